@@ -47,15 +47,13 @@ public final class PagerBinding2 extends PagerBinding implements ClickListener.C
     public final ClickListener nextCallback;
 
     public PagerBinding2(View view, DataBindingComponent bindingComponent) {
-        final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 11,
-                null, sViewsWithIds);
-        final ImageView backButton = (ImageView) bindings[9];
-        final ImageView imagePlaceHolder = (ImageView) bindings[3];
-        final RadioGroup indicator = (RadioGroup) bindings[6];
-        final View indicatorPanel = (View) bindings[8];
-        final ImageView nextButton = (ImageView) bindings[10];
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 11,
+                null, sViewsWithIds));
+    }
+
+    private PagerBinding2(View view, DataBindingComponent bindingComponent, Object[] bindings) {
         // Slot 4 (swipe_control) is passed as an ImageView and slot 5 as the pager.
-        super(bindingComponent, view, indicator, indicatorPanel, (ProgressBar) bindings[7],
+        super(bindingComponent, view, (RadioGroup) bindings[6], (View) bindings[8], (ProgressBar) bindings[7],
                 (ImageView) bindings[4], (ViewPager2) bindings[5]);
         ((ConstraintLayout) bindings[0]).setTag(null);
         previousControl = (ConstraintLayout) bindings[1];
@@ -183,4 +181,9 @@ public final class PagerBinding2 extends PagerBinding implements ClickListener.C
         return false;
     }
 
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

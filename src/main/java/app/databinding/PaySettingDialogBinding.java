@@ -73,4 +73,9 @@ public final class PaySettingDialogBinding extends DialogPaySettingBottomSheetBi
         }
         requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

@@ -57,4 +57,9 @@ public final class PlaceholderBindingImpl extends EmptyBinding {
       }
       requestRebind();
    }
+
+   @Override
+   public boolean setVariable(int variableId, Object variable) {
+      return true;
+   }
 }

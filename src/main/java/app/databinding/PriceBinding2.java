@@ -147,4 +147,14 @@ public final class PriceBinding2 extends PriceBinding {
             ViewBindingsKt.animateVisibility(this.priceText, priceIsOpen, null, null);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (48 == variableId) {
+            setPrice((FilterState) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

@@ -142,4 +142,18 @@ public final class PriceRangeBinding extends RangeViewBinding {
     }
     requestRebind();
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (87 == variableId) {
+      setMinOption((ProductAggregations2.Price2) variable);
+    } else if (91 == variableId) {
+      setMaxOption((ProductAggregations2.Price2) variable);
+    } else if (122 == variableId) {
+      setSelectedRange((CountryCode) variable);
+    } else {
+      return false;
+    }
+    return true;
+  }
 }

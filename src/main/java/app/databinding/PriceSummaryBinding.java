@@ -293,4 +293,16 @@ public final class PriceSummaryBinding extends DialogCartAddedCompleteBottomShee
       }
     }
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (115 == variableId) {
+      setItem((ProductDetailViewModel2) variable);
+    } else if (163 == variableId) {
+      setStatus((ProductUiStateViewModel) variable);
+    } else {
+      return false;
+    }
+    return true;
+  }
 }

@@ -273,4 +273,28 @@ public final class ProductActionsBinding extends ProductInfoBinding5 {
             ViewBindingAdapter.setOnClick(title, primaryClickListener, clickable);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (11 == variableId) {
+            setTitle((String) variable);
+        } else if (35 == variableId) {
+            setShowIcon((Boolean) variable);
+        } else if (51 == variableId) {
+            setIcon((Drawable) variable);
+        } else if (100 == variableId) {
+            setPrimaryClick((ClickListener) variable);
+        } else if (104 == variableId) {
+            setSecondaryClick((ClickListener) variable);
+        } else if (105 == variableId) {
+            setTertiaryClick((ClickListener) variable);
+        } else if (137 == variableId) {
+            setShowDivider((Boolean) variable);
+        } else if (156 == variableId) {
+            setSubtitle((String) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

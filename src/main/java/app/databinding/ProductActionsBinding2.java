@@ -31,7 +31,10 @@ public final class ProductActionsBinding2 extends NavigationBinding implements C
     public final ClickListener secondButtonClickListener;
 
     public ProductActionsBinding2(View root, DataBindingComponent bindingComponent) {
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 4, null, null);
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, null));
+    }
+
+    private ProductActionsBinding2(View root, DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, root, (ImageButton) bindings[1], (ImageButton) bindings[3], (ImageButton) bindings[2], (ConstraintLayout) bindings[0]);
         this.firstButton.setTag((Object) null);
         this.secondButton.setTag((Object) null);
@@ -211,5 +214,15 @@ public final class ProductActionsBinding2 extends NavigationBinding implements C
             this.dirtyFlags = 16;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (163 == variableId) {
+            setViewModel((WebViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

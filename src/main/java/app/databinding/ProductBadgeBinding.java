@@ -152,4 +152,18 @@ public final class ProductBadgeBinding extends BannerImageBinding implements Cli
         }
         requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (29 == variableId) {
+            setImageInfo((HeaderBanner) variable);
+        } else if (77 == variableId) {
+            setBannerInfo((LinkListData) variable);
+        } else if (167 == variableId) {
+            setProductInfo((HomeViewModel2) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

@@ -171,4 +171,20 @@ public final class ProductBorderBinding extends TagsBinding implements ClickList
         }
         requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (29 == variableId) {
+            setImage((HeaderBanner) variable);
+        } else if (136 == variableId) {
+            setVisible((Boolean) variable);
+        } else if (156 == variableId) {
+            setLabel((String) variable);
+        } else if (167 == variableId) {
+            setProduct((HomeViewModel2) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

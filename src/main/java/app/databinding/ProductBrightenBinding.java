@@ -48,9 +48,11 @@ public final class ProductBrightenBinding
     VIEW_IDS.put(com.dorritor.sg.catalogue.R.id.cardView, 11);
   }
   
-  public ProductBrightenBinding(View view, DataBindingComponent bindingComponent)
-  {
-    Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 12, INCLUDES, VIEW_IDS);
+  public ProductBrightenBinding(View view, DataBindingComponent bindingComponent) {
+      this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 12, INCLUDES, VIEW_IDS));
+  }
+
+  private ProductBrightenBinding(View view, DataBindingComponent bindingComponent, Object[] bindings) {
     super(bindingComponent, view, (ImageView)bindings[3], (TextView)bindings[4], (app.databinding.ViewOnlyBinding2)bindings[10], (ConstraintLayout)bindings[1], (ProgressBar)bindings[5], (TextView)bindings[6], (TextView)bindings[8], (Button)bindings[9], (ImageView)bindings[7]);
     codeImage.setTag(null);
     codeText.setTag(null);

@@ -340,4 +340,16 @@ public final class ProductCardBinding3 extends ProductCardBase implements ClickL
         return false;
     }
 
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (77 == variableId) {
+            setCardModel((ProductItem2) variable);
+        } else if (167 == variableId) {
+            setPriceModel((SearchViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

@@ -45,10 +45,11 @@ public final class ProductCardBinding6 extends PriceItemBinding3 implements Clic
     }
 
     public ProductCardBinding6(View view, DataBindingComponent dataBindingComponent) {
-        Object[] mapBindings = ViewDataBinding.mapBindings(dataBindingComponent, view, 11, null, viewIds);
-        TextView textView = (TextView) mapBindings[8];
-        ConstraintLayout constraintLayout = (ConstraintLayout) mapBindings[10];
-        super(dataBindingComponent, view, textView, (TextView) mapBindings[9], (ImageView) mapBindings[1], (ImageView) mapBindings[2], (TextView) mapBindings[7], (PriceView) mapBindings[6], (TextView) mapBindings[5], (TextView) mapBindings[4]);
+        this(view, dataBindingComponent, ViewDataBinding.mapBindings(dataBindingComponent, view, 11, null, viewIds));
+    }
+
+    private ProductCardBinding6(View view, DataBindingComponent dataBindingComponent, Object[] mapBindings) {
+        super(dataBindingComponent, view, (TextView) mapBindings[8], (TextView) mapBindings[9], (ImageView) mapBindings[1], (ImageView) mapBindings[2], (TextView) mapBindings[7], (PriceView) mapBindings[6], (TextView) mapBindings[5], (TextView) mapBindings[4]);
         this.titleView.setTag(null);
         this.subtitleView.setTag(null);
         this.mainImage.setTag(null);
@@ -404,5 +405,29 @@ public final class ProductCardBinding6 extends PriceItemBinding3 implements Clic
             this.mDirtyFlags = 256;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (3 == variableId) {
+            setTitle((String) variable);
+        } else if (4 == variableId) {
+            setSubtitle((String) variable);
+        } else if (28 == variableId) {
+            setPriceInfo((HeaderBanner) variable);
+        } else if (59 == variableId) {
+            setAvailable((Boolean) variable);
+        } else if (77 == variableId) {
+            setDiscountInfo((MediaBannerData) variable);
+        } else if (85 == variableId) {
+            setBrand((String) variable);
+        } else if (86 == variableId) {
+            setPrice((String) variable);
+        } else if (167 == variableId) {
+            setProductInfo((HomeViewModel2) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

@@ -367,4 +367,18 @@ public final class ProductCardBindingImpl extends ProductCardBinding7 implements
                 ViewBindingAdapter.setPadding(this.productRoot, colorDynamicExtensionGetDimension21);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (70 == variableId) {
+            setFavorite((Boolean) variable);
+        } else if (77 == variableId) {
+            setFeature((ProductItem2) variable);
+        } else if (163 == variableId) {
+            setItem((ProductDetailViewModel2) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

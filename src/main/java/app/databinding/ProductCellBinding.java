@@ -312,4 +312,28 @@ public final class ProductCellBinding extends ProductDetailBinding17 implements 
             }
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (3 == variableId) {
+            setTitle((String) variable);
+        } else if (4 == variableId) {
+            setSubtitle((String) variable);
+        } else if (28 == variableId) {
+            setProductImage((HeaderBanner) variable);
+        } else if (59 == variableId) {
+            setFavorite((Boolean) variable);
+        } else if (77 == variableId) {
+            setPriceInfo((MediaBannerData) variable);
+        } else if (85 == variableId) {
+            setPriceText((String) variable);
+        } else if (86 == variableId) {
+            setCode((String) variable);
+        } else if (167 == variableId) {
+            setItem((HomeViewModel2) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

@@ -168,4 +168,16 @@ public final class ProductColorBinding extends CheckBoxBinding5 {
             this.colorFrame.setForeground(colorFrameJavaLangObjectNullColorFrameAndroidDrawableDrawableFrameGray);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (77 == variableId) {
+            setSummary((app.product.ProductColorSummary) variable);
+        } else if (163 == variableId) {
+            setBrandItem((app.flow.ProductDetailViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

@@ -44,7 +44,7 @@ public final class ProductColorImageBinding extends BaseColorImageBinding {
     }
 
     @Override
-    public final boolean A(int switchIndex, final int localFieldId, final Object object) {
+    public final boolean onFieldChange(int switchIndex, final Object object, final int localFieldId) {
         // Case 0 must stay in step with the index 0 passed to G in o().
         switch (switchIndex) {
             case 0: {
@@ -180,5 +180,17 @@ public final class ProductColorImageBinding extends BaseColorImageBinding {
             dirtyFlags = 0x8L;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (77 == variableId) {
+            setImage((ProductColorItem) variable);
+        } else if (163 == variableId) {
+            setBadge((ProductDetailViewModel2) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

@@ -57,4 +57,9 @@ public final class ProductContentBinding extends BaseBinding {
             this.dirtyFlags = 0L;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

@@ -360,4 +360,28 @@ public final class ProductDescriptionBinding extends ProductDetailBinding21 impl
         }
         requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (3 == variableId) {
+            setName((String) variable);
+        } else if (4 == variableId) {
+            setCode((String) variable);
+        } else if (28 == variableId) {
+            setStockInfo((HeaderBanner) variable);
+        } else if (59 == variableId) {
+            setFavorite((Boolean) variable);
+        } else if (77 == variableId) {
+            setShippingInfo((MediaBannerData) variable);
+        } else if (85 == variableId) {
+            setPrice((String) variable);
+        } else if (86 == variableId) {
+            setSize((String) variable);
+        } else if (167 == variableId) {
+            setProductInfo((HomeViewModel2) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

@@ -331,4 +331,20 @@ public final class ProductDetailBinding11 extends DetailBindingBase implements C
         }
         requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (29 == variableId) {
+            setDetail((HeaderBanner) variable);
+        } else if (62 == variableId) {
+            setEnabled((Boolean) variable);
+        } else if (77 == variableId) {
+            setViewModel((HomeProductItem) variable);
+        } else if (167 == variableId) {
+            setItem((HomeViewModel2) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

@@ -515,4 +515,18 @@ public final class ProductDetailBinding12 extends ProductDetailBinding10 impleme
         // Runs on every pass, whatever flags were set.
         executeBindingsOn(this.includedSection);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (9 == variableId) {
+            setNumberValue((Integer) variable);
+        } else if (10 == variableId) {
+            setSecondNumberValue((Integer) variable);
+        } else if (164 == variableId) {
+            setDetailModel((BarcodeReaderViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

@@ -241,4 +241,14 @@ public final class ProductDetailBinding14 extends ToolbarScrollBinding {
         this.headerContainer.invalidateAll();
         requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (163 == variableId) {
+            setViewModel((ProductDetailViewModel2) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

@@ -371,4 +371,14 @@ public final class ProductDetailBinding20 extends ProductDetailBinding18 {
             TextViewBindingAdapter.setText(view, view.getResources().getString(R.string.text_fabric));
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (163 == variableId) {
+            setItem((ProductDetailViewModel2) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

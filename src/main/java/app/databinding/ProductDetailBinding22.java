@@ -270,4 +270,28 @@ public final class ProductDetailBinding22 extends DetailFieldBinding implements 
         }
         requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (1 == variableId) {
+            setAmount((Float) variable);
+        } else if (29 == variableId) {
+            setImage((HeaderBanner) variable);
+        } else if (47 == variableId) {
+            setVisible((Boolean) variable);
+        } else if (52 == variableId) {
+            setLabel((String) variable);
+        } else if (53 == variableId) {
+            setHeading((String) variable);
+        } else if (77 == variableId) {
+            setSizeModel((LinkTextData) variable);
+        } else if (156 == variableId) {
+            setSubheading((String) variable);
+        } else if (163 == variableId) {
+            setProduct((HomeViewModel2) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

@@ -749,4 +749,14 @@ public final class ProductDetailBinding23 extends ProductPagerBinding implements
             }
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (163 == variableId) {
+            setViewModel((ProductDetailViewModel2) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

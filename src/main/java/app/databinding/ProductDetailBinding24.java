@@ -635,4 +635,16 @@ public final class ProductDetailBinding24 extends DialogCartAddedBinding impleme
         this.recommendationWidget.setItemRecommendationViewModel(recommendation);
     }
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (120 == variableId) {
+      setRecommendation((RecommendationViewModel) variable);
+    } else if (163 == variableId) {
+      setProduct((CartViewModel) variable);
+    } else {
+      return false;
+    }
+    return true;
+  }
 }

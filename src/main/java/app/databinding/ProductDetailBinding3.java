@@ -94,7 +94,7 @@ public final class ProductDetailBinding3 extends ProductItemBinding implements
   }
 
   @Override
-  public boolean A(final int localFieldId, final int fieldId, final Object object) {
+  public boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
     return false;
   }
 
@@ -342,5 +342,21 @@ public final class ProductDetailBinding3 extends ProductItemBinding implements
 
       ViewBindingsKt.animateVisibility(this.webView, productVisibleUnbox, null, null);
     }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (29 == variableId) {
+      setCategory((HeaderBanner) variable);
+    } else if (77 == variableId) {
+      setItem((NewVideoPlusTextData) variable);
+    } else if (162 == variableId) {
+      setVisible((Boolean) variable);
+    } else if (167 == variableId) {
+      setProduct((HomeViewModel2) variable);
+    } else {
+      return false;
+    }
+    return true;
   }
 }

@@ -45,8 +45,11 @@ public final class ProductDetailBinding4 extends FlowerProductBinding implements
    public final ClickListener thirdClickListener;
 
    public ProductDetailBinding4(View root, DataBindingComponent bindingComponent) {
+       this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 13, null, null));
+   }
+
+   private ProductDetailBinding4(View root, DataBindingComponent bindingComponent, Object[] bindings) {
       // 13 views are collected, and the indices below are positions in that array.
-      Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 13, null, null);
       super(bindingComponent, root, (TextView)bindings[5], (Button)bindings[11], (LinearLayout)bindings[6], (TextView)bindings[2], (TextView)bindings[1], (ConstraintLayout)bindings[0], (RecyclerView)bindings[4], (TextView)bindings[3], (TextView)bindings[12]);
       this.mTitleView.setTag(null);
       this.mActionButton.setTag(null);
@@ -647,5 +650,17 @@ public final class ProductDetailBinding4 extends FlowerProductBinding implements
       }
 
       this.requestRebind();
+   }
+
+   @Override
+   public boolean setVariable(int variableId, Object variable) {
+      if (163 == variableId) {
+         setViewModel((ProductDetailViewModel2) variable);
+      } else if (165 == variableId) {
+         setSelected((Boolean) variable);
+      } else {
+         return false;
+      }
+      return true;
    }
 }

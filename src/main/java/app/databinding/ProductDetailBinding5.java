@@ -802,4 +802,16 @@ public final class ProductDetailBinding5 extends DialogCartAddedBottomSheetBindi
         }
         super.requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (115 == variableId) {
+            setVariant((ProductDetailViewModel2) variable);
+        } else if (163 == variableId) {
+            setProduct((ProductFilterViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

@@ -36,15 +36,14 @@ public final class ProductDetailBinding7 extends BannerBinding2 implements Click
     public final ClickListener callback;
 
     public ProductDetailBinding7(View view, DataBindingComponent bindingComponent) {
-        final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 5,
-                null, sViewsWithIds);
-        final TextView bulletPoint = (TextView) bindings[3];
-        final View divider = (View) bindings[4];
-        final ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
-        final TextView captionText = (TextView) bindings[1];
-        // The superclass takes divider, spacer, caption, root in that order, which differs from
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 5,
+                null, sViewsWithIds));
+    }
+
+    private ProductDetailBinding7(View view, DataBindingComponent bindingComponent, Object[] bindings) {
+        // The superclass takes (View) bindings[4], spacer, caption, root in that order, which differs from
         // the slot order.
-        super(view, divider, (View) bindings[2], captionText, rootLayout, bindingComponent);
+        super(view, (View) bindings[4], (View) bindings[2], (TextView) bindings[1], (ConstraintLayout) bindings[0], bindingComponent);
         container.setTag(null);
         caption.setTag(null);
         view.setTag(R.id.dataBinding, this);
@@ -153,4 +152,9 @@ public final class ProductDetailBinding7 extends BannerBinding2 implements Click
         return false;
     }
 
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

@@ -58,24 +58,14 @@ public final class ProductDetailBinding8 extends SimilarProductBinding implement
     public long dirtyFlags = -1L;
 
     public ProductDetailBinding8(View v, DataBindingComponent component) {
+        this(v, component, ViewDataBinding.mapBindings(component, v, 18, null, sViewIdMap));
+    }
+
+    private ProductDetailBinding8(View v, DataBindingComponent component, Object[] bindings) {
         // 18 slots. Slots 5 to 17 come from sViewIdMap, and slots 0 to 4 are the views whose tags
         // are cleared below.
-        Object[] bindings = ViewDataBinding.mapBindings(component, v, 18, null, sViewIdMap);
-        final View bgColorChips = (View) bindings[5];
-		final AutoFitChipImagesView colorChips = (AutoFitChipImagesView) bindings[6];
-		final Guideline comparisonGuideLine = (Guideline) bindings[17];
-        final CheckBox checkBox = (CheckBox) bindings[2];
-        final TextView genderSize = (TextView) bindings[8];
-        final FlagView pricePromotion = (FlagView) bindings[10];
-        final TextView productComparisonTableFirst = (TextView) bindings[14];
-        final TextView productComparisonTableFirstLabel = (TextView) bindings[11];
-        final TextView productComparisonTableSecond = (TextView) bindings[15];
-        final TextView productComparisonTableSecondLabel = (TextView) bindings[12];
-        final TextView productComparisonTableThird = (TextView) bindings[16];
-        final TextView productComparisonTableThirdLabel = (TextView) bindings[13];
-        final LinearLayout productDescription = (LinearLayout) bindings[7];
-        super(component, v, colorChips, checkBox, genderSize, pricePromotion, productComparisonTableFirst, productComparisonTableFirstLabel,
-                productComparisonTableSecond, productComparisonTableSecondLabel, productComparisonTableThird, productComparisonTableThirdLabel,
+        super(component, v, (AutoFitChipImagesView) bindings[6], (CheckBox) bindings[2], (TextView) bindings[8], (FlagView) bindings[10], (TextView) bindings[14], (TextView) bindings[11],
+                (TextView) bindings[15], (TextView) bindings[12], (TextView) bindings[16], (TextView) bindings[13],
                 (ImageView) bindings[1], (TextView) bindings[9], (PriceView) bindings[4], (TextView) bindings[3],
                 (ConstraintLayout) bindings[0]);
 
@@ -255,5 +245,17 @@ public final class ProductDetailBinding8 extends SimilarProductBinding implement
         }
 
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (97 == variableId) {
+            setImagesListener((SimilarProductHorizontalScrollView.Listener) variable);
+        } else if (112 == variableId) {
+            setViewModel((ProductItem) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

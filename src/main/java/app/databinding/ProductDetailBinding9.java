@@ -262,4 +262,18 @@ public final class ProductDetailBinding9 extends ProductInfoBinding2 implements 
         viewModel.trackStylingClick(product, stock);
     }
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (77 == variableId) {
+      setProduct((UserStyleItemInfo) variable);
+    } else if (159 == variableId) {
+      setStock((ProductStyleType) variable);
+    } else if (163 == variableId) {
+      setViewModel((ProductDetailViewModel2) variable);
+    } else {
+      return false;
+    }
+    return true;
+  }
 }

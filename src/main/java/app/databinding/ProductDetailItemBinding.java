@@ -340,4 +340,14 @@ public final class ProductDetailItemBinding extends CellStoreSelectionProductBin
         }
     }
 
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (115 == variableId) {
+            setProduct((ProductDetailViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

@@ -150,4 +150,16 @@ public final class ProductImageBinding2 extends ImageItemBinding implements Clic
     }
     super.requestRebind();
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (77 == variableId) {
+      setModel((DefaultStyleItem2) variable);
+    } else if (163 == variableId) {
+      setViewModel((ProductDetailViewModel2) variable);
+    } else {
+      return false;
+    }
+    return true;
+  }
 }

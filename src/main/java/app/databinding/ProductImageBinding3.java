@@ -319,4 +319,18 @@ public final class ProductImageBinding3 extends ProductImagePagerBinding
 
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (93 == variableId) {
+            setCurrentPage((Integer) variable);
+        } else if (143 == variableId) {
+            setPageCount((Integer) variable);
+        } else if (163 == variableId) {
+            setProduct((StoreViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

@@ -125,4 +125,18 @@ public final class ProductImageBinding4 extends ThumbnailBinding4 implements Cli
         }
         requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (29 == variableId) {
+            setImageInfo((HeaderBanner) variable);
+        } else if (77 == variableId) {
+            setStockInfo((BannerData) variable);
+        } else if (167 == variableId) {
+            setProductInfo((HomeViewModel2) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

@@ -127,4 +127,16 @@ public final class ProductImageBinding5 extends EnCInjectorFactory implements Cl
         }
         requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (77 == variableId) {
+            setBannerModel((PdpBannerBusinessModel.CmsLink) variable);
+        } else if (167 == variableId) {
+            setModel((ProductDetailViewModel2) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

@@ -238,4 +238,18 @@ public final class ProductImagesBinding extends ImageListBinding implements Clic
         }
         requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (26 == variableId) {
+            setColourModel((CmsBannerCollectionData) variable);
+        } else if (30 == variableId) {
+            setItems((List<HeaderBanner>) variable);
+        } else if (163 == variableId) {
+            setProduct((HomeViewModel2) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

@@ -317,4 +317,20 @@ public final class ProductInfoBinding3 extends ProductItemBindingBase implements
 
   // dirty flag
   public long mDirtyFlags = -1L;
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (167 == variableId) {
+      setProduct((HomeViewModel2) variable);
+    } else if (29 == variableId) {
+      setDetails((HeaderBanner) variable);
+    } else if (62 == variableId) {
+      setExpanded((Boolean) variable);
+    } else if (77 == variableId) {
+      setPrice((NewImagePlusTextData) variable);
+    } else {
+      return false;
+    }
+    return true;
+  }
 }

@@ -293,4 +293,20 @@ public final class ProductInfoBinding4 extends SummaryBinding implements ClickLi
     requestRebind();
   }
 
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (29 == variableId) {
+      setDetail((HeaderBanner) variable);
+    } else if (77 == variableId) {
+      setSection((NewImagePlusTextData) variable);
+    } else if (162 == variableId) {
+      setExpanded((Boolean) variable);
+    } else if (167 == variableId) {
+      setSummary((HomeViewModel2) variable);
+    } else {
+      return false;
+    }
+    return true;
+  }
 }

@@ -791,4 +791,20 @@ public final class ProductItemBinding10 extends ItemDetailBinding implements Cli
   }
 
 
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (64 == variableId) {
+      setFavorite((Boolean) variable);
+    } else if (77 == variableId) {
+      setData((StoreListItem) variable);
+    } else if (132 == variableId) {
+      setVisible((Boolean) variable);
+    } else if (167 == variableId) {
+      setAction((StoreSearchViewModel) variable);
+    } else {
+      return false;
+    }
+    return true;
+  }
 }

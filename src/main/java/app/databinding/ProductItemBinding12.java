@@ -332,4 +332,18 @@ public final class ProductItemBinding12 extends AbstractProductCardBinding imple
         }
         requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (40 == variableId) {
+            setFavorite((Boolean) variable);
+        } else if (50 == variableId) {
+            setPriceItem((HomeViewModel2) variable);
+        } else if (77 == variableId) {
+            setFlagInfo((Item) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

@@ -41,10 +41,11 @@ public final class ProductItemBinding13 extends ProductInfoBinding9 implements C
     }
 
     public ProductItemBinding13(android.view.View view, DataBindingComponent dataBindingComponent) {
-        Object[] mapBindings = ViewDataBinding.mapBindings(dataBindingComponent, view, 11, null, sViewsWithIds);
-        android.widget.TextView textView = (android.widget.TextView) mapBindings[8];
-        androidx.constraintlayout.widget.ConstraintLayout constraintLayout = (androidx.constraintlayout.widget.ConstraintLayout) mapBindings[10];
-        super(dataBindingComponent, view, textView, (android.widget.TextView) mapBindings[9], (android.widget.ImageView) mapBindings[1], (android.widget.ImageView) mapBindings[2], (android.widget.TextView) mapBindings[7], (PriceView) mapBindings[6], (android.widget.TextView) mapBindings[5], (android.widget.TextView) mapBindings[4]);
+        this(view, dataBindingComponent, ViewDataBinding.mapBindings(dataBindingComponent, view, 11, null, sViewsWithIds));
+    }
+
+    private ProductItemBinding13(android.view.View view, DataBindingComponent dataBindingComponent, Object[] mapBindings) {
+        super(dataBindingComponent, view, (android.widget.TextView) mapBindings[8], (android.widget.TextView) mapBindings[9], (android.widget.ImageView) mapBindings[1], (android.widget.ImageView) mapBindings[2], (android.widget.TextView) mapBindings[7], (PriceView) mapBindings[6], (android.widget.TextView) mapBindings[5], (android.widget.TextView) mapBindings[4]);
         // Clears the tags that mapBindings used to find each view, so the views start with no tag
         // of their own.
         this.nameText.setTag((Object) null);
@@ -402,5 +403,29 @@ public final class ProductItemBinding13 extends ProductInfoBinding9 implements C
             this.mDirtyFlags = 256;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (3 == variableId) {
+            setName((String) variable);
+        } else if (4 == variableId) {
+            setCode((String) variable);
+        } else if (28 == variableId) {
+            setPrice((HeaderBanner) variable);
+        } else if (59 == variableId) {
+            setInStock((Boolean) variable);
+        } else if (77 == variableId) {
+            setPromotion((MediaBannerData) variable);
+        } else if (85 == variableId) {
+            setColour((String) variable);
+        } else if (86 == variableId) {
+            setSize((String) variable);
+        } else if (167 == variableId) {
+            setProduct((HomeViewModel2) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

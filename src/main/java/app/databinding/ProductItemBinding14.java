@@ -341,4 +341,16 @@ public final class ProductItemBinding14 extends ProductCardBinding8 implements C
         }
         requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (77 == variableId) {
+            setProductData((ProductItem2) variable);
+        } else if (167 == variableId) {
+            setRatingData((ProductListViewModel2) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

@@ -61,16 +61,12 @@ public final class ProductItemBinding3 extends AbstractProductItemBinding implem
 	public final ClickListener rootClick;
 
 	public ProductItemBinding3(final View view, final DataBindingComponent bindingComponent) {
+		this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 9, null, sparseIds));
+	}
+
+	private ProductItemBinding3(final View view, final DataBindingComponent bindingComponent, Object[] objects) {
 		// The array holds 9 views in slots 0 to 8, and slot 0 is the root layout.
-		final var objects = ViewDataBinding.mapBindings(bindingComponent, view, 9, null, sparseIds);
-		final var chipImagesView = (AutoFitChipImagesView) objects[3];
-		final var checkBox = (FavoriteCheckBox) objects[2];
-		final var firstFlag = (FlagView) objects[7];
-		final var secondFlag = (FlagView) objects[5];
-		final var price = (PriceView) objects[6];
-		final var contentContainer = (ConstraintLayout) objects[8];
-		final var title = (TextView) objects[4];
-		super(view, (ImageView) objects[1], title, chipImagesView, checkBox, firstFlag, secondFlag, price, bindingComponent);
+		super(view, (ImageView) objects[1], (TextView) objects[4], (AutoFitChipImagesView) objects[3], (FavoriteCheckBox) objects[2], (FlagView) objects[7], (FlagView) objects[5], (PriceView) objects[6], bindingComponent);
 		chipImages.setTag(null);
 		favoriteCheckBox.setTag(null);
 		flagView.setTag(null);
@@ -92,7 +88,7 @@ public final class ProductItemBinding3 extends AbstractProductItemBinding implem
 	 * reports no change.
 	 */
 	@Override
-	public final boolean A(final int localFieldId, final int fieldId, final Object object) {
+	public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
 		if (localFieldId != 0) {
 			return false;
 		}
@@ -416,5 +412,21 @@ public final class ProductItemBinding3 extends AbstractProductItemBinding implem
 			changed = false;
 		}
 		return changed;
+	}
+
+	@Override
+	public boolean setVariable(int variableId, Object variable) {
+		if (77 == variableId) {
+			setProduct((ProductItem2) variable);
+		} else if (114 == variableId) {
+			setListener((ProductListViewModel2) variable);
+		} else if (118 == variableId) {
+			setLabel((String) variable);
+		} else if (125 == variableId) {
+			setQuantity((Integer) variable);
+		} else {
+			return false;
+		}
+		return true;
 	}
 }

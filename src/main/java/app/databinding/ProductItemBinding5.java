@@ -36,8 +36,11 @@ public final class ProductItemBinding5 extends ProductDetailBinding6 implements 
     public final ClickListener callback;
 
     public ProductItemBinding5(View view, DataBindingComponent bindingComponent) {
-        final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 3,
-                null, ProductItemBinding5.sViewsWithIds);
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 3,
+                null, ProductItemBinding5.sViewsWithIds));
+    }
+
+    private ProductItemBinding5(View view, DataBindingComponent bindingComponent, Object[] bindings) {
         super(view, (ImageView) bindings[2], (TextView) bindings[1], bindingComponent);
         container = (ConstraintLayout) bindings[0];
         container.setTag(null);
@@ -166,4 +169,9 @@ public final class ProductItemBinding5 extends ProductDetailBinding6 implements 
         return false;
     }
 
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

@@ -538,4 +538,24 @@ public final class ProductItemBinding8 extends ProductItemBinding6 implements Cl
         }
         requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (40 == variableId) {
+            setFavorite((Boolean) variable);
+        } else if (50 == variableId) {
+            setProduct((HomeViewModel2) variable);
+        } else if (68 == variableId) {
+            setNew((Boolean) variable);
+        } else if (70 == variableId) {
+            setSale((Boolean) variable);
+        } else if (77 == variableId) {
+            setPrice((Item) variable);
+        } else if (116 == variableId) {
+            setProductImage((ProductDetailViewModel2) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

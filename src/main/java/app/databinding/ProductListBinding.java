@@ -467,4 +467,18 @@ public final class ProductListBinding extends CatalogueBrowseBinding implements 
             filter.selectIndex(index);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (12 == variableId) {
+            setFilter((HomeViewModel) variable);
+        } else if (83 == variableId) {
+            setProductListState((ProductListViewModel2) variable);
+        } else if (167 == variableId) {
+            setBrowseState((SuggestViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

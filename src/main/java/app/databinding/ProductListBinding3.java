@@ -56,4 +56,9 @@ public final class ProductListBinding3 extends GroupBinding {
     }
     requestRebind();
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
 }

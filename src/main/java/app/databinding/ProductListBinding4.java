@@ -174,4 +174,14 @@ public final class ProductListBinding4 extends RecyclerToolbarBinding2  {
         footer.invalidateAll();
         requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (163 == variableId) {
+            setState((StoreListViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

@@ -147,4 +147,14 @@ public final class ProductListSearchBinding extends ItemBinding2  {
         }
         executeBindingsOn(searchByOtherBinding);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (113 == variableId) {
+            setItem((app.product2.ProductListViewModel2) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

@@ -70,4 +70,9 @@ public final class ProductListToolbarBinding extends ProductListFrameBinding {
         mDirtyFlags = 0;
     }
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
 }

@@ -163,4 +163,14 @@ public final class ProductListToolbarBinding2 extends FragmentProductListRecomme
         }
         requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (167 == variableId) {
+            setItem((ProductRecommendationViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

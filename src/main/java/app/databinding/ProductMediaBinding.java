@@ -78,4 +78,9 @@ public final class ProductMediaBinding extends CellProductZoomImageBinding {
     } 
     requestRebind();
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
 }

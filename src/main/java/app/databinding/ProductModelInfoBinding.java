@@ -219,4 +219,16 @@ public final class ProductModelInfoBinding extends CellUserStylingListItemsBindi
             this.rootLayout.setOnClickListener(this.clickListener);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (77 == variableId) {
+            setDetailModel((UserStyleItemInfo) variable);
+        } else if (163 == variableId) {
+            setPriceModel((StylesViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

@@ -481,4 +481,14 @@ public final class ProductPriceBinding extends PriceItemBinding implements Click
         }
         requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (163 == variableId) {
+            setItem((ProductDetailViewModel2) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

@@ -117,4 +117,16 @@ public final class ProductThumbnailBinding extends ProductBinding2 implements Cl
     }
     super.requestRebind();
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (77 == variableId) {
+      setProduct((DefaultStyleItem2) variable);
+    } else if (163 == variableId) {
+      setDetail((StoreModeViewModel) variable);
+    } else {
+      return false;
+    }
+    return true;
+  }
 }

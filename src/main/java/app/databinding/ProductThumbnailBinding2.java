@@ -408,4 +408,18 @@ public final class ProductThumbnailBinding2 extends IconGridBinding {
             label.setIncludeFontPadding(floatAlpha);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (77 == variableId) {
+            setProduct((ProductSizeItem) variable);
+        } else if (142 == variableId) {
+            setFavorite((Boolean) variable);
+        } else if (163 == variableId) {
+            setListener((ProductDetailViewModel2) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

@@ -27,9 +27,12 @@ public final class ProductTileBinding extends FabricBinding implements ClickList
     public final ClickListener clickListener;
 
     public ProductTileBinding(View view, DataBindingComponent bindingComponent) {
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 7, null, null));
+    }
+
+    private ProductTileBinding(View view, DataBindingComponent bindingComponent, Object[] data) {
         // No extra id table. All seven views, indexes 0 to 6, go straight into the constructor
         // arguments.
-        Object[] data = ViewDataBinding.mapBindings(bindingComponent, view, 7, null, null);
         super(bindingComponent, view, (TextView) data[6], (CardView) data[0], (ImageView) data[1],
                 (TextView) data[4], (TextView) data[5], (ImageView) data[2], (TextView) data[3]);
         this.titleView.setTag(null);
@@ -149,5 +152,17 @@ public final class ProductTileBinding extends FabricBinding implements ClickList
     @Override
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (77 == variableId) {
+            setFabricItem((FabricItem) variable);
+        } else if (167 == variableId) {
+            setFabricGroup((FabricGroup) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

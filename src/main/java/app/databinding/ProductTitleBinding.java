@@ -120,4 +120,14 @@ public final class ProductTitleBinding extends TextItemBinding2 {
         }
         return true;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (167 == variableId) {
+            setItem((ForceUpdateViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

@@ -227,4 +227,16 @@ public final class ProgressAppBarBinding extends ToolbarListBinding2 implements 
         VIEW_ID_INDEX = new SparseIntArray();
         VIEW_ID_INDEX.put(R.id.app_bar, 5);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (12 == variableId) {
+            setPageInfo((HomeViewModel) variable);
+        } else if (163 == variableId) {
+            setProductList((CouponViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

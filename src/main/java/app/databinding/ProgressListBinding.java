@@ -44,8 +44,10 @@ public final class ProgressListBinding extends CollapsingToolbarBinding {
     public final ProgressBarBinding progressBinding;
 
     public ProgressListBinding(View root, DataBindingComponent bindingComponent) {
-        final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds);
-        AppBarLayout appBar = (AppBarLayout) bindings[3];
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+    }
+
+    private ProgressListBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, root, (CollapsingToolbarLayout) bindings[1], (RecyclerView) bindings[5],
                 (Toolbar) bindings[4]);
         this.collapsingToolbar.setTag(null);
@@ -141,5 +143,15 @@ public final class ProgressListBinding extends CollapsingToolbarBinding {
         // Invalidates the included binding too, so both rebind together.
         progressBinding.invalidateAll();
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (163 == variableId) {
+            setCollection((StylesViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

@@ -110,4 +110,16 @@ public final class PromoBinding extends AbstractLabelBinding {
             ViewBindingsKt.animateVisibility(view, notSelected, null, null);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (14 == variableId) {
+            setItem((FilterItem) variable);
+        } else if (80 == variableId) {
+            setSelected((Boolean) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

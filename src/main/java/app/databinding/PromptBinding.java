@@ -35,11 +35,10 @@ public final class PromptBinding extends ButtonPairBinding implements ClickListe
     }
 
     public PromptBinding(View view, DataBindingComponent bindingComponent) {
-        Object[] data = ViewDataBinding.mapBindings(bindingComponent, view, 7, null, viewIds);
-        ImageView image = (ImageView) data[5];
-        TextView message = (TextView) data[6];
-        View shadow = (View) data[4];
-        TextView title = (TextView) data[3];
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 7, null, viewIds));
+    }
+
+    private PromptBinding(View view, DataBindingComponent bindingComponent, Object[] data) {
         super(view, (Button) data[1], (Button) data[2], bindingComponent);
         this.firstButton.setTag(null);
         ((ConstraintLayout) data[0])
@@ -115,5 +114,15 @@ public final class PromptBinding extends ButtonPairBinding implements ClickListe
     @Override
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (163 == variableId) {
+            setItem((ExternalLinkViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

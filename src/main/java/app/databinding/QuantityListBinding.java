@@ -63,4 +63,9 @@ public final class QuantityListBinding extends DialogQuantityBinding  {
   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
 }

@@ -93,4 +93,14 @@ public final class RadioButtonBinding extends AbstractFlagBinding {
         }
     }
 
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (15 == variableId) {
+            setFlag((Boolean) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

@@ -116,4 +116,18 @@ public final class RadioItemBinding extends RadioOptionBinding3 {
     }
     super.requestRebind();
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (65 == variableId) {
+      setSelected((Boolean) variable);
+    } else if (92 == variableId) {
+      setLabel((String) variable);
+    } else if (155 == variableId) {
+      setCount((Integer) variable);
+    } else {
+      return false;
+    }
+    return true;
+  }
 }

@@ -122,4 +122,18 @@ public final class RadioItemBinding2 extends RadioOptionBinding4 {
     }
   }
 
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (57 == variableId) {
+      setSelected((Boolean) variable);
+    } else if (65 == variableId) {
+      setEnabled((Boolean) variable);
+    } else if (154 == variableId) {
+      setLabel((String) variable);
+    } else {
+      return false;
+    }
+    return true;
+  }
 }

@@ -28,7 +28,10 @@ public final class RadioItemBinding3 extends RadioOptionBinding5 implements Clic
     public final ConstraintLayout rootLayout;
 
     public RadioItemBinding3(View view, DataBindingComponent component) {
-        final Object[] objects = ViewDataBinding.mapBindings(component, view, 5, null, null);
+        this(view, component, ViewDataBinding.mapBindings(component, view, 5, null, null));
+    }
+
+    private RadioItemBinding3(View view, DataBindingComponent component, Object[] objects) {
         super(view, (View) objects[3], (View) objects[4], (RadioButton) objects[2], (TextView) objects[1],
                 component);
         divider.setTag(null);
@@ -172,4 +175,20 @@ public final class RadioItemBinding3 extends RadioOptionBinding5 implements Clic
         }
     }
 
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (138 == variableId) {
+            setEnabled((Boolean) variable);
+        } else if (77 == variableId) {
+            setSelectedColor((VideoSetting2) variable);
+        } else if (163 == variableId) {
+            setSelectedSize((VideoSettingViewModel) variable);
+        } else if (131 == variableId) {
+            setSelected((Boolean) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

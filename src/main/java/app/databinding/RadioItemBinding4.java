@@ -214,4 +214,18 @@ public final class RadioItemBinding4 extends RadioImageBinding {
         }
         requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (77 == variableId) {
+            setViewData((StoreArea2) variable);
+        } else if (135 == variableId) {
+            setSelected((boolean) variable);
+        } else if (163 == variableId) {
+            setItemData((StoreListFilterViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

@@ -146,4 +146,18 @@ public final class RadioOptionBinding2 extends ToggleBinding implements ClickLis
             }
         }
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (69 == variableId) {
+      setFlag((Boolean) variable);
+    } else if (77 == variableId) {
+      setStatus((ModelHeightFilterOption) variable);
+    } else if (167 == variableId) {
+      setModel((RenleRiaFilterViewModel) variable);
+    } else {
+      return false;
+    }
+    return true;
+  }
 }

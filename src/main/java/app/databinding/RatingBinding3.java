@@ -159,4 +159,14 @@ public final class RatingBinding3 extends RatingBinding2 implements ii.c_2.a_2 {
     }
     requestRebind();
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (124 == variableId) {
+      setRating((ReviewViewModel) variable);
+    } else {
+      return false;
+    }
+    return true;
+  }
 }

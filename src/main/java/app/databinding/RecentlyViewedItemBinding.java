@@ -255,4 +255,16 @@ public final class RecentlyViewedItemBinding extends ProductItemBinding9 impleme
     }
     requestRebind();
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (50 == variableId) {
+      setProduct((HomeViewModel2) variable);
+    } else if (77 == variableId) {
+      setStockStatus((Item) variable);
+    } else {
+      return false;
+    }
+    return true;
+  }
 }

@@ -53,4 +53,9 @@ public final class RecyclerBinding11 extends RecyclerBinding10 {
         }
         requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

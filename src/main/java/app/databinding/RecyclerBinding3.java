@@ -55,4 +55,9 @@ public final class RecyclerBinding3 extends RecyclerBinding2 {
         return false;
     }
 
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

@@ -55,4 +55,9 @@ public final class RecyclerBinding5 extends ListBindingBase {
         }
         requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

@@ -68,4 +68,9 @@ public final class RecyclerContentBinding extends ListBinding6 {
             this.dirtyFlags = 0L;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

@@ -29,7 +29,10 @@ public final class RecyclerContentBinding2 extends RecyclerBinding9 {
     }
 
     public RecyclerContentBinding2(View view, DataBindingComponent bindingComponent) {
-        Object[] data = ViewDataBinding.mapBindings(bindingComponent, view, 2, null, viewIds);
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 2, null, viewIds));
+    }
+
+    private RecyclerContentBinding2(View view, DataBindingComponent bindingComponent, Object[] data) {
         super(bindingComponent, view, (RecyclerView) data[1]);
         ((ConstraintLayout) data[0])
                 .setTag(null);
@@ -67,6 +70,11 @@ public final class RecyclerContentBinding2 extends RecyclerBinding9 {
 
     @Override
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

@@ -67,4 +67,9 @@ public final class RecyclerItemBinding extends AbstractListBinding {
         }
     }
 
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

@@ -29,8 +29,11 @@ public final class RecyclerListBinding3 extends ActionListBinding {
    }
 
    public RecyclerListBinding3(View view, DataBindingComponent bindingComponent) {
+       this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 2, null, sViewsWithIds));
+   }
+
+   private RecyclerListBinding3(View view, DataBindingComponent bindingComponent, Object[] bindings) {
       // Maps 2 views: slot 0 is the root and slot 1 is the RecyclerView.
-      Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 2, null, sViewsWithIds);
       super(bindingComponent, view, (RecyclerView)bindings[1]);
       this.rootLayout = (ConstraintLayout)bindings[0];
       this.rootLayout.setTag(null);
@@ -148,5 +151,15 @@ public final class RecyclerListBinding3 extends ActionListBinding {
       }
 
       this.requestRebind();
+   }
+
+   @Override
+   public boolean setVariable(int variableId, Object variable) {
+      if (165 == variableId) {
+         setFlag((Boolean) variable);
+      } else {
+         return false;
+      }
+      return true;
    }
 }

@@ -67,4 +67,9 @@ public final class RecyclerListBinding8 extends RecyclerBinding7 {
         }
         requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

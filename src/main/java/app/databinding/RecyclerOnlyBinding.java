@@ -56,4 +56,9 @@ public final class RecyclerOnlyBinding extends RecyclerBinding4 {
             this.dirtyFlags = 0;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

@@ -117,4 +117,14 @@ public final class RecyclerPageBinding extends RecyclerListBinding5 {
     requestRebind();
   }
 
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (165 == variableId) {
+      setLoading((Boolean) variable);
+    } else {
+      return false;
+    }
+    return true;
+  }
 }

@@ -53,4 +53,9 @@ public final class RecyclerViewBinding extends RecyclerListBinding {
 		}
 		requestRebind();
 	}
+
+	@Override
+	public boolean setVariable(int variableId, Object variable) {
+		return true;
+	}
 }

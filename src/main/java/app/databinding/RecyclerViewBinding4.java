@@ -54,4 +54,9 @@ public final class RecyclerViewBinding4 extends RecyclerViewBinding3 {
         }
         requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

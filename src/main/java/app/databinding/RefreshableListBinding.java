@@ -38,9 +38,12 @@ public final class RefreshableListBinding extends ViewRankingListContainerBindin
     }
 
     public RefreshableListBinding(View v, DataBindingComponent component) {
+        this(v, component, ViewDataBinding.mapBindings(component, v, 4, sIncludes, null));
+    }
+
+    private RefreshableListBinding(View v, DataBindingComponent component, Object[] bindings) {
         // Four slots: 0 is the root LinearLayout, 1 the swipe layout, 2 the list and 3 the
         // included progress bar binding.
-        Object[] bindings = ViewDataBinding.mapBindings(component, v, 4, sIncludes, null);
         super(component, v,
                 (RecyclerView) bindings[2],
                 (SwipeRefreshLayout) bindings[1]);
@@ -243,5 +246,17 @@ public final class RefreshableListBinding extends ViewRankingListContainerBindin
 
         progressIndicator.invalidateAll();
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (12 == variableId) {
+            setProductList((HomeViewModel) variable);
+        } else if (83 == variableId) {
+            setFilter((ProductListViewModel2) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

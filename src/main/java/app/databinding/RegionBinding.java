@@ -158,4 +158,18 @@ public final class RegionBinding extends SwatchItemBinding implements ClickListe
         }
         requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (44 == variableId) {
+            setSwatch((RegionSettingViewModel) variable);
+        } else if (122 == variableId) {
+            setStatus((CountryCode) variable);
+        } else if (127 == variableId) {
+            setChecked((boolean) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

@@ -237,4 +237,16 @@ public final class RenleRiaBinding extends ProductBinding implements ClickListen
         }
         requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (77 == variableId) {
+            setStatus((UserStyleItem2) variable);
+        } else if (163 == variableId) {
+            setItem((ProductDetailViewModel2) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

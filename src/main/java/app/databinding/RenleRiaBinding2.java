@@ -184,4 +184,14 @@ public final class RenleRiaBinding2 extends RecyclerListBinding10 implements Cli
         viewIdMap.put(R.id.content_layout, 8);
         viewIdMap.put(R.id.space, 9);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (34 == variableId) {
+            setExpanded((Boolean) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

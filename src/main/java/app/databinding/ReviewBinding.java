@@ -166,4 +166,14 @@ public final class ReviewBinding extends RatingInfoBinding {
 			TextViewBindingAdapter.setText(this.countText, androidItemTitle);
 		}
 	}
+
+	@Override
+	public boolean setVariable(int variableId, Object variable) {
+		if (77 == variableId) {
+			setItem((ReviewItem) variable);
+		} else {
+			return false;
+		}
+		return true;
+	}
 }

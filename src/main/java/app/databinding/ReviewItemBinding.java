@@ -416,4 +416,14 @@ public final class ReviewItemBinding extends RatingBinding implements ClickListe
     } 
     requestRebind();
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (163 == variableId) {
+      setReview((ProductDetailViewModel2) variable);
+    } else {
+      return false;
+    }
+    return true;
+  }
 }

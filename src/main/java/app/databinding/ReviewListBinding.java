@@ -41,9 +41,11 @@ public final class ReviewListBinding
     VIEW_IDS.put(com.dorritor.sg.catalogue.R.id.review_list, 7);
   }
   
-  public ReviewListBinding(View view, DataBindingComponent bindingComponent)
-  {
-    Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 8, INCLUDES, VIEW_IDS);
+  public ReviewListBinding(View view, DataBindingComponent bindingComponent) {
+      this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 8, INCLUDES, VIEW_IDS));
+  }
+
+  private ReviewListBinding(View view, DataBindingComponent bindingComponent, Object[] bindings) {
     super(bindingComponent, view, (AppBarLayout)bindings[1], (app.databinding.ProgressBarBinding)bindings[3], (CollapsingToolbarLayout)bindings[2], (RecyclerView)bindings[7], (app.databinding.RatingBinding2)bindings[4], (Toolbar)bindings[5]);
     appBar.setTag(null);
     ViewDataBinding progressBinding = progressView;

@@ -95,4 +95,14 @@ public final class ActionTextBinding extends AbstractViewModelBinding implements
     notifyPropertyChanged(167);
     requestRebind();
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (167 == variableId) {
+      setViewModel((CvvDescriptionViewModel) variable);
+    } else {
+      return false;
+    }
+    return true;
+  }
 }

@@ -175,4 +175,14 @@ public final class AddPaymentButtonBinding extends SingleTextBindingBase impleme
         }
         requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (167 == variableId) {
+            setViewModel((CardListViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

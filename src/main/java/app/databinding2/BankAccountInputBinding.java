@@ -828,4 +828,14 @@ public final class BankAccountInputBinding extends FormBinding implements ClickL
       }
 
    }
+
+   @Override
+   public boolean setVariable(int variableId, Object variable) {
+      if (167 == variableId) {
+         setViewModel((RegisterBankAccountViewModel) variable);
+      } else {
+         return false;
+      }
+      return true;
+   }
 }

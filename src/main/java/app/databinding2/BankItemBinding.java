@@ -148,4 +148,18 @@ public final class BankItemBinding extends BankItemBindingBase implements ClickL
             TextViewBindingAdapter.setText(this.labelView, bankInfoBankNameString);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (167 == variableId) {
+            setBankViewModel((BankAccountSearchViewModel) variable);
+        } else if (7 == variableId) {
+            setBankInfo((Bank) variable);
+        } else if (131 == variableId) {
+            setSelected((Boolean) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

@@ -295,4 +295,14 @@ public final class BankListBindingImpl extends BankListBinding implements Search
     progressBar.invalidateAll();
     requestRebind();
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (167 == variableId) {
+      setViewModel((BankAccountSearchViewModel) variable);
+    } else {
+      return false;
+    }
+    return true;
+  }
 }

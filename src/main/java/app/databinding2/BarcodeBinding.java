@@ -99,4 +99,9 @@ public final class BarcodeBinding extends BarcodeCardBindingBase implements Clic
             viewModelLocal.emitCardState();
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

@@ -98,4 +98,14 @@ public final class CardDetailBindingImpl extends LoadingBinding  {
     }
     requestRebind();
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (129 == variableId) {
+      setLoading((boolean) variable);
+    } else {
+      return false;
+    }
+    return true;
+  }
 }

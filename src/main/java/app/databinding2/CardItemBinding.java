@@ -234,4 +234,16 @@ public final class CardItemBinding extends CardBindingBase implements ClickListe
     }
     requestRebind();
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (77 == variableId) {
+      setItemModel((PaymentMethod) variable);
+    } else if (167 == variableId) {
+      setViewModel((CardListViewModel) variable);
+    } else {
+      return false;
+    }
+    return true;
+  }
 }

@@ -68,4 +68,9 @@ public final class CardListTabBinding extends CardListTabBindingBase {
         }
         requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

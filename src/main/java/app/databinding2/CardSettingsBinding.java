@@ -221,4 +221,14 @@ public final class CardSettingsBinding extends CardSettingBindingBase implements
         executeBindingsOn(this.helpCell);
         executeBindingsOn(this.withdrawCell);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (167 == variableId) {
+            setCardModel((BioauthViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

@@ -55,4 +55,9 @@ public final class ContainerBinding extends ContainerBindingBase {
         }
         requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

@@ -60,4 +60,9 @@ public final class ContainerBinding3 extends BaseViewBindingBase {
         }
         requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

@@ -89,4 +89,9 @@ public final class DialogBinding extends DialogBindingBase
     }
     requestRebind();
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
 }

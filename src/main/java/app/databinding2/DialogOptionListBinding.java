@@ -70,4 +70,9 @@ public final class DialogOptionListBinding extends RecyclerBindingBase {
         }
         requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

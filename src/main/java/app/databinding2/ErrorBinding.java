@@ -77,4 +77,9 @@ public final class ErrorBinding extends ErrorBindingBase
     }
     requestRebind();
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
 }

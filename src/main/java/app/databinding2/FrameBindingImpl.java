@@ -54,4 +54,9 @@ public final class FrameBindingImpl extends FrameBindingBase {
         }
     }
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

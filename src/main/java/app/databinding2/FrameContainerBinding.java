@@ -51,4 +51,9 @@ public final class FrameContainerBinding extends ContainerBinding2 {
     } 
     requestRebind();
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
 }

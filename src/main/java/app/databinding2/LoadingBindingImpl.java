@@ -97,4 +97,14 @@ public final class LoadingBindingImpl extends ProgressIndicatorBinding {
      * Starts with every bit set. The constructor's invalidateAll then narrows it to 0x2.
      */
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (117 == variableId) {
+            setLoading((boolean) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

@@ -53,4 +53,9 @@ public final class LockFrameBindingImpl extends FrameLayoutBinding {
         }
     }
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

@@ -158,4 +158,14 @@ public final class LockIconBinding extends LockBindingBase implements ClickListe
         }
         requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (167 == variableId) {
+            setCardViewModel((PaymentCardViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

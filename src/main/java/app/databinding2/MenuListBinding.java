@@ -85,4 +85,14 @@ public final class MenuListBinding extends MenuListBindingBase {
             TextViewBindingAdapter.setText(this.titleView, menuTitle);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (156 == variableId) {
+            setMenuTitle((String) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

@@ -571,4 +571,16 @@ public final class OnboardingPageBinding extends OnboardingPageBindingBase imple
     }
     requestRebind();
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (107 == variableId) {
+      setPage((OnboardingPage) variable);
+    } else if (164 == variableId) {
+      setViewModel((OnboardingViewModel) variable);
+    } else {
+      return false;
+    }
+    return true;
+  }
 }

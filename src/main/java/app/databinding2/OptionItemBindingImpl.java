@@ -109,4 +109,18 @@ public final class OptionItemBindingImpl extends OptionItemBinding  {
     }
     requestRebind();
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (33 == variableId) {
+      setEnabled((boolean) variable);
+    } else if (51 == variableId) {
+      setIcon((android.graphics.drawable.Drawable) variable);
+    } else if (156 == variableId) {
+      setLabel((java.lang.String) variable);
+    } else {
+      return false;
+    }
+    return true;
+  }
 }

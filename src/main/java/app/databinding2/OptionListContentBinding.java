@@ -92,4 +92,14 @@ public final class OptionListContentBinding extends OptionListBinding {
         notifyPropertyChanged(156);
         super.requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (156 == variableId) {
+            setTitle((java.lang.String) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

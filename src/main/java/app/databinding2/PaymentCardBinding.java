@@ -93,4 +93,9 @@ public final class PaymentCardBinding extends PaymentCardBindingBase implements 
     }
     requestRebind();
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
 }

@@ -101,4 +101,9 @@ public final class PaymentCardBinding2 extends IconTextRowBinding {
         }
         requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

@@ -356,4 +356,14 @@ public final class PaymentCardBindingImpl extends CardBinding implements ClickLi
         }
     }
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (167 == variableId) {
+            setViewModel((PaymentCardViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

@@ -91,4 +91,9 @@ public final class PaymentCardDescriptionBinding extends CardDescriptionBaseBind
     } 
     requestRebind();
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
 }

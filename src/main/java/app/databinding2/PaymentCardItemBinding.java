@@ -293,4 +293,18 @@ public final class PaymentCardItemBinding extends ProductItemBinding implements 
             this.checkImage.setImageDrawable(viewModelCardSelectedImageDrawable);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (167 == variableId) {
+            setViewModel((CardListViewModel) variable);
+        } else if (7 == variableId) {
+            setItemModel((BankAccount) variable);
+        } else if (129 == variableId) {
+            setSelected((boolean) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

@@ -137,4 +137,9 @@ public final class PaymentCardListBinding extends EmptyBindingBase {
         fourthCell.invalidateAll();
         requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

@@ -107,4 +107,14 @@ public final class PaymentCardLoadingBinding extends AbstractSingleViewBinding {
         }
         requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (167 == variableId) {
+            setModel((PaymentCardViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

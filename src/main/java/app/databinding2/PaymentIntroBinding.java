@@ -152,4 +152,14 @@ public final class PaymentIntroBinding extends AbstractToolbarBinding implements
         }
         requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (167 == variableId) {
+            setToolbarModel((CardDeactivateViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

@@ -242,4 +242,18 @@ public final class PaymentOptionBinding extends AbstractIconPairBinding implemen
         }
         requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (32 == variableId) {
+            setItemModel((DPay) variable);
+        } else if (129 == variableId) {
+            setEnabledFlag((boolean) variable);
+        } else if (167 == variableId) {
+            setFormModel((CardListViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

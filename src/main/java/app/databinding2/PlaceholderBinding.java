@@ -59,4 +59,9 @@ public final class PlaceholderBinding extends PlaceholderBindingBase {
         }
         requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

@@ -46,4 +46,9 @@ public final class SingleFrameBindingImpl extends FrameBinding  {
     }
     requestRebind();
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
 }

@@ -63,4 +63,9 @@ public final class SingleLayoutBinding extends SimpleBindingBase {
         }
         requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

@@ -54,4 +54,9 @@ public final class SingleViewBindingImpl extends SingleViewBinding {
      * Starts fully set. The constructor's invalidateAll narrows it to 0x1.
      */
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

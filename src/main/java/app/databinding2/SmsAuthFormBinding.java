@@ -355,4 +355,14 @@ public final class SmsAuthFormBinding extends AbstractSmsAuthFormBinding impleme
     this.helpRow.invalidateAll();
     requestRebind();
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (167 == variableId) {
+      setSmsAuthModel((SmsAuthViewModel) variable);
+    } else {
+      return false;
+    }
+    return true;
+  }
 }

@@ -209,4 +209,14 @@ public final class SmsAuthResendBinding extends SmsInputBinding implements Click
     this.secondSmsAuth.invalidateAll();
     requestRebind();
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (167 == variableId) {
+      setViewModel((SmsAuthViewModel) variable);
+    } else {
+      return false;
+    }
+    return true;
+  }
 }

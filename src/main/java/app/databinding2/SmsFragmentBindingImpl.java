@@ -195,4 +195,14 @@ public final class SmsFragmentBindingImpl extends PickerToolbarBinding  {
     pickerView.invalidateAll();
     requestRebind();
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (167 == variableId) {
+      setViewModel((SmsAuthViewModel) variable);
+    } else {
+      return false;
+    }
+    return true;
+  }
 }

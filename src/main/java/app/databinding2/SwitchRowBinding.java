@@ -184,4 +184,20 @@ public final class SwitchRowBinding extends AbstractSwitchRowBinding {
     notifyPropertyChanged(156);
     requestRebind();
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (96 == variableId) {
+      setClickListener((ClickListener) variable);
+    } else if (51 == variableId) {
+      setIcon((Drawable) variable);
+    } else if (153 == variableId) {
+      setSelected((boolean) variable);
+    } else if (156 == variableId) {
+      setText((String) variable);
+    } else {
+      return false;
+    }
+    return true;
+  }
 }

@@ -76,4 +76,9 @@ public final class TabbedPagerBinding extends TabPagerBindingBase {
         }
         requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

@@ -82,4 +82,9 @@ public final class TabbedToolbarBinding extends MainTabsBindingBase  {
         }
         requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

@@ -251,4 +251,14 @@ public final class TermsBindingImpl extends ToolbarBinding implements ClickListe
         }
     }
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (167 == variableId) {
+            setViewModel((BankPaymentViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

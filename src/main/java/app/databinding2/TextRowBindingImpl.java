@@ -146,4 +146,16 @@ public final class TextRowBindingImpl extends TextRowBinding {
     }
     requestRebind();
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (156 == variableId) {
+      setText((java.lang.String) variable);
+    } else if (96 == variableId) {
+      setClickHandler((ClickListener) variable);
+    } else {
+      return false;
+    }
+    return true;
+  }
 }

@@ -68,4 +68,9 @@ public final class TutorialBinding extends TutorialBindingBase {
             this.mDirtyFlags = 0;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

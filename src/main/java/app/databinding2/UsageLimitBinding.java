@@ -140,4 +140,14 @@ public final class UsageLimitBinding extends UsageLimitBindingBase implements Cl
             this.mboundView0.setEnabled(modelCardEnabled);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (167 == variableId) {
+            setModel((CardListViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

@@ -250,4 +250,14 @@ public final class WebPageBinding extends WebPageBindingBase implements ClickLis
     }
     requestRebind();
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (167 == variableId) {
+      setViewModel((PaymentWebViewModel) variable);
+    } else {
+      return false;
+    }
+    return true;
+  }
 }

@@ -272,4 +272,14 @@ public final class WebProgressBinding extends WebToolbarBinding {
         flag 5 (0x20L): viewModel
         flag 6 (0x40L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (167 == variableId) {
+            setViewModel((DocomoRegistrationViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }
