@@ -14,15 +14,27 @@ import androidx.databinding.ViewDataBinding;
 public abstract class AbstractIconPairBinding extends ViewDataBinding {
   public final ImageView endIcon;
   
-  public CardListViewModel formModel;
+  public CardListViewModel mFormModel;
+
+  public CardListViewModel getFormModel() {
+    return mFormModel;
+  }
   
-  public boolean itemEnabled;
+  public boolean mItemEnabled;
+
+  public boolean getItemEnabled() {
+    return mItemEnabled;
+  }
   
   public final View separator;
   
   public final ImageView startIcon;
   
-  public DPay viewModel;
+  public DPay mViewModel;
+
+  public DPay getViewModel() {
+    return mViewModel;
+  }
   
   public AbstractIconPairBinding(Object paramObject, View paramView, ImageView paramImageView1, ImageView paramImageView2, View paramView1) {
     super(paramObject, paramView, 2);

@@ -9,7 +9,11 @@ import androidx.databinding.ViewDataBinding;
  * Base binding with no typed views. Its only variable is a PaymentCardViewModel.
  */
 public abstract class AbstractSingleViewBinding extends ViewDataBinding {
-  public PaymentCardViewModel model;
+  public PaymentCardViewModel mModel;
+
+  public PaymentCardViewModel getModel() {
+    return mModel;
+  }
   
   public AbstractSingleViewBinding(Object paramObject, View paramView) {
     super(paramObject, paramView, 1);

@@ -17,7 +17,11 @@ public abstract class AbstractSmsAuthFormBinding extends ViewDataBinding {
   
   public final TextInputLayout phoneLayout;
   
-  public SmsAuthViewModel smsAuthModel;
+  public SmsAuthViewModel mSmsAuthModel;
+
+  public SmsAuthViewModel getSmsAuthModel() {
+    return mSmsAuthModel;
+  }
   
   public final Button submitButton;
   

@@ -17,17 +17,33 @@ public abstract class AbstractSwitchRowBinding extends ViewDataBinding {
   
   public boolean collapsed;
   
-  public View.OnClickListener clickListener;
+  public View.OnClickListener mClickListener;
+
+  public View.OnClickListener getClickListener() {
+    return mClickListener;
+  }
   
-  public Drawable icon;
+  public Drawable mIcon;
+
+  public Drawable getIcon() {
+    return mIcon;
+  }
   
   public final View divider;
   
   public final TextView labelView;
   
-  public boolean selected;
+  public boolean mSelected;
+
+  public boolean getSelected() {
+    return mSelected;
+  }
   
-  public String text;
+  public String mText;
+
+  public String getText() {
+    return mText;
+  }
   
   public final SwitchCompat switchView;
   

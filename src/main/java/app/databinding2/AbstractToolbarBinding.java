@@ -20,7 +20,11 @@ public abstract class AbstractToolbarBinding extends ViewDataBinding {
   
   public final Toolbar toolbar;
   
-  public CardDeactivateViewModel toolbarModel;
+  public CardDeactivateViewModel mToolbarModel;
+
+  public CardDeactivateViewModel getToolbarModel() {
+    return mToolbarModel;
+  }
   
   public AbstractToolbarBinding(Object paramObject, View paramView, Button paramButton1, Button paramButton2, Toolbar paramToolbar) {
     super(paramObject, paramView, 0);

@@ -11,7 +11,11 @@ import androidx.databinding.ViewDataBinding;
 public abstract class AbstractViewModelBinding extends ViewDataBinding {
   public static final int NO_VALUE = 0;
   
-  public CvvDescriptionViewModel viewModel;
+  public CvvDescriptionViewModel mViewModel;
+
+  public CvvDescriptionViewModel getViewModel() {
+    return mViewModel;
+  }
   
   public AbstractViewModelBinding(View paramView, Object paramObject) {
     super(paramObject, paramView, 0);

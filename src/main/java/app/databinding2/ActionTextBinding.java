@@ -44,7 +44,7 @@ public final class ActionTextBinding extends AbstractViewModelBinding implements
   @Override
   public final void onClick(View paramView, int paramInt) {
     // A click before a view model is set, or after it is cleared, does nothing.
-    CvvDescriptionViewModel cvvDescriptionViewModel = this.viewModel;
+    CvvDescriptionViewModel cvvDescriptionViewModel = this.mViewModel;
     boolean bool;
     if (cvvDescriptionViewModel != null) {
       bool = true;
@@ -88,7 +88,7 @@ public final class ActionTextBinding extends AbstractViewModelBinding implements
   
   @Override
   public final void setViewModel(CvvDescriptionViewModel paramCvvDescriptionViewModel) {
-    this.viewModel = paramCvvDescriptionViewModel;
+    this.mViewModel = paramCvvDescriptionViewModel;
     synchronized (this) {
       this.dirtyFlags |= 0x1L;
     } 

@@ -66,7 +66,7 @@ public final class AddPaymentButtonBinding extends SingleTextBindingBase impleme
 
     @Override
     public final void setViewModel(CardListViewModel cardListViewModel) {
-        this.viewModel = cardListViewModel;
+        this.mViewModel = cardListViewModel;
         synchronized (this) {
             this.dirtyFlags |= 4;
         }
@@ -79,7 +79,7 @@ public final class AddPaymentButtonBinding extends SingleTextBindingBase impleme
      */
     @Override
     public final void onClick(View view, int i) {
-        CardListViewModel cardListViewModel = this.viewModel;
+        CardListViewModel cardListViewModel = this.mViewModel;
         boolean z = cardListViewModel != null;
         if (z) {
             if (!DrawableUtils.isRapidClick()) {
@@ -100,7 +100,7 @@ public final class AddPaymentButtonBinding extends SingleTextBindingBase impleme
             j = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        CardListViewModel cardListViewModel = this.viewModel;
+        CardListViewModel cardListViewModel = this.mViewModel;
         // 15 is every bit. 13 is 1|4|8, which leaves out isInteractive because the label doesn't
         // depend on it.
         if ((j & 15) != 0) {

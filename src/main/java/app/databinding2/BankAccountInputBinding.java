@@ -62,7 +62,7 @@ public final class BankAccountInputBinding extends FormBinding implements ClickL
       @Override
       public final void a() {
          String callbackArg_0 = TextViewBindingAdapter.getTextString(BankAccountInputBinding.this.lastNameEditText);
-         RegisterBankAccountViewModel viewModel = BankAccountInputBinding.this.viewModel;
+         RegisterBankAccountViewModel viewModel = BankAccountInputBinding.this.mViewModel;
          // Text entered before a view model is set, or while the field is null, is not stored and
          // stays only in the view.
          if((viewModel != null)) {
@@ -78,7 +78,7 @@ public final class BankAccountInputBinding extends FormBinding implements ClickL
       @Override
       public final void a() {
          String callbackArg_0 = TextViewBindingAdapter.getTextString(BankAccountInputBinding.this.firstNameEditText);
-         RegisterBankAccountViewModel viewModel = BankAccountInputBinding.this.viewModel;
+         RegisterBankAccountViewModel viewModel = BankAccountInputBinding.this.mViewModel;
          if((viewModel != null)) {
             ObservableField<String> viewModelFirstName = viewModel.firstName;
             if((viewModelFirstName != null)) {
@@ -92,7 +92,7 @@ public final class BankAccountInputBinding extends FormBinding implements ClickL
       @Override
       public final void a() {
          String callbackArg_0 = TextViewBindingAdapter.getTextString(BankAccountInputBinding.this.accountNumberEditText);
-         RegisterBankAccountViewModel viewModel = BankAccountInputBinding.this.viewModel;
+         RegisterBankAccountViewModel viewModel = BankAccountInputBinding.this.mViewModel;
          if((viewModel != null)) {
             ObservableField<String> viewModelAccountNumber = viewModel.accountNumber;
             if((viewModelAccountNumber != null)) {
@@ -106,7 +106,7 @@ public final class BankAccountInputBinding extends FormBinding implements ClickL
       @Override
       public final void a() {
          String callbackArg_0 = TextViewBindingAdapter.getTextString(BankAccountInputBinding.this.branchCodeEditText);
-         RegisterBankAccountViewModel viewModel = BankAccountInputBinding.this.viewModel;
+         RegisterBankAccountViewModel viewModel = BankAccountInputBinding.this.mViewModel;
          if((viewModel != null)) {
             ObservableField<String> viewModelBranchCode = viewModel.branchCode;
             if((viewModelBranchCode != null)) {
@@ -121,7 +121,7 @@ public final class BankAccountInputBinding extends FormBinding implements ClickL
     * view model and bit 16384 means a full rebind.
     */
    public long mDirtyFlags = -1L;
-   public final ProgressViewBinding mboundView20;
+   public final LoadingBinding mboundView20;
    public final ImageView mboundView12;
    public final ClickListener mClickCallback3;
    public final ClickListener mClickCallback6;
@@ -174,7 +174,7 @@ public final class BankAccountInputBinding extends FormBinding implements ClickL
       this.registerButton.setTag((Object)null);
       this.nameGuideline.setTag((Object)null);
       ((CoordinatorLayout)bindings[0]).setTag((Object)null);
-      this.mboundView20 = ((ProgressViewBinding)bindings[20]);
+      this.mboundView20 = ((LoadingBinding)bindings[20]);
       if(this.mboundView20 != null) {
          // Link the included progress layout to this binding
          setContainedBinding(this.mboundView20);
@@ -360,7 +360,7 @@ public final class BankAccountInputBinding extends FormBinding implements ClickL
    public final void setViewModel(RegisterBankAccountViewModel viewModel) {
       // Bit 8192 is part of every field mask, so replacing the view model re-reads all thirteen
       // fields. Listeners are not re-attached, because that needs bit 16384.
-      this.viewModel = viewModel;
+      this.mViewModel = viewModel;
       synchronized(this) {
          this.mDirtyFlags |= 8192l;
       }
@@ -412,7 +412,7 @@ public final class BankAccountInputBinding extends FormBinding implements ClickL
          dirtyFlags = this.mDirtyFlags;
          this.mDirtyFlags = 0L;
       }
-      RegisterBankAccountViewModel viewModel = this.viewModel;
+      RegisterBankAccountViewModel viewModel = this.mViewModel;
       boolean depositTypeVisible;
       String lastNameError;
       boolean loading;
@@ -713,7 +713,7 @@ public final class BankAccountInputBinding extends FormBinding implements ClickL
    public final void onClick(View view, int sourceId) {
       switch(sourceId) {
       case 3: {
-         RegisterBankAccountViewModel viewModel = this.viewModel;
+         RegisterBankAccountViewModel viewModel = this.mViewModel;
          if(viewModel != null) {
             // A missing selection is posted as DepositType.NONE, so this path never posts null to
             // depositTypeEvent.
@@ -727,7 +727,7 @@ public final class BankAccountInputBinding extends FormBinding implements ClickL
          break;
       }
       case 6: {
-         RegisterBankAccountViewModel viewModel = this.viewModel;
+         RegisterBankAccountViewModel viewModel = this.mViewModel;
          if(viewModel != null) {
             Timber.d("onClickRegisterButton clicked");
             // Nothing happens while pendingRegistration is null. Register is switched off and
@@ -757,7 +757,7 @@ public final class BankAccountInputBinding extends FormBinding implements ClickL
    public final void onFocusChange(int sourceId, boolean hasFocus) {
       switch(sourceId) {
       case 1: {
-         RegisterBankAccountViewModel viewModel = this.viewModel;
+         RegisterBankAccountViewModel viewModel = this.mViewModel;
          // Work is done only when focus is lost; gaining focus changes nothing.
          if(viewModel != null && !hasFocus) {
             ObservableField<String> lastName = viewModel.lastName;
@@ -778,7 +778,7 @@ public final class BankAccountInputBinding extends FormBinding implements ClickL
          break;
       }
       case 2: {
-         RegisterBankAccountViewModel viewModel = this.viewModel;
+         RegisterBankAccountViewModel viewModel = this.mViewModel;
          if(viewModel != null && !hasFocus) {
             ObservableField<String> firstName = viewModel.firstName;
             String value = firstName.get();
@@ -793,7 +793,7 @@ public final class BankAccountInputBinding extends FormBinding implements ClickL
          break;
       }
       case 4: {
-         RegisterBankAccountViewModel viewModel = this.viewModel;
+         RegisterBankAccountViewModel viewModel = this.mViewModel;
          if(viewModel != null && !hasFocus) {
             String value = viewModel.branchCode.get();
             // Empty branch code is not checked when focus is lost, so an earlier error state stays
@@ -811,7 +811,7 @@ public final class BankAccountInputBinding extends FormBinding implements ClickL
          break;
       }
       case 5: {
-         RegisterBankAccountViewModel viewModel = this.viewModel;
+         RegisterBankAccountViewModel viewModel = this.mViewModel;
          if(viewModel != null && !hasFocus) {
             String value = viewModel.accountNumber.get();
             // This follows the same rule as branch code: empty input, or no input information,

@@ -61,7 +61,7 @@ public final class BankItemBinding extends BankItemBindingBase implements ClickL
 
     @Override
     public final void setBankViewModel(BankAccountSearchViewModel BankViewModel) {
-        this.bankViewModel = BankViewModel;
+        this.mBankViewModel = BankViewModel;
         synchronized (this) {
             // Bit 1 drives no view; the view model is read only when the row is clicked.
             this.mDirtyFlags |= 1;
@@ -72,7 +72,7 @@ public final class BankItemBinding extends BankItemBindingBase implements ClickL
 
     @Override
     public final void setBankInfo(Bank BankInfo) {
-        this.bankInfo = BankInfo;
+        this.mBankInfo = BankInfo;
         synchronized (this) {
             this.mDirtyFlags |= 4;
         }
@@ -82,7 +82,7 @@ public final class BankItemBinding extends BankItemBindingBase implements ClickL
 
     @Override
     public final void setSelected(Boolean Selected) {
-        this.selected = Selected;
+        this.mSelected = Selected;
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
@@ -98,8 +98,8 @@ public final class BankItemBinding extends BankItemBindingBase implements ClickL
 
     @Override
     public final void onClick(View callbackArg_0, int callbackArg_1) {
-        BankAccountSearchViewModel bankAccountSearchViewModel = this.bankViewModel;
-        Bank bank = this.bankInfo;
+        BankAccountSearchViewModel bankAccountSearchViewModel = this.mBankViewModel;
+        Bank bank = this.mBankInfo;
         boolean HasListeners = true;
         // Without a view model the click is dropped; a null bank is still emitted.
         if (bankAccountSearchViewModel == null) {
@@ -118,8 +118,8 @@ public final class BankItemBinding extends BankItemBindingBase implements ClickL
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        Boolean _selected = this.selected;
-        Bank bankInfo = this.bankInfo;
+        Boolean _selected = this.mSelected;
+        Bank bankInfo = this.mBankInfo;
         boolean selectedViewVisible = false;
         // 10 = 8|2. The marker shows only when ViewDataBinding.safeUnbox returns true for the boxed flag; otherwise
         // it is hidden.

@@ -12,9 +12,21 @@ import androidx.databinding.ViewDataBinding;
  * setter marks its own dirty bit.
  */
 public abstract class BankItemBindingBase extends ViewDataBinding {
-    public BankAccountSearchViewModel bankViewModel;
-    public Bank bankInfo;
-    public Boolean selected;
+    public BankAccountSearchViewModel mBankViewModel;
+
+    public BankAccountSearchViewModel getBankViewModel() {
+        return mBankViewModel;
+    }
+    public Bank mBankInfo;
+
+    public Bank getBankInfo() {
+        return mBankInfo;
+    }
+    public Boolean mSelected;
+
+    public Boolean getSelected() {
+        return mSelected;
+    }
     public final TextView labelView;
 
     public BankItemBindingBase(Object _bindingComponent, View _root, TextView labelView) {

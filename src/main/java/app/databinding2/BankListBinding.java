@@ -14,7 +14,11 @@ public abstract class BankListBinding extends ViewDataBinding {
   public final android.widget.EditText searchInput;
   public final android.widget.LinearLayout searchBar;
   public final androidx.appcompat.widget.Toolbar toolbar;
-  public BankAccountSearchViewModel viewModel;
+  public BankAccountSearchViewModel mViewModel;
+
+  public BankAccountSearchViewModel getViewModel() {
+    return mViewModel;
+  }
   public static final int DEFAULT_VALUE = 0;
 
   /** Set value for variable viewModel */

@@ -52,14 +52,14 @@ public final class BankListBindingImpl extends BankListBinding implements Search
       sViewsWithIds.put(com.dorritor.sg.catalogue.R.id.bank_list, 8);
   }
   public final ImageButton searchButton;
-  public final LibPaymentViewProgressbarBinding progressBar;
+  public final LoadingBinding progressBar;
   public final SearchFocusListener focusChangeListener;
   public final ClickListener clickListener;
   public final EnterKeyListener enterKeyListener;
 
   @Override
   public void onFocusChange(int sourceId , boolean callbackArg_0) {
-    BankAccountSearchViewModel viewModel = this.viewModel;
+    BankAccountSearchViewModel viewModel = this.mViewModel;
     if (viewModel != null) {
       viewModel.hasFilter.set(callbackArg_0);
       if (callbackArg_0) {
@@ -73,7 +73,7 @@ public final class BankListBindingImpl extends BankListBinding implements Search
   @Override
   public void onClick(View sourceView2, int sourceId4) {
     // keyword is emptied before CLEAR_KEYWORD is sent. With no viewModel the click does nothing.
-    BankAccountSearchViewModel viewModel_ = this.viewModel;
+    BankAccountSearchViewModel viewModel_ = this.mViewModel;
     if (viewModel_ != null) {
       viewModel_.keyword.set("");
       viewModel_.event.e(EventType.CLEAR_KEYWORD);
@@ -85,7 +85,7 @@ public final class BankListBindingImpl extends BankListBinding implements Search
       @Override
       public void a() {
         java.lang.String d1_editText_text = TextViewBindingAdapter.getTextString(searchInput);
-        BankAccountSearchViewModel viewModel_1 = BankListBindingImpl.this.viewModel;
+        BankAccountSearchViewModel viewModel_1 = BankListBindingImpl.this.mViewModel;
         if (viewModel_1 != null) {
           ObservableField<String> viewModelKeyword = viewModel_1.keyword;
           if (viewModelKeyword != null) {
@@ -106,7 +106,7 @@ public final class BankListBindingImpl extends BankListBinding implements Search
     super(bindingComponent, _root, (AppBarLayout) bindings[1], (RecyclerView) bindings[8], (EditText) bindings[3], (LinearLayout) bindings[2], (Toolbar) bindings[6]);
     this.appBar.setTag(null);
     ((CoordinatorLayout) bindings[0]).setTag(null);
-    this.progressBar = (LibPaymentViewProgressbarBinding) bindings[5];
+    this.progressBar = (LoadingBinding) bindings[5];
     if (progressBar != null) {
         setContainedBinding(progressBar);
     }
@@ -165,7 +165,7 @@ public final class BankListBindingImpl extends BankListBinding implements Search
 
   @Override
   public void setViewModel(BankAccountSearchViewModel viewModel) {
-    this.viewModel = viewModel;
+    this.mViewModel = viewModel;
     synchronized(this) {
       dirtyFlags |= 0x10L;
     }
@@ -182,7 +182,7 @@ public final class BankListBindingImpl extends BankListBinding implements Search
       dirtyFlags = this.dirtyFlags;
       this.dirtyFlags = 0;
     }
-    BankAccountSearchViewModel viewModel = this.viewModel;
+    BankAccountSearchViewModel viewModel = this.mViewModel;
     boolean isLoading1;
     java.lang.String keyword1;
     boolean isChecked;

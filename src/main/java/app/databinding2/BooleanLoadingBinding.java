@@ -12,7 +12,11 @@ public abstract class BooleanLoadingBinding extends ViewDataBinding {
      * This value is boxed and nullable. The implementation unboxes it through safeUnbox rather
      * than directly.
      */
-    public Boolean loading;
+    public Boolean mLoading;
+
+    public Boolean getLoading() {
+        return mLoading;
+    }
 
     public abstract void setLoading(Boolean loading);
 }

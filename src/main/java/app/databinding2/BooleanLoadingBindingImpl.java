@@ -59,7 +59,7 @@ public final class BooleanLoadingBindingImpl extends BooleanLoadingBinding {
 
     @Override
     public final void setLoading(Boolean Loading) {
-        this.loading = Loading;
+        this.mLoading = Loading;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -82,7 +82,7 @@ public final class BooleanLoadingBindingImpl extends BooleanLoadingBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        Boolean loadingValue = loading;
+        Boolean loadingValue = mLoading;
         long loadingDirtyFlags = dirtyFlags & 0x3L;
         // Unboxing a null Boolean directly throws NullPointerException, so the value goes through
         // safeUnbox. It is read only when 0x3 is dirty.

@@ -38,7 +38,11 @@ public abstract class CardBinding extends ViewDataBinding {
     public final AbstractSingleViewBinding leftPanel;
     public final LockBindingBase centerPanel;
     public final ProgressLayoutBinding rightPanel;
-    public PaymentCardViewModel viewModel;
+    public PaymentCardViewModel mViewModel;
+
+    public PaymentCardViewModel getViewModel() {
+        return mViewModel;
+    }
 
     /**
      * PaymentCardBindingImpl implements this and setSecondaryVariable as no-ops.

@@ -17,10 +17,18 @@ import androidx.databinding.ViewDataBinding;
 public abstract class CardBindingBase extends ViewDataBinding {
     public final CardView cardView;
     public final ImageView imageView;
-    public PaymentItemViewModel itemModel;
+    public PaymentItemViewModel mItemModel;
+
+    public PaymentItemViewModel getItemModel() {
+        return mItemModel;
+    }
     public final TextView subtitleText;
     public final TextView titleText;
-    public CardListViewModel viewModel;
+    public CardListViewModel mViewModel;
+
+    public CardListViewModel getViewModel() {
+        return mViewModel;
+    }
 
     /**
      * textView is the title and textView2 the subtitle. Both have the same type, so a swap still

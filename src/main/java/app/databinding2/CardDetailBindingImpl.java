@@ -44,7 +44,7 @@ public final class CardDetailBindingImpl extends LoadingBinding  {
 
   @Override
   public void setLoading(boolean loading) {
-    this.loading = loading;
+    this.mLoading = loading;
     synchronized(this) {
       dirtyFlags |= 0x1L;
     }
@@ -61,7 +61,7 @@ public final class CardDetailBindingImpl extends LoadingBinding  {
       dirtyFlags = this.dirtyFlags;
       this.dirtyFlags = 0;
     }
-    boolean loading = this.loading;
+    boolean loading = this.mLoading;
     float elevation_cardLayout = 0;
  final long dirtyFlagsValue3 = dirtyFlags & 3L;
     if (dirtyFlagsValue3 != 0) {

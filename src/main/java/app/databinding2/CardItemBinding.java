@@ -98,7 +98,7 @@ public final class CardItemBinding extends CardBindingBase implements ClickListe
 
   @Override
   public final void setItemModel(PaymentMethod ItemModel) {
-    this.itemModel = ItemModel;
+    this.mItemModel = ItemModel;
     synchronized(this) {
       dirtyFlags |= 0x4L;
     }
@@ -108,7 +108,7 @@ public final class CardItemBinding extends CardBindingBase implements ClickListe
 
   @Override
   public final void setViewModel(CardListViewModel ViewModel) {
-    this.viewModel = ViewModel;
+    this.mViewModel = ViewModel;
     synchronized(this) {
       dirtyFlags |= 0x8L;
     }
@@ -143,8 +143,8 @@ public final class CardItemBinding extends CardBindingBase implements ClickListe
       dirtyFlags = this.dirtyFlags;
       this.dirtyFlags = 0;
     }
-    PaymentMethod itemModel = this.itemModel;
-    CardListViewModel viewModel = this.viewModel;
+    PaymentMethod itemModel = this.mItemModel;
+    CardListViewModel viewModel = this.mViewModel;
     boolean enabled = false;
     int itemModelTitle = 0;
     int itemModelDescription = 0;

@@ -11,7 +11,11 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class CardSettingBindingBase extends ViewDataBinding {
     public static final int DEFAULT_INDEX = 0;
-    public BioauthViewModel viewModel;
+    public BioauthViewModel mCardModel;
+
+    public BioauthViewModel getCardModel() {
+        return mCardModel;
+    }
     public final AbstractSwitchRowBinding deviceLockCell;
 
     public CardSettingBindingBase(Object _bindingComponent, View _root, AbstractSwitchRowBinding deviceLockCell) {

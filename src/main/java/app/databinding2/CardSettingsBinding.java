@@ -106,7 +106,7 @@ public final class CardSettingsBinding extends CardSettingBindingBase implements
 
     @Override
     public final void setCardModel(BioauthViewModel CardModel) {
-        this.viewModel = CardModel;
+        this.mCardModel = CardModel;
         synchronized (this) {
             // Bit 4 feeds mask 14, so deviceLockSelected is read again from the new model.
             this.mDirtyFlags |= 4;
@@ -121,17 +121,17 @@ public final class CardSettingsBinding extends CardSettingBindingBase implements
         // Dispatch by handler id; a null view model or a true ad.d_2.H() drops the click.
         if (callbackArg_1 != 1) {
             if (callbackArg_1 != 2) {
-                if (callbackArg_1 == 3 && (bioauthViewModel = this.viewModel) != null) {
+                if (callbackArg_1 == 3 && (bioauthViewModel = this.mCardModel) != null) {
                     if (!ad.d_2.H()) {
                         bioauthViewModel.withdrawEvent.e(EventType.INSTANCE);
                     }
                 }
-            } else if ((bioauthViewModel = this.viewModel) != null) {
+            } else if ((bioauthViewModel = this.mCardModel) != null) {
                 if (!ad.d_2.H()) {
                     bioauthViewModel.helpEvent.e(EventType.INSTANCE);
                 }
             }
-        } else if ((bioauthViewModel = this.viewModel) != null) {
+        } else if ((bioauthViewModel = this.mCardModel) != null) {
             if (!ad.d_2.H()) {
                 bioauthViewModel.inquiryEvent.e(EventType.INSTANCE);
             }
@@ -178,7 +178,7 @@ public final class CardSettingsBinding extends CardSettingBindingBase implements
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        BioauthViewModel bioauthViewModel = this.viewModel;
+        BioauthViewModel bioauthViewModel = this.mCardModel;
         // 14 = 8|4|2. A missing view model or field shows the switch off.
         if ((14 & dirtyFlags) != 0) {
             ObservableBoolean deviceLockSelected = null;

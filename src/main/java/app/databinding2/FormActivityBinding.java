@@ -53,7 +53,11 @@ public abstract class FormActivityBinding extends ViewDataBinding {
     public final TextInputLayout phoneLayout;
 
     @androidx.annotation.Nullable
-    public CardRegisterViewModel viewModel;
+    public CardRegisterViewModel mEditState;
+
+    public CardRegisterViewModel getEditState() {
+        return mEditState;
+    }
 
 
     /**

@@ -79,7 +79,11 @@ public abstract class FormBinding extends ViewDataBinding {
     /**
      * Set through setViewModel and may be null until then.
      */
-    public RegisterBankAccountViewModel viewModel;
+    public RegisterBankAccountViewModel mViewModel;
+
+    public RegisterBankAccountViewModel getViewModel() {
+        return mViewModel;
+    }
 
     public abstract void setViewModel(RegisterBankAccountViewModel viewModel);
 }

@@ -21,7 +21,11 @@ public abstract class ListRefreshBindingBase extends ViewDataBinding {
     public final ConstraintLayout card2Layout;
     public final RecyclerView list;
     public final SwipeRefreshLayout refreshLayout;
-    public CardListViewModel viewModel;
+    public CardListViewModel mViewModel;
+
+    public CardListViewModel getViewModel() {
+        return mViewModel;
+    }
 
     static {
         NONE = 0;

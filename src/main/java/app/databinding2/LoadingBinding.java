@@ -11,7 +11,11 @@ public abstract class LoadingBinding extends ViewDataBinding {
     /**
      * This value is primitive, so unlike BooleanLoadingBinding it cannot be null.
      */
-    public boolean loading;
+    public boolean mLoading;
+
+    public boolean getLoading() {
+        return mLoading;
+    }
 
     public abstract void setLoading(boolean loading);
 }

@@ -17,7 +17,7 @@ import l8.BindingAdapters;
  * Binds a primitive loading flag to the progress bar. Dirty bits: 0x1 is set by setLoading and 0x2
  * by invalidateAll.
  */
-public final class LoadingBindingImpl extends ProgressIndicatorBinding {
+public final class LoadingBindingImpl extends LoadingBinding {
 
     /**
      * Slot 2 is filled from the guideline id. Slots 0 and 1 must line up with the casts in the

@@ -8,7 +8,11 @@ import app.payment2.PaymentCardViewModel;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class LockBindingBase extends ViewDataBinding {
-    public PaymentCardViewModel cardModel;
+    public PaymentCardViewModel mCardViewModel;
+
+    public PaymentCardViewModel getCardViewModel() {
+        return mCardViewModel;
+    }
     public final ConstraintLayout lockLayout;
 
     /**

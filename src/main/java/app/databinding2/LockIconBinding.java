@@ -64,7 +64,7 @@ public final class LockIconBinding extends LockBindingBase implements ClickListe
 
     @Override
     public final void setCardViewModel(PaymentCardViewModel paymentCardViewModel) {
-        this.cardModel = paymentCardViewModel;
+        this.mCardViewModel = paymentCardViewModel;
         synchronized (this) {
             this.dirtyFlags |= 4;
         }
@@ -77,7 +77,7 @@ public final class LockIconBinding extends LockBindingBase implements ClickListe
      */
     @Override
     public final void onClick(View view, int i) {
-        PaymentCardViewModel paymentCardViewModel = this.cardModel;
+        PaymentCardViewModel paymentCardViewModel = this.mCardViewModel;
         boolean z = paymentCardViewModel != null;
         if (z) {
             paymentCardViewModel.detailsEvent.e(EventType.INSTANCE);
@@ -93,7 +93,7 @@ public final class LockIconBinding extends LockBindingBase implements ClickListe
             j = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        PaymentCardViewModel paymentCardViewModel = this.cardModel;
+        PaymentCardViewModel paymentCardViewModel = this.mCardViewModel;
         long j2 = j & 15;
         ObservableBoolean observableBoolean2 = null;
         int i = 0;

@@ -56,7 +56,7 @@ public final class MenuListBinding extends MenuListBindingBase {
 
     @Override
     public final void setMenuTitle(String MenuTitle) {
-        this.menuTitle = MenuTitle;
+        this.mMenuTitle = MenuTitle;
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
@@ -78,7 +78,7 @@ public final class MenuListBinding extends MenuListBindingBase {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        String menuTitle2 = this.menuTitle;
+        String menuTitle2 = this.mMenuTitle;
         // The list gets no binding here; only the title text is pushed.
         if ((dirtyFlags & 3) != 0) {
             menuTitle = menuTitle2;

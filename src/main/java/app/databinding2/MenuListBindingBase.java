@@ -8,7 +8,11 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class MenuListBindingBase extends ViewDataBinding {
     public static final int DEFAULT_INDEX = 0;
-    public String menuTitle;
+    public String mMenuTitle;
+
+    public String getMenuTitle() {
+        return mMenuTitle;
+    }
     public final TextView titleView;
     public final RecyclerView menuList;
 

@@ -132,7 +132,7 @@ public final class OnboardingPageBinding extends OnboardingPageBindingBase imple
   @Override
   public final void setPage(OnboardingPage paramOnboardingPage)
   {
-    this.page = paramOnboardingPage;
+    this.mPage = paramOnboardingPage;
     // The field is assigned before bit 8 is set, so a pass that sees the bit also sees the new
     // page.
     synchronized (this)
@@ -146,7 +146,7 @@ public final class OnboardingPageBinding extends OnboardingPageBindingBase imple
   @Override
   public final void setViewModel(OnboardingViewModel paramOnboardingViewModel)
   {
-    this.viewModel = paramOnboardingViewModel;
+    this.mViewModel = paramOnboardingViewModel;
     synchronized (this)
     {
       this.mDirtyFlags |= 16L;
@@ -165,7 +165,7 @@ public final class OnboardingPageBinding extends OnboardingPageBindingBase imple
     {
     case 1:
     {
-      OnboardingViewModel onboardingViewModel = this.viewModel;
+      OnboardingViewModel onboardingViewModel = this.mViewModel;
       if (onboardingViewModel != null) {
         onboardingViewModel.animationEvents.e(EventType.INSTANCE);
       }
@@ -173,7 +173,7 @@ public final class OnboardingPageBinding extends OnboardingPageBindingBase imple
     }
     case 2:
     {
-      OnboardingViewModel onboardingViewModel = this.viewModel;
+      OnboardingViewModel onboardingViewModel = this.mViewModel;
       if (onboardingViewModel != null) {
         onboardingViewModel.getClass();
         // Runs 300 ms after the click, not at once.
@@ -183,8 +183,8 @@ public final class OnboardingPageBinding extends OnboardingPageBindingBase imple
     }
     case 3:
     {
-      OnboardingPage onboardingPage = this.page;
-      OnboardingViewModel onboardingViewModel1 = this.viewModel;
+      OnboardingPage onboardingPage = this.mPage;
+      OnboardingViewModel onboardingViewModel1 = this.mViewModel;
       if (onboardingViewModel1 != null)
       {
         onboardingViewModel1.getClass();
@@ -222,8 +222,8 @@ public final class OnboardingPageBinding extends OnboardingPageBindingBase imple
       l = this.mDirtyFlags;
       this.mDirtyFlags = 0L;
     }
-    OnboardingPage onboardingPage = this.page;
-    OnboardingViewModel onboardingViewModel = this.viewModel;
+    OnboardingPage onboardingPage = this.mPage;
+    OnboardingViewModel onboardingViewModel = this.mViewModel;
     int buttonTopText;
     int animation;
     int topBackgroundColor;

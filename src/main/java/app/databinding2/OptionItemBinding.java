@@ -10,9 +10,21 @@ import androidx.databinding.ViewDataBinding;
 public abstract class OptionItemBinding extends ViewDataBinding {
   public final android.widget.ImageView iconView;
   public final android.widget.TextView labelView;
-  public boolean enabled;
-  public java.lang.String label;
-  public android.graphics.drawable.Drawable icon;
+  public boolean mEnabled;
+
+  public boolean getEnabled() {
+    return mEnabled;
+  }
+  public java.lang.String mLabel;
+
+  public java.lang.String getLabel() {
+    return mLabel;
+  }
+  public android.graphics.drawable.Drawable mIcon;
+
+  public android.graphics.drawable.Drawable getIcon() {
+    return mIcon;
+  }
   public static final int DEFAULT_VALUE = 0;
 
   /** Set value for variable enabled */

@@ -42,7 +42,7 @@ public final class OptionItemBindingImpl extends OptionItemBinding  {
 
   @Override
   public void setEnabled(boolean enabled) {
-    this.enabled = enabled;
+    this.mEnabled = enabled;
     synchronized(this) {
       dirtyFlags |= 0x1L;
     }
@@ -52,7 +52,7 @@ public final class OptionItemBindingImpl extends OptionItemBinding  {
 
   @Override
   public void setIcon(android.graphics.drawable.Drawable icon) {
-    this.icon = icon;
+    this.mIcon = icon;
     synchronized(this) {
       dirtyFlags |= 0x4L;
     }
@@ -62,7 +62,7 @@ public final class OptionItemBindingImpl extends OptionItemBinding  {
 
   @Override
   public void setLabel(java.lang.String label) {
-    this.label = label;
+    this.mLabel = label;
     synchronized(this) {
       dirtyFlags |= 0x2L;
     }
@@ -79,9 +79,9 @@ public final class OptionItemBindingImpl extends OptionItemBinding  {
       dirtyFlags = this.dirtyFlags;
       this.dirtyFlags = 0;
     }
-    boolean enabled = this.enabled;
-    java.lang.String label = this.label;
-    android.graphics.drawable.Drawable icon = this.icon;
+    boolean enabled = this.mEnabled;
+    java.lang.String label = this.mLabel;
+    android.graphics.drawable.Drawable icon = this.mIcon;
     // Example: setLabel raises 0x2. Only 0xa matches, so the icon and the enabled state are left
     // untouched.
     if ((dirtyFlags & 0xcL) != 0) {

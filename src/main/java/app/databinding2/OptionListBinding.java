@@ -18,7 +18,11 @@ public abstract class OptionListBinding extends ViewDataBinding {
      * Set through setTitle, which also marks it dirty. Writing the field directly leaves the title
      * view unchanged until something else marks it dirty.
      */
-    public String title;
+    public String mTitle;
+
+    public String getTitle() {
+        return mTitle;
+    }
 
     public OptionListBinding(View root, TextView titleView, RecyclerView optionList,
                              Object bindingComponent) {

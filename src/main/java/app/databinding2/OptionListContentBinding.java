@@ -56,7 +56,7 @@ public final class OptionListContentBinding extends OptionListBinding {
             dirtyFlagsLocal = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-            java.lang.String titleLocal = this.title;
+            java.lang.String titleLocal = this.mTitle;
         // Mask 0x3 joins 0x1 from setTitle and 0x2 from invalidateAll, so either one pushes the
         // title. The current value is passed as is, even when it is null.
         if ((dirtyFlagsLocal & 0x3L) != 0) {
@@ -83,7 +83,7 @@ public final class OptionListContentBinding extends OptionListBinding {
 
     @Override
     public final void setTitle(java.lang.String Title) {
-        this.title = Title;
+        this.mTitle = Title;
         synchronized(this) {
             // Marked under the lock, so a pass running on another thread either sees this bit or
             // leaves it for the next pass.

@@ -113,7 +113,7 @@ public final class PaymentCardBindingImpl extends CardBinding implements ClickLi
 
     @Override
     public final void setViewModel(PaymentCardViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
@@ -203,7 +203,7 @@ public final class PaymentCardBindingImpl extends CardBinding implements ClickLi
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        PaymentCardViewModel viewModel = this.viewModel;
+        PaymentCardViewModel viewModel = this.mViewModel;
         float brightnessElevation = 0f;
         float cardElevation;
         boolean viewModelIsProgressVisibleGet;
@@ -335,7 +335,7 @@ public final class PaymentCardBindingImpl extends CardBinding implements ClickLi
 
     @Override
     public final void onClick(View callbackArg_0, int sourceId) {
-        PaymentCardViewModel viewModel = this.viewModel;
+        PaymentCardViewModel viewModel = this.mViewModel;
 
         // With no viewModel, a click does nothing. Source 2 emits errorEvent with the current
         // switchState value, which may be null.

@@ -79,7 +79,7 @@ public final class PaymentCardItemBinding extends ProductItemBinding implements 
 
     @Override
     public final void setViewModel(CardListViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized (this) {
             // Bit 4 feeds masks 37 and 38, so both observed fields are read again from the new
             // view model.
@@ -91,7 +91,7 @@ public final class PaymentCardItemBinding extends ProductItemBinding implements 
 
     @Override
     public final void setItemModel(BankAccount ItemModel) {
-        this.itemModel = ItemModel;
+        this.mItemModel = ItemModel;
         synchronized (this) {
             // Bit 8 feeds only mask 40: name, bank code, brand image and check visibility.
             this.mDirtyFlags |= 8;
@@ -102,7 +102,7 @@ public final class PaymentCardItemBinding extends ProductItemBinding implements 
 
     @Override
     public final void setSelected(boolean Selected) {
-        this.selected = Selected;
+        this.mSelected = Selected;
         synchronized (this) {
             // Bit 16 feeds only mask 48: elevation and the selected indicator.
             this.mDirtyFlags |= 16;
@@ -147,8 +147,8 @@ public final class PaymentCardItemBinding extends ProductItemBinding implements 
 
     @Override
     public final void onClick(View callbackArg_0, int callbackArg_1) {
-        CardListViewModel cardListViewModel = this.viewModel;
-        BankAccount bankAccount = this.itemModel;
+        CardListViewModel cardListViewModel = this.mViewModel;
+        BankAccount bankAccount = this.mItemModel;
         boolean HasListeners = true;
         // A click without a view model does nothing; a null item is still passed to selectCard.
         if (cardListViewModel == null) {
@@ -175,9 +175,9 @@ public final class PaymentCardItemBinding extends ProductItemBinding implements 
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        CardListViewModel viewModel = this.viewModel;
-        BankAccount itemModel = this.itemModel;
-        boolean _selected = this.selected;
+        CardListViewModel viewModel = this.mViewModel;
+        BankAccount itemModel = this.mItemModel;
+        boolean _selected = this.mSelected;
         // 39 = 32|4|2|1: full pass, viewModel, cardSelected or cardEnabled.
         if ((39 & dirtyFlags) != 0) {
             // 37 = 32|4|1. A missing view model or field counts as not selected.

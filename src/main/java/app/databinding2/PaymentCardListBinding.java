@@ -37,10 +37,10 @@ public final class PaymentCardListBinding extends EmptyBindingBase {
     }
 
     public long mDirtyFlags = -1L;
-    public final CardListPlaceholderBinding firstCell;
-    public final CardListPlaceholderBinding secondCell;
-    public final CardListPlaceholderBinding thirdCell;
-    public final CardListPlaceholderBinding fourthCell;
+    public final LoadingBinding firstCell;
+    public final LoadingBinding secondCell;
+    public final LoadingBinding thirdCell;
+    public final LoadingBinding fourthCell;
 
     public PaymentCardListBinding(View v, DataBindingComponent component) {
         this(v, component, ViewDataBinding.mapBindings(component, v, 7, includes, viewIdMap));
@@ -49,7 +49,7 @@ public final class PaymentCardListBinding extends EmptyBindingBase {
     private PaymentCardListBinding(View v, DataBindingComponent component, Object[] bindings) {
         super(component, v);
         // Marks each cell as contained in this binding; the same is done for all four.
-        this.firstCell = (CardListPlaceholderBinding) bindings[1];
+        this.firstCell = (LoadingBinding) bindings[1];
         if (this.firstCell != null) {
             this.firstCell.mContainingBinding = this;
         }
@@ -57,15 +57,15 @@ public final class PaymentCardListBinding extends EmptyBindingBase {
              = LinearLayout.class
              .cast(bindings[0]);
         groupAllAnn.setTag(null);
-        this.secondCell = (CardListPlaceholderBinding) bindings[2];
+        this.secondCell = (LoadingBinding) bindings[2];
         if (this.secondCell != null) {
             this.secondCell.mContainingBinding = this;
         }
-        this.thirdCell = (CardListPlaceholderBinding) bindings[3];
+        this.thirdCell = (LoadingBinding) bindings[3];
         if (this.thirdCell != null) {
             this.thirdCell.mContainingBinding = this;
         }
-        this.fourthCell = (CardListPlaceholderBinding) bindings[4];
+        this.fourthCell = (LoadingBinding) bindings[4];
         if (this.fourthCell != null) {
             this.fourthCell.mContainingBinding = this;
         }

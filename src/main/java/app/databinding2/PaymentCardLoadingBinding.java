@@ -56,7 +56,7 @@ public final class PaymentCardLoadingBinding extends AbstractSingleViewBinding {
 
     @Override
     public final void setModel(PaymentCardViewModel paymentCardViewModel) {
-        this.model = paymentCardViewModel;
+        this.mModel = paymentCardViewModel;
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
@@ -72,7 +72,7 @@ public final class PaymentCardLoadingBinding extends AbstractSingleViewBinding {
             j = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        PaymentCardViewModel paymentCardViewModel = this.model;
+        PaymentCardViewModel paymentCardViewModel = this.mModel;
         // 7 is 1|2|4, so any change re-reads the flag.
         long j2 = j & 7;
         if (j2 != 0) {

@@ -74,7 +74,7 @@ public final class PaymentIntroBinding extends AbstractToolbarBinding implements
 
     @Override
     public final void setToolbarModel(CardDeactivateViewModel cardDeactivateViewModel) {
-        this.toolbarModel = cardDeactivateViewModel;
+        this.mToolbarModel = cardDeactivateViewModel;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
@@ -89,7 +89,7 @@ public final class PaymentIntroBinding extends AbstractToolbarBinding implements
     public final void onClick(View view, int i) {
         boolean z = false;
         if (i == 1) {
-            CardDeactivateViewModel cardDeactivateViewModel = this.toolbarModel;
+            CardDeactivateViewModel cardDeactivateViewModel = this.mToolbarModel;
             if (cardDeactivateViewModel != null) {
                 z = true;
             }
@@ -111,7 +111,7 @@ public final class PaymentIntroBinding extends AbstractToolbarBinding implements
                 }
             }
         } else if (i == 2) {
-            CardDeactivateViewModel cardDeactivateViewModel3 = this.toolbarModel;
+            CardDeactivateViewModel cardDeactivateViewModel3 = this.mToolbarModel;
             if (cardDeactivateViewModel3 != null) {
                 z = true;
             }

@@ -108,7 +108,7 @@ public final class PaymentOptionBinding extends AbstractIconPairBinding implemen
 
     @Override
     public final void setFormModel(CardListViewModel cardListViewModel) {
-        this.formModel = cardListViewModel;
+        this.mFormModel = cardListViewModel;
         synchronized (this) {
             this.dirtyFlags |= 4;
         }
@@ -121,7 +121,7 @@ public final class PaymentOptionBinding extends AbstractIconPairBinding implemen
      */
     @Override
     public final void onClick(View view, int i) {
-        CardListViewModel cardListViewModel = this.formModel;
+        CardListViewModel cardListViewModel = this.mFormModel;
         DPay dPay = this.itemModel;
         boolean z = cardListViewModel != null;
         if (z) {
@@ -144,7 +144,7 @@ public final class PaymentOptionBinding extends AbstractIconPairBinding implemen
             j = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        CardListViewModel cardListViewModel = this.formModel;
+        CardListViewModel cardListViewModel = this.mFormModel;
         PaymentMethod dPay = this.itemModel;
         boolean z3 = this.enabledFlag;
         // 39 is 1|2|4|32: either watched flag, the form model or a full rebind.

@@ -28,7 +28,11 @@ public abstract class PickerToolbarBinding extends ViewDataBinding {
     /**
      * Set through setViewModel and may be null until then.
      */
-    public SmsAuthViewModel viewModel;
+    public SmsAuthViewModel mViewModel;
+
+    public SmsAuthViewModel getViewModel() {
+        return mViewModel;
+    }
 
     public abstract void setViewModel(SmsAuthViewModel viewModel);
 }

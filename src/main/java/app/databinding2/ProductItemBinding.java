@@ -22,12 +22,24 @@ public abstract class ProductItemBinding extends ViewDataBinding {
   @androidx.annotation.NonNull
   public final View dividerView;
   // variables
-  public BankAccount itemModel;
+  public BankAccount mItemModel;
+
+  public BankAccount getItemModel() {
+    return mItemModel;
+  }
   /**
    * Unlike the views, these variables carry no nullness annotation.
    */
-  public boolean selected;
-  public CardListViewModel viewModel;
+  public boolean mSelected;
+
+  public boolean getSelected() {
+    return mSelected;
+  }
+  public CardListViewModel mViewModel;
+
+  public CardListViewModel getViewModel() {
+    return mViewModel;
+  }
   /**
    * The positional order is title, image, subtitle, chevron, divider. The two TextViews and the
    * two ImageViews can be swapped without a compile error.

@@ -62,7 +62,11 @@ public abstract class ProgressLayoutBinding extends ViewDataBinding {
     public final TextView titleText;
 
     @androidx.annotation.Nullable
-    public PaymentCardViewModel viewModel;
+    public PaymentCardViewModel mState;
+
+    public PaymentCardViewModel getState() {
+        return mState;
+    }
 
 
     /**

@@ -11,7 +11,11 @@ import androidx.databinding.ViewDataBinding;
  * model marks its views dirty.
  */
 public abstract class SingleTextBindingBase extends ViewDataBinding {
-    public CardListViewModel viewModel;
+    public CardListViewModel mViewModel;
+
+    public CardListViewModel getViewModel() {
+        return mViewModel;
+    }
     public final TextView label;
 
     public SingleTextBindingBase(Object obj, View view, TextView textView) {

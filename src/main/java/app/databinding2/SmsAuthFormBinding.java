@@ -152,7 +152,7 @@ public final class SmsAuthFormBinding extends AbstractSmsAuthFormBinding impleme
   
   @Override
   public final void setSmsAuthModel(SmsAuthViewModel paramSmsAuthViewModel) {
-    this.smsAuthModel = paramSmsAuthViewModel;
+    this.mSmsAuthModel = paramSmsAuthViewModel;
     synchronized (this) {
       this.dirtyFlags |= 0x20L;
     } 
@@ -167,12 +167,12 @@ public final class SmsAuthFormBinding extends AbstractSmsAuthFormBinding impleme
     // nothing.
     if (paramInt != 1) {
       if (paramInt == 2) {
-        smsAuthViewModel = this.smsAuthModel;
+        smsAuthViewModel = this.mSmsAuthModel;
         if (smsAuthViewModel != null)
           smsAuthViewModel.signInSuccess.emit(EventType.CLICK); 
       } 
     } else {
-      smsAuthViewModel = this.smsAuthModel;
+      smsAuthViewModel = this.mSmsAuthModel;
       if (smsAuthViewModel != null)
         smsAuthViewModel.sendSmsCode(); 
     } 
@@ -185,7 +185,7 @@ public final class SmsAuthFormBinding extends AbstractSmsAuthFormBinding impleme
       l = this.dirtyFlags;
       this.dirtyFlags = 0L;
     } 
-    SmsAuthViewModel smsAuthViewModel = this.smsAuthModel;
+    SmsAuthViewModel smsAuthViewModel = this.mSmsAuthModel;
     int blockedVisibility;
     String phoneError;
     String phoneNumber;

@@ -97,7 +97,7 @@ public final class SmsAuthResendBinding extends SmsInputBinding implements Click
   
   @Override
   public final void setViewModel(SmsAuthViewModel paramSmsAuthViewModel) {
-    this.viewModel = paramSmsAuthViewModel;
+    this.mViewModel = paramSmsAuthViewModel;
     synchronized (this) {
       this.dirtyFlags |= 0x2L;
     } 
@@ -113,12 +113,12 @@ public final class SmsAuthResendBinding extends SmsInputBinding implements Click
     if (paramInt != 2) {
       if (paramInt != 3) {
         if (paramInt == 4) {
-          smsAuthViewModel = this.viewModel;
+          smsAuthViewModel = this.mViewModel;
           if (smsAuthViewModel != null)
             smsAuthViewModel.signInStarted.emit(EventType.CLICK); 
         } 
       } else {
-        smsAuthViewModel = this.viewModel;
+        smsAuthViewModel = this.mViewModel;
         if (smsAuthViewModel != null) {
           smsAuthViewModel.smsCodeSent.emit(EventType.CLICK);
           // Every resend click also resets remainingCount to 0.
@@ -126,7 +126,7 @@ public final class SmsAuthResendBinding extends SmsInputBinding implements Click
         } 
       } 
     } else {
-      smsAuthViewModel = this.viewModel;
+      smsAuthViewModel = this.mViewModel;
       if (smsAuthViewModel != null)
         smsAuthViewModel.verifySmsCode(); 
     } 
@@ -141,7 +141,7 @@ public final class SmsAuthResendBinding extends SmsInputBinding implements Click
       // stay set for the next one.
       this.dirtyFlags = 0L;
     } 
-    SmsAuthViewModel smsAuthViewModel = this.viewModel;
+    SmsAuthViewModel smsAuthViewModel = this.mViewModel;
     // 0xB is bits 0x1, 0x2 and 0x8: the code, the view model, or the first full pass.
     long codeDirty = 0xBL & l;
     boolean codeComplete = false;

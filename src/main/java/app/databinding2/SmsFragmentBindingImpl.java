@@ -88,7 +88,7 @@ public final class SmsFragmentBindingImpl extends PickerToolbarBinding  {
 
   @Override
   public void setViewModel(SmsAuthViewModel viewModel) {
-    this.viewModel = viewModel;
+    this.mViewModel = viewModel;
     synchronized(this) {
       dirtyFlags |= 0x10L;
     }
@@ -103,7 +103,7 @@ public final class SmsFragmentBindingImpl extends PickerToolbarBinding  {
       dirtyFlags = this.dirtyFlags;
       this.dirtyFlags = 0;
     }
-    SmsAuthViewModel viewModel = this.viewModel;
+    SmsAuthViewModel viewModel = this.mViewModel;
     ObservableField smsInput = null;
     java.lang.String toolbarTitle = null;
     int remainSendCount_submit_visibility = 0;

@@ -7,7 +7,11 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class SmsInputBinding extends ViewDataBinding {
   public final android.widget.EditText codeInput;
-  public SmsAuthViewModel viewModel;
+  public SmsAuthViewModel mViewModel;
+
+  public SmsAuthViewModel getViewModel() {
+    return mViewModel;
+  }
 
   /** Set value for variable viewModel */
   public abstract void setViewModel(SmsAuthViewModel value);

@@ -57,12 +57,12 @@ public final class SwitchRowBinding extends AbstractSwitchRowBinding {
       l = this.dirtyFlags;
       this.dirtyFlags = 0L;
     } 
-    Drawable drawable = this.icon;
-    boolean isSelected = this.selected;
+    Drawable drawable = this.mIcon;
+    boolean isSelected = this.mSelected;
     boolean isChecked = this.checked;
-    String label = this.text;
+    String label = this.mText;
     boolean isCollapsed = this.collapsed;
-    View.OnClickListener listener = this.clickListener;
+    View.OnClickListener listener = this.mClickListener;
     // Every mask includes 0x40, so a full rebind reapplies all fields. For example, 0x41 means the
     // icon changed or a full rebind is due.
     long iconDirty = 0x41L & l;
@@ -126,7 +126,7 @@ public final class SwitchRowBinding extends AbstractSwitchRowBinding {
   public final void setClickListener(ClickListener paramClickHandler) {
     // The cast throws ClassCastException if the handler is not a View.OnClickListener. A null
     // passes through.
-    this.clickListener = (View.OnClickListener)paramClickHandler;
+    this.mClickListener = (View.OnClickListener)paramClickHandler;
     synchronized (this) {
       this.dirtyFlags |= 0x20L;
     } 
@@ -157,7 +157,7 @@ public final class SwitchRowBinding extends AbstractSwitchRowBinding {
   
   @Override
   public final void setIcon(Drawable paramDrawable) {
-    this.icon = paramDrawable;
+    this.mIcon = paramDrawable;
     synchronized (this) {
       this.dirtyFlags |= 0x1L;
     } 
@@ -167,7 +167,7 @@ public final class SwitchRowBinding extends AbstractSwitchRowBinding {
   
   @Override
   public final void setSelected(boolean paramBoolean) {
-    this.selected = paramBoolean;
+    this.mSelected = paramBoolean;
     synchronized (this) {
       this.dirtyFlags |= 0x2L;
     } 
@@ -177,7 +177,7 @@ public final class SwitchRowBinding extends AbstractSwitchRowBinding {
   
   @Override
   public final void setText(String paramString) {
-    this.text = paramString;
+    this.mText = paramString;
     synchronized (this) {
       this.dirtyFlags |= 0x8L;
     } 

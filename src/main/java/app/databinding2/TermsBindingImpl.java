@@ -80,7 +80,7 @@ public final class TermsBindingImpl extends ToolbarBinding implements ClickListe
 
     @Override
     public final void setViewModel(BankPaymentViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -127,7 +127,7 @@ public final class TermsBindingImpl extends ToolbarBinding implements ClickListe
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        BankPaymentViewModel viewModel = this.viewModel;
+        BankPaymentViewModel viewModel = this.mViewModel;
         // 0xf means any of the four change bits is set.
         long viewModelDirtyFlags = dirtyFlags & 0xfL;
         ObservableField viewModelBankName;
@@ -232,7 +232,7 @@ public final class TermsBindingImpl extends ToolbarBinding implements ClickListe
 
     @Override
     public final void onClick(View callbackArg_0, int sourceId) {
-        BankPaymentViewModel viewModel = this.viewModel;
+        BankPaymentViewModel viewModel = this.mViewModel;
 
         // With no viewModel, a click does nothing.
         switch(sourceId) {

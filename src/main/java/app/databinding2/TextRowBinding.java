@@ -20,7 +20,11 @@ public abstract class TextRowBinding extends ViewDataBinding {
   // variables
   public boolean checked;
   @androidx.annotation.Nullable
-  public java.lang.String text;
+  public java.lang.String mText;
+
+  public java.lang.String getText() {
+    return mText;
+  }
   @androidx.annotation.Nullable
   public android.view.View.OnClickListener clickListener;
   public TextRowBinding(android.view.View view0, @androidx.annotation.NonNull android.view.View view1, android.widget.TextView textView, Object component) {

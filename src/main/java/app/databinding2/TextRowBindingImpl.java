@@ -67,7 +67,7 @@ public final class TextRowBindingImpl extends TextRowBinding {
 
   @Override
   public final void setText(java.lang.String Text) {
-    this.text = Text;
+    this.mText = Text;
     synchronized(this) {
       dirtyFlags |= 0x2L;
     }
@@ -99,7 +99,7 @@ public final class TextRowBindingImpl extends TextRowBinding {
       this.dirtyFlags = 0;
     }
     checked = this.checked;
-    text = this.text;
+    text = this.mText;
     clickHandler = this.clickListener;
     // 0x9 = checked (0x1) or invalidate all (0x8). 0xa and 0xc pair text and clickListener with
     // invalidate all the same way.

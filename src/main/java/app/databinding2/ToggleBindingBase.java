@@ -8,7 +8,11 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class ToggleBindingBase extends ViewDataBinding
 {
-  public boolean checked;
+  public boolean mChecked;
+
+  public boolean getChecked() {
+    return mChecked;
+  }
 
   public ToggleBindingBase(Object component, View view)
   {

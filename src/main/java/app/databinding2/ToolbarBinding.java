@@ -27,7 +27,11 @@ public abstract class ToolbarBinding extends ViewDataBinding {
     /**
      * Written by setViewModel and may be null. Subclasses null-check it before reading.
      */
-    public BankPaymentViewModel viewModel;
+    public BankPaymentViewModel mViewModel;
+
+    public BankPaymentViewModel getViewModel() {
+        return mViewModel;
+    }
 
     public abstract void setViewModel(BankPaymentViewModel viewModel);
 }

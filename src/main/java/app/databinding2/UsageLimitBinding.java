@@ -67,7 +67,7 @@ public final class UsageLimitBinding extends UsageLimitBindingBase implements Cl
 
     @Override
     public final void setModel(CardListViewModel Model) {
-        this.model = Model;
+        this.mModel = Model;
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
@@ -97,7 +97,7 @@ public final class UsageLimitBinding extends UsageLimitBindingBase implements Cl
 
     @Override
     public final void onClick(View callbackArg_0, int callbackArg_1) {
-        CardListViewModel cardListViewModel = this.model;
+        CardListViewModel cardListViewModel = this.mModel;
         boolean HasListeners = true;
         // Without a model the click does nothing; with one, the event fires only when ad.d_2.H()
         // returns false.
@@ -118,7 +118,7 @@ public final class UsageLimitBinding extends UsageLimitBindingBase implements Cl
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        CardListViewModel cardListViewModel = this.model;
+        CardListViewModel cardListViewModel = this.mModel;
         boolean modelCardEnabled = false;
         // Any bit reads cardEnabled from the current model and hands it to G under id 0, so a
         // replaced model's field is the one passed.

@@ -105,7 +105,7 @@ public final class WebPageBinding extends WebPageBindingBase implements ClickLis
   public final void setViewModel(PaymentWebViewModel paramPaymentWebViewModel)
   {
     // The field is assigned before bit 8 is set, so the next pass reads the new view model.
-    this.viewModel = paramPaymentWebViewModel;
+    this.mViewModel = paramPaymentWebViewModel;
     synchronized (this)
     {
       this.mDirtyFlags |= 8L;
@@ -120,7 +120,7 @@ public final class WebPageBinding extends WebPageBindingBase implements ClickLis
   @Override
   public final void onClick(View paramView, int paramInt)
   {
-    PaymentWebViewModel paymentWebViewModel = this.viewModel;
+    PaymentWebViewModel paymentWebViewModel = this.mViewModel;
     if (paymentWebViewModel != null) {
       paymentWebViewModel.clickSubject.e(EventType.INSTANCE);
     }
@@ -137,7 +137,7 @@ public final class WebPageBinding extends WebPageBindingBase implements ClickLis
       l = this.mDirtyFlags;
       this.mDirtyFlags = 0L;
     }
-    PaymentWebViewModel paymentWebViewModel = this.viewModel;
+    PaymentWebViewModel paymentWebViewModel = this.mViewModel;
     String title;
     boolean showStartButton;
     String url;

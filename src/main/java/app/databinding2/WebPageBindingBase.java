@@ -19,7 +19,11 @@ public abstract class WebPageBindingBase extends ViewDataBinding
   /**
    * Set through setViewModel and may be null; the bound views then get null or false.
    */
-  public PaymentWebViewModel viewModel;
+  public PaymentWebViewModel mViewModel;
+
+  public PaymentWebViewModel getViewModel() {
+    return mViewModel;
+  }
 
   public WebPageBindingBase(Object component, View view, TextView linkText, Toolbar toolbar, WebView webView)
   {

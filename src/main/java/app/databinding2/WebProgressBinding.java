@@ -160,7 +160,7 @@ public final class WebProgressBinding extends WebToolbarBinding {
             // for the next pass.
             this.mDirtyFlags = 0;
         }
-        DocomoRegistrationViewModel viewModelLocal = this.viewModel;
+        DocomoRegistrationViewModel viewModelLocal = this.mViewModel;
         // 0x77 is every bit except 0x8. A change that only sets the progress bit reads nothing
         // from the view model.
         if ((dirtyFlagsLocal & 0x77L) != 0) {
@@ -254,7 +254,7 @@ public final class WebProgressBinding extends WebToolbarBinding {
 
     @Override
     public final void setViewModel(DocomoRegistrationViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             // 0x20 also falls in every mask, so a new view model, null included, refreshes the
             // title, loading, url and headers.

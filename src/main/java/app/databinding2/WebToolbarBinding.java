@@ -31,7 +31,11 @@ public abstract class WebToolbarBinding extends ViewDataBinding {
     /**
      * Read on each pass. Set it through setViewModel so the change is marked dirty.
      */
-    public DocomoRegistrationViewModel viewModel;
+    public DocomoRegistrationViewModel mViewModel;
+
+    public DocomoRegistrationViewModel getViewModel() {
+        return mViewModel;
+    }
 
     public final AppBarLayout appBar;
     public final BooleanLoadingBinding progress;
