@@ -96,14 +96,14 @@ public final class PriceBinding2 extends PriceBinding {
 
         if ((dirtyFlags & 0x3L) != 0) {
             if (price != null) {
-                priceIsEnabled = price.isEnabled;
-                priceQuery = price.query;
-                priceIsVisible = price.isVisible;
-                priceIsSelected = price.isSelected;
-                firstTextColor = price.limit;
-                priceIsOpen = price.isOpen;
+                priceIsEnabled = price.isEnabled();
+                priceQuery = price.getQuery();
+                priceIsVisible = price.isVisible();
+                priceIsSelected = price.isSelected();
+                firstTextColor = price.getLimit();
+                priceIsOpen = price.isOpen();
                 pricePriceColor = price.priceColor;
-                priceLabel = price.label;
+                priceLabel = price.getLabel();
             }
 
             // a color of 0 falls back to the color resource

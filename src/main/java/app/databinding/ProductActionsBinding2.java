@@ -112,21 +112,21 @@ public final class ProductActionsBinding2 extends NavigationBinding implements C
                 className = this.viewModel;
                 if (className != null) {
                     // All three cases do nothing while viewModel is null.
-                    className.loginSubject.e(SingletonHolder.INSTANCE);
+                    className.getLoginSubject().onNext(SingletonHolder.Companion.getINSTANCE());
                     return;
                 }
                 return;
             case 2:
                 className = this.viewModel;
                 if (className != null) {
-                    className.backSubject.e(SingletonHolder.INSTANCE);
+                    className.getBackSubject().onNext(SingletonHolder.Companion.getINSTANCE());
                     return;
                 }
                 return;
             case 3:
                 className = this.viewModel;
                 if (className != null) {
-                    className.closeSubject.e(SingletonHolder.INSTANCE);
+                    className.getCloseSubject().onNext(SingletonHolder.Companion.getINSTANCE());
                     return;
                 }
                 return;
@@ -153,21 +153,21 @@ public final class ProductActionsBinding2 extends NavigationBinding implements C
             viewModelErrorFlag = false;
             if ((25 & dirtyFlags2) != 0) {
                 // A null viewModel or flag reads as false.
-                ObservableBoolean viewModelVisibleFlag2 = className != null ? className.visibleFlag : null;
+                ObservableBoolean viewModelVisibleFlag2 = className != null ? className.getVisibleFlag() : null;
                 updateRegistration(0, viewModelVisibleFlag2);
                 viewModelVisibleFlag = viewModelVisibleFlag2 != null ? viewModelVisibleFlag2.get() : false;
             } else {
                 viewModelVisibleFlag = false;
             }
             if ((dirtyFlags2 & 26) != 0) {
-                ObservableBoolean viewModelLoadingFlag3 = className != null ? className.loadingFlag : null;
+                ObservableBoolean viewModelLoadingFlag3 = className != null ? className.getLoadingFlag() : null;
                 updateRegistration(1, viewModelLoadingFlag3);
                 viewModelLoadingFlag = viewModelLoadingFlag3 != null ? viewModelLoadingFlag3.get() : false;
             } else {
                 viewModelLoadingFlag = false;
             }
             if ((dirtyFlags2 & 28) != 0) {
-                ObservableBoolean viewModelErrorFlag2 = className != null ? className.errorFlag : null;
+                ObservableBoolean viewModelErrorFlag2 = className != null ? className.getErrorFlag() : null;
                 updateRegistration(2, viewModelErrorFlag2);
                 if (viewModelErrorFlag2 != null) {
                     viewModelLoadingFlag2 = viewModelErrorFlag2.get();

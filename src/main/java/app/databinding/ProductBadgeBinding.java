@@ -119,8 +119,8 @@ public final class ProductBadgeBinding extends BannerImageBinding implements Cli
         // and a null bannerInfo also binds a null title.
         if ((dirtyFlags & 9) != 0) {
             if (linkListData != null) {
-                iconIdValue = linkListData.icon;
-                title = linkListData.title;
+                iconIdValue = linkListData.getIcon();
+                title = linkListData.getTitle();
             }
             isVisible = iconIdValue != null;
             iconResId = ViewDataBinding.safeUnbox(iconIdValue);

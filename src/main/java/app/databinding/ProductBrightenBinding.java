@@ -189,7 +189,7 @@ public final class ProductBrightenBinding
       {
         String actionUrl = actionViewModel.actionUrl;
         if (actionUrl != null) {
-          actionViewModel.actionEvent.e(actionUrl);
+          actionViewModel.actionEvent.onNext(actionUrl);
         }
       }
       return;
@@ -199,7 +199,7 @@ public final class ProductBrightenBinding
       {
         UseCaseViewModel.LoadingCounter loading = viewModel.isLoading;
         Boolean wasLoading = loading.mValue;
-        viewModel.brightnessEvent.e(wasLoading);
+        viewModel.brightnessEvent.onNext(wasLoading);
         // Toggle the state after reporting its previous value
         if (loading.mValue) {
           viewModel.isLoading.set(false);

@@ -180,7 +180,7 @@ public final class ProductCardBinding3 extends ProductCardBase implements ClickL
                 dirtyFlags |= (cardModelDiscounted) ? 64L : 32L;
             }
             priceModelIsPriceFlagEnabled = (priceModel != null)
-                    ? priceModel.featureFlagsConfiguration.isPriceFlagEnabled() : false;
+                    ? priceModel.getFeatureFlagsConfiguration().isPriceFlagEnabled() : false;
             // Red when discounted, black otherwise. A null card counts as not discounted.
             cardModelDiscountedPrimaryRedPrimaryBlack = (cardModelDiscounted) ? s(priceView, R.color.primary_red) : s(priceView, R.color.primary_black);
             CCardModelStoreStockOnly = F(cardModelStoreStockOnly);
@@ -213,7 +213,7 @@ public final class ProductCardBinding3 extends ProductCardBase implements ClickL
         if ((dirtyFlags & 16L) != 0L) {
             AppConfigBase featureFlagsConfiguration;
             if (priceModel != null) {
-                featureFlagsConfiguration = priceModel.featureFlagsConfiguration;
+                featureFlagsConfiguration = priceModel.getFeatureFlagsConfiguration();
             } else {
                 featureFlagsConfiguration = null;
             }

@@ -224,17 +224,17 @@ public final class ProductCardBinding6 extends PriceItemBinding3 implements Clic
             Integer num4;
             Integer num5;
             if (mediaBannerData != null) {
-                num = mediaBannerData.dualPriceOriginal;
-                num2 = mediaBannerData.textColor;
-                str5 = mediaBannerData.modelName;
-                num3 = mediaBannerData.copyrightTextColor;
-                num4 = mediaBannerData.priceColor;
-                str3 = mediaBannerData.priceLabel;
-                str12 = mediaBannerData.title;
-                str = mediaBannerData.productName;
-                num5 = mediaBannerData.modelNameColor;
-                str4 = mediaBannerData.copyrightText;
-                str2 = mediaBannerData.buttonLabel;
+                num = mediaBannerData.getDualPriceOriginal();
+                num2 = mediaBannerData.getTextColor();
+                str5 = mediaBannerData.getModelName();
+                num3 = mediaBannerData.getCopyrightTextColor();
+                num4 = mediaBannerData.getPriceColor();
+                str3 = mediaBannerData.getPriceLabel();
+                str12 = mediaBannerData.getTitle();
+                str = mediaBannerData.getProductName();
+                num5 = mediaBannerData.getModelNameColor();
+                str4 = mediaBannerData.getCopyrightText();
+                str2 = mediaBannerData.getButtonLabel();
             } else {
                 str2 = null;
                 str4 = null;

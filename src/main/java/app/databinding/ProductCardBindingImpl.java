@@ -164,7 +164,7 @@ public final class ProductCardBindingImpl extends ProductCardBinding7 implements
                     if (itemJavaLangObjectNull) {
                         boolean booleanValue = favorite;
                         item.openedFromSetupProducts = booleanValue;
-                        item.imageStream.accept(feature);
+                        item.getImageStream().accept(feature);
                     }
                     break;
                 }
@@ -186,7 +186,7 @@ public final class ProductCardBindingImpl extends ProductCardBinding7 implements
                         // favorite picks the model to toggle: false toggles the next-model
                         // product, true toggles the collection model. If the chosen model is null,
                         // nothing is toggled, but the click below is still tracked.
-                        if (item.nextModelProduct != null && !booleanValue) {
+                        if (item.getNextModelProduct() != null && !booleanValue) {
                             item.toggleFavorite(item.getNextModelProduct(), feature);
                         } else {
                             ProductCollectionModel collectionModelProduct = item.collectionModelProduct;
@@ -198,7 +198,7 @@ public final class ProductCardBindingImpl extends ProductCardBinding7 implements
                         // and the source label follows favorite, as above.
                         String productId = feature.productId;
                         if (productId != null) {
-                            AnalyticsTracker3 analyticsTracker = item.analyticsTracker;
+                            AnalyticsTracker3 analyticsTracker = item.getAnalyticsTracker();
                             String name = feature.name;
                             double price = feature.price;
                             AnalyticsTracker3.trackFavoriteClick(analyticsTracker, productId, name, price, price,

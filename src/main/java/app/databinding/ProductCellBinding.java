@@ -168,15 +168,15 @@ public final class ProductCellBinding extends ProductDetailBinding17 implements 
                 java.lang.Integer priceInfoModelNameColor = null;
 
                 if (priceInfo != null) {
-                    priceInfoCategoryText = priceInfo.categoryText;
-                    priceInfoTextColor = priceInfo.textColor;
-                    priceInfoDescription = priceInfo.description;
-                    priceInfoModelName = priceInfo.modelName;
-                    priceInfoDualPriceColor = priceInfo.dualPriceColor;
-                    priceInfoTitle = priceInfo.title;
-                    priceInfoModelNameColor = priceInfo.modelNameColor;
-                    priceInfoCopyrightText = priceInfo.copyrightText;
-                    priceInfoButtonLabel = priceInfo.buttonLabel;
+                    priceInfoCategoryText = priceInfo.getCategoryText();
+                    priceInfoTextColor = priceInfo.getTextColor();
+                    priceInfoDescription = priceInfo.getDescription();
+                    priceInfoModelName = priceInfo.getModelName();
+                    priceInfoDualPriceColor = priceInfo.getDualPriceColor();
+                    priceInfoTitle = priceInfo.getTitle();
+                    priceInfoModelNameColor = priceInfo.getModelNameColor();
+                    priceInfoCopyrightText = priceInfo.getCopyrightText();
+                    priceInfoButtonLabel = priceInfo.getButtonLabel();
                 }
 
                 int textColorRes = ViewDataBinding.safeUnbox(priceInfoTextColor);

@@ -133,7 +133,7 @@ public final class ProductColorBinding extends CheckBoxBinding5 {
                 ObservableField brandItemColorSelection;
                 if (brandItem != null) {
                     // read brandItem.colorSelection
-                    brandItemColorSelection = brandItem.colorSelection;
+                    brandItemColorSelection = brandItem.getColorSelection();
                 } else {
                     brandItemColorSelection = null;
                 }

@@ -100,7 +100,7 @@ public final class ProductColorImageBinding extends BaseColorImageBinding {
         boolean badgeBadgeSelectedColorGetCodeImageCode = false;
         // This holds the negation: it is true when the image is null or not available. For
         // example, isAvailable false shows firstImage.
-        boolean imageIsAvailable = (dirtyFlags & 0xaL) != 0L ? !(image != null ? image.isAvailable : false) : false;
+        boolean imageIsAvailable = (dirtyFlags & 0xaL) != 0L ? !(image != null ? image.isAvailable() : false) : false;
         // Any of the bits 0x1 to 0x8 forces a re-read of the selected color.
         long badgeFlags = dirtyFlags & 0xfL;
         ProductColorItem badgeBadgeSelectedColorGet;
@@ -137,13 +137,13 @@ public final class ProductColorImageBinding extends BaseColorImageBinding {
         if ((dirtyFlags & 0x20L) != 0L) {
             String badgeBadgeSelectedColorGetCode;
             if (badgeBadgeSelectedColorGet != null) {
-                badgeBadgeSelectedColorGetCode = badgeBadgeSelectedColorGet.code;
+                badgeBadgeSelectedColorGetCode = badgeBadgeSelectedColorGet.getCode();
             } else {
                 badgeBadgeSelectedColorGetCode = null;
             }
             // Example: if the selected code and the image code are both "X", thirdImage becomes
             // visible. A null selected color keeps it hidden.
-            String imageCode = image != null ? image.code : null;
+            String imageCode = image != null ? image.getCode() : null;
             if (badgeBadgeSelectedColorGetCode != null) {
                 codesEqual = badgeBadgeSelectedColorGetCode.contentEquals(imageCode);
             } else {

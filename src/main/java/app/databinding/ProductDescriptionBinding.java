@@ -239,21 +239,21 @@ public final class ProductDescriptionBinding extends ProductDetailBinding21 impl
             // When shippingInfo is null, every text stays null and every color id stays null.
             if (shippingInfo1 != null) {
                 // read shippingInfo.textColor
-                shippingInfoTextColor1 = shippingInfo1.textColor;
+                shippingInfoTextColor1 = shippingInfo1.getTextColor();
                 // read shippingInfo.description
-                shippingInfoDescription = shippingInfo1.description;
+                shippingInfoDescription = shippingInfo1.getDescription();
                 // read shippingInfo.modelName
-                shippingInfoModelName = shippingInfo1.modelName;
+                shippingInfoModelName = shippingInfo1.getModelName();
                 // read shippingInfo.copyrightTextColor
-                shippingInfoCopyrightTextColor1 = shippingInfo1.copyrightTextColor;
+                shippingInfoCopyrightTextColor1 = shippingInfo1.getCopyrightTextColor();
                 // read shippingInfo.title
-                shippingInfoTitle = shippingInfo1.title;
+                shippingInfoTitle = shippingInfo1.getTitle();
                 // read shippingInfo.modelNameColor
-                shippingInfoModelNameColor1 = shippingInfo1.modelNameColor;
+                shippingInfoModelNameColor1 = shippingInfo1.getModelNameColor();
                 // read shippingInfo.copyrightText
-                shippingInfoCopyrightText = shippingInfo1.copyrightText;
+                shippingInfoCopyrightText = shippingInfo1.getCopyrightText();
                 // read shippingInfo.buttonLabel
-                shippingInfoButtonLabel = shippingInfo1.buttonLabel;
+                shippingInfoButtonLabel = shippingInfo1.getButtonLabel();
             }
 
             // safeUnbox turns a null color into resource id 0.

@@ -246,35 +246,35 @@ public final class ProductDetailBinding extends AbstractProductCardBinding2 impl
             case 1:
                 viewModel = this.mViewModel;
                 if (viewModel != null) {
-                    viewModel.quantityClickEvent.e(Unit.INSTANCE);
+                    viewModel.quantityClickEvent.onNext(Unit.INSTANCE);
                     return;
                 }
                 return;
             case 2:
                 viewModel = this.mViewModel;
                 if (viewModel != null) {
-                    viewModel.badgeClickEvent.e(Unit.INSTANCE);
+                    viewModel.badgeClickEvent.onNext(Unit.INSTANCE);
                     return;
                 }
                 return;
             case 3:
                 viewModel = this.mViewModel;
                 if (viewModel != null) {
-                    viewModel.imageClickEvent.e(Unit.INSTANCE);
+                    viewModel.imageClickEvent.onNext(Unit.INSTANCE);
                     return;
                 }
                 return;
             case 4:
                 viewModel = this.mViewModel;
                 if (viewModel != null) {
-                    viewModel.discountClickEvent.e(new ClickEvent());
+                    viewModel.discountClickEvent.onNext(new ClickEvent());
                     return;
                 }
                 return;
             case 5:
                 viewModel = this.mViewModel;
                 if (viewModel != null) {
-                    viewModel.primaryButtonClickEvent.e(Unit.INSTANCE);
+                    viewModel.primaryButtonClickEvent.onNext(Unit.INSTANCE);
                     return;
                 }
                 return;
@@ -293,7 +293,7 @@ public final class ProductDetailBinding extends AbstractProductCardBinding2 impl
                     ProductState productState = viewModel.getProductState();
                     // A restricted product that is not exempted emits an event instead of toggling the favorite.
                     if (productState != null && productState.restricted && !productState.exempted) {
-                        viewModel.favoriteRestrictedEvent.e(Unit.INSTANCE);
+                        viewModel.favoriteRestrictedEvent.onNext(Unit.INSTANCE);
                     } else {
                         button.toggle(new FavoriteToggleCallback(viewModel));
                     }
@@ -354,7 +354,7 @@ public final class ProductDetailBinding extends AbstractProductCardBinding2 impl
             // 8, 64 and 128 for fields 3, 6 and 7.
             if ((dirtyFlags & 24577) != 0) {
                 if (model3 != null) {
-                    observableBoolean = model3.progressState;
+                    observableBoolean = model3.getProgressState();
                 } else {
                     observableBoolean = null;
                 }
@@ -385,7 +385,7 @@ public final class ProductDetailBinding extends AbstractProductCardBinding2 impl
             }
             if ((dirtyFlags & 24578) != 0) {
                 if (model3 != null) {
-                    observableBoolean = model3.deliveryFlag;
+                    observableBoolean = model3.getDeliveryFlag();
                 } else {
                     observableBoolean = null;
                 }
@@ -404,7 +404,7 @@ public final class ProductDetailBinding extends AbstractProductCardBinding2 impl
             }
             if ((dirtyFlags & 24580) != 0) {
                 if (model3 != null) {
-                    observableBoolean = model3.couponState;
+                    observableBoolean = model3.getCouponState();
                 } else {
                     observableBoolean = null;
                 }
@@ -419,7 +419,7 @@ public final class ProductDetailBinding extends AbstractProductCardBinding2 impl
             }
             if ((dirtyFlags & 25104) != 0) {
                 if (model3 != null) {
-                    observableBoolean = model3.garmentVisible;
+                    observableBoolean = model3.getGarmentVisible();
                 } else {
                     observableBoolean = null;
                 }
@@ -441,7 +441,7 @@ public final class ProductDetailBinding extends AbstractProductCardBinding2 impl
             }
             if ((dirtyFlags & 24608) != 0) {
                 if (model3 != null) {
-                    quantity = model3.quantityState;
+                    quantity = model3.getQuantityState();
                 } else {
                     quantity = null;
                 }
@@ -479,7 +479,7 @@ public final class ProductDetailBinding extends AbstractProductCardBinding2 impl
             }
             if ((dirtyFlags & 24640) != 0) {
                 if (model3 != null) {
-                    loading = model3.addToCartLoading;
+                    loading = model3.getAddToCartLoading();
                 } else {
                     loading = null;
                 }
@@ -495,7 +495,7 @@ public final class ProductDetailBinding extends AbstractProductCardBinding2 impl
             }
             if ((dirtyFlags & 24776) != 0) {
                 if (model3 != null) {
-                    cartCount = model3.cartCountState;
+                    cartCount = model3.getCartCountState();
                 } else {
                     cartCount = null;
                 }
@@ -518,7 +518,7 @@ public final class ProductDetailBinding extends AbstractProductCardBinding2 impl
             }
             if ((dirtyFlags & 24832) != 0) {
                 if (model3 != null) {
-                    stock = model3.imageState;
+                    stock = model3.getImageState();
                 } else {
                     stock = null;
                 }
@@ -564,7 +564,7 @@ public final class ProductDetailBinding extends AbstractProductCardBinding2 impl
             }
             if ((dirtyFlags & 25088) != 0) {
                 if (model3 != null) {
-                    loyalty = model3.loyaltyState;
+                    loyalty = model3.getLoyaltyState();
                 } else {
                     loyalty = null;
                 }
@@ -580,7 +580,7 @@ public final class ProductDetailBinding extends AbstractProductCardBinding2 impl
             }
             if ((dirtyFlags & 25600) != 0) {
                 if (model3 != null) {
-                    message = model3.messageState;
+                    message = model3.getMessageState();
                 } else {
                     message = null;
                 }
@@ -595,7 +595,7 @@ public final class ProductDetailBinding extends AbstractProductCardBinding2 impl
             }
             if ((dirtyFlags & 26624) != 0) {
                 if (model3 != null) {
-                    quantities = model3.quantityList;
+                    quantities = model3.getQuantityList();
                 } else {
                     quantities = null;
                 }
@@ -611,7 +611,7 @@ public final class ProductDetailBinding extends AbstractProductCardBinding2 impl
             }
             if ((dirtyFlags & 28672) != 0) {
                 if (model3 != null) {
-                    addToCart = model3.addToCartEnabled;
+                    addToCart = model3.getAddToCartEnabled();
                 } else {
                     addToCart = null;
                 }
@@ -662,7 +662,7 @@ public final class ProductDetailBinding extends AbstractProductCardBinding2 impl
         if ((dirtyFlags & 262144) != 0) {
             ObservableBoolean colorSelection;
             if (model3 != null) {
-                colorSelection = model3.colorSelectionState;
+                colorSelection = model3.getColorSelectionState();
             } else {
                 colorSelection = null;
             }
@@ -679,7 +679,7 @@ public final class ProductDetailBinding extends AbstractProductCardBinding2 impl
         // skipped when only field 4 changed. Here it matters only when garmentVisible is false.
         if ((dirtyFlags & 33554432) != 0) {
             if (model3 != null) {
-                loyalty = model3.loyaltyState;
+                loyalty = model3.getLoyaltyState();
             }
             updateRegistration(9, loyalty);
             if (loyalty != null) {
@@ -739,7 +739,7 @@ public final class ProductDetailBinding extends AbstractProductCardBinding2 impl
         // skipped when only field 3 or 7 changed.
         if ((dirtyFlags & 1048576) != 0) {
             if (model3 != null) {
-                loading = model3.addToCartLoading;
+                loading = model3.getAddToCartLoading();
             }
             updateRegistration(6, loading);
             if (loading != null) {

@@ -252,7 +252,7 @@ public final class ProductDetailBinding12 extends ProductDetailBinding10 impleme
                     // Reports the current state, then toggles it.
                     ObservableValues.BooleanValue loading = detailModel.loading;
                     Boolean loadingValue = loading.get();
-                    detailModel.refreshRelay.e(loadingValue);
+                    detailModel.refreshRelay.onNext(loadingValue);
                     if (loading.get()) {
                         detailModel.loading.set(false);
                     }
@@ -263,7 +263,7 @@ public final class ProductDetailBinding12 extends ProductDetailBinding10 impleme
                 break;
             case 2:
                 if (detailModel != null) {
-                    detailModel.openRelay.e(Unit.INSTANCE);
+                    detailModel.openRelay.onNext(Unit.INSTANCE);
                 }
                 break;
 		}

@@ -153,7 +153,7 @@ public final class ProductDetailBinding20 extends ProductDetailBinding18 {
         if (itemDirty != 0L) {
             ObservableField infoField;
             if (viewModel != null) {
-                infoField = viewModel.badgeColorState;
+                infoField = viewModel.getBadgeColorState();
             } else {
                 infoField = null;
             }

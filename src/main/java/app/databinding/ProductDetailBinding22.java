@@ -178,7 +178,7 @@ public final class ProductDetailBinding22 extends DetailFieldBinding implements 
             f2 = f.floatValue();
         }
         // A null sizeModel turns all caps off.
-        boolean allCaps = ((j & 258) == 0 || linkTextData == null) ? false : linkTextData.uppercase;
+        boolean allCaps = ((j & 258) == 0 || linkTextData == null) ? false : linkTextData.getUppercase();
         int s;
         if ((j & 288) != 0) {
             boolean isVisible = ViewDataBinding.safeUnbox(bool);

@@ -589,7 +589,7 @@ public final class ProductDetailBinding23 extends ProductPagerBinding implements
         if ((dirtyFlags & 0x20000L) != 0L) {
             ObservableField productIdField;
             if (viewModel != null) {
-                productIdField = viewModel.productId;
+                productIdField = viewModel.getProductId();
             } else {
                 productIdField = null;
             }

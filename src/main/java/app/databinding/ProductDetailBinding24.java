@@ -289,7 +289,7 @@ public final class ProductDetailBinding24 extends DialogCartAddedBinding impleme
             ((product).cartManager).applySelection();
           }
           ((product).addToCartEvents)
-          .onNext(SingletonHolder.INSTANCE);
+          .onNext(SingletonHolder.Companion.getINSTANCE());
         }
         break;
       }
@@ -304,7 +304,7 @@ public final class ProductDetailBinding24 extends DialogCartAddedBinding impleme
             ((product).cartManager).applySelection();
           }
           ((product).addToCartEvents)
-          .onNext(SingletonHolder.INSTANCE);
+          .onNext(SingletonHolder.Companion.getINSTANCE());
         }
         break;
       }
@@ -320,7 +320,7 @@ public final class ProductDetailBinding24 extends DialogCartAddedBinding impleme
             ((product).cartManager).applySelection();
           }
           ((product).checkoutEvents)
-          .onNext(SingletonHolder.INSTANCE);
+          .onNext(SingletonHolder.Companion.getINSTANCE());
         }
         break;
       }

@@ -213,15 +213,15 @@ public final class ProductDetailBinding3 extends ProductItemBinding implements
       Integer currentItemHeroBadgeColor;
       Integer currentItemMainDescriptionColor;
       if (currentItem != null) {
-        currentItemImageUrl = currentItem.imageUrl;
+        currentItemImageUrl = currentItem.getImageUrl();
         currentItemHeroBadgeColor = currentItem.heroBadgeColor;
         currentItemMainDescription = currentItem.mainDescription;
         currentItemAltDescription = currentItem.altDescription;
         currentItemViewMoreButtonCta = currentItem.viewMoreButtonCta;
         currentItemMainDescriptionColor = currentItem.mainDescriptionColor;
-        currentItemDescription = currentItem.description;
+        currentItemDescription = currentItem.getDescription();
         currentItemHeroDescription = currentItem.heroDescription;
-        currentItemPrice = currentItem.price;
+        currentItemPrice = currentItem.getPrice();
       } else {
         currentItemPrice = null;
         currentItemHeroDescription = null;

@@ -223,10 +223,10 @@ public final class ProductDetailBinding4 extends FlowerProductBinding implements
       case 1:
          viewModel = this.mViewModel;
          if (viewModel != null) {
-            AnalyticsTracker.sendEvent$default(viewModel.analytics2, "Products", "click_my_size_assist", null, 0L, viewModel.analyticsLabel, null, null, null, null, null, null, null, null, null, 131004);
+            AnalyticsTracker.sendEvent$default(viewModel.getAnalytics2(), "Products", "click_my_size_assist", null, 0L, viewModel.getAnalyticsLabel(), null, null, null, null, null, null, null, null, null, 131004);
             // isHighlightedState is sent as 1 when true and 0 when false.
-            AnalyticsTracker3.sendUaEvent$default(viewModel.analyticsScreen, "product_detail", "click_my_size_assist", viewModel.returnState.get(), null, null, null, null, null, null, null, viewModel.isHighlightedState.get() ? 1 : 0, null, null, null, null, null, null, null, 522232);
-            viewModel.isHiddenState.set(false);
+            AnalyticsTracker3.sendUaEvent$default(viewModel.getAnalyticsScreen(), "product_detail", "click_my_size_assist", viewModel.getReturnState().get(), null, null, null, null, null, null, null, viewModel.isHighlightedState().get() ? 1 : 0, null, null, null, null, null, null, null, 522232);
+            viewModel.isHiddenState().set(false);
             viewModel.sizeAssistStore.markSeen();
             ProductPlaceholder event = new ProductPlaceholder();
             viewModel.navigationEvents.emit(event);
@@ -235,8 +235,8 @@ public final class ProductDetailBinding4 extends FlowerProductBinding implements
       case 2:
          viewModel = this.mViewModel;
          if (viewModel != null) {
-            AnalyticsTracker3 tracker = viewModel.analyticsScreen;
-            ProductBusinessModel product = viewModel.product;
+            AnalyticsTracker3 tracker = viewModel.getAnalyticsScreen();
+            ProductBusinessModel product = viewModel.getProduct();
             // With no product loaded, the category id is sent as null.
             AnalyticsTracker3.sendUaEvent$default(tracker, "l4", "click_length_guide", product != null ? product.l1CategoryId : null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 524280);
             ProductRouteTwo route = new ProductRouteTwo();
@@ -292,7 +292,7 @@ public final class ProductDetailBinding4 extends FlowerProductBinding implements
       if ((dirtyFlags & 13311L) != 0L) {
          if ((dirtyFlags & 12289L) != 0L) {
             if (viewModel != null) {
-               sizeSelectedState = viewModel.isSelectedState;
+               sizeSelectedState = viewModel.isSelectedState();
             } else {
                sizeSelectedState = null;
             }
@@ -317,7 +317,7 @@ public final class ProductDetailBinding4 extends FlowerProductBinding implements
          if ((dirtyFlags & 12290L) != 0L) {
             ObservableField<String> labelTextState;
             if (viewModel != null) {
-               labelTextState = viewModel.labelTextState;
+               labelTextState = viewModel.getLabelTextState();
             } else {
                labelTextState = null;
             }
@@ -335,7 +335,7 @@ public final class ProductDetailBinding4 extends FlowerProductBinding implements
          if ((dirtyFlags & 12292L) != 0L) {
             ObservableField<String> colorStatusText;
             if (viewModel != null) {
-               colorStatusText = viewModel.colorStatusText;
+               colorStatusText = viewModel.getColorStatusText();
             } else {
                colorStatusText = null;
             }
@@ -356,7 +356,7 @@ public final class ProductDetailBinding4 extends FlowerProductBinding implements
          if ((dirtyFlags & 12296L) != 0L) {
             ObservableBoolean ratingVisibleState;
             if (viewModel != null) {
-               ratingVisibleState = viewModel.ratingVisibleState;
+               ratingVisibleState = viewModel.getRatingVisibleState();
             } else {
                ratingVisibleState = null;
             }
@@ -374,7 +374,7 @@ public final class ProductDetailBinding4 extends FlowerProductBinding implements
          // 12288 = 8192 + 4096. isDebug is a plain field, so it is reread only for a new view
          // model or a full rebind, never for an observable change.
          if ((dirtyFlags & 12288L) != 0L && viewModel != null) {
-            debug = viewModel.isDebug;
+            debug = viewModel.isDebug();
          } else {
             debug = false;
          }
@@ -382,7 +382,7 @@ public final class ProductDetailBinding4 extends FlowerProductBinding implements
          if ((dirtyFlags & 12304L) != 0L) {
             ObservableBoolean promoVisibleState;
             if (viewModel != null) {
-               promoVisibleState = viewModel.promoVisibleState;
+               promoVisibleState = viewModel.getPromoVisibleState();
             } else {
                promoVisibleState = null;
             }
@@ -403,7 +403,7 @@ public final class ProductDetailBinding4 extends FlowerProductBinding implements
          if (visibleDirty != 0L) {
             ObservableBoolean isVisibleState;
             if (viewModel != null) {
-               isVisibleState = viewModel.isVisibleState;
+               isVisibleState = viewModel.isVisibleState();
             } else {
                isVisibleState = null;
             }
@@ -430,7 +430,7 @@ public final class ProductDetailBinding4 extends FlowerProductBinding implements
          if ((dirtyFlags & 12352L) != 0L) {
             ObservableBoolean isActiveState;
             if (viewModel != null) {
-               isActiveState = viewModel.isActiveState;
+               isActiveState = viewModel.isActiveState();
             } else {
                isActiveState = null;
             }
@@ -462,7 +462,7 @@ public final class ProductDetailBinding4 extends FlowerProductBinding implements
             }
 
             if (badge != null) {
-               badgeName = badge.name;
+               badgeName = badge.getName();
             } else {
                badgeName = null;
             }
@@ -476,7 +476,7 @@ public final class ProductDetailBinding4 extends FlowerProductBinding implements
          if (busyDirty != 0L) {
             ObservableBoolean isBusyState;
             if (viewModel != null) {
-               isBusyState = viewModel.isBusyState;
+               isBusyState = viewModel.isBusyState();
             } else {
                isBusyState = null;
             }
@@ -520,7 +520,7 @@ public final class ProductDetailBinding4 extends FlowerProductBinding implements
          // When only visibility changed, the block above skipped the selection and left
          // sizeSelected false. This read supplies the real value for buttonEnabled.
          if (viewModel != null) {
-            sizeSelectedState = viewModel.isSelectedState;
+            sizeSelectedState = viewModel.isSelectedState();
          }
 
          this.updateRegistration(0, sizeSelectedState);
@@ -535,7 +535,7 @@ public final class ProductDetailBinding4 extends FlowerProductBinding implements
       if ((dirtyFlags & 131072L) != 0L) {
          ObservableBoolean isEnabledState;
          if (viewModel != null) {
-            isEnabledState = viewModel.isEnabledState;
+            isEnabledState = viewModel.isEnabledState();
          } else {
             isEnabledState = null;
          }

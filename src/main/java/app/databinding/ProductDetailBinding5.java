@@ -288,13 +288,13 @@ public final class ProductDetailBinding5 extends DialogCartAddedBottomSheetBindi
             if (sourceId == 2) {
                 ProductFilterViewModel productFilterViewModel = this.selectedProduct;
                 if (productFilterViewModel != null) {
-                    productFilterViewModel.submitClicks.e(Unit.INSTANCE);
+                    productFilterViewModel.submitClicks.onNext(Unit.INSTANCE);
                 }
             }
         } else {
             ProductFilterViewModel productFilterViewModel2 = this.selectedProduct;
             if (productFilterViewModel2 != null) {
-                productFilterViewModel2.quantityClicks.e(Unit.INSTANCE);
+                productFilterViewModel2.quantityClicks.onNext(Unit.INSTANCE);
             }
         }
     }
@@ -332,7 +332,7 @@ public final class ProductDetailBinding5 extends DialogCartAddedBottomSheetBindi
                 ObservableField priceTextField;
                 ObservableFloat priceValueField;
                 if (detailViewModel != null) {
-                    priceTextField = detailViewModel.priceLabel;
+                    priceTextField = detailViewModel.getPriceLabel();
                     priceFlag = detailViewModel.priceFlag;
                     priceValueField = detailViewModel.priceAmount;
                 } else {
@@ -354,7 +354,7 @@ public final class ProductDetailBinding5 extends DialogCartAddedBottomSheetBindi
             }
             if ((dirty & 0xa0004L) != 0L) {
                 if (detailViewModel != null) {
-                    sectionIndex = detailViewModel.sectionIndexState;
+                    sectionIndex = detailViewModel.getSectionIndexState();
                 } else {
                     sectionIndex = null;
                 }
@@ -366,7 +366,7 @@ public final class ProductDetailBinding5 extends DialogCartAddedBottomSheetBindi
             if (priceColorDirty != 0L) {
                 ObservableBoolean colorVisibleField;
                 if (detailViewModel != null) {
-                    colorVisibleField = detailViewModel.colorVisible;
+                    colorVisibleField = detailViewModel.getColorVisible();
                 } else {
                     colorVisibleField = null;
                 }
@@ -406,7 +406,7 @@ public final class ProductDetailBinding5 extends DialogCartAddedBottomSheetBindi
             if ((dirty & 0xa1000L) != 0L) {
                 ObservableBoolean inStockField;
                 if (detailViewModel != null) {
-                    inStockField = detailViewModel.isInStockState;
+                    inStockField = detailViewModel.isInStockState();
                 } else {
                     inStockField = null;
                 }
@@ -422,7 +422,7 @@ public final class ProductDetailBinding5 extends DialogCartAddedBottomSheetBindi
             if ((dirty & 0xa4000L) != 0L) {
                 ObservableField returnField;
                 if (detailViewModel != null) {
-                    returnField = detailViewModel.returnState;
+                    returnField = detailViewModel.getReturnState();
                 } else {
                     returnField = null;
                 }
@@ -440,7 +440,7 @@ public final class ProductDetailBinding5 extends DialogCartAddedBottomSheetBindi
             if (quantityDirty != 0L) {
                 ObservableField quantityField;
                 if (detailViewModel != null) {
-                    quantityField = detailViewModel.quantityState;
+                    quantityField = detailViewModel.getQuantityState();
                 } else {
                     quantityField = null;
                 }
@@ -640,7 +640,7 @@ public final class ProductDetailBinding5 extends DialogCartAddedBottomSheetBindi
             if (loadingDirty != 0L) {
                 ObservableBoolean loadingField;
                 if (viewModel != null) {
-                    loadingField = viewModel.isLoading;
+                    loadingField = viewModel.isLoading();
                 } else {
                     loadingField = null;
                 }

@@ -128,7 +128,7 @@ public final class ProductDetailBinding7 extends BannerBinding2 implements Click
         banner = this.mBanner;
         if (banner != null) {
             final CaptionClickEvent event = new CaptionClickEvent();
-            banner.captionClicks.e(event);
+            banner.captionClicks.onNext(event);
         }
     }
 

@@ -182,7 +182,7 @@ public final class ProductDetailBinding8 extends SimilarProductBinding implement
 				if (vm != null) {
 					imageUri = vm.imageUri;
 					priceSummary = vm.priceSummary;
-					flags = vm.flags;
+					flags = vm.getFlags();
 					availableDiscount = vm.hasAvailableDiscount;
 					multiBuyPromo = vm.hasMultiBuyPromo;
 					// flag14 is true only for SIMILAR_PRODUCT and false when there is no view

@@ -152,7 +152,7 @@ public final class ProductDetailBinding9 extends ProductInfoBinding2 implements 
 
 
           // read product.imageUrl
-          productProductImageUrl = (product != null) ? product.imageUrl : null;
+          productProductImageUrl = (product != null) ? product.getImageUrl() : null;
           // read TextUtils.isEmpty(product.imageUrl)
           productProductImageUrlIsEmpty = TextUtils.isEmpty(productProductImageUrl);
         if((dirtyFlags & 0x9L) != 0) {
@@ -164,7 +164,7 @@ public final class ProductDetailBinding9 extends ProductInfoBinding2 implements 
           }
         }
           // read product.userInfo
-          productProductInfo = (product != null) ? product.userInfo : null;
+          productProductInfo = (product != null) ? product.getUserInfo() : null;
 
 
           // read TextUtils.isEmpty(product.imageUrl) ? View.INVISIBLE : View.VISIBLE
@@ -209,7 +209,7 @@ public final class ProductDetailBinding9 extends ProductInfoBinding2 implements 
 
 
           // read viewModel.featureFlags.isFeatureEnabled()
-          viewModelFeatureFlagsFeatureEnabled = (viewModel != null) ? viewModel.featureFlags.isFeatureEnabled() : false;
+          viewModelFeatureFlagsFeatureEnabled = (viewModel != null) ? viewModel.getFeatureFlags().isFeatureEnabled() : false;
           // read !viewModel.featureFlags.isFeatureEnabled()
           notViewModelFeatureFlagsFeatureEnabled = !viewModelFeatureFlagsFeatureEnabled;
     }

@@ -208,7 +208,7 @@ public final class ProductDetailItemBinding extends CellStoreSelectionProductBin
                 // concatenating a null String in Java yields the word "null".
                 if (Product != null) {
                     // read product.colourText
-                    productColourText = Product.colourText;
+                    productColourText = Product.getColourText();
                 } else {
                     productColourText = null;
                 }
@@ -226,7 +226,7 @@ public final class ProductDetailItemBinding extends CellStoreSelectionProductBin
                 ObservableField productPriceText;
                 if (Product != null) {
                     // read product.priceText
-                    productPriceText = Product.priceText;
+                    productPriceText = Product.getPriceText();
                 } else {
                     productPriceText = null;
                 }
@@ -244,7 +244,7 @@ public final class ProductDetailItemBinding extends CellStoreSelectionProductBin
                 ObservableField productDescriptionText;
                 if (Product != null) {
                     // read product.descriptionText
-                    productDescriptionText = Product.descriptionText;
+                    productDescriptionText = Product.getDescriptionText();
                 } else {
                     productDescriptionText = null;
                 }
@@ -262,7 +262,7 @@ public final class ProductDetailItemBinding extends CellStoreSelectionProductBin
                 ObservableField productColourUnselected;
                 if (Product != null) {
                     // read product.colourUnselected
-                    productColourUnselected = Product.colourUnselected;
+                    productColourUnselected = Product.getColourUnselected();
                 } else {
                     productColourUnselected = null;
                 }
@@ -277,7 +277,7 @@ public final class ProductDetailItemBinding extends CellStoreSelectionProductBin
                 ObservableField productColourUnselected;
                 if (Product != null) {
                     // read product.colourUnselected
-                    productColourUnselected = Product.colourUnselected;
+                    productColourUnselected = Product.getColourUnselected();
                 } else {
                     productColourUnselected = null;
                 }
@@ -294,7 +294,7 @@ public final class ProductDetailItemBinding extends CellStoreSelectionProductBin
                 ObservableField productOriginalPriceText;
                 if (Product != null) {
                     // read product.originalPriceText
-                    productOriginalPriceText = Product.originalPriceText;
+                    productOriginalPriceText = Product.getOriginalPriceText();
                 } else {
                     productOriginalPriceText = null;
                 }

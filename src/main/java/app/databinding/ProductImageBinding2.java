@@ -76,17 +76,17 @@ public final class ProductImageBinding2 extends ImageItemBinding implements Clic
     final ProductDetailViewModel2 viewModel = this.mViewModel;
     if (viewModel != null) {
       Intrinsics.checkNotNullParameter(product, "item");
-      AnalyticsTracker analytics = viewModel.analytics;
-      String styleId = product.styleId;
+      AnalyticsTracker analytics = viewModel.getAnalytics();
+      String styleId = product.getStyleId();
       // the trailing number marks the arguments left at their defaults
-      AnalyticsTracker.sendEvent$default(analytics, "Styling", "Click_Styling", "StylingBook", 0L, viewModel.analyticsLabel, null, null, null, null, null, styleId, null,
+      AnalyticsTracker.sendEvent$default(analytics, "Styling", "Click_Styling", "StylingBook", 0L, viewModel.getAnalyticsLabel(), null, null, null, null, null, styleId, null,
           null, null, 126904);
       // The trailing mask follows the same default convention. The origin is read at click time.
-      AnalyticsTracker3.sendUaEvent$default(viewModel.uaAnalytics, "styling", "click_styling", product.styleId, null, null, viewModel.analyticsOrigin.get(), null, null, null, null, null, null,
+      AnalyticsTracker3.sendUaEvent$default(viewModel.uaAnalytics, "styling", "click_styling", product.getStyleId(), null, null, viewModel.analyticsOrigin.get(), null, null, null, null, null, null,
           null, null, null, null, null, null, 524248);
       // Emitted only after both analytics events, with the item tagged BOOK.
       Pair<DefaultStyleItem2, ProductStyleType> selection = new Pair<>(product, ProductStyleType.BOOK);
-      viewModel.priceUpdateStream.onNext(selection);
+      viewModel.getPriceUpdateStream().onNext(selection);
     }
   }
 
@@ -107,7 +107,7 @@ public final class ProductImageBinding2 extends ImageItemBinding implements Clic
 
     if (modelDirty != 0) {
         if (model != null) {
-            modelIconUrl = model.imageUrl;
+            modelIconUrl = model.getImageUrl();
         }
         // A null model gives a null URL, which counts as empty.
         boolean modelIconUrlEmpty = TextUtils.isEmpty(modelIconUrl);

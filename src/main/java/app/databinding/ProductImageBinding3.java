@@ -314,7 +314,7 @@ public final class ProductImageBinding3 extends ProductImagePagerBinding
         StoreViewModel viewModel = this.mProduct;
         hasViewModel = viewModel != null;
         if (hasViewModel) {
-            SingletonHolder event = SingletonHolder.INSTANCE;
+            SingletonHolder event = SingletonHolder.Companion.getINSTANCE();
             viewModel.getNavigationEvents().onNext(event);
 
         }

@@ -95,7 +95,7 @@ public final class ProductImageBinding4 extends ThumbnailBinding4 implements Cli
         long imageDirty = dirtyFlags & 10;
         if (imageDirty != 0) {
             if (bannerDataValue != null) {
-                url = bannerDataValue.imageUrl;
+                url = bannerDataValue.getImageUrl();
             }
         }
         else {

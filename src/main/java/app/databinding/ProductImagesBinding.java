@@ -179,7 +179,7 @@ public final class ProductImagesBinding extends ImageListBinding implements Clic
         if ((j & 9) != 0) {
             List<CmsBannerData> list;
             if (cmsBannerCollectionData != null) {
-                list = cmsBannerCollectionData.banner;
+                list = cmsBannerCollectionData.getBanner();
             } else {
                 list = null;
             }

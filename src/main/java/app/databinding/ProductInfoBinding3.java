@@ -163,15 +163,15 @@ public final class ProductInfoBinding3 extends ProductItemBindingBase implements
       Integer priceColorRes;
       String priceText;
       if (price != null) {
-        imageUrl = price.imageUrl;
+        imageUrl = price.getImageUrl();
         subtitleColorRes = price.subtitleColorRes;
         discount = price.discount;
         badge = price.badge;
         priceColorRes = price.priceColorRes;
-        title = price.title;
+        title = price.getTitle();
         subtitle = price.subtitle;
         label = price.label;
-        priceText = price.price;
+        priceText = price.getPrice();
       } else {
         priceText = null;
         title = null;

@@ -161,14 +161,14 @@ public final class ProductInfoBinding4 extends SummaryBinding implements ClickLi
       Integer badgeColorRes;
       // A null section clears every text and the image URL.
       if (section != null) {
-        imageUrl = section.imageUrl;
+        imageUrl = section.getImageUrl();
         priceColorRes = section.priceColorRes;
         layoutType = section.layoutType;
-        titleText = section.title;
+        titleText = section.getTitle();
         noteText = section.note;
         badgeColorRes = section.badgeColorRes;
         subtitleText = section.subtitle;
-        priceText = section.price;
+        priceText = section.getPrice();
         badgeText = section.badge;
       } else {
         badgeText = null;

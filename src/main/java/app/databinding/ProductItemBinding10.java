@@ -212,7 +212,7 @@ public final class ProductItemBinding10 extends ItemDetailBinding implements Cli
               }
             }
             Pair<Integer, StoreListItem> selection = new Pair<>(index, data);
-            action.storeSelectedEvent.e(selection);
+            action.storeSelectedEvent.onNext(selection);
             AnalyticsTracker3.trackEvent(action.analyticsTracker, "find_in_store", "click_store_list", action.l1Id,
                 null, null, null, CatalogueUtils.toAnalyticsValue(data.imsStoreId6), null, null, null, null, null,
                 null, null, null, null, null, 524216);
@@ -234,7 +234,7 @@ public final class ProductItemBinding10 extends ItemDetailBinding implements Cli
         StoreSearchViewModel action = this.action;
         StoreListItem data = this.data;
         if ((action != null ? 1 : 0) != 0) {
-          action.storeDetailEvent.e(data);
+          action.storeDetailEvent.onNext(data);
         }
         break;
       }
@@ -243,7 +243,7 @@ public final class ProductItemBinding10 extends ItemDetailBinding implements Cli
         StoreSearchViewModel action = this.action;
         if ((action != null ? 1 : 0) != 0) {
           action.navigator.close();
-          action.closeEvent.e(DismissEvent.INSTANCE);
+          action.closeEvent.onNext(DismissEvent.INSTANCE);
         }
         break;
       }
@@ -284,11 +284,11 @@ public final class ProductItemBinding10 extends ItemDetailBinding implements Cli
             StoreType storeType;
             // A null data leaves the row empty: no name, no distance, no stock and no label.
             if (data != null) {
-              stockStatus = data.stockStatus;
-              storeName = data.storeName;
-              showDistance = data.showDistance;
-              storeType = data.storeTypeCode;
-              genders = data.genders;
+              stockStatus = data.getStockStatus();
+              storeName = data.getStoreName();
+              showDistance = data.getShowDistance();
+              storeType = data.getStoreTypeCode();
+              genders = data.getGenders();
             } else {
               storeName = null;
               showDistance = false;
@@ -388,7 +388,7 @@ public final class ProductItemBinding10 extends ItemDetailBinding implements Cli
         // 0xdc is the secondary-action field, data, action, favorite or a full rebind. These
         // inputs together decide the secondary button.
         if ((dirtyFlags & 0xdcL) != 0L) { // 220
-            hasStockStatus = data != null && data.stockStatus != null;
+            hasStockStatus = data != null && data.getStockStatus() != null;
             if ((dirtyFlags & 0xdcL) != 0L) { // 220
                 if(hasStockStatus)
                      {
@@ -404,7 +404,7 @@ public final class ProductItemBinding10 extends ItemDetailBinding implements Cli
         }
         if ((dirtyFlags & 0x98L) != 0L) { // 152
             // safeUnbox turns a null availability into false, which hides the primary button.
-            purchaseAvailable = ViewDataBinding.safeUnbox(data != null ? data.storeInvPurchaseAvailable : null);
+            purchaseAvailable = ViewDataBinding.safeUnbox(data != null ? data.getStoreInvPurchaseAvailable() : null);
             if ((dirtyFlags & 0x98L) != 0L) { // 152
                 if(purchaseAvailable)
                      {
@@ -532,7 +532,7 @@ public final class ProductItemBinding10 extends ItemDetailBinding implements Cli
     if ((dirtyFlags & 0x800200L) != 0L) {
         if ((dirtyFlags & 0x200L) != 0L) { // 512
             if (data != null) {
-              stockStatus = data.stockStatus;
+              stockStatus = data.getStockStatus();
             }
             isLowStock = stockStatus == StockState.LOW_STOCK;
             if ((dirtyFlags & 0x200L) != 0L) { // 512
@@ -545,8 +545,8 @@ public final class ProductItemBinding10 extends ItemDetailBinding implements Cli
             Integer distanceUnit;
             String distance;
             if (data != null) {
-              distanceUnit = data.distanceUnit;
-              distance = data.distance;
+              distanceUnit = data.getDistanceUnit();
+              distance = data.getDistance();
             } else {
               distance = null;
               distanceUnit = null;

@@ -183,8 +183,8 @@ public final class ProductItemBinding12 extends AbstractProductCardBinding imple
             long colorFlags = currentFlags & 44;
             if (colorFlags != 0) {
                 if (flagInfo2 != null) {
-                    flags = flagInfo2.flags;
-                    discounted = flagInfo2.discounted;
+                    flags = flagInfo2.getFlags();
+                    discounted = flagInfo2.getDiscounted();
                 } else {
                     flags = null;
                     discounted = null;
@@ -201,10 +201,10 @@ public final class ProductItemBinding12 extends AbstractProductCardBinding imple
                 discounted = null;
             }
             if ((currentFlags & 54) != 0 && flagInfo2 != null) {
-                dualPriceCurrency = flagInfo2.dualPriceCurrency;
-                dualPrice = flagInfo2.dualPrice;
-                currency = flagInfo2.currency;
-                price = flagInfo2.price;
+                dualPriceCurrency = flagInfo2.getDualPriceCurrency();
+                dualPrice = flagInfo2.getDualPrice();
+                currency = flagInfo2.getCurrency();
+                price = flagInfo2.getPrice();
             } else {
                 currency = null;
                 price = null;
@@ -213,8 +213,8 @@ public final class ProductItemBinding12 extends AbstractProductCardBinding imple
             }
             // 36 = 32|4: name and image depend only on flagInfo.
             if ((currentFlags & 36) != 0 && flagInfo2 != null) {
-                desc = flagInfo2.name;
-                productImg = flagInfo2.mainImageUrl;
+                desc = flagInfo2.getName();
+                productImg = flagInfo2.getMainImageUrl();
             } else {
                 productImg = null;
                 desc = null;
@@ -257,7 +257,7 @@ public final class ProductItemBinding12 extends AbstractProductCardBinding imple
         boolean observedFavorite;
         // 192 = 128|64, both set just above.
         if ((currentFlags & 192) != 0) {
-            itemFavorite = (currentFlags & 64) != 0 ? ViewDataBinding.safeUnbox(flagInfo2 != null ? flagInfo2.isFavorite : null) : false;
+            itemFavorite = (currentFlags & 64) != 0 ? ViewDataBinding.safeUnbox(flagInfo2 != null ? flagInfo2.isFavorite() : null) : false;
             if ((currentFlags & 128) != 0) {
                 ObservableBoolean isFavoriteObservable;
                 if (flagInfo2 != null) {

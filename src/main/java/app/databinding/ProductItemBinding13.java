@@ -244,17 +244,17 @@ public final class ProductItemBinding13 extends ProductInfoBinding9 implements C
             Integer num5;
             // With no promotion, every text is null and every colour id unboxes to 0.
             if (mediaBannerData != null) {
-                num = mediaBannerData.dualPriceColor;
-                num2 = mediaBannerData.textColor;
-                str9 = mediaBannerData.modelName;
-                num3 = mediaBannerData.copyrightTextColor;
-                num4 = mediaBannerData.priceColor;
-                str7 = mediaBannerData.priceLabel;
-                str5 = mediaBannerData.title;
-                str8 = mediaBannerData.productName;
-                num5 = mediaBannerData.modelNameColor;
-                str6 = mediaBannerData.copyrightText;
-                str10 = mediaBannerData.buttonLabel;
+                num = mediaBannerData.getDualPriceColor();
+                num2 = mediaBannerData.getTextColor();
+                str9 = mediaBannerData.getModelName();
+                num3 = mediaBannerData.getCopyrightTextColor();
+                num4 = mediaBannerData.getPriceColor();
+                str7 = mediaBannerData.getPriceLabel();
+                str5 = mediaBannerData.getTitle();
+                str8 = mediaBannerData.getProductName();
+                num5 = mediaBannerData.getModelNameColor();
+                str6 = mediaBannerData.getCopyrightText();
+                str10 = mediaBannerData.getButtonLabel();
             } else {
                 str10 = null;
                 str6 = null;

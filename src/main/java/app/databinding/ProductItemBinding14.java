@@ -235,7 +235,7 @@ public final class ProductItemBinding14 extends ProductCardBinding8 implements C
                 productFlags = null;
             }
             // Price display is off whenever there is no view model.
-            priceDisplayEnabled = ratingData != null ? ratingData.featureFlagsConfiguration.isPriceDisplayEnabled() : false;
+            priceDisplayEnabled = ratingData != null ? ratingData.getFeatureFlagsConfiguration().isPriceDisplayEnabled() : false;
             // A null Boolean unboxes to false, so a missing product or value counts as not
             // store-stock-only.
             boolean isStoreStockOnly = ViewDataBinding.safeUnbox(storeStockOnly);
@@ -274,7 +274,7 @@ public final class ProductItemBinding14 extends ProductCardBinding8 implements C
         if ((dirtyFlags & 0x10L) != 0L) {
             AppConfigBase featureFlagsConfiguration;
             if (ratingData != null) {
-                featureFlagsConfiguration = ratingData.featureFlagsConfiguration;
+                featureFlagsConfiguration = ratingData.getFeatureFlagsConfiguration();
             } else {
                 featureFlagsConfiguration = null;
             }

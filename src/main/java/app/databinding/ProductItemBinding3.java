@@ -157,7 +157,7 @@ public final class ProductItemBinding3 extends AbstractProductItemBinding implem
 						// A missing colour code is sent as "00".
 						final String selectedColor = colorCode == null ? "00" : colorCode;
 						final Pair selection = new Pair<>(product.id, selectedColor);
-						viewModel.favoriteSelectEvent.e(selection);
+						viewModel.favoriteSelectEvent.onNext(selection);
 					} else {
 						final boolean favorite = !product.isFavorite;
 						final Pair result = viewModel.queryRelaxationResult;
@@ -184,7 +184,7 @@ public final class ProductItemBinding3 extends AbstractProductItemBinding implem
 									// republished before the favourites store is changed.
 									products.remove(index);
 									products.add(index, updated);
-									((BehaviorSubject) viewModel.resultsSubject).e(items);
+									((BehaviorSubject) viewModel.resultsSubject).onNext(items);
 									if (favorite) {
 										viewModel.favorites.addFavorite(product.id, product.name, product.productCode,
 												product.priceGroup, null, null, product.variantId, true);
@@ -233,7 +233,7 @@ public final class ProductItemBinding3 extends AbstractProductItemBinding implem
 						final int index = products.indexOf(match);
 						if (index >= 0) {
 							final Pair click = new Pair<>(view, product);
-							viewModel.productClickEvent.e(click);
+							viewModel.productClickEvent.onNext(click);
 							// The position is also 1-based: the third product in the list is sent
 							// as 3.
 							AnalyticsTracker3.sendEvent(viewModel.analytics, "queryrelaxation", "click_product",

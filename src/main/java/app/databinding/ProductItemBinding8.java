@@ -206,18 +206,18 @@ public final class ProductItemBinding8 extends ProductItemBinding6 implements Cl
                         // Low stock turns the click into an add-to-basket request; a null
                         // productId skips it.
                         if (_productImage.isStockLow()) {
-                            String itemId = _price.productId;
+                            String itemId = _price.getProductId();
 
                             if (itemId != null) {
-                                String itemColorId = _price.priceGroupSequence;
+                                String itemColorId = _price.getPriceGroupSequence();
                                 // A missing price group falls back to "00".
                                 if (itemColorId == null) itemColorId = "00";
 
-                                _productImage.addToBasketSubject.e(new Pair<>(itemId, itemColorId));
+                                _productImage.getAddToBasketSubject().onNext(new Pair<>(itemId, itemColorId));
                             }
                         } else {
 
-                            Boolean itemFavorite = _price.isFavorite;
+                            Boolean itemFavorite = _price.isFavorite();
                             // The new state is the inverse of the current one; a null isFavorite
                             // counts as not favorite, so the result is true.
                             final boolean isFavorite = !(itemFavorite != null && itemFavorite);
@@ -226,7 +226,7 @@ public final class ProductItemBinding8 extends ProductItemBinding6 implements Cl
                             // recommendationItem.items; either way the item is replaced at its own
                             // index.
                             if (isFastPass) {
-                                int index = _productImage.pendingItems.indexOf(_price);
+                                int index = _productImage.getPendingItems().indexOf(_price);
                                 // An item no longer in the list ends the click without touching
                                 // the wishlist.
                                 if (index < 0) {
@@ -236,8 +236,8 @@ public final class ProductItemBinding8 extends ProductItemBinding6 implements Cl
                                 Item item = Item.withFavorite(_price, isFavorite);
 
                                 // Removing then adding at the same index keeps the list order.
-                                _productImage.pendingItems.remove(index);
-                                _productImage.pendingItems.add(index, item);
+                                _productImage.getPendingItems().remove(index);
+                                _productImage.getPendingItems().add(index, item);
                             } else {
                                 RecommendationItem recommendationItem = _productImage.recommendationItem;
                                 // An unset recommendationItem ends the click with an exception.
@@ -263,18 +263,18 @@ public final class ProductItemBinding8 extends ProductItemBinding6 implements Cl
 
                             if (isFavorite) {
 
-                                FavoriteListUseCase wishlistUseCase = _productImage.wishlistRepository;
+                                FavoriteListUseCase wishlistUseCase = _productImage.getWishlistRepository();
 
-                                String itemId = _price.productId;
+                                String itemId = _price.getProductId();
                                 // Null id and name are sent as empty strings.
                                 final String itemIdString = (itemId != null) ? itemId : "";
 
-                                String itemName = _price.name;
+                                String itemName = _price.getName();
                                 final String itemNameString = (itemName != null) ? itemName : "";
 
-                                String itemDepartmentId = _price.l1Id;
-                                String itemColor = _price.colorCode;
-                                String itemSize = _price.l2Id;
+                                String itemDepartmentId = _price.getL1Id();
+                                String itemColor = _price.getColorCode();
+                                String itemSize = _price.getL2Id();
                                 Intrinsics.checkNotNull(itemDepartmentId);
                                 Intrinsics.checkNotNull(itemColor);
                                 wishlistUseCase.addToBasket(itemIdString, itemNameString, itemDepartmentId, itemColor, null, null, itemSize, true);
@@ -282,29 +282,29 @@ public final class ProductItemBinding8 extends ProductItemBinding6 implements Cl
                                 // Analytics is sent only when l2Id is present; the request above
                                 // goes out either way.
                                 if (itemSize != null) {
-                                    Float salePriceFloat = _price.price;
+                                    Float salePriceFloat = _price.getPrice();
                                     // The same value is passed as both prices; a null price sends
                                     // 0.0.
                                     final double salePrice = (salePriceFloat != null) ? salePriceFloat : 0.0;
 
-                                    String itemL1Id = _price.l2Id;
+                                    String itemL1Id = _price.getL2Id();
                                     final String itemL1IdString = (itemL1Id != null) ? itemL1Id : "";
 
                                     // Fast pass wins over new: sale → setup products, else new →
                                     // frequently bought together, else similar items.
                                     String listName = isFastPass ? "product_detail_setup_products" : (isRecommendProduct ? "frequently_bought_together" : "similar_items");
 
-                                    String itemPriceGroup = _price.productId;
+                                    String itemPriceGroup = _price.getProductId();
                                     final String itemPriceGroupString = (itemPriceGroup != null) ? itemPriceGroup : "";
 
-                                    AnalyticsTracker3.addToWishlistWithDefaults(_productImage.analyticsScreen, itemL1IdString, itemNameString, salePrice, salePrice, listName, itemPriceGroupString, _price.l1Id);
+                                    AnalyticsTracker3.addToWishlistWithDefaults(_productImage.getAnalyticsScreen(), itemL1IdString, itemNameString, salePrice, salePrice, listName, itemPriceGroupString, _price.getL1Id());
                                 }
                             } else {
-                                Intrinsics.checkNotNull(_price.l1Id);
-                                Intrinsics.checkNotNull(_price.colorCode);
+                                Intrinsics.checkNotNull(_price.getL1Id());
+                                Intrinsics.checkNotNull(_price.getColorCode());
                                 // Removal identifies the item by l1Id, colorCode and l2Id only.
-                                CollectionProductIds productIds = new CollectionProductIds(_price.l1Id, _price.colorCode, null, null, _price.l2Id);
-                                _productImage.wishlistRepository.deleteFavorite(productIds);
+                                CollectionProductIds productIds = new CollectionProductIds(_price.getL1Id(), _price.getColorCode(), null, null, _price.getL2Id());
+                                _productImage.getWishlistRepository().deleteFavorite(productIds);
                             }
                         }
                     }
@@ -336,7 +336,7 @@ public final class ProductItemBinding8 extends ProductItemBinding6 implements Cl
                         _productImage.isCartEmpty = isFastPass;
 
                         // Emits the clicked item paired with the new flag.
-                        _productImage.stockRelay.e(new Pair<>(_price, (Boolean) isRecommendProduct));
+                        _productImage.getStockRelay().onNext(new Pair<>(_price, (Boolean) isRecommendProduct));
                     }
                 }
             }
@@ -374,12 +374,12 @@ public final class ProductItemBinding8 extends ProductItemBinding6 implements Cl
 
         if (priceDirtyFlags != 0) {
             if (price != null) {
-                itemDualPrice = price.dualPrice;
-                itemDiscounted = price.discounted;
-                itemCurrency = price.currency;
-                itemFlags = price.flags;
-                itemDualPriceCurrency = price.dualPriceCurrency;
-                itemPrice = price.price;
+                itemDualPrice = price.getDualPrice();
+                itemDiscounted = price.getDiscounted();
+                itemCurrency = price.getCurrency();
+                itemFlags = price.getFlags();
+                itemDualPriceCurrency = price.getDualPriceCurrency();
+                itemPrice = price.getPrice();
             } else {
                 itemPrice = null;
                 itemDiscounted = null;
@@ -390,7 +390,7 @@ public final class ProductItemBinding8 extends ProductItemBinding6 implements Cl
             }
             // Without a product, price colouring and hub stock are both off.
             if (product != null) {
-                priceColorEnabled = product.featureFlagsConfiguration.isEnabled();
+                priceColorEnabled = product.getFeatureFlagsConfiguration().isEnabled();
                 hubStockUpdate = product.hubStockUpdate;
             } else {
                 priceColorEnabled = false;
@@ -409,9 +409,9 @@ public final class ProductItemBinding8 extends ProductItemBinding6 implements Cl
             // 130 = price (2) + full rebind (128); a product change alone leaves name, image and
             // chips null here, and they are written only under 130 below.
             if ((dirtyFlags & 130L) != 0 && price != null) {
-                itemImageUrl = price.mainImageUrl;
-                itemColorChip = price.colorChip;
-                itemName = price.name;
+                itemImageUrl = price.getMainImageUrl();
+                itemColorChip = price.getColorChip();
+                itemName = price.getName();
             } else {
                 itemColorChip = null;
                 itemName = null;
@@ -479,7 +479,7 @@ public final class ProductItemBinding8 extends ProductItemBinding6 implements Cl
                 observableFavorite = false;
             }
             // Only used when the favorite flag is false; a null price gives false.
-            checked = (dirtyFlags & 256L) != 0 ? ViewDataBinding.safeUnbox(price != null ? price.isFavorite : null) : false;
+            checked = (dirtyFlags & 256L) != 0 ? ViewDataBinding.safeUnbox(price != null ? price.isFavorite() : null) : false;
         } else {
             checked = false;
             observableFavorite = false;

@@ -107,7 +107,7 @@ public final class ProductListToolbarBinding2 extends FragmentProductListRecomme
         if ((dirtyFlags & 0xfL) != 0) {
             if ((dirtyFlags & 0xdL) != 0) {
                     // read item != null ? item.queryState : null
-                    ItemQueryState = (item != null) ? item.queryState : null;
+                    ItemQueryState = (item != null) ? item.getQueryState() : null;
 
                     // Index 0 must match case 0 in A, which maps queryState changes to bit 0x1.
                     updateRegistration(0, ItemQueryState);
@@ -118,7 +118,7 @@ public final class ProductListToolbarBinding2 extends FragmentProductListRecomme
             }
             if ((dirtyFlags & 0xeL) != 0) {
                     // read item != null ? item.flagState : null
-                    ItemFlagState = (item != null) ? item.flagState : null;
+                    ItemFlagState = (item != null) ? item.getFlagState() : null;
 
                     updateRegistration(1, ItemFlagState);
 

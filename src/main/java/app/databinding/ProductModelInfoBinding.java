@@ -129,7 +129,7 @@ public final class ProductModelInfoBinding extends CellUserStylingListItemsBindi
         StylesViewModel viewModel = this.mPriceModel;
         if (viewModel != null) {
             Intrinsics.checkNotNullParameter(modelInfo, "item");
-            viewModel.errorRelay.e(modelInfo);
+            viewModel.getErrorRelay().onNext(modelInfo);
         }
     }
 
@@ -156,8 +156,8 @@ public final class ProductModelInfoBinding extends CellUserStylingListItemsBindi
         if ((bits & 0x5L) != 0) {
             UserInfos userInfo;
             if (modelInfo != null) {
-                imageUrl = modelInfo.imageUrl;
-                userInfo = modelInfo.userInfo;
+                imageUrl = modelInfo.getImageUrl();
+                userInfo = modelInfo.getUserInfo();
             } else {
                 userInfo = null;
                 imageUrl = null;
@@ -165,10 +165,10 @@ public final class ProductModelInfoBinding extends CellUserStylingListItemsBindi
             // A null detailModel or null userInfo leaves size, name, image and displayHeight all
             // null.
             if (userInfo != null) {
-                userInfoSize = userInfo.size;
-                userInfoImage = userInfo.image;
+                userInfoSize = userInfo.getSize();
+                userInfoImage = userInfo.getImage();
                 displayHeight = userInfo.getDisplayHeight();
-                userInfoName = userInfo.name;
+                userInfoName = userInfo.getName();
             } else {
                 userInfoSize = null;
                 userInfoImage = null;
@@ -198,7 +198,7 @@ public final class ProductModelInfoBinding extends CellUserStylingListItemsBindi
         // showBanner is false.
         long viewModelBits = bits & 0x6L;
         boolean showBanner = viewModelBits != 0
-                ? !(styleViewModel != null ? styleViewModel.featureFlags.isHideShowUserYouAreModelBanner() : false)
+                ? !(styleViewModel != null ? styleViewModel.getFeatureFlags().isHideShowUserYouAreModelBanner() : false)
                 : false;
         if (viewModelBits != 0) {
             ViewBindingsKt.setGoneIf(this.item, showBanner);

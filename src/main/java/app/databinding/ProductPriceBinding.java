@@ -241,15 +241,15 @@ public final class ProductPriceBinding extends PriceItemBinding implements Click
     public final void onClick(View view, int id) {
         ProductDetailViewModel2 viewModel = this.mItem;
         if ((viewModel != null ? (byte) 1 : 0) != 0) {
-            ProductBusinessModel productBusinessModel = viewModel.product;
-            ProductMultiBuy2 multiBuy2 = productBusinessModel != null ? productBusinessModel.multibuy : null;
-            String url = multiBuy2 != null ? multiBuy2.listPageUrl : null;
+            ProductBusinessModel productBusinessModel = viewModel.getProduct();
+            ProductMultiBuy2 multiBuy2 = productBusinessModel != null ? productBusinessModel.getMultibuy() : null;
+            String url = multiBuy2 != null ? multiBuy2.getListPageUrl() : null;
             if (CatalogueUtils.isNotNullOrEmpty(url)) {
-                ProductBusinessModel it = viewModel.product;
+                ProductBusinessModel it = viewModel.getProduct();
                 Intrinsics.checkNotNull(it);
-                ProductMultiBuy2 multiBuy = it.multibuy;
+                ProductMultiBuy2 multiBuy = it.getMultibuy();
                 Intrinsics.checkNotNull(multiBuy);
-                viewModel.productIdEvent.e(multiBuy.listPageUrl);
+                viewModel.getProductIdEvent().onNext(multiBuy.getListPageUrl());
             }
         }
     }
@@ -294,13 +294,13 @@ public final class ProductPriceBinding extends PriceItemBinding implements Click
                 ObservableField linkState;
                 ObservableFloat clickEvents;
                 if (viewModel != null) {
-                    brandState = viewModel.brandState;
-                    isDebug = viewModel.isDebug;
-                    alpha = viewModel.alpha;
-                    linkState = viewModel.linkState;
-                    isLoggedIn = viewModel.isLoggedIn;
-                    clickEvents = viewModel.clickEvents;
-                    featureEnabled = viewModel.featureFlags.isEnabled();
+                    brandState = viewModel.getBrandState();
+                    isDebug = viewModel.isDebug();
+                    alpha = viewModel.getAlpha();
+                    linkState = viewModel.getLinkState();
+                    isLoggedIn = viewModel.isLoggedIn();
+                    clickEvents = viewModel.getClickEvents();
+                    featureEnabled = viewModel.getFeatureFlags().isEnabled();
                 } else {
                     isDebug = false;
                     isLoggedIn = false;
@@ -333,10 +333,10 @@ public final class ProductPriceBinding extends PriceItemBinding implements Click
                 ObservableBoolean colorVisibleState;
                 ObservableBoolean cartEnabledState;
                 if (viewModel != null) {
-                    colorVisibleState = viewModel.colorVisible;
-                    cartEnabledState = viewModel.isCartEnabledState;
-                    sectionIndexState = viewModel.sectionIndexState;
-                    featureActive = viewModel.featureFlags.isActive();
+                    colorVisibleState = viewModel.getColorVisible();
+                    cartEnabledState = viewModel.isCartEnabledState();
+                    sectionIndexState = viewModel.getSectionIndexState();
+                    featureActive = viewModel.getFeatureFlags().isActive();
                 } else {
                     featureActive = false;
                     colorVisibleState = null;
@@ -358,7 +358,7 @@ public final class ProductPriceBinding extends PriceItemBinding implements Click
             if ((dirtyFlags & ((long) 6148)) != 0) {
                 ObservableField colorMessageState;
                 if (viewModel != null) {
-                    colorMessageState = viewModel.colorMessage;
+                    colorMessageState = viewModel.getColorMessage();
                 } else {
                     colorMessageState = null;
                 }
@@ -370,7 +370,7 @@ public final class ProductPriceBinding extends PriceItemBinding implements Click
             if ((dirtyFlags & ((long) 6152)) != 0) {
                 ObservableBoolean priceVisibleState;
                 if (viewModel != null) {
-                    priceVisibleState = viewModel.isPriceVisibleState;
+                    priceVisibleState = viewModel.isPriceVisibleState();
                 } else {
                     priceVisibleState = null;
                 }
@@ -380,11 +380,11 @@ public final class ProductPriceBinding extends PriceItemBinding implements Click
                 priceVisible = false;
             }
             // 6144 is item plus full rebind. A null view model gives false.
-            featureReady = (dirtyFlags & ((long) 6144)) != 0 && viewModel != null ? viewModel.featureFlags.isReady() : false;
+            featureReady = (dirtyFlags & ((long) 6144)) != 0 && viewModel != null ? viewModel.getFeatureFlags().isReady() : false;
             if ((dirtyFlags & ((long) 6656)) != 0) {
                 ObservableBoolean ageState;
                 if (viewModel != null) {
-                    ageState = viewModel.ageState;
+                    ageState = viewModel.getAgeState();
                 } else {
                     ageState = null;
                 }
@@ -396,7 +396,7 @@ public final class ProductPriceBinding extends PriceItemBinding implements Click
             if ((dirtyFlags & ((long) 7168)) != 0) {
                 ObservableField careState;
                 if (viewModel != null) {
-                    careState = viewModel.careState;
+                    careState = viewModel.getCareState();
                 } else {
                     careState = null;
                 }

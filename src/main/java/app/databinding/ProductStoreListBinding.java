@@ -474,10 +474,10 @@ public final class ProductStoreListBinding extends FooterBinding implements Clic
         if (viewModelJavaLangObjectNull) {
             // request whichever prerequisite is still missing
             if (!viewModel.getHasInventoryFlag().get()) {
-                viewModel.getInventoryRequestRelay().e(Unit.INSTANCE);
+                viewModel.getInventoryRequestRelay().onNext(Unit.INSTANCE);
             }
             else if (!viewModel.getHasStoreFlag().get()) {
-                viewModel.getStoreRequestRelay().e(Unit.INSTANCE);
+                viewModel.getStoreRequestRelay().onNext(Unit.INSTANCE);
             }
         }
     }

@@ -71,7 +71,7 @@ public final class ProductThumbnailBinding extends ProductBinding2 implements Cl
     final StoreModeViewModel productDetail = this.productDetail;
     if (productDetail != null) {
       Intrinsics.checkNotNullParameter(item, "item");
-      productDetail.events.onNext(item);
+      productDetail.getEvents().onNext(item);
     }
   }
 
@@ -87,7 +87,7 @@ public final class ProductThumbnailBinding extends ProductBinding2 implements Cl
     // image.
     final long productDirty = dirtyFlags & 0x5L;
     // A null product passes a null URL to the image loader.
-    String productImageUrl = productDirty != 0 && product != null ? product.imageUrl : null;
+    String productImageUrl = productDirty != 0 && product != null ? product.getImageUrl() : null;
     if (productDirty != 0) {
         ViewBindingsKt.loadProductImage(this.imageView, productImageUrl, false, ProductImageType.THUMBNAIL, false, false, null);
     }

@@ -162,9 +162,9 @@ public final class ProductThumbnailBinding2 extends IconGridBinding {
                 boolean hidden;
                 if (product != null) {
 
-                    hidden = product.hidden;
-                    sizeRes = product.name;
-                    textTintAvailability = product.isOnlineStoreOnly;
+                    hidden = product.getHidden();
+                    sizeRes = product.getName();
+                    textTintAvailability = product.isOnlineStoreOnly();
                 } else {
                     textTintAvailability = false;
                     hidden = false;
@@ -179,7 +179,7 @@ public final class ProductThumbnailBinding2 extends IconGridBinding {
             }
 
             if (product != null) {
-                availability = product.isAvailable;
+                availability = product.isAvailable();
             } else {
                 availability = false;
             }
@@ -237,7 +237,7 @@ public final class ProductThumbnailBinding2 extends IconGridBinding {
             // false, and it is applied only under that same 0x18 mask.
             floatAlpha = (dirtyFlags & 0x18L) != 0 && viewModel != null ? viewModel.includeFontPadding : false;
 
-            final ObservableField productSelected = viewModel != null ? viewModel.selectedSize : null;
+            final ObservableField productSelected = viewModel != null ? viewModel.getSelectedSize() : null;
 
             isLabelWhite = false;
             updateRegistration(0, productSelected);
@@ -274,12 +274,12 @@ public final class ProductThumbnailBinding2 extends IconGridBinding {
             String itemSelectedCode = null;
 
             if (sizeSelected != null) {
-                itemSelectedCode = sizeSelected.code;
+                itemSelectedCode = sizeSelected.getCode();
             }
 
             String itemCode = null;
             if (product != null) {
-                itemCode = product.code;
+                itemCode = product.getCode();
             }
 
             if (itemSelectedCode != null) {
@@ -354,7 +354,7 @@ public final class ProductThumbnailBinding2 extends IconGridBinding {
         if ((dirtyFlags & 0x40L) != 0) {
 
             if (product != null) {
-                availability = product.isAvailable;
+                availability = product.isAvailable();
             }
 
             if ((dirtyFlags & 0x12L) != 0) {

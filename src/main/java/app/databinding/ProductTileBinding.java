@@ -75,7 +75,7 @@ public final class ProductTileBinding extends FabricBinding implements ClickList
         FabricItem itemSelected = this.mFabricItem;
         // A tap does nothing without a group. With a group set, a null item is still handed on.
         if ((fabricSelected != null ? 1 : 0) != 0) {
-            fabricSelected.productRemoved.e(itemSelected);
+            fabricSelected.productRemoved.onNext(itemSelected);
         }
     }
 

@@ -57,7 +57,7 @@ public final class ProductTitleBinding extends TextItemBinding2 {
         // Any of the three bits re-reads the whole chain from item to dataState to displayName.
         if ((dirtyFlags & 0x7L) != 0L) {
             if (cartViewModel != null) {
-                observableField = cartViewModel.dataState;
+                observableField = cartViewModel.getDataState();
             }
             // Called even when observableField is null.
             updateRegistration(0, observableField);

@@ -96,7 +96,7 @@ public final class PromoBinding extends AbstractLabelBinding {
         if (nameDirty == 0 || filterItem == null) {
             str = null;
         } else {
-            str = filterItem.name;
+            str = filterItem.getName();
         }
         // A null selected value counts as false, so notSelected is true and the divider shows.
         long selectedDirty = j & 6;

@@ -71,13 +71,13 @@ public final class PromptBinding extends ButtonPairBinding implements ClickListe
             if (clickId == 2) {
                 positiveItem = this.mItem;
                 if ((positiveItem != null ? 1 : 0) != 0) {
-                    positiveItem.linkLiveData.e(SingletonHolder.INSTANCE);
+                    positiveItem.getLinkLiveData().onNext(SingletonHolder.Companion.getINSTANCE());
                 }
             }
         } else {
             positiveItem = this.mItem;
             if ((positiveItem != null ? 1 : 0) != 0) {
-                positiveItem.contentLiveData.e(SingletonHolder.INSTANCE);
+                positiveItem.getContentLiveData().onNext(SingletonHolder.Companion.getINSTANCE());
             }
         }
     }

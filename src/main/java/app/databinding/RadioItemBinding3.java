@@ -171,7 +171,7 @@ public final class RadioItemBinding3 extends RadioOptionBinding5 implements Clic
         if ((viewModelNotNull)) {
             viewModelValue.getClass();
             Intrinsics.checkNotNullParameter(menuValue, "menu");
-            viewModelValue.menuSelection.e(menuValue);
+            viewModelValue.menuSelection.onNext(menuValue);
         }
     }
 

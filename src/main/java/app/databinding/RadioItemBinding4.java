@@ -116,7 +116,7 @@ public final class RadioItemBinding4 extends RadioImageBinding {
         if ((29 & j) != 0) {
             int i2 = storeArea2 != null ? storeArea2.areaCode : 0;
             if (storeListFilterViewModel != null) {
-                observableField = storeListFilterViewModel.selectedArea;
+                observableField = storeListFilterViewModel.getSelectedArea();
             } else {
                 observableField = null;
             }

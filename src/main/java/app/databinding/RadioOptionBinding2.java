@@ -76,7 +76,7 @@ public final class RadioOptionBinding2 extends ToggleBinding implements ClickLis
     }
     if ((dirtyFlags & 0xcL) != 0) {
             if (status != null) {
-                statusTitleResId = status.titleResId;
+                statusTitleResId = status.getTitleResId();
             }
     }
         if ((dirtyFlags & 0x9L) != 0) {

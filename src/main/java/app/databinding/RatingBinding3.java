@@ -77,7 +77,7 @@ public final class RatingBinding3 extends RatingBinding2 implements ii.c_2.a_2 {
         // NullPointerException.
         throw null;
       }
-      rating.showReviews.e(productId);
+      rating.showReviews.onNext(productId);
     }
   }
 
@@ -97,7 +97,7 @@ public final class RatingBinding3 extends RatingBinding2 implements ii.c_2.a_2 {
     if (summaryFlags != 0L) {
       ObservableField reviewSummary;
       if (rating != null) {
-        reviewSummary = rating.reviewSummary;
+        reviewSummary = rating.getReviewSummary();
       } else {
         reviewSummary = null;
       }
@@ -112,8 +112,8 @@ public final class RatingBinding3 extends RatingBinding2 implements ii.c_2.a_2 {
       Float averageValue;
       Integer count;
       if (summary != null) {
-        averageValue = summary.average;
-        count = summary.count;
+        averageValue = summary.getAverage();
+        count = summary.getCount();
       } else {
         count = null;
         averageValue = null;

@@ -99,7 +99,7 @@ public final class ReceiveSoonNoticeBinding extends TextImageBinding2 implements
             }
             if (z) {
                 ProductRouteFive route = new ProductRouteFive();
-                productDetailViewModel2.receiveSoonLinkClicks.e(route);
+                productDetailViewModel2.receiveSoonLinkClicks.onNext(route);
             }
         } else if (i == 2) {
             ProductDetailViewModel2 productDetailViewModel22 = this.mItem;
@@ -107,7 +107,7 @@ public final class ReceiveSoonNoticeBinding extends TextImageBinding2 implements
                 z = true;
             }
             if (z) {
-                productDetailViewModel22.receiveSoonIconClicks.e(SingletonHolder.INSTANCE);
+                productDetailViewModel22.receiveSoonIconClicks.onNext(SingletonHolder.Companion.getINSTANCE());
             }
         }
     }

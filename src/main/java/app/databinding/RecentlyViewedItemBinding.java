@@ -119,9 +119,9 @@ public final class RecentlyViewedItemBinding extends ProductItemBinding9 impleme
         AnalyticsTracker3.sendEvent(product.analyticsTracker, "recently_viewed", "click_product",
             stockStatus.productCode, null, product.analyticsScreen.get(), null, null, null, null, null,
             null, null, null, null, null, null, null, null, 524264);
-        String productId = stockStatus.productId;
+        String productId = stockStatus.getProductId();
         String productCode = stockStatus.productCode;
-        String colorCode = stockStatus.colorCode;
+        String colorCode = stockStatus.getColorCode();
         // A null color code is passed on as an empty string. The size code is passed unchanged.
         product.openProductDetail(productId, productCode, colorCode == null ? "" : colorCode,
             stockStatus.sizeCode, "RecentlyViewed");
@@ -177,11 +177,11 @@ public final class RecentlyViewedItemBinding extends ProductItemBinding9 impleme
     if ((dirtyFlags & 0xfL) != 0) {
       if ((dirtyFlags & 0xcL) != 0) {
         if (stockStatus != null) {
-          stockStatusFlags = stockStatus.flags;
-          stockStatusDiscounted = stockStatus.discounted;
-          stockStatusColorChip = stockStatus.colorChip;
-          stockStatusName = stockStatus.name;
-          stockStatusMainImageUrl = stockStatus.mainImageUrl;
+          stockStatusFlags = stockStatus.getFlags();
+          stockStatusDiscounted = stockStatus.getDiscounted();
+          stockStatusColorChip = stockStatus.getColorChip();
+          stockStatusName = stockStatus.getName();
+          stockStatusMainImageUrl = stockStatus.getMainImageUrl();
         }
         stockStatusDiscountedBooleanValue = F(stockStatusDiscounted);
         if ((dirtyFlags & 0xcL) != 0) {
@@ -195,10 +195,10 @@ public final class RecentlyViewedItemBinding extends ProductItemBinding9 impleme
         stockStatusDiscountedView13 = s(priceView, stockStatusDiscountedBooleanValue ? R.color.primary_red : R.color.primary_black);
       }
       if ((dirtyFlags & 0xeL) != 0 && stockStatus != null) {
-        stockStatusDualPriceCurrency = stockStatus.dualPriceCurrency;
-        stockStatusDualPrice = stockStatus.dualPrice;
+        stockStatusDualPriceCurrency = stockStatus.getDualPriceCurrency();
+        stockStatusDualPrice = stockStatus.getDualPrice();
         stockStatusCurrencySymbol = stockStatus.currencySymbol;
-        stockStatusPriceGroupSequence = stockStatus.priceGroupSequence;
+        stockStatusPriceGroupSequence = stockStatus.getPriceGroupSequence();
       }
       // The favorite state is re-read when stockStatus is replaced, when its value changes (0x1),
       // or on a full rebind.

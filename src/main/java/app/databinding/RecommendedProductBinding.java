@@ -98,15 +98,15 @@ public final class RecommendedProductBinding
         {
           Intrinsics.checkNotNullParameter(item, "item");
           // A null isFavorite counts as not favorite, so the click adds it.
-          boolean favorite = Intrinsics.areEqual(item.isFavorite, Boolean.TRUE);
+          boolean favorite = Intrinsics.areEqual(item.isFavorite(), Boolean.TRUE);
           String priceGroup = item.priceGroup;
-          String productId = item.productId;
+          String productId = item.getProductId();
           if (!favorite)
           {
             FavoriteListUseCase favoriteUseCase = viewModel.favoriteUseCase;
             String category = item.category;
             String categoryValue = category == null ? "" : category;
-            String name = item.name;
+            String name = item.getName();
             String nameValue = name == null ? "" : name;
             String productIdValue = productId == null ? "" : productId;
             String priceGroupValue = priceGroup == null ? "" : priceGroup;
@@ -117,7 +117,7 @@ public final class RecommendedProductBinding
             // The wishlist event is logged only for items that have a sku.
             if (item.sku != null)
             {
-              Float price = item.price;
+              Float price = item.getPrice();
               double value;
               if (price != null) {
                 value = price.floatValue();
@@ -172,7 +172,7 @@ public final class RecommendedProductBinding
           Intrinsics.throwUninitializedPropertyAccessException("recommendationPageType");
           throw null;
         }
-        AnalyticsTracker.sendEvent(analyticsTracker, gaCategory, actionPageType.getGaAction(), item.productId, 0L, item.sku, null, null, null, null, null, null, null, null, null, 131000);
+        AnalyticsTracker.sendEvent(analyticsTracker, gaCategory, actionPageType.getGaAction(), item.getProductId(), 0L, item.sku, null, null, null, null, null, null, null, null, null, 131000);
         AnalyticsTracker3 eventTracker = viewModel.eventTracker;
         RecommendationPage eventPageType = viewModel.recommendationPageType;
         if (eventPageType == null)
@@ -187,7 +187,7 @@ public final class RecommendedProductBinding
           Intrinsics.throwUninitializedPropertyAccessException("recommendationPageType");
           throw null;
         }
-        AnalyticsTracker3.logEvent(eventTracker, eventCategory, eventActionPageType.getGaAction(), item.productId, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 524280);
+        AnalyticsTracker3.logEvent(eventTracker, eventCategory, eventActionPageType.getGaAction(), item.getProductId(), null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 524280);
         // itemClicked is emitted only after both analytics calls return.
         viewModel.itemClicked.emit(item);
       }
@@ -228,12 +228,12 @@ public final class RecommendedProductBinding
     {
       if (item != null)
       {
-        flags = item.flags;
-        dualPriceCurrency = item.dualPriceCurrency;
-        dualPrice = item.dualPrice;
-        discounted = item.discounted;
-        currency = item.currency;
-        price = item.price;
+        flags = item.getFlags();
+        dualPriceCurrency = item.getDualPriceCurrency();
+        dualPrice = item.getDualPrice();
+        discounted = item.getDiscounted();
+        currency = item.getCurrency();
+        price = item.getPrice();
       }
       else
       {
@@ -266,10 +266,10 @@ public final class RecommendedProductBinding
         Boolean isFavorite;
         if (item != null)
         {
-          colorChips = item.colorChip;
-          isFavorite = item.isFavorite;
-          name = item.name;
-          mainImageUrl = item.mainImageUrl;
+          colorChips = item.getColorChip();
+          isFavorite = item.isFavorite();
+          name = item.getName();
+          mainImageUrl = item.getMainImageUrl();
         }
         else
         {

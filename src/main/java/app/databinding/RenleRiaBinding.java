@@ -103,9 +103,9 @@ public final class RenleRiaBinding extends ProductBinding implements ClickListen
         if ((item != null ? 1 : 0) != 0) {
             item.getClass();
             Intrinsics.checkNotNullParameter(status, "item");
-            AnalyticsTracker.sendEvent(item.analytics2, "Styling", "Click_Styling", "RenleRia", 0L, item.analyticsLabel, null, null, null, null, null, null, status.styleId, null, null, 122808);
-            AnalyticsTracker3.sendUaEvent(item.analyticsScreen, "renleria", "click_styling", status.styleId, null, null, item.returnState.get(), null, null, null, null, null, null, null, null, null, null, null, null, null, 524248);
-            item.priceUpdateStream.e(new Pair<>(status, ProductStyleType.HINT));
+            AnalyticsTracker.sendEvent(item.getAnalytics2(), "Styling", "Click_Styling", "RenleRia", 0L, item.getAnalyticsLabel(), null, null, null, null, null, null, status.getStyleId(), null, null, 122808);
+            AnalyticsTracker3.sendUaEvent(item.getAnalyticsScreen(), "renleria", "click_styling", status.getStyleId(), null, null, item.getReturnState().get(), null, null, null, null, null, null, null, null, null, null, null, null, null, 524248);
+            item.getPriceUpdateStream().onNext(new Pair<>(status, ProductStyleType.HINT));
         }
     }
 
@@ -135,8 +135,8 @@ public final class RenleRiaBinding extends ProductBinding implements ClickListen
             if ((dirtyFlags & 5) != 0) {
                 UserInfo userInfo;
                 if (status != null) {
-                    imageUrl = status.imageUrl;
-                    userInfo = status.userInfo;
+                    imageUrl = status.getImageUrl();
+                    userInfo = status.getUserInfo();
                 } else {
                     imageUrl = null;
                     userInfo = null;
@@ -183,7 +183,7 @@ public final class RenleRiaBinding extends ProductBinding implements ClickListen
             // The height text depends on both inputs, so it is recomputed under mask 7. It stays
             // null without a status.
             if (item != null) {
-                isAppConfig = item.featureFlags instanceof AppConfig2;
+                isAppConfig = item.getFeatureFlags() instanceof AppConfig2;
             } else {
                 isAppConfig = false;
             }

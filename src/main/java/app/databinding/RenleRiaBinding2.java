@@ -152,17 +152,17 @@ public final class RenleRiaBinding2 extends RecyclerListBinding10 implements Cli
     public final void onClick(View v, int i) {
         ProductDetailViewModel2 viewModel = this.viewModelField;
         if (viewModel != null) {
-            AnalyticsTracker3.trackEvent(viewModel.analyticsTracker, "renleria", "click_view_more", null, null, null, null, null, null, null, null, null, null,
+            AnalyticsTracker3.trackEvent(viewModel.getAnalyticsTracker(), "renleria", "click_view_more", null, null, null, null, null, null, null, null, null, null,
                     null, null, null, null, null, null, null, null, null, 524284);
             // The analytics event is already sent before this check, so it is logged even when the
             // throw below follows.
-            String productId = viewModel.productId;
+            String productId = viewModel.getProductId();
             if (productId == null) {
                 // productId is a lateinit property that has not been set yet
                 Intrinsics.throwUninitializedPropertyAccessException("productId");
                 throw null;
             }
-            String colorCode = viewModel.colorCode;
+            String colorCode = viewModel.getColorCode();
             // colorCode may be null and is passed on as is.
             Pair<String, String> pair = new Pair<>(productId, colorCode);
             viewModel.viewMoreEvent.onNext(pair);

@@ -125,15 +125,15 @@ public final class ReviewBinding extends RatingInfoBinding {
 		// rating becomes 0.
 		if ((dirtyFlags & 0x5L) != 0L) {
 			if (androidItem != null) {
-				androidItemGender = androidItem.gender;
-				androidItemRate = androidItem.rate;
-				androidItemComment = androidItem.comment;
-				androidItemTitle = androidItem.title;
-				androidItemName = androidItem.name;
-				androidItemCreateDate = androidItem.createDate;
+				androidItemGender = androidItem.getGender();
+				androidItemRate = androidItem.getRate();
+				androidItemComment = androidItem.getComment();
+				androidItemTitle = androidItem.getTitle();
+				androidItemName = androidItem.getName();
+				androidItemCreateDate = androidItem.getCreateDate();
 				// The age range text needs a Context, which is taken from the root view.
 				derivedFromDirtyFlagAndroidDynamicItemGetAgeRangeTextAndroidRootViewContextFalse = androidItem.getAgeRangeText(this.mRoot.getContext());
-				androidItemLocation = androidItem.location;
+				androidItemLocation = androidItem.getLocation();
 			} else {
 				androidItemGender = null;
 				androidItemComment = null;

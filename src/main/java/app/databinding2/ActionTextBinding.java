@@ -52,7 +52,7 @@ public final class ActionTextBinding extends AbstractViewModelBinding implements
       bool = false;
     } 
     if (bool)
-      cvvDescriptionViewModel.closeEvents.emit(EventType.CLICK); 
+      cvvDescriptionViewModel.getCloseEvents().emit(EventType.CLICK); 
   }
   
   @Override

@@ -83,7 +83,7 @@ public final class AddPaymentButtonBinding extends SingleTextBindingBase impleme
         boolean z = cardListViewModel != null;
         if (z) {
             if (!DrawableUtils.isRapidClick()) {
-                cardListViewModel.addPaymentEvent.e(EventType.INSTANCE);
+                cardListViewModel.addPaymentEvent.onNext(EventType.INSTANCE);
             }
         }
     }

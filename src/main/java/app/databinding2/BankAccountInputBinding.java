@@ -66,7 +66,7 @@ public final class BankAccountInputBinding extends FormBinding implements ClickL
          // Text entered before a view model is set, or while the field is null, is not stored and
          // stays only in the view.
          if((viewModel != null)) {
-            ObservableField<String> viewModelLastName = viewModel.lastName;
+            ObservableField<String> viewModelLastName = viewModel.getLastName();
             if((viewModelLastName != null)) {
                viewModelLastName.set(callbackArg_0);
             }
@@ -80,7 +80,7 @@ public final class BankAccountInputBinding extends FormBinding implements ClickL
          String callbackArg_0 = TextViewBindingAdapter.getTextString(BankAccountInputBinding.this.firstNameEditText);
          RegisterBankAccountViewModel viewModel = BankAccountInputBinding.this.mViewModel;
          if((viewModel != null)) {
-            ObservableField<String> viewModelFirstName = viewModel.firstName;
+            ObservableField<String> viewModelFirstName = viewModel.getFirstName();
             if((viewModelFirstName != null)) {
                viewModelFirstName.set(callbackArg_0);
             }
@@ -94,7 +94,7 @@ public final class BankAccountInputBinding extends FormBinding implements ClickL
          String callbackArg_0 = TextViewBindingAdapter.getTextString(BankAccountInputBinding.this.accountNumberEditText);
          RegisterBankAccountViewModel viewModel = BankAccountInputBinding.this.mViewModel;
          if((viewModel != null)) {
-            ObservableField<String> viewModelAccountNumber = viewModel.accountNumber;
+            ObservableField<String> viewModelAccountNumber = viewModel.getAccountNumber();
             if((viewModelAccountNumber != null)) {
                viewModelAccountNumber.set(callbackArg_0);
             }
@@ -108,7 +108,7 @@ public final class BankAccountInputBinding extends FormBinding implements ClickL
          String callbackArg_0 = TextViewBindingAdapter.getTextString(BankAccountInputBinding.this.branchCodeEditText);
          RegisterBankAccountViewModel viewModel = BankAccountInputBinding.this.mViewModel;
          if((viewModel != null)) {
-            ObservableField<String> viewModelBranchCode = viewModel.branchCode;
+            ObservableField<String> viewModelBranchCode = viewModel.getBranchCode();
             if((viewModelBranchCode != null)) {
                viewModelBranchCode.set(callbackArg_0);
             }
@@ -436,14 +436,14 @@ public final class BankAccountInputBinding extends FormBinding implements ClickL
          // 0x6001 is 0x4000 | 0x2000 | 1, so accountNumber is refreshed on a full rebind, on a new
          // view model, or when that field changes. Every field mask below follows this pattern.
          if((dirtyFlags & 0x6001L) != 0L) {
-            ObservableField field = viewModel != null ? viewModel.accountNumber : null;
+            ObservableField field = viewModel != null ? viewModel.getAccountNumber() : null;
             updateRegistration(0, field);
             accountNumber = field != null ? (String)field.get() : null;
          } else {
             accountNumber = null;
          }
          if((dirtyFlags & 0x6002L) != 0L) {
-            ObservableField field = viewModel != null ? viewModel.bankName : null;
+            ObservableField field = viewModel != null ? viewModel.getBankName() : null;
             updateRegistration(1, field);
             bankName = field != null ? (String)field.get() : null;
          } else {
@@ -466,7 +466,7 @@ public final class BankAccountInputBinding extends FormBinding implements ClickL
             loading = false;
          }
          if((dirtyFlags & 0x6010L) != 0L) {
-            ObservableField field = viewModel != null ? viewModel.depositType : null;
+            ObservableField field = viewModel != null ? viewModel.getDepositType() : null;
             updateRegistration(4, field);
             DepositType type = field != null ? (DepositType)field.get() : null;
             depositTypeTextRes = type != null ? type.getResId() : 0;
@@ -474,7 +474,7 @@ public final class BankAccountInputBinding extends FormBinding implements ClickL
             depositTypeTextRes = 0;
          }
          if((dirtyFlags & 0x6020L) != 0L) {
-            ObservableField field = viewModel != null ? viewModel.lastName : null;
+            ObservableField field = viewModel != null ? viewModel.getLastName() : null;
             updateRegistration(5, field);
             lastName = field != null ? (String)field.get() : null;
          } else {
@@ -498,7 +498,7 @@ public final class BankAccountInputBinding extends FormBinding implements ClickL
             registerButtonColor = 0;
          }
          if((dirtyFlags & 0x6080L) != 0L) {
-            ObservableField field = viewModel != null ? viewModel.firstName : null;
+            ObservableField field = viewModel != null ? viewModel.getFirstName() : null;
             updateRegistration(7, field);
             firstName = field != null ? (String)field.get() : null;
          } else {
@@ -514,7 +514,7 @@ public final class BankAccountInputBinding extends FormBinding implements ClickL
             branchCodeErrorRes = 0;
          }
          if((dirtyFlags & 0x6200L) != 0L) {
-            ObservableField field = viewModel != null ? viewModel.inputInformation : null;
+            ObservableField field = viewModel != null ? viewModel.getInputInformation() : null;
             updateRegistration(9, field);
             CSPAccountInstantInputInformationQueryResultDto information = field != null ? (CSPAccountInstantInputInformationQueryResultDto)field.get() : null;
             Boolean depositTypeFlag;
@@ -577,7 +577,7 @@ public final class BankAccountInputBinding extends FormBinding implements ClickL
          // Branch code uses 0x7000, which is 0x4000 | 0x2000 | 0x1000, because its field bit is
          // 4096.
          if((dirtyFlags & 0x7000L) != 0L) {
-            ObservableField field = viewModel != null ? viewModel.branchCode : null;
+            ObservableField field = viewModel != null ? viewModel.getBranchCode() : null;
             updateRegistration(12, field);
             branchCode = field != null ? (String)field.get() : null;
          } else {
@@ -717,7 +717,7 @@ public final class BankAccountInputBinding extends FormBinding implements ClickL
          if(viewModel != null) {
             // A missing selection is posted as DepositType.NONE, so this path never posts null to
             // depositTypeEvent.
-            DepositType selectedType = viewModel.depositType.get();
+            DepositType selectedType = viewModel.getDepositType().get();
             if(selectedType == null) {
                selectedType = DepositType.NONE;
             }
@@ -760,14 +760,14 @@ public final class BankAccountInputBinding extends FormBinding implements ClickL
          RegisterBankAccountViewModel viewModel = this.mViewModel;
          // Work is done only when focus is lost; gaining focus changes nothing.
          if(viewModel != null && !hasFocus) {
-            ObservableField<String> lastName = viewModel.lastName;
+            ObservableField<String> lastName = viewModel.getLastName();
             String value = lastName.get();
             // A null name is treated as empty, normalized, then converted to full width. The
             // converted text is written back before validation, so the error matches what the
             // field now shows.
             String converted = KanaConverter.Companion.toFullWidth(KanaConverter.Companion.normalize(value != null ? value : ""));
             lastName.set(converted);
-            CSPAccountInstantInputInformationQueryResultDto information = viewModel.inputInformation.get();
+            CSPAccountInstantInputInformationQueryResultDto information = viewModel.getInputInformation().get();
             // Without inputInformation the error flag keeps its previous value.
             // updateRegisterEnabled still runs in that case.
             if(information != null) {
@@ -780,11 +780,11 @@ public final class BankAccountInputBinding extends FormBinding implements ClickL
       case 2: {
          RegisterBankAccountViewModel viewModel = this.mViewModel;
          if(viewModel != null && !hasFocus) {
-            ObservableField<String> firstName = viewModel.firstName;
+            ObservableField<String> firstName = viewModel.getFirstName();
             String value = firstName.get();
             String converted = KanaConverter.Companion.toFullWidth(KanaConverter.Companion.normalize(value != null ? value : ""));
             firstName.set(converted);
-            CSPAccountInstantInputInformationQueryResultDto information = viewModel.inputInformation.get();
+            CSPAccountInstantInputInformationQueryResultDto information = viewModel.getInputInformation().get();
             if(information != null) {
                viewModel.hasFirstNameError.set(!RegisterBankAccountViewModel.isNameValid(information, converted));
             }
@@ -795,11 +795,11 @@ public final class BankAccountInputBinding extends FormBinding implements ClickL
       case 4: {
          RegisterBankAccountViewModel viewModel = this.mViewModel;
          if(viewModel != null && !hasFocus) {
-            String value = viewModel.branchCode.get();
+            String value = viewModel.getBranchCode().get();
             // Empty branch code is not checked when focus is lost, so an earlier error state stays
             // until the field has text again.
             if((value != null ? value : "").length() > 0) {
-               CSPAccountInstantInputInformationQueryResultDto information = viewModel.inputInformation.get();
+               CSPAccountInstantInputInformationQueryResultDto information = viewModel.getInputInformation().get();
                if(information != null) {
                   // The result comes from isBranchCodeComplete and the input information. No error
                   // is written when that information is absent.
@@ -813,11 +813,11 @@ public final class BankAccountInputBinding extends FormBinding implements ClickL
       case 5: {
          RegisterBankAccountViewModel viewModel = this.mViewModel;
          if(viewModel != null && !hasFocus) {
-            String value = viewModel.accountNumber.get();
+            String value = viewModel.getAccountNumber().get();
             // This follows the same rule as branch code: empty input, or no input information,
             // leaves accountNumberError unchanged.
             if((value != null ? value : "").length() > 0) {
-               CSPAccountInstantInputInformationQueryResultDto information = viewModel.inputInformation.get();
+               CSPAccountInstantInputInformationQueryResultDto information = viewModel.getInputInformation().get();
                if(information != null) {
                   BankAccountNumberError error = viewModel.isAccountNumberComplete(information) ? BankAccountNumberError.NONE : BankAccountNumberError.MISSING_DIGITS;
                   viewModel.accountNumberError.set(error);

@@ -106,7 +106,7 @@ public final class BankItemBinding extends BankItemBindingBase implements ClickL
             HasListeners = false;
         }
         if (HasListeners) {
-            bankAccountSearchViewModel.bankSelectedEvent.e(bank);
+            bankAccountSearchViewModel.bankSelectedEvent.onNext(bank);
         }
     }
 
@@ -129,7 +129,7 @@ public final class BankItemBinding extends BankItemBindingBase implements ClickL
         // 12 = 8|4. A null bank clears the label.
         if ((12 & dirtyFlags) != 0) {
             if (bankInfo != null) {
-                bankInfoBankNameString = bankInfo.bankName;
+                bankInfoBankNameString = bankInfo.getBankName();
             } else {
                 bankInfoBankNameString = null;
             }

@@ -61,7 +61,7 @@ public final class BankListBindingImpl extends BankListBinding implements Search
   public void onFocusChange(int sourceId , boolean callbackArg_0) {
     BankAccountSearchViewModel viewModel = this.mViewModel;
     if (viewModel != null) {
-      viewModel.hasFilter.set(callbackArg_0);
+      viewModel.getHasFilter().set(callbackArg_0);
       if (callbackArg_0) {
         ObservableField viewModelKeyword = viewModel.keyword;
         java.lang.String viewModelKeywordGet = (String) viewModelKeyword.get();
@@ -76,7 +76,7 @@ public final class BankListBindingImpl extends BankListBinding implements Search
     BankAccountSearchViewModel viewModel_ = this.mViewModel;
     if (viewModel_ != null) {
       viewModel_.keyword.set("");
-      viewModel_.event.e(EventType.CLEAR_KEYWORD);
+      viewModel_.event.onNext(EventType.CLEAR_KEYWORD);
     }
   }
 
@@ -195,7 +195,7 @@ public final class BankListBindingImpl extends BankListBinding implements Search
       if ((dirtyFlags & 0x31L) != 0) {
         ObservableBoolean isLoading = null;
         if (viewModel != null) {
-          isLoading = viewModel.isLoading;
+          isLoading = viewModel.isLoading();
         }
         updateRegistration(0, isLoading);
         // A null viewModel or field reads as false.
@@ -227,7 +227,7 @@ public final class BankListBindingImpl extends BankListBinding implements Search
       if (dirtyFlagsValue6 != 0) {
         ObservableBoolean hasFilter = null;
         if (viewModel != null) {
-          hasFilter = viewModel.hasFilter;
+          hasFilter = viewModel.getHasFilter();
         }
         updateRegistration(3, hasFilter);
         boolean hasFilter_get = hasFilter != null ? hasFilter.get() : false;

@@ -123,17 +123,17 @@ public final class CardSettingsBinding extends CardSettingBindingBase implements
             if (callbackArg_1 != 2) {
                 if (callbackArg_1 == 3 && (bioauthViewModel = this.mCardModel) != null) {
                     if (!ad.d_2.H()) {
-                        bioauthViewModel.withdrawEvent.e(EventType.INSTANCE);
+                        bioauthViewModel.withdrawEvent.onNext(EventType.INSTANCE);
                     }
                 }
             } else if ((bioauthViewModel = this.mCardModel) != null) {
                 if (!ad.d_2.H()) {
-                    bioauthViewModel.helpEvent.e(EventType.INSTANCE);
+                    bioauthViewModel.helpEvent.onNext(EventType.INSTANCE);
                 }
             }
         } else if ((bioauthViewModel = this.mCardModel) != null) {
             if (!ad.d_2.H()) {
-                bioauthViewModel.inquiryEvent.e(EventType.INSTANCE);
+                bioauthViewModel.inquiryEvent.onNext(EventType.INSTANCE);
             }
         }
     }

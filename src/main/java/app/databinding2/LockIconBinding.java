@@ -80,7 +80,7 @@ public final class LockIconBinding extends LockBindingBase implements ClickListe
         PaymentCardViewModel paymentCardViewModel = this.mCardViewModel;
         boolean z = paymentCardViewModel != null;
         if (z) {
-            paymentCardViewModel.detailsEvent.e(EventType.INSTANCE);
+            paymentCardViewModel.getDetailsEvent().onNext(EventType.INSTANCE);
         }
     }
 
@@ -98,7 +98,7 @@ public final class LockIconBinding extends LockBindingBase implements ClickListe
         ObservableBoolean observableBoolean2 = null;
         int i = 0;
         if (j2 != 0) {
-            ObservableBoolean observableBoolean = paymentCardViewModel != null ? paymentCardViewModel.isQrCodeEnabled : null;
+            ObservableBoolean observableBoolean = paymentCardViewModel != null ? paymentCardViewModel.isQrCodeEnabled() : null;
             updateRegistration(0, observableBoolean);
             z = observableBoolean != null ? observableBoolean.get() : false;
             if (j2 != 0) {
@@ -112,7 +112,7 @@ public final class LockIconBinding extends LockBindingBase implements ClickListe
         // watched only then.
         if ((j & 64) != 0) {
             if (paymentCardViewModel != null) {
-                observableBoolean2 = paymentCardViewModel.isPaymentEnabled;
+                observableBoolean2 = paymentCardViewModel.isPaymentEnabled();
             }
             updateRegistration(1, observableBoolean2);
             z2 = !(observableBoolean2 != null ? observableBoolean2.get() : false);

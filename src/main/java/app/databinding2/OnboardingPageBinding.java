@@ -167,7 +167,7 @@ public final class OnboardingPageBinding extends OnboardingPageBindingBase imple
     {
       OnboardingViewModel onboardingViewModel = this.mViewModel;
       if (onboardingViewModel != null) {
-        onboardingViewModel.animationEvents.e(EventType.INSTANCE);
+        onboardingViewModel.animationEvents.onNext(EventType.INSTANCE);
       }
       return;
     }

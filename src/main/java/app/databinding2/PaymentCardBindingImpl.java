@@ -216,7 +216,7 @@ public final class PaymentCardBindingImpl extends CardBinding implements ClickLi
             if (errorDirtyFlags != 0) {
                 ObservableBoolean viewModelIsErrorVisible;
                 if (viewModel != null) {
-                    viewModelIsErrorVisible = viewModel.isErrorVisible;
+                    viewModelIsErrorVisible = viewModel.isErrorVisible();
                 } else {
                     viewModelIsErrorVisible = null;
                 }
@@ -261,7 +261,7 @@ public final class PaymentCardBindingImpl extends CardBinding implements ClickLi
             if ((dirtyFlags & 0x290L) != 0) {
                 ObservableBoolean viewModelIsProgressVisible;
                 if (viewModel != null) {
-                    viewModelIsProgressVisible = viewModel.isProgressVisible;
+                    viewModelIsProgressVisible = viewModel.isProgressVisible();
                 } else {
                     viewModelIsProgressVisible = null;
                 }
@@ -279,7 +279,7 @@ public final class PaymentCardBindingImpl extends CardBinding implements ClickLi
             if (cardInfoDirtyFlags != 0) {
                 ObservableBoolean viewModelIsCardInfoVisible;
                 if (viewModel != null) {
-                    viewModelIsCardInfoVisible = viewModel.isCardInfoVisible;
+                    viewModelIsCardInfoVisible = viewModel.isCardInfoVisible();
                 } else {
                     viewModelIsCardInfoVisible = null;
                 }
@@ -343,7 +343,7 @@ public final class PaymentCardBindingImpl extends CardBinding implements ClickLi
             case 2: {
                 if (viewModel != null) {
                     Boolean switchStateValue = viewModel.switchState.value;
-                    viewModel.errorEvent.emit(switchStateValue);
+                    viewModel.getErrorEvent().emit(switchStateValue);
                 }
                 break;
             }

@@ -237,9 +237,9 @@ public final class PaymentCardItemBinding extends ProductItemBinding implements 
         if ((40 & dirtyFlags) != 0) {
             CardBrand itemModelCardBrand;
             if (itemModel != null) {
-                itemModelDisplayNameString = itemModel.displayName;
+                itemModelDisplayNameString = itemModel.getDisplayName();
                 itemModelActive = itemModel.active;
-                itemModelBankCodeString = itemModel.bankCode;
+                itemModelBankCodeString = itemModel.getBankCode();
                 itemModelCardBrand = itemModel.cardBrand;
             } else {
                 itemModelCardBrand = null;

@@ -76,7 +76,7 @@ public final class PaymentCardLoadingBinding extends AbstractSingleViewBinding {
         // 7 is 1|2|4, so any change re-reads the flag.
         long j2 = j & 7;
         if (j2 != 0) {
-            ObservableBoolean observableBoolean = paymentCardViewModel != null ? paymentCardViewModel.isCardInfoVisible : null;
+            ObservableBoolean observableBoolean = paymentCardViewModel != null ? paymentCardViewModel.isCardInfoVisible() : null;
             updateRegistration(0, observableBoolean);
             boolean z = observableBoolean != null ? observableBoolean.get() : false;
             if (j2 != 0) {

@@ -98,7 +98,7 @@ public final class PaymentIntroBinding extends AbstractToolbarBinding implements
                     LoginManager loginManager = cardDeactivateViewModel.paymentHelper;
                     // Analytics are sent before the disable request, whatever its outcome.
                     loginManager.trackEvent("SelnolinDisable");
-                    LoginManager.AnalyticsListener analyticsListener = loginManager.analyticsListener;
+                    LoginManager.AnalyticsListener analyticsListener = loginManager.getAnalyticsListener();
                     if (analyticsListener != null) {
                         analyticsListener.onEvent("uniqlo_pay", "uniqlo_pay_suspension", "suspension");
                     }
@@ -117,7 +117,7 @@ public final class PaymentIntroBinding extends AbstractToolbarBinding implements
             }
             if (z) {
                 if (!DrawableUtils.isRapidClick()) {
-                    cardDeactivateViewModel3.successEvents.e(EventType.INSTANCE);
+                    cardDeactivateViewModel3.successEvents.onNext(EventType.INSTANCE);
                 }
             }
         }

@@ -68,7 +68,7 @@ public final class SmsAuthFormBinding extends AbstractSmsAuthFormBinding impleme
           String str = TextViewBindingAdapter.getTextString(binding.phoneInput);
           SmsAuthViewModel smsAuthViewModel = binding.smsAuthModel;
           if (smsAuthViewModel != null) {
-            ObservableField<String> phoneNumber = smsAuthViewModel.phoneNumber;
+            ObservableField<String> phoneNumber = smsAuthViewModel.getPhoneNumber();
             if (phoneNumber != null)
               phoneNumber.set(str); 
           } 
@@ -169,7 +169,7 @@ public final class SmsAuthFormBinding extends AbstractSmsAuthFormBinding impleme
       if (paramInt == 2) {
         smsAuthViewModel = this.mSmsAuthModel;
         if (smsAuthViewModel != null)
-          smsAuthViewModel.signInSuccess.emit(EventType.CLICK); 
+          smsAuthViewModel.getSignInSuccess().emit(EventType.CLICK); 
       } 
     } else {
       smsAuthViewModel = this.mSmsAuthModel;
@@ -200,7 +200,7 @@ public final class SmsAuthFormBinding extends AbstractSmsAuthFormBinding impleme
       if (blockedDirty != 0L) {
         ObservableBoolean blockedField;
         if (smsAuthViewModel != null) {
-          blockedField = smsAuthViewModel.isBlocked;
+          blockedField = smsAuthViewModel.isBlocked();
         } else {
           blockedField = null;
         } 
@@ -235,7 +235,7 @@ public final class SmsAuthFormBinding extends AbstractSmsAuthFormBinding impleme
       if ((l & 0x62L) != 0L) {
         ObservableBoolean sendEnabledField;
         if (smsAuthViewModel != null) {
-          sendEnabledField = smsAuthViewModel.isSendEnabled;
+          sendEnabledField = smsAuthViewModel.isSendEnabled();
         } else {
           sendEnabledField = null;
         } 
@@ -252,7 +252,7 @@ public final class SmsAuthFormBinding extends AbstractSmsAuthFormBinding impleme
       if (loadingDirty != 0L) {
         ObservableBoolean loadingField;
         if (smsAuthViewModel != null) {
-          loadingField = smsAuthViewModel.isLoading;
+          loadingField = smsAuthViewModel.isLoading();
         } else {
           loadingField = null;
         } 
@@ -274,7 +274,7 @@ public final class SmsAuthFormBinding extends AbstractSmsAuthFormBinding impleme
       if ((l & 0x68L) != 0L) {
         ObservableField phoneNumberField;
         if (smsAuthViewModel != null) {
-          phoneNumberField = smsAuthViewModel.phoneNumber;
+          phoneNumberField = smsAuthViewModel.getPhoneNumber();
         } else {
           phoneNumberField = null;
         } 
@@ -290,7 +290,7 @@ public final class SmsAuthFormBinding extends AbstractSmsAuthFormBinding impleme
       if ((l & 0x70L) != 0L) {
         ObservableBoolean blockedField;
         if (smsAuthViewModel != null) {
-          blockedField = smsAuthViewModel.isBlocked;
+          blockedField = smsAuthViewModel.isBlocked();
         } else {
           blockedField = null;
         } 

@@ -115,14 +115,14 @@ public final class SmsAuthResendBinding extends SmsInputBinding implements Click
         if (paramInt == 4) {
           smsAuthViewModel = this.mViewModel;
           if (smsAuthViewModel != null)
-            smsAuthViewModel.signInStarted.emit(EventType.CLICK); 
+            smsAuthViewModel.getSignInStarted().emit(EventType.CLICK); 
         } 
       } else {
         smsAuthViewModel = this.mViewModel;
         if (smsAuthViewModel != null) {
-          smsAuthViewModel.smsCodeSent.emit(EventType.CLICK);
+          smsAuthViewModel.getSmsCodeSent().emit(EventType.CLICK);
           // Every resend click also resets remainingCount to 0.
-          smsAuthViewModel.remainingCount.set(Integer.valueOf(0));
+          smsAuthViewModel.getRemainingCount().set(Integer.valueOf(0));
         } 
       } 
     } else {
@@ -149,7 +149,7 @@ public final class SmsAuthResendBinding extends SmsInputBinding implements Click
     if (codeDirty != 0L) {
       ObservableField smsCodeField;
       if (smsAuthViewModel != null) {
-        smsCodeField = smsAuthViewModel.smsCode;
+        smsCodeField = smsAuthViewModel.getSmsCode();
       } else {
         smsCodeField = null;
       } 

@@ -140,7 +140,7 @@ public final class TermsBindingImpl extends ToolbarBinding implements ClickListe
             // untouched.
             if ((dirtyFlags & 0xdL) != 0) {
                 if (viewModel != null) {
-                    viewModelBankName = viewModel.bankName;
+                    viewModelBankName = viewModel.getBankName();
                 } else {
                     viewModelBankName = null;
                 }
@@ -160,7 +160,7 @@ public final class TermsBindingImpl extends ToolbarBinding implements ClickListe
             }
             ObservableBoolean viewModelTermsVisible;
             if (viewModel != null) {
-                viewModelTermsVisible = viewModel.termsVisible;
+                viewModelTermsVisible = viewModel.getTermsVisible();
             } else {
                 viewModelTermsVisible = null;
             }
@@ -190,7 +190,7 @@ public final class TermsBindingImpl extends ToolbarBinding implements ClickListe
         // built only then.
         if ((dirtyFlags & 0x20L) != 0) {
             if (viewModel != null) {
-                viewModelBankName = viewModel.bankName;
+                viewModelBankName = viewModel.getBankName();
             }
             updateRegistration(0, viewModelBankName);
             // If bankName is null, this falls back to the value read in the first block.
@@ -238,13 +238,13 @@ public final class TermsBindingImpl extends ToolbarBinding implements ClickListe
         switch(sourceId) {
             case 2: {
                 if (viewModel != null) {
-                    viewModel.openBankInputForm.emit(EventType.CLICK);
+                    viewModel.getOpenBankInputForm().emit(EventType.CLICK);
                 }
                 break;
             }
             case 1: {
                 if (viewModel != null) {
-                    viewModel.openTermsBank.emit(EventType.CLICK);
+                    viewModel.getOpenTermsBank().emit(EventType.CLICK);
                 }
                 break;
             }

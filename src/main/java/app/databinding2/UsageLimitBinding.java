@@ -106,7 +106,7 @@ public final class UsageLimitBinding extends UsageLimitBindingBase implements Cl
         }
         if (HasListeners) {
             if (!ad.d_2.H()) {
-                cardListViewModel.usageLimitClickEvent.e(EventType.INSTANCE);
+                cardListViewModel.usageLimitClickEvent.onNext(EventType.INSTANCE);
             }
         }
     }

@@ -122,7 +122,7 @@ public final class WebPageBinding extends WebPageBindingBase implements ClickLis
   {
     PaymentWebViewModel paymentWebViewModel = this.mViewModel;
     if (paymentWebViewModel != null) {
-      paymentWebViewModel.clickSubject.e(EventType.INSTANCE);
+      paymentWebViewModel.getClickSubject().onNext(EventType.INSTANCE);
     }
   }
 
@@ -149,7 +149,7 @@ public final class WebPageBinding extends WebPageBindingBase implements ClickLis
       {
         ObservableField titleField;
         if (paymentWebViewModel != null) {
-          titleField = paymentWebViewModel.title;
+          titleField = paymentWebViewModel.getTitle();
         } else {
           titleField = null;
         }
@@ -169,7 +169,7 @@ public final class WebPageBinding extends WebPageBindingBase implements ClickLis
       {
         ObservableField urlField;
         if (paymentWebViewModel != null) {
-          urlField = paymentWebViewModel.url;
+          urlField = paymentWebViewModel.getUrl();
         } else {
           urlField = null;
         }
@@ -189,7 +189,7 @@ public final class WebPageBinding extends WebPageBindingBase implements ClickLis
       {
         ObservableBoolean showStartButtonField;
         if (paymentWebViewModel != null) {
-          showStartButtonField = paymentWebViewModel.showStartButton;
+          showStartButtonField = paymentWebViewModel.getShowStartButton();
         } else {
           showStartButtonField = null;
         }

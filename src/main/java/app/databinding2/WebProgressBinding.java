@@ -171,9 +171,9 @@ public final class WebProgressBinding extends WebToolbarBinding {
 
                         if (viewModelLocal != null) {
                             // read viewModel.url
-                            viewModelUrl = viewModelLocal.url;
+                            viewModelUrl = viewModelLocal.getUrl();
                             // read viewModel.headers
-                            viewModelHeadersLocal = viewModelLocal.headers;
+                            viewModelHeadersLocal = viewModelLocal.getHeaders();
                         }
                         // Registration comes before the value is read, so listening follows the
                         // object the view model holds now, even if it was swapped out.
@@ -190,7 +190,7 @@ public final class WebProgressBinding extends WebToolbarBinding {
 
                         if (viewModelLocal != null) {
                             // read viewModel.title
-                            viewModelTitle = viewModelLocal.title;
+                            viewModelTitle = viewModelLocal.getTitle();
                         }
                         updateRegistration(0, viewModelTitle);
 

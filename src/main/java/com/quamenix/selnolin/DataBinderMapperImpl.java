@@ -1,7 +1,5 @@
 package com.quamenix.selnolin;
 
-import strings.StringConcat;
-
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -71,18 +69,16 @@ import app.databinding2.UsageLimitBinding;
 import app.databinding2.WebPageBinding;
 import app.databinding2.WebProgressBinding;
 
-import maps.MapPuts;
-
 public class DataBinderMapperImpl extends DataBinderMapper {
     /**
-     * Maps each layout resource id to a dense index from 1 to 55. The index chooses the case in b,
+     * Maps each layout resource id to a dense index from 1 to 55. The index chooses the case in getDataBinder,
      * and its value also picks the group there. The capacity matches the 55 entries added below.
      */
     public static final SparseIntArray layoutIds = new SparseIntArray(55);
 
     static {
         // The keys here must be the same set as the values in LayoutTags.tagToLayoutId, and each
-        // index must have a matching case in b. Renumbering an entry without moving its case would
+        // index must have a matching case in getDataBinder. Renumbering an entry without moving its case would
         // bind a view to the wrong class.
         layoutIds.put(R.layout.lib_payment_activity_bank_registration, 1);
         layoutIds.put(R.layout.lib_payment_activity_card_list, 2);
@@ -139,12 +135,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         layoutIds.put(R.layout.lib_payment_view_paycard, 53);
         layoutIds.put(R.layout.lib_payment_view_progressbar, 54);
         // This is the only layout without the lib_payment_ prefix. Its index, 55, equals both the
-        // capacity and the count of cases in b.
+        // capacity and the count of cases in getDataBinder.
         layoutIds.put(R.layout.lib_view_progressbar, 55);
     }
 
     @Override
-    public final List<DataBinderMapper> a() {
+    public final List<DataBinderMapper> collectDependencies() {
         // The capacity of 2 matches the two mappers added below. The list holds the other mappers
         // that this one returns alongside itself.
         ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(2);
@@ -154,7 +150,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     @Override
-    public final ViewDataBinding b(DataBindingComponent component, View view, int layoutId) {
+    public final ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
         // SparseIntArray.get returns 0 for a key it does not hold, so 0 means the layout belongs
         // to no layout known here. This is why the indices start at 1; an entry mapped to 0 could
         // not be told apart from a missing one.
@@ -183,43 +179,43 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         if ("layout/lib_payment_activity_bank_registration_0".equals(tag)) {
                             return new ContainerBinding(view, component);
                         }
-                        throw new IllegalArgumentException(StringConcat.concat("The tag for lib_payment_activity_bank_registration is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for lib_payment_activity_bank_registration is invalid. Received: " + tag);
                     }
                     case 2: {
                         if ("layout/lib_payment_activity_card_list_0".equals(tag)) {
                             return new FrameBindingImpl(view, component);
                         }
-                        throw new IllegalArgumentException(StringConcat.concat("The tag for lib_payment_activity_card_list is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for lib_payment_activity_card_list is invalid. Received: " + tag);
                     }
                     case 3: {
                         if ("layout/lib_payment_activity_card_registration_0".equals(tag)) {
                             return new LockFrameBindingImpl(view, component);
                         }
-                        throw new IllegalArgumentException(StringConcat.concat("The tag for lib_payment_activity_card_registration is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for lib_payment_activity_card_registration is invalid. Received: " + tag);
                     }
                     case 4: {
                         if ("layout/lib_payment_activity_dpay_registration_0".equals(tag)) {
                             return new SingleFrameBindingImpl(view, component);
                         }
-                        throw new IllegalArgumentException(StringConcat.concat("The tag for lib_payment_activity_dpay_registration is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for lib_payment_activity_dpay_registration is invalid. Received: " + tag);
                     }
                     case 5: {
                         if ("layout/lib_payment_activity_onboarding_0".equals(tag)) {
                             return new FrameContainerBinding(view, component);
                         }
-                        throw new IllegalArgumentException(StringConcat.concat("The tag for lib_payment_activity_onboarding is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for lib_payment_activity_onboarding is invalid. Received: " + tag);
                     }
                     case 6: {
                         if ("layout/lib_payment_barcode_dialog_0".equals(tag)) {
                             return new DialogBinding(view, component);
                         }
-                        throw new IllegalArgumentException(StringConcat.concat("The tag for lib_payment_barcode_dialog is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for lib_payment_barcode_dialog is invalid. Received: " + tag);
                     }
                     case 7: {
                         if ("layout/lib_payment_barcode_view_0".equals(tag)) {
                             return new BarcodeViewBinding(view, component);
                         }
-                        throw new IllegalArgumentException(StringConcat.concat("The tag for lib_payment_barcode_view is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for lib_payment_barcode_view is invalid. Received: " + tag);
                     }
                     case 8: {
                         if ("layout/lib_payment_button_add_payment_method_0".equals(tag)) {
@@ -229,205 +225,205 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             // switch, so check it here and not by name.
                             return new CardItemBinding(view, component);
                         }
-                        throw new IllegalArgumentException(StringConcat.concat("The tag for lib_payment_button_add_payment_method is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for lib_payment_button_add_payment_method is invalid. Received: " + tag);
                     }
                     case 9: {
                         if ("layout/lib_payment_cell_bank_list_0".equals(tag)) {
                             return new PaymentCardItemBinding(view, component);
                         }
-                        throw new IllegalArgumentException(StringConcat.concat("The tag for lib_payment_cell_bank_list is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for lib_payment_cell_bank_list is invalid. Received: " + tag);
                     }
                     case 10: {
                         if ("layout/lib_payment_cell_bank_selection_0".equals(tag)) {
                             return new BankItemBinding(view, component);
                         }
-                        throw new IllegalArgumentException(StringConcat.concat("The tag for lib_payment_cell_bank_selection is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for lib_payment_cell_bank_selection is invalid. Received: " + tag);
                     }
                     case 11: {
                         if ("layout/lib_payment_cell_bank_selection_no_hit_0".equals(tag)) {
                             return new SingleLayoutBinding(view, component);
                         }
-                        throw new IllegalArgumentException(StringConcat.concat("The tag for lib_payment_cell_bank_selection_no_hit is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for lib_payment_cell_bank_selection_no_hit is invalid. Received: " + tag);
                     }
                     case 12: {
                         if ("layout/lib_payment_cell_bank_selection_separator_0".equals(tag)) {
                             return new PlaceholderBinding(view, component);
                         }
-                        throw new IllegalArgumentException(StringConcat.concat("The tag for lib_payment_cell_bank_selection_separator is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for lib_payment_cell_bank_selection_separator is invalid. Received: " + tag);
                     }
                     case 13: {
                         if ("layout/lib_payment_cell_bank_selection_shadow_0".equals(tag)) {
                             return new ContainerBinding3(view, component);
                         }
-                        throw new IllegalArgumentException(StringConcat.concat("The tag for lib_payment_cell_bank_selection_shadow is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for lib_payment_cell_bank_selection_shadow is invalid. Received: " + tag);
                     }
                     case 14: {
                         if ("layout/lib_payment_cell_card_list_0".equals(tag)) {
                             return new CardListBinding(view, component);
                         }
-                        throw new IllegalArgumentException(StringConcat.concat("The tag for lib_payment_cell_card_list is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for lib_payment_cell_card_list is invalid. Received: " + tag);
                     }
                     case 15: {
                         if ("layout/lib_payment_cell_card_list_error_0".equals(tag)) {
                             return new ErrorBinding(view, component);
                         }
-                        throw new IllegalArgumentException(StringConcat.concat("The tag for lib_payment_cell_card_list_error is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for lib_payment_cell_card_list_error is invalid. Received: " + tag);
                     }
                     case 16: {
                         if ("layout/lib_payment_cell_card_list_item_margin_0".equals(tag)) {
                             return new SingleViewBindingImpl(view, component);
                         }
-                        throw new IllegalArgumentException(StringConcat.concat("The tag for lib_payment_cell_card_list_item_margin is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for lib_payment_cell_card_list_item_margin is invalid. Received: " + tag);
                     }
                     case 17: {
                         if ("layout/lib_payment_cell_card_list_placeholder_0".equals(tag)) {
                             return new CardDetailBindingImpl(view, component);
                         }
-                        throw new IllegalArgumentException(StringConcat.concat("The tag for lib_payment_cell_card_list_placeholder is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for lib_payment_cell_card_list_placeholder is invalid. Received: " + tag);
                     }
                     case 18: {
                         if ("layout/lib_payment_cell_card_option_0".equals(tag)) {
                             return new OptionItemBindingImpl(view, component);
                         }
-                        throw new IllegalArgumentException(StringConcat.concat("The tag for lib_payment_cell_card_option is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for lib_payment_cell_card_option is invalid. Received: " + tag);
                     }
                     case 19: {
                         if ("layout/lib_payment_cell_card_setting_0".equals(tag)) {
                             return new SwitchRowBinding(view, component);
                         }
-                        throw new IllegalArgumentException(StringConcat.concat("The tag for lib_payment_cell_card_setting is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for lib_payment_cell_card_setting is invalid. Received: " + tag);
                     }
                     case 20: {
                         if ("layout/lib_payment_cell_dpay_list_0".equals(tag)) {
                             return new PaymentOptionBinding(view, component);
                         }
-                        throw new IllegalArgumentException(StringConcat.concat("The tag for lib_payment_cell_dpay_list is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for lib_payment_cell_dpay_list is invalid. Received: " + tag);
                     }
                     case 21: {
                         if ("layout/lib_payment_cell_new_card_0".equals(tag)) {
                             return new AddPaymentButtonBinding(view, component);
                         }
-                        throw new IllegalArgumentException(StringConcat.concat("The tag for lib_payment_cell_new_card is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for lib_payment_cell_new_card is invalid. Received: " + tag);
                     }
                     case 22: {
                         if ("layout/lib_payment_cell_sms_auth_0".equals(tag)) {
                             return new TextRowBindingImpl(view, component);
                         }
-                        throw new IllegalArgumentException(StringConcat.concat("The tag for lib_payment_cell_sms_auth is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for lib_payment_cell_sms_auth is invalid. Received: " + tag);
                     }
                     case 23: {
                         if ("layout/lib_payment_cell_usage_limit_0".equals(tag)) {
                             return new UsageLimitBinding(view, component);
                         }
-                        throw new IllegalArgumentException(StringConcat.concat("The tag for lib_payment_cell_usage_limit is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for lib_payment_cell_usage_limit is invalid. Received: " + tag);
                     }
                     case 24: {
                         if ("layout/lib_payment_dialog_card_menu_0".equals(tag)) {
                             return new MenuListBinding(view, component);
                         }
-                        throw new IllegalArgumentException(StringConcat.concat("The tag for lib_payment_dialog_card_menu is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for lib_payment_dialog_card_menu is invalid. Received: " + tag);
                     }
                     case 25: {
                         if ("layout/lib_payment_dialog_card_option_0".equals(tag)) {
                             return new OptionListContentBinding(view, component);
                         }
-                        throw new IllegalArgumentException(StringConcat.concat("The tag for lib_payment_dialog_card_option is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for lib_payment_dialog_card_option is invalid. Received: " + tag);
                     }
                     case 26: {
                         if ("layout/lib_payment_dialog_card_register_0".equals(tag)) {
                             return new DialogOptionListBinding(view, component);
                         }
-                        throw new IllegalArgumentException(StringConcat.concat("The tag for lib_payment_dialog_card_register is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for lib_payment_dialog_card_register is invalid. Received: " + tag);
                     }
                     case 27: {
                         if ("layout/lib_payment_dialog_coupon_received_0".equals(tag)) {
                             return new CouponReceivedBinding(view, component);
                         }
-                        throw new IllegalArgumentException(StringConcat.concat("The tag for lib_payment_dialog_coupon_received is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for lib_payment_dialog_coupon_received is invalid. Received: " + tag);
                     }
                     case 28: {
                         if ("layout/lib_payment_dialog_payment_complete_0".equals(tag)) {
                             return new PaymentCompleteDialogBinding(view, component);
                         }
-                        throw new IllegalArgumentException(StringConcat.concat("The tag for lib_payment_dialog_payment_complete is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for lib_payment_dialog_payment_complete is invalid. Received: " + tag);
                     }
                     case 29: {
                         if ("layout/lib_payment_fragment_bank_agreement_0".equals(tag)) {
                             return new TermsBindingImpl(view, component);
                         }
-                        throw new IllegalArgumentException(StringConcat.concat("The tag for lib_payment_fragment_bank_agreement is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for lib_payment_fragment_bank_agreement is invalid. Received: " + tag);
                     }
                     case 30: {
                         if ("layout/lib_payment_fragment_bank_input_form_0".equals(tag)) {
                             return new BankAccountInputBinding(view, component);
                         }
-                        throw new IllegalArgumentException(StringConcat.concat("The tag for lib_payment_fragment_bank_input_form is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for lib_payment_fragment_bank_input_form is invalid. Received: " + tag);
                     }
                     case 31: {
                         if ("layout/lib_payment_fragment_bank_selection_0".equals(tag)) {
                             return new BankListBindingImpl(view, component);
                         }
-                        throw new IllegalArgumentException(StringConcat.concat("The tag for lib_payment_fragment_bank_selection is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for lib_payment_fragment_bank_selection is invalid. Received: " + tag);
                     }
                     case 32: {
                         if ("layout/lib_payment_fragment_card_cvv_description_0".equals(tag)) {
                             return new ActionTextBinding(view, component);
                         }
-                        throw new IllegalArgumentException(StringConcat.concat("The tag for lib_payment_fragment_card_cvv_description is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for lib_payment_fragment_card_cvv_description is invalid. Received: " + tag);
                     }
                     case 33: {
                         if ("layout/lib_payment_fragment_card_deactivate_0".equals(tag)) {
                             return new PaymentIntroBinding(view, component);
                         }
-                        throw new IllegalArgumentException(StringConcat.concat("The tag for lib_payment_fragment_card_deactivate is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for lib_payment_fragment_card_deactivate is invalid. Received: " + tag);
                     }
                     case 34: {
                         if ("layout/lib_payment_fragment_card_list_0".equals(tag)) {
                             return new CardListFragmentBinding(view, component);
                         }
-                        throw new IllegalArgumentException(StringConcat.concat("The tag for lib_payment_fragment_card_list is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for lib_payment_fragment_card_list is invalid. Received: " + tag);
                     }
                     case 35: {
                         if ("layout/lib_payment_fragment_card_registration_0".equals(tag)) {
                             return new CardRegistrationBinding(view, component);
                         }
-                        throw new IllegalArgumentException(StringConcat.concat("The tag for lib_payment_fragment_card_registration is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for lib_payment_fragment_card_registration is invalid. Received: " + tag);
                     }
                     case 36: {
                         if ("layout/lib_payment_fragment_card_setting_0".equals(tag)) {
                             return new CardSettingsBinding(view, component);
                         }
-                        throw new IllegalArgumentException(StringConcat.concat("The tag for lib_payment_fragment_card_setting is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for lib_payment_fragment_card_setting is invalid. Received: " + tag);
                     }
                     case 37: {
                         if ("layout/lib_payment_fragment_card_tab_0".equals(tag)) {
                             return new TabbedToolbarBinding(view, component);
                         }
-                        throw new IllegalArgumentException(StringConcat.concat("The tag for lib_payment_fragment_card_tab is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for lib_payment_fragment_card_tab is invalid. Received: " + tag);
                     }
                     case 38: {
                         if ("layout/lib_payment_fragment_dpay_registration_web_0".equals(tag)) {
                             return new WebProgressBinding(view, component);
                         }
-                        throw new IllegalArgumentException(StringConcat.concat("The tag for lib_payment_fragment_dpay_registration_web is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for lib_payment_fragment_dpay_registration_web is invalid. Received: " + tag);
                     }
                     case 39: {
                         if ("layout/lib_payment_fragment_onboarding_0".equals(tag)) {
                             return new TabbedPagerBinding(view, component);
                         }
-                        throw new IllegalArgumentException(StringConcat.concat("The tag for lib_payment_fragment_onboarding is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for lib_payment_fragment_onboarding is invalid. Received: " + tag);
                     }
                     case 40: {
                         if ("layout/lib_payment_fragment_onboarding_content_0".equals(tag)) {
                             return new OnboardingPageBinding(view, component);
                         }
-                        throw new IllegalArgumentException(StringConcat.concat("The tag for lib_payment_fragment_onboarding_content is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for lib_payment_fragment_onboarding_content is invalid. Received: " + tag);
                     }
                     case 41: {
                         if ("layout/lib_payment_fragment_pay_web_0".equals(tag)) {
                             return new WebPageBinding(view, component);
                         }
-                        throw new IllegalArgumentException(StringConcat.concat("The tag for lib_payment_fragment_pay_web is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for lib_payment_fragment_pay_web is invalid. Received: " + tag);
                     }
                     case 42: {
                         if ("layout/lib_payment_fragment_paycard_0".equals(tag)) {
@@ -436,55 +432,55 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             // Swapping them would bind a view to the other layout's class.
                             return new PaymentCardBindingImpl(view, component);
                         }
-                        throw new IllegalArgumentException(StringConcat.concat("The tag for lib_payment_fragment_paycard is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for lib_payment_fragment_paycard is invalid. Received: " + tag);
                     }
                     case 43: {
                         if ("layout/lib_payment_fragment_sms_authentication_0".equals(tag)) {
                             return new SmsFragmentBindingImpl(view, component);
                         }
-                        throw new IllegalArgumentException(StringConcat.concat("The tag for lib_payment_fragment_sms_authentication is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for lib_payment_fragment_sms_authentication is invalid. Received: " + tag);
                     }
                     case 44: {
                         if ("layout/lib_payment_fragment_sms_code_0".equals(tag)) {
                             return new SmsAuthResendBinding(view, component);
                         }
-                        throw new IllegalArgumentException(StringConcat.concat("The tag for lib_payment_fragment_sms_code is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for lib_payment_fragment_sms_code is invalid. Received: " + tag);
                     }
                     case 45: {
                         if ("layout/lib_payment_fragment_sms_send_0".equals(tag)) {
                             return new SmsAuthFormBinding(view, component);
                         }
-                        throw new IllegalArgumentException(StringConcat.concat("The tag for lib_payment_fragment_sms_send is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for lib_payment_fragment_sms_send is invalid. Received: " + tag);
                     }
                     case 46: {
                         if ("layout/lib_payment_loading_0".equals(tag)) {
                             return new PaymentCardLoadingBinding(view, component);
                         }
-                        throw new IllegalArgumentException(StringConcat.concat("The tag for lib_payment_loading is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for lib_payment_loading is invalid. Received: " + tag);
                     }
                     case 47: {
                         if ("layout/lib_payment_lock_0".equals(tag)) {
                             return new LockIconBinding(view, component);
                         }
-                        throw new IllegalArgumentException(StringConcat.concat("The tag for lib_payment_lock is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for lib_payment_lock is invalid. Received: " + tag);
                     }
                     case 48: {
                         if ("layout/lib_payment_qr_view_0".equals(tag)) {
                             return new QrViewBinding(view, component);
                         }
-                        throw new IllegalArgumentException(StringConcat.concat("The tag for lib_payment_qr_view is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for lib_payment_qr_view is invalid. Received: " + tag);
                     }
                     case 49: {
                         if ("layout/lib_payment_tutorial_instruction_overlay_0".equals(tag)) {
                             return new TutorialBinding(view, component);
                         }
-                        throw new IllegalArgumentException(StringConcat.concat("The tag for lib_payment_tutorial_instruction_overlay is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for lib_payment_tutorial_instruction_overlay is invalid. Received: " + tag);
                     }
                     case 50: {
                         if ("layout/lib_payment_view_card_list_loading_0".equals(tag)) {
                             return new PaymentCardListBinding(view, component);
                         }
-                        throw new IllegalArgumentException(StringConcat.concat("The tag for lib_payment_view_card_list_loading is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for lib_payment_view_card_list_loading is invalid. Received: " + tag);
                     }
                     // No index from 1 to 50 reaches this branch today. If it did, it would fall
                     // past the group 1 test and end at null.
@@ -501,25 +497,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         if ("layout/lib_payment_view_card_list_tab_0".equals(tag)) {
                             return new CardListTabBinding(view, component);
                         }
-                        throw new IllegalArgumentException(StringConcat.concat("The tag for lib_payment_view_card_list_tab is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for lib_payment_view_card_list_tab is invalid. Received: " + tag);
                     }
                     case 52: {
                         if ("layout/lib_payment_view_membership_card_0".equals(tag)) {
                             return new BarcodeBinding(view, component);
                         }
-                        throw new IllegalArgumentException(StringConcat.concat("The tag for lib_payment_view_membership_card is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for lib_payment_view_membership_card is invalid. Received: " + tag);
                     }
                     case 53: {
                         if ("layout/lib_payment_view_paycard_0".equals(tag)) {
                             return new PaymentCardBinding(view, component);
                         }
-                        throw new IllegalArgumentException(StringConcat.concat("The tag for lib_payment_view_paycard is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for lib_payment_view_paycard is invalid. Received: " + tag);
                     }
                     case 54: {
                         if ("layout/lib_payment_view_progressbar_0".equals(tag)) {
                             return new LoadingBindingImpl(view, component);
                         }
-                        throw new IllegalArgumentException(StringConcat.concat("The tag for lib_payment_view_progressbar is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for lib_payment_view_progressbar is invalid. Received: " + tag);
                     }
                     // This is the last index, so it must stay in group 1. Any new layout added
                     // after it needs an index of at most 100 to reach a switch.
@@ -527,7 +523,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         if ("layout/lib_view_progressbar_0".equals(tag)) {
                             return new BooleanLoadingBindingImpl(view, component);
                         }
-                        throw new IllegalArgumentException(StringConcat.concat("The tag for lib_view_progressbar is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for lib_view_progressbar is invalid. Received: " + tag);
                     }
                     default: {
                         break;
@@ -541,10 +537,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     @Override
-    public final ViewDataBinding c(DataBindingComponent component, View[] views, int layoutId) {
+    public final ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
         // Only the first view's tag is checked, and an empty array skips the check entirely. The
         // method returns null in every case, so no layout here is bound from an array of views. A
-        // known layout whose first view has no tag still throws, matching b.
+        // known layout whose first view has no tag still throws, matching getDataBinder.
         if (views.length != 0 && layoutIds.get(layoutId) > 0 && views[0].getTag() == null) {
             throw new RuntimeException("view must have a tag");
         }
@@ -552,7 +548,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     @Override
-    public final int d(String tag) {
+    public final int getLayoutId(String tag) {
         Integer tmpVal;
         // The null check on tag short-circuits the lookup, so both a null tag and an unknown tag
         // give 0. That is the same "not mine" value that layoutIds uses.
@@ -564,9 +560,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         return tmpVal.intValue();
     }
 
+    @Override
+    public final String convertBrIdToString(int localId) {
+        return localId == 0 ? "_all" : null;
+    }
+
     /**
      * Holds the reverse lookup from tag string to layout resource id. Being a nested class, its
-     * static block runs only when the class is first used, which happens in d, not when the outer
+     * static block runs only when the class is first used, which happens in getLayoutId, not when the outer
      * class loads.
      */
     public static final class LayoutTags {
@@ -575,67 +576,61 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         static {
             // The capacity is set to the 55 tags added below.
             tagToLayoutId = new HashMap<String, Integer>(55);
-            // Each call lists four layouts, each as a resource id followed by its tag string, with
-            // the map passed second, after the first id. Keep every id paired with the tag of the
-            // same layout name.
-            MapPuts.putFour(R.layout.lib_payment_activity_bank_registration, tagToLayoutId, "layout/lib_payment_activity_bank_registration_0",
-                    R.layout.lib_payment_activity_card_list, "layout/lib_payment_activity_card_list_0",
-                    R.layout.lib_payment_activity_card_registration, "layout/lib_payment_activity_card_registration_0",
-                    R.layout.lib_payment_activity_dpay_registration, "layout/lib_payment_activity_dpay_registration_0");
-            MapPuts.putFour(R.layout.lib_payment_activity_onboarding, tagToLayoutId, "layout/lib_payment_activity_onboarding_0",
-                    R.layout.lib_payment_barcode_dialog, "layout/lib_payment_barcode_dialog_0",
-                    R.layout.lib_payment_barcode_view, "layout/lib_payment_barcode_view_0",
-                    R.layout.lib_payment_button_add_payment_method, "layout/lib_payment_button_add_payment_method_0");
-            MapPuts.putFour(R.layout.lib_payment_cell_bank_list, tagToLayoutId, "layout/lib_payment_cell_bank_list_0",
-                    R.layout.lib_payment_cell_bank_selection, "layout/lib_payment_cell_bank_selection_0",
-                    R.layout.lib_payment_cell_bank_selection_no_hit, "layout/lib_payment_cell_bank_selection_no_hit_0",
-                    R.layout.lib_payment_cell_bank_selection_separator,
-                    "layout/lib_payment_cell_bank_selection_separator_0");
-            MapPuts.putFour(R.layout.lib_payment_cell_bank_selection_shadow, tagToLayoutId, "layout/lib_payment_cell_bank_selection_shadow_0",
-                    R.layout.lib_payment_cell_card_list, "layout/lib_payment_cell_card_list_0",
-                    R.layout.lib_payment_cell_card_list_error, "layout/lib_payment_cell_card_list_error_0",
-                    R.layout.lib_payment_cell_card_list_item_margin, "layout/lib_payment_cell_card_list_item_margin_0");
-            MapPuts.putFour(R.layout.lib_payment_cell_card_list_placeholder, tagToLayoutId, "layout/lib_payment_cell_card_list_placeholder_0",
-                    R.layout.lib_payment_cell_card_option, "layout/lib_payment_cell_card_option_0",
-                    R.layout.lib_payment_cell_card_setting, "layout/lib_payment_cell_card_setting_0",
-                    R.layout.lib_payment_cell_dpay_list, "layout/lib_payment_cell_dpay_list_0");
-            MapPuts.putFour(R.layout.lib_payment_cell_new_card, tagToLayoutId, "layout/lib_payment_cell_new_card_0",
-                    R.layout.lib_payment_cell_sms_auth, "layout/lib_payment_cell_sms_auth_0",
-                    R.layout.lib_payment_cell_usage_limit, "layout/lib_payment_cell_usage_limit_0",
-                    R.layout.lib_payment_dialog_card_menu, "layout/lib_payment_dialog_card_menu_0");
-            MapPuts.putFour(R.layout.lib_payment_dialog_card_option, tagToLayoutId, "layout/lib_payment_dialog_card_option_0",
-                    R.layout.lib_payment_dialog_card_register, "layout/lib_payment_dialog_card_register_0",
-                    R.layout.lib_payment_dialog_coupon_received, "layout/lib_payment_dialog_coupon_received_0",
-                    R.layout.lib_payment_dialog_payment_complete, "layout/lib_payment_dialog_payment_complete_0");
-            MapPuts.putFour(R.layout.lib_payment_fragment_bank_agreement, tagToLayoutId, "layout/lib_payment_fragment_bank_agreement_0",
-                    R.layout.lib_payment_fragment_bank_input_form, "layout/lib_payment_fragment_bank_input_form_0",
-                    R.layout.lib_payment_fragment_bank_selection, "layout/lib_payment_fragment_bank_selection_0",
-                    R.layout.lib_payment_fragment_card_cvv_description,
-                    "layout/lib_payment_fragment_card_cvv_description_0");
-            MapPuts.putFour(R.layout.lib_payment_fragment_card_deactivate, tagToLayoutId, "layout/lib_payment_fragment_card_deactivate_0",
-                    R.layout.lib_payment_fragment_card_list, "layout/lib_payment_fragment_card_list_0",
-                    R.layout.lib_payment_fragment_card_registration, "layout/lib_payment_fragment_card_registration_0",
-                    R.layout.lib_payment_fragment_card_setting, "layout/lib_payment_fragment_card_setting_0");
-            MapPuts.putFour(R.layout.lib_payment_fragment_card_tab, tagToLayoutId, "layout/lib_payment_fragment_card_tab_0",
-                    R.layout.lib_payment_fragment_dpay_registration_web,
-                    "layout/lib_payment_fragment_dpay_registration_web_0", R.layout.lib_payment_fragment_onboarding,
-                    "layout/lib_payment_fragment_onboarding_0", R.layout.lib_payment_fragment_onboarding_content,
-                    "layout/lib_payment_fragment_onboarding_content_0");
-            MapPuts.putFour(R.layout.lib_payment_fragment_pay_web, tagToLayoutId, "layout/lib_payment_fragment_pay_web_0",
-                    R.layout.lib_payment_fragment_paycard, "layout/lib_payment_fragment_paycard_0",
-                    R.layout.lib_payment_fragment_sms_authentication,
-                    "layout/lib_payment_fragment_sms_authentication_0", R.layout.lib_payment_fragment_sms_code,
-                    "layout/lib_payment_fragment_sms_code_0");
-            MapPuts.putFour(R.layout.lib_payment_fragment_sms_send, tagToLayoutId, "layout/lib_payment_fragment_sms_send_0",
-                    R.layout.lib_payment_loading, "layout/lib_payment_loading_0", R.layout.lib_payment_lock,
-                    "layout/lib_payment_lock_0", R.layout.lib_payment_qr_view, "layout/lib_payment_qr_view_0");
-            MapPuts.putFour(R.layout.lib_payment_tutorial_instruction_overlay, tagToLayoutId,
-                    "layout/lib_payment_tutorial_instruction_overlay_0", R.layout.lib_payment_view_card_list_loading,
-                    "layout/lib_payment_view_card_list_loading_0", R.layout.lib_payment_view_card_list_tab,
-                    "layout/lib_payment_view_card_list_tab_0", R.layout.lib_payment_view_membership_card,
-                    "layout/lib_payment_view_membership_card_0");
-            // Thirteen putFour calls list 52 layouts, and these three puts bring the total to 55,
-            // the same count as layoutIds. Each tag is the layout name wrapped as
+            // Each put pairs a layout's tag with its resource id. Keep every id paired with the tag
+            // of the same layout name.
+            tagToLayoutId.put("layout/lib_payment_activity_bank_registration_0", R.layout.lib_payment_activity_bank_registration);
+            tagToLayoutId.put("layout/lib_payment_activity_card_list_0", R.layout.lib_payment_activity_card_list);
+            tagToLayoutId.put("layout/lib_payment_activity_card_registration_0", R.layout.lib_payment_activity_card_registration);
+            tagToLayoutId.put("layout/lib_payment_activity_dpay_registration_0", R.layout.lib_payment_activity_dpay_registration);
+            tagToLayoutId.put("layout/lib_payment_activity_onboarding_0", R.layout.lib_payment_activity_onboarding);
+            tagToLayoutId.put("layout/lib_payment_barcode_dialog_0", R.layout.lib_payment_barcode_dialog);
+            tagToLayoutId.put("layout/lib_payment_barcode_view_0", R.layout.lib_payment_barcode_view);
+            tagToLayoutId.put("layout/lib_payment_button_add_payment_method_0", R.layout.lib_payment_button_add_payment_method);
+            tagToLayoutId.put("layout/lib_payment_cell_bank_list_0", R.layout.lib_payment_cell_bank_list);
+            tagToLayoutId.put("layout/lib_payment_cell_bank_selection_0", R.layout.lib_payment_cell_bank_selection);
+            tagToLayoutId.put("layout/lib_payment_cell_bank_selection_no_hit_0", R.layout.lib_payment_cell_bank_selection_no_hit);
+            tagToLayoutId.put("layout/lib_payment_cell_bank_selection_separator_0", R.layout.lib_payment_cell_bank_selection_separator);
+            tagToLayoutId.put("layout/lib_payment_cell_bank_selection_shadow_0", R.layout.lib_payment_cell_bank_selection_shadow);
+            tagToLayoutId.put("layout/lib_payment_cell_card_list_0", R.layout.lib_payment_cell_card_list);
+            tagToLayoutId.put("layout/lib_payment_cell_card_list_error_0", R.layout.lib_payment_cell_card_list_error);
+            tagToLayoutId.put("layout/lib_payment_cell_card_list_item_margin_0", R.layout.lib_payment_cell_card_list_item_margin);
+            tagToLayoutId.put("layout/lib_payment_cell_card_list_placeholder_0", R.layout.lib_payment_cell_card_list_placeholder);
+            tagToLayoutId.put("layout/lib_payment_cell_card_option_0", R.layout.lib_payment_cell_card_option);
+            tagToLayoutId.put("layout/lib_payment_cell_card_setting_0", R.layout.lib_payment_cell_card_setting);
+            tagToLayoutId.put("layout/lib_payment_cell_dpay_list_0", R.layout.lib_payment_cell_dpay_list);
+            tagToLayoutId.put("layout/lib_payment_cell_new_card_0", R.layout.lib_payment_cell_new_card);
+            tagToLayoutId.put("layout/lib_payment_cell_sms_auth_0", R.layout.lib_payment_cell_sms_auth);
+            tagToLayoutId.put("layout/lib_payment_cell_usage_limit_0", R.layout.lib_payment_cell_usage_limit);
+            tagToLayoutId.put("layout/lib_payment_dialog_card_menu_0", R.layout.lib_payment_dialog_card_menu);
+            tagToLayoutId.put("layout/lib_payment_dialog_card_option_0", R.layout.lib_payment_dialog_card_option);
+            tagToLayoutId.put("layout/lib_payment_dialog_card_register_0", R.layout.lib_payment_dialog_card_register);
+            tagToLayoutId.put("layout/lib_payment_dialog_coupon_received_0", R.layout.lib_payment_dialog_coupon_received);
+            tagToLayoutId.put("layout/lib_payment_dialog_payment_complete_0", R.layout.lib_payment_dialog_payment_complete);
+            tagToLayoutId.put("layout/lib_payment_fragment_bank_agreement_0", R.layout.lib_payment_fragment_bank_agreement);
+            tagToLayoutId.put("layout/lib_payment_fragment_bank_input_form_0", R.layout.lib_payment_fragment_bank_input_form);
+            tagToLayoutId.put("layout/lib_payment_fragment_bank_selection_0", R.layout.lib_payment_fragment_bank_selection);
+            tagToLayoutId.put("layout/lib_payment_fragment_card_cvv_description_0", R.layout.lib_payment_fragment_card_cvv_description);
+            tagToLayoutId.put("layout/lib_payment_fragment_card_deactivate_0", R.layout.lib_payment_fragment_card_deactivate);
+            tagToLayoutId.put("layout/lib_payment_fragment_card_list_0", R.layout.lib_payment_fragment_card_list);
+            tagToLayoutId.put("layout/lib_payment_fragment_card_registration_0", R.layout.lib_payment_fragment_card_registration);
+            tagToLayoutId.put("layout/lib_payment_fragment_card_setting_0", R.layout.lib_payment_fragment_card_setting);
+            tagToLayoutId.put("layout/lib_payment_fragment_card_tab_0", R.layout.lib_payment_fragment_card_tab);
+            tagToLayoutId.put("layout/lib_payment_fragment_dpay_registration_web_0", R.layout.lib_payment_fragment_dpay_registration_web);
+            tagToLayoutId.put("layout/lib_payment_fragment_onboarding_0", R.layout.lib_payment_fragment_onboarding);
+            tagToLayoutId.put("layout/lib_payment_fragment_onboarding_content_0", R.layout.lib_payment_fragment_onboarding_content);
+            tagToLayoutId.put("layout/lib_payment_fragment_pay_web_0", R.layout.lib_payment_fragment_pay_web);
+            tagToLayoutId.put("layout/lib_payment_fragment_paycard_0", R.layout.lib_payment_fragment_paycard);
+            tagToLayoutId.put("layout/lib_payment_fragment_sms_authentication_0", R.layout.lib_payment_fragment_sms_authentication);
+            tagToLayoutId.put("layout/lib_payment_fragment_sms_code_0", R.layout.lib_payment_fragment_sms_code);
+            tagToLayoutId.put("layout/lib_payment_fragment_sms_send_0", R.layout.lib_payment_fragment_sms_send);
+            tagToLayoutId.put("layout/lib_payment_loading_0", R.layout.lib_payment_loading);
+            tagToLayoutId.put("layout/lib_payment_lock_0", R.layout.lib_payment_lock);
+            tagToLayoutId.put("layout/lib_payment_qr_view_0", R.layout.lib_payment_qr_view);
+            tagToLayoutId.put("layout/lib_payment_tutorial_instruction_overlay_0", R.layout.lib_payment_tutorial_instruction_overlay);
+            tagToLayoutId.put("layout/lib_payment_view_card_list_loading_0", R.layout.lib_payment_view_card_list_loading);
+            tagToLayoutId.put("layout/lib_payment_view_card_list_tab_0", R.layout.lib_payment_view_card_list_tab);
+            tagToLayoutId.put("layout/lib_payment_view_membership_card_0", R.layout.lib_payment_view_membership_card);
+            // The 55 puts are the same count as layoutIds. Each tag is the layout name wrapped as
             // "layout/<name>_0".
             tagToLayoutId.put("layout/lib_payment_view_paycard_0", R.layout.lib_payment_view_paycard);
 
