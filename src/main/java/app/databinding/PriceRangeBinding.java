@@ -29,7 +29,7 @@ public final class PriceRangeBinding extends RangeViewBinding {
   public long mDirtyFlags = -1L;
 
   public PriceRangeBinding(View root, DataBindingComponent bindingComponent) {
-    this(root, bindingComponent, y(bindingComponent, root, 5, null, VIEW_IDS));
+    this(root, bindingComponent, mapBindings(bindingComponent, root, 5, null, VIEW_IDS));
   }
 
   private PriceRangeBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {

@@ -213,9 +213,9 @@ public final class ProductActionsBinding extends ProductInfoBinding5 {
         primaryClickListener = this.primaryClickListener;
         // Frame visibility is recomputed only for bit 0x10 or a full rebind. Otherwise it stays
         // false and is not applied.
-        frameVisible = (bits & 0x210L) != 0 ? F(showIcon) : false;
+        frameVisible = (bits & 0x210L) != 0 ? safeUnbox(showIcon) : false;
         if ((bits & 0x220L) != 0) {
-            enabled = F(showDivider);
+            enabled = safeUnbox(showDivider);
         } else {
             enabled = false;
         }

@@ -59,7 +59,7 @@ public final class ProductBrightenBinding
     ViewDataBinding includedBinding = appIconLayout;
     if (includedBinding != null) {
       // Links the include back to this binding as its container.
-      includedBinding.mContainingBinding = this;
+      setContainedBinding(includedBinding);
     }
     ((LinearLayout)bindings[0]).setTag(null);
     ((ConstraintLayout)bindings[2]).setTag(null);
@@ -198,10 +198,10 @@ public final class ProductBrightenBinding
       if (viewModel != null)
       {
         UseCaseViewModel.LoadingCounter loading = viewModel.isLoading;
-        Boolean wasLoading = loading.mValue;
+        Boolean wasLoading = loading.get();
         viewModel.brightnessEvent.onNext(wasLoading);
         // Toggle the state after reporting its previous value
-        if (loading.mValue) {
+        if (loading.get()) {
           viewModel.isLoading.set(false);
         } else {
           loading.set(true);
@@ -261,7 +261,7 @@ public final class ProductBrightenBinding
         updateRegistration(0, loading);
         boolean isLoading;
         if (loading != null) {
-          isLoading = loading.mValue;
+          isLoading = loading.get();
         } else {
           isLoading = false;
         }
@@ -316,7 +316,7 @@ public final class ProductBrightenBinding
         }
         updateRegistration(2, availability);
         if (availability != null) {
-          brightenAvailable = availability.mValue;
+          brightenAvailable = availability.get();
         } else {
           brightenAvailable = false;
         }

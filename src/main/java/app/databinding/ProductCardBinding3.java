@@ -183,7 +183,7 @@ public final class ProductCardBinding3 extends ProductCardBase implements ClickL
                     ? priceModel.getFeatureFlagsConfiguration().isPriceFlagEnabled() : false;
             // Red when discounted, black otherwise. A null card counts as not discounted.
             cardModelDiscountedPrimaryRedPrimaryBlack = (cardModelDiscounted) ? s(priceView, R.color.primary_red) : s(priceView, R.color.primary_black);
-            CCardModelStoreStockOnly = F(cardModelStoreStockOnly);
+            CCardModelStoreStockOnly = safeUnbox(cardModelStoreStockOnly);
             if ((dirtyFlags & 7L) != 0L) {
                 dirtyFlags |= (CCardModelStoreStockOnly) ? 16L : 8L;
             }

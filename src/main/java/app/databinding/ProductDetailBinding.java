@@ -687,7 +687,7 @@ public final class ProductDetailBinding extends AbstractProductCardBinding2 impl
             }
         }
         if ((dirtyFlags & 32768) != 0) {
-            quantityText = String.valueOf(E(latestQuantity));
+            quantityText = String.valueOf(safeUnbox(latestQuantity));
         } else {
             quantityText = null;
         }

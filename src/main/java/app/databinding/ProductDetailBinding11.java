@@ -47,7 +47,7 @@ public final class ProductDetailBinding11 extends DetailBindingBase implements C
 
     public ProductDetailBinding11(View view, DataBindingComponent bindingComponent) {
         // 11 slots, 0 to 10, matching the highest index in SPARSE_INT_ARRAY.
-        this(bindingComponent, view, y(bindingComponent, view, 11, null, SPARSE_INT_ARRAY));
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 11, null, SPARSE_INT_ARRAY));
     }
 
     private ProductDetailBinding11(DataBindingComponent bindingComponent, View view, Object[] objArr) {

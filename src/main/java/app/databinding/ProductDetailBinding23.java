@@ -68,7 +68,7 @@ public final class ProductDetailBinding23 extends ProductPagerBinding implements
     public ProductDetailBinding23(View rootView, DataBindingComponent bindingComponent) {
         // 18 is the bindings array size and must exceed every slot index used below, the highest
         // being 17.
-        this(bindingComponent, rootView, y(bindingComponent, rootView, 18, null, TAG_KEYS_BY_ID));
+        this(bindingComponent, rootView, mapBindings(bindingComponent, rootView, 18, null, TAG_KEYS_BY_ID));
     }
 
     private ProductDetailBinding23(DataBindingComponent bindingComponent, View rootView, Object[] bindings) {

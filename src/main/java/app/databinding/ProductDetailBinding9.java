@@ -38,7 +38,7 @@ public final class ProductDetailBinding9 extends ProductInfoBinding2 implements 
   public long dirtyFlags = -1;
 
   public ProductDetailBinding9(final View root, final DataBindingComponent bindingComponent) {
-    this(bindingComponent, root, y(bindingComponent, root, 9, null, VIEW_ID_MAP));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 9, null, VIEW_ID_MAP));
   }
 
   // Maps the views once and hands them to the base binding.

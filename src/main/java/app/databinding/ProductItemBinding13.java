@@ -284,14 +284,14 @@ public final class ProductItemBinding13 extends ProductInfoBinding9 implements C
             boolean isEmpty = str9 != null ? str9.isEmpty() : false;
             boolean isEmpty2 = str7 != null ? str7.isEmpty() : false;
             boolean isEmpty3 = str6 != null ? str6.isEmpty() : false;
-            Context context = this.mRoot.getContext();
+            Context context = this.getRoot().getContext();
             // The Integer fields are colour resource ids, resolved against the root view's
             // context.
             i2 = ContextCompat.Api23Impl.getColor(context, i6);
-            i5 = ContextCompat.Api23Impl.getColor(this.mRoot.getContext(), i7);
-            i3 = ContextCompat.Api23Impl.getColor(this.mRoot.getContext(), i8);
-            i4 = ContextCompat.Api23Impl.getColor(this.mRoot.getContext(), i9);
-            i = ContextCompat.Api23Impl.getColor(this.mRoot.getContext(), i10);
+            i5 = ContextCompat.Api23Impl.getColor(this.getRoot().getContext(), i7);
+            i3 = ContextCompat.Api23Impl.getColor(this.getRoot().getContext(), i8);
+            i4 = ContextCompat.Api23Impl.getColor(this.getRoot().getContext(), i9);
+            i = ContextCompat.Api23Impl.getColor(this.getRoot().getContext(), i10);
             z3 = !isEmpty2;
             z = !isEmpty3;
             z4 = !isEmpty;

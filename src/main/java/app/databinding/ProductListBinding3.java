@@ -14,7 +14,7 @@ public final class ProductListBinding3 extends GroupBinding {
   public long mDirtyFlags = -1L;
 
   public ProductListBinding3(View root, DataBindingComponent bindingComponent) {
-    super(bindingComponent, root, (RecyclerView) y(bindingComponent, root, 1, null, null)[0]);
+    super(bindingComponent, root, (RecyclerView) mapBindings(bindingComponent, root, 1, null, null)[0]);
     ((RecyclerView) this.container).setTag(null);
     root.setTag(R.id.dataBinding, this);
     invalidateAll();

@@ -33,7 +33,7 @@ public final class ProductMediaBinding extends CellProductZoomImageBinding {
   
   public ProductMediaBinding(View paramView, DataBindingComponent paramDataBindingComponent) {
     // Slot 0 is the root and slots 1 to 6 come from sViewsWithIds, which gives a size of 7.
-    this(paramView, paramDataBindingComponent, y(paramDataBindingComponent, paramView, 7, null, sViewsWithIds));
+    this(paramView, paramDataBindingComponent, mapBindings(paramDataBindingComponent, paramView, 7, null, sViewsWithIds));
   }
   
   private ProductMediaBinding(View paramView, DataBindingComponent paramDataBindingComponent, Object[] paramArrayOfObject) {

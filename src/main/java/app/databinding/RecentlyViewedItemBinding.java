@@ -44,7 +44,7 @@ public final class RecentlyViewedItemBinding extends ProductItemBinding9 impleme
   public final ClickListener addToCartListener;
 
   public RecentlyViewedItemBinding(View root, DataBindingComponent bindingComponent) {
-    this(root, bindingComponent, y(bindingComponent, root, 9, null, VIEW_IDS));
+    this(root, bindingComponent, mapBindings(bindingComponent, root, 9, null, VIEW_IDS));
   }
 
   private RecentlyViewedItemBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
@@ -183,7 +183,7 @@ public final class RecentlyViewedItemBinding extends ProductItemBinding9 impleme
           stockStatusName = stockStatus.getName();
           stockStatusMainImageUrl = stockStatus.getMainImageUrl();
         }
-        stockStatusDiscountedBooleanValue = F(stockStatusDiscounted);
+        stockStatusDiscountedBooleanValue = safeUnbox(stockStatusDiscounted);
         if ((dirtyFlags & 0xcL) != 0) {
           if (stockStatusDiscountedBooleanValue) {
             dirtyFlags |= 0x20L;

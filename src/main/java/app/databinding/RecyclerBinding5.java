@@ -16,7 +16,7 @@ public final class RecyclerBinding5 extends ListBindingBase {
     public long dirtyFlags;
 
     public RecyclerBinding5(View view, DataBindingComponent bindingComponent) {
-        super(bindingComponent, view, (RecyclerView) y(bindingComponent, view, 1, null, null)[0]);
+        super(bindingComponent, view, (RecyclerView) mapBindings(bindingComponent, view, 1, null, null)[0]);
 
         // -1 marks every bit dirty; v() below narrows it to bit 1.
         this.dirtyFlags = -1L;

@@ -104,7 +104,7 @@ public final class RegionBinding extends SwatchItemBinding implements ClickListe
             Disposable subscription = SubscribersKt.g(swatch.regionRepository.updateRegion(status), null,
                     new SetRegionAction(swatch, status), 1);
             CompositeDisposable compositeDisposable = swatch.compositeDisposable;
-            compositeDisposable.a(subscription);
+            compositeDisposable.add(subscription);
         }
     }
 

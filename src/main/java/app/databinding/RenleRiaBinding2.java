@@ -42,7 +42,7 @@ public final class RenleRiaBinding2 extends RecyclerListBinding10 implements Cli
         if (included != null) {
             // Makes this binding the container of the nested one, so that the nested one's rebind
             // requests go through this binding.
-            included.mContainingBinding = this;
+            setContainedBinding(included);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
         viewMoreButton = (Button) bindings[2];

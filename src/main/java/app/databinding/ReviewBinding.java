@@ -132,7 +132,7 @@ public final class ReviewBinding extends RatingInfoBinding {
 				androidItemName = androidItem.getName();
 				androidItemCreateDate = androidItem.getCreateDate();
 				// The age range text needs a Context, which is taken from the root view.
-				derivedFromDirtyFlagAndroidDynamicItemGetAgeRangeTextAndroidRootViewContextFalse = androidItem.getAgeRangeText(this.mRoot.getContext());
+				derivedFromDirtyFlagAndroidDynamicItemGetAgeRangeTextAndroidRootViewContextFalse = androidItem.getAgeRangeText(this.getRoot().getContext());
 				androidItemLocation = androidItem.getLocation();
 			} else {
 				androidItemGender = null;

@@ -61,7 +61,7 @@ public final class ReviewItemBinding extends RatingBinding implements ClickListe
   
   public ReviewItemBinding(View paramView, DataBindingComponent paramDataBindingComponent) {
     // 14 is one more than the highest slot, 13, in sViewsWithIds.
-    this(paramView, paramDataBindingComponent, y(paramDataBindingComponent, paramView, 14, null, sViewsWithIds));
+    this(paramView, paramDataBindingComponent, mapBindings(paramDataBindingComponent, paramView, 14, null, sViewsWithIds));
   }
   
   private ReviewItemBinding(View paramView, DataBindingComponent paramDataBindingComponent, Object[] paramArrayOfObject) {

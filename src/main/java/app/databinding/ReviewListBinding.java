@@ -50,13 +50,13 @@ public final class ReviewListBinding
     appBar.setTag(null);
     ViewDataBinding progressBinding = progressView;
     if (progressBinding != null) {
-      progressBinding.mContainingBinding = this;
+      setContainedBinding(progressBinding);
     }
     collapsingToolbar.setTag(null);
     ((CoordinatorLayout)bindings[0]).setTag(null);
     ViewDataBinding ratingBinding = ratingView;
     if (ratingBinding != null) {
-      ratingBinding.mContainingBinding = this;
+      setContainedBinding(ratingBinding);
     }
     view.setTag(com.dorritor.sg.catalogue.R.id.dataBinding, this);
     invalidateAll();
@@ -141,7 +141,7 @@ public final class ReviewListBinding
       // isLoading false.
       updateRegistration(0, loading);
       if (loading != null) {
-        isLoading = loading.mValue;
+        isLoading = loading.get();
       }
     }
     if (loadingFlags != 0L) {

@@ -745,7 +745,7 @@ public final class BankAccountInputBinding extends FormBinding implements ClickL
                Disposable disposable = SubscribersKt.d(request.i(subscribeConsumer, emptyConsumer, emptyAction, emptyAction).p(Schedulers.io()).l(AndroidSchedulers.mainThread()),
                      new RegisterErrorCallback(viewModel), new RegisterCompleteCallback(viewModel));
                CompositeDisposable compositeDisposable = viewModel.compositeDisposable;
-               compositeDisposable.a(disposable);
+               compositeDisposable.add(disposable);
             }
          }
       }

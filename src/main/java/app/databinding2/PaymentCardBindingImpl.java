@@ -56,15 +56,15 @@ public final class PaymentCardBindingImpl extends CardBinding implements ClickLi
         // included layouts report their changes to this binding
         ViewDataBinding leftPanelBinding = this.leftPanel;
         if (leftPanelBinding != null) {
-            leftPanelBinding.mContainingBinding = this;
+            setContainedBinding(leftPanelBinding);
         }
         ViewDataBinding centerPanelBinding = this.centerPanel;
         if (centerPanelBinding != null) {
-            centerPanelBinding.mContainingBinding = this;
+            setContainedBinding(centerPanelBinding);
         }
         ViewDataBinding rightPanelBinding = this.rightPanel;
         if (rightPanelBinding != null) {
-            rightPanelBinding.mContainingBinding = this;
+            setContainedBinding(rightPanelBinding);
         }
         root.setTag(R.id.dataBinding, this);
         onBackClickListener = new ClickListener(this, 1);
@@ -223,7 +223,7 @@ public final class PaymentCardBindingImpl extends CardBinding implements ClickLi
                 updateRegistration(3, viewModelIsErrorVisible);
                 boolean viewModelIsErrorVisibleGet;
                 if (viewModelIsErrorVisible != null) {
-                    viewModelIsErrorVisibleGet = viewModelIsErrorVisible.mValue;
+                    viewModelIsErrorVisibleGet = viewModelIsErrorVisible.get();
                 } else {
                     viewModelIsErrorVisibleGet = false;
                 }
@@ -267,7 +267,7 @@ public final class PaymentCardBindingImpl extends CardBinding implements ClickLi
                 }
                 updateRegistration(4, viewModelIsProgressVisible);
                 if (viewModelIsProgressVisible != null) {
-                    viewModelIsProgressVisibleGet = viewModelIsProgressVisible.mValue;
+                    viewModelIsProgressVisibleGet = viewModelIsProgressVisible.get();
                 } else {
                     viewModelIsProgressVisibleGet = false;
                 }
@@ -286,7 +286,7 @@ public final class PaymentCardBindingImpl extends CardBinding implements ClickLi
                 updateRegistration(5, viewModelIsCardInfoVisible);
                 boolean viewModelIsCardInfoVisibleGet;
                 if (viewModelIsCardInfoVisible != null) {
-                    viewModelIsCardInfoVisibleGet = viewModelIsCardInfoVisible.mValue;
+                    viewModelIsCardInfoVisibleGet = viewModelIsCardInfoVisible.get();
                 } else {
                     viewModelIsCardInfoVisibleGet = false;
                 }

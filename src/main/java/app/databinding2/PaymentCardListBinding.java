@@ -51,7 +51,7 @@ public final class PaymentCardListBinding extends EmptyBindingBase {
         // Marks each cell as contained in this binding; the same is done for all four.
         this.firstCell = (LoadingBinding) bindings[1];
         if (this.firstCell != null) {
-            this.firstCell.mContainingBinding = this;
+            setContainedBinding(this.firstCell);
         }
         final LinearLayout groupAllAnn
              = LinearLayout.class
@@ -59,15 +59,15 @@ public final class PaymentCardListBinding extends EmptyBindingBase {
         groupAllAnn.setTag(null);
         this.secondCell = (LoadingBinding) bindings[2];
         if (this.secondCell != null) {
-            this.secondCell.mContainingBinding = this;
+            setContainedBinding(this.secondCell);
         }
         this.thirdCell = (LoadingBinding) bindings[3];
         if (this.thirdCell != null) {
-            this.thirdCell.mContainingBinding = this;
+            setContainedBinding(this.thirdCell);
         }
         this.fourthCell = (LoadingBinding) bindings[4];
         if (this.fourthCell != null) {
-            this.fourthCell.mContainingBinding = this;
+            setContainedBinding(this.fourthCell);
         }
         v.setTag(R.id.dataBinding, this);
         invalidateAll();

@@ -107,7 +107,7 @@ public final class PaymentIntroBinding extends AbstractToolbarBinding implements
                     Disposable d = SubscribersKt.d(cardDeactivateViewModel.accountManager.updateState(ProvisionState.DISABLE).p(Schedulers.io()), new ErrorToastHandler(cardDeactivateViewModel), new RefreshAction(cardDeactivateViewModel));
                     CompositeDisposable compositeDisposable = cardDeactivateViewModel.compositeDisposable;
                     Intrinsics.checkNotNullParameter(compositeDisposable, "compositeDisposable");
-                    compositeDisposable.a(d);
+                    compositeDisposable.add(d);
                 }
             }
         } else if (i == 2) {

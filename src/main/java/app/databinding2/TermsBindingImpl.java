@@ -146,7 +146,7 @@ public final class TermsBindingImpl extends ToolbarBinding implements ClickListe
                 }
                 updateRegistration(0, viewModelBankName);
                 if (viewModelBankName != null) {
-                    viewModelBankNameGet = (String) viewModelBankName.mValue;
+                    viewModelBankNameGet = (String) viewModelBankName.get();
                 } else {
                     viewModelBankNameGet = null;
                 }
@@ -168,7 +168,7 @@ public final class TermsBindingImpl extends ToolbarBinding implements ClickListe
             // depends on it. A null field reads as false.
             updateRegistration(1, viewModelTermsVisible);
             if (viewModelTermsVisible != null) {
-                termsVisible = viewModelTermsVisible.mValue;
+                termsVisible = viewModelTermsVisible.get();
             } else {
                 termsVisible = false;
             }
@@ -194,7 +194,7 @@ public final class TermsBindingImpl extends ToolbarBinding implements ClickListe
             }
             updateRegistration(0, viewModelBankName);
             // If bankName is null, this falls back to the value read in the first block.
-            String bankName = viewModelBankName != null ? (String) viewModelBankName.mValue : viewModelBankNameGet;
+            String bankName = viewModelBankName != null ? (String) viewModelBankName.get() : viewModelBankNameGet;
             descriptionText = titleView.getResources().getString(R.string.text_selnolin_bankpay_terms_of_use_description, bankName);
         } else {
             descriptionText = null;

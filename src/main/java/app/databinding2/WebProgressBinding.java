@@ -59,7 +59,7 @@ public final class WebProgressBinding extends WebToolbarBinding {
         final ViewDataBinding loadingBinding = this.progress;
         // Marks the included progress binding as contained in this one.
         if (loadingBinding != null) {
-            loadingBinding.mContainingBinding = this;
+            setContainedBinding(loadingBinding);
         }
         final Toolbar groupStar = this.toolbar;
         groupStar.setTag(null);
@@ -182,7 +182,7 @@ public final class WebProgressBinding extends WebToolbarBinding {
 
                         if (viewModelUrl != null) {
                             // read viewModel.url's value
-                            viewModelUrlLocal = viewModelUrl.mValue;
+                            viewModelUrlLocal = viewModelUrl.get();
                         }
                 }
                 // 0x61 is 0x40, plus 0x20, plus title 0x1.
@@ -196,7 +196,7 @@ public final class WebProgressBinding extends WebToolbarBinding {
 
                         if (viewModelTitle != null) {
                             // read viewModel.title's value
-                            viewModelTitleGetValueLocal = viewModelTitle.mValue;
+                            viewModelTitleGetValueLocal = viewModelTitle.get();
                         }
                 }
                 // 0x62 is 0x40, plus 0x20, plus loading 0x2.
@@ -210,7 +210,7 @@ public final class WebProgressBinding extends WebToolbarBinding {
 
                         if (viewModelLoading != null) {
                             // read viewModel.loading's value
-                            viewModelLoadingGetValueLocal = viewModelLoading.mValue;
+                            viewModelLoadingGetValueLocal = viewModelLoading.get();
                         }
                 }
         }
