@@ -44,7 +44,7 @@ public final class ProductBrightenBinding
     INCLUDES = new ViewDataBinding.IncludedLayouts(12);
     // Slot 2 hosts the view_app_icon include, whose binding lands in slot 10; these slot numbers
     // must match the casts in the constructor.
-    INCLUDES.setIncludes(2, new int[] { 10 }, new int[] { com.dorritor.sg.catalogue.R.layout.view_app_icon }, new String[] { "view_app_icon" });
+    INCLUDES.setIncludes(2, new String[] { "view_app_icon" }, new int[] { 10 }, new int[] { com.dorritor.sg.catalogue.R.layout.view_app_icon });
     VIEW_IDS.put(com.dorritor.sg.catalogue.R.id.cardView, 11);
   }
   

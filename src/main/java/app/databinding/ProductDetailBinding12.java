@@ -38,8 +38,8 @@ public final class ProductDetailBinding12 extends ProductDetailBinding10 impleme
         _includes[0] = "view_app_icon";
         // Index 10 here must match the cast of bindings[10] to ViewOnlyBinding2 in the
         // constructor; 12 is the view count also passed there.
-        INCLUDES.setIncludes(2, new int[] {10}, new int[] {R.layout.view_app_icon
-            }, _includes);
+        INCLUDES.setIncludes(2, _includes, new int[] {10}, new int[] {R.layout.view_app_icon
+            });
     
     }
     public static final SparseIntArray VIEW_ID_MAP = new SparseIntArray();

@@ -52,19 +52,19 @@ public final class ProductDetailBinding14 extends ToolbarScrollBinding {
         int[] layoutIds = new int[]{com.dorritor.sg.catalogue.R.layout.view_iq_chat_button};
         // 13 slots, 0 to 12; the same count goes to the constructor's lookup.
         INCLUDES = new ViewDataBinding.IncludedLayouts(13);
-        INCLUDES.setIncludes(0, indexes, layoutIds, layouts);
+        INCLUDES.setIncludes(0, layouts, indexes, layoutIds);
         layouts = new String[]{"layout_pdp_ticker_bar"};
         indexes = new int[]{5};
         layoutIds = new int[]{com.dorritor.sg.catalogue.R.layout.layout_pdp_ticker_bar};
-        INCLUDES.setIncludes(1, indexes, layoutIds, layouts);
+        INCLUDES.setIncludes(1, layouts, indexes, layoutIds);
         layouts = new String[]{"view_progressbar"};
         indexes = new int[]{4};
         layoutIds = new int[]{com.dorritor.sg.catalogue.R.layout.view_progressbar};
-        INCLUDES.setIncludes(2, indexes, layoutIds, layouts);
+        INCLUDES.setIncludes(2, layouts, indexes, layoutIds);
         layouts = new String[]{"view_product_top_images"};
         indexes = new int[]{6};
         layoutIds = new int[]{com.dorritor.sg.catalogue.R.layout.view_product_top_images};
-        INCLUDES.setIncludes(3, indexes, layoutIds, layouts);
+        INCLUDES.setIncludes(3, layouts, indexes, layoutIds);
         VIEW_ID_MAP = new SparseIntArray();
         VIEW_ID_MAP.put(com.dorritor.sg.catalogue.R.id.toolbar, 8);
         VIEW_ID_MAP.put(com.dorritor.sg.catalogue.R.id.root_scroll_view, 9);

@@ -45,12 +45,12 @@ public final class ProductListBinding extends CatalogueBrowseBinding implements 
     static {
         // Include slot numbers must match the indexes the constructor reads from bindings: slot 11
         // is cast to SearchBarBinding and slots 8 to 10 to the loading, error and empty bindings.
-        sIncludes.setIncludes(0, new int[] {11}, new int[] {R.layout.view_search_history}, new String[] {"view_search_history"});
-        sIncludes.setIncludes(2, new int[] {8, 9},
+        sIncludes.setIncludes(0, new String[] {"view_search_history"}, new int[] {11}, new int[] {R.layout.view_search_history});
+        sIncludes.setIncludes(2, new String[] {"view_product_list_sort", "view_product_list_store_inventory"},
+                new int[] {8, 9},
                 new int[] {R.layout.view_product_list_sort,
-                R.layout.view_product_list_store_inventory},
-                new String[] {"view_product_list_sort", "view_product_list_store_inventory"});
-        sIncludes.setIncludes(3, new int[] {10}, new int[] {R.layout.view_product_list_filter}, new String[] {"view_product_list_filter"});
+                R.layout.view_product_list_store_inventory});
+        sIncludes.setIncludes(3, new String[] {"view_product_list_filter"}, new int[] {10}, new int[] {R.layout.view_product_list_filter});
         // Slots 13 to 18 are read by index in the constructor, so changing a slot here needs the
         // matching cast changed too.
         sViewsWithIds = new SparseIntArray();

@@ -34,7 +34,7 @@ public final class ProductListBinding4 extends RecyclerToolbarBinding2  {
         int[] layoutIds0 = {R.layout.view_progressbar, R.layout.cell_store_selection_selected_store};
         // The includes hang under slot 1. The three arrays are parallel, so slot 2 is
         // view_progressbar and slot 3 the selected-store cell.
-        sIncludes.setIncludes(1, includeIds0, layoutIds0, includeLayouts0);
+        sIncludes.setIncludes(1, includeLayouts0, includeIds0, layoutIds0);
         ID_MAP = new SparseIntArray();
         ID_MAP.put(R.id.appBar, 4);
         ID_MAP.put(R.id.collapsingToolbar, 5);

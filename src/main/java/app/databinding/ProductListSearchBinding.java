@@ -24,9 +24,9 @@ public final class ProductListSearchBinding extends ItemBinding2  {
         // Two slots: the root at slot 0 and the included layout's binding at slot 1.
         sIncludes = new ViewDataBinding.IncludedLayouts(2);
         sIncludes.setIncludes(0,
+                new String[]{"layout_product_list_search_by_other"},
                 new int[]{1},
-                new int[]{R.layout.layout_product_list_search_by_other},
-                new String[]{"layout_product_list_search_by_other"});
+                new int[]{R.layout.layout_product_list_search_by_other});
     }
 
     public long mDirtyFlags = -1L;

@@ -30,7 +30,7 @@ public final class ProgressListBinding extends CollapsingToolbarBinding {
         sIncludes = new ViewDataBinding.IncludedLayouts(6);
         String[] includedLayouts = {"view_progressbar"};
         // The include sits inside slot 1, and its binding is stored in slot 2.
-        sIncludes.setIncludes(1, new int[] {2}, new int[] {com.dorritor.sg.catalogue.R.layout.view_progressbar}, includedLayouts);
+        sIncludes.setIncludes(1, includedLayouts, new int[] {2}, new int[] {com.dorritor.sg.catalogue.R.layout.view_progressbar});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(com.dorritor.sg.catalogue.R.id.app_bar, 3);
         sViewsWithIds.put(com.dorritor.sg.catalogue.R.id.toolbar, 4);

@@ -34,7 +34,7 @@ public final class RefreshableListBinding extends ViewRankingListContainerBindin
         String[] includeNames = {
                 "view_progressbar"
         };
-        sIncludes.setIncludes(0, new int[]{3}, new int[]{com.dorritor.sg.catalogue.R.layout.view_progressbar}, includeNames);
+        sIncludes.setIncludes(0, includeNames, new int[]{3}, new int[]{com.dorritor.sg.catalogue.R.layout.view_progressbar});
     }
 
     public RefreshableListBinding(View v, DataBindingComponent component) {

@@ -176,7 +176,7 @@ public final class RenleRiaBinding2 extends RecyclerListBinding10 implements Cli
         String[] strArr = new String[]{str};
         int[] iArr = new int[]{3};
         int[] iArr2 = new int[]{R.layout.cell_style_hint_result_empty_description};
-        includes.setIncludes(1, iArr, iArr2, strArr);
+        includes.setIncludes(1, strArr, iArr, iArr2);
         viewIdMap.put(R.id.header_layout, 4);
         viewIdMap.put(R.id.title_text, 5);
         viewIdMap.put(R.id.subtitle_text, 6);

@@ -33,8 +33,8 @@ public final class ReviewListBinding
     INCLUDES = new ViewDataBinding.IncludedLayouts(8);
     // Slot 1 (app bar) hosts the rating include at slot 4; slot 2 (collapsing toolbar) hosts the
     // progress include at slot 3.
-    INCLUDES.setIncludes(1, new int[] { 4 }, new int[] { com.dorritor.sg.catalogue.R.layout.view_review_rating }, new String[] { "view_review_rating" });
-    INCLUDES.setIncludes(2, new int[] { 3 }, new int[] { com.dorritor.sg.catalogue.R.layout.view_progressbar }, new String[] { "view_progressbar" });
+    INCLUDES.setIncludes(1, new String[] { "view_review_rating" }, new int[] { 4 }, new int[] { com.dorritor.sg.catalogue.R.layout.view_review_rating });
+    INCLUDES.setIncludes(2, new String[] { "view_progressbar" }, new int[] { 3 }, new int[] { com.dorritor.sg.catalogue.R.layout.view_progressbar });
     VIEW_IDS = new SparseIntArray();
     VIEW_IDS.put(com.dorritor.sg.catalogue.R.id.toolbar, 5);
     VIEW_IDS.put(com.dorritor.sg.catalogue.R.id.divider, 6);

@@ -134,7 +134,7 @@ public final class BankAccountInputBinding extends FormBinding implements ClickL
       String[] layoutNames = {"lib_payment_view_progressbar"};
       // The progress include fills slot 20, which mboundView20 reads. t() and v() use that field
       // without a null check.
-      INCLUDES.setIncludes(1, new int[]{20}, new int[]{R.layout.lib_payment_view_progressbar}, layoutNames);
+      INCLUDES.setIncludes(1, layoutNames, new int[]{20}, new int[]{R.layout.lib_payment_view_progressbar});
       viewIds = new SparseIntArray();
       viewIds.put(R.id.toolbar, 21);
       viewIds.put(R.id.container, 22);

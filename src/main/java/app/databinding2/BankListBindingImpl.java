@@ -40,8 +40,8 @@ public final class BankListBindingImpl extends BankListBinding implements Search
   public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(9);
   static {
       String[] includeIds = { "lib_payment_view_progressbar" };
-      sIncludes.setIncludes(1, new int[] { 5}, 
-                new int[] { com.dorritor.sg.catalogue.R.layout.lib_payment_view_progressbar}, includeIds);
+      sIncludes.setIncludes(1, includeIds, 
+                new int[] { 5}, new int[] { com.dorritor.sg.catalogue.R.layout.lib_payment_view_progressbar});
   }
   public static final SparseIntArray sViewsWithIds;
   static {

@@ -25,7 +25,7 @@ public final class CardSettingsBinding extends CardSettingBindingBase implements
     static {
         String[] strArr = {"lib_payment_cell_card_setting", "lib_payment_cell_card_setting", "lib_payment_cell_card_setting", "lib_payment_cell_card_setting"};
         // All four cells, slots 2 to 5, use the same cell layout inside slot 1.
-        sIncludes.setIncludes(1, new int[]{2, 3, 4, 5}, new int[]{R.layout.lib_payment_cell_card_setting, R.layout.lib_payment_cell_card_setting, R.layout.lib_payment_cell_card_setting, R.layout.lib_payment_cell_card_setting}, strArr);
+        sIncludes.setIncludes(1, strArr, new int[]{2, 3, 4, 5}, new int[]{R.layout.lib_payment_cell_card_setting, R.layout.lib_payment_cell_card_setting, R.layout.lib_payment_cell_card_setting, R.layout.lib_payment_cell_card_setting});
     }
 
     public long mDirtyFlags = -1L;

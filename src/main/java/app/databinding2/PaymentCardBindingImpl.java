@@ -35,7 +35,7 @@ public final class PaymentCardBindingImpl extends CardBinding implements ClickLi
         // The three arrays are parallel: slot 3 takes lib_payment_loading, 4 takes
         // lib_payment_qr_view and 5 takes lib_payment_lock. Reordering one array alone breaks the
         // casts in the constructor.
-        sIncludes.setIncludes(1, new int[] {3,4,5}, new int[] {R.layout.lib_payment_loading,R.layout.lib_payment_qr_view,R.layout.lib_payment_lock}, includeLayoutnames);
+        sIncludes.setIncludes(1, includeLayoutnames, new int[] {3,4,5}, new int[] {R.layout.lib_payment_loading,R.layout.lib_payment_qr_view,R.layout.lib_payment_lock});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.brightness_mask, 6);
     }

@@ -20,9 +20,9 @@ public final class SmsFragmentBindingImpl extends PickerToolbarBinding  {
   static {
       String[] includeIds = { "lib_payment_fragment_sms_send", "lib_payment_fragment_sms_code" };
       // Slots 2 and 3 of the 4-slot array hold the two included layouts; slot 1 is the toolbar.
-      sIncludes.setIncludes(0, new int[] { 2,3}, 
-                new int[] { com.dorritor.sg.catalogue.R.layout.lib_payment_fragment_sms_send, 
-                    com.dorritor.sg.catalogue.R.layout.lib_payment_fragment_sms_code}, includeIds);
+      sIncludes.setIncludes(0, includeIds, 
+                new int[] { 2,3}, new int[] { com.dorritor.sg.catalogue.R.layout.lib_payment_fragment_sms_send, 
+                    com.dorritor.sg.catalogue.R.layout.lib_payment_fragment_sms_code});
   }
   public long dirtyFlags = -1;
   public SmsFragmentBindingImpl(final View _root, DataBindingComponent bindingComponent) {
