@@ -39,7 +39,7 @@ extends TwoTextBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int n, int n2, Object object) {
+    public final boolean onFieldChange(int n, Object object, int n2) {
         return false;
     }
 
@@ -64,5 +64,10 @@ extends TwoTextBinding {
             this.dirtyFlags = 1;
         }
         super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

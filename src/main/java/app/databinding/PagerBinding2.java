@@ -67,7 +67,7 @@ public final class PagerBinding2 extends PagerBinding implements ClickListener.C
         invalidateAll();
     }
 
-    @Override public final void K(Boolean loading) {
+    @Override public final void setLoading(Boolean loading) {
         this.mLoading = loading;
         synchronized (this) {
             dirtyFlags |= 1L;
@@ -79,7 +79,7 @@ public final class PagerBinding2 extends PagerBinding implements ClickListener.C
     /**
      * Bit 2 matches none of the masks in o(); sortOption only gates onClick.
      */
-    @Override public final void N(HomeViewModel2 sortOption) {
+    @Override public final void setSortOption(HomeViewModel2 sortOption) {
         this.mSortOption = sortOption;
         synchronized (this) {
             dirtyFlags |= 2L;
@@ -88,7 +88,7 @@ public final class PagerBinding2 extends PagerBinding implements ClickListener.C
         requestRebind();
     }
 
-    @Override public final void L(Boolean expanded) {
+    @Override public final void setExpanded(Boolean expanded) {
         this.mExpanded = expanded;
         synchronized (this) {
             dirtyFlags |= 4L;

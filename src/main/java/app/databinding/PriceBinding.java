@@ -17,27 +17,31 @@ public abstract class PriceBinding extends ViewDataBinding {
      */
     public static final int NONE;
     public final ConstraintLayout container;
-    public final TextView salePriceText;
-    public final TextView discountText;
-    public final TextView originalPriceText;
+    public final TextView priceText;
+    public final TextView dualPriceText;
+    public final TextView priceLabel;
 
     public FilterState mPrice;
+
+    public FilterState getPrice() {
+        return mPrice;
+    }
 
     static {
         NONE = 0;
     }
 
     /**
-     * The third argument becomes discountText and the fourth originalPriceText. Callers must pass
+     * The third argument becomes dualPriceText and the fourth priceLabel. Callers must pass
      * views in that order.
      */
-    public PriceBinding(View _root, TextView salePriceText, TextView titleText, TextView subtitleText,
+    public PriceBinding(View _root, TextView priceText, TextView dualPriceText, TextView priceLabel,
             ConstraintLayout container, Object _bindingComponent) {
         super(_bindingComponent, _root, 0);
-        this.salePriceText = salePriceText;
+        this.priceText = priceText;
         this.container = container;
-        this.discountText = titleText;
-        this.originalPriceText = subtitleText;
+        this.dualPriceText = dualPriceText;
+        this.priceLabel = priceLabel;
     }
 
     public abstract void setPrice(FilterState Price);

@@ -31,9 +31,8 @@ public final class PriceBinding2 extends PriceBinding {
 
     private PriceBinding2(View view, DataBindingComponent bindings, Object[] fields) {
         super(view, (TextView) fields[1], (TextView) fields[3], (TextView) fields[2], (ConstraintLayout) fields[0], bindings);
-        this.firstText.setTag(null);
-        this.secondText.setTag(null);
-        this.thirdText.setTag(null);
+        this.priceLabel.setTag(null);
+        this.dualPriceText.setTag(null);
         this.priceText.setTag(null);
         view.setTag(R.id.dataBinding, this);
         invalidateAll();
@@ -64,7 +63,7 @@ public final class PriceBinding2 extends PriceBinding {
 
     @Override
     public final void setPrice(FilterState Price) {
-        this.price = Price;
+        this.mPrice = Price;
         synchronized (this) {
             dirtyFlags |= 0x1;
         }
@@ -92,7 +91,7 @@ public final class PriceBinding2 extends PriceBinding {
         java.lang.String priceLabel = null;
         boolean useDefaultFirstTextColor = false;
         boolean useDefaultPriceColor = false;
-        FilterState price = this.price;
+        FilterState price = this.mPrice;
 
         if ((dirtyFlags & 0x3L) != 0) {
             if (price != null) {
@@ -102,7 +101,7 @@ public final class PriceBinding2 extends PriceBinding {
                 priceIsSelected = price.isSelected();
                 firstTextColor = price.getLimit();
                 priceIsOpen = price.isOpen();
-                pricePriceColor = price.priceColor;
+                pricePriceColor = price.getTextColor() != null ? price.getTextColor() : 0;
                 priceLabel = price.getLabel();
             }
 
@@ -128,7 +127,7 @@ public final class PriceBinding2 extends PriceBinding {
         // is used as is. A nonzero limit is likewise kept as the first text color.
         if ((dirtyFlags & 0x3L) != 0) {
             if (useDefaultFirstTextColor) {
-                firstTextColor = ViewDataBinding.getColorFromResource(this.firstText, R.color.primary_black);
+                firstTextColor = ViewDataBinding.getColorFromResource(this.priceLabel, R.color.primary_black);
             }
             if (useDefaultPriceColor) {
                 priceTextColor = ViewDataBinding.getColorFromResource(this.priceText, R.color.primary_white);
@@ -137,10 +136,10 @@ public final class PriceBinding2 extends PriceBinding {
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            this.firstText.setTextColor(firstTextColor);
-            ViewBindingsKt.setHtmlText(this.firstText, priceLabel);
-            ViewBindingsKt.animateVisibility(this.firstText, priceIsVisible, null, null);
-            ViewBindingsKt.animateVisibility(this.thirdText, priceIsSelected, null, null);
+            this.priceLabel.setTextColor(firstTextColor);
+            ViewBindingsKt.setHtmlText(this.priceLabel, priceLabel);
+            ViewBindingsKt.animateVisibility(this.priceLabel, priceIsVisible, null, null);
+            ViewBindingsKt.animateVisibility(this.dualPriceText, priceIsSelected, null, null);
             TextViewBindingAdapter.setText(this.priceText, priceQuery);
             this.priceText.setIncludeFontPadding(priceIsEnabled);
             this.priceText.setTextColor(priceTextColor);

@@ -47,7 +47,7 @@ public final class PriceRangeBinding extends RangeViewBinding {
   }
   @Override
   public final void setMinOption(ProductAggregations2.Price2 MinOption) {
-    this.minOption = MinOption;
+    this.mMinOption = MinOption;
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
@@ -56,7 +56,7 @@ public final class PriceRangeBinding extends RangeViewBinding {
   }
   @Override
   public final void setMaxOption(ProductAggregations2.Price2 MaxOption) {
-    this.maxOption = MaxOption;
+    this.mMaxOption = MaxOption;
     synchronized(this) {
       mDirtyFlags |= 0x4L;
     }
@@ -65,7 +65,7 @@ public final class PriceRangeBinding extends RangeViewBinding {
   }
   @Override
   public final void setSelectedRange(CountryCode SelectedRange) {
-    this.selectedRange = SelectedRange;
+    this.mSelectedRange = SelectedRange;
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
@@ -80,9 +80,9 @@ public final class PriceRangeBinding extends RangeViewBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    ProductAggregations2.Price2 minOption = this.minOption;
-    CountryCode selectedRange = this.selectedRange;
-    ProductAggregations2.Price2 maxOption = this.maxOption;
+    ProductAggregations2.Price2 minOption = this.mMinOption;
+    CountryCode selectedRange = this.mSelectedRange;
+    ProductAggregations2.Price2 maxOption = this.mMaxOption;
     String maxOptionFormattedValueSelectedRange = null;
     // true when the value means "no upper limit"
     boolean minOptionValueEquals = false;

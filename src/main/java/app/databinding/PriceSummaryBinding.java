@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import callback.ClickListener;
-import app.common.Signal;
+import app.config2.SingletonHolder;
 import app.productdetail.ProductDetailViewModel2;
 import app.productdetail.ProductUiStateViewModel;
 
@@ -169,7 +169,7 @@ public final class PriceSummaryBinding extends DialogCartAddedCompleteBottomShee
             this.mButtonFirst.setOnClickListener(clickListener1);
             this.mButtonSecond.setOnClickListener(clickListener2);
             // the color is a fixed resource, so it is set only on a full rebind
-            PriceView.setColor(this.mPrice, ViewDataBinding.getColorFromResource(this.mPrice, R.color.primary_black),
+            PriceView.applyPriceColor(this.mPrice, ViewDataBinding.getColorFromResource(this.mPrice, R.color.primary_black),
                     null, null, null, null);
         }
         if ((dirtyFlags & 0x68L) != 0) {
@@ -277,7 +277,7 @@ public final class PriceSummaryBinding extends DialogCartAddedCompleteBottomShee
             // events are dropped while no status is bound
             statusJavaLangObjectNull = (status) != (null);
             if (statusJavaLangObjectNull) {
-                status.addCartSelectedEvent.onNext(Signal.INSTANCE);
+                status.addCartSelectedEvent.onNext(SingletonHolder.Companion.getINSTANCE());
             }
         break;
       }
@@ -287,7 +287,7 @@ public final class PriceSummaryBinding extends DialogCartAddedCompleteBottomShee
 
             statusJavaLangObjectNull = (status) != (null);
             if (statusJavaLangObjectNull) {
-                status.showStockStoreSelectedEvent.onNext(Signal.INSTANCE);
+                status.showStockStoreSelectedEvent.onNext(SingletonHolder.Companion.getINSTANCE());
             }
         break;
       }

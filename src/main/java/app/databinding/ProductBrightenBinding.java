@@ -417,4 +417,18 @@ public final class ProductBrightenBinding
     appIconLayout.invalidateAll();
     requestRebind();
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (9 == variableId) {
+      setImageHeight((Integer) variable);
+    } else if (10 == variableId) {
+      setImageWidth((Integer) variable);
+    } else if (164 == variableId) {
+      setViewModel((NotificationViewModel) variable);
+    } else {
+      return false;
+    }
+    return true;
+  }
 }

@@ -232,7 +232,7 @@ public final class ProductCardBinding3 extends ProductCardBase implements ClickL
             storeStockLabelEnabled = false;
         }
         if ((dirtyFlags & 5L) != 0L) {
-            ChipImagesView.bindColorChips(colorChipsView, cardModelColorChip);
+            ChipImagesView.applyColorChips(colorChipsView, cardModelColorChip);
             CompoundButtonBindingAdapter.setChecked(favoriteCheckBox, cardModelIsFavorite);
             FlagView.bindFlags(flagView, cardModelFlags, Boolean.TRUE);
             FlagView.bindFlags(extraFlagView, cardModelFlags, Boolean.FALSE);
@@ -252,7 +252,7 @@ public final class ProductCardBinding3 extends ProductCardBase implements ClickL
             root.setOnClickListener(productClickListener);
         }
         if ((dirtyFlags & 6L) != 0L) {
-            FavoriteCheckBox.bindBffVersion2(favoriteCheckBox, priceModelIsNewLayoutEnabled);
+            FavoriteCheckBox.applyBffVersion2(favoriteCheckBox, priceModelIsNewLayoutEnabled);
         }
         // The price color and stock label run on any change because they combine both models.
         if (anyDirty != 0L) {

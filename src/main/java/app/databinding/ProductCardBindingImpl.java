@@ -139,7 +139,7 @@ public final class ProductCardBindingImpl extends ProductCardBinding7 implements
     }
 
     @Override
-    public boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -360,7 +360,7 @@ public final class ProductCardBindingImpl extends ProductCardBinding7 implements
 
                 // The checkbox's stock state comes from item, separately from its checked state,
                 // which comes from feature above.
-                FavoriteCheckBox.setFavoriteState(this.favoriteBox, itemStockLow);
+                FavoriteCheckBox.applyBffVersion2(this.favoriteBox, itemStockLow);
         }
         if ((dirtyFlags & 0xaL) != 0) {
 

@@ -49,7 +49,7 @@ public final class ProductDetailBinding22 extends DetailFieldBinding implements 
     }
 
     @Override
-    public boolean onFieldChange(int i, int i2, Object obj) {
+    public boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 

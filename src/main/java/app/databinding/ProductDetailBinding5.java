@@ -92,7 +92,7 @@ public final class ProductDetailBinding5 extends DialogCartAddedBottomSheetBindi
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int i, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int i) {
         // Each case sets bit 1 << localFieldId. For example, id 13, the price amount, sets 8192.
         // Only property id 0, a change of the whole field, marks anything. Any other id returns
         // false, and no rebind is requested.

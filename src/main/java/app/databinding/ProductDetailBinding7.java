@@ -51,7 +51,7 @@ public final class ProductDetailBinding7 extends BannerBinding2 implements Click
         invalidateAll();
     }
 
-    @Override public final void K(String title) {
+    @Override public final void setTitle(String title) {
         this.mTitle = title;
         synchronized (this) {
             dirtyFlags |= 1L;
@@ -60,7 +60,7 @@ public final class ProductDetailBinding7 extends BannerBinding2 implements Click
         requestRebind();
     }
 
-    @Override public final void L(Boolean visible) {
+    @Override public final void setVisible(Boolean visible) {
         this.mVisible = visible;
         synchronized (this) {
             dirtyFlags |= 2L;
@@ -72,7 +72,7 @@ public final class ProductDetailBinding7 extends BannerBinding2 implements Click
     /**
      * Bit 4 matches no mask in o(); banner is read only when the caption is clicked.
      */
-    @Override public final void N(ProductDetailViewModel2 banner) {
+    @Override public final void setBanner(ProductDetailViewModel2 banner) {
         this.mBanner = banner;
         synchronized (this) {
             dirtyFlags |= 4L;

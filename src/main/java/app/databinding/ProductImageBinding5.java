@@ -46,7 +46,7 @@ public final class ProductImageBinding5 extends EnCInjectorFactory implements Cl
     }
 
     @Override
-    public boolean onFieldChange(int i, int i2, Object obj) {
+    public boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 

@@ -59,7 +59,7 @@ public final class ProductImagesBinding extends ImageListBinding implements Clic
     }
 
     @Override
-    public boolean onFieldChange(int i, int i2, Object obj) {
+    public boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 

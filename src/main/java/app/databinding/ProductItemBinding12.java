@@ -299,7 +299,7 @@ public final class ProductItemBinding12 extends AbstractProductCardBinding imple
             this.mboundView0.setOnClickListener(this.mCallback1);
         }
         if ((currentFlags & 34) != 0) {
-            FavoriteCheckBox.bindBffVersion2(this.favoriteCheckBox, belnolixEnabled);
+            FavoriteCheckBox.applyBffVersion2(this.favoriteCheckBox, belnolixEnabled);
         }
         if ((currentFlags & 36) != 0) {
             // Both flag views get the same list; only the boolean argument differs.

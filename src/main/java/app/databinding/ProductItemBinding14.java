@@ -101,7 +101,7 @@ public final class ProductItemBinding14 extends ProductCardBinding8 implements C
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int index, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int index) {
         // No observable fields are bound, so no field change ever triggers a rebind.
         return false;
     }
@@ -293,7 +293,7 @@ public final class ProductItemBinding14 extends ProductCardBinding8 implements C
             storeStockOnlyVisible = false;
         }
         if ((dirtyFlags & 0x5L) != 0L) {
-            ChipImagesView.bindColorChips(this.chipImages, colorChip);
+            ChipImagesView.applyColorChips(this.chipImages, colorChip);
             CompoundButtonBindingAdapter.setChecked(this.favorite, isFavorite);
             FlagView.bindFlags(this.flagFirst, productFlags, Boolean.TRUE);
             FlagView.bindFlags(this.flagSecond, productFlags, Boolean.FALSE);
@@ -314,12 +314,12 @@ public final class ProductItemBinding14 extends ProductCardBinding8 implements C
         }
         // The favorite style depends only on the view model, so it rebinds on 0x2 or 0x4.
         if ((dirtyFlags & 0x6L) != 0L) {
-            FavoriteCheckBox.bindBffVersion2(this.favorite, isNewLayout);
+            FavoriteCheckBox.applyBffVersion2(this.favorite, isNewLayout);
         }
         // Price and store-stock label depend on both inputs, so any input change rebinds them.
         if (allDirty != 0L) {
             BindingAdapters.animateVisibility(this.discountText, storeStockOnlyVisible, null, null);
-            PriceView.bindPrice(this.priceView, null, priceDisplayEnabled, discounted, productFlags, null);
+            PriceView.applyPriceColor(this.priceView, null, priceDisplayEnabled, discounted, productFlags, null);
         }
     }
 

@@ -373,7 +373,7 @@ public final class ProductItemBinding3 extends AbstractProductItemBinding implem
 		}
 		// newLayout comes from the list view model, so this reruns when that model changes.
 		if ((dirtyFlags & 40L) != 0) {
-			FavoriteCheckBox.bindBffVersion2(favoriteCheckBox, newLayout);
+			FavoriteCheckBox.applyBffVersion2(favoriteCheckBox, newLayout);
 		}
 		if (priceDirtyFlags != 0) {
 			PriceView.setPrice(priceView, productPrice, currency, false, Boolean.FALSE, null, null, false, mipProduct);

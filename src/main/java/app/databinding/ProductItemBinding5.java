@@ -54,7 +54,7 @@ public final class ProductItemBinding5 extends ProductDetailBinding6 implements 
      * Bit 2 matches none of the masks in o(), so no view is touched. Example: 2 & 0x14 = 0 and 2 &
      * 0x18 = 0.
      */
-    @Override public final void K(HeaderBanner image) {
+    @Override public final void setImage(HeaderBanner image) {
         this.mImage = image;
         synchronized (this) {
             dirtyFlags |= 2L;
@@ -63,7 +63,7 @@ public final class ProductItemBinding5 extends ProductDetailBinding6 implements 
         requestRebind();
     }
 
-    @Override public final void N(String title) {
+    @Override public final void setTitle(String title) {
         this.mTitle = title;
         synchronized (this) {
             dirtyFlags |= 8L;
@@ -72,7 +72,7 @@ public final class ProductItemBinding5 extends ProductDetailBinding6 implements 
         requestRebind();
     }
 
-    @Override public final void L(Boolean visible) {
+    @Override public final void setVisible(Boolean visible) {
         this.mVisible = visible;
         synchronized (this) {
             dirtyFlags |= 4L;
@@ -81,7 +81,7 @@ public final class ProductItemBinding5 extends ProductDetailBinding6 implements 
         requestRebind();
     }
 
-    @Override public final void O(HomeViewModel2 sortOption) {
+    @Override public final void setSortOption(HomeViewModel2 sortOption) {
         this.mSortOption = sortOption;
         synchronized (this) {
             dirtyFlags |= 1L;

@@ -511,7 +511,7 @@ public final class ProductItemBinding8 extends ProductItemBinding6 implements Cl
             this.rootLayout.setOnClickListener(itemClickCallback);
         }
         if ((dirtyFlags & 160L) != 0) {
-            FavoriteCheckBox.bindBffVersion2(this.favoriteCheckBox, favoriteButtonEnabled);
+            FavoriteCheckBox.applyBffVersion2(this.favoriteCheckBox, favoriteButtonEnabled);
         }
         if ((dirtyFlags & 162L) != 0) {
             // With a null price every price argument is null.

@@ -79,4 +79,9 @@ public final class ProductPriceBinding2
   {
     return false;
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
 }

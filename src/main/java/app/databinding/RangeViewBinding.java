@@ -3,7 +3,7 @@ package app.databinding;
 import android.view.View;
 import android.widget.TextView;
 
-import app.banner.FilterViewModel2;
+import app.banner.ProductAggregations2;
 import app.config2.CountryCode;
 
 import com.quamenix.design.widget.rangeview.SimpleRangeView;
@@ -21,9 +21,9 @@ public abstract class RangeViewBinding extends ViewDataBinding {
 
     public final TextView maxLabel;
 
-    public FilterViewModel2.Price2 mSortOption;
+    public ProductAggregations2.Price2 mSortOption;
 
-    public FilterViewModel2.Price2 mFilterOption;
+    public ProductAggregations2.Price2 mFilterOption;
 
     public CountryCode mSelectedRange;
 
@@ -37,7 +37,7 @@ public abstract class RangeViewBinding extends ViewDataBinding {
 
     public abstract void setSelectedRange(CountryCode selectedRange);
 
-    public abstract void setMaxOption(FilterViewModel2.Price2 maxOption);
+    public abstract void setMaxOption(ProductAggregations2.Price2 maxOption);
 
-    public abstract void setMinOption(FilterViewModel2.Price2 minOption);
+    public abstract void setMinOption(ProductAggregations2.Price2 minOption);
 }

@@ -216,8 +216,8 @@ public final class RecentlyViewedItemBinding extends ProductItemBinding9 impleme
     // setPrice, but not bindBffVersion2.
     if ((dirtyFlags & 0xcL) != 0) {
       this.chipImages.setChipList(stockStatusColorChip);
-      FlagView.setFlags(this.newFlag, stockStatusFlags, Boolean.TRUE);
-      FlagView.setFlags(this.saleFlag, stockStatusFlags, Boolean.FALSE);
+      FlagView.bindFlags(this.newFlag, stockStatusFlags, Boolean.TRUE);
+      FlagView.bindFlags(this.saleFlag, stockStatusFlags, Boolean.FALSE);
       PriceView.applyPriceColor(this.priceView, stockStatusDiscountedView13, null, null, null, null);
       ViewBindingsKt.loadProductImage(this.thumbnail, stockStatusMainImageUrl, true, ProductImageType.THUMBNAIL_SMALL, false, false, null);
       TextViewBindingAdapter.setText(this.nameView, stockStatusName);
@@ -231,7 +231,7 @@ public final class RecentlyViewedItemBinding extends ProductItemBinding9 impleme
       this.rootLayout.setOnClickListener(this.itemClickListener);
     }
     if ((dirtyFlags & 0xaL) != 0) {
-      FavoriteCheckBox.bindBffVersion2(this.favoriteBox, productIsBelnolixEnabled);
+      FavoriteCheckBox.applyBffVersion2(this.favoriteBox, productIsBelnolixEnabled);
     }
     if ((dirtyFlags & 0xeL) != 0) {
       PriceView.setPrice(this.priceView, stockStatusPriceGroupSequence, stockStatusCurrencySymbol, false, Boolean.FALSE, stockStatusDualPrice, stockStatusDualPriceCurrency, false, productIsNewHomeEnabled);

@@ -325,7 +325,7 @@ public final class RecommendedProductBinding
       this.rootLayout.setOnClickListener(this.rootClickListener);
     }
     if ((dirty & 0xAL) != 0L) {
-      FavoriteCheckBox.bindBffVersion2(this.favoriteBox, bffVersion2);
+      FavoriteCheckBox.applyBffVersion2(this.favoriteBox, bffVersion2);
     }
     // Price text and color depend on both the item and the view model, so either setter rebinds
     // them.
@@ -391,4 +391,16 @@ public final class RecommendedProductBinding
   
   @Override
   public final void setFavorite(Boolean paramBoolean) {}
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (121 == variableId) {
+      setCartItem((RecommendationViewModel) variable);
+    } else if (77 == variableId) {
+      setDetail((Item) variable);
+    } else {
+      return false;
+    }
+    return true;
+  }
 }

@@ -36,7 +36,7 @@ public final class RecyclerListBinding8 extends RecyclerBinding7 {
     }
 
     @Override // ViewDataBinding
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         // Nothing is registered, so no field change ever needs a rebind.
         return false;
     }

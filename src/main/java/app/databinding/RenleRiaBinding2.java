@@ -128,7 +128,7 @@ public final class RenleRiaBinding2 extends RecyclerListBinding10 implements Cli
     }
 
     @Override
-    public final boolean onFieldChange(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         switch (i) {
             case 0:
                 return _onChangeVmTitle((TitleBinding3)obj, i2);

@@ -56,7 +56,7 @@ public final class ReviewBinding extends RatingInfoBinding {
 	}
 
 	@Override
-	public boolean onFieldChange(final int localFieldId, final int fieldId, @NonNull final Object object) {
+	public boolean onFieldChange(final int localFieldId, @NonNull final Object object, final int fieldId) {
 		return false;
 	}
 

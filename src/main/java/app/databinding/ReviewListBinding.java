@@ -189,4 +189,14 @@ public final class ReviewListBinding
     ratingView.invalidateAll();
     requestRebind();
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (124 == variableId) {
+      setHeaderState((ReviewViewModel) variable);
+    } else {
+      return false;
+    }
+    return true;
+  }
 }
