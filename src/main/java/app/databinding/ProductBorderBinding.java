@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -13,7 +14,6 @@ import app.ui.ViewBindingsKt;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import databinding.adapters.TextBindingAdapter;
 
 import com.google.android.flexbox.FlexboxLayout;
 
@@ -149,7 +149,7 @@ public final class ProductBorderBinding extends TagsBinding implements ClickList
         }
         // label is always null here, so this clears subtitleView's text.
         if ((j4 & 18) != 0) {
-            TextBindingAdapter.setText(this.subtitleView, str);
+            TextViewBindingAdapter.setText(this.subtitleView, str);
         }
 
     }

@@ -275,7 +275,6 @@ public final class ProductCardBinding6 extends PriceItemBinding3 implements Clic
                 z6 = false;
             }
             Context context = this.getRoot().getContext();
-            Object obj = ContextCompat.a;
             i9 = ContextCompat.getColor(context, i10);
             i6 = ContextCompat.getColor(this.getRoot().getContext(), i5);
             i12 = ContextCompat.getColor(this.getRoot().getContext(), i8);

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.appcompat.content.res.AppCompatResources;
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -15,7 +16,6 @@ import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import app.flow.ProductDetailViewModel;
 import app.product.ProductColorSummary;
 import com.dorritor.sg.catalogue.R;
-import compat.DrawableUtils;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 
@@ -156,7 +156,7 @@ public final class ProductColorBinding extends CheckBoxBinding5 {
             if (!summaryEqualsBrandItemColorSelectionGet) {
                 // The drawable is looked up on every pass for an unselected swatch; a selected one
                 // keeps null.
-                colorFrameJavaLangObjectNullColorFrameAndroidDrawableDrawableFrameGray = DrawableUtils.getDrawable(colorFrame.getContext(), R.drawable.frame_gray);
+                colorFrameJavaLangObjectNullColorFrameAndroidDrawableDrawableFrameGray = AppCompatResources.getDrawable(colorFrame.getContext(), R.drawable.frame_gray);
             }
         }
         if ((dirtyFlags & 0xfL) != 0) {

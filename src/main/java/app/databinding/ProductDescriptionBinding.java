@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.content.Context;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -10,7 +11,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingComponent;
 
-import app.adapters.TextBindingAdapter;
 import app.catalogue.model.HeaderBanner;
 import app.catalogue.model.MediaBannerData;
 import app.home.HomeViewModel2;
@@ -297,17 +297,17 @@ public final class ProductDescriptionBinding extends ProductDetailBinding21 impl
         boolean sizeEmptyNot = (dirtyFlags & 0x180L) != 0 ? !((size) == null ? false : size.isEmpty()) : false;
 
         if ((dirtyFlags & 0x101L) != 0) {
-            TextBindingAdapter.setText(this.descId, shippingInfoButtonLabel);
-            TextBindingAdapter.setText(this.descriptionText, shippingInfoCopyrightText);
+            TextViewBindingAdapter.setText(this.descId, shippingInfoButtonLabel);
+            TextViewBindingAdapter.setText(this.descriptionText, shippingInfoCopyrightText);
             this.descriptionText.setTextColor(shippingInfoCopyrightTextColor);
             ViewBindingsKt.animateVisibility(this.descriptionText, shippingInfoCopyrightTextEmptyNot, null, null);
-            TextBindingAdapter.setText(this.detailText, shippingInfoDescription);
+            TextViewBindingAdapter.setText(this.detailText, shippingInfoDescription);
             this.detailText.setTextColor(shippingInfoTextColor);
             this.detailText.setVisibility(shippingInfoDescriptionEmptyInt4Int0);
-            TextBindingAdapter.setText(this.extraText, shippingInfoModelName);
+            TextViewBindingAdapter.setText(this.extraText, shippingInfoModelName);
             this.extraText.setTextColor(shippingInfoModelNameColor);
             ViewBindingsKt.animateVisibility(this.extraText, shippingInfoModelNameEmptyNot, null, null);
-            TextBindingAdapter.setText(this.titleText, shippingInfoTitle);
+            TextViewBindingAdapter.setText(this.titleText, shippingInfoTitle);
             // titleText uses the same textColor as detailText.
             this.titleText.setTextColor(shippingInfoTextColor);
         }

@@ -789,7 +789,7 @@ public final class ProductDetailBinding extends AbstractProductCardBinding2 impl
             TextViewBindingAdapter.setText(this.titleText, messageText);
         }
         if ((dirtyFlags & 24608) != 0) {
-            TextViewBindingAdapter.b(this.subtitleText, quantityDrawable);
+            TextViewBindingAdapter.setDrawableEnd(this.subtitleText, quantityDrawable);
             TextViewBindingAdapter.setText(this.subtitleText, quantityText);
         }
         if ((dirtyFlags & 26624) != 0) {

@@ -214,7 +214,6 @@ public final class ProductDetailBinding11 extends DetailBindingBase implements C
                 flagEmpty = false;
             }
             Context context = x.getContext();
-            Object ignored = ContextCompat.a;
             priceColor = ContextCompat.getColor(context, priceColorId);
             flagColor = ContextCompat.getColor(x.getContext(), flagColorId);
             hasPriceSecond = !priceSecondEmpty;
@@ -305,7 +304,7 @@ public final class ProductDetailBinding11 extends DetailBindingBase implements C
         }
 
         if ((j & 20) != 0) {
-            ViewBindingAdapter.e(this.priceLayout, priceLayoutMargin);
+            ViewBindingAdapter.setPaddingTop(this.priceLayout, priceLayoutMargin);
         }
 
         // Only a full rebind attaches the listener. It reads current fields on each click, so the

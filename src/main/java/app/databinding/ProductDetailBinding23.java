@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.adapters.RatingBarBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -12,7 +13,6 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.viewpager.widget.ViewPager;
 
 import callback.ClickListener;
-import drawable.DrawableUtils;
 import app.catalogue.model2.ListSection;
 import app.product.ProductImage2;
 import app.productdetail.ProductDetailViewModel2;
@@ -717,7 +717,7 @@ public final class ProductDetailBinding23 extends ProductPagerBinding implements
         if ((0x18100L & dirtyFlags) != 0L) {
             RatingBar bar = this.ratingBar;
             Intrinsics.checkNotNullParameter(bar, "<this>");
-            DrawableUtils.setRating(bar, rating);
+            RatingBarBindingAdapter.setRating(bar, rating);
         }
         if ((dirtyFlags & 0x18002L) != 0L) {
             TextViewBindingAdapter.setText(this.reviewText, reviewCountText);

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.appcompat.content.res.AppCompatResources;
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -25,7 +26,6 @@ import com.dorritor.ja.catalogue.view.widget.PriceView;
 import com.dorritor.ja.catalogue.view.widget.RecommendationItemWidget;
 import com.dorritor.sg.catalogue.R;
 import ui.CartViewModel;
-import util.DrawableUtils;
 
 /**
  * Binds a CartViewModel and a RecommendationViewModel to the product detail views. The low bits of
@@ -484,7 +484,7 @@ public final class ProductDetailBinding24 extends DialogCartAddedBinding impleme
                       }
                   }
                       // read product.selected ? R.drawable.bg_check_box_selected : R.drawable.bg_check_box_un_selected
-                      productViewModelSelectedDrawable = DrawableUtils.getDrawable(
+                      productViewModelSelectedDrawable = AppCompatResources.getDrawable(
                           divider.getContext(), productViewModelSelectedGet ? R.drawable.bg_check_box_selected : R.drawable.bg_check_box_un_selected);
               }
               else {

@@ -778,7 +778,7 @@ public final class ProductDetailBinding5 extends DialogCartAddedBottomSheetBindi
         }
         if (quantityTextDirty != 0L) {
             // The arrow drawable and the text are updated from the same quantity pass.
-            TextViewBindingAdapter.b(this.quantitySpinner, quantityDrawable);
+            TextViewBindingAdapter.setDrawableEnd(this.quantitySpinner, quantityDrawable);
             TextViewBindingAdapter.setText(this.quantitySpinner, spinnerText);
         }
         if ((dirty & 0xc0010L) != 0L) {

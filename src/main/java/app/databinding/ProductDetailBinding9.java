@@ -223,7 +223,7 @@ public final class ProductDetailBinding9 extends ProductInfoBinding2 implements 
         // api target 1
 
         TextViewBindingAdapter.setText(this.subtitleView, productProductInfoDisplayHeight);
-        ViewBindingAdapter.d(this.subtitleView, productProductInfoDisplayHeightNoSpaceXxsSpacing);
+        ViewBindingAdapter.setPaddingStart(this.subtitleView, productProductInfoDisplayHeightNoSpaceXxsSpacing);
         app.ui.ViewBindingsKt.loadProductImage(this.leftIcon, productProductInfoImage, false, app.ui.ProductImageType.PRODUCT_DETAIL_CHIP, true, false, null);
         // INVISIBLE rather than GONE keeps the icon's space in the layout when there is no image
         // URL.

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.appcompat.content.res.AppCompatResources;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -10,7 +11,6 @@ import app.callback.ClickListener;
 import app.productdetail.ProductDetailViewModel2;
 import app.product.PdpBannerBusinessModel;
 import app.ui.ViewBindingsKt;
-import app.util.DrawableUtils;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
@@ -105,7 +105,7 @@ public final class ProductImageBinding5 extends EnCInjectorFactory implements Cl
         }
         if ((6 & j) != 0) {
             ImageView imageView = this.bannerImage;
-            ViewBindingsKt.loadProductImage(imageView, str, false, null, false, false, DrawableUtils.getDrawable(imageView.getContext(), R.drawable.ic_noimage_height120));
+            ViewBindingsKt.loadProductImage(imageView, str, false, null, false, false, AppCompatResources.getDrawable(imageView.getContext(), R.drawable.ic_noimage_height120));
         }
 
     }

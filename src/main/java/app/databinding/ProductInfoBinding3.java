@@ -198,7 +198,6 @@ public final class ProductInfoBinding3 extends ProductItemBindingBase implements
         priceEmpty = false;
       }
       Context context = x.getContext();
-      Object lock = ContextCompat.a;
       subtitleColor = ContextCompat.getColor(context, subtitleColorId);
       priceColor = ContextCompat.getColor(x.getContext(), priceColorId);
       discountVisible = !discountEmpty;
@@ -287,7 +286,7 @@ public final class ProductInfoBinding3 extends ProductItemBindingBase implements
       this.discountView.setIncludeFontPadding(includeFontPadding);
     }
     if ((dirtyFlags & 0x14L) != 0L) {
-      ViewBindingAdapter.e(this.mboundView0, bottomPadding);
+      ViewBindingAdapter.setPaddingTop(this.mboundView0, bottomPadding);
     }
     // The listener is set only on a full rebind. It reads product and details when the click
     // fires, so later setter calls need no reattach.

@@ -202,7 +202,6 @@ public final class ProductInfoBinding4 extends SummaryBinding implements ClickLi
         dirtyFlags |= badgeEmpty ? 0x40L : 0x20L;
       }
       Context context = x.getContext();
-      Object lock = ContextCompat.a;
       priceColor = ContextCompat.getColor(context, priceColorId);
       startSpace = this.infoLayout.getResources()
           .getDimension(singleMedia ? R.dimen.no_space : R.dimen.xs_spacing);
@@ -251,7 +250,7 @@ public final class ProductInfoBinding4 extends SummaryBinding implements ClickLi
       TextViewBindingAdapter.setText(this.price, priceText);
       this.price.setTextColor(priceColor);
       ViewBindingsKt.animateVisibility(this.price, showPrice, null, null);
-      ViewBindingAdapter.c(this.infoLayout, startSpace);
+      ViewBindingAdapter.setPaddingBottom(this.infoLayout, startSpace);
       TextViewBindingAdapter.setText(this.badge, badgeText);
       this.badge.setTextColor(badgeColor);
       this.badge.setVisibility(badgeVisibility);

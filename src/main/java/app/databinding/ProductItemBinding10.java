@@ -751,7 +751,7 @@ public final class ProductItemBinding10 extends ItemDetailBinding implements Cli
         this.detailText.setVisibility(labelVisibility);
     }
     if ((dirtyFlags & 0xa0L) != 0L) { // 160
-        ViewBindingAdapter.c(this.container, topSpacing);
+        ViewBindingAdapter.setPaddingBottom(this.container, topSpacing);
     }
     if (badgeMask != 0L) {
         ViewBindingsKt.animateVisibility(this.badgeLayout, showBadge, null, null);

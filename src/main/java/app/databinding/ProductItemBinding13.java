@@ -287,11 +287,11 @@ public final class ProductItemBinding13 extends ProductInfoBinding9 implements C
             Context context = this.getRoot().getContext();
             // The Integer fields are colour resource ids, resolved against the root view's
             // context.
-            i2 = ContextCompat.Api23Impl.getColor(context, i6);
-            i5 = ContextCompat.Api23Impl.getColor(this.getRoot().getContext(), i7);
-            i3 = ContextCompat.Api23Impl.getColor(this.getRoot().getContext(), i8);
-            i4 = ContextCompat.Api23Impl.getColor(this.getRoot().getContext(), i9);
-            i = ContextCompat.Api23Impl.getColor(this.getRoot().getContext(), i10);
+            i2 = ContextCompat.getColor(context, i6);
+            i5 = ContextCompat.getColor(this.getRoot().getContext(), i7);
+            i3 = ContextCompat.getColor(this.getRoot().getContext(), i8);
+            i4 = ContextCompat.getColor(this.getRoot().getContext(), i9);
+            i = ContextCompat.getColor(this.getRoot().getContext(), i10);
             z3 = !isEmpty2;
             z = !isEmpty3;
             z4 = !isEmpty;

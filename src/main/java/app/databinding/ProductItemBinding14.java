@@ -1,5 +1,6 @@
 package app.databinding;
 
+import app.ui.ViewBindingsKt;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -298,12 +299,12 @@ public final class ProductItemBinding14 extends ProductCardBinding8 implements C
             FlagView.bindFlags(this.flagFirst, productFlags, Boolean.TRUE);
             FlagView.bindFlags(this.flagSecond, productFlags, Boolean.FALSE);
             TextViewBindingAdapter.setText(this.genderText, gender);
-            BindingAdapters.loadProductImage(this.badgeImage, imageUrl, true, ProductImageType.THUMBNAIL, false, false, null);
+            ViewBindingsKt.loadProductImage(this.badgeImage, imageUrl, true, ProductImageType.THUMBNAIL, false, false, null);
             TextViewBindingAdapter.setText(this.reviewCountText, name);
             TextViewBindingAdapter.setText(this.ratingText, sizeRange);
             RatingView.setRating(this.ratingView, rateAverage);
             RatingView.setRatingsCount(this.ratingView, rateCountText);
-            BindingAdapters.animateVisibility(this.ratingView, getRatingsVisible, null, null);
+            ViewBindingsKt.animateVisibility(this.ratingView, getRatingsVisible, null, null);
         }
         // The callbacks are final fields, so they are attached only on a full invalidate and never
         // rebound.
@@ -318,7 +319,7 @@ public final class ProductItemBinding14 extends ProductCardBinding8 implements C
         }
         // Price and store-stock label depend on both inputs, so any input change rebinds them.
         if (allDirty != 0L) {
-            BindingAdapters.animateVisibility(this.discountText, storeStockOnlyVisible, null, null);
+            ViewBindingsKt.animateVisibility(this.discountText, storeStockOnlyVisible, null, null);
             PriceView.applyPriceColor(this.priceView, null, priceDisplayEnabled, discounted, productFlags, null);
         }
     }

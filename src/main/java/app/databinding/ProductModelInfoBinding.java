@@ -205,7 +205,7 @@ public final class ProductModelInfoBinding extends CellUserStylingListItemsBindi
         }
         if ((bits & 0x5L) != 0) {
             TextViewBindingAdapter.setText(this.text, displayHeight);
-            ViewBindingAdapter.d(this.text, space);
+            ViewBindingAdapter.setPaddingStart(this.text, space);
             // The chevron gets the user image as PRODUCT_DETAIL_CHIP, and defaultButton gets the
             // product image as THUMBNAIL.
             ViewBindingsKt.loadProductImage(this.chevron, userInfoImage, false, ProductImageType.PRODUCT_DETAIL_CHIP, true, false, null);

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import app.ui.ViewBindingsKt;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -17,7 +18,6 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.library.baseAdapters.BR;
 
-import app.ui.ViewBindings;
 import callback.ClickListener;
 import app.catalogue.model2.ProductSort;
 import kotlin.Unit;
@@ -428,8 +428,8 @@ public final class ProductStoreListBinding extends FooterBinding implements Clic
         // The container and footer are animated only when state inputs changed. A loading change
         // or a list change on its own leaves them as they are.
         if (stateDirtyFlags != 0) {
-            ViewBindings.animateVisibility(this.container, containerVisible, null, null);
-            ViewBindings.animateVisibility(this.footer, footerVisible, null, null);
+            ViewBindingsKt.animateVisibility(this.container, containerVisible, null, null);
+            ViewBindingsKt.animateVisibility(this.footer, footerVisible, null, null);
         }
         if ((dirtyFlags & 0x140L) != 0) {
             this.mboundView1.setVisibility(loadingVisibility);
@@ -443,7 +443,7 @@ public final class ProductStoreListBinding extends FooterBinding implements Clic
         }
         if ((dirtyFlags & 0x190L) != 0) {
             // An empty selected-product list hides the message.
-            ViewBindings.animateVisibility(this.message, hasSelectedProducts, null, null);
+            ViewBindingsKt.animateVisibility(this.message, hasSelectedProducts, null, null);
         }
         // This runs only on a full rebind: the header is hidden once and the button receives its
         // click listener.

@@ -122,11 +122,11 @@ public final class ProductTileBinding extends FabricBinding implements ClickList
             imageUrl = null;
         }
         if (localFieldVariable != 0) {
-            TextViewBindingAdapter.c(this.titleView, quantityValue);
-            TextViewBindingAdapter.c(this.labelView, colorText);
-            TextViewBindingAdapter.c(this.valueView, sizeText);
+            TextViewBindingAdapter.setText(this.titleView, quantityValue);
+            TextViewBindingAdapter.setText(this.labelView, colorText);
+            TextViewBindingAdapter.setText(this.valueView, sizeText);
             ViewBindingsKt.loadProductImage(this.badgeIcon, imageUrl, false, ProductImageType.THUMBNAIL_SMALL, false, false, null);
-            TextViewBindingAdapter.c(this.nameText, text);
+            TextViewBindingAdapter.setText(this.nameText, text);
         }
         if ((dirtyFlags & 0x4L) != 0) {
             // Only v() sets 0x4, so the listener is attached on a full rebind only.

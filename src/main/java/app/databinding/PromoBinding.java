@@ -1,10 +1,10 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import adapters.TextBindingAdapter;
 import app.ui.ViewBindingsKt;
 import com.dorritor.sg.catalogue.R;
 import androidx.databinding.DataBindingComponent;
@@ -103,7 +103,7 @@ public final class PromoBinding extends AbstractLabelBinding {
         // The divider is shown only while the item is not selected.
         boolean notSelected = selectedDirty != 0 ? ViewDataBinding.safeUnbox(Boolean.valueOf(!ViewDataBinding.safeUnbox(bool))) : false;
         if (nameDirty != 0) {
-            TextBindingAdapter.setText(this.labelView, str);
+            TextViewBindingAdapter.setText(this.labelView, str);
         }
         if (selectedDirty != 0) {
             View view = this.divider;

@@ -209,7 +209,7 @@ public final class RenleRiaBinding extends ProductBinding implements ClickListen
             TextViewBindingAdapter.setText(this.mSubtitle, heightText);
         }
         if ((dirtyFlags & 5) != 0) {
-            ViewBindingAdapter.d(this.mSubtitle, marginStart);
+            ViewBindingAdapter.setPaddingStart(this.mSubtitle, marginStart);
             ViewBindingsKt.loadProductImage(this.mImage, image, false, ProductImageType.PRODUCT_DETAIL_CHIP, true, false, null);
             this.mIcon.setVisibility(iconVisibility);
             ViewBindingsKt.loadProductImage(this.mIcon, imageUrl, false, ProductImageType.THUMBNAIL, false, false, null);

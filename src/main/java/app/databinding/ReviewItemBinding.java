@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.adapters.RatingBarBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -17,7 +18,6 @@ import app.config2.PolicyItem;
 import app.productdetail.ProductDetailViewModel2;
 import app.ui.ViewBindingsKt;
 import callback.ClickListener;
-import util.DrawableUtils;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
@@ -392,7 +392,7 @@ public final class ReviewItemBinding extends RatingBinding implements ClickListe
       TextViewBindingAdapter.setText(this.ratingText, ratingLabel); 
     if ((l & 0x188L) != 0L) {
       RatingBar ratingBar = this.ratingBar;
-      DrawableUtils.setRating(ratingBar, rating);
+      RatingBarBindingAdapter.setRating(ratingBar, rating);
     } 
     if ((l & 0x181L) != 0L)
       TextViewBindingAdapter.setText(this.reviewCountText, countText); 

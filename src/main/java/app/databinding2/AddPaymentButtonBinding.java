@@ -1,5 +1,6 @@
 package app.databinding2;
 
+import androidx.appcompat.content.res.AppCompatResources;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.TextView;
@@ -117,7 +118,7 @@ public final class AddPaymentButtonBinding extends SingleTextBindingBase impleme
                 TextView textView = this.label;
                 i = z ? ViewDataBinding.getColorFromResource(textView, R.color.lib_payment_primary_black_900) : ViewDataBinding.getColorFromResource(textView, R.color.lib_payment_tertiary_gray_150);
                 str = z ? this.label.getResources().getString(R.string.text_selnolin_regist_new_payment_method) : this.label.getResources().getString(R.string.text_selnolin_payment_method_limit);
-                drawable = DrawableUtils.getDrawable(this.label.getContext(), z ? R.drawable.lib_payment_ic_common_add : R.drawable.lib_payment_ic_common_add_disabled);
+                drawable = AppCompatResources.getDrawable(this.label.getContext(), z ? R.drawable.lib_payment_ic_common_add : R.drawable.lib_payment_ic_common_add_disabled);
             } else {
                 str = null;
                 drawable = null;

@@ -1,5 +1,6 @@
 package app.databinding2;
 
+import app.ui.ViewBindingsKt;
 import android.graphics.drawable.ColorDrawable;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -18,7 +19,6 @@ import com.dorritor.sg.catalogue.R;
 
 import jp.cafis.sppay.sdk.dto.account.instant.CSPAccountInstantInputInformationQueryResultDto;
 
-import app.adapters.BindingAdapters;
 import app.auth.AuthViewModel;
 import callback.ClickListener;
 import app.callback.SearchFocusListener;
@@ -622,22 +622,22 @@ public final class BankAccountInputBinding extends FormBinding implements ClickL
       // The name guideline follows the account name group and mboundView12 follows the deposit
       // type group.
       if((dirtyFlags & 0x6200L) != 0L) {
-         BindingAdapters.setVisible(this.lastNameEditText, accountNameVisible, null, null);
-         BindingAdapters.setVisible(this.lastNameInputLayout, accountNameVisible, null, null);
-         BindingAdapters.setVisible(this.firstNameEditText, accountNameVisible, null, null);
-         BindingAdapters.setVisible(this.firstNameInputLayout, accountNameVisible, null, null);
-         BindingAdapters.setVisible(this.accountNameTitle, accountNameVisible, null, null);
-         BindingAdapters.setVisible(this.accountNumberEditText, accountNumberVisible, null, null);
-         BindingAdapters.setVisible(this.accountNumberInputLayout, accountNumberVisible, null, null);
-         BindingAdapters.setVisible(this.accountNumberTitle, accountNumberVisible, null, null);
-         BindingAdapters.setVisible(this.branchCodeEditText, branchCodeVisible, null, null);
-         BindingAdapters.setVisible(this.branchCodeInputLayout, branchCodeVisible, null, null);
-         BindingAdapters.setVisible(this.branchCodeTitle, branchCodeVisible, null, null);
-         BindingAdapters.setVisible(this.depositTypeEditText, depositTypeVisible, null, null);
-         BindingAdapters.setVisible(this.depositTypeInputLayout, depositTypeVisible, null, null);
-         BindingAdapters.setVisible(this.depositTypeTitle, depositTypeVisible, null, null);
-         BindingAdapters.setVisible(this.nameGuideline, accountNameVisible, null, null);
-         BindingAdapters.setVisible(this.mboundView12, depositTypeVisible, null, null);
+         ViewBindingsKt.animateVisibility(this.lastNameEditText, accountNameVisible, null, null);
+         ViewBindingsKt.animateVisibility(this.lastNameInputLayout, accountNameVisible, null, null);
+         ViewBindingsKt.animateVisibility(this.firstNameEditText, accountNameVisible, null, null);
+         ViewBindingsKt.animateVisibility(this.firstNameInputLayout, accountNameVisible, null, null);
+         ViewBindingsKt.animateVisibility(this.accountNameTitle, accountNameVisible, null, null);
+         ViewBindingsKt.animateVisibility(this.accountNumberEditText, accountNumberVisible, null, null);
+         ViewBindingsKt.animateVisibility(this.accountNumberInputLayout, accountNumberVisible, null, null);
+         ViewBindingsKt.animateVisibility(this.accountNumberTitle, accountNumberVisible, null, null);
+         ViewBindingsKt.animateVisibility(this.branchCodeEditText, branchCodeVisible, null, null);
+         ViewBindingsKt.animateVisibility(this.branchCodeInputLayout, branchCodeVisible, null, null);
+         ViewBindingsKt.animateVisibility(this.branchCodeTitle, branchCodeVisible, null, null);
+         ViewBindingsKt.animateVisibility(this.depositTypeEditText, depositTypeVisible, null, null);
+         ViewBindingsKt.animateVisibility(this.depositTypeInputLayout, depositTypeVisible, null, null);
+         ViewBindingsKt.animateVisibility(this.depositTypeTitle, depositTypeVisible, null, null);
+         ViewBindingsKt.animateVisibility(this.nameGuideline, accountNameVisible, null, null);
+         ViewBindingsKt.animateVisibility(this.mboundView12, depositTypeVisible, null, null);
       }
       if((dirtyFlags & 0x6800L) != 0L) {
          this.lastNameInputLayout.setError(lastNameError);

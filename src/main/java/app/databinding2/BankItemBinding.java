@@ -1,12 +1,12 @@
 package app.databinding2;
 
+import app.ui.ViewBindingsKt;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.payment.bank.BankAccountSearchViewModel;
-import bindingadapter.BindingAdapters;
 import callback.ClickListener;
 import com.dorritor.sg.catalogue.R;
 import membership.Bank;
@@ -142,7 +142,7 @@ public final class BankItemBinding extends BankItemBindingBase implements ClickL
             this.mboundView0.setOnClickListener(this.mCallback1);
         }
         if ((10 & dirtyFlags) != 0) {
-            BindingAdapters.setVisible(this.mboundView2, selectedViewVisible, null, null);
+            ViewBindingsKt.animateVisibility(this.mboundView2, selectedViewVisible, null, null);
         }
         if ((dirtyFlags & 12) != 0) {
             TextViewBindingAdapter.setText(this.labelView, bankInfoBankNameString);

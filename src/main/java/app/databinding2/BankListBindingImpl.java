@@ -1,5 +1,6 @@
 package app.databinding2;
 
+import app.ui.ViewBindingsKt;
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -13,7 +14,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.appbar.AppBarLayout;
 
-import app.binding.BindingAdapters;
 import app.error.EventType;
 import callback.ClickListener;
 import app.listener.EnterKeyListener;
@@ -258,7 +258,7 @@ public final class BankListBindingImpl extends BankListBinding implements Search
       TextViewBindingAdapter.setTextWatcher(this.searchInput, null, null, null, clearTextListener);
     }
     if ((dirtyFlags & 0x31L) != 0) {
-      BindingAdapters.setVisible(this.searchButton, isLoading1, null, null);
+      ViewBindingsKt.animateVisibility(this.searchButton, isLoading1, null, null);
     }
     // Example: a change reported for field 1 raises 0x2. That matches 0x32, so the keyword text is
     // written back into searchInput.

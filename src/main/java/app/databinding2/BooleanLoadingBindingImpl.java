@@ -1,5 +1,6 @@
 package app.databinding2;
 
+import app.ui.ViewBindingsKt;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ProgressBar;
@@ -11,7 +12,6 @@ import com.dorritor.sg.catalogue.R;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import l8.BindingAdapters;
 
 /**
  * Same as LoadingBindingImpl but holds a boxed Boolean. Bit 0x1 comes from setLoading and 0x2 from
@@ -89,7 +89,7 @@ public final class BooleanLoadingBindingImpl extends BooleanLoadingBinding {
         boolean loadingBoolean = loadingDirtyFlags != 0 ? ViewDataBinding.safeUnbox(loadingValue) : false;
 
         if (loadingDirtyFlags != 0) {
-                BindingAdapters.animateVisibility(this.progressBar, loadingBoolean, 300, 200);
+                ViewBindingsKt.animateVisibility(this.progressBar, loadingBoolean, 300, 200);
         }
     }
     public long mDirtyFlags = 0xffffffffffffffffL;

@@ -1,9 +1,9 @@
 package app.databinding2;
 
+import app.ui.ViewBindingsKt;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import app.binding.BindingAdapters;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
@@ -79,7 +79,7 @@ public final class CardDetailBindingImpl extends LoadingBinding  {
         this.cardLayout.setElevation(elevation_cardLayout);
       }
 
-      BindingAdapters.setVisible(placeholderView, loading, null, null);
+      ViewBindingsKt.animateVisibility(placeholderView, loading, null, null);
     }
 
   }

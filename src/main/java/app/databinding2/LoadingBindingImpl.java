@@ -1,5 +1,6 @@
 package app.databinding2;
 
+import app.ui.ViewBindingsKt;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ProgressBar;
@@ -11,7 +12,6 @@ import com.dorritor.sg.catalogue.R;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import l8.BindingAdapters;
 
 /**
  * Binds a primitive loading flag to the progress bar. Dirty bits: 0x1 is set by setLoading and 0x2
@@ -90,7 +90,7 @@ public final class LoadingBindingImpl extends LoadingBinding {
 
         // 0x3 covers both bits, so a new value or a full invalidate reapplies visibility.
         if ((dirtyFlags & 0x3L) != 0) {
-                BindingAdapters.animateVisibility(this.progressBar, loadingValue, 300, 200);
+                ViewBindingsKt.animateVisibility(this.progressBar, loadingValue, 300, 200);
         }
     }
     /**

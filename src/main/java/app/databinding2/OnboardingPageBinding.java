@@ -269,7 +269,6 @@ public final class OnboardingPageBinding extends OnboardingPageBindingBase imple
           desc = 0;
         }
         Context context = this.getRoot().getContext();
-        Object lock = ContextCompat.a;
         topBackgroundColor = ContextCompat.getColor(context, buttonTopBackgroundColor);
         bottomTextColor = ContextCompat.getColor(this.getRoot().getContext(), buttonBottomTextColor);
         bottomBackgroundColor = ContextCompat.getColor(this.getRoot().getContext(), buttonBottomBackgroundColor);

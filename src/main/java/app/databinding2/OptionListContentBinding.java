@@ -1,5 +1,6 @@
 package app.databinding2;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -11,7 +12,6 @@ import com.dorritor.sg.catalogue.R;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import bindingadapters.TextBindingAdapter;
 
 public final class OptionListContentBinding extends OptionListBinding {
     
@@ -60,7 +60,7 @@ public final class OptionListContentBinding extends OptionListBinding {
         // Mask 0x3 joins 0x1 from setTitle and 0x2 from invalidateAll, so either one pushes the
         // title. The current value is passed as is, even when it is null.
         if ((dirtyFlagsLocal & 0x3L) != 0) {
-            TextBindingAdapter.setText(this.titleView, titleLocal);
+            TextViewBindingAdapter.setText(this.titleView, titleLocal);
         }
     }
 

@@ -1,5 +1,6 @@
 package app.databinding2;
 
+import app.ui.ViewBindingsKt;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -8,7 +9,6 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
-import adapter.BindingAdapters;
 import com.quamenix.selnolin.screens.paycard.PaymentCardFragment;
 import com.dorritor.sg.catalogue.R;
 import androidx.databinding.DataBindingComponent;
@@ -83,7 +83,7 @@ public final class PaymentCardBinding2 extends IconTextRowBinding {
         }
         // Bit 16 is set only by v(), so this branch belongs to a full rebind.
         if ((j & 16) != 0) {
-            BindingAdapters.setVisible(this.rootLayout, false, null, null);
+            ViewBindingsKt.animateVisibility(this.rootLayout, false, null, null);
         }
     }
 

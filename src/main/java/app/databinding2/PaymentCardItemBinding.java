@@ -1,5 +1,6 @@
 package app.databinding2;
 
+import app.ui.ViewBindingsKt;
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -10,7 +11,6 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.payment.CardListViewModel;
-import bindingadapter.BindingAdapters;
 import callback.ClickListener;
 import cardregistration.CardBrand;
 import com.dorritor.sg.catalogue.R;
@@ -273,13 +273,13 @@ public final class PaymentCardItemBinding extends ProductItemBinding implements 
             TextViewBindingAdapter.setText(this.nameText, itemModelDisplayNameString);
             this.brandImage.setImageResource(itemModelCardBrandImageRes);
             TextViewBindingAdapter.setText(this.bankCodeText, itemModelBankCodeString);
-            BindingAdapters.setVisible(this.checkImage, itemModelActive, null, null);
+            ViewBindingsKt.animateVisibility(this.checkImage, itemModelActive, null, null);
         }
         if ((dirtyFlags & 48) != 0) {
             if (ViewDataBinding.safeUnbox >= 21) {
                 this.mboundView0.setElevation(mboundView0GetResourcesGetDimensionFloat);
             }
-            BindingAdapters.setVisible(this.selectedIndicator, _selected, null, null);
+            ViewBindingsKt.animateVisibility(this.selectedIndicator, _selected, null, null);
         }
         if ((38 & dirtyFlags) != 0) {
             // Focusability follows cardEnabled, so a row without a view model is not focusable.

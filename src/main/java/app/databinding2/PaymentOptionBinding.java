@@ -1,5 +1,7 @@
 package app.databinding2;
 
+import androidx.appcompat.content.res.AppCompatResources;
+import app.ui.ViewBindingsKt;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
@@ -10,14 +12,12 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import adapter.BindingAdapters;
 import app.payment.CardListViewModel;
 import callback.ClickListener;
 import cardregistration.CardBrand;
 import com.dorritor.sg.catalogue.R;
 import membership.DPay;
 import membership.PaymentMethod;
-import util.DrawableUtils;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ViewDataBinding;
@@ -159,9 +159,9 @@ public final class PaymentOptionBinding extends AbstractIconPairBinding implemen
                     j = z4 ? j | 128 | 512 : j | 64 | 256;
                 }
                 Context context = this.endIcon.getContext();
-                drawable2 = DrawableUtils.getDrawable(context, z4 ? R.drawable.lib_payment_background_white_oval : R.drawable.lib_payment_background_teal_oval);
+                drawable2 = AppCompatResources.getDrawable(context, z4 ? R.drawable.lib_payment_background_white_oval : R.drawable.lib_payment_background_teal_oval);
                 Context context2 = this.endIcon.getContext();
-                drawable = DrawableUtils.getDrawable(context2, z4 ? R.drawable.lib_payment_ic_privacy : R.drawable.lib_payment_ic_common_check_teal);
+                drawable = AppCompatResources.getDrawable(context2, z4 ? R.drawable.lib_payment_ic_privacy : R.drawable.lib_payment_ic_common_check_teal);
             } else {
                 drawable = null;
                 drawable2 = null;
@@ -209,14 +209,14 @@ public final class PaymentOptionBinding extends AbstractIconPairBinding implemen
         }
         if ((40 & j) != 0) {
             this.startIcon.setImageResource(i);
-            BindingAdapters.setVisible(this.endIcon, z2, null, null);
+            ViewBindingsKt.animateVisibility(this.endIcon, z2, null, null);
         }
         if ((48 & j) != 0) {
             // setElevation needs API level 21.
             if (ViewDataBinding.safeUnbox >= 21) {
                 this.root.setElevation(dimension);
             }
-            BindingAdapters.setVisible(this.separator, z3, null, null);
+            ViewBindingsKt.animateVisibility(this.separator, z3, null, null);
         }
         if ((38 & j) != 0) {
             this.root.setFocusable(z);

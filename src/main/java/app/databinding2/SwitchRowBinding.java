@@ -1,10 +1,10 @@
 package app.databinding2;
 
+import app.ui.ViewBindingsKt;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.TextView;
 
-import adapters.BindingAdapters;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import callback.ClickListener;
@@ -79,12 +79,12 @@ public final class SwitchRowBinding extends AbstractSwitchRowBinding {
     if (selectedDirty != 0L)
       CompoundButtonBindingAdapter.setChecked(this.switchView, isSelected); 
     if (collapsedDirty != 0L)
-      BindingAdapters.setVisible(this.switchView, isCollapsed, null, null); 
+      ViewBindingsKt.animateVisibility(this.switchView, isCollapsed, null, null); 
     if (checkedDirty != 0L) {
       // The two dividers always show opposite states: checked shows divider, unchecked shows
       // dividerView.
-      BindingAdapters.setVisible(this.dividerView, notChecked, null, null);
-      BindingAdapters.setVisible(this.divider, isChecked, null, null);
+      ViewBindingsKt.animateVisibility(this.dividerView, notChecked, null, null);
+      ViewBindingsKt.animateVisibility(this.divider, isChecked, null, null);
     } 
     if (iconDirty != 0L) {
       TextView textView = this.labelView;

@@ -1,5 +1,6 @@
 package app.databinding2;
 
+import app.ui.ViewBindingsKt;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -17,7 +18,6 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import l8.BindingAdapters;
 import callback.ClickListener;
 
 /**
@@ -215,9 +215,9 @@ public final class TermsBindingImpl extends ToolbarBinding implements ClickListe
         // 0xe means 0x2, 0x4 or 0x8. The divider and the bank name view always switch visibility
         // together.
         if ((dirtyFlags & 0xeL) != 0) {
-                BindingAdapters.animateVisibility(this.divider, termsVisible, null, null);
+                ViewBindingsKt.animateVisibility(this.divider, termsVisible, null, null);
 
-                BindingAdapters.animateVisibility(this.bankNameView, termsVisible, null, null);
+                ViewBindingsKt.animateVisibility(this.bankNameView, termsVisible, null, null);
         }
         if ((dirtyFlags & 0x8L) != 0) {
                 // bankNameView gets source 1, which emits openTermsBank. termsView gets source 2,

@@ -1,11 +1,11 @@
 package app.databinding2;
 
+import app.ui.ViewBindingsKt;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import adapters.BindingAdapters;
 import callback.ClickListener;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
@@ -114,8 +114,8 @@ public final class TextRowBindingImpl extends TextRowBinding {
     if ((dirtyFlags & 0x9L) != 0) {
       // The two views receive opposite values, so the checked and unchecked states never both ask
       // to be visible.
-      BindingAdapters.setVisible(this.uncheckedView, notChecked, null, null);
-      BindingAdapters.setVisible(this.rootView, checked, null, null);
+      ViewBindingsKt.animateVisibility(this.uncheckedView, notChecked, null, null);
+      ViewBindingsKt.animateVisibility(this.rootView, checked, null, null);
     }
     if ((dirtyFlags & 0xaL) != 0) {
       TextViewBindingAdapter.setText(this.titleText, text);

@@ -1,5 +1,6 @@
 package app.databinding2;
 
+import app.ui.ViewBindingsKt;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.webkit.WebView;
@@ -216,7 +217,7 @@ public final class WebPageBinding extends WebPageBindingBase implements ClickLis
       // Focus, click handling and visibility of the link all follow showStartButton together.
       this.linkText.setFocusable(showStartButton);
       ViewBindingAdapter.setOnClick(this.linkText, this.linkClickCallback, showStartButton);
-      BindingAdapters.setVisible(this.linkText, showStartButton, null, null);
+      ViewBindingsKt.animateVisibility(this.linkText, showStartButton, null, null);
     }
     if ((0x19L & l) != 0L) {
       this.toolbar.setTitle(title);
