@@ -25,11 +25,19 @@ public abstract class BannerBinding4 extends ViewDataBinding {
    * The image comes before the layout and the binding component comes last, unlike most sibling
    * bindings.
    */
-  public BannerBinding4(View _root, ImageView bannerImage, ConstraintLayout root,
+  public BannerBinding4(View _root, ImageView bannerImage, ConstraintLayout bannerLayout,
                         Object _bindingComponent) {
     super(_bindingComponent, _root, 0);
-    this.root = root;
+    this.bannerLayout = bannerLayout;
     this.bannerImage = bannerImage;
+  }
+
+  public ProductDetailViewModel2 getModel() {
+    return mModel;
+  }
+
+  public CmsLink getBannerModel() {
+    return mBannerModel;
   }
 
   public abstract void setModel(ProductDetailViewModel2 model);

@@ -96,7 +96,7 @@ public final class ProductActionsBinding2 extends NavigationBinding implements C
 
     @Override
     public final void setViewModel(WebViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             this.dirtyFlags |= 8;
         }
@@ -109,7 +109,7 @@ public final class ProductActionsBinding2 extends NavigationBinding implements C
         WebViewModel className;
         switch (sourceId) {
             case 1:
-                className = this.viewModel;
+                className = this.mViewModel;
                 if (className != null) {
                     // All three cases do nothing while viewModel is null.
                     className.getLoginSubject().onNext(SingletonHolder.Companion.getINSTANCE());
@@ -117,14 +117,14 @@ public final class ProductActionsBinding2 extends NavigationBinding implements C
                 }
                 return;
             case 2:
-                className = this.viewModel;
+                className = this.mViewModel;
                 if (className != null) {
                     className.getBackSubject().onNext(SingletonHolder.Companion.getINSTANCE());
                     return;
                 }
                 return;
             case 3:
-                className = this.viewModel;
+                className = this.mViewModel;
                 if (className != null) {
                     className.getCloseSubject().onNext(SingletonHolder.Companion.getINSTANCE());
                     return;
@@ -145,7 +145,7 @@ public final class ProductActionsBinding2 extends NavigationBinding implements C
             dirtyFlags2 = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        WebViewModel className = this.viewModel;
+        WebViewModel className = this.mViewModel;
         // Each flag is reread when its own bit, 8 or 16 is set. After setViewModel alone,
         // dirtyFlags2 is 8, which matches 25, 26 and 28, so all three are reread.
         if ((31 & dirtyFlags2) != 0) {

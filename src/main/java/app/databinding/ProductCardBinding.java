@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import app.product2.ProductItem2;
+import app.product.ProductItem;
 import app.product2.SearchViewModel;
 import androidx.databinding.ViewDataBinding;
 import com.dorritor.ja.catalogue.view.widget.ChipImagesView;
@@ -20,29 +20,29 @@ public abstract class ProductCardBinding extends ViewDataBinding {
 
   public final ChipImagesView colorChipsView;
 
-  public final FavoriteCheckBox favoriteView;
+  public final FavoriteCheckBox favoriteCheckBox;
 
   public final FlagView flagView;
 
-  public final FlagView secondFlagView;
+  public final FlagView extraFlagView;
 
-  public final TextView nameView;
+  public final TextView storeStockOnlyText;
 
   public final PriceView priceView;
 
-  public final TextView rateCountView;
+  public final TextView genderText;
 
-  public final ImageView imageView;
+  public final ImageView productImage;
 
-  public final TextView discountView;
+  public final TextView nameText;
 
-  public final TextView rateView;
+  public final TextView sizeRangeText;
 
   public final RatingView ratingView;
 
-  public ProductItem2 mCardModel;
+  public ProductItem mCardModel;
 
-  public ProductItem2 getCardModel() {
+  public ProductItem getCardModel() {
     return mCardModel;
   }
 
@@ -57,24 +57,24 @@ public abstract class ProductCardBinding extends ViewDataBinding {
    * swapping two of them still compiles but binds the wrong view.
    */
   public ProductCardBinding(Object _bindingComponent, View _root,
-      ChipImagesView colorChipsView, FavoriteCheckBox favoriteView, FlagView flagView,
-      FlagView secondFlagView, TextView nameView, PriceView priceView, TextView rateCountView,
-      ImageView imageView, TextView discountView, TextView rateView, RatingView ratingView) {
+      ChipImagesView colorChipsView, FavoriteCheckBox favoriteCheckBox, FlagView flagView,
+      FlagView extraFlagView, TextView storeStockOnlyText, PriceView priceView, TextView genderText,
+      ImageView productImage, TextView nameText, TextView sizeRangeText, RatingView ratingView) {
     super(_bindingComponent, _root, 0);
     this.colorChipsView = colorChipsView;
-    this.favoriteView = favoriteView;
+    this.favoriteCheckBox = favoriteCheckBox;
     this.flagView = flagView;
-    this.secondFlagView = secondFlagView;
-    this.nameView = nameView;
+    this.extraFlagView = extraFlagView;
+    this.storeStockOnlyText = storeStockOnlyText;
     this.priceView = priceView;
-    this.rateCountView = rateCountView;
-    this.imageView = imageView;
-    this.discountView = discountView;
-    this.rateView = rateView;
+    this.genderText = genderText;
+    this.productImage = productImage;
+    this.nameText = nameText;
+    this.sizeRangeText = sizeRangeText;
     this.ratingView = ratingView;
   }
 
-  public abstract void setCardModel(ProductItem2 cardModel);
+  public abstract void setCardModel(ProductItem cardModel);
 
   public abstract void setPriceModel(SearchViewModel priceModel);
 }

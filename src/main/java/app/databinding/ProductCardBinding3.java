@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.Guideline;
 import callback.ClickListener;
 import app.config2.AppConfigBase;
 import app.product.ProductFlag2;
-import app.product2.ProductItem2;
+import app.product.ProductItem;
 import app.product2.ProductListViewModel2;
 import app.product2.SearchViewModel;
 import app.ui.ProductImageType;
@@ -31,7 +31,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-public final class ProductCardBinding3 extends ProductCardBase implements ClickListener.ClickHandler {
+public final class ProductCardBinding3 extends ProductCardBinding implements ClickListener.ClickHandler {
 
     /**
      * Slots 12 to 15 hold views this class never updates. The map ties their ids to those
@@ -101,8 +101,8 @@ public final class ProductCardBinding3 extends ProductCardBase implements ClickL
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        ProductItem2 cardModel = this.cardModel;
-        ProductListViewModel2 priceModel = this.priceModel;
+        ProductItem cardModel = this.mCardModel;
+        ProductListViewModel2 priceModel = this.mPriceModel;
         float cardModelRateAverage = 0.0F;
         boolean cardModelIsFavorite;
         List<ProductFlag2> cardModelFlags;
@@ -262,10 +262,10 @@ public final class ProductCardBinding3 extends ProductCardBase implements ClickL
     }
 
     @Override
-    public final void setCardModel(ProductItem2 cardModel) {
+    public final void setCardModel(ProductItem cardModel) {
         // The field is assigned before the bit is set, so the pass that sees bit 1 also sees the
         // new model.
-        this.cardModel = cardModel;
+        this.mCardModel = cardModel;
         synchronized(this) {
             dirtyFlags |= 1L;
         }
@@ -275,7 +275,7 @@ public final class ProductCardBinding3 extends ProductCardBase implements ClickL
 
     @Override
     public final void setPriceModel(SearchViewModel priceModel) {
-        this.priceModel = priceModel;
+        this.mPriceModel = priceModel;
         synchronized(this) {
             dirtyFlags |= 2L;
         }
@@ -288,14 +288,14 @@ public final class ProductCardBinding3 extends ProductCardBase implements ClickL
      */
     @Override
     public final void onClick(final View view, final int viewId) {
-        ProductItem2 cardModel;
+        ProductItem cardModel;
         ProductListViewModel2 priceModel;
         switch (viewId) {
 
             // A card click (id 1) calls removeProduct on the price model.
             case 1: {
-                priceModel = this.priceModel;
-                cardModel = this.cardModel;
+                priceModel = this.mPriceModel;
+                cardModel = this.mCardModel;
                 boolean priceModelBoolean = priceModel != null;
                 if (priceModelBoolean) {
                     priceModel.removeProduct(cardModel);
@@ -304,8 +304,8 @@ public final class ProductCardBinding3 extends ProductCardBase implements ClickL
             }
 
             case 2: {
-                priceModel = this.priceModel;
-                cardModel = this.cardModel;
+                priceModel = this.mPriceModel;
+                cardModel = this.mCardModel;
                 boolean priceModelBoolean = priceModel != null;
                 if (priceModelBoolean) {
                     priceModel.toggleWishlist(cardModel);
@@ -344,7 +344,7 @@ public final class ProductCardBinding3 extends ProductCardBase implements ClickL
     @Override
     public boolean setVariable(int variableId, Object variable) {
         if (77 == variableId) {
-            setCardModel((ProductItem2) variable);
+            setCardModel((ProductItem) variable);
         } else if (167 == variableId) {
             setPriceModel((SearchViewModel) variable);
         } else {

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.product.ProductItem2;
+import app.product.ProductItem;
 import app.productdetail.ProductDetailViewModel2;
 
 import com.dorritor.ja.catalogue.view.widget.AutoFitChipImagesView;
@@ -31,9 +31,9 @@ public abstract class ProductCardBinding7 extends ViewDataBinding {
      * feature, item and favorite are bound variables. They start null until the subclass setters
      * write them.
      */
-    public ProductItem2 mFeature;
+    public ProductItem mFeature;
 
-    public ProductItem2 getFeature() {
+    public ProductItem getFeature() {
         return mFeature;
     }
     public ProductDetailViewModel2 mItem;
@@ -58,7 +58,7 @@ public abstract class ProductCardBinding7 extends ViewDataBinding {
         this.nameText = nameText;
     }
 
-    public abstract void setFeature(ProductItem2 feature);
+    public abstract void setFeature(ProductItem feature);
     public abstract void setFavorite(Boolean favorite);
     public abstract void setItem(ProductDetailViewModel2 item);
 }

@@ -10,7 +10,7 @@ import com.dorritor.ja.catalogue.view.widget.FlagView;
 import com.dorritor.ja.catalogue.view.widget.PriceView;
 import com.dorritor.ja.catalogue.view.widget.RatingView;
 
-import app.product2.ProductItem2;
+import app.product.ProductItem;
 import app.product2.ProductListViewModel2;
 import androidx.databinding.ViewDataBinding;
 
@@ -41,7 +41,7 @@ public abstract class ProductCardBinding8 extends ViewDataBinding {
 
   public final RatingView ratingView;
 
-  public ProductItem2 mProductData;
+  public ProductItem mProductData;
 
   public ProductListViewModel2 mRatingData;
 
@@ -67,7 +67,7 @@ public abstract class ProductCardBinding8 extends ViewDataBinding {
     this.ratingView = ratingView;
   }
 
-  public abstract void setProductData(ProductItem2 productData);
+  public abstract void setProductData(ProductItem productData);
 
   public abstract void setRatingData(ProductListViewModel2 ratingData);
 }

@@ -17,7 +17,7 @@ import androidx.databinding.DataBindingComponent;
 import callback.ClickListener;
 import app.product.ProductCollectionModel;
 import app.product.ProductFlag2;
-import app.product.ProductItem2;
+import app.product.ProductItem;
 import app.productdetail.ProductDetailViewModel2;
 import app.ui.ProductImageType;
 import app.ui.ViewBindingsKt;
@@ -120,7 +120,7 @@ public final class ProductCardBindingImpl extends ProductCardBinding7 implements
         super.requestRebind();
     }
     @Override
-    public void setFeature(ProductItem2 Feature) {
+    public void setFeature(ProductItem Feature) {
         this.mFeature = Feature;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -150,7 +150,7 @@ public final class ProductCardBindingImpl extends ProductCardBinding7 implements
                 // Root click. If item is null the click does nothing.
                 case 1: {
                     // feature
-                    ProductItem2 feature = this.mFeature;
+                    ProductItem feature = this.mFeature;
                     // favorite
                     Boolean favorite = this.mFavorite;
                     // item
@@ -170,7 +170,7 @@ public final class ProductCardBindingImpl extends ProductCardBinding7 implements
                 }
                 case 2: {
                     // feature
-                    ProductItem2 feature = this.mFeature;
+                    ProductItem feature = this.mFeature;
                     // favorite
                     Boolean favorite = this.mFavorite;
                     // item
@@ -219,7 +219,7 @@ public final class ProductCardBindingImpl extends ProductCardBinding7 implements
             mDirtyFlags = 0;
         }
         // feature
-        ProductItem2 feature = this.mFeature;
+        ProductItem feature = this.mFeature;
         // favorite
         Boolean favorite = this.mFavorite;
         // item
@@ -373,7 +373,7 @@ public final class ProductCardBindingImpl extends ProductCardBinding7 implements
         if (70 == variableId) {
             setFavorite((Boolean) variable);
         } else if (77 == variableId) {
-            setFeature((ProductItem2) variable);
+            setFeature((ProductItem) variable);
         } else if (163 == variableId) {
             setItem((ProductDetailViewModel2) variable);
         } else {

@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import app.flow.ProductDetailViewModel;
-import app.product.ProductColorSummary;
+import app.product.ProductColor;
 import com.dorritor.sg.catalogue.R;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
@@ -94,7 +94,7 @@ public final class ProductColorBinding extends CheckBoxBinding5 {
     }
 
     @Override
-    public final void setSummary(@Nullable app.product.ProductColorSummary Summary) {
+    public final void setSummary(@Nullable app.product.ProductColor Summary) {
         this.mSummary = Summary;
         synchronized(this) {
             // Bit 0x2 marks a new summary.
@@ -122,7 +122,7 @@ public final class ProductColorBinding extends CheckBoxBinding5 {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        app.product.ProductColorSummary summary = mSummary;
+        app.product.ProductColor summary = mSummary;
         app.flow.ProductDetailViewModel brandItem = mBrandItem;
         boolean summaryEqualsBrandItemColorSelectionGet = false;
         Drawable colorFrameJavaLangObjectNullColorFrameAndroidDrawableDrawableFrameGray = null;
@@ -143,7 +143,7 @@ public final class ProductColorBinding extends CheckBoxBinding5 {
 
             // the summary is checked when it is the very object selected
             summaryEqualsBrandItemColorSelectionGet = summary == (brandItemColorSelection != null
-                    ? (app.product.ProductColorSummary) brandItemColorSelection.get() : null);
+                    ? (app.product.ProductColor) brandItemColorSelection.get() : null);
         if((dirtyFlags & 0xfL) != 0) {
             if(summaryEqualsBrandItemColorSelectionGet) {
                     dirtyFlags |= 0x20L;
@@ -172,7 +172,7 @@ public final class ProductColorBinding extends CheckBoxBinding5 {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         if (77 == variableId) {
-            setSummary((app.product.ProductColorSummary) variable);
+            setSummary((app.product.ProductColor) variable);
         } else if (163 == variableId) {
             setBrandItem((app.flow.ProductDetailViewModel) variable);
         } else {

@@ -18,7 +18,7 @@ import androidx.databinding.ViewDataBinding;
  * Color swatch. firstImage shows when the color is unavailable, and thirdImage when it is the
  * color selected in the product detail model.
  */
-public final class ProductColorImageBinding extends BaseColorImageBinding {
+public final class ProductColorImageBinding extends ImageTripleBinding {
     public static final SparseIntArray PRODUCT_COLOR_VIEW_IDS = new SparseIntArray();
     /**
      * Bits: 0x1 is a change in the selected-color observable, 0x2 the image, 0x4 the badge and 0x8

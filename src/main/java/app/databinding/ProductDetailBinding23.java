@@ -14,7 +14,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import callback.ClickListener;
 import app.catalogue.model2.ListSection;
-import app.product.ProductImage2;
+import app.product.ProductImage;
 import app.productdetail.ProductDetailViewModel2;
 import app.product3.ProductFragment;
 import app.product3.ProductImagePagerAdapter;
@@ -657,7 +657,7 @@ public final class ProductDetailBinding23 extends ProductPagerBinding implements
                     items.clear();
                     items.addAll(images);
                     // clear cached player data for every video of the new list
-                    for (ProductImage2 image : (ArrayList<ProductImage2>) items) {
+                    for (ProductImage image : (ArrayList<ProductImage>) items) {
                         if (image != null) {
                             LinkedHashMap playerData = VideoPlayerCache.playerData;
                             String videoUrl = image.videoUrl;

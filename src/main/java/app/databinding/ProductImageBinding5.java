@@ -21,7 +21,7 @@ import com.dorritor.sg.catalogue.R;
  * Dirty bits: 1 model, 2 bannerModel, 4 full invalidation. model is read only in onClick, so bit 1
  * updates no view.
  */
-public final class ProductImageBinding5 extends EnCInjectorFactory implements ClickListener.Handler {
+public final class ProductImageBinding5 extends BannerBinding4 implements ClickListener.ClickHandler {
     public static final SparseIntArray viewIndexMap = new SparseIntArray();
     public final ClickListener clickListener;
     public long dirtyFlags = -1;
@@ -52,7 +52,7 @@ public final class ProductImageBinding5 extends EnCInjectorFactory implements Cl
 
     @Override
     public void setBannerModel(PdpBannerBusinessModel.CmsLink cmsLink) {
-        this.bannerModel = cmsLink;
+        this.mBannerModel = cmsLink;
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
@@ -62,7 +62,7 @@ public final class ProductImageBinding5 extends EnCInjectorFactory implements Cl
 
     @Override
     public void setModel(ProductDetailViewModel2 productDetailViewModel2) {
-        this.model = productDetailViewModel2;
+        this.mModel = productDetailViewModel2;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
@@ -76,8 +76,8 @@ public final class ProductImageBinding5 extends EnCInjectorFactory implements Cl
     @Override
     public void onClick(View view, int i) {
         boolean z = false;
-        ProductDetailViewModel2 productDetailViewModel2 = this.model;
-        PdpBannerBusinessModel.CmsLink cmsLink = this.bannerModel;
+        ProductDetailViewModel2 productDetailViewModel2 = this.mModel;
+        PdpBannerBusinessModel.CmsLink cmsLink = this.mBannerModel;
         if (productDetailViewModel2 != null) {
             z = true;
         }
@@ -93,7 +93,7 @@ public final class ProductImageBinding5 extends EnCInjectorFactory implements Cl
             j = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        PdpBannerBusinessModel.CmsLink cmsLink = this.bannerModel;
+        PdpBannerBusinessModel.CmsLink cmsLink = this.mBannerModel;
         String str = null;
         // Mask 6 covers a bannerModel change or a full invalidation. A null bannerModel leaves str
         // null, so a null URL is loaded, with ic_noimage_height120 as the drawable argument.

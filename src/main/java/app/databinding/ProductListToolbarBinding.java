@@ -14,14 +14,14 @@ import com.dorritor.sg.catalogue.R;
  * Product list frame binding with no variables. It only maps views, so executeBindings just clears
  * the flags.
  */
-public final class ProductListToolbarBinding extends ProductListFrameBinding {
+public final class ProductListToolbarBinding extends CoordinatorToolbarBinding {
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
   public long mDirtyFlags = -1L;
 
   static {
     // Slots 1 to 4 of the 5-slot array are id-only views. Slot 0 is the CoordinatorLayout passed
-    // as coordinatorLayout.
+    // as coordinator.
     sViewsWithIds.put(R.id.app_bar, 1);
     sViewsWithIds.put(R.id.collapsing_toolbar, 2);
     sViewsWithIds.put(R.id.toolbar, 3);
@@ -34,7 +34,7 @@ public final class ProductListToolbarBinding extends ProductListFrameBinding {
 
   private ProductListToolbarBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
     super(bindingComponent, root, (CoordinatorLayout) bindings[0], (Toolbar) bindings[3]);
-    this.coordinatorLayout.setTag(null);
+    this.coordinator.setTag(null);
     root.setTag(R.id.dataBinding, this);
     invalidateAll();
   }
