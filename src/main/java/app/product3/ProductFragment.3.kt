@@ -155,7 +155,7 @@ class ProductFragment : CartBadgeFragment(), VelviBexListener {
                 val viewModel = productViewModel
                 val urlConfig = viewModel.urlConfig
                 val localeProvider = urlConfig.localeProvider
-                var shareText = urlConfig.hostProvider.getBaseUrl() + "/" + localeProvider.getRegion() + "/" + localeProvider.getLocale()
+                var shareText = urlConfig.hostProvider.getBaseUrl() + "/" + localeProvider.region + "/" + localeProvider.locale
                 val productName = viewModel.productDetail?.name
                 val productId = viewModel.productId
                 val priceGroup = viewModel.priceGroup

@@ -217,12 +217,12 @@ constructor(
         val localeProvider = dataSource.localeProvider
         val response = dataSource.productApi
                 .getRecommendations(
-                        localeProvider.getBrand(),
-                        localeProvider.getRegion(),
+                        localeProvider.brand,
+                        localeProvider.region,
                         excludeRegion,
                         screen,
                         scheme,
-                        localeProvider.getLocale(),
+                        localeProvider.locale,
                         limit,
                         hash,
                         isProtected,
@@ -393,9 +393,9 @@ constructor(
         val localeProvider = dataSource.localeProvider
         val response = dataSource.productApi
                 .getTaxonomy(
-                        localeProvider.getRegion(),
-                        localeProvider.getBrand(),
-                        localeProvider.getLocale(),
+                        localeProvider.region,
+                        localeProvider.brand,
+                        localeProvider.locale,
                         gender,
                 )
                 .handleMaybeErrors(dataSource.errorHandler)
@@ -506,10 +506,10 @@ constructor(
         val localeProvider = dataSource.localeProvider
         val response = dataSource.productApi
                 .getProductsByCategory(
-                        localeProvider.getRegion(),
-                        localeProvider.getBrand(),
+                        localeProvider.region,
+                        localeProvider.brand,
                         l3Id,
-                        localeProvider.getLocale(),
+                        localeProvider.locale,
                 )
                 .handleMaybeErrors(dataSource.errorHandler)
         // A new consumer and handler are built for each call, bound to this l3Id.
@@ -562,8 +562,8 @@ constructor(
         val localeProvider = dataSource.localeProvider
         val response = dataSource.searchApi
                 .getKeywordSuggestions(
-                        localeProvider.getBrand(),
-                        localeProvider.getLocale(),
+                        localeProvider.brand,
+                        localeProvider.locale,
                         keyword,
                         isAutoCompletion,
                         searchTypeAheadCount,

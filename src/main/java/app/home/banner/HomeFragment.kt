@@ -279,7 +279,7 @@ class HomeFragment : CartBadgeFragment() {
                 val urlConfig = navigator.urlConfig
                 val baseUrl = urlConfig.environment.baseUrl()
                 val localeProvider = urlConfig.localeProvider
-                navigator.openWebView(baseUrl + "/" + localeProvider.region() + "/" + localeProvider.getLocale() + "?nointercept")
+                navigator.openWebView(baseUrl + "/" + localeProvider.region + "/" + localeProvider.locale + "?nointercept")
             })
             .addTo(compositeDisposable)
 
