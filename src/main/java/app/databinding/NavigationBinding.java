@@ -9,27 +9,27 @@ import androidx.databinding.ViewDataBinding;
 import app.webauth.WebViewModel;
 
 /**
- * Base of the web screen's navigation bar binding: three buttons in one container, bound to the
- * web view model.
+ * Binding of web_navigation, the web screen's bar of three buttons, bound to the web view model.
  */
 public abstract class NavigationBinding extends ViewDataBinding {
     public final ImageButton firstButton;
     public final ImageButton secondButton;
     public final ImageButton thirdButton;
     public final ConstraintLayout buttonContainer;
+
     public WebViewModel mViewModel;
 
-    public NavigationBinding(Object bindingComponent, View root, ImageButton firstButton, ImageButton secondButton,
-            ImageButton thirdButton, ConstraintLayout buttonContainer) {
+    public WebViewModel getViewModel() {
+        return mViewModel;
+    }
+
+    public NavigationBinding(Object bindingComponent, View root, ImageButton firstButton,
+            ImageButton secondButton, ImageButton thirdButton, ConstraintLayout buttonContainer) {
         super(bindingComponent, root, 3);
         this.firstButton = firstButton;
         this.secondButton = secondButton;
         this.thirdButton = thirdButton;
         this.buttonContainer = buttonContainer;
-    }
-
-    public WebViewModel getViewModel() {
-        return mViewModel;
     }
 
     public abstract void setViewModel(WebViewModel viewModel);

@@ -13,20 +13,19 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.dorritor.sg.catalogue.BR;
 import com.dorritor.sg.catalogue.R;
 
-import app.listeners.CheckedChangeListener2;
+import callback.CheckedChangeListener2;
 import callback.ClickListener;
-import app.listeners.FocusChangeListener;
-import app.listeners.TextCallback;
+import callback.FocusChangeListener;
+import callback.TextCallback;
 import app.search4.FeatureFlagViewModel;
 import kotlin.Unit;
 import kotlin.text.StringsKt;
-import v4.CatalogueUtils;
 
 /**
  * Binds a FeatureFlagViewModel to the search toolbar and routes the toolbar's click, focus, text
  * and checked events back into it; the query flows both ways through keywordState.
  */
-public final class SearchBinding extends AppBarBinding implements ClickListener.ClickHandler, TextCallback.TextHandler, FocusChangeListener.FocusHandler, CheckedChangeListener2.CheckedHandler {
+public final class SearchBinding extends AppBarBinding implements ClickListener.ClickHandler, TextCallback.TextHandler, FocusChangeListener.FocusChangeHandler, CheckedChangeListener2.FocusHandler {
     public static final IncludedLayouts sIncludes = new IncludedLayouts(4);
     public static final SparseIntArray sViewsWithIds;
     /**
@@ -39,11 +38,11 @@ public final class SearchBinding extends AppBarBinding implements ClickListener.
         @Override
         public final void onChange() {
             AppBarBinding appBarBinding = SearchBinding.this;
-            String str = appBarBinding.contentContainer.text;
+            String str = appBarBinding.contentContainer.query;
             // With no view model the edited text is dropped.
             FeatureFlagViewModel featureFlagViewModel = appBarBinding.stateData;
             if (featureFlagViewModel != null) {
-                ObservableField<String> observableField = featureFlagViewModel.keywordState;
+                ObservableField<String> observableField = featureFlagViewModel.getKeywordState();
                 if (observableField != null) {
                     observableField.set(str);
                 }
@@ -73,7 +72,7 @@ public final class SearchBinding extends AppBarBinding implements ClickListener.
     }
 
     private SearchBinding(View view, DataBindingComponent dataBindingComponent, Object[] objArr) {
-        super(dataBindingComponent, view, (AppBarLayout) objArr[1], (SearchToolbarBinding) objArr[2]);
+        super(dataBindingComponent, view, (AppBarLayout) objArr[1], (ViewSearchToolbarBinding) objArr[2]);
         this.appBar.setTag((Object) null);
         ((CoordinatorLayout) objArr[0]).setTag((Object) null);
         setContainedBinding(this.contentContainer);
@@ -140,7 +139,7 @@ public final class SearchBinding extends AppBarBinding implements ClickListener.
         return false;
     }
 
-    private boolean onSearchToolbar(SearchToolbarBinding searchToolbarBinding, int i) {
+    private boolean onSearchToolbar(ViewSearchToolbarBinding searchToolbarBinding, int i) {
         if (i == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 2;
@@ -168,7 +167,7 @@ public final class SearchBinding extends AppBarBinding implements ClickListener.
             return onReloadLoading((ObservableBoolean) obj, i2);
         }
         if (i == 1) {
-            return onSearchToolbar((SearchToolbarBinding) obj, i2);
+            return onSearchToolbar((ViewSearchToolbarBinding) obj, i2);
         }
         if (i != 2) {
             return false;
@@ -196,7 +195,7 @@ public final class SearchBinding extends AppBarBinding implements ClickListener.
             if (featureFlagViewModel2 != null) {
                 // Clearing stores an empty string rather than null, then asks the view to drop
                 // focus.
-                featureFlagViewModel2.keywordState.set("");
+                featureFlagViewModel2.getKeywordState().set("");
                 featureFlagViewModel2.clearFocusEvent.post(Unit.INSTANCE);
             }
         } else if (i == 6) {
@@ -208,13 +207,13 @@ public final class SearchBinding extends AppBarBinding implements ClickListener.
     }
 
     @Override
-    public final void onFocusChanged(int i, boolean z) {
+    public final void onFocusChange(int i, boolean z) {
         FeatureFlagViewModel featureFlagViewModel = this.stateData;
         if (featureFlagViewModel != null) {
             // Suggestions are posted only when focus arrives while loadingState is false; since it
             // is then set to true, repeat focus gains post nothing while it stays true.
             if (z) {
-                ObservableBoolean observableBoolean = featureFlagViewModel.loadingState;
+                ObservableBoolean observableBoolean = featureFlagViewModel.getLoadingState();
                 if (!observableBoolean.get()) {
                     observableBoolean.set(true);
                     featureFlagViewModel.showSuggestEvent.post(Unit.INSTANCE);
@@ -223,7 +222,7 @@ public final class SearchBinding extends AppBarBinding implements ClickListener.
             // On focus gain the query is trimmed, with null becoming "": "  shirt " becomes
             // "shirt". Losing focus leaves it unchanged.
             if (z) {
-                ObservableField<String> observableField = featureFlagViewModel.keywordState;
+                ObservableField<String> observableField = featureFlagViewModel.getKeywordState();
                 String str = observableField.get();
                 observableField.set(StringsKt.trim((CharSequence) (str == null ? "" : str)).toString());
             }
@@ -234,10 +233,10 @@ public final class SearchBinding extends AppBarBinding implements ClickListener.
     public final void onSubmit() {
         FeatureFlagViewModel featureFlagViewModel = this.stateData;
         if (featureFlagViewModel != null) {
-            ObservableField<String> observableField = featureFlagViewModel.keywordState;
+            ObservableField<String> observableField = featureFlagViewModel.getKeywordState();
             // Blank queries are not submitted, but focus is cleared either way.
-            if (CatalogueUtils.isNotBlank((CharSequence) observableField.get())) {
-                ObservableField<String> observableField2 = featureFlagViewModel.keywordState;
+            if (observableField.get() != null && !StringsKt.isBlank(observableField.get())) {
+                ObservableField<String> observableField2 = featureFlagViewModel.getKeywordState();
                 String str = observableField2.get();
                 observableField2.set(StringsKt.trim((CharSequence) (str == null ? "" : str)).toString());
                 // Both locals hold the same field, so this reads the trimmed value: "  jeans " is
@@ -256,7 +255,7 @@ public final class SearchBinding extends AppBarBinding implements ClickListener.
         if (featureFlagViewModel != null) {
             // Each change writes and posts the untrimmed text; trimming happens only on focus gain
             // or submit.
-            featureFlagViewModel.keywordState.set(charSequence.toString());
+            featureFlagViewModel.getKeywordState().set(charSequence.toString());
             featureFlagViewModel.keywordChangedEvent.post(charSequence.toString());
         }
     }
@@ -277,7 +276,7 @@ public final class SearchBinding extends AppBarBinding implements ClickListener.
             if ((j & 81) != 0) {
                 ObservableBoolean observableBoolean;
                 if (featureFlagViewModel != null) {
-                    observableBoolean = featureFlagViewModel.loadingState;
+                    observableBoolean = featureFlagViewModel.getLoadingState();
                 } else {
                     observableBoolean = null;
                 }
@@ -293,7 +292,7 @@ public final class SearchBinding extends AppBarBinding implements ClickListener.
             if ((j & 84) != 0) {
                 ObservableField<String> observableField;
                 if (featureFlagViewModel != null) {
-                    observableField = featureFlagViewModel.keywordState;
+                    observableField = featureFlagViewModel.getKeywordState();
                 } else {
                     observableField = null;
                 }
@@ -316,13 +315,13 @@ public final class SearchBinding extends AppBarBinding implements ClickListener.
         long j2 = j & 64;
         // Toolbar listeners are attached only on a full rebind.
         if (j2 != 0) {
-            this.contentContainer.setBackClickListener(this.mCallback16);
-            this.contentContainer.setFocusListener(this.mCallback14);
-            this.contentContainer.setCheckedListener(this.mCallback15);
-            this.contentContainer.setTextListener(this.mCallback19);
-            this.contentContainer.setClearClickListener(this.mCallback17);
-            this.contentContainer.setSearchClickListener(this.mCallback18);
-            SearchToolbarBinding searchToolbarBinding = this.contentContainer;
+            this.contentContainer.setOnBackClick(this.mCallback16);
+            this.contentContainer.setOnKeyListener(this.mCallback14);
+            this.contentContainer.setOnFocusChange(this.mCallback15);
+            this.contentContainer.setSearchState(this.mCallback19);
+            this.contentContainer.setOnClearClick(this.mCallback17);
+            this.contentContainer.setOnSearchClick(this.mCallback18);
+            ViewSearchToolbarBinding searchToolbarBinding = this.contentContainer;
             ViewDataBinding.PropertyChangedInverseListener oldListener = this.oldQueryAttrChanged;
             ViewDataBinding.PropertyChangedInverseListener newListener = this.queryAttrChanged;
             if (oldListener != newListener) {
@@ -341,7 +340,7 @@ public final class SearchBinding extends AppBarBinding implements ClickListener.
             this.contentContainer.setQuery(str);
         }
         if ((j & 81) != 0) {
-            this.contentContainer.setLoading(z);
+            this.contentContainer.setFocused(z);
         }
         // Recorded after the setters run, so the next full rebind finds the listener already
         // attached.

@@ -25,7 +25,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
-import io.reactivex.rxjava3.internal.observers.LambdaObserver;
+import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.kotlin.SubscribersKt;
 import kotlin.Unit;
 
@@ -44,7 +44,7 @@ public final class SearchResultBinding4 extends RefreshListBinding implements It
 
     static {
         String[] stringArray = {"view_progressbar"};
-        INCLUDES.a(1, new int[]{5}, new int[]{com.dorritor.sg.catalogue.R.layout.view_progressbar}, stringArray);
+        INCLUDES.setIncludes(1, stringArray, new int[]{5}, new int[]{com.dorritor.sg.catalogue.R.layout.view_progressbar});
     }
 
     public SearchResultBinding4(View view, DataBindingComponent dataBindingComponent) {
@@ -57,7 +57,7 @@ public final class SearchResultBinding4 extends RefreshListBinding implements It
         this.dirtyFlags = -1L;
         ProgressBarBinding progressBarBinding = this.appBar;
         if (progressBarBinding != null) {
-            progressBarBinding.D = this;
+            setContainedBinding(progressBarBinding);
         }
         this.container.setTag(null);
         ((LinearLayout) y[0]).setTag(null);
@@ -70,11 +70,11 @@ public final class SearchResultBinding4 extends RefreshListBinding implements It
         this.refreshListener = new ItemClickCallback(this, 3);
         this.retryListener = new ClickListener(this, 1);
         this.scrollListener = new RefreshCallback(this, 2);
-        v();
+        invalidateAll();
     }
 
     @Override
-    public final boolean A(int i2, int i3, Object obj) {
+    public final boolean onFieldChange(int i2, Object obj, int i3) {
         boolean z = false;
         switch (i2) {
             case 0:
@@ -135,15 +135,15 @@ public final class SearchResultBinding4 extends RefreshListBinding implements It
         synchronized (this) {
             this.dirtyFlags |= 32;
         }
-        k(163);
-        D();
+        notifyPropertyChanged(163);
+        requestRebind();
     }
 
     @Override
     public final void onClick(View view, int i2) {
         FavoriteListViewModel favoriteListViewModel = this.mViewModel;
         if (favoriteListViewModel != null) {
-            favoriteListViewModel.retrySignal.e(Unit.INSTANCE);
+            favoriteListViewModel.retrySignal.onNext(Unit.INSTANCE);
         }
     }
 
@@ -151,14 +151,14 @@ public final class SearchResultBinding4 extends RefreshListBinding implements It
     public final void onRefresh() {
         FavoriteListViewModel favoriteListViewModel = this.mViewModel;
         if (favoriteListViewModel != null) {
-            favoriteListViewModel.isRefreshing.m(true);
+            favoriteListViewModel.isRefreshing.set(true);
             favoriteListViewModel.load(favoriteListViewModel.currentRequest(), true);
             // After one second, ClearLoadingFlag runs on the main thread.
-            LambdaObserver disposable = SubscribersKt.i(Observable.timer(1L, TimeUnit.SECONDS, favoriteListViewModel.scheduler).t(AndroidSchedulers.mainThread()), null, null, new ClearLoadingFlag(favoriteListViewModel), 3);
+            Disposable disposable = SubscribersKt.subscribeBy$default(Observable.timer(1L, TimeUnit.SECONDS, favoriteListViewModel.scheduler).observeOn(AndroidSchedulers.mainThread()), null, null, new ClearLoadingFlag(favoriteListViewModel), 3, null);
             // The handle of the one-second timer goes to the view model's compositeDisposable.
             // This binding does not keep it.
             CompositeDisposable compositeDisposable = favoriteListViewModel.compositeDisposable;
-            compositeDisposable.a(disposable);
+            compositeDisposable.add(disposable);
         }
     }
 
@@ -167,7 +167,7 @@ public final class SearchResultBinding4 extends RefreshListBinding implements It
     }
 
     @Override
-    public final void o() {
+    public final void executeBindings() {
         long l;
         synchronized (this) {
             l = this.dirtyFlags;
@@ -187,9 +187,9 @@ public final class SearchResultBinding4 extends RefreshListBinding implements It
                 } else {
                     isRefreshing = null;
                 }
-                G(2, isRefreshing);
+                updateRegistration(2, isRefreshing);
                 if (isRefreshing != null) {
-                    refreshing = isRefreshing.u;
+                    refreshing = isRefreshing.get();
                 } else {
                     refreshing = false;
                 }
@@ -203,9 +203,9 @@ public final class SearchResultBinding4 extends RefreshListBinding implements It
                 } else {
                     isSearching = null;
                 }
-                G(4, isSearching);
+                updateRegistration(4, isSearching);
                 if (isSearching != null) {
-                    searching = isSearching.u;
+                    searching = isSearching.get();
                 } else {
                     searching = false;
                 }
@@ -237,9 +237,9 @@ public final class SearchResultBinding4 extends RefreshListBinding implements It
             } else {
                 isLoading = null;
             }
-            G(0, isLoading);
+            updateRegistration(0, isLoading);
             if (isLoading != null) {
-                loading = isLoading.u;
+                loading = isLoading.get();
             } else {
                 loading = false;
             }
@@ -255,9 +255,9 @@ public final class SearchResultBinding4 extends RefreshListBinding implements It
             } else {
                 resultCount = null;
             }
-            G(3, resultCount);
+            updateRegistration(3, resultCount);
             if (resultCount != null) {
-                count = resultCount.u;
+                count = resultCount.get();
             } else {
                 count = 0;
             }
@@ -302,8 +302,8 @@ public final class SearchResultBinding4 extends RefreshListBinding implements It
             if (favoriteListViewModel != null) {
                 resultCount = favoriteListViewModel.resultCount;
             }
-            G(3, resultCount);
-            int i2 = resultCount != null ? resultCount.u : count;
+            updateRegistration(3, resultCount);
+            int i2 = resultCount != null ? resultCount.get() : count;
             string = this.emptyText.getResources()
                     .getString(com.dorritor.sg.catalogue.R.string.text_search_result_num, Integer.valueOf(i2));
         } else {
@@ -331,11 +331,11 @@ public final class SearchResultBinding4 extends RefreshListBinding implements It
         if (l2 != 0L) {
             TextViewBindingAdapter.setText(this.emptyText, s1);
         }
-        this.appBar.p();
+        executeBindingsOn(this.appBar);
     }
 
     @Override
-    public final boolean t() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             try {
                 if (this.dirtyFlags != 0) {
@@ -345,15 +345,25 @@ public final class SearchResultBinding4 extends RefreshListBinding implements It
                 throw th;
             }
         }
-        return this.appBar.t();
+        return this.appBar.hasPendingBindings();
     }
 
     @Override
-    public final void v() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 128L;
         }
-        this.appBar.v();
-        D();
+        this.appBar.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (163 == variableId) {
+            setViewModel((FavoriteListViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

@@ -42,16 +42,18 @@ public final class SearchResultBinding5
     VIEW_IDS.put(com.dorritor.sg.catalogue.R.id.snackbarView, 10);
   }
   
-  public SearchResultBinding5(View view, DataBindingComponent bindingComponent)
-  {
-    Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 11, null, VIEW_IDS);
+  public SearchResultBinding5(View view, DataBindingComponent bindingComponent) {
+    this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 11, null, VIEW_IDS));
+  }
+
+  private SearchResultBinding5(View view, DataBindingComponent bindingComponent, Object[] bindings) {
     super(bindingComponent, view, (Button)bindings[3], (TextView)bindings[2], (ConstraintLayout)bindings[0], (TextView)bindings[4], (ProgressBar)bindings[5], (RecyclerView)bindings[7], (TextView)bindings[1]);
-    closeButton.setTag(null);
-    searchText.setTag(null);
-    rootLayout.setTag(null);
-    resultCountText.setTag(null);
+    actionButton.setTag(null);
+    titleView.setTag(null);
+    container.setTag(null);
+    emptyText.setTag(null);
     progressBar.setTag(null);
-    titleText.setTag(null);
+    footerText.setTag(null);
     view.setTag(com.dorritor.sg.catalogue.R.id.dataBinding, this);
     // Ids 1 (search) and 2 (close) must match the cases in handleClick.
     mOnClickSearchListener = new ClickListener(this, 1);
@@ -60,7 +62,7 @@ public final class SearchResultBinding5
   }
   
   @Override
-  public final boolean A(int localFieldId, int fieldId, Object object)
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId)
   {
     boolean changed = false;
     switch (localFieldId)
@@ -175,7 +177,7 @@ public final class SearchResultBinding5
         }
         updateRegistration(0, loading);
         if (loading != null) {
-          isLoading = loading.mValue;
+          isLoading = loading.get();
         } else {
           isLoading = false;
         }
@@ -195,7 +197,7 @@ public final class SearchResultBinding5
         }
         updateRegistration(1, searchEnabled);
         if (searchEnabled != null) {
-          isSearchEnabled = searchEnabled.mValue;
+          isSearchEnabled = searchEnabled.get();
         } else {
           isSearchEnabled = false;
         }
@@ -207,12 +209,12 @@ public final class SearchResultBinding5
         int colorResId;
         if (isSearchEnabled)
         {
-          colorView = searchText;
+          colorView = titleView;
           colorResId = com.dorritor.sg.catalogue.R.color.noticeable;
         }
         else
         {
-          colorView = searchText;
+          colorView = titleView;
           colorResId = com.dorritor.sg.catalogue.R.color.tertiary_gray_150;
         }
         searchTextColor = ViewDataBinding.getColorFromResource(colorView, colorResId);
@@ -233,8 +235,8 @@ public final class SearchResultBinding5
         updateRegistration(2, resultCount);
         // A null count shows as 0. For example, 12 is passed as the argument of
         // text_search_result_num.
-        int count = resultCount != null ? resultCount.mValue : 0;
-        resultCountLabel = resultCountText.getResources().getString(com.dorritor.sg.catalogue.R.string.text_search_result_num, Integer.valueOf(count));
+        int count = resultCount != null ? resultCount.get() : 0;
+        resultCountLabel = emptyText.getResources().getString(com.dorritor.sg.catalogue.R.string.text_search_result_num, Integer.valueOf(count));
       }
       else
       {
@@ -256,25 +258,25 @@ public final class SearchResultBinding5
     // Listeners are attached only on a full rebind
     if ((0x20L & l) != 0L)
     {
-      Button button = closeButton;
-      ViewBindingsKt.setClickListener(mOnClickCloseListener, button);
-      searchText.setOnClickListener(mOnClickSearchListener);
+      Button button = actionButton;
+      ViewBindingsKt.setClickListenerOrHide(button, mOnClickCloseListener);
+      titleView.setOnClickListener(mOnClickSearchListener);
     }
     // Enabled state and color are set together, so disabled search text always shows the gray
     // color.
     if ((0x2AL & l) != 0L)
     {
-      searchText.setEnabled(isSearchEnabled);
-      searchText.setTextColor(searchTextColor);
+      titleView.setEnabled(isSearchEnabled);
+      titleView.setTextColor(searchTextColor);
     }
     if ((0x2CL & l) != 0L) {
-      TextViewBindingAdapter.setText(resultCountText, resultCountLabel);
+      TextViewBindingAdapter.setText(emptyText, resultCountLabel);
     }
     if ((l & 0x29L) != 0L) {
       ViewBindingsKt.animateVisibility(progressBar, isLoading, null, null);
     }
     if (titleFlags != 0L) {
-      titleText.setText(titleResId);
+      footerText.setText(titleResId);
     }
   }
   
@@ -300,5 +302,17 @@ public final class SearchResultBinding5
       mDirtyFlags = 32L;
     }
     requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (159 == variableId) {
+      setListState((FilterCategory) variable);
+    } else if (167 == variableId) {
+      setListItem((RenleRiaFilterViewModel) variable);
+    } else {
+      return false;
+    }
+    return true;
   }
 }

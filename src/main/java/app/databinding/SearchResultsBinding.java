@@ -23,7 +23,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
-public final class SearchResultsBinding extends SearchResultsBase implements ClickListener.ClickHandler {
+public final class SearchResultsBinding extends CheckoutBinding implements ClickListener.ClickHandler {
 
     /**
      * Slots 5 to 9 map layout ids to positions. The array needs 10 slots, because index 9 is read.
@@ -31,11 +31,11 @@ public final class SearchResultsBinding extends SearchResultsBase implements Cli
     public static final SparseIntArray viewIndices;
     static {
         viewIndices = new SparseIntArray();
-        viewIndices.put(R.ViewIds.headerView, 5);
-        viewIndices.put(com.appsflyer.R.id_2.title, 6);
-        viewIndices.put(R.ViewIds.sections, 7);
-        viewIndices.put(R.ViewIds.bottomView, 8);
-        viewIndices.put(R.ViewIds.snackbarView, 9);
+        viewIndices.put(R.id.headerView, 5);
+        viewIndices.put(com.appsflyer.R.id.title, 6);
+        viewIndices.put(R.id.sections, 7);
+        viewIndices.put(R.id.bottomView, 8);
+        viewIndices.put(R.id.snackbarView, 9);
     }
 
     public final ClickListener bottomClickListener;
@@ -52,21 +52,21 @@ public final class SearchResultsBinding extends SearchResultsBase implements Cli
         TextView titleView = (TextView) bindings[6];
         // All bits start set. The v() call at the end of the constructor narrows this to 16.
         this.dirtyFlags = -1L;
-        this.bottomButton.setTag(null);
-        this.clearButton.setTag(null);
+        this.applyButton.setTag(null);
+        this.titleText.setTag(null);
         this.contentLayout.setTag(null);
-        this.resultsView.setTag(null);
-        this.resultsContainer.setTag(null);
-        view.setTag(R.ViewIds.dataBinding, this);
+        this.subtitleText.setTag(null);
+        this.progressBar.setTag(null);
+        view.setTag(R.id.dataBinding, this);
         // Ids 2 and 1 are the onClick cases: 2 is the bottom button and 1 is the clear button.
         this.bottomClickListener = new ClickListener(this, 2);
         this.closeListener = new ClickListener(this, 1);
-        v();
+        invalidateAll();
     }
 
     // Dirty bits: 1, 2 and 4 = observed fields changed, 8 = view model changed, 16 = full rebind.
     @Override
-    public final void o() {
+    public final void executeBindings() {
         long dirtyFlags;
         // Flags are read and cleared under the lock, so a field change during the pass keeps its
         // bit for the next pass.
@@ -74,7 +74,7 @@ public final class SearchResultsBinding extends SearchResultsBase implements Cli
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        FilterViewModel viewModel = this.viewModel;
+        FilterViewModel viewModel = this.mOrder;
         boolean viewModelInitializedBoolean = false;
         boolean viewModelBoolean;
         int androidInt;
@@ -92,9 +92,9 @@ public final class SearchResultsBinding extends SearchResultsBase implements Cli
                 }
                 // Index 0 is the localFieldId that A routes to onChangeViewModelInitialized, which
                 // sets bit 1. Indices 1 and 2 below match A in the same way.
-                this.G(0, viewModelInitialized);
+                this.updateRegistration(0, viewModelInitialized);
                 if (viewModelInitialized != null) {
-                    viewModelInitializedBoolean = viewModelInitialized.u;
+                    viewModelInitializedBoolean = viewModelInitialized.get();
                 } else {
                     viewModelInitializedBoolean = false;
                 }
@@ -104,13 +104,13 @@ public final class SearchResultsBinding extends SearchResultsBase implements Cli
             if ((dirtyFlags & 26L) != 0L) {
                 ObservableBoolean viewModelHasSelection;
                 if (viewModel != null) {
-                    viewModelHasSelection = viewModel.hasSelection;
+                    viewModelHasSelection = viewModel.getHasSelection();
                 } else {
                     viewModelHasSelection = null;
                 }
-                this.G(1, viewModelHasSelection);
+                this.updateRegistration(1, viewModelHasSelection);
                 if (viewModelHasSelection != null) {
-                    viewModelBoolean = viewModelHasSelection.u;
+                    viewModelBoolean = viewModelHasSelection.get();
                 } else {
                     viewModelBoolean = false;
                 }
@@ -118,7 +118,7 @@ public final class SearchResultsBinding extends SearchResultsBase implements Cli
                     dirtyFlags |= (viewModelBoolean) ? 64L : 32L;
                 }
                 // Teal when something is selected, gray 150 otherwise.
-                androidInt = s(clearButton, (viewModelBoolean) ? R.color.secondary_teal : R.color.tertiary_gray_150);
+                androidInt = getColorFromResource(titleText, (viewModelBoolean) ? R.color.secondary_teal : R.color.tertiary_gray_150);
             } else {
                 viewModelBoolean = false;
                 androidInt = 0;
@@ -126,18 +126,18 @@ public final class SearchResultsBinding extends SearchResultsBase implements Cli
             if ((dirtyFlags & 28L) != 0L) {
                 ObservableInt viewModelPageIndex;
                 if (viewModel != null) {
-                    viewModelPageIndex = viewModel.pageIndex;
+                    viewModelPageIndex = viewModel.getPageIndex();
                 } else {
                     viewModelPageIndex = null;
                 }
-                this.G(2, viewModelPageIndex);
+                this.updateRegistration(2, viewModelPageIndex);
                 int viewModelPageIndexInt = 0;
                 if (viewModelPageIndex != null) {
                     // A null pageIndex shows as 0. A value of 12 formats text_search_result_num
                     // with 12.
-                    viewModelPageIndexInt = viewModelPageIndex.u;
+                    viewModelPageIndexInt = viewModelPageIndex.get();
                 }
-                androidString = resultsView.getResources().getString(R.string.text_search_result_num, Integer.valueOf(viewModelPageIndexInt));
+                androidString = subtitleText.getResources().getString(R.string.text_search_result_num, Integer.valueOf(viewModelPageIndexInt));
             } else {
                 androidString = null;
             }
@@ -149,50 +149,50 @@ public final class SearchResultsBinding extends SearchResultsBase implements Cli
         // The bottom listener reads viewModel at click time, so it is attached only on a full
         // rebind.
         if ((dirtyFlags & 16L) != 0L) {
-            Button button = bottomButton;
-            ViewBindingsKt.setButtonClickListener(bottomClickListener, button);
+            Button button = applyButton;
+            ViewBindingsKt.setClickListenerOrHide(button, bottomClickListener);
         }
         if ((dirtyFlags & 26L) != 0L) {
-            clearButton.setTextColor(androidInt);
-            ViewBindingAdapter.setOnClick(clearButton, closeListener, viewModelBoolean);
+            titleText.setTextColor(androidInt);
+            ViewBindingAdapter.setOnClick(titleText, closeListener, viewModelBoolean);
         }
         if ((dirtyFlags & 28L) != 0L) {
-            TextViewBindingAdapter.setText(resultsView, androidString);
+            TextViewBindingAdapter.setText(subtitleText, androidString);
         }
         if ((dirtyFlags & 25L) != 0L) {
-            ViewBindingsKt.animateVisibility(resultsContainer, viewModelInitializedBoolean, null, null);
+            ViewBindingsKt.animateVisibility(progressBar, viewModelInitializedBoolean, null, null);
         }
     }
 
     @Override
     public final void setOrder(FilterViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mOrder = viewModel;
         synchronized(this) {
             // Bit 8 is in masks 25, 26 and 28, so a new view model re-reads all three fields.
             dirtyFlags |= 8L;
         }
-        k(167);
-        D();
+        notifyPropertyChanged(167);
+        requestRebind();
     }
 
     @Override
-    public final boolean t() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             return (dirtyFlags != 0) ? true : false;
         }
     }
 
     @Override
-    public final void v() {
+    public final void invalidateAll() {
         synchronized(this) {
             // Replaces pending bits with 16, which every mask in o() includes.
             dirtyFlags = 16L;
         }
-        D();
+        requestRebind();
     }
 
     @Override
-    public final boolean A(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // An unknown localFieldId returns false.
         boolean handled = false;
         switch (localFieldId) {
@@ -218,7 +218,7 @@ public final class SearchResultsBinding extends SearchResultsBase implements Cli
 
             // The clear button calls clearSelections(true). It does nothing without a view model.
             case 1:
-                viewModel = this.viewModel;
+                viewModel = this.mOrder;
                 viewModelBoolean = viewModel != null;
                 if (viewModelBoolean) {
                     viewModel.clearSelections(true);
@@ -227,10 +227,10 @@ public final class SearchResultsBinding extends SearchResultsBase implements Cli
 
             // The bottom button passes SingletonHolder.INSTANCE to applied.
             case 2:
-                viewModel = this.viewModel;
+                viewModel = this.mOrder;
                 viewModelBoolean = viewModel != null;
                 if (viewModelBoolean) {
-                    viewModel.applied.e(SingletonHolder.INSTANCE);
+                    viewModel.applied.onNext(SingletonHolder.Companion.getINSTANCE());
                 }
                 break;
 
@@ -268,4 +268,13 @@ public final class SearchResultsBinding extends SearchResultsBase implements Cli
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (167 == variableId) {
+            setOrder((FilterViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

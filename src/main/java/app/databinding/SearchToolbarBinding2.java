@@ -34,7 +34,10 @@ public final class SearchToolbarBinding2 extends ToolbarLayoutBinding implements
     }
 
     public SearchToolbarBinding2(View view, DataBindingComponent dataBindingComponent) {
-        Object[] mapBindings = ViewDataBinding.mapBindings(dataBindingComponent, view, 6, null, sViewsWithIds);
+        this(view, dataBindingComponent, ViewDataBinding.mapBindings(dataBindingComponent, view, 6, null, sViewsWithIds));
+    }
+
+    private SearchToolbarBinding2(View view, DataBindingComponent dataBindingComponent, Object[] mapBindings) {
         super(dataBindingComponent, view, (TextView) mapBindings[1], (ImageView) mapBindings[3], (TextView) mapBindings[5], (ImageView) mapBindings[4], (LinearLayout) mapBindings[2], (Toolbar) mapBindings[0]);
         this.titleText.setTag(null);
         this.firstIcon.setTag(null);
@@ -51,7 +54,7 @@ public final class SearchToolbarBinding2 extends ToolbarLayoutBinding implements
      * whole-value change (property id 0) marks dirty and returns true.
      */
     @Override
-    public final boolean A(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         if (i != 0) {
             if (i != 1) {
                 return false;
@@ -77,7 +80,7 @@ public final class SearchToolbarBinding2 extends ToolbarLayoutBinding implements
 
     @Override
     public final void setClickHandler(ClickListener clickListener) {
-        this.clickHandler = clickListener;
+        this.mClickHandler = clickListener;
         synchronized (this) {
             this.mDirtyFlags |= 4;
         }
@@ -104,7 +107,7 @@ public final class SearchToolbarBinding2 extends ToolbarLayoutBinding implements
         HomeViewModel2 homeViewModel2 = this.mProduct;
         if (homeViewModel2 != null) {
             // Emits the shared singleton as a bare signal. Without a product the tap is ignored.
-            homeViewModel2.recentEvents.onNext(SingletonHolder.INSTANCE);
+            homeViewModel2.getRecentEvents().onNext(SingletonHolder.Companion.getINSTANCE());
         }
     }
 
@@ -118,7 +121,7 @@ public final class SearchToolbarBinding2 extends ToolbarLayoutBinding implements
             j = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        View.OnClickListener onClickListener = this.clickHandler;
+        View.OnClickListener onClickListener = this.mClickHandler;
         HomeViewModel2 homeViewModel2 = this.mProduct;
         // 20 is click handler (4) or full rebind (16).
         long j2 = j & 20;
@@ -126,22 +129,22 @@ public final class SearchToolbarBinding2 extends ToolbarLayoutBinding implements
         // loading and 24 the feature flag.
         if ((j & 27) != 0) {
             if ((j & 25) != 0) {
-                ObservableField observableField = homeViewModel2 != null ? homeViewModel2.pageTypeState : null;
+                ObservableField observableField = homeViewModel2 != null ? homeViewModel2.getPageTypeState() : null;
                 // Registering on each rebind moves the listener to the current model's field, so
                 // later changes set bit 1 through A.
                 updateRegistration(0, observableField);
-                str2 = observableField != null ? (String) observableField.mValue : null;
+                str2 = observableField != null ? (String) observableField.get() : null;
             } else {
                 str2 = null;
             }
             if ((j & 26) != 0) {
                 ObservableBoolean observableBoolean = homeViewModel2 != null ? homeViewModel2.loadingState : null;
                 updateRegistration(1, observableBoolean);
-                z = observableBoolean != null ? observableBoolean.mValue : false;
+                z = observableBoolean != null ? observableBoolean.get() : false;
             } else {
                 z = false;
             }
-            z2 = ((j & 24) == 0 || homeViewModel2 == null) ? false : homeViewModel2.featureFlagsConfiguration.isFeatureEnabled();
+            z2 = ((j & 24) == 0 || homeViewModel2 == null) ? false : homeViewModel2.getFeatureFlagsConfiguration().isFeatureEnabled();
         } else {
             str2 = null;
             z = false;
@@ -183,5 +186,17 @@ public final class SearchToolbarBinding2 extends ToolbarLayoutBinding implements
             this.mDirtyFlags = 16;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (101 == variableId) {
+            setClickHandler((ClickListener) variable);
+        } else if (167 == variableId) {
+            setProduct((HomeViewModel2) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

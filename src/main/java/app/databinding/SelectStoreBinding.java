@@ -80,7 +80,7 @@ public final class SelectStoreBinding extends ButtonTextBinding2 implements Clic
     }
 
     @Override
-    public final boolean A(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -142,5 +142,17 @@ public final class SelectStoreBinding extends ButtonTextBinding2 implements Clic
         if ((dirtyFlags & 0x5L) != 0) {
             TextViewBindingAdapter.setText(this.labelText, filterItemStoreName);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (77 == variableId) {
+            setFilterItem((app.store.StoreListItem) variable);
+        } else if (163 == variableId) {
+            setStoreItem((app.store.selection2.StoreListViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

@@ -28,7 +28,7 @@ public final class SelectableItemBinding3 extends ItemCardBinding {
         SparseIntArray sparseIntArray = new SparseIntArray();
         SELECTABLE_IDS = sparseIntArray;
         // check_background maps to slot 3 and is passed to the base class.
-        sparseIntArray.put(R.ViewIds.check_background, 3);
+        sparseIntArray.put(R.id.check_background, 3);
     }
 
     public SelectableItemBinding3(View root, DataBindingComponent bindingComponent) {
@@ -38,10 +38,10 @@ public final class SelectableItemBinding3 extends ItemCardBinding {
     private SelectableItemBinding3(View root, DataBindingComponent bindingComponent, Object[] bindings) {
         super(root, (View) bindings[3], (ImageView) bindings[1], (TextView) bindings[2], (ConstraintLayout) bindings[0], bindingComponent);
         this.dirtyFlags = -1L;
-        this.labelView.setTag(null);
-        this.cardLayout.setTag(null);
-        this.checkedImage.setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
+        this.label.setTag(null);
+        this.item.setTag(null);
+        this.imageView.setTag(null);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -64,7 +64,7 @@ public final class SelectableItemBinding3 extends ItemCardBinding {
     }
 
     @Override // ViewDataBinding
-    public final boolean A(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId != 0) {
             return false;
         }
@@ -131,7 +131,7 @@ public final class SelectableItemBinding3 extends ItemCardBinding {
         if (checkedDirty != 0) {
             boolean checked;
             if (observableBoolean != null) {
-                checked = observableBoolean.mValue;
+                checked = observableBoolean.get();
             } else {
                 checked = false;
             }
@@ -148,13 +148,25 @@ public final class SelectableItemBinding3 extends ItemCardBinding {
             }
         }
         if ((dirty & 6) != 0) {
-            TextViewBindingAdapter.setText(this.labelView, name);
-            if (ViewDataBinding.SDK_INT >= 4) {
-                this.checkedImage.setContentDescription(filterCode);
+            TextViewBindingAdapter.setText(this.label, name);
+            if (ViewDataBinding.getBuildSdkInt() >= 4) {
+                this.imageView.setContentDescription(filterCode);
             }
         }
         if ((dirty & 5) != 0) {
-            this.checkedImage.setVisibility(visibility);
+            this.imageView.setVisibility(visibility);
         }
     }
+
+ @Override
+ public boolean setVariable(int variableId, Object variable) {
+  if (77 == variableId) {
+   setCardModel((ProductAggregations2.Color2) variable);
+  } else if (15 == variableId) {
+   setCardState((ObservableBoolean) variable);
+  } else {
+   return false;
+  }
+  return true;
+ }
 }

@@ -15,7 +15,7 @@ import java.util.List;
 import app.ui.ViewBindingsKt;
 import callback.ClickListener;
 import app.config2.SingletonHolder;
-import app.fashiontaste.FashionTasteBusinessModel;
+import app.onboarding2.OnboardingFashionTasteBusinessModel;
 import onboarding2.OnboardingViewModel;
 import androidx.databinding.DataBindingComponent;
 import kotlin.Pair;
@@ -45,7 +45,7 @@ public final class SelectableItemBinding4 extends ImageTextBindingBase implement
     }
 
     public SelectableItemBinding4(View view, DataBindingComponent bindingComponent) {
-        this(bindingComponent, view, y(bindingComponent, view, 5, null, SPARSE_INT_ARRAY));
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 5, null, SPARSE_INT_ARRAY));
     }
 
     private SelectableItemBinding4(DataBindingComponent bindingComponent, View view, Object[] objArr) {
@@ -66,61 +66,61 @@ public final class SelectableItemBinding4 extends ImageTextBindingBase implement
         view.setTag(R.id.dataBinding, this);
 
         this.clickListener = new ClickListener(this, 1);
-        v();
+        invalidateAll();
     }
 
     @Override
-    public final boolean A(int index, int index_2, Object obj) {
+    public final boolean onFieldChange(int index, Object obj, int index_2) {
         return false;
     }
 
     @Override
     public final void setLabel(String str) {
-        this.label = str;
+        this.mLabel = str;
         synchronized (this) {
             this.dirtyFlags |= 1L;
         }
-        k(41);
-        D();
+        notifyPropertyChanged(41);
+        requestRebind();
     }
 
     @Override
-    public final void setViewModel(FashionTasteBusinessModel fashionTasteBusinessModel) {
-        this.viewModel = fashionTasteBusinessModel;
+    public final void setViewModel(OnboardingFashionTasteBusinessModel fashionTasteBusinessModel) {
+        this.mViewModel = fashionTasteBusinessModel;
         synchronized (this) {
             this.dirtyFlags |= 2L;
         }
-        k(77);
-        D();
+        notifyPropertyChanged(77);
+        requestRebind();
     }
 
     @Override
     public final void setSource(OnboardingViewModel onboardingViewModel) {
-        this.source = onboardingViewModel;
+        this.mSource = onboardingViewModel;
         synchronized (this) {
             this.dirtyFlags |= 4L;
         }
-        k(163);
-        D();
+        notifyPropertyChanged(163);
+        requestRebind();
     }
 
     @Override
     public final void onClick(View view, int index) {
-        String str = this.label;
-        FashionTasteBusinessModel fashionTasteBusinessModel = this.viewModel;
-        OnboardingViewModel onboardingViewModel = this.source;
+        String str = this.mLabel;
+        OnboardingFashionTasteBusinessModel fashionTasteBusinessModel = this.mViewModel;
+        OnboardingViewModel onboardingViewModel = this.mSource;
         // Without a source the click does nothing.
         boolean z = onboardingViewModel != null;
         if (z) {
             onboardingViewModel.getClass();
             Intrinsics.checkNotNullParameter(str, "gender");
             Intrinsics.checkNotNullParameter(fashionTasteBusinessModel, "item");
-            Iterable iterable = onboardingViewModel.fashionTasteList;
-            ArrayList arrayList = new ArrayList<>(CollectionsKt.a1(iterable));
+            Iterable iterable = onboardingViewModel.getFashionTasteList();
+            ArrayList arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
             for (Pair pair : (Iterable<Pair>) iterable) {
                 // Only the pair whose first value equals label is updated.
-                if (Intrinsics.areEqual(pair.t, str)) {
-                    List items = (List) pair.u;
+                if (Intrinsics.areEqual(pair.getFirst(), str)) {
+                    List items = (List) pair.getSecond();
                     int indexOf = items.indexOf(fashionTasteBusinessModel);
                     // If the tapped model is not in that pair's list, the whole click ends here
                     // and later pairs are not visited.
@@ -128,8 +128,9 @@ public final class SelectableItemBinding4 extends ImageTextBindingBase implement
                         return;
                     }
                     // Flips isSelected in place and keeps fashionTasteSelections in step with it.
-                    boolean selected = fashionTasteBusinessModel.isSelected ^= true;
-                    ArrayList list = onboardingViewModel.fashionTasteSelections;
+                    boolean selected = !fashionTasteBusinessModel.isSelected();
+                    fashionTasteBusinessModel.setSelected(selected);
+                    ArrayList list = onboardingViewModel.getFashionTasteSelections();
                     if (selected) {
                         list.add(fashionTasteBusinessModel);
                     } else {
@@ -139,9 +140,9 @@ public final class SelectableItemBinding4 extends ImageTextBindingBase implement
                     // changing list order.
                     items.remove(indexOf);
                     items.add(indexOf, fashionTasteBusinessModel);
-                    onboardingViewModel.fashionTasteSubject.e(SingletonHolder.INSTANCE);
+                    onboardingViewModel.getFashionTasteSubject().onNext(SingletonHolder.Companion.getINSTANCE());
                     // Next stays enabled while at least one taste is selected.
-                    onboardingViewModel.nextEnabled.m(!list.isEmpty());
+                    onboardingViewModel.getNextEnabled().m(!list.isEmpty());
                 }
                 arrayList.add(Unit.INSTANCE);
             }
@@ -149,14 +150,14 @@ public final class SelectableItemBinding4 extends ImageTextBindingBase implement
     }
 
     @Override
-    public final void o() {
+    public final void executeBindings() {
         long j;
         synchronized (this) {
             j = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
 
-        FashionTasteBusinessModel fashionTasteBusinessModel = this.viewModel;
+        OnboardingFashionTasteBusinessModel fashionTasteBusinessModel = this.mViewModel;
         // 10 = viewModel bit 2 plus full-rebind bit 8. label and source are read only on click, so
         // their bits refresh no view.
         long j2 = j & 10;
@@ -166,9 +167,9 @@ public final class SelectableItemBinding4 extends ImageTextBindingBase implement
         // With no viewModel, the image and text resources fall back to 0 and the check flag to
         // false.
         if (j2 != 0 && fashionTasteBusinessModel != null) {
-            z = fashionTasteBusinessModel.isSelected;
-            i = fashionTasteBusinessModel.fashionTasteName;
-            i2 = fashionTasteBusinessModel.fashionTasteImage;
+            z = fashionTasteBusinessModel.isSelected();
+            i = fashionTasteBusinessModel.getFashionTasteName();
+            i2 = fashionTasteBusinessModel.getFashionTasteImage();
         } else {
             z = false;
             i2 = 0;
@@ -188,7 +189,7 @@ public final class SelectableItemBinding4 extends ImageTextBindingBase implement
     }
 
     @Override
-    public final boolean t() {
+    public final boolean hasPendingBindings() {
         boolean z;
         synchronized (this) {
             z = this.dirtyFlags != 0L;
@@ -197,10 +198,24 @@ public final class SelectableItemBinding4 extends ImageTextBindingBase implement
     }
 
     @Override
-    public final void v() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 8L;
         }
-        D();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (41 == variableId) {
+            setLabel((String) variable);
+        } else if (77 == variableId) {
+            setViewModel((OnboardingFashionTasteBusinessModel) variable);
+        } else if (163 == variableId) {
+            setSource((OnboardingViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

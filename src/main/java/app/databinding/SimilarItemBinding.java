@@ -12,10 +12,10 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.widget.DrawableUtils;
 
 import com.dorritor.ja.catalogue.view.widget.PriceView;
 import com.dorritor.sg.catalogue.R;
+import androidx.databinding.adapters.RatingBarBindingAdapter;
 
 /**
  * Binds fixed content. No variables are set, so every rebind writes the same values.
@@ -33,24 +33,23 @@ public final class SimilarItemBinding extends PriceRatingBinding {
     }
 
     public SimilarItemBinding(View view, DataBindingComponent bindingComponent) {
-        Object[] data = ViewDataBinding.y(bindingComponent, view, 9, null, viewIds);
-        LinearLayout colorContainer = (LinearLayout) data[6];
-        ImageView favoriteButton = (ImageView) data[8];
-        ImageView similarImage = (ImageView) data[5];
-        TextView priceFlag = (TextView) data[7];
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 9, null, viewIds));
+    }
+
+    private SimilarItemBinding(View view, DataBindingComponent bindingComponent, Object[] data) {
         super(bindingComponent, view, (PriceView) data[4], (TextView) data[1], (TextView) data[3], (RatingBar) data[2]);
         ((ConstraintLayout) data[0])
                 .setTag(null);
-        this.priceText.setTag(null);
+        this.priceView.setTag(null);
         this.primaryText.setTag(null);
         this.secondaryText.setTag(null);
         this.ratingBar.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        v();
+        invalidateAll();
     }
 
     @Override
-    public final void o() {
+    public final void executeBindings() {
         long dirtyFlags;
         String reviewCountFormat;
         synchronized (this) {
@@ -68,37 +67,42 @@ public final class SimilarItemBinding extends PriceRatingBinding {
             reviewCountFormat = null;
         }
         if ((dirtyFlags & 0x2L) != 0) {
-            PriceView priceText = this.priceText;
+            PriceView priceText = this.priceView;
             // The price color is resolved from R.color.primary_black against the price view
             // itself.
-            PriceView.applyPriceColor(priceText, ViewDataBinding.s((View)priceText, R.color.primary_black), null, null, null, null);
+            PriceView.applyPriceColor(priceText, ViewDataBinding.getColorFromResource((View)priceText, R.color.primary_black), null, null, null, null);
         }
         if (localFieldVariable != 0) {
             // colorText is never assigned, so the primary text is cleared. The rating is reset to
             // zero on every full rebind.
-            TextViewBindingAdapter.c(this.primaryText, colorText);
-            TextViewBindingAdapter.c(this.secondaryText, reviewCountFormat);
-            DrawableUtils.setRating(this.ratingBar, 0.f);
+            TextViewBindingAdapter.setText(this.primaryText, colorText);
+            TextViewBindingAdapter.setText(this.secondaryText, reviewCountFormat);
+            RatingBarBindingAdapter.setRating(this.ratingBar, 0.f);
         }
     }
 
     @Override
-    public final boolean t() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void v() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x2L;
         }
-        D();
+        requestRebind();
     }
 
     @Override
-    public final boolean A(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

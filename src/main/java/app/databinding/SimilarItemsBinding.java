@@ -38,15 +38,15 @@ public final class SimilarItemsBinding extends ProductListBinding2 implements Cl
   }
 
   public SimilarItemsBinding(DataBindingComponent bindingComponent, View[] views) {
-    this(bindingComponent, views, ViewDataBinding.z(bindingComponent, views, 4, sViewsWithIds));
+    this(bindingComponent, views, ViewDataBinding.mapBindings(bindingComponent, views, 4, null, sViewsWithIds));
   }
 
   private SimilarItemsBinding(DataBindingComponent bindingComponent, View[] views, Object[] bindings) {
     super(views[0], (TextView) bindings[2], (TextView) bindings[1], (RecyclerView) bindings[3], bindingComponent);
     this.rootLayout = (ConstraintLayout) bindings[0];
     this.rootLayout.setTag(null);
-    this.labelMoreItems.setTag(null);
-    this.titleLabel.setTag(null);
+    this.emptyView.setTag(null);
+    this.titleView.setTag(null);
     // Every root view is tagged with this binding, not just the first.
     for (View view : views) {
       view.setTag(R.id.dataBinding, this);
@@ -115,7 +115,7 @@ public final class SimilarItemsBinding extends ProductListBinding2 implements Cl
   }
 
   @Override
-  public final boolean A(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
@@ -136,7 +136,7 @@ public final class SimilarItemsBinding extends ProductListBinding2 implements Cl
     if (value) {
       AnalyticsTracker3.logEvent(product.analyticsTracker, "similar_items", "click_view_more", null, null, null,
           null, null, null, null, null, null, null, null, null, null, null, null, null, 524284);
-      product.viewMoreEvent.emit(EmptyEvent.INSTANCE);
+      product.viewMoreEvent.onNext(EmptyEvent.INSTANCE);
     }
   }
 
@@ -181,14 +181,14 @@ public final class SimilarItemsBinding extends ProductListBinding2 implements Cl
     }
     if ((dirtyFlags & 0x20L) != 0) {
         // The click listener is attached only on a full invalidation.
-        this.labelMoreItems.setOnClickListener(viewMoreListener);
+        this.emptyView.setOnClickListener(viewMoreListener);
     }
     if ((dirtyFlags & 0x30L) != 0) {
-        ViewBindingsKt.animateVisibility(this.labelMoreItems, emptyBoolean, null, null);
+        ViewBindingsKt.animateVisibility(this.emptyView, emptyBoolean, null, null);
     }
     // 0x24 is title (0x4) or invalidate all (0x20). A null title is passed through to setText.
     if ((dirtyFlags & 0x24L) != 0) {
-        TextViewBindingAdapter.setText(this.titleLabel, title);
+        TextViewBindingAdapter.setText(this.titleView, title);
     }
   }
   /* flag mapping
@@ -200,4 +200,20 @@ public final class SimilarItemsBinding extends ProductListBinding2 implements Cl
       flag 6 (0x40L): refreshing is not null
       flag 7 (0x80L): refreshing is null
     flag mapping end*/
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (121 == variableId) {
+      setProduct((RecommendationViewModel) variable);
+    } else if (136 == variableId) {
+      setEmpty((Boolean) variable);
+    } else if (156 == variableId) {
+      setTitle((String) variable);
+    } else if (165 == variableId) {
+      setRefreshing((Boolean) variable);
+    } else {
+      return false;
+    }
+    return true;
+  }
 }

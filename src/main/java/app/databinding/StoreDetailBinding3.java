@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import callback.ClickListener;
 import app.event.EmptyEvent;
 import app.home.HomeViewModel2;
-import app.personalization.PersonalizedStores.PersonalizedStoreItemData;
+import app.home.banner.HomeCellFactory;
 import app.recommendation.RecommendationRequest;
 import app.ui.ViewBindingsKt;
 import androidx.databinding.DataBindingComponent;
@@ -62,60 +62,60 @@ public final class StoreDetailBinding3 extends BaseTextBinding implements ClickL
     Barrier barrier = (Barrier) bindings[7];
     TextView description = (TextView) bindings[6];
     TextView title = (TextView) bindings[5];
-    this.bindingContent.setTag(null);
+    this.subtitleView.setTag(null);
     ((ConstraintLayout) bindings[0]).setTag(null);
     this.mboundView4 = (Button) bindings[4];
     this.mboundView4.setTag(null);
-    this.bindingImage.setTag(null);
-    this.bindingTitle.setTag(null);
+    this.icon.setTag(null);
+    this.titleView.setTag(null);
     root.setTag(R.id.dataBinding, this);
     // The ids 2 and 1 are the sourceId values that onClick switches on: 2 is the button and 1 is
     // the content view.
     this.mCallback164 = new ClickListener(this, 2);
     this.mCallback163 = new ClickListener(this, 1);
-    v();
+    invalidateAll();
   }
 
   @Override
-  public final boolean t() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         return mDirtyFlags != 0;
     }
   }
 
   @Override
-  public final void v() {
+  public final void invalidateAll() {
     synchronized(this) {
         // Bit 0x4 means rebind everything, 0x1 marks viewModel and 0x2 marks item. o() never tests
         // 0x1 on its own, because the view model is only read when a click arrives.
         mDirtyFlags = 4L;
     }
-    D();
+    requestRebind();
   }
 
   @Override
-  public final boolean A(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public final void setItem(PersonalizedStoreItemData item) {
-        this.item = item;
+  public final void setItem(HomeCellFactory.PersonalizedStoreItemData item) {
+        this.mItem = item;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        k(26);
-        D();
+        notifyPropertyChanged(26);
+        requestRebind();
   }
 
   @Override
   public final void setViewModel(HomeViewModel2 viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        k(163);
-        D();
+        notifyPropertyChanged(163);
+        requestRebind();
   }
 
   @Override
@@ -124,11 +124,11 @@ public final class StoreDetailBinding3 extends BaseTextBinding implements ClickL
       case 2:
         {
           // viewModel
-          HomeViewModel2 viewModel = this.viewModel;
+          HomeViewModel2 viewModel = this.mViewModel;
           // viewModel != null
           boolean viewModelJavaLangObjectNull = false;
           // item
-          PersonalizedStoreItemData item = this.item;
+          HomeCellFactory.PersonalizedStoreItemData item = this.mItem;
 
           viewModelJavaLangObjectNull = (viewModel) != null;
           if (viewModelJavaLangObjectNull) {
@@ -152,9 +152,9 @@ public final class StoreDetailBinding3 extends BaseTextBinding implements ClickL
               }
               String type = lowerCaseType != null ? lowerCaseType : "";
               RecommendationRequest request = new RecommendationRequest(storeId, type, recommendationIds, showRecommendation);
-              viewModel.storeRecommendationEvent.emit(request);
+              viewModel.storeRecommendationEvent.onNext(request);
             } else {
-              viewModel.selectStoreEvent.emit(EmptyEvent.INSTANCE);
+              viewModel.selectStoreEvent.onNext(EmptyEvent.INSTANCE);
             }
           }
           break;
@@ -162,13 +162,13 @@ public final class StoreDetailBinding3 extends BaseTextBinding implements ClickL
       case 1:
         {
           // viewModel
-          HomeViewModel2 viewModel = this.viewModel;
+          HomeViewModel2 viewModel = this.mViewModel;
           // viewModel != null
           boolean viewModelJavaLangObjectNull = false;
 
           viewModelJavaLangObjectNull = (viewModel) != null;
           if (viewModelJavaLangObjectNull) {
-            viewModel.selectStoreEvent.emit(EmptyEvent.INSTANCE);
+            viewModel.selectStoreEvent.onNext(EmptyEvent.INSTANCE);
           }
           break;
         }
@@ -176,7 +176,7 @@ public final class StoreDetailBinding3 extends BaseTextBinding implements ClickL
   }
 
   @Override
-  public final void o() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       // The flags are read and cleared under one lock, so a setter that runs during this pass sets
@@ -184,7 +184,7 @@ public final class StoreDetailBinding3 extends BaseTextBinding implements ClickL
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    PersonalizedStoreItemData item = this.item;
+    HomeCellFactory.PersonalizedStoreItemData item = this.mItem;
     java.lang.String itemStoreName = null;
     java.lang.String mboundView4AndroidStringShowStore = null;
     boolean itemHasStoreInfo = false;
@@ -220,15 +220,26 @@ public final class StoreDetailBinding3 extends BaseTextBinding implements ClickL
     // The callbacks never change, so the listeners are attached only on a full rebind.
     if ((dirtyFlags & 0x4L) != 0) {
         this.mboundView4.setOnClickListener(mCallback164);
-        this.bindingContent.setOnClickListener(mCallback163);
+        this.subtitleView.setOnClickListener(mCallback163);
     }
     if ((dirtyFlags & 0x6L) != 0) {
-        ViewBindingsKt.animateVisibility(this.bindingContent, bindingContentVisible, null, null);
+        ViewBindingsKt.animateVisibility(this.subtitleView, bindingContentVisible, null, null);
             TextViewBindingAdapter.setText(this.mboundView4, mboundView4AndroidStringShowStore);
-            ViewBindingsKt.animateVisibility(this.bindingImage, bindingImageVisible, null, null);
-            TextViewBindingAdapter.setText(this.bindingTitle, itemStoreName);
-            ViewBindingsKt.animateVisibility(this.bindingTitle, bindingTitleVisible, null, null);
+            ViewBindingsKt.animateVisibility(this.icon, bindingImageVisible, null, null);
+            TextViewBindingAdapter.setText(this.titleView, itemStoreName);
+            ViewBindingsKt.animateVisibility(this.titleView, bindingTitleVisible, null, null);
     }
   }
 
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (26 == variableId) {
+      setItem((HomeCellFactory.PersonalizedStoreItemData) variable);
+    } else if (163 == variableId) {
+      setViewModel((HomeViewModel2) variable);
+    } else {
+      return false;
+    }
+    return true;
+  }
 }

@@ -7,11 +7,10 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.widget.y0_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import callback.ClickListener;
-import app.callback.ClickListener.ClickHandler;
+import callback.ClickListener.ClickHandler;
 import app.ui.ViewBindingsKt;
 import androidx.databinding.DataBindingComponent;
 import com.dorritor.sg.catalogue.R;
@@ -58,7 +57,7 @@ public final class StoreInfoBinding extends ItemHeaderBinding implements ClickHa
 	}
 
 	@Override
-	public boolean onFieldChange(final int localFieldId, final int fieldId, @NonNull final Object object) {
+	public boolean onFieldChange(final int localFieldId, @NonNull final Object object, final int fieldId) {
 		return false;
 	}
 
@@ -107,7 +106,7 @@ public final class StoreInfoBinding extends ItemHeaderBinding implements ClickHa
 	}
 
 	@Override
-	public void setClickHandler(@Nullable final y0_2 Runnable) {
+	public void setClickHandler(@Nullable final Runnable Runnable) {
 		this.clickAction = Runnable;
 
 		final long dirtyFlagsCopy;
@@ -140,7 +139,7 @@ public final class StoreInfoBinding extends ItemHeaderBinding implements ClickHa
 
 	@Override
 	public void onClick(@Nullable final View view, final int listenerId) {
-		final y0_2 androidClickHandler;
+		final Runnable androidClickHandler;
 		// The action is read at click time. A null action makes the click do nothing.
 		final boolean derivedFromPresenceR3ClickListener = (androidClickHandler = this.clickAction) != null;
 
@@ -190,5 +189,21 @@ public final class StoreInfoBinding extends ItemHeaderBinding implements ClickHa
 		// Only the description or full-rebind bit rewrites this text.
 		if ((dirtyFlags & 0x11L) != 0L)
 			TextViewBindingAdapter.setText(this.descriptionText, androidSecondaryText);
+	}
+
+	@Override
+	public boolean setVariable(int variableId, Object variable) {
+		if (5 == variableId) {
+			setPrimaryText((String) variable);
+		} else if (20 == variableId) {
+			setSecondaryText((String) variable);
+		} else if (51 == variableId) {
+			setCount((Integer) variable);
+		} else if (96 == variableId) {
+			setClickHandler((Runnable) variable);
+		} else {
+			return false;
+		}
+		return true;
 	}
 }

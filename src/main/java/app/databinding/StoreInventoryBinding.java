@@ -3,6 +3,7 @@ package app.databinding;
 import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
 import android.view.View;
+import androidx.appcompat.content.res.AppCompatResources;
 import android.widget.ProgressBar;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -39,7 +40,7 @@ public final class StoreInventoryBinding extends LoadingBinding implements Click
 
    static {
       String[] layoutNames = {"cell_product_item_store_inventory_status"};
-      sIncludes.a(0, new int[]{3}, new int[]{R.layout.cell_product_item_store_inventory_status}, layoutNames);
+      sIncludes.setIncludes(0, layoutNames, new int[]{3}, new int[]{R.layout.cell_product_item_store_inventory_status});
    }
 
    public StoreInventoryBinding(View root, DataBindingComponent bindingComponent) {
@@ -53,7 +54,7 @@ public final class StoreInventoryBinding extends LoadingBinding implements Click
       this.progressBar.setTag((Object)null);
       ViewDataBinding included = this.retryView;
       if(included != null) {
-         included.D = this;
+         setContainedBinding(included);
       }
 
       root.setTag(R.id.dataBinding, this);
@@ -62,11 +63,11 @@ public final class StoreInventoryBinding extends LoadingBinding implements Click
       this.refreshCallback = new ClickListener(this, 3);
       this.primaryCallback = new ClickListener(this, 1);
       this.detailCallback = new ClickListener(this, 2);
-      this.v();
+      this.invalidateAll();
    }
 
    @Override
-   public final boolean A(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       // Local ids 0 to 3 map to bits 1, 2, 4 and 8. o() passes local ids 1 to 3 to G with the
       // matching observables, so these cases must stay in step with those calls.
       switch(localFieldId) {
@@ -116,24 +117,24 @@ public final class StoreInventoryBinding extends LoadingBinding implements Click
 
    @Override
    public final void setActions(ProductDetailViewModel2 viewModel) {
-      this.viewModel = viewModel;
+      this.mActions = viewModel;
       synchronized(this) {
          this.dirtyFlags |= 64L;
       }
 
-      this.k(163);
-      this.D();
+      this.notifyPropertyChanged(163);
+      this.requestRebind();
    }
 
    @Override
    public final void setLoadingState(StoreInventoryItem item) {
-      this.item = item;
+      this.mLoadingState = item;
       synchronized(this) {
          this.dirtyFlags |= 16L;
       }
 
-      this.k(77);
-      this.D();
+      this.notifyPropertyChanged(77);
+      this.requestRebind();
    }
 
    @Override
@@ -143,8 +144,8 @@ public final class StoreInventoryBinding extends LoadingBinding implements Click
       // Without a view model, a click does nothing.
       switch(sourceId) {
       case 1:
-         StoreInventoryItem selectedItem = this.item;
-         ProductDetailViewModel2 selectedViewModel = this.viewModel;
+         StoreInventoryItem selectedItem = this.mLoadingState;
+         ProductDetailViewModel2 selectedViewModel = this.mActions;
          if(selectedViewModel != null) {
             hasViewModel = true;
          }
@@ -154,8 +155,8 @@ public final class StoreInventoryBinding extends LoadingBinding implements Click
          break;
       case 2:
       case 3:
-         StoreInventoryItem storeItem = this.item;
-         ProductDetailViewModel2 storeViewModel = this.viewModel;
+         StoreInventoryItem storeItem = this.mLoadingState;
+         ProductDetailViewModel2 storeViewModel = this.mActions;
          if(storeViewModel != null) {
             hasViewModel = true;
          }
@@ -163,13 +164,13 @@ public final class StoreInventoryBinding extends LoadingBinding implements Click
             storeViewModel.getClass();
             Intrinsics.checkNotNullParameter(storeItem, "item");
             // Stores with NG_STORE, NOT_CARRIED or NOT_AVAILABLE stock ignore the click.
-            if(storeItem.stockStatus != StockState.NG_STORE && storeItem.stockStatus != StockState.NOT_CARRIED && storeItem.stockStatus != StockState.NOT_AVAILABLE) {
+            if(storeItem.getStockStatus() != StockState.NG_STORE && storeItem.getStockStatus() != StockState.NOT_CARRIED && storeItem.getStockStatus() != StockState.NOT_AVAILABLE) {
                // Unknown stock refreshes the inventory instead of emitting the store pair.
-               if(storeItem.stockStatus == StockState.UNKNOWN) {
+               if(storeItem.getStockStatus() == StockState.UNKNOWN) {
                   storeViewModel.updateStoreInventory();
                } else {
                   // A null distance or store id becomes "", so the emitted pair never holds null.
-                  String distance = storeItem.distanceToStore;
+                  String distance = storeItem.getDistanceToStore();
                   String distanceText = distance;
                   if(distance == null) {
                      distanceText = "";
@@ -177,7 +178,7 @@ public final class StoreInventoryBinding extends LoadingBinding implements Click
 
                   imsStoreId = storeItem.imsStoreId;
                   Pair pair = new Pair<>(distanceText, imsStoreId != null ? imsStoreId : "");
-                  storeViewModel.bundleSubject.e(pair);
+                  storeViewModel.getBundleSubject().onNext(pair);
                }
             }
          }
@@ -186,15 +187,15 @@ public final class StoreInventoryBinding extends LoadingBinding implements Click
    }
 
    @Override
-   public final void o() {
+   public final void executeBindings() {
       long dirty;
       synchronized(this) {
          dirty = this.dirtyFlags;
          this.dirtyFlags = 0L;
       }
 
-      StoreInventoryItem item = this.item;
-      ProductDetailViewModel2 viewModel = this.viewModel;
+      StoreInventoryItem item = this.mLoadingState;
+      ProductDetailViewModel2 viewModel = this.mActions;
       boolean detailVisible = false;
       String storeName;
       Integer statusIconRes;
@@ -249,7 +250,7 @@ public final class StoreInventoryBinding extends LoadingBinding implements Click
          // unavailable.
          long detailDirty = dirty & 0xd0L;
          if(detailDirty != 0L) {
-            detailAvailable = ViewDataBinding.safeUnbox(item != null ? item.detailAvailable : null);
+            detailAvailable = ViewDataBinding.safeUnbox(item != null ? item.getStoreInvPurchaseAvailable() : null);
             if(detailDirty != 0L) {
                if(detailAvailable) {
                   dirty |= 0x8000L;
@@ -287,9 +288,9 @@ public final class StoreInventoryBinding extends LoadingBinding implements Click
                loading = null;
             }
 
-            this.G(1, loading);
+            this.updateRegistration(1, loading);
             if(loading != null) {
-               loadingValue = loading.u;
+               loadingValue = loading.get();
             } else {
                loadingValue = false;
             }
@@ -307,13 +308,13 @@ public final class StoreInventoryBinding extends LoadingBinding implements Click
          if(selectedStoreDirty != 0L) {
             ObservableField selectedStore;
             if(viewModel != null) {
-               selectedStore = viewModel.selectedStoreId;
+               selectedStore = viewModel.getSelectedStoreId();
             } else {
                selectedStore = null;
             }
 
-            this.G(2, selectedStore);
-            isSelectedStore = (selectedStore != null ? (String)selectedStore.u : null) == imsStoreId;
+            this.updateRegistration(2, selectedStore);
+            isSelectedStore = (selectedStore != null ? (String)selectedStore.get() : null) == imsStoreId;
             // 0x200 / 0x100 record selected / not selected. Only 0x200 lets the progress check
             // below run.
             if(selectedStoreDirty != 0L) {
@@ -338,10 +339,10 @@ public final class StoreInventoryBinding extends LoadingBinding implements Click
                spacingEnabled = null;
             }
 
-            this.G(3, spacingEnabled);
+            this.updateRegistration(3, spacingEnabled);
             boolean spacingValue;
             if(spacingEnabled != null) {
-               spacingValue = spacingEnabled.u;
+               spacingValue = spacingEnabled.get();
             } else {
                spacingValue = false;
             }
@@ -379,7 +380,7 @@ public final class StoreInventoryBinding extends LoadingBinding implements Click
       // unavailable icon further down.
       if((dirty & 0x400L) != 0L) {
          int iconRes = ViewDataBinding.safeUnbox(statusIconRes);
-         statusIcon = this.x.getContext().getDrawable(iconRes);
+         statusIcon = getRoot().getContext().getDrawable(iconRes);
       } else {
          statusIcon = null;
       }
@@ -394,9 +395,9 @@ public final class StoreInventoryBinding extends LoadingBinding implements Click
          }
 
          progressVisible = true;
-         this.G(1, loading);
+         this.updateRegistration(1, loading);
          // When the observable is null, the loading value computed earlier decides.
-         if(loading != null ? !loading.u : !loadingValue) {
+         if(loading != null ? !loading.get() : !loadingValue) {
             progressVisible = false;
          }
       } else {
@@ -406,7 +407,7 @@ public final class StoreInventoryBinding extends LoadingBinding implements Click
       String statusText;
       if((0x1000L & dirty) != 0L) {
          int textRes = ViewDataBinding.safeUnbox(statusTextRes);
-         statusText = this.x.getContext().getString(textRes);
+         statusText = getRoot().getContext().getString(textRes);
       } else {
          statusText = null;
       }
@@ -420,7 +421,7 @@ public final class StoreInventoryBinding extends LoadingBinding implements Click
       long itemDirty = dirty & 0x90L;
       if(itemDirty != 0L) {
          if(missingStatusIcon) {
-            statusIcon = ad.d_2.A(this.x.getContext(), R.drawable.ic_storeinventory_unavailable);
+            statusIcon = AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_storeinventory_unavailable);
          }
 
          if(missingStatusText) {
@@ -441,7 +442,7 @@ public final class StoreInventoryBinding extends LoadingBinding implements Click
       }
 
       if((dirty & 0xc8L) != 0L) {
-         ViewBindingsKt.setSpacing(this.root, spacing);
+         ViewBindingsKt.setHorizontalMargins(this.root, spacing);
       }
 
       if(progressDirty != 0L) {
@@ -449,32 +450,32 @@ public final class StoreInventoryBinding extends LoadingBinding implements Click
       }
 
       if(itemDirty != 0L) {
-         this.retryView.setStatusText(statusText);
-         this.retryView.setStatusIcon(statusIcon);
-         this.retryView.setStoreName(storeName);
+         this.retryView.setSubtitle(statusText);
+         this.retryView.setIcon(statusIcon);
+         this.retryView.setTitle(storeName);
       }
 
       if((dirty & 0xc2L) != 0L) {
-         this.retryView.setEnabled(notLoading);
+         this.retryView.setShowIcon(notLoading);
       }
 
       // The callbacks are final and never change, so they are bound only on a full rebind.
       if((dirty & 0x80L) != 0L) {
          this.retryView.setPrimaryClick(this.primaryCallback);
-         this.retryView.setDetailClick(this.detailCallback);
-         this.retryView.setRefreshClick(this.refreshCallback);
+         this.retryView.setSecondaryClick(this.detailCallback);
+         this.retryView.setTertiaryClick(this.refreshCallback);
       }
 
       if(detailDirty != 0L) {
-         this.retryView.setDetailVisible(detailVisible);
+         this.retryView.setShowDivider(detailVisible);
       }
 
       // The included cell runs its own pass every time.
-      this.retryView.p();
+      executeBindingsOn(this.retryView);
    }
 
    @Override
-   public final boolean t() {
+   public final boolean hasPendingBindings() {
       synchronized(this) {
          if(this.dirtyFlags != 0L) {
             return true;
@@ -482,7 +483,7 @@ public final class StoreInventoryBinding extends LoadingBinding implements Click
       }
 
       // A pending pass in the included cell also counts.
-      if(this.retryView.t()) {
+      if(this.retryView.hasPendingBindings()) {
          return true;
       } else {
          return false;
@@ -490,14 +491,26 @@ public final class StoreInventoryBinding extends LoadingBinding implements Click
    }
 
    @Override
-   public final void v() {
+   public final void invalidateAll() {
       synchronized(this) {
          // This is an assignment, so pending bits are dropped. Every mask in o() includes 0x80, so
          // all values are recomputed.
          this.dirtyFlags = 128L;
       }
 
-      this.retryView.v();
-      this.D();
+      this.retryView.invalidateAll();
+      this.requestRebind();
+   }
+
+   @Override
+   public boolean setVariable(int variableId, Object variable) {
+      if (163 == variableId) {
+         setActions((ProductDetailViewModel2) variable);
+      } else if (77 == variableId) {
+         setLoadingState((StoreInventoryItem) variable);
+      } else {
+         return false;
+      }
+      return true;
    }
 }

@@ -17,7 +17,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewStubProxy;
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import utils.DrawableUtils;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Binding for a collapsible store-inventory section. The title text follows visible and the arrow
@@ -44,16 +44,16 @@ public final class StoreInventoryBinding4 extends ExpandableBinding3 {
     private StoreInventoryBinding4(View view, DataBindingComponent bindingComponent, Object[] bindings) {
         // Slot 3, the title border, is mapped but not kept as a field.
         super(bindingComponent, view, new ViewStubProxy((ViewStub) bindings[5]), (ExpandableLayout) bindings[4], (TextView) bindings[1], (ImageView) bindings[2]);
-        this.holder.d = this;
+        this.holder.setContainingBinding(this);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        this.titleView.setTag(null);
-        this.arrowView.setTag(null);
+        this.textView.setTag(null);
+        this.imageView.setTag(null);
         view.setTag(com.dorritor.sg.catalogue.R.id.dataBinding, this);
-        v();
+        invalidateAll();
     }
 
     @Override
-    public void o() {
+    public void executeBindings() {
         long dirtyFlags;
         Boolean visible;
         Boolean expanded;
@@ -85,10 +85,10 @@ public final class StoreInventoryBinding4 extends ExpandableBinding3 {
             // A true visible picks the recently used store title; anything else picks the
             // recommended store title.
             if (ui) {
-                resources = this.titleView.getResources();
+                resources = this.textView.getResources();
                 n2 = com.dorritor.sg.catalogue.R.string.text_recently_used_store;
             } else {
-                resources = this.titleView.getResources();
+                resources = this.textView.getResources();
                 n2 = com.dorritor.sg.catalogue.R.string.text_store_inventory_purhcase_recommend_store;
             }
             string = resources.getString(n2);
@@ -109,29 +109,29 @@ public final class StoreInventoryBinding4 extends ExpandableBinding3 {
             // Expanded shows the collapse (less) arrow, and collapsed shows the expand (more)
             // arrow.
             if (ui) {
-                context = this.arrowView.getContext();
+                context = this.imageView.getContext();
                 n3 = com.dorritor.sg.catalogue.R.drawable.ic_baseline_expand_less_24;
             } else {
-                context = this.arrowView.getContext();
+                context = this.imageView.getContext();
                 n3 = com.dorritor.sg.catalogue.R.drawable.ic_baseline_expand_more_24;
             }
-            drawable = DrawableUtils.getDrawable(context, n3);
+            drawable = AppCompatResources.getDrawable(context, n3);
         }
         // Views are written only after both values are resolved, and only for the bits that were
         // dirty.
         if ((dirtyFlags & 5L) != 0L) {
-            TextViewBindingAdapter.setText(this.titleView, string);
+            TextViewBindingAdapter.setText(this.textView, string);
         }
         if ((dirtyFlags & 6L) != 0L) {
-            this.arrowView.setImageDrawable(drawable);
+            this.imageView.setImageDrawable(drawable);
         }
-        if (this.holder.b != null) {
-            this.holder.b.p();
+        if (this.holder.getBinding() != null) {
+            executeBindingsOn(this.holder.getBinding());
         }
     }
 
     @Override
-    public boolean t() {
+    public boolean hasPendingBindings() {
         // True while any change is still waiting for o().
         synchronized (this) {
             final long dirtyFlags = this.dirtyFlags;
@@ -140,16 +140,16 @@ public final class StoreInventoryBinding4 extends ExpandableBinding3 {
     }
 
     @Override
-    public void v() {
+    public void invalidateAll() {
         synchronized (this) {
             // Assigns rather than ORs, because a full rebind covers every pending change.
             this.dirtyFlags = 4L;
         }
-        D();
+        requestRebind();
     }
 
     @Override
-    public boolean A(int n, int n2, Object o) {
+    public boolean onFieldChange(int n, Object o, int n2) {
         return false;
     }
 
@@ -160,8 +160,8 @@ public final class StoreInventoryBinding4 extends ExpandableBinding3 {
         synchronized (this) {
             this.dirtyFlags |= 0x2L;
         }
-        k(60);
-        D();
+        notifyPropertyChanged(60);
+        requestRebind();
     }
 
     @Override
@@ -171,13 +171,25 @@ public final class StoreInventoryBinding4 extends ExpandableBinding3 {
         synchronized (this) {
             this.dirtyFlags |= 0x1L;
         }
-        k(74);
-        D();
+        notifyPropertyChanged(74);
+        requestRebind();
     }
 
     static {
         (VIEWS_WITH_IDS = new SparseIntArray()).put(com.dorritor.sg.catalogue.R.id.title_border, 3);
         StoreInventoryBinding4.VIEWS_WITH_IDS.put(com.dorritor.sg.catalogue.R.id.items_layout, 4);
         StoreInventoryBinding4.VIEWS_WITH_IDS.put(com.appsflyer.R.id.content, 5);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (60 == variableId) {
+            setExpanded((Boolean) variable);
+        } else if (74 == variableId) {
+            setVisible((Boolean) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

@@ -47,21 +47,21 @@ public final class TabFooterBinding extends TabBarBinding implements ClickListen
         // Ids 1 and 2 must match the sourceId cases in onClick.
         mCallback0 = new ClickListener(this, 1);
         mCallback1 = new ClickListener(this, 2);
-        v();
+        invalidateAll();
     }
 
     @Override
-    public final void v() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 0x4 is in both masks o() tests, so the first pass installs listeners and sets the
             // next button's visibility.
             mDirtyFlags = 0x4L;
         }
-        D();
+        requestRebind();
     }
 
     @Override
-    public final boolean t() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -76,12 +76,12 @@ public final class TabFooterBinding extends TabBarBinding implements ClickListen
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        k(163);
-        D();
+        notifyPropertyChanged(163);
+        requestRebind();
     }
 
     @Override
-    public final boolean A(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Index 0 is the one o() passes to G() for nextEnabled.
         switch (localFieldId) {
             case 0 :
@@ -100,7 +100,7 @@ public final class TabFooterBinding extends TabBarBinding implements ClickListen
     }
 
     @Override
-    public final void o() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -114,13 +114,13 @@ public final class TabFooterBinding extends TabBarBinding implements ClickListen
         if (nextFlags != 0L) {
             ObservableBoolean tabItemNextEnabled;
             if (tabItem != null) {
-                tabItemNextEnabled = tabItem.nextEnabled;
+                tabItemNextEnabled = tabItem.getNextEnabled();
             } else {
                 tabItemNextEnabled = null;
             }
-            G(0, tabItemNextEnabled);
+            updateRegistration(0, tabItemNextEnabled);
             if (tabItemNextEnabled != null) {
-                tabItemNextEnabledU = tabItemNextEnabled.u;
+                tabItemNextEnabledU = tabItemNextEnabled.get();
             }
         }
         // Listeners read tabItem at click time, so they are installed once, on a full pass.
@@ -140,17 +140,27 @@ public final class TabFooterBinding extends TabBarBinding implements ClickListen
             case 1: {
                 OnboardingPageViewModel tabItem = this.mTabItem;
                 if (tabItem != null) {
-                    tabItem.previousClicks.emit(Unit.INSTANCE);
+                    tabItem.previousClicks.onNext(Unit.INSTANCE);
                 }
                 break;
             }
             case 2: {
                 OnboardingPageViewModel tabItem1 = this.mTabItem;
                 if (tabItem1 != null) {
-                    tabItem1.nextClicks.emit(Unit.INSTANCE);
+                    tabItem1.nextClicks.onNext(Unit.INSTANCE);
                 }
                 break;
             }
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (163 == variableId) {
+            setTabItem((OnboardingPageViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

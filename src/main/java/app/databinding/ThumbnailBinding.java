@@ -34,25 +34,25 @@ public final class ThumbnailBinding extends CellDefaultStylingListItemsBinding i
     private ThumbnailBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, root, (ImageView) bindings[1]);
         this.mDirtyFlags = -1;
-        this.image.setTag(null);
+        this.imageView.setTag(null);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         root.setTag(R.id.dataBinding, this);
         this.mboundView01 = new ClickListener(this, 1);
-        v();
+        invalidateAll();
     }
 
     @Override
-    public final void v() {
+    public final void invalidateAll() {
         // Bit 4 marks the one-time listener setup.
         synchronized (this) {
             this.mDirtyFlags = 4;
         }
-        D();
+        requestRebind();
     }
 
     @Override
-    public final boolean t() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -67,8 +67,8 @@ public final class ThumbnailBinding extends CellDefaultStylingListItemsBinding i
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        k(77);
-        D();
+        notifyPropertyChanged(77);
+        requestRebind();
     }
 
     @Override
@@ -77,17 +77,17 @@ public final class ThumbnailBinding extends CellDefaultStylingListItemsBinding i
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
-        k(163);
-        D();
+        notifyPropertyChanged(163);
+        requestRebind();
     }
 
     @Override
-    public final boolean A(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void o() {
+    public final void executeBindings() {
         String productViewModelTitle;
         long dirtyFlags = 0;
         synchronized (this) {
@@ -103,7 +103,7 @@ public final class ThumbnailBinding extends CellDefaultStylingListItemsBinding i
             productViewModelTitle = productViewModel2.getTitle();
         }
         if ((5 & dirtyFlags) != 0) {
-            ViewBindingsKt.loadProductImage(this.image, productViewModelTitle, false, ProductImageType.THUMBNAIL, false, false, null);
+            ViewBindingsKt.loadProductImage(this.imageView, productViewModelTitle, false, ProductImageType.THUMBNAIL, false, false, null);
         }
         if ((dirtyFlags & 4) != 0) {
             // Only the root gets the click listener; the image has none of its own.
@@ -120,7 +120,19 @@ public final class ThumbnailBinding extends CellDefaultStylingListItemsBinding i
             // The item is read at click time, so it is null if setProductViewModel was never
             // called.
             ProductStylingItem item = this.mProductViewModel;
-            summaryViewModel2.errorRelay.e(item);
+            summaryViewModel2.getErrorRelay().onNext(item);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (77 == variableId) {
+            setProductViewModel((ProductStylingItem) variable);
+        } else if (163 == variableId) {
+            setSummaryViewModel((StylesViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

@@ -54,14 +54,14 @@ public final class TickerItemBindingImpl extends ImageOnlyBinding implements Cli
       // ids.
       this.mCallback2 = new ClickListener(this, 2);
       this.mCallback1 = new ClickListener(this, 1);
-      this.v();
+      this.invalidateAll();
    }
 
    /**
     * Field ids 0, 1 and 2 set bits 1, 2 and 4. Only fieldId 0 marks anything.
     */
    @Override
-   public final boolean A(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       boolean changed = false;
       if (localFieldId != 0) {
          if (localFieldId != 1) {
@@ -99,8 +99,8 @@ public final class TickerItemBindingImpl extends ImageOnlyBinding implements Cli
       synchronized (this) {
          this.mDirtyFlags |= 8L;
       }
-      this.k(167);
-      this.D();
+      this.notifyPropertyChanged(167);
+      this.requestRebind();
    }
 
    @Override
@@ -110,7 +110,7 @@ public final class TickerItemBindingImpl extends ImageOnlyBinding implements Cli
             ProductDetailViewModel2 model = this.mViewModel;
             if (model != null) {
                // Sets isSavedState to false. The container's visibility is bound to that field.
-               model.isSavedState.m(Boolean.FALSE);
+               model.isSavedState().m(Boolean.FALSE);
             }
          }
       } else {
@@ -122,17 +122,17 @@ public final class TickerItemBindingImpl extends ImageOnlyBinding implements Cli
                Intrinsics.throwUninitializedPropertyAccessException("pdpTickerItem");
                throw null;
             }
-            AnalyticsTracker3.sendEvent(model.analytics, ticker.category, "click_ticker", ticker.label, null, null, null,
+            AnalyticsTracker3.sendEvent(model.getAnalytics(), ticker.getGaCategory(), "click_ticker", ticker.getGaLabel(), null, null, null,
                   null, null, null, null, null, null, null, null, null, null, null, null, 524280);
             // Navigation is emitted after the analytics event, using the ticker's link.
-            ReviewUrlInfo event = new ReviewUrlInfo(ticker.link);
-            model.navigationEvents.e(event);
+            ReviewUrlInfo event = new ReviewUrlInfo(ticker.getUrl());
+            model.navigationEvents.onNext(event);
          }
       }
    }
 
    @Override
-   public final void o() {
+   public final void executeBindings() {
       long dirtyFlags;
       synchronized (this) {
          dirtyFlags = this.mDirtyFlags;
@@ -147,13 +147,13 @@ public final class TickerItemBindingImpl extends ImageOnlyBinding implements Cli
          if ((dirtyFlags & 0x19L) != 0L) {
             ObservableField captionField;
             if (model != null) {
-               captionField = model.captionState;
+               captionField = model.getCaptionState();
             } else {
                captionField = null;
             }
-            this.G(0, captionField);
+            this.updateRegistration(0, captionField);
             if (captionField != null) {
-               caption = (String) captionField.u;
+               caption = (String) captionField.get();
             } else {
                caption = null;
             }
@@ -163,24 +163,24 @@ public final class TickerItemBindingImpl extends ImageOnlyBinding implements Cli
          if ((dirtyFlags & 0x1aL) != 0L) {
             ObservableField pinnedField;
             if (model != null) {
-               pinnedField = model.isPinnedState;
+               pinnedField = model.isPinnedState();
             } else {
                pinnedField = null;
             }
-            this.G(1, pinnedField);
-            enabled = ViewDataBinding.safeUnbox(pinnedField != null ? (Boolean) pinnedField.u : null);
+            this.updateRegistration(1, pinnedField);
+            enabled = ViewDataBinding.safeUnbox(pinnedField != null ? (Boolean) pinnedField.get() : null);
          } else {
             enabled = false;
          }
          if ((dirtyFlags & 0x1cL) != 0L) {
             ObservableField savedField;
             if (model != null) {
-               savedField = model.isSavedState;
+               savedField = model.isSavedState();
             } else {
                savedField = null;
             }
-            this.G(2, savedField);
-            visible = ViewDataBinding.safeUnbox(savedField != null ? (Boolean) savedField.u : null);
+            this.updateRegistration(2, savedField);
+            visible = ViewDataBinding.safeUnbox(savedField != null ? (Boolean) savedField.get() : null);
          } else {
             visible = false;
          }
@@ -207,7 +207,7 @@ public final class TickerItemBindingImpl extends ImageOnlyBinding implements Cli
    }
 
    @Override
-   public final boolean t() {
+   public final boolean hasPendingBindings() {
       synchronized (this) {
          if (this.mDirtyFlags != 0L) {
             return true;
@@ -217,10 +217,20 @@ public final class TickerItemBindingImpl extends ImageOnlyBinding implements Cli
    }
 
    @Override
-   public final void v() {
+   public final void invalidateAll() {
       synchronized (this) {
          this.mDirtyFlags = 16L;
       }
-      this.D();
+      this.requestRebind();
+   }
+
+   @Override
+   public boolean setVariable(int variableId, Object variable) {
+      if (167 == variableId) {
+         setViewModel((ProductDetailViewModel2) variable);
+      } else {
+         return false;
+      }
+      return true;
    }
 }

@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.callback.CheckedChangeListener;
+import callback.CheckedChangeListener;
 import callback.ClickListener;
 import app.messagebox.PushNotificationViewModel;
 
@@ -47,8 +47,8 @@ public final class UserInfoBinding extends CheckableItemBinding implements Check
     public static final SparseIntArray VIEW_ID_MAP = new SparseIntArray();
     static
     {
-        VIEW_ID_MAP.put(R.ViewIds.user_benefit_image, 5);
-        VIEW_ID_MAP.put(R.ViewIds.user_info, 6);
+        VIEW_ID_MAP.put(R.id.user_benefit_image, 5);
+        VIEW_ID_MAP.put(R.id.user_info, 6);
     }
 
 	public UserInfoBinding(View root, DataBindingComponent bindingComponent) {
@@ -65,32 +65,32 @@ public final class UserInfoBinding extends CheckableItemBinding implements Check
 		ImageView userBenefitImage = (ImageView) bindings[5];
 		TextView userInfo = (TextView) bindings[6];
 		this.firstButton.setTag(null);
-		this.branch.setTag(null);
+		this.imageView.setTag(null);
 		this.checkBox.setTag(null);
 		this.secondButton.setTag(null);
 		((ConstraintLayout) bindings[0]).setTag(null);
-		root.setTag(R.ViewIds.dataBinding,this);
+		root.setTag(R.id.dataBinding,this);
 		// The listener index selects the onClick case: 1 for branch, 2 for secondButton, 3 for
 		// firstButton; 4 is the checkbox.
 		this.checkBoxListener = new CheckedChangeListener(this, 4);
 		this.accountListener = new ClickListener(this, 2);
 		this.saveListener = new ClickListener(this, 3);
 		this.termsListener = new ClickListener(this, 1);
-		v();
+		invalidateAll();
 	}
 
 	@Override
-	public final void v() {
+	public final void invalidateAll() {
 		synchronized(this) {
 			// 0x2 is the full-rebind bit and the only bit o() tests, so listeners are attached
 			// once.
 			dirtyFlags = 2L;
 		}
-		D();
+		requestRebind();
 	}
 
 	@Override
-	public final boolean t() {
+	public final boolean hasPendingBindings() {
 		synchronized(this) {
 			if (dirtyFlags != 0) {
 				return true;
@@ -100,7 +100,7 @@ public final class UserInfoBinding extends CheckableItemBinding implements Check
 	}
 
 	@Override
-	public final boolean A(int localFieldId, int fieldId, Object object) {
+	public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		return false;
 	}
 
@@ -113,12 +113,12 @@ public final class UserInfoBinding extends CheckableItemBinding implements Check
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        k(163);
-        D();
+        notifyPropertyChanged(163);
+        requestRebind();
     }
 
 	@Override
-	public final void o() {
+	public final void executeBindings() {
 		long dirtyFlags = 0;
 		synchronized(this) {
 			dirtyFlags = this.dirtyFlags;
@@ -126,7 +126,7 @@ public final class UserInfoBinding extends CheckableItemBinding implements Check
 		}
 		if ((dirtyFlags & 0x2L) != 0) {
 			this.firstButton.setOnClickListener(this.saveListener);
-			this.branch.setOnClickListener(this.termsListener);
+			this.imageView.setOnClickListener(this.termsListener);
 			CompoundButtonBindingAdapter.setListeners(this.checkBox, this.checkBoxListener, null);
 			this.secondButton.setOnClickListener(this.accountListener);
 		}
@@ -141,17 +141,17 @@ public final class UserInfoBinding extends CheckableItemBinding implements Check
 		switch(index) {
             case 1:
                 if (model != null) {
-                    model.closeBannerRelay.e(Unit.INSTANCE);
+                    model.getCloseBannerRelay().onNext(Unit.INSTANCE);
                 }
                 break;
             case 2:
                 if (model != null) {
-                    model.closeBannerRelay.e(Unit.INSTANCE);
+                    model.getCloseBannerRelay().onNext(Unit.INSTANCE);
                 }
                 break;
             case 3:
                 if (model != null) {
-                    model.openSettingsRelay.e(Unit.INSTANCE);
+                    model.getOpenSettingsRelay().onNext(Unit.INSTANCE);
                 }
                 break;
 		}
@@ -165,7 +165,17 @@ public final class UserInfoBinding extends CheckableItemBinding implements Check
 	public final void onCheckedChanged(CompoundButton view, boolean isChecked) {
             PushNotificationViewModel model = this.mModel;
             if (model != null) {
-                model.dismissRelay.e(Unit.INSTANCE);
+                model.getDismissRelay().onNext(Unit.INSTANCE);
             }
+	}
+
+	@Override
+	public boolean setVariable(int variableId, Object variable) {
+		if (163 == variableId) {
+			setModel((PushNotificationViewModel) variable);
+		} else {
+			return false;
+		}
+		return true;
 	}
 }

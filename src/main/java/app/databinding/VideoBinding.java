@@ -45,27 +45,27 @@ public final class VideoBinding extends VideoPlayerBinding4 implements ClickList
     // clicks.
     root = (ConstraintLayout) bindings[1];
     root.setTag(null);
-    contentLayout.setTag(null);
+    thumbnail.setTag(null);
     playerView.setTag(null);
     subtitle.setTag(null);
     title.setTag(null);
     rootView.setTag(R.id.dataBinding, this);
     // The source id 1 is ignored in the click callback.
     clickListener = new ClickListener(this, 1);
-    v();
+    invalidateAll();
   }
 
   @Override
-  public final void v() {
+  public final void invalidateAll() {
     synchronized(this) {
       // Bit 8 is a full rebind. Bit 1 is status, 2 item and 4 model.
       pendingFlags = 8L;
     }
-    D();
+    requestRebind();
   }
 
   @Override
-  public final boolean t() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (pendingFlags != 0L) {
         return true;
@@ -75,7 +75,7 @@ public final class VideoBinding extends VideoPlayerBinding4 implements ClickList
   }
 
   @Override
-  public final boolean A(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
@@ -86,8 +86,8 @@ public final class VideoBinding extends VideoPlayerBinding4 implements ClickList
     synchronized(this) {
       pendingFlags |= 2L;
     }
-    k(167);
-    D();
+    notifyPropertyChanged(167);
+    requestRebind();
   }
 
   @Override
@@ -96,8 +96,8 @@ public final class VideoBinding extends VideoPlayerBinding4 implements ClickList
     synchronized(this) {
       pendingFlags |= 1L;
     }
-    k(77);
-    D();
+    notifyPropertyChanged(77);
+    requestRebind();
   }
 
   @Override
@@ -107,8 +107,8 @@ public final class VideoBinding extends VideoPlayerBinding4 implements ClickList
     synchronized(this) {
       pendingFlags |= 4L;
     }
-    k(29);
-    D();
+    notifyPropertyChanged(29);
+    requestRebind();
   }
 
   @Override
@@ -128,7 +128,7 @@ public final class VideoBinding extends VideoPlayerBinding4 implements ClickList
   }
 
   @Override
-  public final void o() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = pendingFlags;
@@ -148,18 +148,18 @@ public final class VideoBinding extends VideoPlayerBinding4 implements ClickList
             // and the content description.
             if (status != null) {
                 // read status.title
-                statusTitle = status.title;
+                statusTitle = status.getTitle();
                 // read status.description
-                statusDescription = status.description;
+                statusDescription = status.getDescription();
                 // read status.videoImageData
-                statusVideoImageData = status.videoImageData;
+                statusVideoImageData = status.getVideoImageData();
             }
 
             if (statusVideoImageData != null) {
                 // read status.videoImageData.imageUrl
-                statusVideoImageDataImageUrl = statusVideoImageData.imageUrl;
+                statusVideoImageDataImageUrl = statusVideoImageData.getImageUrl();
                 // read status.videoImageData.altText
-                statusVideoImageDataAltText = statusVideoImageData.altText;
+                statusVideoImageDataAltText = statusVideoImageData.getAltText();
             }
     }
     if ((dirtyFlags & 8L) != 0) {
@@ -167,13 +167,27 @@ public final class VideoBinding extends VideoPlayerBinding4 implements ClickList
         this.root.setOnClickListener(clickListener);
     }
     if ((dirtyFlags & 9L) != 0) {
-        // The thumbnail is loaded into the outer container view, not into the player view.
-        ViewBindingsKt.loadProductImage(this.container, statusVideoImageDataImageUrl, false, null, false, false, null);
+        // The thumbnail image is loaded into the thumbnail view.
+        ViewBindingsKt.loadProductImage(this.thumbnail, statusVideoImageDataImageUrl, false, null, false, false, null);
         TextViewBindingAdapter.setText(this.subtitle, statusDescription);
         TextViewBindingAdapter.setText(this.title, statusTitle);
-        if (ViewDataBinding.safeUnbox >= 4) {
+        if (ViewDataBinding.getBuildSdkInt() >= 4) {
             this.playerView.setContentDescription(statusVideoImageDataAltText);
         }
     }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (167 == variableId) {
+      setItem((HomeViewModel2) variable);
+    } else if (77 == variableId) {
+      setStatus((SingleMediaData) variable);
+    } else if (29 == variableId) {
+      setModel((HeaderBanner) variable);
+    } else {
+      return false;
+    }
+    return true;
   }
 }

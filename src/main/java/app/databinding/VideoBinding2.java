@@ -42,22 +42,22 @@ public final class VideoBinding2 extends ViewHomeTopBannerBinding implements Cli
     this.playerView.setTag(null);
     root.setTag(R.id.dataBinding, this);
     mcallback3 = new ClickListener(this, 1);
-    v();
+    invalidateAll();
   }
 
   @Override
-  public final boolean A(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
   public final void setTitle(String title) {
-    this.contentDescription = title;
+    this.mTitle = title;
     synchronized(this) {
       mDirtyFlags |= 0x20L;
     }
-    k(2);
-    D();
+    notifyPropertyChanged(2);
+    requestRebind();
   }
   @Override
   public final void setPlaybackState(HeaderBanner playbackState) {
@@ -65,35 +65,35 @@ public final class VideoBinding2 extends ViewHomeTopBannerBinding implements Cli
     synchronized(this) {
       mDirtyFlags |= 0x8L;
     }
-    k(29);
-    D();
+    notifyPropertyChanged(29);
+    requestRebind();
   }
   @Override
   public final void setExpanded(Boolean expanded) {
-    this.isExpanded = expanded;
+    this.mExpanded = expanded;
     synchronized(this) {
       mDirtyFlags |= 0x10L;
     }
-    k(31);
-    D();
+    notifyPropertyChanged(31);
+    requestRebind();
   }
   @Override
   public final void setVisible(Boolean visible) {
-    this.isVisible = visible;
+    this.mVisible = visible;
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
-    k(46);
-    D();
+    notifyPropertyChanged(46);
+    requestRebind();
   }
   @Override
   public final void setSubtitle(String subtitle) {
-    this.mTitle = subtitle;
+    this.mSubtitle = subtitle;
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    k(55);
-    D();
+    notifyPropertyChanged(55);
+    requestRebind();
   }
   @Override
   public final void setModel(HomeViewModel2 model) {
@@ -101,8 +101,8 @@ public final class VideoBinding2 extends ViewHomeTopBannerBinding implements Cli
     synchronized(this) {
       mDirtyFlags |= 0x4L;
     }
-    k(167);
-    D();
+    notifyPropertyChanged(167);
+    requestRebind();
   }
 
   @Override
@@ -116,16 +116,16 @@ public final class VideoBinding2 extends ViewHomeTopBannerBinding implements Cli
   }
 
   @Override
-  public final void o() {
+  public final void executeBindings() {
     long dirtyFlags;
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    String title = this.mTitle;
-    Boolean isVisible = this.isVisible;
-    Boolean isExpanded = this.isExpanded;
-    String contentDescription = this.contentDescription;
+    String title = this.mSubtitle;
+    Boolean isVisible = this.mVisible;
+    Boolean isExpanded = this.mExpanded;
+    String contentDescription = this.mTitle;
 
     float horizontalMargin;
     if ((dirtyFlags & 0x42L) != 0) {
@@ -160,13 +160,13 @@ public final class VideoBinding2 extends ViewHomeTopBannerBinding implements Cli
       // The subtitle value is loaded on bit 0x1 or a full rebind.
       ViewBindingsKt.loadProductImage(this.imageView, title, false, null, false, true, null);
     }
-    if ((dirtyFlags & 0x60L) != 0 && ViewDataBinding.safeUnbox >= 4) {
+    if ((dirtyFlags & 0x60L) != 0 && ViewDataBinding.getBuildSdkInt() >= 4) {
       this.playerView.setContentDescription(contentDescription);
     }
   }
 
   @Override
-  public final boolean t() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -176,11 +176,30 @@ public final class VideoBinding2 extends ViewHomeTopBannerBinding implements Cli
   }
 
   @Override
-  public final void v() {
+  public final void invalidateAll() {
     synchronized(this) {
       mDirtyFlags = 0x40L;
     }
-    D();
+    requestRebind();
   }
 
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (2 == variableId) {
+      setTitle((String) variable);
+    } else if (29 == variableId) {
+      setPlaybackState((HeaderBanner) variable);
+    } else if (31 == variableId) {
+      setExpanded((Boolean) variable);
+    } else if (46 == variableId) {
+      setVisible((Boolean) variable);
+    } else if (55 == variableId) {
+      setSubtitle((String) variable);
+    } else if (167 == variableId) {
+      setModel((HomeViewModel2) variable);
+    } else {
+      return false;
+    }
+    return true;
+  }
 }
