@@ -47,15 +47,13 @@ public final class PagerBinding2 extends PagerBinding implements ClickListener.C
     public final ClickListener nextCallback;
 
     public PagerBinding2(View view, DataBindingComponent bindingComponent) {
-        final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 11,
-                null, sViewsWithIds);
-        final ImageView backButton = (ImageView) bindings[9];
-        final ImageView imagePlaceHolder = (ImageView) bindings[3];
-        final RadioGroup indicator = (RadioGroup) bindings[6];
-        final View indicatorPanel = (View) bindings[8];
-        final ImageView nextButton = (ImageView) bindings[10];
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 11,
+                null, sViewsWithIds));
+    }
+
+    private PagerBinding2(View view, DataBindingComponent bindingComponent, Object[] bindings) {
         // Slot 4 (swipe_control) is passed as an ImageView and slot 5 as the pager.
-        super(bindingComponent, view, indicator, indicatorPanel, (ProgressBar) bindings[7],
+        super(bindingComponent, view, (RadioGroup) bindings[6], (View) bindings[8], (ProgressBar) bindings[7],
                 (ImageView) bindings[4], (ViewPager2) bindings[5]);
         ((ConstraintLayout) bindings[0]).setTag(null);
         previousControl = (ConstraintLayout) bindings[1];
@@ -66,40 +64,40 @@ public final class PagerBinding2 extends PagerBinding implements ClickListener.C
         // Ids 1 and 2 tell the two callbacks apart in onClick.
         previousCallback = new ClickListener(this, 1);
         nextCallback = new ClickListener(this, 2);
-        v();
+        invalidateAll();
     }
 
-    @Override public final void K(Boolean loading) {
+    @Override public final void setLoading(Boolean loading) {
         this.mLoading = loading;
         synchronized (this) {
             dirtyFlags |= 1L;
         }
-        k(6);
-        D();
+        notifyPropertyChanged(6);
+        requestRebind();
     }
 
     /**
      * Bit 2 matches none of the masks in o(); sortOption only gates onClick.
      */
-    @Override public final void N(HomeViewModel2 sortOption) {
+    @Override public final void setSortOption(HomeViewModel2 sortOption) {
         this.mSortOption = sortOption;
         synchronized (this) {
             dirtyFlags |= 2L;
         }
-        k(167);
-        D();
+        notifyPropertyChanged(167);
+        requestRebind();
     }
 
-    @Override public final void L(Boolean expanded) {
+    @Override public final void setExpanded(Boolean expanded) {
         this.mExpanded = expanded;
         synchronized (this) {
             dirtyFlags |= 4L;
         }
-        k(94);
-        D();
+        notifyPropertyChanged(94);
+        requestRebind();
     }
 
-    @Override public final void o() {
+    @Override public final void executeBindings() {
         long dirtyFlags;
         final Boolean loading;
         final boolean loadingBoolean;
@@ -163,7 +161,7 @@ public final class PagerBinding2 extends PagerBinding implements ClickListener.C
         }
     }
 
-    @Override public final boolean t() {
+    @Override public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -172,15 +170,20 @@ public final class PagerBinding2 extends PagerBinding implements ClickListener.C
         return false;
     }
 
-    @Override public final void v() {
+    @Override public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 8L;
         }
-        D();
+        requestRebind();
     }
 
-    @Override public final boolean A(int index, int subIndex, Object obj) {
+    @Override public final boolean onFieldChange(int index, Object obj, int subIndex) {
         return false;
     }
 
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

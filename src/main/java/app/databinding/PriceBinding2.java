@@ -31,16 +31,15 @@ public final class PriceBinding2 extends PriceBinding {
 
     private PriceBinding2(View view, DataBindingComponent bindings, Object[] fields) {
         super(view, (TextView) fields[1], (TextView) fields[3], (TextView) fields[2], (ConstraintLayout) fields[0], bindings);
-        this.firstText.setTag(null);
-        this.secondText.setTag(null);
-        this.thirdText.setTag(null);
+        this.priceLabel.setTag(null);
+        this.dualPriceText.setTag(null);
         this.priceText.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        v();
+        invalidateAll();
     }
 
     @Override
-    public final boolean t() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -50,30 +49,30 @@ public final class PriceBinding2 extends PriceBinding {
     }
 
     @Override
-    public final boolean A(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void v() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 2;
         }
-        D();
+        requestRebind();
     }
 
     @Override
     public final void setPrice(FilterState Price) {
-        this.price = Price;
+        this.mPrice = Price;
         synchronized (this) {
             dirtyFlags |= 0x1;
         }
-        k(48);
-        D();
+        notifyPropertyChanged(48);
+        requestRebind();
     }
 
     @Override
-    public final void o() {
+    public final void executeBindings() {
         // Copy and clear under the lock, so a setter running during this pass leaves its bit set
         // for the next pass.
         long dirtyFlags = 0;
@@ -92,18 +91,18 @@ public final class PriceBinding2 extends PriceBinding {
         java.lang.String priceLabel = null;
         boolean useDefaultFirstTextColor = false;
         boolean useDefaultPriceColor = false;
-        FilterState price = this.price;
+        FilterState price = this.mPrice;
 
         if ((dirtyFlags & 0x3L) != 0) {
             if (price != null) {
-                priceIsEnabled = price.isEnabled;
-                priceQuery = price.query;
-                priceIsVisible = price.isVisible;
-                priceIsSelected = price.isSelected;
-                firstTextColor = price.limit;
-                priceIsOpen = price.isOpen;
-                pricePriceColor = price.priceColor;
-                priceLabel = price.label;
+                priceIsEnabled = price.isEnabled();
+                priceQuery = price.getQuery();
+                priceIsVisible = price.isVisible();
+                priceIsSelected = price.isSelected();
+                firstTextColor = price.getLimit();
+                priceIsOpen = price.isOpen();
+                pricePriceColor = price.getTextColor() != null ? price.getTextColor() : 0;
+                priceLabel = price.getLabel();
             }
 
             // a color of 0 falls back to the color resource
@@ -128,7 +127,7 @@ public final class PriceBinding2 extends PriceBinding {
         // is used as is. A nonzero limit is likewise kept as the first text color.
         if ((dirtyFlags & 0x3L) != 0) {
             if (useDefaultFirstTextColor) {
-                firstTextColor = ViewDataBinding.getColorFromResource(this.firstText, R.color.primary_black);
+                firstTextColor = ViewDataBinding.getColorFromResource(this.priceLabel, R.color.primary_black);
             }
             if (useDefaultPriceColor) {
                 priceTextColor = ViewDataBinding.getColorFromResource(this.priceText, R.color.primary_white);
@@ -137,14 +136,24 @@ public final class PriceBinding2 extends PriceBinding {
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            this.firstText.setTextColor(firstTextColor);
-            ViewBindingsKt.setHtmlText(this.firstText, priceLabel);
-            ViewBindingsKt.animateVisibility(this.firstText, priceIsVisible, null, null);
-            ViewBindingsKt.animateVisibility(this.thirdText, priceIsSelected, null, null);
+            this.priceLabel.setTextColor(firstTextColor);
+            ViewBindingsKt.setHtmlText(this.priceLabel, priceLabel);
+            ViewBindingsKt.animateVisibility(this.priceLabel, priceIsVisible, null, null);
+            ViewBindingsKt.animateVisibility(this.dualPriceText, priceIsSelected, null, null);
             TextViewBindingAdapter.setText(this.priceText, priceQuery);
             this.priceText.setIncludeFontPadding(priceIsEnabled);
             this.priceText.setTextColor(priceTextColor);
             ViewBindingsKt.animateVisibility(this.priceText, priceIsOpen, null, null);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (48 == variableId) {
+            setPrice((FilterState) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

@@ -29,7 +29,7 @@ public final class PriceRangeBinding extends RangeViewBinding {
   public long mDirtyFlags = -1L;
 
   public PriceRangeBinding(View root, DataBindingComponent bindingComponent) {
-    this(root, bindingComponent, y(bindingComponent, root, 5, null, VIEW_IDS));
+    this(root, bindingComponent, mapBindings(bindingComponent, root, 5, null, VIEW_IDS));
   }
 
   private PriceRangeBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
@@ -38,51 +38,51 @@ public final class PriceRangeBinding extends RangeViewBinding {
     this.minLabel.setTag(null);
     this.maxLabel.setTag(null);
     root.setTag(R.id.dataBinding, this);
-    v();
+    invalidateAll();
   }
 
   @Override
-  public final boolean A(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
   @Override
   public final void setMinOption(ProductAggregations2.Price2 MinOption) {
-    this.minOption = MinOption;
+    this.mMinOption = MinOption;
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    k(87);
-    super.D();
+    notifyPropertyChanged(87);
+    requestRebind();
   }
   @Override
   public final void setMaxOption(ProductAggregations2.Price2 MaxOption) {
-    this.maxOption = MaxOption;
+    this.mMaxOption = MaxOption;
     synchronized(this) {
       mDirtyFlags |= 0x4L;
     }
-    k(91);
-    super.D();
+    notifyPropertyChanged(91);
+    requestRebind();
   }
   @Override
   public final void setSelectedRange(CountryCode SelectedRange) {
-    this.selectedRange = SelectedRange;
+    this.mSelectedRange = SelectedRange;
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
-    k(122);
-    super.D();
+    notifyPropertyChanged(122);
+    requestRebind();
   }
 
   @Override
-  public final void o() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    ProductAggregations2.Price2 minOption = this.minOption;
-    CountryCode selectedRange = this.selectedRange;
-    ProductAggregations2.Price2 maxOption = this.maxOption;
+    ProductAggregations2.Price2 minOption = this.mMinOption;
+    CountryCode selectedRange = this.mSelectedRange;
+    ProductAggregations2.Price2 maxOption = this.mMaxOption;
     String maxOptionFormattedValueSelectedRange = null;
     // true when the value means "no upper limit"
     boolean minOptionValueEquals = false;
@@ -126,7 +126,7 @@ public final class PriceRangeBinding extends RangeViewBinding {
   }
 
   @Override
-  public final boolean t() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -136,10 +136,24 @@ public final class PriceRangeBinding extends RangeViewBinding {
   }
 
   @Override
-  public final void v() {
+  public final void invalidateAll() {
     synchronized(this) {
       mDirtyFlags = 0x8L;
     }
-    D();
+    requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (87 == variableId) {
+      setMinOption((ProductAggregations2.Price2) variable);
+    } else if (91 == variableId) {
+      setMaxOption((ProductAggregations2.Price2) variable);
+    } else if (122 == variableId) {
+      setSelectedRange((CountryCode) variable);
+    } else {
+      return false;
+    }
+    return true;
   }
 }

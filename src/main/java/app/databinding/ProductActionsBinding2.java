@@ -31,7 +31,10 @@ public final class ProductActionsBinding2 extends NavigationBinding implements C
     public final ClickListener secondButtonClickListener;
 
     public ProductActionsBinding2(View root, DataBindingComponent bindingComponent) {
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 4, null, null);
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, null));
+    }
+
+    private ProductActionsBinding2(View root, DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, root, (ImageButton) bindings[1], (ImageButton) bindings[3], (ImageButton) bindings[2], (ConstraintLayout) bindings[0]);
         this.firstButton.setTag((Object) null);
         this.secondButton.setTag((Object) null);
@@ -43,11 +46,11 @@ public final class ProductActionsBinding2 extends NavigationBinding implements C
         this.thirdButtonClickListener = new ClickListener(this, 2);
         this.firstButtonClickListener = new ClickListener(this, 1);
         this.secondButtonClickListener = new ClickListener(this, 3);
-        v();
+        invalidateAll();
     }
 
     @Override
-    public final boolean A(int index, int propertyId, Object observable) {
+    public final boolean onFieldChange(int index, Object observable, int propertyId) {
         switch (index) {
             case 0:
                 return onObserveViewModelVisibleFlag((ObservableBoolean) observable, propertyId);
@@ -93,12 +96,12 @@ public final class ProductActionsBinding2 extends NavigationBinding implements C
 
     @Override
     public final void setViewModel(WebViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             this.dirtyFlags |= 8;
         }
-        k(163);
-        D();
+        notifyPropertyChanged(163);
+        requestRebind();
     }
 
     @Override
@@ -106,24 +109,24 @@ public final class ProductActionsBinding2 extends NavigationBinding implements C
         WebViewModel className;
         switch (sourceId) {
             case 1:
-                className = this.viewModel;
+                className = this.mViewModel;
                 if (className != null) {
                     // All three cases do nothing while viewModel is null.
-                    className.loginSubject.e(SingletonHolder.INSTANCE);
+                    className.getLoginSubject().onNext(SingletonHolder.Companion.getINSTANCE());
                     return;
                 }
                 return;
             case 2:
-                className = this.viewModel;
+                className = this.mViewModel;
                 if (className != null) {
-                    className.backSubject.e(SingletonHolder.INSTANCE);
+                    className.getBackSubject().onNext(SingletonHolder.Companion.getINSTANCE());
                     return;
                 }
                 return;
             case 3:
-                className = this.viewModel;
+                className = this.mViewModel;
                 if (className != null) {
-                    className.closeSubject.e(SingletonHolder.INSTANCE);
+                    className.getCloseSubject().onNext(SingletonHolder.Companion.getINSTANCE());
                     return;
                 }
                 return;
@@ -133,7 +136,7 @@ public final class ProductActionsBinding2 extends NavigationBinding implements C
     }
 
     @Override
-    public final void o() {
+    public final void executeBindings() {
         long dirtyFlags2;
         boolean viewModelErrorFlag;
         boolean viewModelVisibleFlag;
@@ -142,7 +145,7 @@ public final class ProductActionsBinding2 extends NavigationBinding implements C
             dirtyFlags2 = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        WebViewModel className = this.viewModel;
+        WebViewModel className = this.mViewModel;
         // Each flag is reread when its own bit, 8 or 16 is set. After setViewModel alone,
         // dirtyFlags2 is 8, which matches 25, 26 and 28, so all three are reread.
         if ((31 & dirtyFlags2) != 0) {
@@ -150,24 +153,24 @@ public final class ProductActionsBinding2 extends NavigationBinding implements C
             viewModelErrorFlag = false;
             if ((25 & dirtyFlags2) != 0) {
                 // A null viewModel or flag reads as false.
-                ObservableBoolean viewModelVisibleFlag2 = className != null ? className.visibleFlag : null;
-                G(0, viewModelVisibleFlag2);
-                viewModelVisibleFlag = viewModelVisibleFlag2 != null ? viewModelVisibleFlag2.u : false;
+                ObservableBoolean viewModelVisibleFlag2 = className != null ? className.getVisibleFlag() : null;
+                updateRegistration(0, viewModelVisibleFlag2);
+                viewModelVisibleFlag = viewModelVisibleFlag2 != null ? viewModelVisibleFlag2.get() : false;
             } else {
                 viewModelVisibleFlag = false;
             }
             if ((dirtyFlags2 & 26) != 0) {
-                ObservableBoolean viewModelLoadingFlag3 = className != null ? className.loadingFlag : null;
-                G(1, viewModelLoadingFlag3);
-                viewModelLoadingFlag = viewModelLoadingFlag3 != null ? viewModelLoadingFlag3.u : false;
+                ObservableBoolean viewModelLoadingFlag3 = className != null ? className.getLoadingFlag() : null;
+                updateRegistration(1, viewModelLoadingFlag3);
+                viewModelLoadingFlag = viewModelLoadingFlag3 != null ? viewModelLoadingFlag3.get() : false;
             } else {
                 viewModelLoadingFlag = false;
             }
             if ((dirtyFlags2 & 28) != 0) {
-                ObservableBoolean viewModelErrorFlag2 = className != null ? className.errorFlag : null;
-                G(2, viewModelErrorFlag2);
+                ObservableBoolean viewModelErrorFlag2 = className != null ? className.getErrorFlag() : null;
+                updateRegistration(2, viewModelErrorFlag2);
                 if (viewModelErrorFlag2 != null) {
-                    viewModelLoadingFlag2 = viewModelErrorFlag2.u;
+                    viewModelLoadingFlag2 = viewModelErrorFlag2.get();
                 }
                 viewModelErrorFlag = viewModelLoadingFlag2;
             }
@@ -196,7 +199,7 @@ public final class ProductActionsBinding2 extends NavigationBinding implements C
     }
 
     @Override
-    public final boolean t() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -206,10 +209,20 @@ public final class ProductActionsBinding2 extends NavigationBinding implements C
     }
 
     @Override
-    public final void v() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 16;
         }
-        D();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (163 == variableId) {
+            setViewModel((WebViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

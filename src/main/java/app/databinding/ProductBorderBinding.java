@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -13,7 +14,6 @@ import app.ui.ViewBindingsKt;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import databinding.adapters.TextBindingAdapter;
 
 import com.google.android.flexbox.FlexboxLayout;
 
@@ -50,7 +50,7 @@ public final class ProductBorderBinding extends TagsBinding implements ClickList
     }
 
     @Override
-    public boolean onFieldChange(int i, int i2, Object obj) {
+    public boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
@@ -149,7 +149,7 @@ public final class ProductBorderBinding extends TagsBinding implements ClickList
         }
         // label is always null here, so this clears subtitleView's text.
         if ((j4 & 18) != 0) {
-            TextBindingAdapter.setText(this.subtitleView, str);
+            TextViewBindingAdapter.setText(this.subtitleView, str);
         }
 
     }
@@ -170,5 +170,21 @@ public final class ProductBorderBinding extends TagsBinding implements ClickList
             this.dirtyFlags = 16;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (29 == variableId) {
+            setImage((HeaderBanner) variable);
+        } else if (136 == variableId) {
+            setVisible((Boolean) variable);
+        } else if (156 == variableId) {
+            setLabel((String) variable);
+        } else if (167 == variableId) {
+            setProduct((HomeViewModel2) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

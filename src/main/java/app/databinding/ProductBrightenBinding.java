@@ -44,20 +44,22 @@ public final class ProductBrightenBinding
     INCLUDES = new ViewDataBinding.IncludedLayouts(12);
     // Slot 2 hosts the view_app_icon include, whose binding lands in slot 10; these slot numbers
     // must match the casts in the constructor.
-    INCLUDES.a(2, new int[] { 10 }, new int[] { com.dorritor.sg.catalogue.R.layout.view_app_icon }, new String[] { "view_app_icon" });
+    INCLUDES.setIncludes(2, new String[] { "view_app_icon" }, new int[] { 10 }, new int[] { com.dorritor.sg.catalogue.R.layout.view_app_icon });
     VIEW_IDS.put(com.dorritor.sg.catalogue.R.id.cardView, 11);
   }
   
-  public ProductBrightenBinding(View view, DataBindingComponent bindingComponent)
-  {
-    Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 12, INCLUDES, VIEW_IDS);
+  public ProductBrightenBinding(View view, DataBindingComponent bindingComponent) {
+      this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 12, INCLUDES, VIEW_IDS));
+  }
+
+  private ProductBrightenBinding(View view, DataBindingComponent bindingComponent, Object[] bindings) {
     super(bindingComponent, view, (ImageView)bindings[3], (TextView)bindings[4], (app.databinding.ViewOnlyBinding2)bindings[10], (ConstraintLayout)bindings[1], (ProgressBar)bindings[5], (TextView)bindings[6], (TextView)bindings[8], (Button)bindings[9], (ImageView)bindings[7]);
     codeImage.setTag(null);
     codeText.setTag(null);
     ViewDataBinding includedBinding = appIconLayout;
     if (includedBinding != null) {
       // Links the include back to this binding as its container.
-      includedBinding.mContainingBinding = this;
+      setContainedBinding(includedBinding);
     }
     ((LinearLayout)bindings[0]).setTag(null);
     ((ConstraintLayout)bindings[2]).setTag(null);
@@ -76,7 +78,7 @@ public final class ProductBrightenBinding
   }
   
   @Override
-  public final boolean A(int localFieldId, int fieldId, Object object)
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId)
   {
     boolean changed = false;
     switch (localFieldId)
@@ -187,7 +189,7 @@ public final class ProductBrightenBinding
       {
         String actionUrl = actionViewModel.actionUrl;
         if (actionUrl != null) {
-          actionViewModel.actionEvent.e(actionUrl);
+          actionViewModel.actionEvent.onNext(actionUrl);
         }
       }
       return;
@@ -196,10 +198,10 @@ public final class ProductBrightenBinding
       if (viewModel != null)
       {
         UseCaseViewModel.LoadingCounter loading = viewModel.isLoading;
-        Boolean wasLoading = loading.mValue;
-        viewModel.brightnessEvent.e(wasLoading);
+        Boolean wasLoading = loading.get();
+        viewModel.brightnessEvent.onNext(wasLoading);
         // Toggle the state after reporting its previous value
-        if (loading.mValue) {
+        if (loading.get()) {
           viewModel.isLoading.set(false);
         } else {
           loading.set(true);
@@ -259,7 +261,7 @@ public final class ProductBrightenBinding
         updateRegistration(0, loading);
         boolean isLoading;
         if (loading != null) {
-          isLoading = loading.mValue;
+          isLoading = loading.get();
         } else {
           isLoading = false;
         }
@@ -314,7 +316,7 @@ public final class ProductBrightenBinding
         }
         updateRegistration(2, availability);
         if (availability != null) {
-          brightenAvailable = availability.mValue;
+          brightenAvailable = availability.get();
         } else {
           brightenAvailable = false;
         }
@@ -414,5 +416,19 @@ public final class ProductBrightenBinding
     }
     appIconLayout.invalidateAll();
     requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (9 == variableId) {
+      setImageHeight((Integer) variable);
+    } else if (10 == variableId) {
+      setImageWidth((Integer) variable);
+    } else if (164 == variableId) {
+      setViewModel((NotificationViewModel) variable);
+    } else {
+      return false;
+    }
+    return true;
   }
 }

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.Guideline;
 import callback.ClickListener;
 import app.config2.AppConfigBase;
 import app.product.ProductFlag2;
-import app.product2.ProductItem2;
+import app.product.ProductItem;
 import app.product2.ProductListViewModel2;
 import app.product2.SearchViewModel;
 import app.ui.ProductImageType;
@@ -31,7 +31,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-public final class ProductCardBinding3 extends ProductCardBase implements ClickListener.ClickHandler {
+public final class ProductCardBinding3 extends ProductCardBinding implements ClickListener.ClickHandler {
 
     /**
      * Slots 12 to 15 hold views this class never updates. The map ties their ids to those
@@ -40,10 +40,10 @@ public final class ProductCardBinding3 extends ProductCardBase implements ClickL
     public static final SparseIntArray viewIndices;
     static {
         viewIndices = new SparseIntArray();
-        viewIndices.put(R.ViewIds.product_content_container, 12);
-        viewIndices.put(R.ViewIds.guidelineLeft, 13);
-        viewIndices.put(R.ViewIds.guidelineRight, 14);
-        viewIndices.put(R.ViewIds.barrier, 15);
+        viewIndices.put(R.id.product_content_container, 12);
+        viewIndices.put(R.id.guidelineLeft, 13);
+        viewIndices.put(R.id.guidelineRight, 14);
+        viewIndices.put(R.id.barrier, 15);
     }
 
     public final ConstraintLayout root;
@@ -83,17 +83,17 @@ public final class ProductCardBinding3 extends ProductCardBase implements ClickL
         this.ratingView.setTag(null);
         // Stores this binding on the root view under the dataBinding key, so it can be looked up
         // from the view.
-        view.setTag(R.ViewIds.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         // Ids 1 and 2 are the cases onClick switches on: 1 is the whole card and 2 is the favorite
         // box.
         this.productClickListener = new ClickListener(this, 1);
         this.favoriteListener = new ClickListener(this, 2);
-        v();
+        invalidateAll();
     }
 
     // Dirty bits: 1 = card model changed, 2 = price model changed, 4 = full rebind.
     @Override
-    public final void o() {
+    public final void executeBindings() {
         long dirtyFlags;
         // Flags are read and cleared under the lock. A setter that runs during this pass then
         // leaves its bit in the field for the next pass, so it is not lost.
@@ -101,8 +101,8 @@ public final class ProductCardBinding3 extends ProductCardBase implements ClickL
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        ProductItem2 cardModel = this.cardModel;
-        ProductListViewModel2 priceModel = this.priceModel;
+        ProductItem cardModel = this.mCardModel;
+        ProductListViewModel2 priceModel = this.mPriceModel;
         float cardModelRateAverage = 0.0F;
         boolean cardModelIsFavorite;
         List<ProductFlag2> cardModelFlags;
@@ -180,10 +180,10 @@ public final class ProductCardBinding3 extends ProductCardBase implements ClickL
                 dirtyFlags |= (cardModelDiscounted) ? 64L : 32L;
             }
             priceModelIsPriceFlagEnabled = (priceModel != null)
-                    ? priceModel.featureFlagsConfiguration.isPriceFlagEnabled() : false;
+                    ? priceModel.getFeatureFlagsConfiguration().isPriceFlagEnabled() : false;
             // Red when discounted, black otherwise. A null card counts as not discounted.
             cardModelDiscountedPrimaryRedPrimaryBlack = (cardModelDiscounted) ? s(priceView, R.color.primary_red) : s(priceView, R.color.primary_black);
-            CCardModelStoreStockOnly = F(cardModelStoreStockOnly);
+            CCardModelStoreStockOnly = safeUnbox(cardModelStoreStockOnly);
             if ((dirtyFlags & 7L) != 0L) {
                 dirtyFlags |= (CCardModelStoreStockOnly) ? 16L : 8L;
             }
@@ -213,7 +213,7 @@ public final class ProductCardBinding3 extends ProductCardBase implements ClickL
         if ((dirtyFlags & 16L) != 0L) {
             AppConfigBase featureFlagsConfiguration;
             if (priceModel != null) {
-                featureFlagsConfiguration = priceModel.featureFlagsConfiguration;
+                featureFlagsConfiguration = priceModel.getFeatureFlagsConfiguration();
             } else {
                 featureFlagsConfiguration = null;
             }
@@ -232,7 +232,7 @@ public final class ProductCardBinding3 extends ProductCardBase implements ClickL
             storeStockLabelEnabled = false;
         }
         if ((dirtyFlags & 5L) != 0L) {
-            ChipImagesView.bindColorChips(colorChipsView, cardModelColorChip);
+            ChipImagesView.applyColorChips(colorChipsView, cardModelColorChip);
             CompoundButtonBindingAdapter.setChecked(favoriteCheckBox, cardModelIsFavorite);
             FlagView.bindFlags(flagView, cardModelFlags, Boolean.TRUE);
             FlagView.bindFlags(extraFlagView, cardModelFlags, Boolean.FALSE);
@@ -252,7 +252,7 @@ public final class ProductCardBinding3 extends ProductCardBase implements ClickL
             root.setOnClickListener(productClickListener);
         }
         if ((dirtyFlags & 6L) != 0L) {
-            FavoriteCheckBox.bindBffVersion2(favoriteCheckBox, priceModelIsNewLayoutEnabled);
+            FavoriteCheckBox.applyBffVersion2(favoriteCheckBox, priceModelIsNewLayoutEnabled);
         }
         // The price color and stock label run on any change because they combine both models.
         if (anyDirty != 0L) {
@@ -262,25 +262,25 @@ public final class ProductCardBinding3 extends ProductCardBase implements ClickL
     }
 
     @Override
-    public final void setCardModel(ProductItem2 cardModel) {
+    public final void setCardModel(ProductItem cardModel) {
         // The field is assigned before the bit is set, so the pass that sees bit 1 also sees the
         // new model.
-        this.cardModel = cardModel;
+        this.mCardModel = cardModel;
         synchronized(this) {
             dirtyFlags |= 1L;
         }
-        k(77);
-        D();
+        notifyPropertyChanged(77);
+        requestRebind();
     }
 
     @Override
     public final void setPriceModel(SearchViewModel priceModel) {
-        this.priceModel = priceModel;
+        this.mPriceModel = priceModel;
         synchronized(this) {
             dirtyFlags |= 2L;
         }
-        k(167);
-        D();
+        notifyPropertyChanged(167);
+        requestRebind();
     }
 
     /**
@@ -288,14 +288,14 @@ public final class ProductCardBinding3 extends ProductCardBase implements ClickL
      */
     @Override
     public final void onClick(final View view, final int viewId) {
-        ProductItem2 cardModel;
+        ProductItem cardModel;
         ProductListViewModel2 priceModel;
         switch (viewId) {
 
             // A card click (id 1) calls removeProduct on the price model.
             case 1: {
-                priceModel = this.priceModel;
-                cardModel = this.cardModel;
+                priceModel = this.mPriceModel;
+                cardModel = this.mCardModel;
                 boolean priceModelBoolean = priceModel != null;
                 if (priceModelBoolean) {
                     priceModel.removeProduct(cardModel);
@@ -304,8 +304,8 @@ public final class ProductCardBinding3 extends ProductCardBase implements ClickL
             }
 
             case 2: {
-                priceModel = this.priceModel;
-                cardModel = this.cardModel;
+                priceModel = this.mPriceModel;
+                cardModel = this.mCardModel;
                 boolean priceModelBoolean = priceModel != null;
                 if (priceModelBoolean) {
                     priceModel.toggleWishlist(cardModel);
@@ -317,7 +317,7 @@ public final class ProductCardBinding3 extends ProductCardBase implements ClickL
     }
 
     @Override
-    public final boolean t() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             // True while any bit is pending.
             return (dirtyFlags != 0) ? true : false;
@@ -325,19 +325,31 @@ public final class ProductCardBinding3 extends ProductCardBase implements ClickL
     }
 
     @Override
-    public final void v() {
+    public final void invalidateAll() {
         synchronized(this) {
             // This replaces pending bits with 4 rather than ORing them in. Every mask in o()
             // includes 4, so all sections run.
             dirtyFlags = 4L;
         }
-        D();
+        requestRebind();
     }
 
     @Override
-    public final boolean A(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No change notifications are handled here, so this always returns false.
         return false;
     }
 
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (77 == variableId) {
+            setCardModel((ProductItem) variable);
+        } else if (167 == variableId) {
+            setPriceModel((SearchViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

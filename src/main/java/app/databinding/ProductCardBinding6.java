@@ -45,10 +45,11 @@ public final class ProductCardBinding6 extends PriceItemBinding3 implements Clic
     }
 
     public ProductCardBinding6(View view, DataBindingComponent dataBindingComponent) {
-        Object[] mapBindings = ViewDataBinding.mapBindings(dataBindingComponent, view, 11, null, viewIds);
-        TextView textView = (TextView) mapBindings[8];
-        ConstraintLayout constraintLayout = (ConstraintLayout) mapBindings[10];
-        super(dataBindingComponent, view, textView, (TextView) mapBindings[9], (ImageView) mapBindings[1], (ImageView) mapBindings[2], (TextView) mapBindings[7], (PriceView) mapBindings[6], (TextView) mapBindings[5], (TextView) mapBindings[4]);
+        this(view, dataBindingComponent, ViewDataBinding.mapBindings(dataBindingComponent, view, 11, null, viewIds));
+    }
+
+    private ProductCardBinding6(View view, DataBindingComponent dataBindingComponent, Object[] mapBindings) {
+        super(dataBindingComponent, view, (TextView) mapBindings[8], (TextView) mapBindings[9], (ImageView) mapBindings[1], (ImageView) mapBindings[2], (TextView) mapBindings[7], (PriceView) mapBindings[6], (TextView) mapBindings[5], (TextView) mapBindings[4]);
         this.titleView.setTag(null);
         this.subtitleView.setTag(null);
         this.mainImage.setTag(null);
@@ -66,11 +67,11 @@ public final class ProductCardBinding6 extends PriceItemBinding3 implements Clic
         // rootLayout and id 2 to titleView.
         this.mCallback1 = new ClickListener(this, 1);
         this.mCallback2 = new ClickListener(this, 2);
-        v();
+        invalidateAll();
     }
 
     @Override
-    public final boolean A(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
@@ -80,8 +81,8 @@ public final class ProductCardBinding6 extends PriceItemBinding3 implements Clic
         synchronized (this) {
             this.mDirtyFlags |= 4;
         }
-        k(3);
-        D();
+        notifyPropertyChanged(3);
+        requestRebind();
     }
 
     @Override
@@ -90,8 +91,8 @@ public final class ProductCardBinding6 extends PriceItemBinding3 implements Clic
         synchronized (this) {
             this.mDirtyFlags |= 64;
         }
-        k(4);
-        D();
+        notifyPropertyChanged(4);
+        requestRebind();
     }
 
     @Override
@@ -100,8 +101,8 @@ public final class ProductCardBinding6 extends PriceItemBinding3 implements Clic
         synchronized (this) {
             this.mDirtyFlags |= 32;
         }
-        k(28);
-        D();
+        notifyPropertyChanged(28);
+        requestRebind();
     }
 
     @Override
@@ -110,8 +111,8 @@ public final class ProductCardBinding6 extends PriceItemBinding3 implements Clic
         synchronized (this) {
             this.mDirtyFlags |= 8;
         }
-        k(59);
-        D();
+        notifyPropertyChanged(59);
+        requestRebind();
     }
 
     @Override
@@ -120,8 +121,8 @@ public final class ProductCardBinding6 extends PriceItemBinding3 implements Clic
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        k(77);
-        D();
+        notifyPropertyChanged(77);
+        requestRebind();
     }
 
     @Override
@@ -130,8 +131,8 @@ public final class ProductCardBinding6 extends PriceItemBinding3 implements Clic
         synchronized (this) {
             this.mDirtyFlags |= 16;
         }
-        k(85);
-        D();
+        notifyPropertyChanged(85);
+        requestRebind();
     }
 
     @Override
@@ -140,8 +141,8 @@ public final class ProductCardBinding6 extends PriceItemBinding3 implements Clic
         synchronized (this) {
             this.mDirtyFlags |= 128;
         }
-        k(86);
-        D();
+        notifyPropertyChanged(86);
+        requestRebind();
     }
 
     /**
@@ -154,8 +155,8 @@ public final class ProductCardBinding6 extends PriceItemBinding3 implements Clic
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
-        k(167);
-        D();
+        notifyPropertyChanged(167);
+        requestRebind();
     }
 
     /**
@@ -186,7 +187,7 @@ public final class ProductCardBinding6 extends PriceItemBinding3 implements Clic
      * its bit for the next pass instead of losing it.
      */
     @Override
-    public final void o() {
+    public final void executeBindings() {
         long j;
         synchronized (this) {
             j = this.mDirtyFlags;
@@ -223,17 +224,17 @@ public final class ProductCardBinding6 extends PriceItemBinding3 implements Clic
             Integer num4;
             Integer num5;
             if (mediaBannerData != null) {
-                num = mediaBannerData.dualPriceOriginal;
-                num2 = mediaBannerData.textColor;
-                str5 = mediaBannerData.modelName;
-                num3 = mediaBannerData.copyrightTextColor;
-                num4 = mediaBannerData.priceColor;
-                str3 = mediaBannerData.priceLabel;
-                str12 = mediaBannerData.title;
-                str = mediaBannerData.productName;
-                num5 = mediaBannerData.modelNameColor;
-                str4 = mediaBannerData.copyrightText;
-                str2 = mediaBannerData.buttonLabel;
+                num = mediaBannerData.getDualPriceOriginal();
+                num2 = mediaBannerData.getTextColor();
+                str5 = mediaBannerData.getModelName();
+                num3 = mediaBannerData.getCopyrightTextColor();
+                num4 = mediaBannerData.getPriceColor();
+                str3 = mediaBannerData.getPriceLabel();
+                str12 = mediaBannerData.getTitle();
+                str = mediaBannerData.getProductName();
+                num5 = mediaBannerData.getModelNameColor();
+                str4 = mediaBannerData.getCopyrightText();
+                str2 = mediaBannerData.getButtonLabel();
             } else {
                 str2 = null;
                 str4 = null;
@@ -273,13 +274,12 @@ public final class ProductCardBinding6 extends PriceItemBinding3 implements Clic
             } else {
                 z6 = false;
             }
-            Context context = this.x.getContext();
-            Object obj = ContextCompat.a;
+            Context context = this.getRoot().getContext();
             i9 = ContextCompat.getColor(context, i10);
-            i6 = ContextCompat.getColor(this.x.getContext(), i5);
-            i12 = ContextCompat.getColor(this.x.getContext(), i8);
-            i11 = ContextCompat.getColor(this.x.getContext(), i3);
-            i4 = ContextCompat.getColor(this.x.getContext(), i7);
+            i6 = ContextCompat.getColor(this.getRoot().getContext(), i5);
+            i12 = ContextCompat.getColor(this.getRoot().getContext(), i8);
+            i11 = ContextCompat.getColor(this.getRoot().getContext(), i3);
+            i4 = ContextCompat.getColor(this.getRoot().getContext(), i7);
             z = !z8;
             z4 = !z6;
             z2 = !z7;
@@ -384,7 +384,7 @@ public final class ProductCardBinding6 extends PriceItemBinding3 implements Clic
      * Reports pending work while any bit, including the full-rebind bit, is still set.
      */
     @Override
-    public final boolean t() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             boolean z = true;
             if (this.mDirtyFlags == 0) {
@@ -399,10 +399,34 @@ public final class ProductCardBinding6 extends PriceItemBinding3 implements Clic
      * 256 already covers every branch.
      */
     @Override
-    public final void v() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 256;
         }
-        D();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (3 == variableId) {
+            setTitle((String) variable);
+        } else if (4 == variableId) {
+            setSubtitle((String) variable);
+        } else if (28 == variableId) {
+            setPriceInfo((HeaderBanner) variable);
+        } else if (59 == variableId) {
+            setAvailable((Boolean) variable);
+        } else if (77 == variableId) {
+            setDiscountInfo((MediaBannerData) variable);
+        } else if (85 == variableId) {
+            setBrand((String) variable);
+        } else if (86 == variableId) {
+            setPrice((String) variable);
+        } else if (167 == variableId) {
+            setProductInfo((HomeViewModel2) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

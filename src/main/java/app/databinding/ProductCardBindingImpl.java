@@ -17,7 +17,7 @@ import androidx.databinding.DataBindingComponent;
 import callback.ClickListener;
 import app.product.ProductCollectionModel;
 import app.product.ProductFlag2;
-import app.product.ProductItem2;
+import app.product.ProductItem;
 import app.productdetail.ProductDetailViewModel2;
 import app.ui.ProductImageType;
 import app.ui.ViewBindingsKt;
@@ -120,7 +120,7 @@ public final class ProductCardBindingImpl extends ProductCardBinding7 implements
         super.requestRebind();
     }
     @Override
-    public void setFeature(ProductItem2 Feature) {
+    public void setFeature(ProductItem Feature) {
         this.mFeature = Feature;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -139,7 +139,7 @@ public final class ProductCardBindingImpl extends ProductCardBinding7 implements
     }
 
     @Override
-    public boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -150,7 +150,7 @@ public final class ProductCardBindingImpl extends ProductCardBinding7 implements
                 // Root click. If item is null the click does nothing.
                 case 1: {
                     // feature
-                    ProductItem2 feature = this.mFeature;
+                    ProductItem feature = this.mFeature;
                     // favorite
                     Boolean favorite = this.mFavorite;
                     // item
@@ -164,13 +164,13 @@ public final class ProductCardBindingImpl extends ProductCardBinding7 implements
                     if (itemJavaLangObjectNull) {
                         boolean booleanValue = favorite;
                         item.openedFromSetupProducts = booleanValue;
-                        item.imageStream.accept(feature);
+                        item.getImageStream().accept(feature);
                     }
                     break;
                 }
                 case 2: {
                     // feature
-                    ProductItem2 feature = this.mFeature;
+                    ProductItem feature = this.mFeature;
                     // favorite
                     Boolean favorite = this.mFavorite;
                     // item
@@ -186,7 +186,7 @@ public final class ProductCardBindingImpl extends ProductCardBinding7 implements
                         // favorite picks the model to toggle: false toggles the next-model
                         // product, true toggles the collection model. If the chosen model is null,
                         // nothing is toggled, but the click below is still tracked.
-                        if (item.nextModelProduct != null && !booleanValue) {
+                        if (item.getNextModelProduct() != null && !booleanValue) {
                             item.toggleFavorite(item.getNextModelProduct(), feature);
                         } else {
                             ProductCollectionModel collectionModelProduct = item.collectionModelProduct;
@@ -198,7 +198,7 @@ public final class ProductCardBindingImpl extends ProductCardBinding7 implements
                         // and the source label follows favorite, as above.
                         String productId = feature.productId;
                         if (productId != null) {
-                            AnalyticsTracker3 analyticsTracker = item.analyticsTracker;
+                            AnalyticsTracker3 analyticsTracker = item.getAnalyticsTracker();
                             String name = feature.name;
                             double price = feature.price;
                             AnalyticsTracker3.trackFavoriteClick(analyticsTracker, productId, name, price, price,
@@ -219,7 +219,7 @@ public final class ProductCardBindingImpl extends ProductCardBinding7 implements
             mDirtyFlags = 0;
         }
         // feature
-        ProductItem2 feature = this.mFeature;
+        ProductItem feature = this.mFeature;
         // favorite
         Boolean favorite = this.mFavorite;
         // item
@@ -360,11 +360,25 @@ public final class ProductCardBindingImpl extends ProductCardBinding7 implements
 
                 // The checkbox's stock state comes from item, separately from its checked state,
                 // which comes from feature above.
-                FavoriteCheckBox.setFavoriteState(this.favoriteBox, itemStockLow);
+                FavoriteCheckBox.applyBffVersion2(this.favoriteBox, itemStockLow);
         }
         if ((dirtyFlags & 0xaL) != 0) {
 
                 ViewBindingAdapter.setPadding(this.productRoot, colorDynamicExtensionGetDimension21);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (70 == variableId) {
+            setFavorite((Boolean) variable);
+        } else if (77 == variableId) {
+            setFeature((ProductItem) variable);
+        } else if (163 == variableId) {
+            setItem((ProductDetailViewModel2) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

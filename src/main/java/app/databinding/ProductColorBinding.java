@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.appcompat.content.res.AppCompatResources;
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -13,9 +14,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import app.flow.ProductDetailViewModel;
-import app.product.ProductColorSummary;
+import app.product.ProductColor;
 import com.dorritor.sg.catalogue.R;
-import compat.DrawableUtils;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 
@@ -75,7 +75,7 @@ public final class ProductColorBinding extends CheckBoxBinding5 {
     }
 
     @Override
-    public final boolean A(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         // Only slot 0, brandItem.colorSelection, is observed.
         if (localFieldId != 0) {
@@ -94,7 +94,7 @@ public final class ProductColorBinding extends CheckBoxBinding5 {
     }
 
     @Override
-    public final void setSummary(@Nullable app.product.ProductColorSummary Summary) {
+    public final void setSummary(@Nullable app.product.ProductColor Summary) {
         this.mSummary = Summary;
         synchronized(this) {
             // Bit 0x2 marks a new summary.
@@ -122,7 +122,7 @@ public final class ProductColorBinding extends CheckBoxBinding5 {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        app.product.ProductColorSummary summary = mSummary;
+        app.product.ProductColor summary = mSummary;
         app.flow.ProductDetailViewModel brandItem = mBrandItem;
         boolean summaryEqualsBrandItemColorSelectionGet = false;
         Drawable colorFrameJavaLangObjectNullColorFrameAndroidDrawableDrawableFrameGray = null;
@@ -133,7 +133,7 @@ public final class ProductColorBinding extends CheckBoxBinding5 {
                 ObservableField brandItemColorSelection;
                 if (brandItem != null) {
                     // read brandItem.colorSelection
-                    brandItemColorSelection = brandItem.colorSelection;
+                    brandItemColorSelection = brandItem.getColorSelection();
                 } else {
                     brandItemColorSelection = null;
                 }
@@ -143,7 +143,7 @@ public final class ProductColorBinding extends CheckBoxBinding5 {
 
             // the summary is checked when it is the very object selected
             summaryEqualsBrandItemColorSelectionGet = summary == (brandItemColorSelection != null
-                    ? (app.product.ProductColorSummary) brandItemColorSelection.u : null);
+                    ? (app.product.ProductColor) brandItemColorSelection.get() : null);
         if((dirtyFlags & 0xfL) != 0) {
             if(summaryEqualsBrandItemColorSelectionGet) {
                     dirtyFlags |= 0x20L;
@@ -156,7 +156,7 @@ public final class ProductColorBinding extends CheckBoxBinding5 {
             if (!summaryEqualsBrandItemColorSelectionGet) {
                 // The drawable is looked up on every pass for an unselected swatch; a selected one
                 // keeps null.
-                colorFrameJavaLangObjectNullColorFrameAndroidDrawableDrawableFrameGray = DrawableUtils.getDrawable(colorFrame.getContext(), R.drawable.frame_gray);
+                colorFrameJavaLangObjectNullColorFrameAndroidDrawableDrawableFrameGray = AppCompatResources.getDrawable(colorFrame.getContext(), R.drawable.frame_gray);
             }
         }
         if ((dirtyFlags & 0xfL) != 0) {
@@ -167,5 +167,17 @@ public final class ProductColorBinding extends CheckBoxBinding5 {
             // unselected.
             this.colorFrame.setForeground(colorFrameJavaLangObjectNullColorFrameAndroidDrawableDrawableFrameGray);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (77 == variableId) {
+            setSummary((app.product.ProductColor) variable);
+        } else if (163 == variableId) {
+            setBrandItem((app.flow.ProductDetailViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

@@ -18,7 +18,7 @@ import androidx.databinding.ViewDataBinding;
  * Color swatch. firstImage shows when the color is unavailable, and thirdImage when it is the
  * color selected in the product detail model.
  */
-public final class ProductColorImageBinding extends BaseColorImageBinding {
+public final class ProductColorImageBinding extends ImageTripleBinding {
     public static final SparseIntArray PRODUCT_COLOR_VIEW_IDS = new SparseIntArray();
     /**
      * Bits: 0x1 is a change in the selected-color observable, 0x2 the image, 0x4 the badge and 0x8
@@ -40,11 +40,11 @@ public final class ProductColorImageBinding extends BaseColorImageBinding {
         ((FrameLayout) bindings[0]).setTag(null);
         thirdImage.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        v();
+        invalidateAll();
     }
 
     @Override
-    public final boolean A(int switchIndex, final int localFieldId, final Object object) {
+    public final boolean onFieldChange(int switchIndex, final Object object, final int localFieldId) {
         // Case 0 must stay in step with the index 0 passed to G in o().
         switch (switchIndex) {
             case 0: {
@@ -74,8 +74,8 @@ public final class ProductColorImageBinding extends BaseColorImageBinding {
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
-        k(77);
-        D();
+        notifyPropertyChanged(77);
+        requestRebind();
     }
 
     @Override
@@ -84,12 +84,12 @@ public final class ProductColorImageBinding extends BaseColorImageBinding {
         synchronized (this) {
             dirtyFlags |= 0x4L;
         }
-        k(163);
-        D();
+        notifyPropertyChanged(163);
+        requestRebind();
     }
 
     @Override
-    public final void o() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -100,7 +100,7 @@ public final class ProductColorImageBinding extends BaseColorImageBinding {
         boolean badgeBadgeSelectedColorGetCodeImageCode = false;
         // This holds the negation: it is true when the image is null or not available. For
         // example, isAvailable false shows firstImage.
-        boolean imageIsAvailable = (dirtyFlags & 0xaL) != 0L ? !(image != null ? image.isAvailable : false) : false;
+        boolean imageIsAvailable = (dirtyFlags & 0xaL) != 0L ? !(image != null ? image.isAvailable() : false) : false;
         // Any of the bits 0x1 to 0x8 forces a re-read of the selected color.
         long badgeFlags = dirtyFlags & 0xfL;
         ProductColorItem badgeBadgeSelectedColorGet;
@@ -113,9 +113,9 @@ public final class ProductColorImageBinding extends BaseColorImageBinding {
                 badgeBadgeSelectedColor = null;
             }
             // Index 0 here must match case 0 in A().
-            G(0, badgeBadgeSelectedColor);
+            updateRegistration(0, badgeBadgeSelectedColor);
             if (badgeBadgeSelectedColor != null) {
-                badgeBadgeSelectedColorGet = (ProductColorItem) badgeBadgeSelectedColor.u;
+                badgeBadgeSelectedColorGet = (ProductColorItem) badgeBadgeSelectedColor.get();
             } else {
                 badgeBadgeSelectedColorGet = null;
             }
@@ -137,13 +137,13 @@ public final class ProductColorImageBinding extends BaseColorImageBinding {
         if ((dirtyFlags & 0x20L) != 0L) {
             String badgeBadgeSelectedColorGetCode;
             if (badgeBadgeSelectedColorGet != null) {
-                badgeBadgeSelectedColorGetCode = badgeBadgeSelectedColorGet.code;
+                badgeBadgeSelectedColorGetCode = badgeBadgeSelectedColorGet.getCode();
             } else {
                 badgeBadgeSelectedColorGetCode = null;
             }
             // Example: if the selected code and the image code are both "X", thirdImage becomes
             // visible. A null selected color keeps it hidden.
-            String imageCode = image != null ? image.code : null;
+            String imageCode = image != null ? image.getCode() : null;
             if (badgeBadgeSelectedColorGetCode != null) {
                 codesEqual = badgeBadgeSelectedColorGetCode.contentEquals(imageCode);
             } else {
@@ -165,7 +165,7 @@ public final class ProductColorImageBinding extends BaseColorImageBinding {
     }
 
     @Override
-    public final boolean t() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -175,10 +175,22 @@ public final class ProductColorImageBinding extends BaseColorImageBinding {
     }
 
     @Override
-    public final void v() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x8L;
         }
-        D();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (77 == variableId) {
+            setImage((ProductColorItem) variable);
+        } else if (163 == variableId) {
+            setBadge((ProductDetailViewModel2) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.content.Context;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -10,7 +11,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingComponent;
 
-import app.adapters.TextBindingAdapter;
 import app.catalogue.model.HeaderBanner;
 import app.catalogue.model.MediaBannerData;
 import app.home.HomeViewModel2;
@@ -239,21 +239,21 @@ public final class ProductDescriptionBinding extends ProductDetailBinding21 impl
             // When shippingInfo is null, every text stays null and every color id stays null.
             if (shippingInfo1 != null) {
                 // read shippingInfo.textColor
-                shippingInfoTextColor1 = shippingInfo1.textColor;
+                shippingInfoTextColor1 = shippingInfo1.getTextColor();
                 // read shippingInfo.description
-                shippingInfoDescription = shippingInfo1.description;
+                shippingInfoDescription = shippingInfo1.getDescription();
                 // read shippingInfo.modelName
-                shippingInfoModelName = shippingInfo1.modelName;
+                shippingInfoModelName = shippingInfo1.getModelName();
                 // read shippingInfo.copyrightTextColor
-                shippingInfoCopyrightTextColor1 = shippingInfo1.copyrightTextColor;
+                shippingInfoCopyrightTextColor1 = shippingInfo1.getCopyrightTextColor();
                 // read shippingInfo.title
-                shippingInfoTitle = shippingInfo1.title;
+                shippingInfoTitle = shippingInfo1.getTitle();
                 // read shippingInfo.modelNameColor
-                shippingInfoModelNameColor1 = shippingInfo1.modelNameColor;
+                shippingInfoModelNameColor1 = shippingInfo1.getModelNameColor();
                 // read shippingInfo.copyrightText
-                shippingInfoCopyrightText = shippingInfo1.copyrightText;
+                shippingInfoCopyrightText = shippingInfo1.getCopyrightText();
                 // read shippingInfo.buttonLabel
-                shippingInfoButtonLabel = shippingInfo1.buttonLabel;
+                shippingInfoButtonLabel = shippingInfo1.getButtonLabel();
             }
 
             // safeUnbox turns a null color into resource id 0.
@@ -297,17 +297,17 @@ public final class ProductDescriptionBinding extends ProductDetailBinding21 impl
         boolean sizeEmptyNot = (dirtyFlags & 0x180L) != 0 ? !((size) == null ? false : size.isEmpty()) : false;
 
         if ((dirtyFlags & 0x101L) != 0) {
-            TextBindingAdapter.setText(this.descId, shippingInfoButtonLabel);
-            TextBindingAdapter.setText(this.descriptionText, shippingInfoCopyrightText);
+            TextViewBindingAdapter.setText(this.descId, shippingInfoButtonLabel);
+            TextViewBindingAdapter.setText(this.descriptionText, shippingInfoCopyrightText);
             this.descriptionText.setTextColor(shippingInfoCopyrightTextColor);
             ViewBindingsKt.animateVisibility(this.descriptionText, shippingInfoCopyrightTextEmptyNot, null, null);
-            TextBindingAdapter.setText(this.detailText, shippingInfoDescription);
+            TextViewBindingAdapter.setText(this.detailText, shippingInfoDescription);
             this.detailText.setTextColor(shippingInfoTextColor);
             this.detailText.setVisibility(shippingInfoDescriptionEmptyInt4Int0);
-            TextBindingAdapter.setText(this.extraText, shippingInfoModelName);
+            TextViewBindingAdapter.setText(this.extraText, shippingInfoModelName);
             this.extraText.setTextColor(shippingInfoModelNameColor);
             ViewBindingsKt.animateVisibility(this.extraText, shippingInfoModelNameEmptyNot, null, null);
-            TextBindingAdapter.setText(this.titleText, shippingInfoTitle);
+            TextViewBindingAdapter.setText(this.titleText, shippingInfoTitle);
             // titleText uses the same textColor as detailText.
             this.titleText.setTextColor(shippingInfoTextColor);
         }
@@ -359,5 +359,29 @@ public final class ProductDescriptionBinding extends ProductDetailBinding21 impl
             dirtyFlags = 0x100L;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (3 == variableId) {
+            setName((String) variable);
+        } else if (4 == variableId) {
+            setCode((String) variable);
+        } else if (28 == variableId) {
+            setStockInfo((HeaderBanner) variable);
+        } else if (59 == variableId) {
+            setFavorite((Boolean) variable);
+        } else if (77 == variableId) {
+            setShippingInfo((MediaBannerData) variable);
+        } else if (85 == variableId) {
+            setPrice((String) variable);
+        } else if (86 == variableId) {
+            setSize((String) variable);
+        } else if (167 == variableId) {
+            setProductInfo((HomeViewModel2) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

@@ -83,7 +83,7 @@ public final class ProductDetailBinding extends AbstractProductCardBinding2 impl
         this.mClickListener1 = new ClickListener(this, 1);
         this.mClickListener6 = new ClickListener(this, 6);
         this.mClickListener2 = new ClickListener(this, 2);
-        v();
+        invalidateAll();
     }
 
     static {
@@ -97,7 +97,7 @@ public final class ProductDetailBinding extends AbstractProductCardBinding2 impl
 
     // Marks the dirty bit of the observable registered under localFieldId.
     @Override
-    public final boolean A(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean z = true;
         // Only fieldId 0 is accepted. Any other fieldId, or a localFieldId outside 0 to 12,
         // returns false and leaves the flags untouched. The bit set is 1 shifted by localFieldId,
@@ -234,8 +234,8 @@ public final class ProductDetailBinding extends AbstractProductCardBinding2 impl
         synchronized (this) {
             this.mDirtyFlags |= 8192;
         }
-        k(163);
-        super.D();
+        notifyPropertyChanged(163);
+        requestRebind();
     }
 
     @Override
@@ -246,35 +246,35 @@ public final class ProductDetailBinding extends AbstractProductCardBinding2 impl
             case 1:
                 viewModel = this.mViewModel;
                 if (viewModel != null) {
-                    viewModel.quantityClickEvent.e(Unit.INSTANCE);
+                    viewModel.quantityClickEvent.onNext(Unit.INSTANCE);
                     return;
                 }
                 return;
             case 2:
                 viewModel = this.mViewModel;
                 if (viewModel != null) {
-                    viewModel.badgeClickEvent.e(Unit.INSTANCE);
+                    viewModel.badgeClickEvent.onNext(Unit.INSTANCE);
                     return;
                 }
                 return;
             case 3:
                 viewModel = this.mViewModel;
                 if (viewModel != null) {
-                    viewModel.imageClickEvent.e(Unit.INSTANCE);
+                    viewModel.imageClickEvent.onNext(Unit.INSTANCE);
                     return;
                 }
                 return;
             case 4:
                 viewModel = this.mViewModel;
                 if (viewModel != null) {
-                    viewModel.discountClickEvent.e(new ClickEvent());
+                    viewModel.discountClickEvent.onNext(new ClickEvent());
                     return;
                 }
                 return;
             case 5:
                 viewModel = this.mViewModel;
                 if (viewModel != null) {
-                    viewModel.primaryButtonClickEvent.e(Unit.INSTANCE);
+                    viewModel.primaryButtonClickEvent.onNext(Unit.INSTANCE);
                     return;
                 }
                 return;
@@ -293,7 +293,7 @@ public final class ProductDetailBinding extends AbstractProductCardBinding2 impl
                     ProductState productState = viewModel.getProductState();
                     // A restricted product that is not exempted emits an event instead of toggling the favorite.
                     if (productState != null && productState.restricted && !productState.exempted) {
-                        viewModel.favoriteRestrictedEvent.e(Unit.INSTANCE);
+                        viewModel.favoriteRestrictedEvent.onNext(Unit.INSTANCE);
                     } else {
                         button.toggle(new FavoriteToggleCallback(viewModel));
                     }
@@ -306,7 +306,7 @@ public final class ProductDetailBinding extends AbstractProductCardBinding2 impl
     }
 
     @Override
-    public final void o() {
+    public final void executeBindings() {
         long dirtyFlags;
         boolean progressing;
         Drawable quantityDrawable;
@@ -354,15 +354,15 @@ public final class ProductDetailBinding extends AbstractProductCardBinding2 impl
             // 8, 64 and 128 for fields 3, 6 and 7.
             if ((dirtyFlags & 24577) != 0) {
                 if (model3 != null) {
-                    observableBoolean = model3.progressState;
+                    observableBoolean = model3.getProgressState();
                 } else {
                     observableBoolean = null;
                 }
                 // The first argument must equal the case in A() that marks this value dirty; here
                 // 0 maps to bit 1.
-                G(0, observableBoolean);
+                updateRegistration(0, observableBoolean);
                 if (observableBoolean != null) {
-                    progressing = observableBoolean.u;
+                    progressing = observableBoolean.get();
                 } else {
                     progressing = false;
                 }
@@ -385,13 +385,13 @@ public final class ProductDetailBinding extends AbstractProductCardBinding2 impl
             }
             if ((dirtyFlags & 24578) != 0) {
                 if (model3 != null) {
-                    observableBoolean = model3.deliveryFlag;
+                    observableBoolean = model3.getDeliveryFlag();
                 } else {
                     observableBoolean = null;
                 }
-                G(1, observableBoolean);
+                updateRegistration(1, observableBoolean);
                 if (observableBoolean != null) {
-                    enabled = observableBoolean.u;
+                    enabled = observableBoolean.get();
                 } else {
                     enabled = false;
                 }
@@ -404,13 +404,13 @@ public final class ProductDetailBinding extends AbstractProductCardBinding2 impl
             }
             if ((dirtyFlags & 24580) != 0) {
                 if (model3 != null) {
-                    observableBoolean = model3.couponState;
+                    observableBoolean = model3.getCouponState();
                 } else {
                     observableBoolean = null;
                 }
-                G(2, observableBoolean);
+                updateRegistration(2, observableBoolean);
                 if (observableBoolean != null) {
-                    couponApplied = observableBoolean.u;
+                    couponApplied = observableBoolean.get();
                 } else {
                     couponApplied = false;
                 }
@@ -419,13 +419,13 @@ public final class ProductDetailBinding extends AbstractProductCardBinding2 impl
             }
             if ((dirtyFlags & 25104) != 0) {
                 if (model3 != null) {
-                    observableBoolean = model3.garmentVisible;
+                    observableBoolean = model3.getGarmentVisible();
                 } else {
                     observableBoolean = null;
                 }
-                G(4, observableBoolean);
+                updateRegistration(4, observableBoolean);
                 if (observableBoolean != null) {
-                    flowerVisible = observableBoolean.u;
+                    flowerVisible = observableBoolean.get();
                 } else {
                     flowerVisible = false;
                 }
@@ -441,13 +441,13 @@ public final class ProductDetailBinding extends AbstractProductCardBinding2 impl
             }
             if ((dirtyFlags & 24608) != 0) {
                 if (model3 != null) {
-                    quantity = model3.quantityState;
+                    quantity = model3.getQuantityState();
                 } else {
                     quantity = null;
                 }
-                G(5, quantity);
+                updateRegistration(5, quantity);
                 if (quantity != null) {
-                    latestQuantity = (Integer) quantity.u;
+                    latestQuantity = (Integer) quantity.get();
                 } else {
                     latestQuantity = null;
                 }
@@ -479,13 +479,13 @@ public final class ProductDetailBinding extends AbstractProductCardBinding2 impl
             }
             if ((dirtyFlags & 24640) != 0) {
                 if (model3 != null) {
-                    loading = model3.addToCartLoading;
+                    loading = model3.getAddToCartLoading();
                 } else {
                     loading = null;
                 }
-                G(6, loading);
+                updateRegistration(6, loading);
                 if (loading != null) {
-                    loyaltyEligible = loading.u;
+                    loyaltyEligible = loading.get();
                 } else {
                     loyaltyEligible = false;
                 }
@@ -495,13 +495,13 @@ public final class ProductDetailBinding extends AbstractProductCardBinding2 impl
             }
             if ((dirtyFlags & 24776) != 0) {
                 if (model3 != null) {
-                    cartCount = model3.cartCountState;
+                    cartCount = model3.getCartCountState();
                 } else {
                     cartCount = null;
                 }
-                G(7, cartCount);
+                updateRegistration(7, cartCount);
                 if (cartCount != null) {
-                    colorSelectable = cartCount.u;
+                    colorSelectable = cartCount.get();
                 } else {
                     colorSelectable = false;
                 }
@@ -518,13 +518,13 @@ public final class ProductDetailBinding extends AbstractProductCardBinding2 impl
             }
             if ((dirtyFlags & 24832) != 0) {
                 if (model3 != null) {
-                    stock = model3.imageState;
+                    stock = model3.getImageState();
                 } else {
                     stock = null;
                 }
-                G(8, stock);
+                updateRegistration(8, stock);
                 if (stock != null) {
-                    stockStatus = (StockStatus2) stock.u;
+                    stockStatus = (StockStatus2) stock.get();
                 } else {
                     stockStatus = null;
                 }
@@ -564,13 +564,13 @@ public final class ProductDetailBinding extends AbstractProductCardBinding2 impl
             }
             if ((dirtyFlags & 25088) != 0) {
                 if (model3 != null) {
-                    loyalty = model3.loyaltyState;
+                    loyalty = model3.getLoyaltyState();
                 } else {
                     loyalty = null;
                 }
-                G(9, loyalty);
+                updateRegistration(9, loyalty);
                 if (loyalty != null) {
-                    loyaltyActive = loyalty.u;
+                    loyaltyActive = loyalty.get();
                 } else {
                     loyaltyActive = false;
                 }
@@ -580,13 +580,13 @@ public final class ProductDetailBinding extends AbstractProductCardBinding2 impl
             }
             if ((dirtyFlags & 25600) != 0) {
                 if (model3 != null) {
-                    message = model3.messageState;
+                    message = model3.getMessageState();
                 } else {
                     message = null;
                 }
-                G(10, message);
+                updateRegistration(10, message);
                 if (message != null) {
-                    messageText = (String) message.u;
+                    messageText = (String) message.get();
                 } else {
                     messageText = null;
                 }
@@ -595,11 +595,11 @@ public final class ProductDetailBinding extends AbstractProductCardBinding2 impl
             }
             if ((dirtyFlags & 26624) != 0) {
                 if (model3 != null) {
-                    quantities = model3.quantityList;
+                    quantities = model3.getQuantityList();
                 } else {
                     quantities = null;
                 }
-                H(11, quantities);
+                updateRegistration(11, quantities);
                 // A null list counts as non-empty here, so the quantity click stays enabled.
                 boolean quantitiesEmpty = false;
                 if (quantities != null) {
@@ -611,13 +611,13 @@ public final class ProductDetailBinding extends AbstractProductCardBinding2 impl
             }
             if ((dirtyFlags & 28672) != 0) {
                 if (model3 != null) {
-                    addToCart = model3.addToCartEnabled;
+                    addToCart = model3.getAddToCartEnabled();
                 } else {
                     addToCart = null;
                 }
-                G(12, addToCart);
+                updateRegistration(12, addToCart);
                 if (addToCart != null) {
-                    favorite = addToCart.u;
+                    favorite = addToCart.get();
                 } else {
                     favorite = false;
                 }
@@ -653,7 +653,7 @@ public final class ProductDetailBinding extends AbstractProductCardBinding2 impl
             } else {
                 stockTextResId = 0;
             }
-            buttonText = this.x.getContext().getString(stockTextResId);
+            buttonText = this.getRoot().getContext().getString(stockTextResId);
         } else {
             buttonText = null;
         }
@@ -662,13 +662,13 @@ public final class ProductDetailBinding extends AbstractProductCardBinding2 impl
         if ((dirtyFlags & 262144) != 0) {
             ObservableBoolean colorSelection;
             if (model3 != null) {
-                colorSelection = model3.colorSelectionState;
+                colorSelection = model3.getColorSelectionState();
             } else {
                 colorSelection = null;
             }
-            G(3, colorSelection);
+            updateRegistration(3, colorSelection);
             if (colorSelection != null) {
-                colorSelected = colorSelection.u;
+                colorSelected = colorSelection.get();
             } else {
                 colorSelected = false;
             }
@@ -679,15 +679,15 @@ public final class ProductDetailBinding extends AbstractProductCardBinding2 impl
         // skipped when only field 4 changed. Here it matters only when garmentVisible is false.
         if ((dirtyFlags & 33554432) != 0) {
             if (model3 != null) {
-                loyalty = model3.loyaltyState;
+                loyalty = model3.getLoyaltyState();
             }
-            G(9, loyalty);
+            updateRegistration(9, loyalty);
             if (loyalty != null) {
-                loyaltyActive = loyalty.u;
+                loyaltyActive = loyalty.get();
             }
         }
         if ((dirtyFlags & 32768) != 0) {
-            quantityText = String.valueOf(E(latestQuantity));
+            quantityText = String.valueOf(safeUnbox(latestQuantity));
         } else {
             quantityText = null;
         }
@@ -739,11 +739,11 @@ public final class ProductDetailBinding extends AbstractProductCardBinding2 impl
         // skipped when only field 3 or 7 changed.
         if ((dirtyFlags & 1048576) != 0) {
             if (model3 != null) {
-                loading = model3.addToCartLoading;
+                loading = model3.getAddToCartLoading();
             }
-            G(6, loading);
+            updateRegistration(6, loading);
             if (loading != null) {
-                loyaltyEligible = loading.u;
+                loyaltyEligible = loading.get();
             }
             originalPriceVisible = !loyaltyEligible;
         } else {
@@ -789,7 +789,7 @@ public final class ProductDetailBinding extends AbstractProductCardBinding2 impl
             TextViewBindingAdapter.setText(this.titleText, messageText);
         }
         if ((dirtyFlags & 24608) != 0) {
-            TextViewBindingAdapter.b(this.subtitleText, quantityDrawable);
+            TextViewBindingAdapter.setDrawableEnd(this.subtitleText, quantityDrawable);
             TextViewBindingAdapter.setText(this.subtitleText, quantityText);
         }
         if ((dirtyFlags & 26624) != 0) {
@@ -813,7 +813,7 @@ public final class ProductDetailBinding extends AbstractProductCardBinding2 impl
     }
 
     @Override
-    public final boolean t() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -823,10 +823,20 @@ public final class ProductDetailBinding extends AbstractProductCardBinding2 impl
     }
 
     @Override
-    public final void v() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 16384;
         }
-        super.D();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (163 == variableId) {
+            setViewModel((ProductDetailViewModel2) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

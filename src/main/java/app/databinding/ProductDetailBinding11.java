@@ -47,7 +47,7 @@ public final class ProductDetailBinding11 extends DetailBindingBase implements C
 
     public ProductDetailBinding11(View view, DataBindingComponent bindingComponent) {
         // 11 slots, 0 to 10, matching the highest index in SPARSE_INT_ARRAY.
-        this(bindingComponent, view, y(bindingComponent, view, 11, null, SPARSE_INT_ARRAY));
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 11, null, SPARSE_INT_ARRAY));
     }
 
     private ProductDetailBinding11(DataBindingComponent bindingComponent, View view, Object[] objArr) {
@@ -80,11 +80,11 @@ public final class ProductDetailBinding11 extends DetailBindingBase implements C
         view.setTag(R.id.dataBinding, this);
 
         this.clickListener = new ClickListener(this, 1);
-        v();
+        invalidateAll();
     }
 
     @Override
-    public final boolean A(int index, int index_2, Object obj) {
+    public final boolean onFieldChange(int index, Object obj, int index_2) {
         return false;
     }
 
@@ -96,8 +96,8 @@ public final class ProductDetailBinding11 extends DetailBindingBase implements C
         synchronized (this) {
             this.dirtyFlags |= 8L;
         }
-        k(29);
-        D();
+        notifyPropertyChanged(29);
+        requestRebind();
     }
 
     @Override
@@ -106,8 +106,8 @@ public final class ProductDetailBinding11 extends DetailBindingBase implements C
         synchronized (this) {
             this.dirtyFlags |= 4L;
         }
-        k(62);
-        D();
+        notifyPropertyChanged(62);
+        requestRebind();
     }
 
     @Override
@@ -116,8 +116,8 @@ public final class ProductDetailBinding11 extends DetailBindingBase implements C
         synchronized (this) {
             this.dirtyFlags |= 1L;
         }
-        k(77);
-        D();
+        notifyPropertyChanged(77);
+        requestRebind();
     }
 
     @Override
@@ -126,8 +126,8 @@ public final class ProductDetailBinding11 extends DetailBindingBase implements C
         synchronized (this) {
             this.dirtyFlags |= 2L;
         }
-        k(167);
-        D();
+        notifyPropertyChanged(167);
+        requestRebind();
     }
 
     /**
@@ -144,7 +144,7 @@ public final class ProductDetailBinding11 extends DetailBindingBase implements C
     }
 
     @Override
-    public final void o() {
+    public final void executeBindings() {
         long j;
         // Takes and clears the flags under one lock. A setter that runs during the pass then marks
         // a fresh bit for the next pass instead of being lost.
@@ -214,7 +214,6 @@ public final class ProductDetailBinding11 extends DetailBindingBase implements C
                 flagEmpty = false;
             }
             Context context = x.getContext();
-            Object ignored = ContextCompat.a;
             priceColor = ContextCompat.getColor(context, priceColorId);
             flagColor = ContextCompat.getColor(x.getContext(), flagColorId);
             hasPriceSecond = !priceSecondEmpty;
@@ -305,7 +304,7 @@ public final class ProductDetailBinding11 extends DetailBindingBase implements C
         }
 
         if ((j & 20) != 0) {
-            ViewBindingAdapter.e(this.priceLayout, priceLayoutMargin);
+            ViewBindingAdapter.setPaddingTop(this.priceLayout, priceLayoutMargin);
         }
 
         // Only a full rebind attaches the listener. It reads current fields on each click, so the
@@ -316,7 +315,7 @@ public final class ProductDetailBinding11 extends DetailBindingBase implements C
     }
 
     @Override
-    public final boolean t() {
+    public final boolean hasPendingBindings() {
         boolean z;
         synchronized (this) {
             z = this.dirtyFlags != 0L;
@@ -325,10 +324,26 @@ public final class ProductDetailBinding11 extends DetailBindingBase implements C
     }
 
     @Override
-    public final void v() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 16L;
         }
-        D();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (29 == variableId) {
+            setDetail((HeaderBanner) variable);
+        } else if (62 == variableId) {
+            setEnabled((Boolean) variable);
+        } else if (77 == variableId) {
+            setViewModel((HomeProductItem) variable);
+        } else if (167 == variableId) {
+            setItem((HomeViewModel2) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

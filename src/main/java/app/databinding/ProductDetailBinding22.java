@@ -49,7 +49,7 @@ public final class ProductDetailBinding22 extends DetailFieldBinding implements 
     }
 
     @Override
-    public boolean onFieldChange(int i, int i2, Object obj) {
+    public boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
@@ -178,7 +178,7 @@ public final class ProductDetailBinding22 extends DetailFieldBinding implements 
             f2 = f.floatValue();
         }
         // A null sizeModel turns all caps off.
-        boolean allCaps = ((j & 258) == 0 || linkTextData == null) ? false : linkTextData.uppercase;
+        boolean allCaps = ((j & 258) == 0 || linkTextData == null) ? false : linkTextData.getUppercase();
         int s;
         if ((j & 288) != 0) {
             boolean isVisible = ViewDataBinding.safeUnbox(bool);
@@ -196,7 +196,7 @@ public final class ProductDetailBinding22 extends DetailFieldBinding implements 
             s = 0;
         }
         // setAllCaps exists only from API 14, so older devices skip this call.
-        if ((j & 258) != 0 && ViewDataBinding.SDK_INT >= 14) {
+        if ((j & 258) != 0 && ViewDataBinding.getBuildSdkInt() >= 14) {
             this.valueView.setAllCaps(allCaps);
         }
         if ((j & 288) != 0) {
@@ -269,5 +269,29 @@ public final class ProductDetailBinding22 extends DetailFieldBinding implements 
             this.dirtyFlags = 256;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (1 == variableId) {
+            setAmount((Float) variable);
+        } else if (29 == variableId) {
+            setImage((HeaderBanner) variable);
+        } else if (47 == variableId) {
+            setVisible((Boolean) variable);
+        } else if (52 == variableId) {
+            setLabel((String) variable);
+        } else if (53 == variableId) {
+            setHeading((String) variable);
+        } else if (77 == variableId) {
+            setSizeModel((LinkTextData) variable);
+        } else if (156 == variableId) {
+            setSubheading((String) variable);
+        } else if (163 == variableId) {
+            setProduct((HomeViewModel2) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

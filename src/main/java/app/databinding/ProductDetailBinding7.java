@@ -36,53 +36,52 @@ public final class ProductDetailBinding7 extends BannerBinding2 implements Click
     public final ClickListener callback;
 
     public ProductDetailBinding7(View view, DataBindingComponent bindingComponent) {
-        final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 5,
-                null, sViewsWithIds);
-        final TextView bulletPoint = (TextView) bindings[3];
-        final View divider = (View) bindings[4];
-        final ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
-        final TextView captionText = (TextView) bindings[1];
-        // The superclass takes divider, spacer, caption, root in that order, which differs from
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 5,
+                null, sViewsWithIds));
+    }
+
+    private ProductDetailBinding7(View view, DataBindingComponent bindingComponent, Object[] bindings) {
+        // The superclass takes (View) bindings[4], spacer, caption, root in that order, which differs from
         // the slot order.
-        super(view, divider, (View) bindings[2], captionText, rootLayout, bindingComponent);
+        super(view, (View) bindings[4], (View) bindings[2], (TextView) bindings[1], (ConstraintLayout) bindings[0], bindingComponent);
         container.setTag(null);
         caption.setTag(null);
         view.setTag(R.id.dataBinding, this);
         callback = new ClickListener(this, 1);
-        v();
+        invalidateAll();
     }
 
-    @Override public final void K(String title) {
+    @Override public final void setTitle(String title) {
         this.mTitle = title;
         synchronized (this) {
             dirtyFlags |= 1L;
         }
-        k(20);
-        D();
+        notifyPropertyChanged(20);
+        requestRebind();
     }
 
-    @Override public final void L(Boolean visible) {
+    @Override public final void setVisible(Boolean visible) {
         this.mVisible = visible;
         synchronized (this) {
             dirtyFlags |= 2L;
         }
-        k(67);
-        D();
+        notifyPropertyChanged(67);
+        requestRebind();
     }
 
     /**
      * Bit 4 matches no mask in o(); banner is read only when the caption is clicked.
      */
-    @Override public final void N(ProductDetailViewModel2 banner) {
+    @Override public final void setBanner(ProductDetailViewModel2 banner) {
         this.mBanner = banner;
         synchronized (this) {
             dirtyFlags |= 4L;
         }
-        k(163);
-        D();
+        notifyPropertyChanged(163);
+        requestRebind();
     }
 
-    @Override public final void o() {
+    @Override public final void executeBindings() {
         long dirtyFlags;
         final String title;
         final Boolean visible;
@@ -129,11 +128,11 @@ public final class ProductDetailBinding7 extends BannerBinding2 implements Click
         banner = this.mBanner;
         if (banner != null) {
             final CaptionClickEvent event = new CaptionClickEvent();
-            banner.captionClicks.e(event);
+            banner.captionClicks.onNext(event);
         }
     }
 
-    @Override public final boolean t() {
+    @Override public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -142,15 +141,20 @@ public final class ProductDetailBinding7 extends BannerBinding2 implements Click
         return false;
     }
 
-    @Override public final void v() {
+    @Override public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 8L;
         }
-        D();
+        requestRebind();
     }
 
-    @Override public final boolean A(int index, int subIndex, Object obj) {
+    @Override public final boolean onFieldChange(int index, Object obj, int subIndex) {
         return false;
     }
 
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

@@ -58,24 +58,14 @@ public final class ProductDetailBinding8 extends SimilarProductBinding implement
     public long dirtyFlags = -1L;
 
     public ProductDetailBinding8(View v, DataBindingComponent component) {
+        this(v, component, ViewDataBinding.mapBindings(component, v, 18, null, sViewIdMap));
+    }
+
+    private ProductDetailBinding8(View v, DataBindingComponent component, Object[] bindings) {
         // 18 slots. Slots 5 to 17 come from sViewIdMap, and slots 0 to 4 are the views whose tags
         // are cleared below.
-        Object[] bindings = ViewDataBinding.mapBindings(component, v, 18, null, sViewIdMap);
-        final View bgColorChips = (View) bindings[5];
-		final AutoFitChipImagesView colorChips = (AutoFitChipImagesView) bindings[6];
-		final Guideline comparisonGuideLine = (Guideline) bindings[17];
-        final CheckBox checkBox = (CheckBox) bindings[2];
-        final TextView genderSize = (TextView) bindings[8];
-        final FlagView pricePromotion = (FlagView) bindings[10];
-        final TextView productComparisonTableFirst = (TextView) bindings[14];
-        final TextView productComparisonTableFirstLabel = (TextView) bindings[11];
-        final TextView productComparisonTableSecond = (TextView) bindings[15];
-        final TextView productComparisonTableSecondLabel = (TextView) bindings[12];
-        final TextView productComparisonTableThird = (TextView) bindings[16];
-        final TextView productComparisonTableThirdLabel = (TextView) bindings[13];
-        final LinearLayout productDescription = (LinearLayout) bindings[7];
-        super(component, v, colorChips, checkBox, genderSize, pricePromotion, productComparisonTableFirst, productComparisonTableFirstLabel,
-                productComparisonTableSecond, productComparisonTableSecondLabel, productComparisonTableThird, productComparisonTableThirdLabel,
+        super(component, v, (AutoFitChipImagesView) bindings[6], (CheckBox) bindings[2], (TextView) bindings[8], (FlagView) bindings[10], (TextView) bindings[14], (TextView) bindings[11],
+                (TextView) bindings[15], (TextView) bindings[12], (TextView) bindings[16], (TextView) bindings[13],
                 (ImageView) bindings[1], (TextView) bindings[9], (PriceView) bindings[4], (TextView) bindings[3],
                 (ConstraintLayout) bindings[0]);
 
@@ -90,11 +80,11 @@ public final class ProductDetailBinding8 extends SimilarProductBinding implement
         checkListener = new ClickListener(this, 1);
         clickListener = new ClickListener(this, 2);
 
-        v();
+        invalidateAll();
     }
 
 	@Override
-	public final boolean A(int localFieldId, int field, Object object) {
+	public final boolean onFieldChange(int localFieldId, Object object, int field) {
 		switch (localFieldId) {
 			case 0:
 				return onChangeViewModelFavorite((ObservableBoolean) object, field);
@@ -122,9 +112,9 @@ public final class ProductDetailBinding8 extends SimilarProductBinding implement
 			dirtyFlags |= 0x4L;
 		}
 
-		k(97);
+		notifyPropertyChanged(97);
 
-		D();
+		requestRebind();
 	}
 
 	@Override
@@ -133,9 +123,9 @@ public final class ProductDetailBinding8 extends SimilarProductBinding implement
 		synchronized (this) {
 			dirtyFlags |= 0x2L;
 		}
-		k(112);
+		notifyPropertyChanged(112);
 
-		D();
+		requestRebind();
 	}
 
 	// id 1 comes from the container, id 2 from the check box
@@ -171,7 +161,7 @@ public final class ProductDetailBinding8 extends SimilarProductBinding implement
 	}
 
 	@Override
-	public final void o() {
+	public final void executeBindings() {
 		String imageUri = null;
 		SalesPriceSummary priceSummary = null;
 		List<ProductFlag2> flags = null;
@@ -192,7 +182,7 @@ public final class ProductDetailBinding8 extends SimilarProductBinding implement
 				if (vm != null) {
 					imageUri = vm.imageUri;
 					priceSummary = vm.priceSummary;
-					flags = vm.flags;
+					flags = vm.getFlags();
 					availableDiscount = vm.hasAvailableDiscount;
 					multiBuyPromo = vm.hasMultiBuyPromo;
 					// flag14 is true only for SIMILAR_PRODUCT and false when there is no view
@@ -212,8 +202,8 @@ public final class ProductDetailBinding8 extends SimilarProductBinding implement
 				favorite = vm.favorite;
 			}
 			// Index 0 is the one A dispatches to onChangeViewModelFavorite.
-			G(0, favorite);
-			if (favorite != null) flag20 = favorite.u;
+			updateRegistration(0, favorite);
+			if (favorite != null) flag20 = favorite.get();
 		}
 
 		if ((0xBL & local) != 0L) {
@@ -239,7 +229,7 @@ public final class ProductDetailBinding8 extends SimilarProductBinding implement
 	}
 
 	@Override
-	public final boolean t() {
+	public final boolean hasPendingBindings() {
 		synchronized(this) {
 			if (dirtyFlags != 0L) {
 				return true;
@@ -249,11 +239,23 @@ public final class ProductDetailBinding8 extends SimilarProductBinding implement
 	}
 
     @Override
-    public final void v() {
+    public final void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x8L;
         }
 
-        D();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (97 == variableId) {
+            setImagesListener((SimilarProductHorizontalScrollView.Listener) variable);
+        } else if (112 == variableId) {
+            setViewModel((ProductItem) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

@@ -38,7 +38,7 @@ public final class ProductDetailBinding9 extends ProductInfoBinding2 implements 
   public long dirtyFlags = -1;
 
   public ProductDetailBinding9(final View root, final DataBindingComponent bindingComponent) {
-    this(bindingComponent, root, y(bindingComponent, root, 9, null, VIEW_ID_MAP));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 9, null, VIEW_ID_MAP));
   }
 
   // Maps the views once and hands them to the base binding.
@@ -59,21 +59,21 @@ public final class ProductDetailBinding9 extends ProductInfoBinding2 implements 
     root.setTag(R.id.dataBinding, this);
     // Created before v() runs; handleClick ignores the id 1 because this is the only listener.
     this.callback = new ClickListener(this, 1);
-    v();
+    invalidateAll();
   }
 
   @Override
-  public final void v() {
+  public final void invalidateAll() {
     synchronized(this) {
       // Replaces any pending bits; 0x8 lies in both masks 0x9 and 0xc, so the next o() refreshes
       // every view.
       dirtyFlags = 0x8L;
     }
-    D();
+    requestRebind();
   }
 
   @Override
-  public final boolean t() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (dirtyFlags != 0) {
             return true;
@@ -83,8 +83,7 @@ public final class ProductDetailBinding9 extends ProductInfoBinding2 implements 
   }
 
   @Override
-  public final boolean A(int localFieldId, int fieldId,
-      Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // Nothing observable is tracked, so field notices never mark this binding dirty.
     return false;
   }
@@ -97,8 +96,8 @@ public final class ProductDetailBinding9 extends ProductInfoBinding2 implements 
     synchronized(this) {
       dirtyFlags |= 0x1L;
     }
-    k(77);
-    D();
+    notifyPropertyChanged(77);
+    requestRebind();
   }
 
   @Override
@@ -109,8 +108,8 @@ public final class ProductDetailBinding9 extends ProductInfoBinding2 implements 
     synchronized(this) {
       dirtyFlags |= 0x2L;
     }
-    k(159);
-    D();
+    notifyPropertyChanged(159);
+    requestRebind();
   }
 
   @Override
@@ -119,12 +118,12 @@ public final class ProductDetailBinding9 extends ProductInfoBinding2 implements 
     synchronized(this) {
       dirtyFlags |= 0x4L;
     }
-    k(163);
-    D();
+    notifyPropertyChanged(163);
+    requestRebind();
   }
 
   @Override
-  public final void o() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     // Snapshot and clear under the lock; a setter running meanwhile sets its bit for the next pass
     // instead of losing it.
@@ -153,7 +152,7 @@ public final class ProductDetailBinding9 extends ProductInfoBinding2 implements 
 
 
           // read product.imageUrl
-          productProductImageUrl = (product != null) ? product.imageUrl : null;
+          productProductImageUrl = (product != null) ? product.getImageUrl() : null;
           // read TextUtils.isEmpty(product.imageUrl)
           productProductImageUrlIsEmpty = TextUtils.isEmpty(productProductImageUrl);
         if((dirtyFlags & 0x9L) != 0) {
@@ -165,7 +164,7 @@ public final class ProductDetailBinding9 extends ProductInfoBinding2 implements 
           }
         }
           // read product.userInfo
-          productProductInfo = (product != null) ? product.userInfo : null;
+          productProductInfo = (product != null) ? product.getUserInfo() : null;
 
 
           // read TextUtils.isEmpty(product.imageUrl) ? View.INVISIBLE : View.VISIBLE
@@ -210,7 +209,7 @@ public final class ProductDetailBinding9 extends ProductInfoBinding2 implements 
 
 
           // read viewModel.featureFlags.isFeatureEnabled()
-          viewModelFeatureFlagsFeatureEnabled = (viewModel != null) ? viewModel.featureFlags.isFeatureEnabled() : false;
+          viewModelFeatureFlagsFeatureEnabled = (viewModel != null) ? viewModel.getFeatureFlags().isFeatureEnabled() : false;
           // read !viewModel.featureFlags.isFeatureEnabled()
           notViewModelFeatureFlagsFeatureEnabled = !viewModelFeatureFlagsFeatureEnabled;
     }
@@ -224,7 +223,7 @@ public final class ProductDetailBinding9 extends ProductInfoBinding2 implements 
         // api target 1
 
         TextViewBindingAdapter.setText(this.subtitleView, productProductInfoDisplayHeight);
-        ViewBindingAdapter.d(this.subtitleView, productProductInfoDisplayHeightNoSpaceXxsSpacing);
+        ViewBindingAdapter.setPaddingStart(this.subtitleView, productProductInfoDisplayHeightNoSpaceXxsSpacing);
         app.ui.ViewBindingsKt.loadProductImage(this.leftIcon, productProductInfoImage, false, app.ui.ProductImageType.PRODUCT_DETAIL_CHIP, true, false, null);
         // INVISIBLE rather than GONE keeps the icon's space in the layout when there is no image
         // URL.
@@ -262,5 +261,19 @@ public final class ProductDetailBinding9 extends ProductInfoBinding2 implements 
 
         viewModel.trackStylingClick(product, stock);
     }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (77 == variableId) {
+      setProduct((UserStyleItemInfo) variable);
+    } else if (159 == variableId) {
+      setStock((ProductStyleType) variable);
+    } else if (163 == variableId) {
+      setViewModel((ProductDetailViewModel2) variable);
+    } else {
+      return false;
+    }
+    return true;
   }
 }

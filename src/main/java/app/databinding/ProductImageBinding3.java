@@ -314,9 +314,23 @@ public final class ProductImageBinding3 extends ProductImagePagerBinding
         StoreViewModel viewModel = this.mProduct;
         hasViewModel = viewModel != null;
         if (hasViewModel) {
-            SingletonHolder event = SingletonHolder.INSTANCE;
+            SingletonHolder event = SingletonHolder.Companion.getINSTANCE();
             viewModel.getNavigationEvents().onNext(event);
 
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (93 == variableId) {
+            setCurrentPage((Integer) variable);
+        } else if (143 == variableId) {
+            setPageCount((Integer) variable);
+        } else if (163 == variableId) {
+            setProduct((StoreViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.appcompat.content.res.AppCompatResources;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -10,7 +11,6 @@ import app.callback.ClickListener;
 import app.productdetail.ProductDetailViewModel2;
 import app.product.PdpBannerBusinessModel;
 import app.ui.ViewBindingsKt;
-import app.util.DrawableUtils;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
@@ -21,7 +21,7 @@ import com.dorritor.sg.catalogue.R;
  * Dirty bits: 1 model, 2 bannerModel, 4 full invalidation. model is read only in onClick, so bit 1
  * updates no view.
  */
-public final class ProductImageBinding5 extends EnCInjectorFactory implements ClickListener.Handler {
+public final class ProductImageBinding5 extends BannerBinding4 implements ClickListener.ClickHandler {
     public static final SparseIntArray viewIndexMap = new SparseIntArray();
     public final ClickListener clickListener;
     public long dirtyFlags = -1;
@@ -46,13 +46,13 @@ public final class ProductImageBinding5 extends EnCInjectorFactory implements Cl
     }
 
     @Override
-    public boolean onFieldChange(int i, int i2, Object obj) {
+    public boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
     @Override
     public void setBannerModel(PdpBannerBusinessModel.CmsLink cmsLink) {
-        this.bannerModel = cmsLink;
+        this.mBannerModel = cmsLink;
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
@@ -62,7 +62,7 @@ public final class ProductImageBinding5 extends EnCInjectorFactory implements Cl
 
     @Override
     public void setModel(ProductDetailViewModel2 productDetailViewModel2) {
-        this.model = productDetailViewModel2;
+        this.mModel = productDetailViewModel2;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
@@ -76,8 +76,8 @@ public final class ProductImageBinding5 extends EnCInjectorFactory implements Cl
     @Override
     public void onClick(View view, int i) {
         boolean z = false;
-        ProductDetailViewModel2 productDetailViewModel2 = this.model;
-        PdpBannerBusinessModel.CmsLink cmsLink = this.bannerModel;
+        ProductDetailViewModel2 productDetailViewModel2 = this.mModel;
+        PdpBannerBusinessModel.CmsLink cmsLink = this.mBannerModel;
         if (productDetailViewModel2 != null) {
             z = true;
         }
@@ -93,7 +93,7 @@ public final class ProductImageBinding5 extends EnCInjectorFactory implements Cl
             j = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        PdpBannerBusinessModel.CmsLink cmsLink = this.bannerModel;
+        PdpBannerBusinessModel.CmsLink cmsLink = this.mBannerModel;
         String str = null;
         // Mask 6 covers a bannerModel change or a full invalidation. A null bannerModel leaves str
         // null, so a null URL is loaded, with ic_noimage_height120 as the drawable argument.
@@ -105,7 +105,7 @@ public final class ProductImageBinding5 extends EnCInjectorFactory implements Cl
         }
         if ((6 & j) != 0) {
             ImageView imageView = this.bannerImage;
-            ViewBindingsKt.loadProductImage(imageView, str, false, null, false, false, DrawableUtils.getDrawable(imageView.getContext(), R.drawable.ic_noimage_height120));
+            ViewBindingsKt.loadProductImage(imageView, str, false, null, false, false, AppCompatResources.getDrawable(imageView.getContext(), R.drawable.ic_noimage_height120));
         }
 
     }
@@ -126,5 +126,17 @@ public final class ProductImageBinding5 extends EnCInjectorFactory implements Cl
             this.dirtyFlags = 4;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (77 == variableId) {
+            setBannerModel((PdpBannerBusinessModel.CmsLink) variable);
+        } else if (167 == variableId) {
+            setModel((ProductDetailViewModel2) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

@@ -59,7 +59,7 @@ public final class ProductImagesBinding extends ImageListBinding implements Clic
     }
 
     @Override
-    public boolean onFieldChange(int i, int i2, Object obj) {
+    public boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
@@ -179,7 +179,7 @@ public final class ProductImagesBinding extends ImageListBinding implements Clic
         if ((j & 9) != 0) {
             List<CmsBannerData> list;
             if (cmsBannerCollectionData != null) {
-                list = cmsBannerCollectionData.banner;
+                list = cmsBannerCollectionData.getBanner();
             } else {
                 list = null;
             }
@@ -237,5 +237,19 @@ public final class ProductImagesBinding extends ImageListBinding implements Clic
             this.dirtyFlags = 8;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (26 == variableId) {
+            setColourModel((CmsBannerCollectionData) variable);
+        } else if (30 == variableId) {
+            setItems((List<HeaderBanner>) variable);
+        } else if (163 == variableId) {
+            setProduct((HomeViewModel2) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

@@ -104,11 +104,11 @@ public final class ProductItemBinding10 extends ItemDetailBinding implements Cli
     this.onIncrementClick = new ClickListener(this, 2);
     this.onDetailClick = new ClickListener(this, 3);
     // This runs last so the four listeners exist before the 0x80 rebind attaches them.
-    v();
+    invalidateAll();
   }
 
   @Override
-  public final boolean A(int localFieldId, int fieldId, Object obj) {
+  public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
     boolean changed = false;
     switch(localFieldId) {
       case 0: 
@@ -158,7 +158,7 @@ public final class ProductItemBinding10 extends ItemDetailBinding implements Cli
         dirtyFlags |= 0x40L;
     }
     notifyPropertyChanged(64);
-    super.D();
+    requestRebind();
   }
 
   @Override
@@ -168,7 +168,7 @@ public final class ProductItemBinding10 extends ItemDetailBinding implements Cli
         dirtyFlags |= 0x8L;
     }
     notifyPropertyChanged(77);
-    super.D();
+    requestRebind();
   }
 
   @Override
@@ -178,7 +178,7 @@ public final class ProductItemBinding10 extends ItemDetailBinding implements Cli
         dirtyFlags |= 0x20L;
     }
     notifyPropertyChanged(132);
-    super.D();
+    requestRebind();
   }
 
   @Override
@@ -188,7 +188,7 @@ public final class ProductItemBinding10 extends ItemDetailBinding implements Cli
         dirtyFlags |= 0x10L;
     }
     notifyPropertyChanged(167);
-    super.D();
+    requestRebind();
   }
 
   @Override
@@ -212,7 +212,7 @@ public final class ProductItemBinding10 extends ItemDetailBinding implements Cli
               }
             }
             Pair<Integer, StoreListItem> selection = new Pair<>(index, data);
-            action.storeSelectedEvent.e(selection);
+            action.storeSelectedEvent.onNext(selection);
             AnalyticsTracker3.trackEvent(action.analyticsTracker, "find_in_store", "click_store_list", action.l1Id,
                 null, null, null, CatalogueUtils.toAnalyticsValue(data.imsStoreId6), null, null, null, null, null,
                 null, null, null, null, null, 524216);
@@ -234,7 +234,7 @@ public final class ProductItemBinding10 extends ItemDetailBinding implements Cli
         StoreSearchViewModel action = this.action;
         StoreListItem data = this.data;
         if ((action != null ? 1 : 0) != 0) {
-          action.storeDetailEvent.e(data);
+          action.storeDetailEvent.onNext(data);
         }
         break;
       }
@@ -243,7 +243,7 @@ public final class ProductItemBinding10 extends ItemDetailBinding implements Cli
         StoreSearchViewModel action = this.action;
         if ((action != null ? 1 : 0) != 0) {
           action.navigator.close();
-          action.closeEvent.e(DismissEvent.INSTANCE);
+          action.closeEvent.onNext(DismissEvent.INSTANCE);
         }
         break;
       }
@@ -251,7 +251,7 @@ public final class ProductItemBinding10 extends ItemDetailBinding implements Cli
   }
 
   @Override
-  public final void o() {
+  public final void executeBindings() {
     long dirtyFlags;
     synchronized(this) {
       dirtyFlags = this.dirtyFlags;
@@ -284,11 +284,11 @@ public final class ProductItemBinding10 extends ItemDetailBinding implements Cli
             StoreType storeType;
             // A null data leaves the row empty: no name, no distance, no stock and no label.
             if (data != null) {
-              stockStatus = data.stockStatus;
-              storeName = data.storeName;
-              showDistance = data.showDistance;
-              storeType = data.storeTypeCode;
-              genders = data.genders;
+              stockStatus = data.getStockStatus();
+              storeName = data.getStoreName();
+              showDistance = data.getShowDistance();
+              storeType = data.getStoreTypeCode();
+              genders = data.getGenders();
             } else {
               storeName = null;
               showDistance = false;
@@ -388,7 +388,7 @@ public final class ProductItemBinding10 extends ItemDetailBinding implements Cli
         // 0xdc is the secondary-action field, data, action, favorite or a full rebind. These
         // inputs together decide the secondary button.
         if ((dirtyFlags & 0xdcL) != 0L) { // 220
-            hasStockStatus = data != null && data.stockStatus != null;
+            hasStockStatus = data != null && data.getStockStatus() != null;
             if ((dirtyFlags & 0xdcL) != 0L) { // 220
                 if(hasStockStatus)
                      {
@@ -404,7 +404,7 @@ public final class ProductItemBinding10 extends ItemDetailBinding implements Cli
         }
         if ((dirtyFlags & 0x98L) != 0L) { // 152
             // safeUnbox turns a null availability into false, which hides the primary button.
-            purchaseAvailable = ViewDataBinding.safeUnbox(data != null ? data.storeInvPurchaseAvailable : null);
+            purchaseAvailable = ViewDataBinding.safeUnbox(data != null ? data.getStoreInvPurchaseAvailable() : null);
             if ((dirtyFlags & 0x98L) != 0L) { // 152
                 if(purchaseAvailable)
                      {
@@ -450,7 +450,7 @@ public final class ProductItemBinding10 extends ItemDetailBinding implements Cli
         // Registering on every pass keeps the row listening to the storeId field of whichever
         // action is current.
         updateRegistration(0, selectedStoreId);
-        isSelectedStore = (selectedStoreId != null ? selectedStoreId.u : null) == storeId;
+        isSelectedStore = (selectedStoreId != null ? selectedStoreId.get() : null) == storeId;
         if ((dirtyFlags & 0x9bL) != 0L) { // 155
             if(isSelectedStore)
                  {
@@ -471,7 +471,7 @@ public final class ProductItemBinding10 extends ItemDetailBinding implements Cli
             }
             updateRegistration(1, loadingFlag);
             if (loadingFlag != null) {
-              isLoading = loadingFlag.u;
+              isLoading = loadingFlag.get();
             } else {
               isLoading = false;
             }
@@ -532,7 +532,7 @@ public final class ProductItemBinding10 extends ItemDetailBinding implements Cli
     if ((dirtyFlags & 0x800200L) != 0L) {
         if ((dirtyFlags & 0x200L) != 0L) { // 512
             if (data != null) {
-              stockStatus = data.stockStatus;
+              stockStatus = data.getStockStatus();
             }
             isLowStock = stockStatus == StockState.LOW_STOCK;
             if ((dirtyFlags & 0x200L) != 0L) { // 512
@@ -545,8 +545,8 @@ public final class ProductItemBinding10 extends ItemDetailBinding implements Cli
             Integer distanceUnit;
             String distance;
             if (data != null) {
-              distanceUnit = data.distanceUnit;
-              distance = data.distance;
+              distanceUnit = data.getDistanceUnit();
+              distance = data.getDistance();
             } else {
               distance = null;
               distanceUnit = null;
@@ -574,7 +574,7 @@ public final class ProductItemBinding10 extends ItemDetailBinding implements Cli
             }
             updateRegistration(1, loadingFlag);
             // The progress bar follows the live loading flag.
-            showProgress = loadingFlag != null ? loadingFlag.u : isLoading;
+            showProgress = loadingFlag != null ? loadingFlag.get() : isLoading;
         } else {
             showProgress = false;
         }
@@ -657,7 +657,7 @@ public final class ProductItemBinding10 extends ItemDetailBinding implements Cli
         // Slot 2 is registered only when the stock qualifies for a secondary action.
         updateRegistration(2, secondaryFlag);
         if (secondaryFlag != null) {
-          secondaryAvailable = secondaryFlag.u;
+          secondaryAvailable = secondaryFlag.get();
         } else {
           secondaryAvailable = false;
         }
@@ -751,7 +751,7 @@ public final class ProductItemBinding10 extends ItemDetailBinding implements Cli
         this.detailText.setVisibility(labelVisibility);
     }
     if ((dirtyFlags & 0xa0L) != 0L) { // 160
-        ViewBindingAdapter.c(this.container, topSpacing);
+        ViewBindingAdapter.setPaddingBottom(this.container, topSpacing);
     }
     if (badgeMask != 0L) {
         ViewBindingsKt.animateVisibility(this.badgeLayout, showBadge, null, null);
@@ -773,7 +773,7 @@ public final class ProductItemBinding10 extends ItemDetailBinding implements Cli
   }
 
   @Override
-  public final boolean t() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if(dirtyFlags != 0) {
             return true;
@@ -783,12 +783,28 @@ public final class ProductItemBinding10 extends ItemDetailBinding implements Cli
   }
 
   @Override
-  public final void v() {
+  public final void invalidateAll() {
     synchronized(this) {
         dirtyFlags = 0x80L;
     }
-    super.D();
+    requestRebind();
   }
 
 
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (64 == variableId) {
+      setFavorite((Boolean) variable);
+    } else if (77 == variableId) {
+      setData((StoreListItem) variable);
+    } else if (132 == variableId) {
+      setVisible((Boolean) variable);
+    } else if (167 == variableId) {
+      setAction((StoreSearchViewModel) variable);
+    } else {
+      return false;
+    }
+    return true;
+  }
 }

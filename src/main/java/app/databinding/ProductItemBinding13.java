@@ -41,10 +41,11 @@ public final class ProductItemBinding13 extends ProductInfoBinding9 implements C
     }
 
     public ProductItemBinding13(android.view.View view, DataBindingComponent dataBindingComponent) {
-        Object[] mapBindings = ViewDataBinding.mapBindings(dataBindingComponent, view, 11, null, sViewsWithIds);
-        android.widget.TextView textView = (android.widget.TextView) mapBindings[8];
-        androidx.constraintlayout.widget.ConstraintLayout constraintLayout = (androidx.constraintlayout.widget.ConstraintLayout) mapBindings[10];
-        super(dataBindingComponent, view, textView, (android.widget.TextView) mapBindings[9], (android.widget.ImageView) mapBindings[1], (android.widget.ImageView) mapBindings[2], (android.widget.TextView) mapBindings[7], (PriceView) mapBindings[6], (android.widget.TextView) mapBindings[5], (android.widget.TextView) mapBindings[4]);
+        this(view, dataBindingComponent, ViewDataBinding.mapBindings(dataBindingComponent, view, 11, null, sViewsWithIds));
+    }
+
+    private ProductItemBinding13(android.view.View view, DataBindingComponent dataBindingComponent, Object[] mapBindings) {
+        super(dataBindingComponent, view, (android.widget.TextView) mapBindings[8], (android.widget.TextView) mapBindings[9], (android.widget.ImageView) mapBindings[1], (android.widget.ImageView) mapBindings[2], (android.widget.TextView) mapBindings[7], (PriceView) mapBindings[6], (android.widget.TextView) mapBindings[5], (android.widget.TextView) mapBindings[4]);
         // Clears the tags that mapBindings used to find each view, so the views start with no tag
         // of their own.
         this.nameText.setTag((Object) null);
@@ -71,7 +72,7 @@ public final class ProductItemBinding13 extends ProductInfoBinding9 implements C
      * No observable fields are registered here, so a field change never marks anything dirty.
      */
     @Override
-    public final boolean A(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
@@ -243,17 +244,17 @@ public final class ProductItemBinding13 extends ProductInfoBinding9 implements C
             Integer num5;
             // With no promotion, every text is null and every colour id unboxes to 0.
             if (mediaBannerData != null) {
-                num = mediaBannerData.dualPriceColor;
-                num2 = mediaBannerData.textColor;
-                str9 = mediaBannerData.modelName;
-                num3 = mediaBannerData.copyrightTextColor;
-                num4 = mediaBannerData.priceColor;
-                str7 = mediaBannerData.priceLabel;
-                str5 = mediaBannerData.title;
-                str8 = mediaBannerData.productName;
-                num5 = mediaBannerData.modelNameColor;
-                str6 = mediaBannerData.copyrightText;
-                str10 = mediaBannerData.buttonLabel;
+                num = mediaBannerData.getDualPriceColor();
+                num2 = mediaBannerData.getTextColor();
+                str9 = mediaBannerData.getModelName();
+                num3 = mediaBannerData.getCopyrightTextColor();
+                num4 = mediaBannerData.getPriceColor();
+                str7 = mediaBannerData.getPriceLabel();
+                str5 = mediaBannerData.getTitle();
+                str8 = mediaBannerData.getProductName();
+                num5 = mediaBannerData.getModelNameColor();
+                str6 = mediaBannerData.getCopyrightText();
+                str10 = mediaBannerData.getButtonLabel();
             } else {
                 str10 = null;
                 str6 = null;
@@ -283,14 +284,14 @@ public final class ProductItemBinding13 extends ProductInfoBinding9 implements C
             boolean isEmpty = str9 != null ? str9.isEmpty() : false;
             boolean isEmpty2 = str7 != null ? str7.isEmpty() : false;
             boolean isEmpty3 = str6 != null ? str6.isEmpty() : false;
-            Context context = this.mRoot.getContext();
+            Context context = this.getRoot().getContext();
             // The Integer fields are colour resource ids, resolved against the root view's
             // context.
-            i2 = ContextCompat.Api23Impl.getColor(context, i6);
-            i5 = ContextCompat.Api23Impl.getColor(this.mRoot.getContext(), i7);
-            i3 = ContextCompat.Api23Impl.getColor(this.mRoot.getContext(), i8);
-            i4 = ContextCompat.Api23Impl.getColor(this.mRoot.getContext(), i9);
-            i = ContextCompat.Api23Impl.getColor(this.mRoot.getContext(), i10);
+            i2 = ContextCompat.getColor(context, i6);
+            i5 = ContextCompat.getColor(this.getRoot().getContext(), i7);
+            i3 = ContextCompat.getColor(this.getRoot().getContext(), i8);
+            i4 = ContextCompat.getColor(this.getRoot().getContext(), i9);
+            i = ContextCompat.getColor(this.getRoot().getContext(), i10);
             z3 = !isEmpty2;
             z = !isEmpty3;
             z4 = !isEmpty;
@@ -363,7 +364,7 @@ public final class ProductItemBinding13 extends ProductInfoBinding9 implements C
             this.colourText.setTextColor(i5);
         }
         // Content descriptions are applied only on API 4 and up.
-        if (j3 != 0 && ViewDataBinding.SDK_INT >= 4) {
+        if (j3 != 0 && ViewDataBinding.getBuildSdkInt() >= 4) {
             this.firstImage.setContentDescription(str);
         }
         if (j5 != 0) {
@@ -371,7 +372,7 @@ public final class ProductItemBinding13 extends ProductInfoBinding9 implements C
             ViewBindingsKt.loadProductImage(this.firstImage, str2, false, null, false, false, null);
             ViewBindingsKt.animateVisibility(this.firstImage, z6, null, null);
         }
-        if (j6 != 0 && ViewDataBinding.SDK_INT >= 4) {
+        if (j6 != 0 && ViewDataBinding.getBuildSdkInt() >= 4) {
             this.secondImage.setContentDescription(str3);
         }
         if (j7 != 0) {
@@ -402,5 +403,29 @@ public final class ProductItemBinding13 extends ProductInfoBinding9 implements C
             this.mDirtyFlags = 256;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (3 == variableId) {
+            setName((String) variable);
+        } else if (4 == variableId) {
+            setCode((String) variable);
+        } else if (28 == variableId) {
+            setPrice((HeaderBanner) variable);
+        } else if (59 == variableId) {
+            setInStock((Boolean) variable);
+        } else if (77 == variableId) {
+            setPromotion((MediaBannerData) variable);
+        } else if (85 == variableId) {
+            setColour((String) variable);
+        } else if (86 == variableId) {
+            setSize((String) variable);
+        } else if (167 == variableId) {
+            setProduct((HomeViewModel2) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

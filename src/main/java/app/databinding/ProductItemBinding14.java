@@ -1,5 +1,6 @@
 package app.databinding;
 
+import app.ui.ViewBindingsKt;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -25,7 +26,7 @@ import app.config2.AppConfigBase;
 
 import app.product.ProductFlag2;
 
-import app.product2.ProductItem2;
+import app.product.ProductItem;
 import app.product2.ProductListViewModel2;
 
 import ui.BindingAdapters;
@@ -101,13 +102,13 @@ public final class ProductItemBinding14 extends ProductCardBinding8 implements C
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int index, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int index) {
         // No observable fields are bound, so no field change ever triggers a rebind.
         return false;
     }
 
     @Override
-    public final void setProductData(ProductItem2 productData) {
+    public final void setProductData(ProductItem productData) {
         // The field is written outside the lock. Only the dirty bit is set under it.
         this.productData = productData;
         synchronized (this) {
@@ -134,7 +135,7 @@ public final class ProductItemBinding14 extends ProductCardBinding8 implements C
                 // Root click removes the product and favorite click toggles the wishlist. A null
                 // view model ignores the click, but a null product is passed through as is.
                 ProductListViewModel2 viewModel = ratingData;
-                ProductItem2 product = productData;
+                ProductItem product = productData;
                 if (viewModel != null) {
                     viewModel.removeProduct(product);
                 }
@@ -142,7 +143,7 @@ public final class ProductItemBinding14 extends ProductCardBinding8 implements C
             break;
             case 2: {
                 ProductListViewModel2 viewModel = ratingData;
-                ProductItem2 product = productData;
+                ProductItem product = productData;
                 if (viewModel != null) {
                     viewModel.toggleWishlist(product);
                 }
@@ -160,7 +161,7 @@ public final class ProductItemBinding14 extends ProductCardBinding8 implements C
             dirtyFlags = flags;
             flags = 0L;
         }
-        ProductItem2 productData = this.productData;
+        ProductItem productData = this.productData;
         ProductListViewModel2 ratingData = this.ratingData;
         float rateAverage = 0.0F;
         boolean isFavorite;
@@ -235,7 +236,7 @@ public final class ProductItemBinding14 extends ProductCardBinding8 implements C
                 productFlags = null;
             }
             // Price display is off whenever there is no view model.
-            priceDisplayEnabled = ratingData != null ? ratingData.featureFlagsConfiguration.isPriceDisplayEnabled() : false;
+            priceDisplayEnabled = ratingData != null ? ratingData.getFeatureFlagsConfiguration().isPriceDisplayEnabled() : false;
             // A null Boolean unboxes to false, so a missing product or value counts as not
             // store-stock-only.
             boolean isStoreStockOnly = ViewDataBinding.safeUnbox(storeStockOnly);
@@ -274,7 +275,7 @@ public final class ProductItemBinding14 extends ProductCardBinding8 implements C
         if ((dirtyFlags & 0x10L) != 0L) {
             AppConfigBase featureFlagsConfiguration;
             if (ratingData != null) {
-                featureFlagsConfiguration = ratingData.featureFlagsConfiguration;
+                featureFlagsConfiguration = ratingData.getFeatureFlagsConfiguration();
             } else {
                 featureFlagsConfiguration = null;
             }
@@ -293,17 +294,17 @@ public final class ProductItemBinding14 extends ProductCardBinding8 implements C
             storeStockOnlyVisible = false;
         }
         if ((dirtyFlags & 0x5L) != 0L) {
-            ChipImagesView.bindColorChips(this.chipImages, colorChip);
+            ChipImagesView.applyColorChips(this.chipImages, colorChip);
             CompoundButtonBindingAdapter.setChecked(this.favorite, isFavorite);
             FlagView.bindFlags(this.flagFirst, productFlags, Boolean.TRUE);
             FlagView.bindFlags(this.flagSecond, productFlags, Boolean.FALSE);
             TextViewBindingAdapter.setText(this.genderText, gender);
-            BindingAdapters.loadProductImage(this.badgeImage, imageUrl, true, ProductImageType.THUMBNAIL, false, false, null);
+            ViewBindingsKt.loadProductImage(this.badgeImage, imageUrl, true, ProductImageType.THUMBNAIL, false, false, null);
             TextViewBindingAdapter.setText(this.reviewCountText, name);
             TextViewBindingAdapter.setText(this.ratingText, sizeRange);
             RatingView.setRating(this.ratingView, rateAverage);
             RatingView.setRatingsCount(this.ratingView, rateCountText);
-            BindingAdapters.animateVisibility(this.ratingView, getRatingsVisible, null, null);
+            ViewBindingsKt.animateVisibility(this.ratingView, getRatingsVisible, null, null);
         }
         // The callbacks are final fields, so they are attached only on a full invalidate and never
         // rebound.
@@ -314,12 +315,12 @@ public final class ProductItemBinding14 extends ProductCardBinding8 implements C
         }
         // The favorite style depends only on the view model, so it rebinds on 0x2 or 0x4.
         if ((dirtyFlags & 0x6L) != 0L) {
-            FavoriteCheckBox.bindBffVersion2(this.favorite, isNewLayout);
+            FavoriteCheckBox.applyBffVersion2(this.favorite, isNewLayout);
         }
         // Price and store-stock label depend on both inputs, so any input change rebinds them.
         if (allDirty != 0L) {
-            BindingAdapters.animateVisibility(this.discountText, storeStockOnlyVisible, null, null);
-            PriceView.bindPrice(this.priceView, null, priceDisplayEnabled, discounted, productFlags, null);
+            ViewBindingsKt.animateVisibility(this.discountText, storeStockOnlyVisible, null, null);
+            PriceView.applyPriceColor(this.priceView, null, priceDisplayEnabled, discounted, productFlags, null);
         }
     }
 
@@ -340,5 +341,17 @@ public final class ProductItemBinding14 extends ProductCardBinding8 implements C
             flags = 0x4L;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (77 == variableId) {
+            setProductData((ProductItem) variable);
+        } else if (167 == variableId) {
+            setRatingData((ProductListViewModel2) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

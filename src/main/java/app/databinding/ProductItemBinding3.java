@@ -20,7 +20,7 @@ import java.util.Objects;
 
 import app.analytics.AnalyticsTracker3;
 import app.product.ProductFlag2;
-import app.product2.ProductItem2;
+import app.product.ProductItem;
 import app.product2.ProductListViewModel2;
 import app.product2.QueryRelaxationItem;
 import app.ui.ProductImageType;
@@ -61,16 +61,12 @@ public final class ProductItemBinding3 extends AbstractProductItemBinding implem
 	public final ClickListener rootClick;
 
 	public ProductItemBinding3(final View view, final DataBindingComponent bindingComponent) {
+		this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 9, null, sparseIds));
+	}
+
+	private ProductItemBinding3(final View view, final DataBindingComponent bindingComponent, Object[] objects) {
 		// The array holds 9 views in slots 0 to 8, and slot 0 is the root layout.
-		final var objects = ViewDataBinding.mapBindings(bindingComponent, view, 9, null, sparseIds);
-		final var chipImagesView = (AutoFitChipImagesView) objects[3];
-		final var checkBox = (FavoriteCheckBox) objects[2];
-		final var firstFlag = (FlagView) objects[7];
-		final var secondFlag = (FlagView) objects[5];
-		final var price = (PriceView) objects[6];
-		final var contentContainer = (ConstraintLayout) objects[8];
-		final var title = (TextView) objects[4];
-		super(view, (ImageView) objects[1], title, chipImagesView, checkBox, firstFlag, secondFlag, price, bindingComponent);
+		super(view, (ImageView) objects[1], (TextView) objects[4], (AutoFitChipImagesView) objects[3], (FavoriteCheckBox) objects[2], (FlagView) objects[7], (FlagView) objects[5], (PriceView) objects[6], bindingComponent);
 		chipImages.setTag(null);
 		favoriteCheckBox.setTag(null);
 		flagView.setTag(null);
@@ -84,7 +80,7 @@ public final class ProductItemBinding3 extends AbstractProductItemBinding implem
 		// Ids 2 and 1 must match the branches in onItemClick.
 		favoriteClick = new ClickListener(this, 2);
 		rootClick = new ClickListener(this, 1);
-		v();
+		invalidateAll();
 	}
 
 	/**
@@ -92,7 +88,7 @@ public final class ProductItemBinding3 extends AbstractProductItemBinding implem
 	 * reports no change.
 	 */
 	@Override
-	public final boolean A(final int localFieldId, final int fieldId, final Object object) {
+	public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
 		if (localFieldId != 0) {
 			return false;
 		}
@@ -101,15 +97,15 @@ public final class ProductItemBinding3 extends AbstractProductItemBinding implem
 
 
 	@Override
-	public final void setProduct(final ProductItem2 product) {
+	public final void setProduct(final ProductItem product) {
 		productState = product;
 		synchronized (this) {
 			// o() reads bit 2 through masks 34, 35, 42 and 43, so the image, title, flags, price
 			// and favourite are all redrawn.
 			dirtyFlags |= 2L;
 		}
-		k(77);
-		D();
+		notifyPropertyChanged(77);
+		requestRebind();
 	}
 
 	@Override
@@ -118,8 +114,8 @@ public final class ProductItemBinding3 extends AbstractProductItemBinding implem
 		synchronized (this) {
 			dirtyFlags |= 8L;
 		}
-		k(114);
-		D();
+		notifyPropertyChanged(114);
+		requestRebind();
 	}
 
 	@Override
@@ -130,8 +126,8 @@ public final class ProductItemBinding3 extends AbstractProductItemBinding implem
 		synchronized (this) {
 			dirtyFlags |= 4L;
 		}
-		k(118);
-		D();
+		notifyPropertyChanged(118);
+		requestRebind();
 	}
 
 	@Override
@@ -142,8 +138,8 @@ public final class ProductItemBinding3 extends AbstractProductItemBinding implem
 			// click.
 			dirtyFlags |= 16L;
 		}
-		k(125);
-		D();
+		notifyPropertyChanged(125);
+		requestRebind();
 	}
 
 	// Source 1 is the whole item, source 2 the favourite check box.
@@ -161,12 +157,12 @@ public final class ProductItemBinding3 extends AbstractProductItemBinding implem
 						// A missing colour code is sent as "00".
 						final String selectedColor = colorCode == null ? "00" : colorCode;
 						final Pair selection = new Pair<>(product.id, selectedColor);
-						viewModel.favoriteSelectEvent.e(selection);
+						viewModel.favoriteSelectEvent.onNext(selection);
 					} else {
 						final boolean favorite = !product.isFavorite;
 						final Pair result = viewModel.queryRelaxationResult;
 						if (result != null) {
-							final List items = (List) result.u;
+							final List items = (List) result.get();
 							if (items != null) {
 								final Iterator iterator = items.iterator();
 								QueryRelaxationItem relaxationItem;
@@ -178,17 +174,17 @@ public final class ProductItemBinding3 extends AbstractProductItemBinding implem
 									}
 									relaxationItem = (QueryRelaxationItem) iterator.next();
 								} while (!Objects.equals(relaxationItem.query, query));
-								final List<ProductItem2> products = relaxationItem.products;
+								final List<ProductItem> products = relaxationItem.products;
 								final int index = products.indexOf(product);
 								// A product absent from the list leaves both the list and the
 								// stored favourites unchanged.
 								if (index >= 0) {
-									final ProductItem2 updated = ProductItem2.withFavorite(product, favorite);
+									final ProductItem updated = ProductItem.withFavorite(product, favorite);
 									// The updated item takes the old one's index, and the list is
 									// republished before the favourites store is changed.
 									products.remove(index);
 									products.add(index, updated);
-									((BehaviorSubject) viewModel.resultsSubject).e(items);
+									((BehaviorSubject) viewModel.resultsSubject).onNext(items);
 									if (favorite) {
 										viewModel.favorites.addFavorite(product.id, product.name, product.productCode,
 												product.priceGroup, null, null, product.variantId, true);
@@ -213,7 +209,7 @@ public final class ProductItemBinding3 extends AbstractProductItemBinding implem
 				final int row = quantity;
 				final Pair result = viewModel.queryRelaxationResult;
 				if (result != null) {
-					final List items = (List) result.u;
+					final List items = (List) result.get();
 					if (items != null) {
 						final Iterator iterator = items.iterator();
 						QueryRelaxationItem relaxationItem;
@@ -223,9 +219,9 @@ public final class ProductItemBinding3 extends AbstractProductItemBinding implem
 							}
 							relaxationItem = (QueryRelaxationItem) iterator.next();
 						} while (!Objects.equals(relaxationItem.query, query));
-						final List<ProductItem2> products = relaxationItem.products;
-						final Iterator<ProductItem2> productIterator = products.iterator();
-						ProductItem2 match;
+						final List<ProductItem> products = relaxationItem.products;
+						final Iterator<ProductItem> productIterator = products.iterator();
+						ProductItem match;
 						// The product is matched by id, not by equality. Throws
 						// NoSuchElementException when no id matches.
 						do {
@@ -237,7 +233,7 @@ public final class ProductItemBinding3 extends AbstractProductItemBinding implem
 						final int index = products.indexOf(match);
 						if (index >= 0) {
 							final Pair click = new Pair<>(view, product);
-							viewModel.productClickEvent.e(click);
+							viewModel.productClickEvent.onNext(click);
 							// The position is also 1-based: the third product in the list is sent
 							// as 3.
 							AnalyticsTracker3.sendEvent(viewModel.analytics, "queryrelaxation", "click_product",
@@ -255,7 +251,7 @@ public final class ProductItemBinding3 extends AbstractProductItemBinding implem
 	 * Executes bindings.
 	 */
 	@Override
-	public final void o() {
+	public final void executeBindings() {
 		long dirtyFlags;
 		// Takes a snapshot and resets under the lock, so a setter that runs during this pass marks
 		// its bit again for the next pass.
@@ -321,9 +317,9 @@ public final class ProductItemBinding3 extends AbstractProductItemBinding implem
 					favoriteObservable = null;
 				}
 				// The 0 here is the local field id that A() routes to onChangeProductStateImpl.
-				G(0, favoriteObservable);
+				updateRegistration(0, favoriteObservable);
 				if (favoriteObservable != null) {
-					favorite = favoriteObservable.u;
+					favorite = favoriteObservable.get();
 				} else {
 					favorite = false;
 				}
@@ -377,7 +373,7 @@ public final class ProductItemBinding3 extends AbstractProductItemBinding implem
 		}
 		// newLayout comes from the list view model, so this reruns when that model changes.
 		if ((dirtyFlags & 40L) != 0) {
-			FavoriteCheckBox.bindBffVersion2(favoriteCheckBox, newLayout);
+			FavoriteCheckBox.applyBffVersion2(favoriteCheckBox, newLayout);
 		}
 		if (priceDirtyFlags != 0) {
 			PriceView.setPrice(priceView, productPrice, currency, false, Boolean.FALSE, null, null, false, mipProduct);
@@ -386,7 +382,7 @@ public final class ProductItemBinding3 extends AbstractProductItemBinding implem
 	}
 
 	@Override
-	public final boolean t() {
+	public final boolean hasPendingBindings() {
 		synchronized (this) {
 			// True while any change is still waiting for o().
 			return dirtyFlags != 0L;
@@ -394,13 +390,13 @@ public final class ProductItemBinding3 extends AbstractProductItemBinding implem
 	}
 
 	@Override
-	public final void v() {
+	public final void invalidateAll() {
 		synchronized (this) {
 			// Replaces pending bits rather than adding to them. 32 alone suffices, since every
 			// mask in o() includes it.
 			dirtyFlags = 32L;
 		}
-		D();
+		requestRebind();
 	}
 
 
@@ -416,5 +412,21 @@ public final class ProductItemBinding3 extends AbstractProductItemBinding implem
 			changed = false;
 		}
 		return changed;
+	}
+
+	@Override
+	public boolean setVariable(int variableId, Object variable) {
+		if (77 == variableId) {
+			setProduct((ProductItem) variable);
+		} else if (114 == variableId) {
+			setListener((ProductListViewModel2) variable);
+		} else if (118 == variableId) {
+			setLabel((String) variable);
+		} else if (125 == variableId) {
+			setQuantity((Integer) variable);
+		} else {
+			return false;
+		}
+		return true;
 	}
 }

@@ -36,58 +36,61 @@ public final class ProductItemBinding5 extends ProductDetailBinding6 implements 
     public final ClickListener callback;
 
     public ProductItemBinding5(View view, DataBindingComponent bindingComponent) {
-        final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 3,
-                null, ProductItemBinding5.sViewsWithIds);
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 3,
+                null, ProductItemBinding5.sViewsWithIds));
+    }
+
+    private ProductItemBinding5(View view, DataBindingComponent bindingComponent, Object[] bindings) {
         super(view, (ImageView) bindings[2], (TextView) bindings[1], bindingComponent);
         container = (ConstraintLayout) bindings[0];
         container.setTag(null);
         subtitle.setTag(null);
         view.setTag(R.id.dataBinding, this);
         callback = new ClickListener(this, 1);
-        v();
+        invalidateAll();
     }
 
     /**
      * Bit 2 matches none of the masks in o(), so no view is touched. Example: 2 & 0x14 = 0 and 2 &
      * 0x18 = 0.
      */
-    @Override public final void K(HeaderBanner image) {
+    @Override public final void setImage(HeaderBanner image) {
         this.mImage = image;
         synchronized (this) {
             dirtyFlags |= 2L;
         }
-        k(29);
-        D();
+        notifyPropertyChanged(29);
+        requestRebind();
     }
 
-    @Override public final void N(String title) {
+    @Override public final void setTitle(String title) {
         this.mTitle = title;
         synchronized (this) {
             dirtyFlags |= 8L;
         }
-        k(154);
-        D();
+        notifyPropertyChanged(154);
+        requestRebind();
     }
 
-    @Override public final void L(Boolean visible) {
+    @Override public final void setVisible(Boolean visible) {
         this.mVisible = visible;
         synchronized (this) {
             dirtyFlags |= 4L;
         }
-        k(63);
-        D();
+        notifyPropertyChanged(63);
+        requestRebind();
     }
 
-    @Override public final void O(HomeViewModel2 sortOption) {
+    @Override public final void setSortOption(HomeViewModel2 sortOption) {
         this.mSortOption = sortOption;
         synchronized (this) {
             dirtyFlags |= 1L;
         }
-        k(167);
-        D();
+        notifyPropertyChanged(167);
+        requestRebind();
     }
 
-    @Override public final void o() {
+    @Override public final void executeBindings() {
         long dirtyFlags;
         final Boolean visible;
         final String title;
@@ -146,7 +149,7 @@ public final class ProductItemBinding5 extends ProductDetailBinding6 implements 
         }
     }
 
-    @Override public final boolean t() {
+    @Override public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -155,15 +158,20 @@ public final class ProductItemBinding5 extends ProductDetailBinding6 implements 
         return false;
     }
 
-    @Override public final void v() {
+    @Override public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 16L;
         }
-        D();
+        requestRebind();
     }
 
-    @Override public final boolean A(int index, int subIndex, Object obj) {
+    @Override public final boolean onFieldChange(int index, Object obj, int subIndex) {
         return false;
     }
 
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

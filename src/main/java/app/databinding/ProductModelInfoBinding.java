@@ -67,7 +67,7 @@ public final class ProductModelInfoBinding extends CellUserStylingListItemsBindi
         root.setTag(com.dorritor.sg.catalogue.R.id.dataBinding, this);
         clickListener = new ClickListener(this, 1);
         dirtyFlags = -1;
-        v();
+        invalidateAll();
     }
 
     public long dirtyFlags;
@@ -79,8 +79,8 @@ public final class ProductModelInfoBinding extends CellUserStylingListItemsBindi
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        k(77);
-        D();
+        notifyPropertyChanged(77);
+        requestRebind();
 
     }
 
@@ -91,21 +91,21 @@ public final class ProductModelInfoBinding extends CellUserStylingListItemsBindi
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
-        k(163);
-        D();
+        notifyPropertyChanged(163);
+        requestRebind();
 
     }
 
     @Override
-    public void v() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 4;
         }
-        D();
+        requestRebind();
     }
 
     @Override
-    public boolean t() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // Check if there are any pending bindings
             return dirtyFlags != 0;
@@ -113,7 +113,7 @@ public final class ProductModelInfoBinding extends CellUserStylingListItemsBindi
     }
 
     @Override
-    public boolean A(int localFieldId, int fieldId, Object obj) {
+    public boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
 
         return false;
     }
@@ -129,12 +129,12 @@ public final class ProductModelInfoBinding extends CellUserStylingListItemsBindi
         StylesViewModel viewModel = this.mPriceModel;
         if (viewModel != null) {
             Intrinsics.checkNotNullParameter(modelInfo, "item");
-            viewModel.errorRelay.e(modelInfo);
+            viewModel.getErrorRelay().onNext(modelInfo);
         }
     }
 
     @Override
-    public void o() {
+    public void executeBindings() {
         String userInfoSize;
         String userInfoName;
         String userInfoImage;
@@ -156,8 +156,8 @@ public final class ProductModelInfoBinding extends CellUserStylingListItemsBindi
         if ((bits & 0x5L) != 0) {
             UserInfos userInfo;
             if (modelInfo != null) {
-                imageUrl = modelInfo.imageUrl;
-                userInfo = modelInfo.userInfo;
+                imageUrl = modelInfo.getImageUrl();
+                userInfo = modelInfo.getUserInfo();
             } else {
                 userInfo = null;
                 imageUrl = null;
@@ -165,10 +165,10 @@ public final class ProductModelInfoBinding extends CellUserStylingListItemsBindi
             // A null detailModel or null userInfo leaves size, name, image and displayHeight all
             // null.
             if (userInfo != null) {
-                userInfoSize = userInfo.size;
-                userInfoImage = userInfo.image;
+                userInfoSize = userInfo.getSize();
+                userInfoImage = userInfo.getImage();
                 displayHeight = userInfo.getDisplayHeight();
-                userInfoName = userInfo.name;
+                userInfoName = userInfo.getName();
             } else {
                 userInfoSize = null;
                 userInfoImage = null;
@@ -198,14 +198,14 @@ public final class ProductModelInfoBinding extends CellUserStylingListItemsBindi
         // showBanner is false.
         long viewModelBits = bits & 0x6L;
         boolean showBanner = viewModelBits != 0
-                ? !(styleViewModel != null ? styleViewModel.featureFlags.isHideShowUserYouAreModelBanner() : false)
+                ? !(styleViewModel != null ? styleViewModel.getFeatureFlags().isHideShowUserYouAreModelBanner() : false)
                 : false;
         if (viewModelBits != 0) {
             ViewBindingsKt.setGoneIf(this.item, showBanner);
         }
         if ((bits & 0x5L) != 0) {
             TextViewBindingAdapter.setText(this.text, displayHeight);
-            ViewBindingAdapter.d(this.text, space);
+            ViewBindingAdapter.setPaddingStart(this.text, space);
             // The chevron gets the user image as PRODUCT_DETAIL_CHIP, and defaultButton gets the
             // product image as THUMBNAIL.
             ViewBindingsKt.loadProductImage(this.chevron, userInfoImage, false, ProductImageType.PRODUCT_DETAIL_CHIP, true, false, null);
@@ -218,5 +218,17 @@ public final class ProductModelInfoBinding extends CellUserStylingListItemsBindi
         if ((bits & 0x4L) != 0) {
             this.rootLayout.setOnClickListener(this.clickListener);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (77 == variableId) {
+            setDetailModel((UserStyleItemInfo) variable);
+        } else if (163 == variableId) {
+            setPriceModel((StylesViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

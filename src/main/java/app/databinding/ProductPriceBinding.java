@@ -69,7 +69,7 @@ public final class ProductPriceBinding extends PriceItemBinding implements Click
         view.setTag(R.id.dataBinding, this);
         // The listener is created once and attached only on the first full bind (bit 4096).
         this.clickListener = new ClickListener(this, 1);
-        v();
+        invalidateAll();
     }
 
     /**
@@ -77,7 +77,7 @@ public final class ProductPriceBinding extends PriceItemBinding implements Click
      * the same id in o(). Returns true only when a flag was set.
      */
     @Override
-    public final boolean A(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeBrandState((ObservableField) object, fieldId);
@@ -229,8 +229,8 @@ public final class ProductPriceBinding extends PriceItemBinding implements Click
         synchronized (this) {
             this.dirtyFlags |= (long) 2048;
         }
-        k(163);
-        D();
+        notifyPropertyChanged(163);
+        requestRebind();
     }
 
     /**
@@ -241,15 +241,15 @@ public final class ProductPriceBinding extends PriceItemBinding implements Click
     public final void onClick(View view, int id) {
         ProductDetailViewModel2 viewModel = this.mItem;
         if ((viewModel != null ? (byte) 1 : 0) != 0) {
-            ProductBusinessModel productBusinessModel = viewModel.product;
-            ProductMultiBuy2 multiBuy2 = productBusinessModel != null ? productBusinessModel.multibuy : null;
-            String url = multiBuy2 != null ? multiBuy2.listPageUrl : null;
+            ProductBusinessModel productBusinessModel = viewModel.getProduct();
+            ProductMultiBuy2 multiBuy2 = productBusinessModel != null ? productBusinessModel.getMultibuy() : null;
+            String url = multiBuy2 != null ? multiBuy2.getListPageUrl() : null;
             if (CatalogueUtils.isNotNullOrEmpty(url)) {
-                ProductBusinessModel it = viewModel.product;
+                ProductBusinessModel it = viewModel.getProduct();
                 Intrinsics.checkNotNull(it);
-                ProductMultiBuy2 multiBuy = it.multibuy;
+                ProductMultiBuy2 multiBuy = it.getMultibuy();
                 Intrinsics.checkNotNull(multiBuy);
-                viewModel.productIdEvent.e(multiBuy.listPageUrl);
+                viewModel.getProductIdEvent().onNext(multiBuy.getListPageUrl());
             }
         }
     }
@@ -259,7 +259,7 @@ public final class ProductPriceBinding extends PriceItemBinding implements Click
      * the bind mark new bits for the next pass.
      */
     @Override
-    public final void o() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -294,13 +294,13 @@ public final class ProductPriceBinding extends PriceItemBinding implements Click
                 ObservableField linkState;
                 ObservableFloat clickEvents;
                 if (viewModel != null) {
-                    brandState = viewModel.brandState;
-                    isDebug = viewModel.isDebug;
-                    alpha = viewModel.alpha;
-                    linkState = viewModel.linkState;
-                    isLoggedIn = viewModel.isLoggedIn;
-                    clickEvents = viewModel.clickEvents;
-                    featureEnabled = viewModel.featureFlags.isEnabled();
+                    brandState = viewModel.getBrandState();
+                    isDebug = viewModel.isDebug();
+                    alpha = viewModel.getAlpha();
+                    linkState = viewModel.getLinkState();
+                    isLoggedIn = viewModel.isLoggedIn();
+                    clickEvents = viewModel.getClickEvents();
+                    featureEnabled = viewModel.getFeatureFlags().isEnabled();
                 } else {
                     isDebug = false;
                     isLoggedIn = false;
@@ -311,14 +311,14 @@ public final class ProductPriceBinding extends PriceItemBinding implements Click
                     clickEvents = null;
                 }
                 // Ids 0, 4, 6 and 7 must match the cases in A() that cast these objects back.
-                G(0, brandState);
-                G(4, alpha);
-                G(6, linkState);
-                G(7, clickEvents);
-                brandText = brandState != null ? (String) brandState.u : null;
-                alphaValue = alpha != null ? alpha.u : 0.0f;
-                linkText = linkState != null ? (String) linkState.u : null;
-                clickEventsValue = clickEvents != null ? clickEvents.u : 0.0f;
+                updateRegistration(0, brandState);
+                updateRegistration(4, alpha);
+                updateRegistration(6, linkState);
+                updateRegistration(7, clickEvents);
+                brandText = brandState != null ? (String) brandState.get() : null;
+                alphaValue = alpha != null ? alpha.get() : 0.0f;
+                linkText = linkState != null ? (String) linkState.get() : null;
+                clickEventsValue = clickEvents != null ? clickEvents.get() : 0.0f;
             } else {
                 isDebug = false;
                 isLoggedIn = false;
@@ -333,10 +333,10 @@ public final class ProductPriceBinding extends PriceItemBinding implements Click
                 ObservableBoolean colorVisibleState;
                 ObservableBoolean cartEnabledState;
                 if (viewModel != null) {
-                    colorVisibleState = viewModel.colorVisible;
-                    cartEnabledState = viewModel.isCartEnabledState;
-                    sectionIndexState = viewModel.sectionIndexState;
-                    featureActive = viewModel.featureFlags.isActive();
+                    colorVisibleState = viewModel.getColorVisible();
+                    cartEnabledState = viewModel.isCartEnabledState();
+                    sectionIndexState = viewModel.getSectionIndexState();
+                    featureActive = viewModel.getFeatureFlags().isActive();
                 } else {
                     featureActive = false;
                     colorVisibleState = null;
@@ -344,11 +344,11 @@ public final class ProductPriceBinding extends PriceItemBinding implements Click
                     sectionIndexState = null;
                 }
                 // Ids 1, 5 and 8 must match their cases in A().
-                G(1, colorVisibleState);
-                G(5, cartEnabledState);
-                H(8, sectionIndexState);
-                colorVisible = colorVisibleState != null ? colorVisibleState.u : false;
-                cartEnabled = cartEnabledState != null ? cartEnabledState.u : false;
+                updateRegistration(1, colorVisibleState);
+                updateRegistration(5, cartEnabledState);
+                updateRegistration(8, sectionIndexState);
+                colorVisible = colorVisibleState != null ? colorVisibleState.get() : false;
+                cartEnabled = cartEnabledState != null ? cartEnabledState.get() : false;
             } else {
                 featureActive = false;
                 colorVisible = false;
@@ -358,50 +358,50 @@ public final class ProductPriceBinding extends PriceItemBinding implements Click
             if ((dirtyFlags & ((long) 6148)) != 0) {
                 ObservableField colorMessageState;
                 if (viewModel != null) {
-                    colorMessageState = viewModel.colorMessage;
+                    colorMessageState = viewModel.getColorMessage();
                 } else {
                     colorMessageState = null;
                 }
-                G(2, colorMessageState);
-                colorMessage = colorMessageState != null ? (String) colorMessageState.u : null;
+                updateRegistration(2, colorMessageState);
+                colorMessage = colorMessageState != null ? (String) colorMessageState.get() : null;
             } else {
                 colorMessage = null;
             }
             if ((dirtyFlags & ((long) 6152)) != 0) {
                 ObservableBoolean priceVisibleState;
                 if (viewModel != null) {
-                    priceVisibleState = viewModel.isPriceVisibleState;
+                    priceVisibleState = viewModel.isPriceVisibleState();
                 } else {
                     priceVisibleState = null;
                 }
-                G(3, priceVisibleState);
-                priceVisible = priceVisibleState != null ? priceVisibleState.u : false;
+                updateRegistration(3, priceVisibleState);
+                priceVisible = priceVisibleState != null ? priceVisibleState.get() : false;
             } else {
                 priceVisible = false;
             }
             // 6144 is item plus full rebind. A null view model gives false.
-            featureReady = (dirtyFlags & ((long) 6144)) != 0 && viewModel != null ? viewModel.featureFlags.isReady() : false;
+            featureReady = (dirtyFlags & ((long) 6144)) != 0 && viewModel != null ? viewModel.getFeatureFlags().isReady() : false;
             if ((dirtyFlags & ((long) 6656)) != 0) {
                 ObservableBoolean ageState;
                 if (viewModel != null) {
-                    ageState = viewModel.ageState;
+                    ageState = viewModel.getAgeState();
                 } else {
                     ageState = null;
                 }
-                G(9, ageState);
-                ageVisible = ageState != null ? ageState.u : false;
+                updateRegistration(9, ageState);
+                ageVisible = ageState != null ? ageState.get() : false;
             } else {
                 ageVisible = false;
             }
             if ((dirtyFlags & ((long) 7168)) != 0) {
                 ObservableField careState;
                 if (viewModel != null) {
-                    careState = viewModel.careState;
+                    careState = viewModel.getCareState();
                 } else {
                     careState = null;
                 }
-                G(10, careState);
-                careText = careState != null ? (String) careState.u : null;
+                updateRegistration(10, careState);
+                careText = careState != null ? (String) careState.get() : null;
                 // A null care text counts as visible. Only an empty string hides the title.
                 careVisible = !(careText != null ? careText.isEmpty() : false);
             } else {
@@ -463,7 +463,7 @@ public final class ProductPriceBinding extends PriceItemBinding implements Click
     }
 
     @Override
-    public final boolean t() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -473,12 +473,22 @@ public final class ProductPriceBinding extends PriceItemBinding implements Click
     }
 
     @Override
-    public final void v() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 4096 is in every mask in o(), so the first pass binds all views and attaches the
             // click listener.
             this.dirtyFlags = (long) 4096;
         }
-        D();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (163 == variableId) {
+            setItem((ProductDetailViewModel2) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

@@ -63,26 +63,26 @@ public final class ProductThumbnailBinding2 extends IconGridBinding {
         this.label.setTag(null);
         _root.setTag(R.id.dataBinding, this);
 
-        v();
+        invalidateAll();
     }
 
     @Override
-    public final boolean t() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void v() {
+    public final void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x10L;
         }
-        D();
+        requestRebind();
     }
 
     @Override
-    public final boolean A(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 
         if (localFieldId != 0) { return false; }
 
@@ -104,8 +104,8 @@ public final class ProductThumbnailBinding2 extends IconGridBinding {
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
-        k(77);
-        D();
+        notifyPropertyChanged(77);
+        requestRebind();
     }
 
     @Override
@@ -115,8 +115,8 @@ public final class ProductThumbnailBinding2 extends IconGridBinding {
         synchronized(this) {
             dirtyFlags |= 0x4L;
         }
-        k(142);
-        D();
+        notifyPropertyChanged(142);
+        requestRebind();
     }
 
     @Override
@@ -125,12 +125,12 @@ public final class ProductThumbnailBinding2 extends IconGridBinding {
         synchronized(this) {
             dirtyFlags |= 0x8L;
         }
-        k(163);
-        D();
+        notifyPropertyChanged(163);
+        requestRebind();
     }
 
     @Override
-    public final void o() {
+    public final void executeBindings() {
 
         long dirtyFlags;
 
@@ -162,9 +162,9 @@ public final class ProductThumbnailBinding2 extends IconGridBinding {
                 boolean hidden;
                 if (product != null) {
 
-                    hidden = product.hidden;
-                    sizeRes = product.name;
-                    textTintAvailability = product.isOnlineStoreOnly;
+                    hidden = product.getHidden();
+                    sizeRes = product.getName();
+                    textTintAvailability = product.isOnlineStoreOnly();
                 } else {
                     textTintAvailability = false;
                     hidden = false;
@@ -179,7 +179,7 @@ public final class ProductThumbnailBinding2 extends IconGridBinding {
             }
 
             if (product != null) {
-                availability = product.isAvailable;
+                availability = product.isAvailable();
             } else {
                 availability = false;
             }
@@ -237,11 +237,11 @@ public final class ProductThumbnailBinding2 extends IconGridBinding {
             // false, and it is applied only under that same 0x18 mask.
             floatAlpha = (dirtyFlags & 0x18L) != 0 && viewModel != null ? viewModel.includeFontPadding : false;
 
-            final ObservableField productSelected = viewModel != null ? viewModel.selectedSize : null;
+            final ObservableField productSelected = viewModel != null ? viewModel.getSelectedSize() : null;
 
             isLabelWhite = false;
-            G(0, productSelected);
-            sizeSelected = productSelected != null ? (ProductSizeItem) productSelected.u : null;
+            updateRegistration(0, productSelected);
+            sizeSelected = productSelected != null ? (ProductSizeItem) productSelected.get() : null;
 
             isSizeUnselected = sizeSelected == null;
             isSizeSelected = sizeSelected != null;
@@ -274,12 +274,12 @@ public final class ProductThumbnailBinding2 extends IconGridBinding {
             String itemSelectedCode = null;
 
             if (sizeSelected != null) {
-                itemSelectedCode = sizeSelected.code;
+                itemSelectedCode = sizeSelected.getCode();
             }
 
             String itemCode = null;
             if (product != null) {
-                itemCode = product.code;
+                itemCode = product.getCode();
             }
 
             if (itemSelectedCode != null) {
@@ -354,7 +354,7 @@ public final class ProductThumbnailBinding2 extends IconGridBinding {
         if ((dirtyFlags & 0x40L) != 0) {
 
             if (product != null) {
-                availability = product.isAvailable;
+                availability = product.isAvailable();
             }
 
             if ((dirtyFlags & 0x12L) != 0) {
@@ -407,5 +407,19 @@ public final class ProductThumbnailBinding2 extends IconGridBinding {
         if ((dirtyFlags & 0x18L) != 0) {
             label.setIncludeFontPadding(floatAlpha);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (77 == variableId) {
+            setProduct((ProductSizeItem) variable);
+        } else if (142 == variableId) {
+            setFavorite((Boolean) variable);
+        } else if (163 == variableId) {
+            setListener((ProductDetailViewModel2) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

@@ -27,9 +27,12 @@ public final class ProductTileBinding extends FabricBinding implements ClickList
     public final ClickListener clickListener;
 
     public ProductTileBinding(View view, DataBindingComponent bindingComponent) {
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 7, null, null));
+    }
+
+    private ProductTileBinding(View view, DataBindingComponent bindingComponent, Object[] data) {
         // No extra id table. All seven views, indexes 0 to 6, go straight into the constructor
         // arguments.
-        Object[] data = ViewDataBinding.y(bindingComponent, view, 7, null, null);
         super(bindingComponent, view, (TextView) data[6], (CardView) data[0], (ImageView) data[1],
                 (TextView) data[4], (TextView) data[5], (ImageView) data[2], (TextView) data[3]);
         this.titleView.setTag(null);
@@ -41,7 +44,7 @@ public final class ProductTileBinding extends FabricBinding implements ClickList
         this.nameText.setTag(null);
         view.setTag(R.id.dataBinding, this);
         clickListener = new ClickListener(this, 1);
-        v();
+        invalidateAll();
     }
 
     @Override
@@ -50,8 +53,8 @@ public final class ProductTileBinding extends FabricBinding implements ClickList
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        k(77);
-        D();
+        notifyPropertyChanged(77);
+        requestRebind();
     }
 
     @Override
@@ -62,8 +65,8 @@ public final class ProductTileBinding extends FabricBinding implements ClickList
             // redraws nothing.
             dirtyFlags |= 0x2L;
         }
-        k(167);
-        D();
+        notifyPropertyChanged(167);
+        requestRebind();
     }
 
     @Override
@@ -72,12 +75,12 @@ public final class ProductTileBinding extends FabricBinding implements ClickList
         FabricItem itemSelected = this.mFabricItem;
         // A tap does nothing without a group. With a group set, a null item is still handed on.
         if ((fabricSelected != null ? 1 : 0) != 0) {
-            fabricSelected.productRemoved.e(itemSelected);
+            fabricSelected.productRemoved.onNext(itemSelected);
         }
     }
 
     @Override
-    public final void o() {
+    public final void executeBindings() {
         long dirtyFlags;
         String colorText;
         String quantityValue;
@@ -119,11 +122,11 @@ public final class ProductTileBinding extends FabricBinding implements ClickList
             imageUrl = null;
         }
         if (localFieldVariable != 0) {
-            TextViewBindingAdapter.c(this.titleView, quantityValue);
-            TextViewBindingAdapter.c(this.labelView, colorText);
-            TextViewBindingAdapter.c(this.valueView, sizeText);
+            TextViewBindingAdapter.setText(this.titleView, quantityValue);
+            TextViewBindingAdapter.setText(this.labelView, colorText);
+            TextViewBindingAdapter.setText(this.valueView, sizeText);
             ViewBindingsKt.loadProductImage(this.badgeIcon, imageUrl, false, ProductImageType.THUMBNAIL_SMALL, false, false, null);
-            TextViewBindingAdapter.c(this.nameText, text);
+            TextViewBindingAdapter.setText(this.nameText, text);
         }
         if ((dirtyFlags & 0x4L) != 0) {
             // Only v() sets 0x4, so the listener is attached on a full rebind only.
@@ -132,22 +135,34 @@ public final class ProductTileBinding extends FabricBinding implements ClickList
     }
 
     @Override
-    public final boolean t() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void v() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x4L;
         }
-        D();
+        requestRebind();
     }
 
     @Override
-    public final boolean A(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (77 == variableId) {
+            setFabricItem((FabricItem) variable);
+        } else if (167 == variableId) {
+            setFabricGroup((FabricGroup) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

@@ -1,10 +1,10 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import adapters.TextBindingAdapter;
 import app.ui.ViewBindingsKt;
 import com.dorritor.sg.catalogue.R;
 import androidx.databinding.DataBindingComponent;
@@ -57,7 +57,7 @@ public final class PromoBinding extends AbstractLabelBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
@@ -96,18 +96,30 @@ public final class PromoBinding extends AbstractLabelBinding {
         if (nameDirty == 0 || filterItem == null) {
             str = null;
         } else {
-            str = filterItem.name;
+            str = filterItem.getName();
         }
         // A null selected value counts as false, so notSelected is true and the divider shows.
         long selectedDirty = j & 6;
         // The divider is shown only while the item is not selected.
         boolean notSelected = selectedDirty != 0 ? ViewDataBinding.safeUnbox(Boolean.valueOf(!ViewDataBinding.safeUnbox(bool))) : false;
         if (nameDirty != 0) {
-            TextBindingAdapter.setText(this.labelView, str);
+            TextViewBindingAdapter.setText(this.labelView, str);
         }
         if (selectedDirty != 0) {
             View view = this.divider;
             ViewBindingsKt.animateVisibility(view, notSelected, null, null);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (14 == variableId) {
+            setItem((FilterItem) variable);
+        } else if (80 == variableId) {
+            setSelected((Boolean) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

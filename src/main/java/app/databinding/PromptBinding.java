@@ -35,11 +35,10 @@ public final class PromptBinding extends ButtonPairBinding implements ClickListe
     }
 
     public PromptBinding(View view, DataBindingComponent bindingComponent) {
-        Object[] data = ViewDataBinding.y(bindingComponent, view, 7, null, viewIds);
-        ImageView image = (ImageView) data[5];
-        TextView message = (TextView) data[6];
-        View shadow = (View) data[4];
-        TextView title = (TextView) data[3];
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 7, null, viewIds));
+    }
+
+    private PromptBinding(View view, DataBindingComponent bindingComponent, Object[] data) {
         super(view, (Button) data[1], (Button) data[2], bindingComponent);
         this.firstButton.setTag(null);
         ((ConstraintLayout) data[0])
@@ -50,7 +49,7 @@ public final class PromptBinding extends ButtonPairBinding implements ClickListe
         // contentLiveData.
         positiveListener = new ClickListener(this, 2);
         negativeListener = new ClickListener(this, 1);
-        v();
+        invalidateAll();
     }
 
     @Override
@@ -60,8 +59,8 @@ public final class PromptBinding extends ButtonPairBinding implements ClickListe
             // o() never reads bit 0x1. The item matters only at click time.
             dirtyFlags |= 0x1L;
         }
-        k(163);
-        D();
+        notifyPropertyChanged(163);
+        requestRebind();
     }
 
     @Override
@@ -72,19 +71,19 @@ public final class PromptBinding extends ButtonPairBinding implements ClickListe
             if (clickId == 2) {
                 positiveItem = this.mItem;
                 if ((positiveItem != null ? 1 : 0) != 0) {
-                    positiveItem.linkLiveData.e(SingletonHolder.INSTANCE);
+                    positiveItem.getLinkLiveData().onNext(SingletonHolder.Companion.getINSTANCE());
                 }
             }
         } else {
             positiveItem = this.mItem;
             if ((positiveItem != null ? 1 : 0) != 0) {
-                positiveItem.contentLiveData.e(SingletonHolder.INSTANCE);
+                positiveItem.getContentLiveData().onNext(SingletonHolder.Companion.getINSTANCE());
             }
         }
     }
 
     @Override
-    public final void o() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -98,22 +97,32 @@ public final class PromptBinding extends ButtonPairBinding implements ClickListe
     }
 
     @Override
-    public final boolean t() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void v() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x2L;
         }
-        D();
+        requestRebind();
     }
 
     @Override
-    public final boolean A(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (163 == variableId) {
+            setItem((ExternalLinkViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

@@ -76,7 +76,7 @@ public final class RadioOptionBinding2 extends ToggleBinding implements ClickLis
     }
     if ((dirtyFlags & 0xcL) != 0) {
             if (status != null) {
-                statusTitleResId = status.titleResId;
+                statusTitleResId = status.getTitleResId();
             }
     }
         if ((dirtyFlags & 0x9L) != 0) {
@@ -145,5 +145,19 @@ public final class RadioOptionBinding2 extends ToggleBinding implements ClickLis
                 model.onFilterChanged();
             }
         }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (69 == variableId) {
+      setFlag((Boolean) variable);
+    } else if (77 == variableId) {
+      setStatus((ModelHeightFilterOption) variable);
+    } else if (167 == variableId) {
+      setModel((RenleRiaFilterViewModel) variable);
+    } else {
+      return false;
+    }
+    return true;
   }
 }

@@ -44,7 +44,7 @@ public final class RecentlyViewedItemBinding extends ProductItemBinding9 impleme
   public final ClickListener addToCartListener;
 
   public RecentlyViewedItemBinding(View root, DataBindingComponent bindingComponent) {
-    this(root, bindingComponent, y(bindingComponent, root, 9, null, VIEW_IDS));
+    this(root, bindingComponent, mapBindings(bindingComponent, root, 9, null, VIEW_IDS));
   }
 
   private RecentlyViewedItemBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
@@ -68,11 +68,11 @@ public final class RecentlyViewedItemBinding extends ProductItemBinding9 impleme
     this.addToCartListener = new ClickListener(this, 2);
     // v() replaces the initial -1 with 0x8. Every mask in o() includes 0x8, so the first pass
     // binds all views and listeners.
-    v();
+    invalidateAll();
   }
 
   @Override
-  public final boolean A(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
         return onChangeProductProductBadgeU((ObservableBoolean) object, fieldId);
@@ -97,8 +97,8 @@ public final class RecentlyViewedItemBinding extends ProductItemBinding9 impleme
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
-    k(50);
-    super.D();
+    notifyPropertyChanged(50);
+    requestRebind();
   }
   @Override
   public final void setStockStatus(Item StockStatus) {
@@ -106,8 +106,8 @@ public final class RecentlyViewedItemBinding extends ProductItemBinding9 impleme
     synchronized(this) {
       mDirtyFlags |= 0x4L;
     }
-    k(77);
-    super.D();
+    notifyPropertyChanged(77);
+    requestRebind();
   }
   @Override
   public final void onClick(View v, int id) {
@@ -117,11 +117,11 @@ public final class RecentlyViewedItemBinding extends ProductItemBinding9 impleme
       // Clicks before a product is set do nothing.
       if ((product) != (null)) {
         AnalyticsTracker3.sendEvent(product.analyticsTracker, "recently_viewed", "click_product",
-            stockStatus.productCode, null, product.analyticsScreen.u, null, null, null, null, null,
+            stockStatus.productCode, null, product.analyticsScreen.get(), null, null, null, null, null,
             null, null, null, null, null, null, null, null, 524264);
-        String productId = stockStatus.productId;
+        String productId = stockStatus.getProductId();
         String productCode = stockStatus.productCode;
-        String colorCode = stockStatus.colorCode;
+        String colorCode = stockStatus.getColorCode();
         // A null color code is passed on as an empty string. The size code is passed unchanged.
         product.openProductDetail(productId, productCode, colorCode == null ? "" : colorCode,
             stockStatus.sizeCode, "RecentlyViewed");
@@ -136,7 +136,7 @@ public final class RecentlyViewedItemBinding extends ProductItemBinding9 impleme
   }
 
   @Override
-  public final void o() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     // Flags are read and cleared under one lock. A setter running during binding then sets fresh
     // bits for the next pass instead of losing them.
@@ -177,13 +177,13 @@ public final class RecentlyViewedItemBinding extends ProductItemBinding9 impleme
     if ((dirtyFlags & 0xfL) != 0) {
       if ((dirtyFlags & 0xcL) != 0) {
         if (stockStatus != null) {
-          stockStatusFlags = stockStatus.flags;
-          stockStatusDiscounted = stockStatus.discounted;
-          stockStatusColorChip = stockStatus.colorChip;
-          stockStatusName = stockStatus.name;
-          stockStatusMainImageUrl = stockStatus.mainImageUrl;
+          stockStatusFlags = stockStatus.getFlags();
+          stockStatusDiscounted = stockStatus.getDiscounted();
+          stockStatusColorChip = stockStatus.getColorChip();
+          stockStatusName = stockStatus.getName();
+          stockStatusMainImageUrl = stockStatus.getMainImageUrl();
         }
-        stockStatusDiscountedBooleanValue = F(stockStatusDiscounted);
+        stockStatusDiscountedBooleanValue = safeUnbox(stockStatusDiscounted);
         if ((dirtyFlags & 0xcL) != 0) {
           if (stockStatusDiscountedBooleanValue) {
             dirtyFlags |= 0x20L;
@@ -195,10 +195,10 @@ public final class RecentlyViewedItemBinding extends ProductItemBinding9 impleme
         stockStatusDiscountedView13 = s(priceView, stockStatusDiscountedBooleanValue ? R.color.primary_red : R.color.primary_black);
       }
       if ((dirtyFlags & 0xeL) != 0 && stockStatus != null) {
-        stockStatusDualPriceCurrency = stockStatus.dualPriceCurrency;
-        stockStatusDualPrice = stockStatus.dualPrice;
+        stockStatusDualPriceCurrency = stockStatus.getDualPriceCurrency();
+        stockStatusDualPrice = stockStatus.getDualPrice();
         stockStatusCurrencySymbol = stockStatus.currencySymbol;
-        stockStatusPriceGroupSequence = stockStatus.priceGroupSequence;
+        stockStatusPriceGroupSequence = stockStatus.getPriceGroupSequence();
       }
       // The favorite state is re-read when stockStatus is replaced, when its value changes (0x1),
       // or on a full rebind.
@@ -206,9 +206,9 @@ public final class RecentlyViewedItemBinding extends ProductItemBinding9 impleme
         if (stockStatus != null) {
           stockStatusIsFavoriteObservable = stockStatus.isFavoriteObservable;
         }
-        G(0, stockStatusIsFavoriteObservable);
+        updateRegistration(0, stockStatusIsFavoriteObservable);
         if (stockStatusIsFavoriteObservable != null) {
-          stockStatusIsFavoriteObservableU = stockStatusIsFavoriteObservable.u;
+          stockStatusIsFavoriteObservableU = stockStatusIsFavoriteObservable.get();
         }
       }
     }
@@ -216,8 +216,8 @@ public final class RecentlyViewedItemBinding extends ProductItemBinding9 impleme
     // setPrice, but not bindBffVersion2.
     if ((dirtyFlags & 0xcL) != 0) {
       this.chipImages.setChipList(stockStatusColorChip);
-      FlagView.setFlags(this.newFlag, stockStatusFlags, Boolean.TRUE);
-      FlagView.setFlags(this.saleFlag, stockStatusFlags, Boolean.FALSE);
+      FlagView.bindFlags(this.newFlag, stockStatusFlags, Boolean.TRUE);
+      FlagView.bindFlags(this.saleFlag, stockStatusFlags, Boolean.FALSE);
       PriceView.applyPriceColor(this.priceView, stockStatusDiscountedView13, null, null, null, null);
       ViewBindingsKt.loadProductImage(this.thumbnail, stockStatusMainImageUrl, true, ProductImageType.THUMBNAIL_SMALL, false, false, null);
       TextViewBindingAdapter.setText(this.nameView, stockStatusName);
@@ -231,7 +231,7 @@ public final class RecentlyViewedItemBinding extends ProductItemBinding9 impleme
       this.rootLayout.setOnClickListener(this.itemClickListener);
     }
     if ((dirtyFlags & 0xaL) != 0) {
-      FavoriteCheckBox.bindBffVersion2(this.favoriteBox, productIsBelnolixEnabled);
+      FavoriteCheckBox.applyBffVersion2(this.favoriteBox, productIsBelnolixEnabled);
     }
     if ((dirtyFlags & 0xeL) != 0) {
       PriceView.setPrice(this.priceView, stockStatusPriceGroupSequence, stockStatusCurrencySymbol, false, Boolean.FALSE, stockStatusDualPrice, stockStatusDualPriceCurrency, false, productIsNewHomeEnabled);
@@ -239,7 +239,7 @@ public final class RecentlyViewedItemBinding extends ProductItemBinding9 impleme
   }
 
   @Override
-  public final boolean t() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -249,10 +249,22 @@ public final class RecentlyViewedItemBinding extends ProductItemBinding9 impleme
   }
 
   @Override
-  public final void v() {
+  public final void invalidateAll() {
     synchronized(this) {
       mDirtyFlags = 0x8L;
     }
-    D();
+    requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (50 == variableId) {
+      setProduct((HomeViewModel2) variable);
+    } else if (77 == variableId) {
+      setStockStatus((Item) variable);
+    } else {
+      return false;
+    }
+    return true;
   }
 }

@@ -25,7 +25,7 @@ public final class RecyclerViewBinding extends RecyclerListBinding {
 	}
 
 	@Override
-	public final boolean A(int localFieldId, int fieldId, Object object) {
+	public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		return false;
 	}
 
@@ -52,5 +52,10 @@ public final class RecyclerViewBinding extends RecyclerListBinding {
 			mDirtyFlags = 0x1L;
 		}
 		requestRebind();
+	}
+
+	@Override
+	public boolean setVariable(int variableId, Object variable) {
+		return true;
 	}
 }

@@ -63,11 +63,11 @@ public final class RenleRiaBinding extends ProductBinding implements ClickListen
         this.mSize.setTag((Object) null);
         view.setTag(R.id.dataBinding, this);
         this.clickListener = new ClickListener(this, 1);
-        v();
+        invalidateAll();
     }
 
     @Override
-    public final boolean A(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -77,8 +77,8 @@ public final class RenleRiaBinding extends ProductBinding implements ClickListen
         synchronized (this) {
             this.dirtyFlags |= 1L;
         }
-        k(77);
-        D();
+        notifyPropertyChanged(77);
+        requestRebind();
     }
 
     @Override
@@ -87,8 +87,8 @@ public final class RenleRiaBinding extends ProductBinding implements ClickListen
         synchronized (this) {
             this.dirtyFlags |= 2L;
         }
-        k(163);
-        D();
+        notifyPropertyChanged(163);
+        requestRebind();
     }
 
     /**
@@ -103,9 +103,9 @@ public final class RenleRiaBinding extends ProductBinding implements ClickListen
         if ((item != null ? 1 : 0) != 0) {
             item.getClass();
             Intrinsics.checkNotNullParameter(status, "item");
-            AnalyticsTracker.sendEvent(item.analytics2, "Styling", "Click_Styling", "RenleRia", 0L, item.analyticsLabel, null, null, null, null, null, null, status.styleId, null, null, 122808);
-            AnalyticsTracker3.sendUaEvent(item.analyticsScreen, "renleria", "click_styling", status.styleId, null, null, item.returnState.u, null, null, null, null, null, null, null, null, null, null, null, null, null, 524248);
-            item.priceUpdateStream.e(new Pair<>(status, ProductStyleType.HINT));
+            AnalyticsTracker.sendEvent(item.getAnalytics2(), "Styling", "Click_Styling", "RenleRia", 0L, item.getAnalyticsLabel(), null, null, null, null, null, null, status.getStyleId(), null, null, 122808);
+            AnalyticsTracker3.sendUaEvent(item.getAnalyticsScreen(), "renleria", "click_styling", status.getStyleId(), null, null, item.getReturnState().get(), null, null, null, null, null, null, null, null, null, null, null, null, null, 524248);
+            item.getPriceUpdateStream().onNext(new Pair<>(status, ProductStyleType.HINT));
         }
     }
 
@@ -114,7 +114,7 @@ public final class RenleRiaBinding extends ProductBinding implements ClickListen
      * a bit for the next pass.
      */
     @Override
-    public final void o() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -135,8 +135,8 @@ public final class RenleRiaBinding extends ProductBinding implements ClickListen
             if ((dirtyFlags & 5) != 0) {
                 UserInfo userInfo;
                 if (status != null) {
-                    imageUrl = status.imageUrl;
-                    userInfo = status.userInfo;
+                    imageUrl = status.getImageUrl();
+                    userInfo = status.getUserInfo();
                 } else {
                     imageUrl = null;
                     userInfo = null;
@@ -183,7 +183,7 @@ public final class RenleRiaBinding extends ProductBinding implements ClickListen
             // The height text depends on both inputs, so it is recomputed under mask 7. It stays
             // null without a status.
             if (item != null) {
-                isAppConfig = item.featureFlags instanceof AppConfig2;
+                isAppConfig = item.getFeatureFlags() instanceof AppConfig2;
             } else {
                 isAppConfig = false;
             }
@@ -209,7 +209,7 @@ public final class RenleRiaBinding extends ProductBinding implements ClickListen
             TextViewBindingAdapter.setText(this.mSubtitle, heightText);
         }
         if ((dirtyFlags & 5) != 0) {
-            ViewBindingAdapter.d(this.mSubtitle, marginStart);
+            ViewBindingAdapter.setPaddingStart(this.mSubtitle, marginStart);
             ViewBindingsKt.loadProductImage(this.mImage, image, false, ProductImageType.PRODUCT_DETAIL_CHIP, true, false, null);
             this.mIcon.setVisibility(iconVisibility);
             ViewBindingsKt.loadProductImage(this.mIcon, imageUrl, false, ProductImageType.THUMBNAIL, false, false, null);
@@ -220,7 +220,7 @@ public final class RenleRiaBinding extends ProductBinding implements ClickListen
     }
 
     @Override
-    public final boolean t() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -230,11 +230,23 @@ public final class RenleRiaBinding extends ProductBinding implements ClickListen
     }
 
     @Override
-    public final void v() {
+    public final void invalidateAll() {
         // Bit 4 is in masks 5, 6 and 7, so the next o() rebinds every view.
         synchronized (this) {
             this.dirtyFlags = 4L;
         }
-        D();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (77 == variableId) {
+            setStatus((UserStyleItem2) variable);
+        } else if (163 == variableId) {
+            setItem((ProductDetailViewModel2) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

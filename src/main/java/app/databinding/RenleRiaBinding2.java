@@ -42,7 +42,7 @@ public final class RenleRiaBinding2 extends RecyclerListBinding10 implements Cli
         if (included != null) {
             // Makes this binding the container of the nested one, so that the nested one's rebind
             // requests go through this binding.
-            included.mContainingBinding = this;
+            setContainedBinding(included);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
         viewMoreButton = (Button) bindings[2];
@@ -86,7 +86,7 @@ public final class RenleRiaBinding2 extends RecyclerListBinding10 implements Cli
         Boolean expanded = this.mSelected;
         // 10 is 2 | 8. A null expanded hides the button.
         long expandedFlags = 10L & j;
-        boolean visible = expandedFlags != 0L ? ViewDataBinding.safeUnboxBoolean(expanded) : false;
+        boolean visible = expandedFlags != 0L ? ViewDataBinding.safeUnbox(expanded) : false;
 
         if ((j & 8) != 0L) {
             viewMoreButton.setOnClickListener(clickListener);
@@ -128,7 +128,7 @@ public final class RenleRiaBinding2 extends RecyclerListBinding10 implements Cli
     }
 
     @Override
-    public final boolean onFieldChange(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         switch (i) {
             case 0:
                 return _onChangeVmTitle((TitleBinding3)obj, i2);
@@ -152,17 +152,17 @@ public final class RenleRiaBinding2 extends RecyclerListBinding10 implements Cli
     public final void onClick(View v, int i) {
         ProductDetailViewModel2 viewModel = this.viewModelField;
         if (viewModel != null) {
-            AnalyticsTracker3.trackEvent(viewModel.analyticsTracker, "renleria", "click_view_more", null, null, null, null, null, null, null, null, null, null,
+            AnalyticsTracker3.trackEvent(viewModel.getAnalyticsTracker(), "renleria", "click_view_more", null, null, null, null, null, null, null, null, null, null,
                     null, null, null, null, null, null, null, null, null, 524284);
             // The analytics event is already sent before this check, so it is logged even when the
             // throw below follows.
-            String productId = viewModel.productId;
+            String productId = viewModel.getProductId();
             if (productId == null) {
                 // productId is a lateinit property that has not been set yet
                 Intrinsics.throwUninitializedPropertyAccessException("productId");
                 throw null;
             }
-            String colorCode = viewModel.colorCode;
+            String colorCode = viewModel.getColorCode();
             // colorCode may be null and is passed on as is.
             Pair<String, String> pair = new Pair<>(productId, colorCode);
             viewModel.viewMoreEvent.onNext(pair);
@@ -176,12 +176,22 @@ public final class RenleRiaBinding2 extends RecyclerListBinding10 implements Cli
         String[] strArr = new String[]{str};
         int[] iArr = new int[]{3};
         int[] iArr2 = new int[]{R.layout.cell_style_hint_result_empty_description};
-        includes.setIncludes(1, iArr, iArr2, strArr);
+        includes.setIncludes(1, strArr, iArr, iArr2);
         viewIdMap.put(R.id.header_layout, 4);
         viewIdMap.put(R.id.title_text, 5);
         viewIdMap.put(R.id.subtitle_text, 6);
         viewIdMap.put(R.id.sub_filter_chips, 7);
         viewIdMap.put(R.id.content_layout, 8);
         viewIdMap.put(R.id.space, 9);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (34 == variableId) {
+            setExpanded((Boolean) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

@@ -56,7 +56,7 @@ public final class ReviewBinding extends RatingInfoBinding {
 	}
 
 	@Override
-	public boolean onFieldChange(final int localFieldId, final int fieldId, @NonNull final Object object) {
+	public boolean onFieldChange(final int localFieldId, @NonNull final Object object, final int fieldId) {
 		return false;
 	}
 
@@ -125,15 +125,15 @@ public final class ReviewBinding extends RatingInfoBinding {
 		// rating becomes 0.
 		if ((dirtyFlags & 0x5L) != 0L) {
 			if (androidItem != null) {
-				androidItemGender = androidItem.gender;
-				androidItemRate = androidItem.rate;
-				androidItemComment = androidItem.comment;
-				androidItemTitle = androidItem.title;
-				androidItemName = androidItem.name;
-				androidItemCreateDate = androidItem.createDate;
+				androidItemGender = androidItem.getGender();
+				androidItemRate = androidItem.getRate();
+				androidItemComment = androidItem.getComment();
+				androidItemTitle = androidItem.getTitle();
+				androidItemName = androidItem.getName();
+				androidItemCreateDate = androidItem.getCreateDate();
 				// The age range text needs a Context, which is taken from the root view.
-				derivedFromDirtyFlagAndroidDynamicItemGetAgeRangeTextAndroidRootViewContextFalse = androidItem.getAgeRangeText(this.mRoot.getContext());
-				androidItemLocation = androidItem.location;
+				derivedFromDirtyFlagAndroidDynamicItemGetAgeRangeTextAndroidRootViewContextFalse = androidItem.getAgeRangeText(this.getRoot().getContext());
+				androidItemLocation = androidItem.getLocation();
 			} else {
 				androidItemGender = null;
 				androidItemComment = null;
@@ -165,5 +165,15 @@ public final class ReviewBinding extends RatingInfoBinding {
 			RatingView.setRating(this.ratingView, derivedFromDirtyFlagAndroidItemRateDynamicFalse);
 			TextViewBindingAdapter.setText(this.countText, androidItemTitle);
 		}
+	}
+
+	@Override
+	public boolean setVariable(int variableId, Object variable) {
+		if (77 == variableId) {
+			setItem((ReviewItem) variable);
+		} else {
+			return false;
+		}
+		return true;
 	}
 }

@@ -33,35 +33,37 @@ public final class ReviewListBinding
     INCLUDES = new ViewDataBinding.IncludedLayouts(8);
     // Slot 1 (app bar) hosts the rating include at slot 4; slot 2 (collapsing toolbar) hosts the
     // progress include at slot 3.
-    INCLUDES.a(1, new int[] { 4 }, new int[] { com.dorritor.sg.catalogue.R.layout.view_review_rating }, new String[] { "view_review_rating" });
-    INCLUDES.a(2, new int[] { 3 }, new int[] { com.dorritor.sg.catalogue.R.layout.view_progressbar }, new String[] { "view_progressbar" });
+    INCLUDES.setIncludes(1, new String[] { "view_review_rating" }, new int[] { 4 }, new int[] { com.dorritor.sg.catalogue.R.layout.view_review_rating });
+    INCLUDES.setIncludes(2, new String[] { "view_progressbar" }, new int[] { 3 }, new int[] { com.dorritor.sg.catalogue.R.layout.view_progressbar });
     VIEW_IDS = new SparseIntArray();
     VIEW_IDS.put(com.dorritor.sg.catalogue.R.id.toolbar, 5);
     VIEW_IDS.put(com.dorritor.sg.catalogue.R.id.divider, 6);
     VIEW_IDS.put(com.dorritor.sg.catalogue.R.id.review_list, 7);
   }
   
-  public ReviewListBinding(View view, DataBindingComponent bindingComponent)
-  {
-    Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 8, INCLUDES, VIEW_IDS);
+  public ReviewListBinding(View view, DataBindingComponent bindingComponent) {
+      this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 8, INCLUDES, VIEW_IDS));
+  }
+
+  private ReviewListBinding(View view, DataBindingComponent bindingComponent, Object[] bindings) {
     super(bindingComponent, view, (AppBarLayout)bindings[1], (app.databinding.ProgressBarBinding)bindings[3], (CollapsingToolbarLayout)bindings[2], (RecyclerView)bindings[7], (app.databinding.RatingBinding2)bindings[4], (Toolbar)bindings[5]);
     appBar.setTag(null);
     ViewDataBinding progressBinding = progressView;
     if (progressBinding != null) {
-      progressBinding.mContainingBinding = this;
+      setContainedBinding(progressBinding);
     }
     collapsingToolbar.setTag(null);
     ((CoordinatorLayout)bindings[0]).setTag(null);
     ViewDataBinding ratingBinding = ratingView;
     if (ratingBinding != null) {
-      ratingBinding.mContainingBinding = this;
+      setContainedBinding(ratingBinding);
     }
     view.setTag(com.dorritor.sg.catalogue.R.id.dataBinding, this);
     invalidateAll();
   }
   
   @Override
-  public final boolean A(int localFieldId, int fieldId, Object object)
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId)
   {
     // Ids 1 and 2 are the includes; only id 0 is registered in executeBindings.
     boolean changed = false;
@@ -139,7 +141,7 @@ public final class ReviewListBinding
       // isLoading false.
       updateRegistration(0, loading);
       if (loading != null) {
-        isLoading = loading.mValue;
+        isLoading = loading.get();
       }
     }
     if (loadingFlags != 0L) {
@@ -186,5 +188,15 @@ public final class ReviewListBinding
     progressView.invalidateAll();
     ratingView.invalidateAll();
     requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (124 == variableId) {
+      setHeaderState((ReviewViewModel) variable);
+    } else {
+      return false;
+    }
+    return true;
   }
 }

@@ -17,22 +17,38 @@ public abstract class AbstractSwitchRowBinding extends ViewDataBinding {
   
   public boolean collapsed;
   
-  public View.OnClickListener clickListener;
+  public View.OnClickListener mClickListener;
+
+  public View.OnClickListener getClickListener() {
+    return mClickListener;
+  }
   
-  public Drawable icon;
+  public Drawable mIcon;
+
+  public Drawable getIcon() {
+    return mIcon;
+  }
   
   public final View divider;
   
   public final TextView labelView;
   
-  public boolean selected;
+  public boolean mSelected;
+
+  public boolean getSelected() {
+    return mSelected;
+  }
   
-  public String text;
+  public String mText;
+
+  public String getText() {
+    return mText;
+  }
   
   public final SwitchCompat switchView;
   
   public AbstractSwitchRowBinding(Object paramObject, View paramView, SwitchCompat paramSwitchCompat, View paramView1, TextView paramTextView) {
-    super(0, paramView, paramObject);
+    super(paramObject, paramView, 0);
     this.switchView = paramSwitchCompat;
     this.divider = paramView1;
     this.labelView = paramTextView;

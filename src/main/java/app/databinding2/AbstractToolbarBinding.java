@@ -20,10 +20,14 @@ public abstract class AbstractToolbarBinding extends ViewDataBinding {
   
   public final Toolbar toolbar;
   
-  public CardDeactivateViewModel toolbarModel;
+  public CardDeactivateViewModel mToolbarModel;
+
+  public CardDeactivateViewModel getToolbarModel() {
+    return mToolbarModel;
+  }
   
   public AbstractToolbarBinding(Object paramObject, View paramView, Button paramButton1, Button paramButton2, Toolbar paramToolbar) {
-    super(0, paramView, paramObject);
+    super(paramObject, paramView, 0);
     this.primaryButton = paramButton1;
     this.secondaryButton = paramButton2;
     this.toolbar = paramToolbar;

@@ -11,10 +11,14 @@ import androidx.databinding.ViewDataBinding;
 public abstract class AbstractViewModelBinding extends ViewDataBinding {
   public static final int NO_VALUE = 0;
   
-  public CvvDescriptionViewModel viewModel;
+  public CvvDescriptionViewModel mViewModel;
+
+  public CvvDescriptionViewModel getViewModel() {
+    return mViewModel;
+  }
   
   public AbstractViewModelBinding(View paramView, Object paramObject) {
-    super(0, paramView, paramObject);
+    super(paramObject, paramView, 0);
   }
   
   public abstract void setViewModel(CvvDescriptionViewModel paramCvvDescriptionViewModel);

@@ -1,5 +1,6 @@
 package app.databinding2;
 
+import androidx.appcompat.content.res.AppCompatResources;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.TextView;
@@ -39,11 +40,11 @@ public final class AddPaymentButtonBinding extends SingleTextBindingBase impleme
         this.label.setTag(null);
         view.setTag(R.id.dataBinding, this);
         this.callback = new ClickListener(this, 1);
-        v();
+        invalidateAll();
     }
 
     @Override
-    public final boolean A(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         if (i == 0) {
             ObservableBoolean observableBoolean = (ObservableBoolean) obj;
             if (i2 == 0) {
@@ -66,12 +67,12 @@ public final class AddPaymentButtonBinding extends SingleTextBindingBase impleme
 
     @Override
     public final void setViewModel(CardListViewModel cardListViewModel) {
-        this.viewModel = cardListViewModel;
+        this.mViewModel = cardListViewModel;
         synchronized (this) {
             this.dirtyFlags |= 4;
         }
-        k(167);
-        D();
+        notifyPropertyChanged(167);
+        requestRebind();
     }
 
     /**
@@ -79,17 +80,17 @@ public final class AddPaymentButtonBinding extends SingleTextBindingBase impleme
      */
     @Override
     public final void onClick(View view, int i) {
-        CardListViewModel cardListViewModel = this.viewModel;
+        CardListViewModel cardListViewModel = this.mViewModel;
         boolean z = cardListViewModel != null;
         if (z) {
             if (!DrawableUtils.isRapidClick()) {
-                cardListViewModel.addPaymentEvent.e(EventType.INSTANCE);
+                cardListViewModel.addPaymentEvent.onNext(EventType.INSTANCE);
             }
         }
     }
 
     @Override
-    public final void o() {
+    public final void executeBindings() {
         long j;
         Drawable drawable;
         String str;
@@ -100,13 +101,13 @@ public final class AddPaymentButtonBinding extends SingleTextBindingBase impleme
             j = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        CardListViewModel cardListViewModel = this.viewModel;
+        CardListViewModel cardListViewModel = this.mViewModel;
         // 15 is every bit. 13 is 1|4|8, which leaves out isInteractive because the label doesn't
         // depend on it.
         if ((j & 15) != 0) {
             ObservableBoolean observableBoolean = cardListViewModel != null ? cardListViewModel.canAddPaymentMethod : null;
-            G(0, observableBoolean);
-            z = observableBoolean != null ? observableBoolean.u : false;
+            updateRegistration(0, observableBoolean);
+            z = observableBoolean != null ? observableBoolean.get() : false;
             if ((j & 13) != 0) {
                 j = z ? j | 32 | 128 | 512 : j | 16 | 64 | 256;
             }
@@ -117,7 +118,7 @@ public final class AddPaymentButtonBinding extends SingleTextBindingBase impleme
                 TextView textView = this.label;
                 i = z ? ViewDataBinding.getColorFromResource(textView, R.color.lib_payment_primary_black_900) : ViewDataBinding.getColorFromResource(textView, R.color.lib_payment_tertiary_gray_150);
                 str = z ? this.label.getResources().getString(R.string.text_selnolin_regist_new_payment_method) : this.label.getResources().getString(R.string.text_selnolin_payment_method_limit);
-                drawable = DrawableUtils.getDrawable(this.label.getContext(), z ? R.drawable.lib_payment_ic_common_add : R.drawable.lib_payment_ic_common_add_disabled);
+                drawable = AppCompatResources.getDrawable(this.label.getContext(), z ? R.drawable.lib_payment_ic_common_add : R.drawable.lib_payment_ic_common_add_disabled);
             } else {
                 str = null;
                 drawable = null;
@@ -132,8 +133,8 @@ public final class AddPaymentButtonBinding extends SingleTextBindingBase impleme
         // The second flag is only observed while a new payment method can be added
         if ((j & 2048) != 0) {
             ObservableBoolean observableBoolean2 = cardListViewModel != null ? cardListViewModel.isInteractive : null;
-            G(1, observableBoolean2);
-            z2 = observableBoolean2 != null ? observableBoolean2.u : false;
+            updateRegistration(1, observableBoolean2);
+            z2 = observableBoolean2 != null ? observableBoolean2.get() : false;
         } else {
             z2 = false;
         }
@@ -162,17 +163,27 @@ public final class AddPaymentButtonBinding extends SingleTextBindingBase impleme
     }
 
     @Override
-    public final boolean t() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void v() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 8L;
         }
-        D();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (167 == variableId) {
+            setViewModel((CardListViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

@@ -1,5 +1,6 @@
 package app.databinding2;
 
+import app.ui.ViewBindingsKt;
 import android.graphics.drawable.ColorDrawable;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -18,7 +19,6 @@ import com.dorritor.sg.catalogue.R;
 
 import jp.cafis.sppay.sdk.dto.account.instant.CSPAccountInstantInputInformationQueryResultDto;
 
-import app.adapters.BindingAdapters;
 import app.auth.AuthViewModel;
 import callback.ClickListener;
 import app.callback.SearchFocusListener;
@@ -62,13 +62,13 @@ public final class BankAccountInputBinding extends FormBinding implements ClickL
       @Override
       public final void a() {
          String callbackArg_0 = TextViewBindingAdapter.getTextString(BankAccountInputBinding.this.lastNameEditText);
-         RegisterBankAccountViewModel viewModel = BankAccountInputBinding.this.viewModel;
+         RegisterBankAccountViewModel viewModel = BankAccountInputBinding.this.mViewModel;
          // Text entered before a view model is set, or while the field is null, is not stored and
          // stays only in the view.
          if((viewModel != null)) {
-            ObservableField<String> viewModelLastName = viewModel.lastName;
+            ObservableField<String> viewModelLastName = viewModel.getLastName();
             if((viewModelLastName != null)) {
-               viewModelLastName.m(callbackArg_0);
+               viewModelLastName.set(callbackArg_0);
             }
          }
       }
@@ -78,11 +78,11 @@ public final class BankAccountInputBinding extends FormBinding implements ClickL
       @Override
       public final void a() {
          String callbackArg_0 = TextViewBindingAdapter.getTextString(BankAccountInputBinding.this.firstNameEditText);
-         RegisterBankAccountViewModel viewModel = BankAccountInputBinding.this.viewModel;
+         RegisterBankAccountViewModel viewModel = BankAccountInputBinding.this.mViewModel;
          if((viewModel != null)) {
-            ObservableField<String> viewModelFirstName = viewModel.firstName;
+            ObservableField<String> viewModelFirstName = viewModel.getFirstName();
             if((viewModelFirstName != null)) {
-               viewModelFirstName.m(callbackArg_0);
+               viewModelFirstName.set(callbackArg_0);
             }
          }
       }
@@ -92,11 +92,11 @@ public final class BankAccountInputBinding extends FormBinding implements ClickL
       @Override
       public final void a() {
          String callbackArg_0 = TextViewBindingAdapter.getTextString(BankAccountInputBinding.this.accountNumberEditText);
-         RegisterBankAccountViewModel viewModel = BankAccountInputBinding.this.viewModel;
+         RegisterBankAccountViewModel viewModel = BankAccountInputBinding.this.mViewModel;
          if((viewModel != null)) {
-            ObservableField<String> viewModelAccountNumber = viewModel.accountNumber;
+            ObservableField<String> viewModelAccountNumber = viewModel.getAccountNumber();
             if((viewModelAccountNumber != null)) {
-               viewModelAccountNumber.m(callbackArg_0);
+               viewModelAccountNumber.set(callbackArg_0);
             }
          }
       }
@@ -106,11 +106,11 @@ public final class BankAccountInputBinding extends FormBinding implements ClickL
       @Override
       public final void a() {
          String callbackArg_0 = TextViewBindingAdapter.getTextString(BankAccountInputBinding.this.branchCodeEditText);
-         RegisterBankAccountViewModel viewModel = BankAccountInputBinding.this.viewModel;
+         RegisterBankAccountViewModel viewModel = BankAccountInputBinding.this.mViewModel;
          if((viewModel != null)) {
-            ObservableField<String> viewModelBranchCode = viewModel.branchCode;
+            ObservableField<String> viewModelBranchCode = viewModel.getBranchCode();
             if((viewModelBranchCode != null)) {
-               viewModelBranchCode.m(callbackArg_0);
+               viewModelBranchCode.set(callbackArg_0);
             }
          }
       }
@@ -121,7 +121,7 @@ public final class BankAccountInputBinding extends FormBinding implements ClickL
     * view model and bit 16384 means a full rebind.
     */
    public long mDirtyFlags = -1L;
-   public final ProgressViewBinding mboundView20;
+   public final LoadingBinding mboundView20;
    public final ImageView mboundView12;
    public final ClickListener mClickCallback3;
    public final ClickListener mClickCallback6;
@@ -134,7 +134,7 @@ public final class BankAccountInputBinding extends FormBinding implements ClickL
       String[] layoutNames = {"lib_payment_view_progressbar"};
       // The progress include fills slot 20, which mboundView20 reads. t() and v() use that field
       // without a null check.
-      INCLUDES.a(1, new int[]{20}, new int[]{R.layout.lib_payment_view_progressbar}, layoutNames);
+      INCLUDES.setIncludes(1, layoutNames, new int[]{20}, new int[]{R.layout.lib_payment_view_progressbar});
       viewIds = new SparseIntArray();
       viewIds.put(R.id.toolbar, 21);
       viewIds.put(R.id.container, 22);
@@ -174,10 +174,10 @@ public final class BankAccountInputBinding extends FormBinding implements ClickL
       this.registerButton.setTag((Object)null);
       this.nameGuideline.setTag((Object)null);
       ((CoordinatorLayout)bindings[0]).setTag((Object)null);
-      this.mboundView20 = ((ProgressViewBinding)bindings[20]);
+      this.mboundView20 = ((LoadingBinding)bindings[20]);
       if(this.mboundView20 != null) {
          // Link the included progress layout to this binding
-         this.mboundView20.D = this;
+         setContainedBinding(this.mboundView20);
       }
       this.mboundView12 = ((ImageView)bindings[12]);
       this.mboundView12.setTag((Object)null);
@@ -192,7 +192,7 @@ public final class BankAccountInputBinding extends FormBinding implements ClickL
       this.mClickCallback5 = new SearchFocusListener(this, 5);
       // This starts with the full-rebind bit, so the first pass attaches the listeners and reads
       // every field.
-      this.v();
+      invalidateAll();
    }
 
    // Field id 0 means that every property of the observable changed
@@ -360,17 +360,17 @@ public final class BankAccountInputBinding extends FormBinding implements ClickL
    public final void setViewModel(RegisterBankAccountViewModel viewModel) {
       // Bit 8192 is part of every field mask, so replacing the view model re-reads all thirteen
       // fields. Listeners are not re-attached, because that needs bit 16384.
-      this.viewModel = viewModel;
+      this.mViewModel = viewModel;
       synchronized(this) {
          this.mDirtyFlags |= 8192l;
       }
 
-      this.k(167);
-      this.D();
+      notifyPropertyChanged(167);
+      requestRebind();
    }
 
    @Override
-   public final boolean A(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       switch(localFieldId) {
       case 0:
          return this.onChangeViewModelAccountNumber((ObservableField)object, fieldId);
@@ -404,7 +404,7 @@ public final class BankAccountInputBinding extends FormBinding implements ClickL
    }
 
    @Override
-   public final void o() {
+   public final void executeBindings() {
       long dirtyFlags;
       // The flags are copied and cleared under the lock. A change that arrives while this pass
       // runs then sets bits for the next pass instead of being lost.
@@ -412,7 +412,7 @@ public final class BankAccountInputBinding extends FormBinding implements ClickL
          dirtyFlags = this.mDirtyFlags;
          this.mDirtyFlags = 0L;
       }
-      RegisterBankAccountViewModel viewModel = this.viewModel;
+      RegisterBankAccountViewModel viewModel = this.mViewModel;
       boolean depositTypeVisible;
       String lastNameError;
       boolean loading;
@@ -436,23 +436,23 @@ public final class BankAccountInputBinding extends FormBinding implements ClickL
          // 0x6001 is 0x4000 | 0x2000 | 1, so accountNumber is refreshed on a full rebind, on a new
          // view model, or when that field changes. Every field mask below follows this pattern.
          if((dirtyFlags & 0x6001L) != 0L) {
-            ObservableField field = viewModel != null ? viewModel.accountNumber : null;
-            this.G(0, field);
-            accountNumber = field != null ? (String)field.u : null;
+            ObservableField field = viewModel != null ? viewModel.getAccountNumber() : null;
+            updateRegistration(0, field);
+            accountNumber = field != null ? (String)field.get() : null;
          } else {
             accountNumber = null;
          }
          if((dirtyFlags & 0x6002L) != 0L) {
-            ObservableField field = viewModel != null ? viewModel.bankName : null;
-            this.G(1, field);
-            bankName = field != null ? (String)field.u : null;
+            ObservableField field = viewModel != null ? viewModel.getBankName() : null;
+            updateRegistration(1, field);
+            bankName = field != null ? (String)field.get() : null;
          } else {
             bankName = null;
          }
          if((dirtyFlags & 0x6004L) != 0L) {
             ObservableField field = viewModel != null ? viewModel.accountNumberError : null;
-            this.G(2, field);
-            BankAccountNumberError error = field != null ? (BankAccountNumberError)field.u : null;
+            updateRegistration(2, field);
+            BankAccountNumberError error = field != null ? (BankAccountNumberError)field.get() : null;
             // A null error gives resource id 0, which the write further down turns into no error.
             accountNumberErrorRes = error != null ? error.getResId() : 0;
          } else {
@@ -460,31 +460,31 @@ public final class BankAccountInputBinding extends FormBinding implements ClickL
          }
          if((dirtyFlags & 0x6008L) != 0L) {
             ObservableBoolean counter = viewModel != null ? viewModel.loadingCounter : null;
-            this.G(3, counter);
-            loading = counter != null ? counter.u : false;
+            updateRegistration(3, counter);
+            loading = counter != null ? counter.get() : false;
          } else {
             loading = false;
          }
          if((dirtyFlags & 0x6010L) != 0L) {
-            ObservableField field = viewModel != null ? viewModel.depositType : null;
-            this.G(4, field);
-            DepositType type = field != null ? (DepositType)field.u : null;
+            ObservableField field = viewModel != null ? viewModel.getDepositType() : null;
+            updateRegistration(4, field);
+            DepositType type = field != null ? (DepositType)field.get() : null;
             depositTypeTextRes = type != null ? type.getResId() : 0;
          } else {
             depositTypeTextRes = 0;
          }
          if((dirtyFlags & 0x6020L) != 0L) {
-            ObservableField field = viewModel != null ? viewModel.lastName : null;
-            this.G(5, field);
-            lastName = field != null ? (String)field.u : null;
+            ObservableField field = viewModel != null ? viewModel.getLastName() : null;
+            updateRegistration(5, field);
+            lastName = field != null ? (String)field.get() : null;
          } else {
             lastName = null;
          }
          long registerFlags = dirtyFlags & 0x6040L;
          if(registerFlags != 0L) {
             ObservableBoolean enabled = viewModel != null ? viewModel.isRegisterEnabled : null;
-            this.G(6, enabled);
-            registerEnabled = enabled != null ? enabled.u : false;
+            updateRegistration(6, enabled);
+            registerEnabled = enabled != null ? enabled.get() : false;
             if(registerFlags != 0L) {
                dirtyFlags |= registerEnabled ? 65536L : 32768L;
             }
@@ -498,25 +498,25 @@ public final class BankAccountInputBinding extends FormBinding implements ClickL
             registerButtonColor = 0;
          }
          if((dirtyFlags & 0x6080L) != 0L) {
-            ObservableField field = viewModel != null ? viewModel.firstName : null;
-            this.G(7, field);
-            firstName = field != null ? (String)field.u : null;
+            ObservableField field = viewModel != null ? viewModel.getFirstName() : null;
+            updateRegistration(7, field);
+            firstName = field != null ? (String)field.get() : null;
          } else {
             firstName = null;
          }
          if((dirtyFlags & 0x6100L) != 0L) {
             ObservableField field = viewModel != null ? viewModel.branchCodeError : null;
-            this.G(8, field);
-            BranchCodeError error = field != null ? (BranchCodeError)field.u : null;
+            updateRegistration(8, field);
+            BranchCodeError error = field != null ? (BranchCodeError)field.get() : null;
             // A null branch code error also gives 0, which clears the layout's error below.
             branchCodeErrorRes = error != null ? error.getResId() : 0;
          } else {
             branchCodeErrorRes = 0;
          }
          if((dirtyFlags & 0x6200L) != 0L) {
-            ObservableField field = viewModel != null ? viewModel.inputInformation : null;
-            this.G(9, field);
-            CSPAccountInstantInputInformationQueryResultDto information = field != null ? (CSPAccountInstantInputInformationQueryResultDto)field.u : null;
+            ObservableField field = viewModel != null ? viewModel.getInputInformation() : null;
+            updateRegistration(9, field);
+            CSPAccountInstantInputInformationQueryResultDto information = field != null ? (CSPAccountInstantInputInformationQueryResultDto)field.get() : null;
             Boolean depositTypeFlag;
             Boolean branchCodeFlag;
             Boolean accountNumFlag;
@@ -545,8 +545,8 @@ public final class BankAccountInputBinding extends FormBinding implements ClickL
          long firstNameFlags = dirtyFlags & 0x6400L;
          if(firstNameFlags != 0L) {
             ObservableBoolean hasError = viewModel != null ? viewModel.hasFirstNameError : null;
-            this.G(10, hasError);
-            boolean showError = hasError != null ? hasError.u : false;
+            updateRegistration(10, hasError);
+            boolean showError = hasError != null ? hasError.get() : false;
             if(firstNameFlags != 0L) {
                dirtyFlags |= showError ? 1048576L : 524288L;
             }
@@ -563,8 +563,8 @@ public final class BankAccountInputBinding extends FormBinding implements ClickL
          long lastNameFlags = dirtyFlags & 0x6800L;
          if(lastNameFlags != 0L) {
             ObservableBoolean hasError = viewModel != null ? viewModel.hasLastNameError : null;
-            this.G(11, hasError);
-            boolean showError = hasError != null ? hasError.u : false;
+            updateRegistration(11, hasError);
+            boolean showError = hasError != null ? hasError.get() : false;
             if(lastNameFlags != 0L) {
                dirtyFlags |= showError ? 262144L : 131072L;
             }
@@ -577,9 +577,9 @@ public final class BankAccountInputBinding extends FormBinding implements ClickL
          // Branch code uses 0x7000, which is 0x4000 | 0x2000 | 0x1000, because its field bit is
          // 4096.
          if((dirtyFlags & 0x7000L) != 0L) {
-            ObservableField field = viewModel != null ? viewModel.branchCode : null;
-            this.G(12, field);
-            branchCode = field != null ? (String)field.u : null;
+            ObservableField field = viewModel != null ? viewModel.getBranchCode() : null;
+            updateRegistration(12, field);
+            branchCode = field != null ? (String)field.get() : null;
          } else {
             branchCode = null;
          }
@@ -622,22 +622,22 @@ public final class BankAccountInputBinding extends FormBinding implements ClickL
       // The name guideline follows the account name group and mboundView12 follows the deposit
       // type group.
       if((dirtyFlags & 0x6200L) != 0L) {
-         BindingAdapters.setVisible(this.lastNameEditText, accountNameVisible, null, null);
-         BindingAdapters.setVisible(this.lastNameInputLayout, accountNameVisible, null, null);
-         BindingAdapters.setVisible(this.firstNameEditText, accountNameVisible, null, null);
-         BindingAdapters.setVisible(this.firstNameInputLayout, accountNameVisible, null, null);
-         BindingAdapters.setVisible(this.accountNameTitle, accountNameVisible, null, null);
-         BindingAdapters.setVisible(this.accountNumberEditText, accountNumberVisible, null, null);
-         BindingAdapters.setVisible(this.accountNumberInputLayout, accountNumberVisible, null, null);
-         BindingAdapters.setVisible(this.accountNumberTitle, accountNumberVisible, null, null);
-         BindingAdapters.setVisible(this.branchCodeEditText, branchCodeVisible, null, null);
-         BindingAdapters.setVisible(this.branchCodeInputLayout, branchCodeVisible, null, null);
-         BindingAdapters.setVisible(this.branchCodeTitle, branchCodeVisible, null, null);
-         BindingAdapters.setVisible(this.depositTypeEditText, depositTypeVisible, null, null);
-         BindingAdapters.setVisible(this.depositTypeInputLayout, depositTypeVisible, null, null);
-         BindingAdapters.setVisible(this.depositTypeTitle, depositTypeVisible, null, null);
-         BindingAdapters.setVisible(this.nameGuideline, accountNameVisible, null, null);
-         BindingAdapters.setVisible(this.mboundView12, depositTypeVisible, null, null);
+         ViewBindingsKt.animateVisibility(this.lastNameEditText, accountNameVisible, null, null);
+         ViewBindingsKt.animateVisibility(this.lastNameInputLayout, accountNameVisible, null, null);
+         ViewBindingsKt.animateVisibility(this.firstNameEditText, accountNameVisible, null, null);
+         ViewBindingsKt.animateVisibility(this.firstNameInputLayout, accountNameVisible, null, null);
+         ViewBindingsKt.animateVisibility(this.accountNameTitle, accountNameVisible, null, null);
+         ViewBindingsKt.animateVisibility(this.accountNumberEditText, accountNumberVisible, null, null);
+         ViewBindingsKt.animateVisibility(this.accountNumberInputLayout, accountNumberVisible, null, null);
+         ViewBindingsKt.animateVisibility(this.accountNumberTitle, accountNumberVisible, null, null);
+         ViewBindingsKt.animateVisibility(this.branchCodeEditText, branchCodeVisible, null, null);
+         ViewBindingsKt.animateVisibility(this.branchCodeInputLayout, branchCodeVisible, null, null);
+         ViewBindingsKt.animateVisibility(this.branchCodeTitle, branchCodeVisible, null, null);
+         ViewBindingsKt.animateVisibility(this.depositTypeEditText, depositTypeVisible, null, null);
+         ViewBindingsKt.animateVisibility(this.depositTypeInputLayout, depositTypeVisible, null, null);
+         ViewBindingsKt.animateVisibility(this.depositTypeTitle, depositTypeVisible, null, null);
+         ViewBindingsKt.animateVisibility(this.nameGuideline, accountNameVisible, null, null);
+         ViewBindingsKt.animateVisibility(this.mboundView12, depositTypeVisible, null, null);
       }
       if((dirtyFlags & 0x6800L) != 0L) {
          this.lastNameInputLayout.setError(lastNameError);
@@ -678,18 +678,18 @@ public final class BankAccountInputBinding extends FormBinding implements ClickL
          this.mboundView20.setLoading(loading);
       }
       // This runs on every pass and is not gated by any flag.
-      this.mboundView20.p();
+      executeBindingsOn(this.mboundView20);
    }
 
    @Override
-   public final boolean t() {
+   public final boolean hasPendingBindings() {
       synchronized(this) {
          if(this.mDirtyFlags != 0l) {
             return true;
          }
       }
 
-      if(this.mboundView20.t()) {
+      if(this.mboundView20.hasPendingBindings()) {
          return true;
       } else {
          return false;
@@ -697,7 +697,7 @@ public final class BankAccountInputBinding extends FormBinding implements ClickL
    }
 
    @Override
-   public final void v() {
+   public final void invalidateAll() {
       synchronized(this) {
          // This is an assignment, not an OR. Any pending field bits are replaced by 16384, which
          // is in every field mask anyway. The included progress binding is reset along with this
@@ -705,19 +705,19 @@ public final class BankAccountInputBinding extends FormBinding implements ClickL
          this.mDirtyFlags = 16384l;
       }
 
-      this.mboundView20.v();
-      this.D();
+      this.mboundView20.invalidateAll();
+      requestRebind();
    }
 
    @Override
    public final void onClick(View view, int sourceId) {
       switch(sourceId) {
       case 3: {
-         RegisterBankAccountViewModel viewModel = this.viewModel;
+         RegisterBankAccountViewModel viewModel = this.mViewModel;
          if(viewModel != null) {
             // A missing selection is posted as DepositType.NONE, so this path never posts null to
             // depositTypeEvent.
-            DepositType selectedType = viewModel.depositType.u;
+            DepositType selectedType = viewModel.getDepositType().get();
             if(selectedType == null) {
                selectedType = DepositType.NONE;
             }
@@ -727,15 +727,15 @@ public final class BankAccountInputBinding extends FormBinding implements ClickL
          break;
       }
       case 6: {
-         RegisterBankAccountViewModel viewModel = this.viewModel;
+         RegisterBankAccountViewModel viewModel = this.mViewModel;
          if(viewModel != null) {
             Timber.d("onClickRegisterButton clicked");
             // Nothing happens while pendingRegistration is null. Register is switched off and
             // isRegistering is set before the request is built. This lets the button state change
             // before the call starts.
             if(viewModel.pendingRegistration != null) {
-               viewModel.isRegisterEnabled.m(false);
-               viewModel.isRegistering.m(true);
+               viewModel.isRegisterEnabled.set(false);
+               viewModel.isRegistering.set(true);
                viewModel.registerEvent.post(RegisterStartEvent.INSTANCE);
                Completable request = RequestWrapper.Companion.wrap(viewModel.registerCall, true, true, 1);
                RegisterSubscribeCallback onSubscribe = new RegisterSubscribeCallback(viewModel);
@@ -745,7 +745,7 @@ public final class BankAccountInputBinding extends FormBinding implements ClickL
                Disposable disposable = SubscribersKt.d(request.i(subscribeConsumer, emptyConsumer, emptyAction, emptyAction).p(Schedulers.io()).l(AndroidSchedulers.mainThread()),
                      new RegisterErrorCallback(viewModel), new RegisterCompleteCallback(viewModel));
                CompositeDisposable compositeDisposable = viewModel.compositeDisposable;
-               compositeDisposable.a(disposable);
+               compositeDisposable.add(disposable);
             }
          }
       }
@@ -757,75 +757,85 @@ public final class BankAccountInputBinding extends FormBinding implements ClickL
    public final void onFocusChange(int sourceId, boolean hasFocus) {
       switch(sourceId) {
       case 1: {
-         RegisterBankAccountViewModel viewModel = this.viewModel;
+         RegisterBankAccountViewModel viewModel = this.mViewModel;
          // Work is done only when focus is lost; gaining focus changes nothing.
          if(viewModel != null && !hasFocus) {
-            ObservableField<String> lastName = viewModel.lastName;
-            String value = lastName.u;
+            ObservableField<String> lastName = viewModel.getLastName();
+            String value = lastName.get();
             // A null name is treated as empty, normalized, then converted to full width. The
             // converted text is written back before validation, so the error matches what the
             // field now shows.
             String converted = KanaConverter.Companion.toFullWidth(KanaConverter.Companion.normalize(value != null ? value : ""));
-            lastName.m(converted);
-            CSPAccountInstantInputInformationQueryResultDto information = viewModel.inputInformation.u;
+            lastName.set(converted);
+            CSPAccountInstantInputInformationQueryResultDto information = viewModel.getInputInformation().get();
             // Without inputInformation the error flag keeps its previous value.
             // updateRegisterEnabled still runs in that case.
             if(information != null) {
-               viewModel.hasLastNameError.m(!RegisterBankAccountViewModel.isNameValid(information, converted));
+               viewModel.hasLastNameError.set(!RegisterBankAccountViewModel.isNameValid(information, converted));
             }
             viewModel.updateRegisterEnabled();
          }
          break;
       }
       case 2: {
-         RegisterBankAccountViewModel viewModel = this.viewModel;
+         RegisterBankAccountViewModel viewModel = this.mViewModel;
          if(viewModel != null && !hasFocus) {
-            ObservableField<String> firstName = viewModel.firstName;
-            String value = firstName.u;
+            ObservableField<String> firstName = viewModel.getFirstName();
+            String value = firstName.get();
             String converted = KanaConverter.Companion.toFullWidth(KanaConverter.Companion.normalize(value != null ? value : ""));
-            firstName.m(converted);
-            CSPAccountInstantInputInformationQueryResultDto information = viewModel.inputInformation.u;
+            firstName.set(converted);
+            CSPAccountInstantInputInformationQueryResultDto information = viewModel.getInputInformation().get();
             if(information != null) {
-               viewModel.hasFirstNameError.m(!RegisterBankAccountViewModel.isNameValid(information, converted));
+               viewModel.hasFirstNameError.set(!RegisterBankAccountViewModel.isNameValid(information, converted));
             }
             viewModel.updateRegisterEnabled();
          }
          break;
       }
       case 4: {
-         RegisterBankAccountViewModel viewModel = this.viewModel;
+         RegisterBankAccountViewModel viewModel = this.mViewModel;
          if(viewModel != null && !hasFocus) {
-            String value = viewModel.branchCode.u;
+            String value = viewModel.getBranchCode().get();
             // Empty branch code is not checked when focus is lost, so an earlier error state stays
             // until the field has text again.
             if((value != null ? value : "").length() > 0) {
-               CSPAccountInstantInputInformationQueryResultDto information = viewModel.inputInformation.u;
+               CSPAccountInstantInputInformationQueryResultDto information = viewModel.getInputInformation().get();
                if(information != null) {
                   // The result comes from isBranchCodeComplete and the input information. No error
                   // is written when that information is absent.
                   BranchCodeError error = viewModel.isBranchCodeComplete(information) ? BranchCodeError.NONE : BranchCodeError.MISSING_DIGITS;
-                  viewModel.branchCodeError.m(error);
+                  viewModel.branchCodeError.set(error);
                }
             }
          }
          break;
       }
       case 5: {
-         RegisterBankAccountViewModel viewModel = this.viewModel;
+         RegisterBankAccountViewModel viewModel = this.mViewModel;
          if(viewModel != null && !hasFocus) {
-            String value = viewModel.accountNumber.u;
+            String value = viewModel.getAccountNumber().get();
             // This follows the same rule as branch code: empty input, or no input information,
             // leaves accountNumberError unchanged.
             if((value != null ? value : "").length() > 0) {
-               CSPAccountInstantInputInformationQueryResultDto information = viewModel.inputInformation.u;
+               CSPAccountInstantInputInformationQueryResultDto information = viewModel.getInputInformation().get();
                if(information != null) {
                   BankAccountNumberError error = viewModel.isAccountNumberComplete(information) ? BankAccountNumberError.NONE : BankAccountNumberError.MISSING_DIGITS;
-                  viewModel.accountNumberError.m(error);
+                  viewModel.accountNumberError.set(error);
                }
             }
          }
       }
       }
 
+   }
+
+   @Override
+   public boolean setVariable(int variableId, Object variable) {
+      if (167 == variableId) {
+         setViewModel((RegisterBankAccountViewModel) variable);
+      } else {
+         return false;
+      }
+      return true;
    }
 }

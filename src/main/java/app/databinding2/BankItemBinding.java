@@ -1,12 +1,12 @@
 package app.databinding2;
 
+import app.ui.ViewBindingsKt;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.payment.bank.BankAccountSearchViewModel;
-import bindingadapter.BindingAdapters;
 import callback.ClickListener;
 import com.dorritor.sg.catalogue.R;
 import membership.Bank;
@@ -37,20 +37,20 @@ public final class BankItemBinding extends BankItemBindingBase implements ClickL
         this.mboundView2.setTag(null);
         root.setTag(R.id.dataBinding, this);
         this.mCallback1 = new ClickListener(this, 1);
-        v();
+        invalidateAll();
     }
 
     @Override
-    public final void v() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 8 is the full-pass bit; masks 10 and 12 both include it.
             this.mDirtyFlags = 8;
         }
-        D();
+        requestRebind();
     }
 
     @Override
-    public final boolean t() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -61,65 +61,65 @@ public final class BankItemBinding extends BankItemBindingBase implements ClickL
 
     @Override
     public final void setBankViewModel(BankAccountSearchViewModel BankViewModel) {
-        this.bankViewModel = BankViewModel;
+        this.mBankViewModel = BankViewModel;
         synchronized (this) {
             // Bit 1 drives no view; the view model is read only when the row is clicked.
             this.mDirtyFlags |= 1;
         }
-        k(167);
-        D();
+        notifyPropertyChanged(167);
+        requestRebind();
     }
 
     @Override
     public final void setBankInfo(Bank BankInfo) {
-        this.bankInfo = BankInfo;
+        this.mBankInfo = BankInfo;
         synchronized (this) {
             this.mDirtyFlags |= 4;
         }
-        k(7);
-        D();
+        notifyPropertyChanged(7);
+        requestRebind();
     }
 
     @Override
     public final void setSelected(Boolean Selected) {
-        this.selected = Selected;
+        this.mSelected = Selected;
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
-        k(131);
-        D();
+        notifyPropertyChanged(131);
+        requestRebind();
     }
 
     @Override
-    public final boolean A(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observed fields, so no change notice ever marks this row dirty.
         return false;
     }
 
     @Override
     public final void onClick(View callbackArg_0, int callbackArg_1) {
-        BankAccountSearchViewModel bankAccountSearchViewModel = this.bankViewModel;
-        Bank bank = this.bankInfo;
+        BankAccountSearchViewModel bankAccountSearchViewModel = this.mBankViewModel;
+        Bank bank = this.mBankInfo;
         boolean HasListeners = true;
         // Without a view model the click is dropped; a null bank is still emitted.
         if (bankAccountSearchViewModel == null) {
             HasListeners = false;
         }
         if (HasListeners) {
-            bankAccountSearchViewModel.bankSelectedEvent.e(bank);
+            bankAccountSearchViewModel.bankSelectedEvent.onNext(bank);
         }
     }
 
     @Override
-    public final void o() {
+    public final void executeBindings() {
         long dirtyFlags;
         String bankInfoBankNameString;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        Boolean _selected = this.selected;
-        Bank bankInfo = this.bankInfo;
+        Boolean _selected = this.mSelected;
+        Bank bankInfo = this.mBankInfo;
         boolean selectedViewVisible = false;
         // 10 = 8|2. The marker shows only when ViewDataBinding.safeUnbox returns true for the boxed flag; otherwise
         // it is hidden.
@@ -129,7 +129,7 @@ public final class BankItemBinding extends BankItemBindingBase implements ClickL
         // 12 = 8|4. A null bank clears the label.
         if ((12 & dirtyFlags) != 0) {
             if (bankInfo != null) {
-                bankInfoBankNameString = bankInfo.bankName;
+                bankInfoBankNameString = bankInfo.getBankName();
             } else {
                 bankInfoBankNameString = null;
             }
@@ -142,10 +142,24 @@ public final class BankItemBinding extends BankItemBindingBase implements ClickL
             this.mboundView0.setOnClickListener(this.mCallback1);
         }
         if ((10 & dirtyFlags) != 0) {
-            BindingAdapters.setVisible(this.mboundView2, selectedViewVisible, null, null);
+            ViewBindingsKt.animateVisibility(this.mboundView2, selectedViewVisible, null, null);
         }
         if ((dirtyFlags & 12) != 0) {
             TextViewBindingAdapter.setText(this.labelView, bankInfoBankNameString);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (167 == variableId) {
+            setBankViewModel((BankAccountSearchViewModel) variable);
+        } else if (7 == variableId) {
+            setBankInfo((Bank) variable);
+        } else if (131 == variableId) {
+            setSelected((Boolean) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

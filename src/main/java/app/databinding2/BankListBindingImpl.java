@@ -1,5 +1,6 @@
 package app.databinding2;
 
+import app.ui.ViewBindingsKt;
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -13,7 +14,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.appbar.AppBarLayout;
 
-import app.binding.BindingAdapters;
 import app.error.EventType;
 import callback.ClickListener;
 import app.listener.EnterKeyListener;
@@ -40,8 +40,8 @@ public final class BankListBindingImpl extends BankListBinding implements Search
   public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(9);
   static {
       String[] includeIds = { "lib_payment_view_progressbar" };
-      sIncludes.a(1, new int[] { 5}, 
-                new int[] { com.dorritor.sg.catalogue.R.layout.lib_payment_view_progressbar}, includeIds);
+      sIncludes.setIncludes(1, includeIds, 
+                new int[] { 5}, new int[] { com.dorritor.sg.catalogue.R.layout.lib_payment_view_progressbar});
   }
   public static final SparseIntArray sViewsWithIds;
   static {
@@ -52,20 +52,20 @@ public final class BankListBindingImpl extends BankListBinding implements Search
       sViewsWithIds.put(com.dorritor.sg.catalogue.R.id.bank_list, 8);
   }
   public final ImageButton searchButton;
-  public final LibPaymentViewProgressbarBinding progressBar;
+  public final LoadingBinding progressBar;
   public final SearchFocusListener focusChangeListener;
   public final ClickListener clickListener;
   public final EnterKeyListener enterKeyListener;
 
   @Override
   public void onFocusChange(int sourceId , boolean callbackArg_0) {
-    BankAccountSearchViewModel viewModel = this.viewModel;
+    BankAccountSearchViewModel viewModel = this.mViewModel;
     if (viewModel != null) {
-      viewModel.hasFilter.m(callbackArg_0);
+      viewModel.getHasFilter().set(callbackArg_0);
       if (callbackArg_0) {
         ObservableField viewModelKeyword = viewModel.keyword;
-        java.lang.String viewModelKeywordGet = (String) viewModelKeyword.u;
-        viewModelKeyword.m(viewModelKeywordGet != null ? StringsKt.L1(viewModelKeywordGet).toString() : null);
+        java.lang.String viewModelKeywordGet = (String) viewModelKeyword.get();
+        viewModelKeyword.set(viewModelKeywordGet != null ? StringsKt.L1(viewModelKeywordGet).toString() : null);
       }
     }
   }
@@ -73,10 +73,10 @@ public final class BankListBindingImpl extends BankListBinding implements Search
   @Override
   public void onClick(View sourceView2, int sourceId4) {
     // keyword is emptied before CLEAR_KEYWORD is sent. With no viewModel the click does nothing.
-    BankAccountSearchViewModel viewModel_ = this.viewModel;
+    BankAccountSearchViewModel viewModel_ = this.mViewModel;
     if (viewModel_ != null) {
-      viewModel_.keyword.m("");
-      viewModel_.event.e(EventType.CLEAR_KEYWORD);
+      viewModel_.keyword.set("");
+      viewModel_.event.onNext(EventType.CLEAR_KEYWORD);
     }
   }
 
@@ -85,11 +85,11 @@ public final class BankListBindingImpl extends BankListBinding implements Search
       @Override
       public void a() {
         java.lang.String d1_editText_text = TextViewBindingAdapter.getTextString(searchInput);
-        BankAccountSearchViewModel viewModel_1 = BankListBindingImpl.this.viewModel;
+        BankAccountSearchViewModel viewModel_1 = BankListBindingImpl.this.mViewModel;
         if (viewModel_1 != null) {
           ObservableField<String> viewModelKeyword = viewModel_1.keyword;
           if (viewModelKeyword != null) {
-            viewModelKeyword.m(d1_editText_text);
+            viewModelKeyword.set(d1_editText_text);
           }
         }
       }
@@ -106,9 +106,9 @@ public final class BankListBindingImpl extends BankListBinding implements Search
     super(bindingComponent, _root, (AppBarLayout) bindings[1], (RecyclerView) bindings[8], (EditText) bindings[3], (LinearLayout) bindings[2], (Toolbar) bindings[6]);
     this.appBar.setTag(null);
     ((CoordinatorLayout) bindings[0]).setTag(null);
-    this.progressBar = (LibPaymentViewProgressbarBinding) bindings[5];
+    this.progressBar = (LoadingBinding) bindings[5];
     if (progressBar != null) {
-        progressBar.D = this;
+        setContainedBinding(progressBar);
     }
     this.searchButton = (ImageButton) bindings[4];
     this.searchButton.setTag(null);
@@ -120,11 +120,11 @@ public final class BankListBindingImpl extends BankListBinding implements Search
     enterKeyListener = new EnterKeyListener(this);
 
     // Listeners are attached in o() under flag 0x20, so the first pass after this v() wires them.
-    v();
+    invalidateAll();
   }
 
   @Override
-  public boolean A(int localFieldId, int mode, Object object) {
+  public boolean onFieldChange(int localFieldId, Object object, int mode) {
     switch(localFieldId) {
       case 0 :
         if (mode == 0) {
@@ -165,16 +165,16 @@ public final class BankListBindingImpl extends BankListBinding implements Search
 
   @Override
   public void setViewModel(BankAccountSearchViewModel viewModel) {
-    this.viewModel = viewModel;
+    this.mViewModel = viewModel;
     synchronized(this) {
       dirtyFlags |= 0x10L;
     }
-    k(167);
-    D();
+    notifyPropertyChanged(167);
+    requestRebind();
   }
 
   @Override
-  public void o() {
+  public void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       // Snapshot and clear under the lock so a change during o() raises a fresh flag for the next
@@ -182,7 +182,7 @@ public final class BankListBindingImpl extends BankListBinding implements Search
       dirtyFlags = this.dirtyFlags;
       this.dirtyFlags = 0;
     }
-    BankAccountSearchViewModel viewModel = this.viewModel;
+    BankAccountSearchViewModel viewModel = this.mViewModel;
     boolean isLoading1;
     java.lang.String keyword1;
     boolean isChecked;
@@ -195,11 +195,11 @@ public final class BankListBindingImpl extends BankListBinding implements Search
       if ((dirtyFlags & 0x31L) != 0) {
         ObservableBoolean isLoading = null;
         if (viewModel != null) {
-          isLoading = viewModel.isLoading;
+          isLoading = viewModel.isLoading();
         }
-        G(0, isLoading);
+        updateRegistration(0, isLoading);
         // A null viewModel or field reads as false.
-        isLoading1 = isLoading != null ? isLoading.u : false;
+        isLoading1 = isLoading != null ? isLoading.get() : false;
       } else {
         isLoading1 = false;
       }
@@ -208,8 +208,8 @@ public final class BankListBindingImpl extends BankListBinding implements Search
         if (viewModel != null) {
           keyword = viewModel.keyword;
         }
-        G(1, keyword);
-        keyword1 = keyword != null ? (String) keyword.u : null;
+        updateRegistration(1, keyword);
+        keyword1 = keyword != null ? (String) keyword.get() : null;
       } else {
         keyword1 = null;
       }
@@ -218,8 +218,8 @@ public final class BankListBindingImpl extends BankListBinding implements Search
         if (viewModel != null) {
           isChecked1 = viewModel.isChecked;
         }
-        G(2, isChecked1);
-        isChecked = isChecked1 != null ? isChecked1.u : false;
+        updateRegistration(2, isChecked1);
+        isChecked = isChecked1 != null ? isChecked1.get() : false;
       } else {
         isChecked = false;
       }
@@ -227,10 +227,10 @@ public final class BankListBindingImpl extends BankListBinding implements Search
       if (dirtyFlagsValue6 != 0) {
         ObservableBoolean hasFilter = null;
         if (viewModel != null) {
-          hasFilter = viewModel.hasFilter;
+          hasFilter = viewModel.getHasFilter();
         }
-        G(3, hasFilter);
-        boolean hasFilter_get = hasFilter != null ? hasFilter.u : false;
+        updateRegistration(3, hasFilter);
+        boolean hasFilter_get = hasFilter != null ? hasFilter.get() : false;
         if (dirtyFlagsValue6 != 0) {
           dirtyFlags |= hasFilter_get ? 0x80L : 0x40L;
         }
@@ -258,7 +258,7 @@ public final class BankListBindingImpl extends BankListBinding implements Search
       TextViewBindingAdapter.setTextWatcher(this.searchInput, null, null, null, clearTextListener);
     }
     if ((dirtyFlags & 0x31L) != 0) {
-      BindingAdapters.setVisible(this.searchButton, isLoading1, null, null);
+      ViewBindingsKt.animateVisibility(this.searchButton, isLoading1, null, null);
     }
     // Example: a change reported for field 1 raises 0x2. That matches 0x32, so the keyword text is
     // written back into searchInput.
@@ -269,30 +269,40 @@ public final class BankListBindingImpl extends BankListBinding implements Search
       this.searchBar.setBackground(searchBar_drawable);
     }
     // The include runs on every pass, whatever the flags.
-    progressBar.p();
+    executeBindingsOn(progressBar);
   }
 
   @Override
-  public boolean t() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
       }
     }
     // Also dirty while the progress bar include has pending changes.
-    if (this.progressBar.t()) {
+    if (this.progressBar.hasPendingBindings()) {
       return true;
     }
     return false;
   }
 
   @Override
-  public void v() {
+  public void invalidateAll() {
     synchronized(this) {
       dirtyFlags = 0x20L;
     }
     // The include is reset too, so a full rebind reaches its views.
-    progressBar.v();
-    D();
+    progressBar.invalidateAll();
+    requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (167 == variableId) {
+      setViewModel((BankAccountSearchViewModel) variable);
+    } else {
+      return false;
+    }
+    return true;
   }
 }

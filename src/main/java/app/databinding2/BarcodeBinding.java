@@ -57,7 +57,7 @@ public final class BarcodeBinding extends BarcodeCardBindingBase implements Clic
     }
 
     @Override
-    public final boolean A(int id, int fieldId, Object oldValue) {
+    public final boolean onFieldChange(int id, Object oldValue, int fieldId) {
         return false;
     }
 
@@ -98,5 +98,10 @@ public final class BarcodeBinding extends BarcodeCardBindingBase implements Clic
         if (viewModelNotNull) {
             viewModelLocal.emitCardState();
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

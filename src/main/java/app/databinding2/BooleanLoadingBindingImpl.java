@@ -1,5 +1,6 @@
 package app.databinding2;
 
+import app.ui.ViewBindingsKt;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ProgressBar;
@@ -11,7 +12,6 @@ import com.dorritor.sg.catalogue.R;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import l8.BindingAdapters;
 
 /**
  * Same as LoadingBindingImpl but holds a boxed Boolean. Bit 0x1 comes from setLoading and 0x2 from
@@ -59,7 +59,7 @@ public final class BooleanLoadingBindingImpl extends BooleanLoadingBinding {
 
     @Override
     public final void setLoading(Boolean Loading) {
-        this.loading = Loading;
+        this.mLoading = Loading;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -69,7 +69,7 @@ public final class BooleanLoadingBindingImpl extends BooleanLoadingBinding {
     }
 
     @Override
-    public final boolean A(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -82,15 +82,25 @@ public final class BooleanLoadingBindingImpl extends BooleanLoadingBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        Boolean loadingValue = loading;
+        Boolean loadingValue = mLoading;
         long loadingDirtyFlags = dirtyFlags & 0x3L;
         // Unboxing a null Boolean directly throws NullPointerException, so the value goes through
         // safeUnbox. It is read only when 0x3 is dirty.
         boolean loadingBoolean = loadingDirtyFlags != 0 ? ViewDataBinding.safeUnbox(loadingValue) : false;
 
         if (loadingDirtyFlags != 0) {
-                BindingAdapters.animateVisibility(this.progressBar, loadingBoolean, 300, 200);
+                ViewBindingsKt.animateVisibility(this.progressBar, loadingBoolean, 300, 200);
         }
     }
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (117 == variableId) {
+            setLoading((Boolean) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

@@ -17,17 +17,25 @@ import androidx.databinding.ViewDataBinding;
 public abstract class CardBindingBase extends ViewDataBinding {
     public final CardView cardView;
     public final ImageView imageView;
-    public PaymentItemViewModel itemModel;
+    public PaymentItemViewModel mItemModel;
+
+    public PaymentItemViewModel getItemModel() {
+        return mItemModel;
+    }
     public final TextView subtitleText;
     public final TextView titleText;
-    public CardListViewModel viewModel;
+    public CardListViewModel mViewModel;
+
+    public CardListViewModel getViewModel() {
+        return mViewModel;
+    }
 
     /**
      * textView is the title and textView2 the subtitle. Both have the same type, so a swap still
      * compiles.
      */
     public CardBindingBase(Object obj, View view, CardView cardView, ImageView imageView, TextView textView, TextView textView2) {
-        super(2, view, obj);
+        super(obj, view, 2);
         this.cardView = cardView;
         this.imageView = imageView;
         this.titleText = textView;

@@ -1,9 +1,9 @@
 package app.databinding2;
 
+import app.ui.ViewBindingsKt;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import app.binding.BindingAdapters;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
@@ -34,26 +34,26 @@ public final class CardDetailBindingImpl extends LoadingBinding  {
     this.placeholderView = (android.view.View) bindings[1];
     this.placeholderView.setTag(null);
     _root.setTag(com.dorritor.sg.catalogue.R.id.dataBinding, this);
-    v();
+    invalidateAll();
   }
 
   @Override
-  public boolean A(int localFieldId, int mode, Object object) {
+  public boolean onFieldChange(int localFieldId, Object object, int mode) {
     return false;
   }
 
   @Override
   public void setLoading(boolean loading) {
-    this.loading = loading;
+    this.mLoading = loading;
     synchronized(this) {
       dirtyFlags |= 0x1L;
     }
-    k(129);
-    D();
+    notifyPropertyChanged(129);
+    requestRebind();
   }
 
   @Override
-  public void o() {
+  public void executeBindings() {
     long dirtyFlags = 0;
     // Snapshot and clear under the lock, so a change arriving while o() runs raises a fresh flag
     // instead of being wiped.
@@ -61,7 +61,7 @@ public final class CardDetailBindingImpl extends LoadingBinding  {
       dirtyFlags = this.dirtyFlags;
       this.dirtyFlags = 0;
     }
-    boolean loading = this.loading;
+    boolean loading = this.mLoading;
     float elevation_cardLayout = 0;
  final long dirtyFlagsValue3 = dirtyFlags & 3L;
     if (dirtyFlagsValue3 != 0) {
@@ -79,23 +79,33 @@ public final class CardDetailBindingImpl extends LoadingBinding  {
         this.cardLayout.setElevation(elevation_cardLayout);
       }
 
-      BindingAdapters.setVisible(placeholderView, loading, null, null);
+      ViewBindingsKt.animateVisibility(placeholderView, loading, null, null);
     }
 
   }
 
   @Override
-  public boolean t() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       return dirtyFlags != 0;
     }
   }
 
   @Override
-  public void v() {
+  public void invalidateAll() {
     synchronized(this) {
       dirtyFlags = 0x2L;
     }
-    D();
+    requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (129 == variableId) {
+      setLoading((boolean) variable);
+    } else {
+      return false;
+    }
+    return true;
   }
 }

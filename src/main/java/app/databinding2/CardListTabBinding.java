@@ -41,7 +41,7 @@ public final class CardListTabBinding extends CardListTabBindingBase {
     }
 
     @Override
-    public final boolean A(int id, int fieldId, Object oldValue) {
+    public final boolean onFieldChange(int id, Object oldValue, int fieldId) {
         return false;
     }
 
@@ -67,5 +67,10 @@ public final class CardListTabBinding extends CardListTabBindingBase {
                 this.mDirtyFlags = 0x1L;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

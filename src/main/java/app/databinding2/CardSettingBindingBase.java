@@ -11,11 +11,15 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class CardSettingBindingBase extends ViewDataBinding {
     public static final int DEFAULT_INDEX = 0;
-    public BioauthViewModel viewModel;
+    public BioauthViewModel mCardModel;
+
+    public BioauthViewModel getCardModel() {
+        return mCardModel;
+    }
     public final AbstractSwitchRowBinding deviceLockCell;
 
     public CardSettingBindingBase(Object _bindingComponent, View _root, AbstractSwitchRowBinding deviceLockCell) {
-        super(2, _root, _bindingComponent);
+        super(_bindingComponent, _root, 2);
         this.deviceLockCell = deviceLockCell;
     }
 

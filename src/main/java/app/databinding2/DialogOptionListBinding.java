@@ -45,7 +45,7 @@ public final class DialogOptionListBinding extends RecyclerBindingBase {
     }
 
     @Override
-    public final boolean A(int id, int fieldId, Object oldValue) {
+    public final boolean onFieldChange(int id, Object oldValue, int fieldId) {
         return false;
     }
 
@@ -69,5 +69,10 @@ public final class DialogOptionListBinding extends RecyclerBindingBase {
                 this.mDirtyFlags = 0x1L;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

@@ -53,7 +53,11 @@ public abstract class FormActivityBinding extends ViewDataBinding {
     public final TextInputLayout phoneLayout;
 
     @androidx.annotation.Nullable
-    public CardRegisterViewModel viewModel;
+    public CardRegisterViewModel mEditState;
+
+    public CardRegisterViewModel getEditState() {
+        return mEditState;
+    }
 
 
     /**
@@ -75,7 +79,7 @@ public abstract class FormActivityBinding extends ViewDataBinding {
         , ImageView avatarImage
         , Toolbar toolbar
     ) {
-        super(10, _root, _bindingComponent);
+        super(_bindingComponent, _root, 10);
         
     this.logoImage = logoImage;
     this.nameInput = nameInput;

@@ -42,7 +42,7 @@ public final class FrameBindingImpl extends FrameBindingBase {
     }
 
     @Override
-    public final boolean A(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Nothing is registered, so no observable change marks this binding dirty.
         return false;
     }
@@ -54,4 +54,9 @@ public final class FrameBindingImpl extends FrameBindingBase {
         }
     }
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

@@ -1,5 +1,6 @@
 package app.databinding2;
 
+import app.ui.ViewBindingsKt;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ProgressBar;
@@ -11,13 +12,12 @@ import com.dorritor.sg.catalogue.R;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import l8.BindingAdapters;
 
 /**
  * Binds a primitive loading flag to the progress bar. Dirty bits: 0x1 is set by setLoading and 0x2
  * by invalidateAll.
  */
-public final class LoadingBindingImpl extends ProgressIndicatorBinding {
+public final class LoadingBindingImpl extends LoadingBinding {
 
     /**
      * Slot 2 is filled from the guideline id. Slots 0 and 1 must line up with the casts in the
@@ -73,7 +73,7 @@ public final class LoadingBindingImpl extends ProgressIndicatorBinding {
     }
 
     @Override
-    public final boolean A(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -90,11 +90,21 @@ public final class LoadingBindingImpl extends ProgressIndicatorBinding {
 
         // 0x3 covers both bits, so a new value or a full invalidate reapplies visibility.
         if ((dirtyFlags & 0x3L) != 0) {
-                BindingAdapters.animateVisibility(this.progressBar, loadingValue, 300, 200);
+                ViewBindingsKt.animateVisibility(this.progressBar, loadingValue, 300, 200);
         }
     }
     /**
      * Starts with every bit set. The constructor's invalidateAll then narrows it to 0x2.
      */
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (117 == variableId) {
+            setLoading((boolean) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

@@ -41,7 +41,7 @@ public final class LockFrameBindingImpl extends FrameLayoutBinding {
     }
 
     @Override
-    public final boolean A(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Nothing is registered, so observable changes never mark this binding dirty.
         return false;
     }
@@ -53,4 +53,9 @@ public final class LockFrameBindingImpl extends FrameLayoutBinding {
         }
     }
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

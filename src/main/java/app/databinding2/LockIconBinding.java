@@ -37,11 +37,11 @@ public final class LockIconBinding extends LockBindingBase implements ClickListe
         this.lockLayout.setTag(null);
         view.setTag(R.id.dataBinding, this);
         this.callback = new ClickListener(this, 1);
-        v();
+        invalidateAll();
     }
 
     @Override
-    public final boolean A(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         if (i == 0) {
             ObservableBoolean observableBoolean = (ObservableBoolean) obj;
             if (i2 == 0) {
@@ -64,12 +64,12 @@ public final class LockIconBinding extends LockBindingBase implements ClickListe
 
     @Override
     public final void setCardViewModel(PaymentCardViewModel paymentCardViewModel) {
-        this.cardModel = paymentCardViewModel;
+        this.mCardViewModel = paymentCardViewModel;
         synchronized (this) {
             this.dirtyFlags |= 4;
         }
-        k(167);
-        D();
+        notifyPropertyChanged(167);
+        requestRebind();
     }
 
     /**
@@ -77,15 +77,15 @@ public final class LockIconBinding extends LockBindingBase implements ClickListe
      */
     @Override
     public final void onClick(View view, int i) {
-        PaymentCardViewModel paymentCardViewModel = this.cardModel;
+        PaymentCardViewModel paymentCardViewModel = this.mCardViewModel;
         boolean z = paymentCardViewModel != null;
         if (z) {
-            paymentCardViewModel.detailsEvent.e(EventType.INSTANCE);
+            paymentCardViewModel.getDetailsEvent().onNext(EventType.INSTANCE);
         }
     }
 
     @Override
-    public final void o() {
+    public final void executeBindings() {
         long j;
         boolean z;
         boolean z2;
@@ -93,14 +93,14 @@ public final class LockIconBinding extends LockBindingBase implements ClickListe
             j = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        PaymentCardViewModel paymentCardViewModel = this.cardModel;
+        PaymentCardViewModel paymentCardViewModel = this.mCardViewModel;
         long j2 = j & 15;
         ObservableBoolean observableBoolean2 = null;
         int i = 0;
         if (j2 != 0) {
-            ObservableBoolean observableBoolean = paymentCardViewModel != null ? paymentCardViewModel.isQrCodeEnabled : null;
-            G(0, observableBoolean);
-            z = observableBoolean != null ? observableBoolean.u : false;
+            ObservableBoolean observableBoolean = paymentCardViewModel != null ? paymentCardViewModel.isQrCodeEnabled() : null;
+            updateRegistration(0, observableBoolean);
+            z = observableBoolean != null ? observableBoolean.get() : false;
             if (j2 != 0) {
                 j |= z ? 128L : 64L;
             }
@@ -112,10 +112,10 @@ public final class LockIconBinding extends LockBindingBase implements ClickListe
         // watched only then.
         if ((j & 64) != 0) {
             if (paymentCardViewModel != null) {
-                observableBoolean2 = paymentCardViewModel.isPaymentEnabled;
+                observableBoolean2 = paymentCardViewModel.isPaymentEnabled();
             }
-            G(1, observableBoolean2);
-            z2 = !(observableBoolean2 != null ? observableBoolean2.u : false);
+            updateRegistration(1, observableBoolean2);
+            z2 = !(observableBoolean2 != null ? observableBoolean2.get() : false);
         } else {
             z2 = false;
         }
@@ -145,17 +145,27 @@ public final class LockIconBinding extends LockBindingBase implements ClickListe
     }
 
     @Override
-    public final boolean t() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void v() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 8L;
         }
-        D();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (167 == variableId) {
+            setCardViewModel((PaymentCardViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

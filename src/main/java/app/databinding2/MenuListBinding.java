@@ -33,19 +33,19 @@ public final class MenuListBinding extends MenuListBindingBase {
         this.titleView.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        v();
+        invalidateAll();
     }
 
     @Override
-    public final void v() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 2;
         }
-        D();
+        requestRebind();
     }
 
     @Override
-    public final boolean t() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -56,33 +56,43 @@ public final class MenuListBinding extends MenuListBindingBase {
 
     @Override
     public final void setMenuTitle(String MenuTitle) {
-        this.menuTitle = MenuTitle;
+        this.mMenuTitle = MenuTitle;
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        k(156);
-        D();
+        notifyPropertyChanged(156);
+        requestRebind();
     }
 
     @Override
-    public final boolean A(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observed fields, so only setMenuTitle marks the title dirty.
         return false;
     }
 
     @Override
-    public final void o() {
+    public final void executeBindings() {
         long dirtyFlags;
         String menuTitle;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        String menuTitle2 = this.menuTitle;
+        String menuTitle2 = this.mMenuTitle;
         // The list gets no binding here; only the title text is pushed.
         if ((dirtyFlags & 3) != 0) {
             menuTitle = menuTitle2;
             TextViewBindingAdapter.setText(this.titleView, menuTitle);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (156 == variableId) {
+            setMenuTitle((String) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

@@ -8,7 +8,11 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class MenuListBindingBase extends ViewDataBinding {
     public static final int DEFAULT_INDEX = 0;
-    public String menuTitle;
+    public String mMenuTitle;
+
+    public String getMenuTitle() {
+        return mMenuTitle;
+    }
     public final TextView titleView;
     public final RecyclerView menuList;
 
@@ -16,7 +20,7 @@ public abstract class MenuListBindingBase extends ViewDataBinding {
      * Argument order differs from the other bases: root first, binding component last.
      */
     public MenuListBindingBase(View root, TextView titleView, RecyclerView menuList, Object _bindingComponent) {
-        super(0, root, _bindingComponent);
+        super(_bindingComponent, root, 0);
         this.titleView = titleView;
         this.menuList = menuList;
     }

@@ -10,9 +10,21 @@ import androidx.databinding.ViewDataBinding;
 public abstract class OptionItemBinding extends ViewDataBinding {
   public final android.widget.ImageView iconView;
   public final android.widget.TextView labelView;
-  public boolean enabled;
-  public java.lang.String label;
-  public android.graphics.drawable.Drawable icon;
+  public boolean mEnabled;
+
+  public boolean getEnabled() {
+    return mEnabled;
+  }
+  public java.lang.String mLabel;
+
+  public java.lang.String getLabel() {
+    return mLabel;
+  }
+  public android.graphics.drawable.Drawable mIcon;
+
+  public android.graphics.drawable.Drawable getIcon() {
+    return mIcon;
+  }
   public static final int DEFAULT_VALUE = 0;
 
   /** Set value for variable enabled */
@@ -25,7 +37,7 @@ public abstract class OptionItemBinding extends ViewDataBinding {
   public abstract void setIcon(android.graphics.drawable.Drawable value);
 
   public OptionItemBinding(View _root, android.widget.ImageView iconView, android.widget.TextView labelView, Object _bindingComponent) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.iconView = iconView;
     this.labelView = labelView;
   }

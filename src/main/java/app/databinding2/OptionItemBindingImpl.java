@@ -32,46 +32,46 @@ public final class OptionItemBindingImpl extends OptionItemBinding  {
     this.iconView.setTag(null);
     this.labelView.setTag(null);
     _root.setTag(com.dorritor.sg.catalogue.R.id.dataBinding, this);
-    v();
+    invalidateAll();
   }
 
   @Override
-  public boolean A(int localFieldId, int mode, Object object) {
+  public boolean onFieldChange(int localFieldId, Object object, int mode) {
     return false;
   }
 
   @Override
   public void setEnabled(boolean enabled) {
-    this.enabled = enabled;
+    this.mEnabled = enabled;
     synchronized(this) {
       dirtyFlags |= 0x1L;
     }
-    k(33);
-    D();
+    notifyPropertyChanged(33);
+    requestRebind();
   }
 
   @Override
   public void setIcon(android.graphics.drawable.Drawable icon) {
-    this.icon = icon;
+    this.mIcon = icon;
     synchronized(this) {
       dirtyFlags |= 0x4L;
     }
-    k(51);
-    D();
+    notifyPropertyChanged(51);
+    requestRebind();
   }
 
   @Override
   public void setLabel(java.lang.String label) {
-    this.label = label;
+    this.mLabel = label;
     synchronized(this) {
       dirtyFlags |= 0x2L;
     }
-    k(156);
-    D();
+    notifyPropertyChanged(156);
+    requestRebind();
   }
 
   @Override
-  public void o() {
+  public void executeBindings() {
     long dirtyFlags = 0;
     // Snapshot and clear under the lock so that a setter called during o() keeps its flag for the
     // next pass.
@@ -79,9 +79,9 @@ public final class OptionItemBindingImpl extends OptionItemBinding  {
       dirtyFlags = this.dirtyFlags;
       this.dirtyFlags = 0;
     }
-    boolean enabled = this.enabled;
-    java.lang.String label = this.label;
-    android.graphics.drawable.Drawable icon = this.icon;
+    boolean enabled = this.mEnabled;
+    java.lang.String label = this.mLabel;
+    android.graphics.drawable.Drawable icon = this.mIcon;
     // Example: setLabel raises 0x2. Only 0xa matches, so the icon and the enabled state are left
     // untouched.
     if ((dirtyFlags & 0xcL) != 0) {
@@ -96,17 +96,31 @@ public final class OptionItemBindingImpl extends OptionItemBinding  {
   }
 
   @Override
-  public boolean t() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       return dirtyFlags != 0;
     }
   }
 
   @Override
-  public void v() {
+  public void invalidateAll() {
     synchronized(this) {
       dirtyFlags = 0x8L;
     }
-    D();
+    requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (33 == variableId) {
+      setEnabled((boolean) variable);
+    } else if (51 == variableId) {
+      setIcon((android.graphics.drawable.Drawable) variable);
+    } else if (156 == variableId) {
+      setLabel((java.lang.String) variable);
+    } else {
+      return false;
+    }
+    return true;
   }
 }

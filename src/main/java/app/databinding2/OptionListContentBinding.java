@@ -1,5 +1,6 @@
 package app.databinding2;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -11,7 +12,6 @@ import com.dorritor.sg.catalogue.R;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import bindingadapters.TextBindingAdapter;
 
 public final class OptionListContentBinding extends OptionListBinding {
     
@@ -45,7 +45,7 @@ public final class OptionListContentBinding extends OptionListBinding {
     }
 
     @Override
-    public final boolean A(int id, int fieldId, Object oldValue) {
+    public final boolean onFieldChange(int id, Object oldValue, int fieldId) {
         return false;
     }
 
@@ -56,11 +56,11 @@ public final class OptionListContentBinding extends OptionListBinding {
             dirtyFlagsLocal = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-            java.lang.String titleLocal = this.title;
+            java.lang.String titleLocal = this.mTitle;
         // Mask 0x3 joins 0x1 from setTitle and 0x2 from invalidateAll, so either one pushes the
         // title. The current value is passed as is, even when it is null.
         if ((dirtyFlagsLocal & 0x3L) != 0) {
-            TextBindingAdapter.setText(this.titleView, titleLocal);
+            TextViewBindingAdapter.setText(this.titleView, titleLocal);
         }
     }
 
@@ -83,7 +83,7 @@ public final class OptionListContentBinding extends OptionListBinding {
 
     @Override
     public final void setTitle(java.lang.String Title) {
-        this.title = Title;
+        this.mTitle = Title;
         synchronized(this) {
             // Marked under the lock, so a pass running on another thread either sees this bit or
             // leaves it for the next pass.
@@ -91,5 +91,15 @@ public final class OptionListContentBinding extends OptionListBinding {
         }
         notifyPropertyChanged(156);
         super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (156 == variableId) {
+            setTitle((java.lang.String) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

@@ -1,5 +1,6 @@
 package app.databinding2;
 
+import app.ui.ViewBindingsKt;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -8,7 +9,6 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
-import adapter.BindingAdapters;
 import com.quamenix.selnolin.screens.paycard.PaymentCardFragment;
 import com.dorritor.sg.catalogue.R;
 import androidx.databinding.DataBindingComponent;
@@ -43,11 +43,11 @@ public final class PaymentCardBinding2 extends IconTextRowBinding {
         this.titleView.setTag(null);
         this.rootLayout.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        v();
+        invalidateAll();
     }
 
     @Override
-    public final boolean A(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         // Only change id 0 on field 0 marks bit 1. Anything else is rejected.
         if (i == 0) {
             ObservableField observableField = (ObservableField) obj;
@@ -62,7 +62,7 @@ public final class PaymentCardBinding2 extends IconTextRowBinding {
     }
 
     @Override
-    public final void o() {
+    public final void executeBindings() {
         long j;
         synchronized (this) {
             j = this.dirtyFlags;
@@ -71,7 +71,7 @@ public final class PaymentCardBinding2 extends IconTextRowBinding {
         // 31 covers bits 1 through 16.
         long j2 = 31 & j;
         if (j2 != 0) {
-            G(0, null);
+            updateRegistration(0, null);
         }
         if (j2 != 0) {
             PaymentCardFragment.setQrImage(this.iconView);
@@ -83,22 +83,27 @@ public final class PaymentCardBinding2 extends IconTextRowBinding {
         }
         // Bit 16 is set only by v(), so this branch belongs to a full rebind.
         if ((j & 16) != 0) {
-            BindingAdapters.setVisible(this.rootLayout, false, null, null);
+            ViewBindingsKt.animateVisibility(this.rootLayout, false, null, null);
         }
     }
 
     @Override
-    public final boolean t() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void v() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 16L;
         }
-        D();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

@@ -35,7 +35,7 @@ public final class PaymentCardBindingImpl extends CardBinding implements ClickLi
         // The three arrays are parallel: slot 3 takes lib_payment_loading, 4 takes
         // lib_payment_qr_view and 5 takes lib_payment_lock. Reordering one array alone breaks the
         // casts in the constructor.
-        sIncludes.a(1, new int[] {3,4,5}, new int[] {R.layout.lib_payment_loading,R.layout.lib_payment_qr_view,R.layout.lib_payment_lock}, includeLayoutnames);
+        sIncludes.setIncludes(1, includeLayoutnames, new int[] {3,4,5}, new int[] {R.layout.lib_payment_loading,R.layout.lib_payment_qr_view,R.layout.lib_payment_lock});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.brightness_mask, 6);
     }
@@ -56,15 +56,15 @@ public final class PaymentCardBindingImpl extends CardBinding implements ClickLi
         // included layouts report their changes to this binding
         ViewDataBinding leftPanelBinding = this.leftPanel;
         if (leftPanelBinding != null) {
-            leftPanelBinding.mContainingBinding = this;
+            setContainedBinding(leftPanelBinding);
         }
         ViewDataBinding centerPanelBinding = this.centerPanel;
         if (centerPanelBinding != null) {
-            centerPanelBinding.mContainingBinding = this;
+            setContainedBinding(centerPanelBinding);
         }
         ViewDataBinding rightPanelBinding = this.rightPanel;
         if (rightPanelBinding != null) {
-            rightPanelBinding.mContainingBinding = this;
+            setContainedBinding(rightPanelBinding);
         }
         root.setTag(R.id.dataBinding, this);
         onBackClickListener = new ClickListener(this, 1);
@@ -113,7 +113,7 @@ public final class PaymentCardBindingImpl extends CardBinding implements ClickLi
 
     @Override
     public final void setViewModel(PaymentCardViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
@@ -122,7 +122,7 @@ public final class PaymentCardBindingImpl extends CardBinding implements ClickLi
     }
 
     @Override
-    public final boolean A(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Indexes 0 to 2 are the panels and 3 to 5 the view model flags registered in
         // executeBindings. Only fieldId 0 marks the binding dirty.
         switch (localFieldId) {
@@ -203,7 +203,7 @@ public final class PaymentCardBindingImpl extends CardBinding implements ClickLi
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        PaymentCardViewModel viewModel = this.viewModel;
+        PaymentCardViewModel viewModel = this.mViewModel;
         float brightnessElevation = 0f;
         float cardElevation;
         boolean viewModelIsProgressVisibleGet;
@@ -216,14 +216,14 @@ public final class PaymentCardBindingImpl extends CardBinding implements ClickLi
             if (errorDirtyFlags != 0) {
                 ObservableBoolean viewModelIsErrorVisible;
                 if (viewModel != null) {
-                    viewModelIsErrorVisible = viewModel.isErrorVisible;
+                    viewModelIsErrorVisible = viewModel.isErrorVisible();
                 } else {
                     viewModelIsErrorVisible = null;
                 }
                 updateRegistration(3, viewModelIsErrorVisible);
                 boolean viewModelIsErrorVisibleGet;
                 if (viewModelIsErrorVisible != null) {
-                    viewModelIsErrorVisibleGet = viewModelIsErrorVisible.mValue;
+                    viewModelIsErrorVisibleGet = viewModelIsErrorVisible.get();
                 } else {
                     viewModelIsErrorVisibleGet = false;
                 }
@@ -261,13 +261,13 @@ public final class PaymentCardBindingImpl extends CardBinding implements ClickLi
             if ((dirtyFlags & 0x290L) != 0) {
                 ObservableBoolean viewModelIsProgressVisible;
                 if (viewModel != null) {
-                    viewModelIsProgressVisible = viewModel.isProgressVisible;
+                    viewModelIsProgressVisible = viewModel.isProgressVisible();
                 } else {
                     viewModelIsProgressVisible = null;
                 }
                 updateRegistration(4, viewModelIsProgressVisible);
                 if (viewModelIsProgressVisible != null) {
-                    viewModelIsProgressVisibleGet = viewModelIsProgressVisible.mValue;
+                    viewModelIsProgressVisibleGet = viewModelIsProgressVisible.get();
                 } else {
                     viewModelIsProgressVisibleGet = false;
                 }
@@ -279,14 +279,14 @@ public final class PaymentCardBindingImpl extends CardBinding implements ClickLi
             if (cardInfoDirtyFlags != 0) {
                 ObservableBoolean viewModelIsCardInfoVisible;
                 if (viewModel != null) {
-                    viewModelIsCardInfoVisible = viewModel.isCardInfoVisible;
+                    viewModelIsCardInfoVisible = viewModel.isCardInfoVisible();
                 } else {
                     viewModelIsCardInfoVisible = null;
                 }
                 updateRegistration(5, viewModelIsCardInfoVisible);
                 boolean viewModelIsCardInfoVisibleGet;
                 if (viewModelIsCardInfoVisible != null) {
-                    viewModelIsCardInfoVisibleGet = viewModelIsCardInfoVisible.mValue;
+                    viewModelIsCardInfoVisibleGet = viewModelIsCardInfoVisible.get();
                 } else {
                     viewModelIsCardInfoVisibleGet = false;
                 }
@@ -304,7 +304,7 @@ public final class PaymentCardBindingImpl extends CardBinding implements ClickLi
             frameVisibility = 0;
         }
         // setElevation exists only from API 21, so older devices keep their layout elevations.
-        if ((dirtyFlags & 0x288L) != 0 && ViewDataBinding.SDK_INT >= 21) {
+        if ((dirtyFlags & 0x288L) != 0 && ViewDataBinding.getBuildSdkInt() >= 21) {
                 frameLayout.setElevation(brightnessElevation);
                 cardView.setElevation(cardElevation);
         }
@@ -328,14 +328,14 @@ public final class PaymentCardBindingImpl extends CardBinding implements ClickLi
                 this.rightPanel.setState(viewModel);
         }
         // These calls run on every pass, whatever the dirty bits.
-        leftPanel.p();
-        rightPanel.p();
-        centerPanel.p();
+        executeBindingsOn(leftPanel);
+        executeBindingsOn(rightPanel);
+        executeBindingsOn(centerPanel);
     }
 
     @Override
     public final void onClick(View callbackArg_0, int sourceId) {
-        PaymentCardViewModel viewModel = this.viewModel;
+        PaymentCardViewModel viewModel = this.mViewModel;
 
         // With no viewModel, a click does nothing. Source 2 emits errorEvent with the current
         // switchState value, which may be null.
@@ -343,7 +343,7 @@ public final class PaymentCardBindingImpl extends CardBinding implements ClickLi
             case 2: {
                 if (viewModel != null) {
                     Boolean switchStateValue = viewModel.switchState.value;
-                    viewModel.errorEvent.emit(switchStateValue);
+                    viewModel.getErrorEvent().emit(switchStateValue);
                 }
                 break;
             }
@@ -356,4 +356,14 @@ public final class PaymentCardBindingImpl extends CardBinding implements ClickLi
         }
     }
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (167 == variableId) {
+            setViewModel((PaymentCardViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

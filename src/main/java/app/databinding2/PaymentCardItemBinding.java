@@ -1,5 +1,6 @@
 package app.databinding2;
 
+import app.ui.ViewBindingsKt;
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -10,7 +11,6 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.payment.CardListViewModel;
-import bindingadapter.BindingAdapters;
 import callback.ClickListener;
 import cardregistration.CardBrand;
 import com.dorritor.sg.catalogue.R;
@@ -53,21 +53,21 @@ public final class PaymentCardItemBinding extends ProductItemBinding implements 
         this.selectedIndicator.setTag(null);
         root.setTag(R.id.dataBinding, this);
         this.mCallback1 = new ClickListener(this, 1);
-        v();
+        invalidateAll();
     }
 
     @Override
-    public final void v() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 32 is the full-pass bit, and every mask tested in o() includes it, so the first pass
             // sets every view.
             this.mDirtyFlags = 32;
         }
-        D();
+        requestRebind();
     }
 
     @Override
-    public final boolean t() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // True while any bit is set, including a change that arrived after the last pass.
             if (this.mDirtyFlags != 0) {
@@ -79,40 +79,40 @@ public final class PaymentCardItemBinding extends ProductItemBinding implements 
 
     @Override
     public final void setViewModel(CardListViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized (this) {
             // Bit 4 feeds masks 37 and 38, so both observed fields are read again from the new
             // view model.
             this.mDirtyFlags |= 4;
         }
-        k(167);
-        D();
+        notifyPropertyChanged(167);
+        requestRebind();
     }
 
     @Override
     public final void setItemModel(BankAccount ItemModel) {
-        this.itemModel = ItemModel;
+        this.mItemModel = ItemModel;
         synchronized (this) {
             // Bit 8 feeds only mask 40: name, bank code, brand image and check visibility.
             this.mDirtyFlags |= 8;
         }
-        k(7);
-        D();
+        notifyPropertyChanged(7);
+        requestRebind();
     }
 
     @Override
     public final void setSelected(boolean Selected) {
-        this.selected = Selected;
+        this.mSelected = Selected;
         synchronized (this) {
             // Bit 16 feeds only mask 48: elevation and the selected indicator.
             this.mDirtyFlags |= 16;
         }
-        k(129);
-        D();
+        notifyPropertyChanged(129);
+        requestRebind();
     }
 
     @Override
-    public final boolean A(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local ids must match the G calls in o(): 0 is cardSelected, 1 is cardEnabled.
         switch (localFieldId) {
             case 0:
@@ -147,8 +147,8 @@ public final class PaymentCardItemBinding extends ProductItemBinding implements 
 
     @Override
     public final void onClick(View callbackArg_0, int callbackArg_1) {
-        CardListViewModel cardListViewModel = this.viewModel;
-        BankAccount bankAccount = this.itemModel;
+        CardListViewModel cardListViewModel = this.mViewModel;
+        BankAccount bankAccount = this.mItemModel;
         boolean HasListeners = true;
         // A click without a view model does nothing; a null item is still passed to selectCard.
         if (cardListViewModel == null) {
@@ -160,7 +160,7 @@ public final class PaymentCardItemBinding extends ProductItemBinding implements 
     }
 
     @Override
-    public final void o() {
+    public final void executeBindings() {
         long dirtyFlags;
         Drawable viewModelCardSelectedAppCompatDrawable;
         Drawable viewModelCardSelectedImageDrawable;
@@ -175,9 +175,9 @@ public final class PaymentCardItemBinding extends ProductItemBinding implements 
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        CardListViewModel viewModel = this.viewModel;
-        BankAccount itemModel = this.itemModel;
-        boolean _selected = this.selected;
+        CardListViewModel viewModel = this.mViewModel;
+        BankAccount itemModel = this.mItemModel;
+        boolean _selected = this.mSelected;
         // 39 = 32|4|2|1: full pass, viewModel, cardSelected or cardEnabled.
         if ((39 & dirtyFlags) != 0) {
             // 37 = 32|4|1. A missing view model or field counts as not selected.
@@ -186,10 +186,10 @@ public final class PaymentCardItemBinding extends ProductItemBinding implements 
                 if (viewModel != null) {
                     viewModelCardSelected = viewModel.cardSelected;
                 }
-                G(0, viewModelCardSelected);
+                updateRegistration(0, viewModelCardSelected);
                 boolean viewModelCardSelectedValue = false;
                 if (viewModelCardSelected != null) {
-                    viewModelCardSelectedValue = viewModelCardSelected.u;
+                    viewModelCardSelectedValue = viewModelCardSelected.get();
                 }
                 if ((37 & dirtyFlags) != 0) {
                     if (viewModelCardSelectedValue) {
@@ -219,9 +219,9 @@ public final class PaymentCardItemBinding extends ProductItemBinding implements 
                 if (viewModel != null) {
                     viewModelCardEnabledField = viewModel.cardEnabled;
                 }
-                G(1, viewModelCardEnabledField);
+                updateRegistration(1, viewModelCardEnabledField);
                 if (viewModelCardEnabledField != null) {
-                    viewModelCardEnabled = viewModelCardEnabledField.u;
+                    viewModelCardEnabled = viewModelCardEnabledField.get();
                 } else {
                     viewModelCardEnabled = false;
                 }
@@ -237,9 +237,9 @@ public final class PaymentCardItemBinding extends ProductItemBinding implements 
         if ((40 & dirtyFlags) != 0) {
             CardBrand itemModelCardBrand;
             if (itemModel != null) {
-                itemModelDisplayNameString = itemModel.displayName;
+                itemModelDisplayNameString = itemModel.getDisplayName();
                 itemModelActive = itemModel.active;
-                itemModelBankCodeString = itemModel.bankCode;
+                itemModelBankCodeString = itemModel.getBankCode();
                 itemModelCardBrand = itemModel.cardBrand;
             } else {
                 itemModelCardBrand = null;
@@ -273,13 +273,13 @@ public final class PaymentCardItemBinding extends ProductItemBinding implements 
             TextViewBindingAdapter.setText(this.nameText, itemModelDisplayNameString);
             this.brandImage.setImageResource(itemModelCardBrandImageRes);
             TextViewBindingAdapter.setText(this.bankCodeText, itemModelBankCodeString);
-            BindingAdapters.setVisible(this.checkImage, itemModelActive, null, null);
+            ViewBindingsKt.animateVisibility(this.checkImage, itemModelActive, null, null);
         }
         if ((dirtyFlags & 48) != 0) {
             if (ViewDataBinding.safeUnbox >= 21) {
                 this.mboundView0.setElevation(mboundView0GetResourcesGetDimensionFloat);
             }
-            BindingAdapters.setVisible(this.selectedIndicator, _selected, null, null);
+            ViewBindingsKt.animateVisibility(this.selectedIndicator, _selected, null, null);
         }
         if ((38 & dirtyFlags) != 0) {
             // Focusability follows cardEnabled, so a row without a view model is not focusable.
@@ -292,5 +292,19 @@ public final class PaymentCardItemBinding extends ProductItemBinding implements 
             this.checkImage.setBackground(viewModelCardSelectedAppCompatDrawable);
             this.checkImage.setImageDrawable(viewModelCardSelectedImageDrawable);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (167 == variableId) {
+            setViewModel((CardListViewModel) variable);
+        } else if (7 == variableId) {
+            setItemModel((BankAccount) variable);
+        } else if (129 == variableId) {
+            setSelected((boolean) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

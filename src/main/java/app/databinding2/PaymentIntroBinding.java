@@ -61,25 +61,25 @@ public final class PaymentIntroBinding extends AbstractToolbarBinding implements
         // secondary one emits a success event.
         this.callback1 = new ClickListener(this, 1);
         this.callback2 = new ClickListener(this, 2);
-        v();
+        invalidateAll();
     }
 
     /**
      * No observable fields are watched here, so no change is ever accepted.
      */
     @Override
-    public final boolean A(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
     @Override
     public final void setToolbarModel(CardDeactivateViewModel cardDeactivateViewModel) {
-        this.toolbarModel = cardDeactivateViewModel;
+        this.mToolbarModel = cardDeactivateViewModel;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        k(167);
-        D();
+        notifyPropertyChanged(167);
+        requestRebind();
     }
 
     /**
@@ -89,7 +89,7 @@ public final class PaymentIntroBinding extends AbstractToolbarBinding implements
     public final void onClick(View view, int i) {
         boolean z = false;
         if (i == 1) {
-            CardDeactivateViewModel cardDeactivateViewModel = this.toolbarModel;
+            CardDeactivateViewModel cardDeactivateViewModel = this.mToolbarModel;
             if (cardDeactivateViewModel != null) {
                 z = true;
             }
@@ -98,7 +98,7 @@ public final class PaymentIntroBinding extends AbstractToolbarBinding implements
                     LoginManager loginManager = cardDeactivateViewModel.paymentHelper;
                     // Analytics are sent before the disable request, whatever its outcome.
                     loginManager.trackEvent("SelnolinDisable");
-                    LoginManager.AnalyticsListener analyticsListener = loginManager.analyticsListener;
+                    LoginManager.AnalyticsListener analyticsListener = loginManager.getAnalyticsListener();
                     if (analyticsListener != null) {
                         analyticsListener.onEvent("uniqlo_pay", "uniqlo_pay_suspension", "suspension");
                     }
@@ -107,24 +107,24 @@ public final class PaymentIntroBinding extends AbstractToolbarBinding implements
                     Disposable d = SubscribersKt.d(cardDeactivateViewModel.accountManager.updateState(ProvisionState.DISABLE).p(Schedulers.io()), new ErrorToastHandler(cardDeactivateViewModel), new RefreshAction(cardDeactivateViewModel));
                     CompositeDisposable compositeDisposable = cardDeactivateViewModel.compositeDisposable;
                     Intrinsics.checkNotNullParameter(compositeDisposable, "compositeDisposable");
-                    compositeDisposable.a(d);
+                    compositeDisposable.add(d);
                 }
             }
         } else if (i == 2) {
-            CardDeactivateViewModel cardDeactivateViewModel3 = this.toolbarModel;
+            CardDeactivateViewModel cardDeactivateViewModel3 = this.mToolbarModel;
             if (cardDeactivateViewModel3 != null) {
                 z = true;
             }
             if (z) {
                 if (!DrawableUtils.isRapidClick()) {
-                    cardDeactivateViewModel3.successEvents.e(EventType.INSTANCE);
+                    cardDeactivateViewModel3.successEvents.onNext(EventType.INSTANCE);
                 }
             }
         }
     }
 
     @Override
-    public final void o() {
+    public final void executeBindings() {
         long j;
         synchronized (this) {
             j = this.dirtyFlags;
@@ -139,17 +139,27 @@ public final class PaymentIntroBinding extends AbstractToolbarBinding implements
     }
 
     @Override
-    public final boolean t() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void v() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2L;
         }
-        D();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (167 == variableId) {
+            setToolbarModel((CardDeactivateViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

@@ -1,5 +1,7 @@
 package app.databinding2;
 
+import androidx.appcompat.content.res.AppCompatResources;
+import app.ui.ViewBindingsKt;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
@@ -10,14 +12,12 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import adapter.BindingAdapters;
 import app.payment.CardListViewModel;
 import callback.ClickListener;
 import cardregistration.CardBrand;
 import com.dorritor.sg.catalogue.R;
 import membership.DPay;
 import membership.PaymentMethod;
-import util.DrawableUtils;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ViewDataBinding;
@@ -57,7 +57,7 @@ public final class PaymentOptionBinding extends AbstractIconPairBinding implemen
         this.separator.setTag(null);
         view.setTag(R.id.dataBinding, this);
         this.callback = new ClickListener(this, 1);
-        v();
+        invalidateAll();
     }
 
     /**
@@ -65,7 +65,7 @@ public final class PaymentOptionBinding extends AbstractIconPairBinding implemen
      * (isInteractive) sets bit 2. Only change id 0 is accepted.
      */
     @Override
-    public final boolean A(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         if (i == 0) {
             ObservableBoolean observableBoolean = (ObservableBoolean) obj;
             if (i2 == 0) {
@@ -92,8 +92,8 @@ public final class PaymentOptionBinding extends AbstractIconPairBinding implemen
         synchronized (this) {
             this.dirtyFlags |= 8;
         }
-        k(32);
-        D();
+        notifyPropertyChanged(32);
+        requestRebind();
     }
 
     @Override
@@ -102,18 +102,18 @@ public final class PaymentOptionBinding extends AbstractIconPairBinding implemen
         synchronized (this) {
             this.dirtyFlags |= 16;
         }
-        k(129);
-        D();
+        notifyPropertyChanged(129);
+        requestRebind();
     }
 
     @Override
     public final void setFormModel(CardListViewModel cardListViewModel) {
-        this.formModel = cardListViewModel;
+        this.mFormModel = cardListViewModel;
         synchronized (this) {
             this.dirtyFlags |= 4;
         }
-        k(167);
-        D();
+        notifyPropertyChanged(167);
+        requestRebind();
     }
 
     /**
@@ -121,7 +121,7 @@ public final class PaymentOptionBinding extends AbstractIconPairBinding implemen
      */
     @Override
     public final void onClick(View view, int i) {
-        CardListViewModel cardListViewModel = this.formModel;
+        CardListViewModel cardListViewModel = this.mFormModel;
         DPay dPay = this.itemModel;
         boolean z = cardListViewModel != null;
         if (z) {
@@ -130,7 +130,7 @@ public final class PaymentOptionBinding extends AbstractIconPairBinding implemen
     }
 
     @Override
-    public final void o() {
+    public final void executeBindings() {
         Drawable drawable;
         Drawable drawable2;
         int i;
@@ -144,7 +144,7 @@ public final class PaymentOptionBinding extends AbstractIconPairBinding implemen
             j = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        CardListViewModel cardListViewModel = this.formModel;
+        CardListViewModel cardListViewModel = this.mFormModel;
         PaymentMethod dPay = this.itemModel;
         boolean z3 = this.enabledFlag;
         // 39 is 1|2|4|32: either watched flag, the form model or a full rebind.
@@ -153,15 +153,15 @@ public final class PaymentOptionBinding extends AbstractIconPairBinding implemen
             // teal oval and the check icon.
             if ((j & 37) != 0) {
                 ObservableBoolean observableBoolean = cardListViewModel != null ? cardListViewModel.isPrivacyMode : null;
-                G(0, observableBoolean);
-                boolean z4 = observableBoolean != null ? observableBoolean.u : false;
+                updateRegistration(0, observableBoolean);
+                boolean z4 = observableBoolean != null ? observableBoolean.get() : false;
                 if ((j & 37) != 0) {
                     j = z4 ? j | 128 | 512 : j | 64 | 256;
                 }
                 Context context = this.endIcon.getContext();
-                drawable2 = DrawableUtils.getDrawable(context, z4 ? R.drawable.lib_payment_background_white_oval : R.drawable.lib_payment_background_teal_oval);
+                drawable2 = AppCompatResources.getDrawable(context, z4 ? R.drawable.lib_payment_background_white_oval : R.drawable.lib_payment_background_teal_oval);
                 Context context2 = this.endIcon.getContext();
-                drawable = DrawableUtils.getDrawable(context2, z4 ? R.drawable.lib_payment_ic_privacy : R.drawable.lib_payment_ic_common_check_teal);
+                drawable = AppCompatResources.getDrawable(context2, z4 ? R.drawable.lib_payment_ic_privacy : R.drawable.lib_payment_ic_common_check_teal);
             } else {
                 drawable = null;
                 drawable2 = null;
@@ -169,8 +169,8 @@ public final class PaymentOptionBinding extends AbstractIconPairBinding implemen
             // 38 is 2|4|32. The row is focusable only while isInteractive is true.
             if ((j & 38) != 0) {
                 ObservableBoolean observableBoolean2 = cardListViewModel != null ? cardListViewModel.isInteractive : null;
-                G(1, observableBoolean2);
-                z2 = observableBoolean2 != null ? observableBoolean2.u : false;
+                updateRegistration(1, observableBoolean2);
+                z2 = observableBoolean2 != null ? observableBoolean2.get() : false;
             } else {
                 z2 = false;
             }
@@ -209,14 +209,14 @@ public final class PaymentOptionBinding extends AbstractIconPairBinding implemen
         }
         if ((40 & j) != 0) {
             this.startIcon.setImageResource(i);
-            BindingAdapters.setVisible(this.endIcon, z2, null, null);
+            ViewBindingsKt.animateVisibility(this.endIcon, z2, null, null);
         }
         if ((48 & j) != 0) {
             // setElevation needs API level 21.
             if (ViewDataBinding.safeUnbox >= 21) {
                 this.root.setElevation(dimension);
             }
-            BindingAdapters.setVisible(this.separator, z3, null, null);
+            ViewBindingsKt.animateVisibility(this.separator, z3, null, null);
         }
         if ((38 & j) != 0) {
             this.root.setFocusable(z);
@@ -229,17 +229,31 @@ public final class PaymentOptionBinding extends AbstractIconPairBinding implemen
     }
 
     @Override
-    public final boolean t() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void v() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 32L;
         }
-        D();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (32 == variableId) {
+            setItemModel((DPay) variable);
+        } else if (129 == variableId) {
+            setEnabledFlag((boolean) variable);
+        } else if (167 == variableId) {
+            setFormModel((CardListViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

@@ -34,7 +34,7 @@ public final class PlaceholderBinding extends PlaceholderBindingBase {
     }
 
     @Override
-    public final boolean A(int id, int fieldId, Object oldValue) {
+    public final boolean onFieldChange(int id, Object oldValue, int fieldId) {
         return false;
     }
 
@@ -58,5 +58,10 @@ public final class PlaceholderBinding extends PlaceholderBindingBase {
                 this.mDirtyFlags = 0x1L;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

@@ -62,7 +62,11 @@ public abstract class ProgressLayoutBinding extends ViewDataBinding {
     public final TextView titleText;
 
     @androidx.annotation.Nullable
-    public PaymentCardViewModel viewModel;
+    public PaymentCardViewModel mState;
+
+    public PaymentCardViewModel getState() {
+        return mState;
+    }
 
 
     /**
@@ -87,7 +91,7 @@ public abstract class ProgressLayoutBinding extends ViewDataBinding {
         , TextView badgeText
         , ImageView badgeIcon
     ) {
-        super(10, _root, _bindingComponent);
+        super(_bindingComponent, _root, 10);
         
     this.rootLayout = rootLayout;
     this.contentLayout = contentLayout;

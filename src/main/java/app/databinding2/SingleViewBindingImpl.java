@@ -40,7 +40,7 @@ public final class SingleViewBindingImpl extends SingleViewBinding {
     }
 
     @Override
-    public final boolean A(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -54,4 +54,9 @@ public final class SingleViewBindingImpl extends SingleViewBinding {
      * Starts fully set. The constructor's invalidateAll narrows it to 0x1.
      */
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

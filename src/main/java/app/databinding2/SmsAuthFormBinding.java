@@ -68,9 +68,9 @@ public final class SmsAuthFormBinding extends AbstractSmsAuthFormBinding impleme
           String str = TextViewBindingAdapter.getTextString(binding.phoneInput);
           SmsAuthViewModel smsAuthViewModel = binding.smsAuthModel;
           if (smsAuthViewModel != null) {
-            ObservableField<String> phoneNumber = smsAuthViewModel.phoneNumber;
+            ObservableField<String> phoneNumber = smsAuthViewModel.getPhoneNumber();
             if (phoneNumber != null)
-              phoneNumber.m(str); 
+              phoneNumber.set(str); 
           } 
         }
       };
@@ -78,7 +78,7 @@ public final class SmsAuthFormBinding extends AbstractSmsAuthFormBinding impleme
     ((LinearLayout)paramArrayOfObject[0]).setTag(null);
     this.helpRow = (TextRowBinding)paramArrayOfObject[7];
     if (this.helpRow != null)
-      this.helpRow.D = this; 
+      setContainedBinding(this.helpRow); 
     this.firstLabel = (TextView)paramArrayOfObject[1];
     this.firstLabel.setTag(null);
     this.secondLabel = (TextView)paramArrayOfObject[2];
@@ -91,11 +91,11 @@ public final class SmsAuthFormBinding extends AbstractSmsAuthFormBinding impleme
     // Ids 1 and 2 choose the branch in handleClick, so they must match it.
     this.resendListener = new ClickListener((ClickListener.ClickHandler)this, 1);
     this.helpListener = new ClickListener((ClickListener.ClickHandler)this, 2);
-    v();
+    invalidateAll();
   }
   
   @Override
-  public final boolean A(int paramInt1, int paramInt2, Object paramObject) {
+  public final boolean onFieldChange(int paramInt1, Object paramObject, int paramInt2) {
     boolean bool = false;
     // Slots 0 and 4 both observe isBlocked. Slot 0 drives label visibility and slot 4 drives input
     // focus.
@@ -152,12 +152,12 @@ public final class SmsAuthFormBinding extends AbstractSmsAuthFormBinding impleme
   
   @Override
   public final void setSmsAuthModel(SmsAuthViewModel paramSmsAuthViewModel) {
-    this.smsAuthModel = paramSmsAuthViewModel;
+    this.mSmsAuthModel = paramSmsAuthViewModel;
     synchronized (this) {
       this.dirtyFlags |= 0x20L;
     } 
-    k(167);
-    D();
+    notifyPropertyChanged(167);
+    requestRebind();
   }
   
   @Override
@@ -167,25 +167,25 @@ public final class SmsAuthFormBinding extends AbstractSmsAuthFormBinding impleme
     // nothing.
     if (paramInt != 1) {
       if (paramInt == 2) {
-        smsAuthViewModel = this.smsAuthModel;
+        smsAuthViewModel = this.mSmsAuthModel;
         if (smsAuthViewModel != null)
-          smsAuthViewModel.signInSuccess.emit(EventType.CLICK); 
+          smsAuthViewModel.getSignInSuccess().emit(EventType.CLICK); 
       } 
     } else {
-      smsAuthViewModel = this.smsAuthModel;
+      smsAuthViewModel = this.mSmsAuthModel;
       if (smsAuthViewModel != null)
         smsAuthViewModel.sendSmsCode(); 
     } 
   }
   
   @Override
-  public final void o() {
+  public final void executeBindings() {
     long l;
     synchronized (this) {
       l = this.dirtyFlags;
       this.dirtyFlags = 0L;
     } 
-    SmsAuthViewModel smsAuthViewModel = this.smsAuthModel;
+    SmsAuthViewModel smsAuthViewModel = this.mSmsAuthModel;
     int blockedVisibility;
     String phoneError;
     String phoneNumber;
@@ -200,14 +200,14 @@ public final class SmsAuthFormBinding extends AbstractSmsAuthFormBinding impleme
       if (blockedDirty != 0L) {
         ObservableBoolean blockedField;
         if (smsAuthViewModel != null) {
-          blockedField = smsAuthViewModel.isBlocked;
+          blockedField = smsAuthViewModel.isBlocked();
         } else {
           blockedField = null;
         } 
-        G(0, blockedField);
+        updateRegistration(0, blockedField);
         boolean blocked;
         if (blockedField != null) {
-          blocked = blockedField.u;
+          blocked = blockedField.get();
         } else {
           blocked = false;
         } 
@@ -235,13 +235,13 @@ public final class SmsAuthFormBinding extends AbstractSmsAuthFormBinding impleme
       if ((l & 0x62L) != 0L) {
         ObservableBoolean sendEnabledField;
         if (smsAuthViewModel != null) {
-          sendEnabledField = smsAuthViewModel.isSendEnabled;
+          sendEnabledField = smsAuthViewModel.isSendEnabled();
         } else {
           sendEnabledField = null;
         } 
-        G(1, sendEnabledField);
+        updateRegistration(1, sendEnabledField);
         if (sendEnabledField != null) {
-          sendEnabled = sendEnabledField.u;
+          sendEnabled = sendEnabledField.get();
         } else {
           sendEnabled = false;
         } 
@@ -252,14 +252,14 @@ public final class SmsAuthFormBinding extends AbstractSmsAuthFormBinding impleme
       if (loadingDirty != 0L) {
         ObservableBoolean loadingField;
         if (smsAuthViewModel != null) {
-          loadingField = smsAuthViewModel.isLoading;
+          loadingField = smsAuthViewModel.isLoading();
         } else {
           loadingField = null;
         } 
-        G(2, loadingField);
+        updateRegistration(2, loadingField);
         boolean loading;
         if (loadingField != null) {
-          loading = loadingField.u;
+          loading = loadingField.get();
         } else {
           loading = false;
         } 
@@ -274,13 +274,13 @@ public final class SmsAuthFormBinding extends AbstractSmsAuthFormBinding impleme
       if ((l & 0x68L) != 0L) {
         ObservableField phoneNumberField;
         if (smsAuthViewModel != null) {
-          phoneNumberField = smsAuthViewModel.phoneNumber;
+          phoneNumberField = smsAuthViewModel.getPhoneNumber();
         } else {
           phoneNumberField = null;
         } 
-        G(3, phoneNumberField);
+        updateRegistration(3, phoneNumberField);
         if (phoneNumberField != null) {
-          phoneNumber = (String)phoneNumberField.u;
+          phoneNumber = (String)phoneNumberField.get();
         } else {
           phoneNumber = null;
         } 
@@ -290,13 +290,13 @@ public final class SmsAuthFormBinding extends AbstractSmsAuthFormBinding impleme
       if ((l & 0x70L) != 0L) {
         ObservableBoolean blockedField;
         if (smsAuthViewModel != null) {
-          blockedField = smsAuthViewModel.isBlocked;
+          blockedField = smsAuthViewModel.isBlocked();
         } else {
           blockedField = null;
         } 
-        G(4, blockedField);
+        updateRegistration(4, blockedField);
         // The input is focusable only when not blocked. A missing field counts as not blocked.
-        phoneFocusable = !(blockedField != null ? blockedField.u : false);
+        phoneFocusable = !(blockedField != null ? blockedField.get() : false);
       } else {
         phoneFocusable = false;
       } 
@@ -316,7 +316,7 @@ public final class SmsAuthFormBinding extends AbstractSmsAuthFormBinding impleme
       this.submitButton.setOnClickListener(this.resendListener);
       this.helpRow.setClickHandler(this.helpListener);
       this.helpRow.setChecked();
-      this.helpRow.setText(this.x.getResources().getString(R.string.text_selnolin_help_faq));
+      this.helpRow.setText(this.getRoot().getResources().getString(R.string.text_selnolin_help_faq));
       // Attaching text1androidTextAttrChanged here is what makes edits flow back into phoneNumber.
       TextViewBindingAdapter.setTextWatcher(this.phoneInput, null, null, null, this.text1androidTextAttrChanged);
     } 
@@ -331,28 +331,38 @@ public final class SmsAuthFormBinding extends AbstractSmsAuthFormBinding impleme
       TextViewBindingAdapter.setText(this.phoneInput, phoneNumber); 
     if ((l & 0x64L) != 0L)
       this.phoneLayout.setError(phoneError); 
-    this.helpRow.p();
+    executeBindingsOn(this.helpRow);
   }
   
   @Override
-  public final boolean t() {
+  public final boolean hasPendingBindings() {
     // Changes are pending when this binding or the help row has any.
     synchronized (this) {
       if (this.dirtyFlags != 0L)
         return true; 
     } 
-    if (this.helpRow.t())
+    if (this.helpRow.hasPendingBindings())
       return true; 
     return false;
   }
   
   @Override
-  public final void v() {
+  public final void invalidateAll() {
     synchronized (this) {
       // Assigning replaces pending bits, but every mask checked in o() includes 0x40.
       this.dirtyFlags = 64L;
     } 
-    this.helpRow.v();
-    D();
+    this.helpRow.invalidateAll();
+    requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (167 == variableId) {
+      setSmsAuthModel((SmsAuthViewModel) variable);
+    } else {
+      return false;
+    }
+    return true;
   }
 }

@@ -7,7 +7,11 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class SmsInputBinding extends ViewDataBinding {
   public final android.widget.EditText codeInput;
-  public SmsAuthViewModel viewModel;
+  public SmsAuthViewModel mViewModel;
+
+  public SmsAuthViewModel getViewModel() {
+    return mViewModel;
+  }
 
   /** Set value for variable viewModel */
   public abstract void setViewModel(SmsAuthViewModel value);
@@ -18,7 +22,7 @@ public abstract class SmsInputBinding extends ViewDataBinding {
   public abstract void clearInput();
 
   public SmsInputBinding(Object _bindingComponent, View _root, android.widget.EditText codeInput) {
-    super(1, _root, _bindingComponent);
+    super(_bindingComponent, _root, 1);
     this.codeInput = codeInput;
   }
 }

@@ -1,10 +1,10 @@
 package app.databinding2;
 
+import app.ui.ViewBindingsKt;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.TextView;
 
-import adapters.BindingAdapters;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import callback.ClickListener;
@@ -42,27 +42,27 @@ public final class SwitchRowBinding extends AbstractSwitchRowBinding {
     this.divider.setTag(null);
     this.labelView.setTag(null);
     paramView.setTag(R.id.dataBinding, this);
-    v();
+    invalidateAll();
   }
   
   @Override
-  public final boolean A(int paramInt1, int paramInt2, Object paramObject) {
+  public final boolean onFieldChange(int paramInt1, Object paramObject, int paramInt2) {
     return false;
   }
   
   @Override
-  public final void o() {
+  public final void executeBindings() {
     long l;
     synchronized (this) {
       l = this.dirtyFlags;
       this.dirtyFlags = 0L;
     } 
-    Drawable drawable = this.icon;
-    boolean isSelected = this.selected;
+    Drawable drawable = this.mIcon;
+    boolean isSelected = this.mSelected;
     boolean isChecked = this.checked;
-    String label = this.text;
+    String label = this.mText;
     boolean isCollapsed = this.collapsed;
-    View.OnClickListener listener = this.clickListener;
+    View.OnClickListener listener = this.mClickListener;
     // Every mask includes 0x40, so a full rebind reapplies all fields. For example, 0x41 means the
     // icon changed or a full rebind is due.
     long iconDirty = 0x41L & l;
@@ -79,12 +79,12 @@ public final class SwitchRowBinding extends AbstractSwitchRowBinding {
     if (selectedDirty != 0L)
       CompoundButtonBindingAdapter.setChecked(this.switchView, isSelected); 
     if (collapsedDirty != 0L)
-      BindingAdapters.setVisible(this.switchView, isCollapsed, null, null); 
+      ViewBindingsKt.animateVisibility(this.switchView, isCollapsed, null, null); 
     if (checkedDirty != 0L) {
       // The two dividers always show opposite states: checked shows divider, unchecked shows
       // dividerView.
-      BindingAdapters.setVisible(this.dividerView, notChecked, null, null);
-      BindingAdapters.setVisible(this.divider, isChecked, null, null);
+      ViewBindingsKt.animateVisibility(this.dividerView, notChecked, null, null);
+      ViewBindingsKt.animateVisibility(this.divider, isChecked, null, null);
     } 
     if (iconDirty != 0L) {
       TextView textView = this.labelView;
@@ -104,7 +104,7 @@ public final class SwitchRowBinding extends AbstractSwitchRowBinding {
   }
   
   @Override
-  public final boolean t() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (this.dirtyFlags != 0L)
         return true; 
@@ -113,25 +113,25 @@ public final class SwitchRowBinding extends AbstractSwitchRowBinding {
   }
   
   @Override
-  public final void v() {
+  public final void invalidateAll() {
     synchronized (this) {
       // Assigning replaces pending bits, but every mask in o() includes 0x40, so nothing is
       // skipped.
       this.dirtyFlags = 64L;
     } 
-    D();
+    requestRebind();
   }
   
   @Override
   public final void setClickListener(ClickListener paramClickHandler) {
     // The cast throws ClassCastException if the handler is not a View.OnClickListener. A null
     // passes through.
-    this.clickListener = (View.OnClickListener)paramClickHandler;
+    this.mClickListener = (View.OnClickListener)paramClickHandler;
     synchronized (this) {
       this.dirtyFlags |= 0x20L;
     } 
-    k(96);
-    D();
+    notifyPropertyChanged(96);
+    requestRebind();
   }
   
   @Override
@@ -140,8 +140,8 @@ public final class SwitchRowBinding extends AbstractSwitchRowBinding {
     synchronized (this) {
       this.dirtyFlags |= 0x10L;
     } 
-    k(139);
-    D();
+    notifyPropertyChanged(139);
+    requestRebind();
   }
   
   @Override
@@ -151,37 +151,53 @@ public final class SwitchRowBinding extends AbstractSwitchRowBinding {
     synchronized (this) {
       this.dirtyFlags |= 0x4L;
     } 
-    k(138);
-    D();
+    notifyPropertyChanged(138);
+    requestRebind();
   }
   
   @Override
   public final void setIcon(Drawable paramDrawable) {
-    this.icon = paramDrawable;
+    this.mIcon = paramDrawable;
     synchronized (this) {
       this.dirtyFlags |= 0x1L;
     } 
-    k(51);
-    D();
+    notifyPropertyChanged(51);
+    requestRebind();
   }
   
   @Override
   public final void setSelected(boolean paramBoolean) {
-    this.selected = paramBoolean;
+    this.mSelected = paramBoolean;
     synchronized (this) {
       this.dirtyFlags |= 0x2L;
     } 
-    k(153);
-    D();
+    notifyPropertyChanged(153);
+    requestRebind();
   }
   
   @Override
   public final void setText(String paramString) {
-    this.text = paramString;
+    this.mText = paramString;
     synchronized (this) {
       this.dirtyFlags |= 0x8L;
     } 
-    k(156);
-    D();
+    notifyPropertyChanged(156);
+    requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (96 == variableId) {
+      setClickListener((ClickListener) variable);
+    } else if (51 == variableId) {
+      setIcon((Drawable) variable);
+    } else if (153 == variableId) {
+      setSelected((boolean) variable);
+    } else if (156 == variableId) {
+      setText((String) variable);
+    } else {
+      return false;
+    }
+    return true;
   }
 }

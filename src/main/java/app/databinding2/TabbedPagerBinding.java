@@ -46,7 +46,7 @@ public final class TabbedPagerBinding extends TabPagerBindingBase {
     }
 
     @Override
-    public final boolean A(int id, int fieldId, Object oldValue) {
+    public final boolean onFieldChange(int id, Object oldValue, int fieldId) {
         return false;
     }
 
@@ -75,5 +75,10 @@ public final class TabbedPagerBinding extends TabPagerBindingBase {
                 this.mDirtyFlags = 0x2L;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

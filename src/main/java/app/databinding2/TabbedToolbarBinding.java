@@ -57,7 +57,7 @@ public final class TabbedToolbarBinding extends MainTabsBindingBase  {
     }
 
     @Override
-    public final boolean A(int id, int fieldId, Object oldValue) {
+    public final boolean onFieldChange(int id, Object oldValue, int fieldId) {
         return false;
     }
 
@@ -81,5 +81,10 @@ public final class TabbedToolbarBinding extends MainTabsBindingBase  {
                 this.mDirtyFlags = 0x1L;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

@@ -1,5 +1,6 @@
 package app.databinding2;
 
+import app.ui.ViewBindingsKt;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -17,7 +18,6 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import l8.BindingAdapters;
 import callback.ClickListener;
 
 /**
@@ -80,7 +80,7 @@ public final class TermsBindingImpl extends ToolbarBinding implements ClickListe
 
     @Override
     public final void setViewModel(BankPaymentViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -90,7 +90,7 @@ public final class TermsBindingImpl extends ToolbarBinding implements ClickListe
     }
 
     @Override
-    public final boolean A(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Index 0 is viewModel.bankName and index 1 is viewModel.termsVisible, as registered in
         // executeBindings. Only fieldId 0 marks the binding dirty.
         switch (localFieldId) {
@@ -127,7 +127,7 @@ public final class TermsBindingImpl extends ToolbarBinding implements ClickListe
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        BankPaymentViewModel viewModel = this.viewModel;
+        BankPaymentViewModel viewModel = this.mViewModel;
         // 0xf means any of the four change bits is set.
         long viewModelDirtyFlags = dirtyFlags & 0xfL;
         ObservableField viewModelBankName;
@@ -140,13 +140,13 @@ public final class TermsBindingImpl extends ToolbarBinding implements ClickListe
             // untouched.
             if ((dirtyFlags & 0xdL) != 0) {
                 if (viewModel != null) {
-                    viewModelBankName = viewModel.bankName;
+                    viewModelBankName = viewModel.getBankName();
                 } else {
                     viewModelBankName = null;
                 }
                 updateRegistration(0, viewModelBankName);
                 if (viewModelBankName != null) {
-                    viewModelBankNameGet = (String) viewModelBankName.mValue;
+                    viewModelBankNameGet = (String) viewModelBankName.get();
                 } else {
                     viewModelBankNameGet = null;
                 }
@@ -160,7 +160,7 @@ public final class TermsBindingImpl extends ToolbarBinding implements ClickListe
             }
             ObservableBoolean viewModelTermsVisible;
             if (viewModel != null) {
-                viewModelTermsVisible = viewModel.termsVisible;
+                viewModelTermsVisible = viewModel.getTermsVisible();
             } else {
                 viewModelTermsVisible = null;
             }
@@ -168,7 +168,7 @@ public final class TermsBindingImpl extends ToolbarBinding implements ClickListe
             // depends on it. A null field reads as false.
             updateRegistration(1, viewModelTermsVisible);
             if (viewModelTermsVisible != null) {
-                termsVisible = viewModelTermsVisible.mValue;
+                termsVisible = viewModelTermsVisible.get();
             } else {
                 termsVisible = false;
             }
@@ -190,11 +190,11 @@ public final class TermsBindingImpl extends ToolbarBinding implements ClickListe
         // built only then.
         if ((dirtyFlags & 0x20L) != 0) {
             if (viewModel != null) {
-                viewModelBankName = viewModel.bankName;
+                viewModelBankName = viewModel.getBankName();
             }
             updateRegistration(0, viewModelBankName);
             // If bankName is null, this falls back to the value read in the first block.
-            String bankName = viewModelBankName != null ? (String) viewModelBankName.mValue : viewModelBankNameGet;
+            String bankName = viewModelBankName != null ? (String) viewModelBankName.get() : viewModelBankNameGet;
             descriptionText = titleView.getResources().getString(R.string.text_selnolin_bankpay_terms_of_use_description, bankName);
         } else {
             descriptionText = null;
@@ -215,9 +215,9 @@ public final class TermsBindingImpl extends ToolbarBinding implements ClickListe
         // 0xe means 0x2, 0x4 or 0x8. The divider and the bank name view always switch visibility
         // together.
         if ((dirtyFlags & 0xeL) != 0) {
-                BindingAdapters.animateVisibility(this.divider, termsVisible, null, null);
+                ViewBindingsKt.animateVisibility(this.divider, termsVisible, null, null);
 
-                BindingAdapters.animateVisibility(this.bankNameView, termsVisible, null, null);
+                ViewBindingsKt.animateVisibility(this.bankNameView, termsVisible, null, null);
         }
         if ((dirtyFlags & 0x8L) != 0) {
                 // bankNameView gets source 1, which emits openTermsBank. termsView gets source 2,
@@ -232,23 +232,33 @@ public final class TermsBindingImpl extends ToolbarBinding implements ClickListe
 
     @Override
     public final void onClick(View callbackArg_0, int sourceId) {
-        BankPaymentViewModel viewModel = this.viewModel;
+        BankPaymentViewModel viewModel = this.mViewModel;
 
         // With no viewModel, a click does nothing.
         switch(sourceId) {
             case 2: {
                 if (viewModel != null) {
-                    viewModel.openBankInputForm.emit(EventType.CLICK);
+                    viewModel.getOpenBankInputForm().emit(EventType.CLICK);
                 }
                 break;
             }
             case 1: {
                 if (viewModel != null) {
-                    viewModel.openTermsBank.emit(EventType.CLICK);
+                    viewModel.getOpenTermsBank().emit(EventType.CLICK);
                 }
                 break;
             }
         }
     }
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (167 == variableId) {
+            setViewModel((BankPaymentViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

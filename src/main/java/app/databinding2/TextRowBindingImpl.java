@@ -1,11 +1,11 @@
 package app.databinding2;
 
+import app.ui.ViewBindingsKt;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import adapters.BindingAdapters;
 import callback.ClickListener;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
@@ -41,14 +41,14 @@ public final class TextRowBindingImpl extends TextRowBinding {
     rootView.setTag(null);
     titleText.setTag(null);
     root.setTag(com.dorritor.sg.catalogue.R.id.dataBinding, this);
-    v();
+    invalidateAll();
   }
 
   /**
    * There are no observable fields, so no change callback is ever handled.
    */
   @Override
-  public final boolean A(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
@@ -61,18 +61,18 @@ public final class TextRowBindingImpl extends TextRowBinding {
     synchronized(this) {
       dirtyFlags |= 0x1L;
     }
-    k(138);
-    D();
+    notifyPropertyChanged(138);
+    requestRebind();
   }
 
   @Override
   public final void setText(java.lang.String Text) {
-    this.text = Text;
+    this.mText = Text;
     synchronized(this) {
       dirtyFlags |= 0x2L;
     }
-    k(156);
-    D();
+    notifyPropertyChanged(156);
+    requestRebind();
   }
 
   @Override
@@ -81,12 +81,12 @@ public final class TextRowBindingImpl extends TextRowBinding {
     synchronized(this) {
       dirtyFlags |= 0x4L;
     }
-    k(96);
-    D();
+    notifyPropertyChanged(96);
+    requestRebind();
   }
 
   @Override
-  public final void o() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     boolean checked = false;
     java.lang.String text = null;
@@ -99,7 +99,7 @@ public final class TextRowBindingImpl extends TextRowBinding {
       this.dirtyFlags = 0;
     }
     checked = this.checked;
-    text = this.text;
+    text = this.mText;
     clickHandler = this.clickListener;
     // 0x9 = checked (0x1) or invalidate all (0x8). 0xa and 0xc pair text and clickListener with
     // invalidate all the same way.
@@ -114,8 +114,8 @@ public final class TextRowBindingImpl extends TextRowBinding {
     if ((dirtyFlags & 0x9L) != 0) {
       // The two views receive opposite values, so the checked and unchecked states never both ask
       // to be visible.
-      BindingAdapters.setVisible(this.uncheckedView, notChecked, null, null);
-      BindingAdapters.setVisible(this.rootView, checked, null, null);
+      ViewBindingsKt.animateVisibility(this.uncheckedView, notChecked, null, null);
+      ViewBindingsKt.animateVisibility(this.rootView, checked, null, null);
     }
     if ((dirtyFlags & 0xaL) != 0) {
       TextViewBindingAdapter.setText(this.titleText, text);
@@ -127,7 +127,7 @@ public final class TextRowBindingImpl extends TextRowBinding {
   }
 
   @Override
-  public final boolean t() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
@@ -140,10 +140,22 @@ public final class TextRowBindingImpl extends TextRowBinding {
    * Resets to the invalidate-all bit alone, which passes all three checks in o().
    */
   @Override
-  public final void v() {
+  public final void invalidateAll() {
     synchronized(this) {
       dirtyFlags = 0x8L;
     }
-    D();
+    requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (156 == variableId) {
+      setText((java.lang.String) variable);
+    } else if (96 == variableId) {
+      setClickHandler((ClickListener) variable);
+    } else {
+      return false;
+    }
+    return true;
   }
 }

@@ -8,11 +8,15 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class ToggleBindingBase extends ViewDataBinding
 {
-  public boolean checked;
+  public boolean mChecked;
+
+  public boolean getChecked() {
+    return mChecked;
+  }
 
   public ToggleBindingBase(Object component, View view)
   {
-    super(0, view, component);
+    super(component, view, 0);
   }
 
   public abstract void setChecked(boolean paramBoolean);

@@ -43,20 +43,20 @@ public final class UsageLimitBinding extends UsageLimitBindingBase implements Cl
         this.mboundView0.setTag(null);
         root.setTag(R.id.dataBinding, this);
         this.mCallback1 = new ClickListener(this, 1);
-        v();
+        invalidateAll();
     }
 
     @Override
-    public final void v() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 4 is the full-pass bit, and only it attaches the click listener.
             this.mDirtyFlags = 4;
         }
-        D();
+        requestRebind();
     }
 
     @Override
-    public final boolean t() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -67,16 +67,16 @@ public final class UsageLimitBinding extends UsageLimitBindingBase implements Cl
 
     @Override
     public final void setModel(CardListViewModel Model) {
-        this.model = Model;
+        this.mModel = Model;
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
-        k(167);
-        D();
+        notifyPropertyChanged(167);
+        requestRebind();
     }
 
     @Override
-    public final boolean A(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only local id 0 is observed, the id G receives in o().
         if (localFieldId != 0) {
             return false;
@@ -97,7 +97,7 @@ public final class UsageLimitBinding extends UsageLimitBindingBase implements Cl
 
     @Override
     public final void onClick(View callbackArg_0, int callbackArg_1) {
-        CardListViewModel cardListViewModel = this.model;
+        CardListViewModel cardListViewModel = this.mModel;
         boolean HasListeners = true;
         // Without a model the click does nothing; with one, the event fires only when ad.d_2.H()
         // returns false.
@@ -106,19 +106,19 @@ public final class UsageLimitBinding extends UsageLimitBindingBase implements Cl
         }
         if (HasListeners) {
             if (!ad.d_2.H()) {
-                cardListViewModel.usageLimitClickEvent.e(EventType.INSTANCE);
+                cardListViewModel.usageLimitClickEvent.onNext(EventType.INSTANCE);
             }
         }
     }
 
     @Override
-    public final void o() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        CardListViewModel cardListViewModel = this.model;
+        CardListViewModel cardListViewModel = this.mModel;
         boolean modelCardEnabled = false;
         // Any bit reads cardEnabled from the current model and hands it to G under id 0, so a
         // replaced model's field is the one passed.
@@ -127,9 +127,9 @@ public final class UsageLimitBinding extends UsageLimitBindingBase implements Cl
             if (cardListViewModel != null) {
                 modelCardEnabledField = cardListViewModel.cardEnabled;
             }
-            G(0, modelCardEnabledField);
+            updateRegistration(0, modelCardEnabledField);
             if (modelCardEnabledField != null) {
-                modelCardEnabled = modelCardEnabledField.u;
+                modelCardEnabled = modelCardEnabledField.get();
             }
         }
         if ((4 & dirtyFlags) != 0) {
@@ -139,5 +139,15 @@ public final class UsageLimitBinding extends UsageLimitBindingBase implements Cl
             // A missing model or field leaves the row disabled.
             this.mboundView0.setEnabled(modelCardEnabled);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (167 == variableId) {
+            setModel((CardListViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

@@ -1,5 +1,6 @@
 package app.databinding2;
 
+import app.ui.ViewBindingsKt;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.webkit.WebView;
@@ -53,7 +54,7 @@ public final class WebPageBinding extends WebPageBindingBase implements ClickLis
     this.webView.setTag(null);
     view.setTag(R.id.dataBinding, this);
     this.linkClickCallback = new ClickListener(this, 1);
-    v();
+    invalidateAll();
   }
 
   /**
@@ -61,7 +62,7 @@ public final class WebPageBinding extends WebPageBindingBase implements ClickLis
    * was set.
    */
   @Override
-  public final boolean A(int paramInt1, int paramInt2, Object paramObject)
+  public final boolean onFieldChange(int paramInt1, Object paramObject, int paramInt2)
   {
     boolean bool = false;
     switch (paramInt1)
@@ -105,13 +106,13 @@ public final class WebPageBinding extends WebPageBindingBase implements ClickLis
   public final void setViewModel(PaymentWebViewModel paramPaymentWebViewModel)
   {
     // The field is assigned before bit 8 is set, so the next pass reads the new view model.
-    this.viewModel = paramPaymentWebViewModel;
+    this.mViewModel = paramPaymentWebViewModel;
     synchronized (this)
     {
       this.mDirtyFlags |= 8L;
     }
-    k(167);
-    D();
+    notifyPropertyChanged(167);
+    requestRebind();
   }
 
   /**
@@ -120,14 +121,14 @@ public final class WebPageBinding extends WebPageBindingBase implements ClickLis
   @Override
   public final void onClick(View paramView, int paramInt)
   {
-    PaymentWebViewModel paymentWebViewModel = this.viewModel;
+    PaymentWebViewModel paymentWebViewModel = this.mViewModel;
     if (paymentWebViewModel != null) {
-      paymentWebViewModel.clickSubject.e(EventType.INSTANCE);
+      paymentWebViewModel.getClickSubject().onNext(EventType.INSTANCE);
     }
   }
 
   @Override
-  public final void o()
+  public final void executeBindings()
   {
     long l;
     synchronized (this)
@@ -137,7 +138,7 @@ public final class WebPageBinding extends WebPageBindingBase implements ClickLis
       l = this.mDirtyFlags;
       this.mDirtyFlags = 0L;
     }
-    PaymentWebViewModel paymentWebViewModel = this.viewModel;
+    PaymentWebViewModel paymentWebViewModel = this.mViewModel;
     String title;
     boolean showStartButton;
     String url;
@@ -149,13 +150,13 @@ public final class WebPageBinding extends WebPageBindingBase implements ClickLis
       {
         ObservableField titleField;
         if (paymentWebViewModel != null) {
-          titleField = paymentWebViewModel.title;
+          titleField = paymentWebViewModel.getTitle();
         } else {
           titleField = null;
         }
-        G(0, titleField);
+        updateRegistration(0, titleField);
         if (titleField != null) {
-          title = (String) titleField.u;
+          title = (String) titleField.get();
         } else {
           title = null;
         }
@@ -169,13 +170,13 @@ public final class WebPageBinding extends WebPageBindingBase implements ClickLis
       {
         ObservableField urlField;
         if (paymentWebViewModel != null) {
-          urlField = paymentWebViewModel.url;
+          urlField = paymentWebViewModel.getUrl();
         } else {
           urlField = null;
         }
-        G(1, urlField);
+        updateRegistration(1, urlField);
         if (urlField != null) {
-          url = (String) urlField.u;
+          url = (String) urlField.get();
         } else {
           url = null;
         }
@@ -189,13 +190,13 @@ public final class WebPageBinding extends WebPageBindingBase implements ClickLis
       {
         ObservableBoolean showStartButtonField;
         if (paymentWebViewModel != null) {
-          showStartButtonField = paymentWebViewModel.showStartButton;
+          showStartButtonField = paymentWebViewModel.getShowStartButton();
         } else {
           showStartButtonField = null;
         }
-        G(2, showStartButtonField);
+        updateRegistration(2, showStartButtonField);
         if (showStartButtonField != null) {
-          showStartButton = showStartButtonField.u;
+          showStartButton = showStartButtonField.get();
         } else {
           showStartButton = false;
         }
@@ -216,7 +217,7 @@ public final class WebPageBinding extends WebPageBindingBase implements ClickLis
       // Focus, click handling and visibility of the link all follow showStartButton together.
       this.linkText.setFocusable(showStartButton);
       ViewBindingAdapter.setOnClick(this.linkText, this.linkClickCallback, showStartButton);
-      BindingAdapters.setVisible(this.linkText, showStartButton, null, null);
+      ViewBindingsKt.animateVisibility(this.linkText, showStartButton, null, null);
     }
     if ((0x19L & l) != 0L) {
       this.toolbar.setTitle(title);
@@ -228,7 +229,7 @@ public final class WebPageBinding extends WebPageBindingBase implements ClickLis
   }
 
   @Override
-  public final boolean t()
+  public final boolean hasPendingBindings()
   {
     synchronized (this)
     {
@@ -240,7 +241,7 @@ public final class WebPageBinding extends WebPageBindingBase implements ClickLis
   }
 
   @Override
-  public final void v()
+  public final void invalidateAll()
   {
     synchronized (this)
     {
@@ -248,6 +249,16 @@ public final class WebPageBinding extends WebPageBindingBase implements ClickLis
       // pass writes every view.
       this.mDirtyFlags = 16L;
     }
-    D();
+    requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (167 == variableId) {
+      setViewModel((PaymentWebViewModel) variable);
+    } else {
+      return false;
+    }
+    return true;
   }
 }

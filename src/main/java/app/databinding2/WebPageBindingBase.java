@@ -19,13 +19,17 @@ public abstract class WebPageBindingBase extends ViewDataBinding
   /**
    * Set through setViewModel and may be null; the bound views then get null or false.
    */
-  public PaymentWebViewModel viewModel;
+  public PaymentWebViewModel mViewModel;
+
+  public PaymentWebViewModel getViewModel() {
+    return mViewModel;
+  }
 
   public WebPageBindingBase(Object component, View view, TextView linkText, Toolbar toolbar, WebView webView)
   {
     // 3 matches the observed field ids 0 to 2 that WebPageBinding registers for title, url and
     // showStartButton.
-    super(3, view, component);
+    super(component, view, 3);
     this.linkText = linkText;
     this.toolbar = toolbar;
     this.webView = webView;

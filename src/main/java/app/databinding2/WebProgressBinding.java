@@ -59,7 +59,7 @@ public final class WebProgressBinding extends WebToolbarBinding {
         final ViewDataBinding loadingBinding = this.progress;
         // Marks the included progress binding as contained in this one.
         if (loadingBinding != null) {
-            loadingBinding.mContainingBinding = this;
+            setContainedBinding(loadingBinding);
         }
         final Toolbar groupStar = this.toolbar;
         groupStar.setTag(null);
@@ -70,7 +70,7 @@ public final class WebProgressBinding extends WebToolbarBinding {
     }
 
     @Override
-    public final boolean A(int id, int fieldId, Object oldValue) {
+    public final boolean onFieldChange(int id, Object oldValue, int fieldId) {
         // These ids are the registration ids used in executeBindings: 0 title, 1 loading, 2
         // headers, 3 progress, 4 url.
         switch(id) {
@@ -160,7 +160,7 @@ public final class WebProgressBinding extends WebToolbarBinding {
             // for the next pass.
             this.mDirtyFlags = 0;
         }
-        DocomoRegistrationViewModel viewModelLocal = this.viewModel;
+        DocomoRegistrationViewModel viewModelLocal = this.mViewModel;
         // 0x77 is every bit except 0x8. A change that only sets the progress bit reads nothing
         // from the view model.
         if ((dirtyFlagsLocal & 0x77L) != 0) {
@@ -171,9 +171,9 @@ public final class WebProgressBinding extends WebToolbarBinding {
 
                         if (viewModelLocal != null) {
                             // read viewModel.url
-                            viewModelUrl = viewModelLocal.url;
+                            viewModelUrl = viewModelLocal.getUrl();
                             // read viewModel.headers
-                            viewModelHeadersLocal = viewModelLocal.headers;
+                            viewModelHeadersLocal = viewModelLocal.getHeaders();
                         }
                         // Registration comes before the value is read, so listening follows the
                         // object the view model holds now, even if it was swapped out.
@@ -182,7 +182,7 @@ public final class WebProgressBinding extends WebToolbarBinding {
 
                         if (viewModelUrl != null) {
                             // read viewModel.url's value
-                            viewModelUrlLocal = viewModelUrl.mValue;
+                            viewModelUrlLocal = viewModelUrl.get();
                         }
                 }
                 // 0x61 is 0x40, plus 0x20, plus title 0x1.
@@ -190,13 +190,13 @@ public final class WebProgressBinding extends WebToolbarBinding {
 
                         if (viewModelLocal != null) {
                             // read viewModel.title
-                            viewModelTitle = viewModelLocal.title;
+                            viewModelTitle = viewModelLocal.getTitle();
                         }
                         updateRegistration(0, viewModelTitle);
 
                         if (viewModelTitle != null) {
                             // read viewModel.title's value
-                            viewModelTitleGetValueLocal = viewModelTitle.mValue;
+                            viewModelTitleGetValueLocal = viewModelTitle.get();
                         }
                 }
                 // 0x62 is 0x40, plus 0x20, plus loading 0x2.
@@ -210,7 +210,7 @@ public final class WebProgressBinding extends WebToolbarBinding {
 
                         if (viewModelLoading != null) {
                             // read viewModel.loading's value
-                            viewModelLoadingGetValueLocal = viewModelLoading.mValue;
+                            viewModelLoadingGetValueLocal = viewModelLoading.get();
                         }
                 }
         }
@@ -254,7 +254,7 @@ public final class WebProgressBinding extends WebToolbarBinding {
 
     @Override
     public final void setViewModel(DocomoRegistrationViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             // 0x20 also falls in every mask, so a new view model, null included, refreshes the
             // title, loading, url and headers.
@@ -272,4 +272,14 @@ public final class WebProgressBinding extends WebToolbarBinding {
         flag 5 (0x20L): viewModel
         flag 6 (0x40L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (167 == variableId) {
+            setViewModel((DocomoRegistrationViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }
