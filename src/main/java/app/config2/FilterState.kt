@@ -15,4 +15,5 @@ internal class FilterState {
      */
     var count: Int = 0
     var limit: Int = 0
+    var priceColor: Int = 0
 }

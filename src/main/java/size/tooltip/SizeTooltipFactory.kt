@@ -1,36 +1,38 @@
 package size.tooltip
 
-import androidx.fragment.app.FragmentActivity
+import android.content.Context
+import androidx.lifecycle.LifecycleOwner
 import com.dorritor.sg.catalogue.R
 import com.skydoves.balloon.Balloon
 import com.skydoves.balloon.ArrowOrientation
 import com.skydoves.balloon.ArrowOrientationRules
 import com.skydoves.balloon.BalloonAnimation
+import com.skydoves.balloon.BalloonSizeSpec
 
 /**
- * Builds a new tooltip for the given activity on every call, configured through the Balloon.a_2
+ * Builds a new tooltip for the given activity on every call, configured through the Balloon
  * builder.
  */
 class SizeTooltipFactory : Balloon.Factory() {
-  override fun a(activity: FragmentActivity): Balloon {
-    return Balloon(activity, Balloon.Builder(activity).apply {
-      f()
-      e()
+  override fun create(context: Context, lifecycle: LifecycleOwner?): Balloon {
+    return Balloon.Builder(context).apply {
+      setWidth(BalloonSizeSpec.WRAP)
+      setHeight(BalloonSizeSpec.WRAP)
 
-      C = R.layout.view_size_recommendation_tooltip
+      setLayout(R.layout.view_size_recommendation_tooltip)
 
-      b(12)
-      a(ArrowOrientation.TOP)
-      l = ArrowOrientationRules.ALIGN_FIXED
-      j = 0.5f
-      d(0f)
-      A = 0.9f
-      f = android.support.v4.media.a_2.g(1, 8)
-      c(BalloonAnimation.FADE)
-      G = G
+      setArrowSize(12)
+      setArrowOrientation(ArrowOrientation.TOP)
+      setArrowOrientationRules(ArrowOrientationRules.ALIGN_FIXED)
+      setArrowPosition(0.5f)
+      setCornerRadius(0f)
+      setAlpha(0.9f)
+      setMarginTop(8)
+      setBalloonAnimation(BalloonAnimation.FADE)
+      setLifecycleOwner(lifecycle)
 
-      D = false
-      Q = false
-    })
+      setDismissWhenTouchOutside(false)
+      setDismissWhenShowAgain(false)
+    }.build()
   }
 }

@@ -10,9 +10,9 @@ class FavoriteAnimatorListener(
     override fun onAnimationEnd(animation: Animator) {
         // Removes every listener on the animator, including this one, so later runs never call
         // onEnd again.
-        button.binding.animator.removeAllListeners()
+        button.removeAllAnimatorListeners()
         onEnd()
-        button.isFavorite = true
+        button.favorite = true
     }
 
     override fun onAnimationStart(animation: Animator) {}

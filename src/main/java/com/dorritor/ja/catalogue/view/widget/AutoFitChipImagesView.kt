@@ -8,14 +8,14 @@ import android.widget.RelativeLayout
 import androidx.core.content.res.ResourcesCompat
 import androidx.core.view.setPadding
 import com.dorritor.sg.catalogue.R
-import dimensions.dp
-import dimensions.dpF
+import util.dp
+import util.dp as dpF
 import app.ui.ProductImageType
-import imageloading.loadImageWithDefaults
-import imageloading.setImageResourceOrClear
-import imageloading.setMarginEnd2
+import app.ui.loadImageWithDefaults
+import app.ui.setImageResourceOrClear
+import app.ui.setMarginEnd2
 import kotlin.math.roundToInt
-import viewutils.show
+import ui.visible as show
 
 class AutoFitChipImagesView : RelativeLayout {
 
@@ -126,6 +126,7 @@ class AutoFitChipImagesView : RelativeLayout {
 
         needsLayout = false
       }
+      else -> {}
     }
   }
 
@@ -149,7 +150,7 @@ class AutoFitChipImagesView : RelativeLayout {
       when {
         // In the layout editor a bundled drawable is shown instead of loading the url.
         isInEditMode -> setImageResourceOrClear(R.drawable.bg_back_in_stock)
-        else -> loadImageWithDefaults(url, imageSize = requestSize, placeholderRes = R.drawable.placeholder_grey_rectangle)
+        else -> loadImageWithDefaults(this, url, imageType = requestSize, placeholderRes = R.drawable.placeholder_grey_rectangle)
       }
 
       // The 1px padding over the outline-coloured background draws a border round the image.

@@ -6,7 +6,7 @@ import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.LinearLayout
-import bindings.ViewBarcodeBinding
+import app.databinding.ViewBarcodeBinding
 import com.dorritor.sg.catalogue.R
 
 class BarcodeView(

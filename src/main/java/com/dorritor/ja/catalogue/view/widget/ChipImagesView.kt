@@ -8,9 +8,9 @@ import android.widget.LinearLayout
 import androidx.databinding.BindingAdapter
 import com.dorritor.sg.catalogue.R
 import app.ui.ProductImageType
-import imageloading.loadImageWithDefaults
-import viewutils.hide
-import viewutils.show
+import app.ui.loadImageWithDefaults
+import ui.gone as hide
+import ui.visible as show
 
 class ChipImagesView(context: Context, attrs: AttributeSet?) : LinearLayout(context, attrs, 0) {
 
@@ -49,10 +49,10 @@ class ChipImagesView(context: Context, attrs: AttributeSet?) : LinearLayout(cont
     }
     fun loadColorChipImage(imageUrl: String, imageView: ImageView) {
       imageView.show()
-      imageView.loadImageWithDefaults(imageUrl, imageSize = ProductImageType.PRODUCT_LIST_CHIP, placeholderRes = R.drawable.placeholder_grey_rectangle)
+      loadImageWithDefaults(imageView, imageUrl, imageType = ProductImageType.PRODUCT_LIST_CHIP, placeholderRes = R.drawable.placeholder_grey_rectangle)
     }
 
-    val chipImageViewList = listOf(
+    val chipImageViewList = listOfNotNull(
         findViewById<ImageView>(R.id.chip_image1),
         findViewById<ImageView>(R.id.chip_image2),
         findViewById<ImageView>(R.id.chip_image3),

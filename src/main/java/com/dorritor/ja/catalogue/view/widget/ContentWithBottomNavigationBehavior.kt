@@ -34,6 +34,7 @@ class ContentWithBottomNavigationBehavior(context: Context, attrs: AttributeSet)
             child.requestLayout()
             lastDependencyHeight = currentHeight
           }
+          else -> {}
         }
 
         true

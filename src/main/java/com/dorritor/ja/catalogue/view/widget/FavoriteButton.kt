@@ -6,8 +6,7 @@ import app.catalogue.ui.FavoriteAnimatorListener
 import com.airbnb.lottie.LottieAnimationView
 import com.airbnb.lottie.LottieComposition
 import com.dorritor.sg.catalogue.R
-import metrics.dpToPx
-import viewutils.applyElevation
+import util.dp
 
 class FavoriteButton : LottieAnimationView {
 
@@ -46,14 +45,14 @@ class FavoriteButton : LottieAnimationView {
     } ?: run {
       favorite = true
     }
-    g()
+    playAnimation()
   }
 
 
   override fun onAttachedToWindow() {
     super.onAttachedToWindow()
     if (elevated) {
-      applyElevation(dpToPx(16))
+      elevation = 16f.dp
     }
   }
 

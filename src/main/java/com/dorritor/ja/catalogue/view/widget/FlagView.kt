@@ -9,13 +9,14 @@ import android.view.LayoutInflater
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.core.content.ContextCompat
+import androidx.core.view.isVisible
 import androidx.databinding.BindingAdapter
-import bindings.ViewFlagBinding
+import androidx.databinding.DataBindingUtil
+import app.databinding.SingleTextBinding2
 import com.google.android.gms.internal.firebase_auth_api.a8_2
 import com.dorritor.sg.catalogue.R
 import app.product.ProductFlag2
 import v4.hasText
-import viewutils.setVisible
 
 class FlagView(
   context: Context,
@@ -29,8 +30,9 @@ class FlagView(
     fun bindFlags(flagView: FlagView, flags: List<ProductFlag2>?, priceType: Boolean?) { flagView.renderFlags(flags, priceType) }
   }
 
-  val binding = ViewFlagBinding.inflate(
+  val binding = DataBindingUtil.inflate<SingleTextBinding2>(
     LayoutInflater.from(context),
+    R.layout.view_flag,
     this,
     true
   )
@@ -78,12 +80,12 @@ class FlagView(
             }
           } else {
             // Without nameWording the text is customName when it has text, else name, else empty.
-            flag.customName.takeIf { hasText(it) } ?: flag.name ?: ""
+            flag.customName.takeIf { it.hasText() } ?: flag.name ?: ""
           }
           // Each entry carries its own separator, and the colour span covers both.
           builder.append(text + context.getString(R.string.text_flag_separator))
           builder.setSpan(
-            ForegroundColorSpan(ContextCompat.getColor(context, flag.color)),
+            ForegroundColorSpan(ContextCompat.getColor(context, flag.colorRes)),
             start,
             builder.length,
             Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
@@ -99,7 +101,7 @@ class FlagView(
     }
     val displayText: CharSequence = flagString ?: ""
     // The layout is hidden when no flag produced any text.
-    binding.flagTextLayout.setVisible(displayText.isNotEmpty())
-    binding.flagTextLayout.setText(displayText, TextView.BufferType.SPANNABLE)
+    binding.titleText.isVisible = displayText.isNotEmpty()
+    binding.titleText.setText(displayText, TextView.BufferType.SPANNABLE)
   }
 }

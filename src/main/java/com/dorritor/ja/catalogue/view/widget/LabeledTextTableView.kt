@@ -18,18 +18,18 @@ class LabeledTextTableView(context: Context, attrs: AttributeSet?) : FrameLayout
     fun setContents(data: List<Pair<String, String>>?) {
         // Clearing first makes each call replace the rows instead of appending; null data leaves
         // the grid empty.
-        binding.timeContainer.removeAllViews()
+        binding.gridLayout.removeAllViews()
         // Each pair adds a label cell followed by its content cell to the grid
         data?.forEach { (title, content) ->
             LayoutInflater.from(context).run {
                 TitleBinding5.inflate(
                     this,
-                    binding.timeContainer,
+                    binding.gridLayout,
                     true
                 ).setTitle(title)
                 ColorLabelBinding.inflate(
                     this,
-                    binding.timeContainer,
+                    binding.gridLayout,
                     true
                 ).setLabel(content)
             }

@@ -14,8 +14,7 @@ import app.config2.FilterState
 import app.databinding.PriceBinding
 import app.product.ProductFlag2
 import app.ui.setMarginStart2
-import units.dp
-import v4.isNotNullOrEmpty
+import util.dp
 import java.util.Locale
 
 /**
@@ -40,7 +39,7 @@ class PriceView(context: Context, attrs: AttributeSet?) : FrameLayout(context, a
             // An explicit textColor wins. Otherwise selected items are red only when on sale;
             // unselected items are black unless a price-type flag is present and enabled is not
             // true. Null availability counts as having no such flag.
-            priceModel.textColor = textColor
+            priceModel.priceColor = textColor
                 ?: ContextCompat.getColor(
                     context,
                     when {
@@ -54,7 +53,7 @@ class PriceView(context: Context, attrs: AttributeSet?) : FrameLayout(context, a
                         else -> R.color.primary_red
                     }
                 )
-            priceView.binding.price = priceModel
+            priceView.binding.setPrice(priceModel)
         }
 
         @JvmStatic
@@ -115,7 +114,7 @@ class PriceView(context: Context, attrs: AttributeSet?) : FrameLayout(context, a
                 else -> null
             }
             textStyle?.also {
-                binding.dualPriceText.setTextAppearance(it)
+                binding.originalPriceText.setTextAppearance(it)
             }
         }
     }
@@ -126,18 +125,18 @@ class PriceView(context: Context, attrs: AttributeSet?) : FrameLayout(context, a
      */
     private fun setTextSize(mode: Int) {
         when (mode) {
-            0 -> binding.priceText.setTextAppearance(R.style.Price1)
-            1 -> binding.priceText.setTextAppearance(R.style.Price2)
-            2 -> binding.priceText.setTextAppearance(R.style.Price3)
+            0 -> binding.salePriceText.setTextAppearance(R.style.Price1)
+            1 -> binding.salePriceText.setTextAppearance(R.style.Price2)
+            2 -> binding.salePriceText.setTextAppearance(R.style.Price3)
             3 -> {
-                binding.priceText.setTextAppearance(R.style.PriceMediaBanner)
-                binding.priceText.maxLines = 1
-                binding.priceText.ellipsize = TextUtils.TruncateAt.END
+                binding.salePriceText.setTextAppearance(R.style.PriceMediaBanner)
+                binding.salePriceText.maxLines = 1
+                binding.salePriceText.ellipsize = TextUtils.TruncateAt.END
             }
             4 -> {
-                binding.priceText.setTextAppearance(R.style.PriceMediaBannerSeparate)
-                binding.priceText.maxLines = 1
-                binding.priceText.ellipsize = TextUtils.TruncateAt.END
+                binding.salePriceText.setTextAppearance(R.style.PriceMediaBannerSeparate)
+                binding.salePriceText.maxLines = 1
+                binding.salePriceText.ellipsize = TextUtils.TruncateAt.END
             }
         }
     }
@@ -195,11 +194,11 @@ class PriceView(context: Context, attrs: AttributeSet?) : FrameLayout(context, a
         val constraints = ConstraintSet()
         val container = binding.container
         constraints.clone(container)
-        val priceView = binding.priceText
+        val priceView = binding.salePriceText
         constraints.connect(priceView.id, ConstraintSet.START, container.id, ConstraintSet.START)
         constraints.connect(priceView.id, ConstraintSet.TOP, container.id, ConstraintSet.TOP)
 
-        val dualPriceView = binding.dualPriceText
+        val dualPriceView = binding.originalPriceText
         constraints.connect(
             dualPriceView.id,
             ConstraintSet.START,
@@ -209,7 +208,7 @@ class PriceView(context: Context, attrs: AttributeSet?) : FrameLayout(context, a
         constraints.connect(dualPriceView.id, ConstraintSet.BOTTOM, priceView.id, ConstraintSet.BOTTOM)
         constraints.connect(dualPriceView.id, ConstraintSet.BASELINE, priceView.id, ConstraintSet.BASELINE)
 
-        val priceLabel = binding.priceLabel
+        val priceLabel = binding.discountText
         constraints.connect(
             priceLabel.id,
             ConstraintSet.START,
@@ -229,26 +228,26 @@ class PriceView(context: Context, attrs: AttributeSet?) : FrameLayout(context, a
         mrpTitle: Boolean = false,
         isOpen: Boolean = false,
         isSelected: Boolean? = true,
-        enabled: Boolean
+        enabled: Boolean = true
     ) {
         // A zero or negative price is hidden unless isOpen, where it is formatted as a normal
-        // amount. This branch leaves link and strikePrice as they were.
+        // amount. This branch leaves isEnabled and label as they were.
         if (price <= 0F && !isOpen) {
             priceModel.apply {
-                limit = ""
-                query = false
-                count = false
-                label = false
+                query = ""
+                this.isSelected = false
+                this.isOpen = false
+                isVisible = false
             }
         } else {
             priceModel.apply {
-                query = isSelected ?: false
-                limit = Currency2.formatPrice(currency, resources, price)
-                count = true
-                link = enabled
+                this.isSelected = isSelected ?: false
+                query = Currency2.formatPrice(currency, resources, price)
+                this.isOpen = true
+                isEnabled = enabled
                 // A struck-through MRP is shown only for a positive amount with a currency
-                label =
-                    mRp?.takeIf { it > 0F && mrpCurrency.isNotNullOrEmpty() }?.let { value ->
+                isVisible =
+                    mRp?.takeIf { it > 0F && !mrpCurrency.isNullOrEmpty() }?.let { value ->
                         "<strike>" +
                                 Currency2.formatPrice(
                                     mrpCurrency!!,
@@ -256,19 +255,19 @@ class PriceView(context: Context, attrs: AttributeSet?) : FrameLayout(context, a
                                     value
                                 ) +
                                 "</strike>"
-                    }?.also { strikePrice = it } != null
+                    }?.also { label = it } != null
             }
             // The text_mrp prefix and a space go on the struck price when one is shown, otherwise
             // on the main price.
             if (mrpTitle) {
                 val mrpString = "${resources.getString(R.string.text_mrp)} "
-                if (priceModel.label)
-                    priceModel.strikePrice = mrpString + priceModel.strikePrice
+                if (priceModel.isVisible)
+                    priceModel.label = mrpString + priceModel.label
                 else
-                    priceModel.limit = mrpString + priceModel.limit
+                    priceModel.query = mrpString + priceModel.query
             }
         }
-        binding.price = priceModel
+        binding.setPrice(priceModel)
     }
 
     fun setPriceText(text: String?, mrp: String?) {
@@ -277,31 +276,31 @@ class PriceView(context: Context, attrs: AttributeSet?) : FrameLayout(context, a
             // earlier struck price stays visible. Non-empty text with an empty mrp also keeps the
             // previous label.
             if (text.isNullOrEmpty()) {
-                limit = ""
-                query = false
-                count = false
+                query = ""
+                isSelected = false
+                isOpen = false
                 if (mrp.isNullOrEmpty()) {
-                    label = false
+                    isVisible = false
                 }
             } else {
-                query = false
-                limit = text
-                count = true
-                if (mrp.isNotNullOrEmpty()) {
+                isSelected = false
+                query = text
+                isOpen = true
+                if (!mrp.isNullOrEmpty()) {
                     // mrp is shown as given inside the strike tags, without currency formatting.
-                    strikePrice = "<strike>$mrp</strike>"
-                    label = true
+                    label = "<strike>$mrp</strike>"
+                    isVisible = true
                 }
             }
         }
-        binding.price = priceModel
+        binding.setPrice(priceModel)
     }
 
     fun setDualPriceColor(@ColorRes colorRes: Int?) {
         priceModel.apply {
             // Null resets the colour to primary_black.
-            dualPriceColor = colorRes ?: R.color.primary_black
+            limit = ContextCompat.getColor(context, colorRes ?: R.color.primary_black)
         }
-        binding.price = priceModel
+        binding.setPrice(priceModel)
     }
 }

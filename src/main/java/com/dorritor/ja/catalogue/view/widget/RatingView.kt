@@ -7,7 +7,6 @@ import android.widget.LinearLayout
 import android.widget.RatingBar
 import android.widget.TextView
 import com.dorritor.sg.catalogue.R
-import graphics.setRatingValue
 
 class RatingView(context: Context, attrs: AttributeSet?) : LinearLayout(context, attrs, 0) {
     init {
@@ -17,8 +16,8 @@ class RatingView(context: Context, attrs: AttributeSet?) : LinearLayout(context,
     companion object {
         @JvmStatic
         fun setRating(view: RatingView, value: Float) {
-            val ratingBar = view.findViewById<RatingBar>(R.id.ratingBar)
-            ratingBar.setRatingValue(value)
+            val ratingBar = view.findViewById<RatingBar>(R.id.ratingBar)!!
+            ratingBar.rating = value
         }
 
         @JvmStatic
@@ -28,17 +27,17 @@ class RatingView(context: Context, attrs: AttributeSet?) : LinearLayout(context,
         ) {
             // Counts above 999 are capped in the label
             if (ratingsCount.contains("+"))
-                view.findViewById<TextView>(R.id.ratingsCountText).text = "(999+)"
+                view.findViewById<TextView>(R.id.ratingsCountText)!!.text = "(999+)"
             else {
                 // Non-numeric counts leave the previous text untouched. "1200" shows "(999+)", and
                 // "42" shows "(42)"; the raw string is kept, so "042" shows "(042)".
                 ratingsCount.toIntOrNull()?.let {
                     when {
                         it > 999 -> {
-                            view.findViewById<TextView>(R.id.ratingsCountText).text = "(999+)"
+                            view.findViewById<TextView>(R.id.ratingsCountText)!!.text = "(999+)"
                         }
                         else -> {
-                            view.findViewById<TextView>(R.id.ratingsCountText).text = "($ratingsCount)"
+                            view.findViewById<TextView>(R.id.ratingsCountText)!!.text = "($ratingsCount)"
                         }
                     }
                 }

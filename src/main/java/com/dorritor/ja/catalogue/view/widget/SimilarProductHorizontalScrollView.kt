@@ -15,8 +15,8 @@ import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import com.dorritor.sg.catalogue.R
 import app.databinding.SimilarProductBinding
-import extensions.hide
-import extensions.show
+import ui.gone as hide
+import ui.visible as show
 import app.product.SimilarProductTableCellItem
 import app.catalogue.ui.SeparatorDrawable
 import app.catalogue.ui.SetHeightAction
@@ -123,7 +123,7 @@ class SimilarProductHorizontalScrollView constructor(
                     false
                 )
                 binding.viewModel = product
-                binding.chipImages.setChipList(product.colorChips)
+                binding.chipImages.chipList = product.colorChips
                 binding.imagesListener = onClickSimilarProductListener
                 binding.brandName.text =
                     binding.brandName.context.getString(
@@ -136,13 +136,13 @@ class SimilarProductHorizontalScrollView constructor(
                         }
                     ) + product.sizeText
                 binding.badgeText.text = product.name
-                binding.priceView.bindDefaults(
+                binding.priceView.bindPriceValues(
                     product.priceSummary?.price ?: 0f,
                     product.priceSummary?.currency ?: "",
-                    isTaxTextShown = false
+                    isOpen = false
                 )
                 binding.subtitle.text = product.productPromotionText
-                binding.flagView.bindFlags(product.pricePromotionList, isDetail = true)
+                binding.flagView.renderFlags(product.pricePromotionList, true)
                 if (bffVersion2) {
                     binding.checkBox.isChecked = false
                 }
@@ -172,13 +172,13 @@ class SimilarProductHorizontalScrollView constructor(
 
                 // Bind this product's cells against the columns of the viewing product.
                 val cellState = product.sortedCells()
-                listOf(binding.originalPrice, binding.middleText, binding.ratingText)
+                listOf(binding.originalPrice, binding.priceLabel, binding.ratingText)
                     .zipWithViews(cellState).forEach { (cell, view) ->
                         similarProductTohideColumnDiscountPrice.also {
                             // The first of the viewing product's tags in the same group wins. A
                             // cell matching none of them is left unbound.
                             when {
-                                it.tag1.isSameGroup(cell.group) -> {
+                                it.tag1.matchesGroup(cell.group) -> {
                                     // When the viewing product has only placeholder tags, an empty
                                     // Tag is bound and shown only in the first column. Otherwise a
                                     // viewing-tag name of "-" hides the cell.
@@ -190,7 +190,7 @@ class SimilarProductHorizontalScrollView constructor(
                                         rowIndex = i
                                     )
                                 }
-                                it.tag2.isSameGroup(cell.group) -> {
+                                it.tag2.matchesGroup(cell.group) -> {
                                     bindCell(
                                         view,
                                         cell = if (it.hasOnlyPlaceholderTags()) SimilarProductTableCellItem.Tag() else cell,
@@ -199,7 +199,7 @@ class SimilarProductHorizontalScrollView constructor(
                                         rowIndex = i
                                     )
                                 }
-                                it.tag3.isSameGroup(cell.group) -> {
+                                it.tag3.matchesGroup(cell.group) -> {
                                     bindCell(
                                         view,
                                         cell = if (it.hasOnlyPlaceholderTags()) SimilarProductTableCellItem.Tag() else cell,
