@@ -25,8 +25,8 @@ import tasks.UpdateTaskListener
  * subjects. Install progress arrives through the listener registered on create.
  */
 class FlexibleUpdateViewModel(
-    private val appUpdateManager: AppUpdateManager,
-    private val flexibleUpdateUseCase: CacheValidity,
+    val appUpdateManager: AppUpdateManager,
+    val flexibleUpdateUseCase: CacheValidity,
     private val startupUseCase: ScreenNavigator
 ) : ViewModel(), InstallStateListener, LifecycleObserver, UpdateTaskListener {
     val loadingState = BehaviorSubject.create<FlexibleUpdateModel>()

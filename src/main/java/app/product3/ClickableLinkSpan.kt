@@ -3,7 +3,7 @@ package app.product3
 import android.text.TextPaint
 import android.text.style.ClickableSpan
 import android.view.View
-import app.common.ClickListener
+import callback.ClickListener
 
 internal class ClickableLinkSpan(clickListener: ClickListener) :
     ClickableSpan() {

@@ -1,6 +1,7 @@
 package app.product3
 
 import android.app.Dialog
+import android.os.Bundle
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
 import com.dorritor.sg.catalogue.R
@@ -10,7 +11,7 @@ class CustomDialogFragment : DialogFragment() {
      * Single-button alert whose title and message are both text_none. OK passes no listener, so it
      * only dismisses.
      */
-    override fun t0(): Dialog {
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val builder = AlertDialog.Builder(requireContext(), R.style.CustomDialog)
         builder.setTitle(R.string.text_none)
         builder.setMessage(R.string.text_none)

@@ -6,7 +6,7 @@ import com.github.chrisbanes.photoview.PhotoView
 
 internal class DoubleTapZoomListener(
   private val photoView: PhotoView,
-  private val owner: ZoomableImagePagerAdapter
+  private val owner: ProductImagePagerAdapter2
 ) : GestureDetector.OnDoubleTapListener {
 
   override fun onDoubleTap(e: MotionEvent): Boolean {

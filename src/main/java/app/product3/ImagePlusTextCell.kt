@@ -5,7 +5,7 @@ import app.databinding.ProductInfoBinding6
 import app.product.PdpBannerBusinessModel.CmsImagePlusText
 import app.productdetail.ProductDetailViewModel2
 import app.ui.setTopMargin
-import app.utils.ListFactory
+import util.dp
 import com.dorritor.sg.catalogue.R
 import com.xwray.groupie.databinding.BindableItem
 
@@ -27,7 +27,7 @@ class ImagePlusTextCell constructor(private val data: CmsImagePlusText, private 
         // non-compact cell gets a zero top margin.
         if (!isCompact) {
 
-            viewBinding.container.setTopMargin(ListFactory.dpToPx(paddingDp))
+            viewBinding.container.setTopMargin(paddingDp.dp)
 
         }
 

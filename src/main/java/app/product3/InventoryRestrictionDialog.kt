@@ -1,6 +1,7 @@
 package app.product3
 
 import android.app.Dialog
+import android.os.Bundle
 import android.content.Context
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
@@ -21,7 +22,7 @@ class InventoryRestrictionDialog : DialogFragment(), Injectable {
     ViewModelProvider(requireActivity(), viewModelFactory).get(ProductDetailViewModel2::class.java)
   }
 
-  override fun t0(): Dialog {
+  override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
     val builder = AlertDialog.Builder(requireContext(), R.style.CustomDialog)
     builder.setTitle(R.string.text_store_inventory_purchase_restriction_title)
     val context = requireContext()

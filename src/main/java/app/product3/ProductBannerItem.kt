@@ -6,7 +6,7 @@ import app.productdetail.ProductDetailViewModel2
 import app.ui.setTopMargin
 import com.dorritor.sg.catalogue.R
 import com.xwray.groupie.databinding.BindableItem
-import util.ListFactory
+import util.dp
 
 class ProductBannerItem(
     val data: PdpBannerBusinessModel.CmsLink,
@@ -26,7 +26,7 @@ class ProductBannerItem(
         // Compact banners keep the layout's own margin. Otherwise marginDp is converted to pixels
         // first, because setTopMargin receives the dpToPx result.
         if (compact.not()) {
-            val margin = ListFactory.dpToPx(marginDp)
+            val margin = marginDp.dp
             viewBinding.bannerLayout.setTopMargin(margin)
         }
     }

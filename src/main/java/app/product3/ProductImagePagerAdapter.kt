@@ -19,7 +19,7 @@ import app.widget.toggleViews
 import kotlinx.coroutines.CoroutineScope
 import timber.log.Timber
 
-internal class ProductImagePagerAdapter2(
+class ProductImagePagerAdapter(
   private val context: Context,
   private val viewModel: ProductDetailViewModel2,
   private val scope: CoroutineScope,

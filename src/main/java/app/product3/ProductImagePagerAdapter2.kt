@@ -67,7 +67,7 @@ class ProductImagePagerAdapter2(
         showImageAt(position)
 
         val model = items[position]
-        if (model.isImageAvailable) {
+        if (model.imageAvailable) {
             val url = model.imageUrl
             binding.productImage.run {
                 loadImageWithDefaults(
@@ -112,13 +112,13 @@ class ProductImagePagerAdapter2(
         // Positions without a bound page are skipped.
         val holder = viewHolders[position] ?: return
         val model = items[position]
-        val shouldPlay = model.isVideoAvailable && !VideoPlayerCache.getPlayerData(model.videoUrl).isEnded
+        val shouldPlay = model.videoAvailable && !VideoPlayerCache.getPlayerData(model.videoUrl).isEnded
 
         when {
             shouldPlay -> {
                 // Video is revealed only when an image also exists; otherwise all views stay
                 // hidden.
-                if (model.isImageAvailable) showVideoAt(position) else showImageAt(position)
+                if (model.imageAvailable) showVideoAt(position) else showImageAt(position)
                 if (videoPlayer == null) {
                     videoPlayer =
                         VideoPlayerController(context, dataSourceFactory)
@@ -152,7 +152,7 @@ class ProductImagePagerAdapter2(
     fun refreshCurrentItem() {
         items.run {
             when {
-                !get(currentPosition).isVideoAvailable ->
+                !get(currentPosition).videoAvailable ->
                     showVideoAt(currentPosition)
 
                 VideoPlayerCache.getPlayerData(get(currentPosition).videoUrl).isEnded ->
@@ -185,7 +185,7 @@ class ProductImagePagerAdapter2(
         // Detaches the shared player and clears isVideoReady, so the next refresh starts playback
         // instead of pausing.
         videoPlayer?.detach()
-        if (items[position].isImageAvailable) showVideoAt(position) else showImageAt(position)
+        if (items[position].imageAvailable) showVideoAt(position) else showImageAt(position)
         isVideoReady = false
     }
 }

@@ -6,7 +6,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.ViewCompat
 import androidx.databinding.ViewDataBinding
 import app.databinding.SingleViewBinding2
-import app.utils.ListFactory
+import util.dp
 import com.dorritor.sg.catalogue.R
 import com.xwray.groupie.Item
 import com.xwray.groupie.databinding.BindableItem
@@ -29,7 +29,7 @@ class ProductItemMarginCell constructor(
      */
     override fun hasSameContentAs(item: Item<*>): Boolean {
 
-        return isItemSame(item)
+        return isSameAs(item)
 
     }
 
@@ -54,7 +54,7 @@ class ProductItemMarginCell constructor(
         item.background = ContextCompat.getDrawable(context, backgroundColorRes)
 
         // elevationDp is always 0 here, so the content always gets zero elevation.
-        ViewCompat.setElevation(item, ListFactory.dpToPx(elevationDp))
+        ViewCompat.setElevation(item, elevationDp.dp)
 
     }
 

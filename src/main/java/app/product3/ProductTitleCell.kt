@@ -6,7 +6,7 @@ import app.product.PdpBannerBusinessModel
 import app.ui.setTopMargin
 import com.dorritor.sg.catalogue.R
 import com.xwray.groupie.databinding.BindableItem
-import qd.ListFactory
+import util.dp
 
 /**
  * Product heading cell; every heading except the first gets a top margin.
@@ -20,7 +20,7 @@ class ProductTitleCell(val data: PdpBannerBusinessModel.CmsProductHeading, val i
       // The first heading keeps the layout's default top margin.
       if (!isFirst) {
         // Adds a 16 dp top margin to separate this heading from the content above.
-        layout.setTopMargin(ListFactory.dp(paddingDp))
+        layout.setTopMargin(paddingDp.dp)
       }
       priceInfo = data
     }

@@ -8,13 +8,13 @@ import app.navigation.AppNavigator
 import endpoint.ApiEnvironment
 import androidx.fragment.app.FragmentActivity
 
-class ProductUriHandler(
-    private val navigator: AppNavigator,
+class ProductUriHandler @JvmOverloads constructor(
+    navigator: AppNavigator,
     fragmentManager: FragmentActivity,
     private val catalogueRouter: AppConfigBase,
     endpoints: ApiEnvironment,
     baseUrl: String? = null
-) : DeepLinkRouter(endpoints, navigator, baseUrl) {
+) : DeepLinkRouter(endpoints, navigator, baseUrl ?: "") {
 
 
     override fun accept(targetId: Int, uri: Uri): Boolean {

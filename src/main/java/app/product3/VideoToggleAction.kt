@@ -1,7 +1,7 @@
 package app.product3
 
 class VideoToggleAction(
-  private val owner: ZoomableImagePagerAdapter,
+  private val owner: ProductImagePagerAdapter2,
   private val position: Int
 ) : (Boolean) -> Unit {
 

@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.home.banner.ReadyCallback
 import com.google.android.material.snackbar.Snackbar
 import com.google.android.material.snackbar.SnackbarContentLayout
-import com.dorritor.ja.catalogue.ext.RequestSize
+import app.ui.ProductImageType
 import com.dorritor.sg.catalogue.R
 import com.google.android.play.core.install.model.AppUpdateType
 import com.ncapdevi.fragnav.FragNavController
@@ -29,7 +29,6 @@ import androidx.databinding.DataBindingUtil
 import dagger.android.HasAndroidInjector
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.disposables.CompositeDisposable
-import io.reactivex.rxjava3.kotlin.SubscribersKt
 import timber.log.Timber
 import io.reactivex.rxjava3.kotlin.subscribeBy
 
@@ -39,7 +38,9 @@ import io.reactivex.rxjava3.kotlin.subscribeBy
  */
 class ProductActivity : AppCompatActivity(), HasAndroidInjector, AnalyticsProvider {
 
-    override lateinit var productFragNavController: FragNavController
+    lateinit var productFragNavController: FragNavController
+
+    override val analyticsTracker: FragNavController get() = productFragNavController
 
     @Inject lateinit var androidInjector: DispatchingAndroidInjector<Any>
     @Inject lateinit var viewModelFactory: ViewModelProvider.Factory
@@ -51,7 +52,7 @@ class ProductActivity : AppCompatActivity(), HasAndroidInjector, AnalyticsProvid
     private lateinit var binding: CoordinatorBinding
     private val compositeDisposable = CompositeDisposable()
 
-    override fun c(): AndroidInjector<Any> = androidInjector
+    override fun androidInjector(): AndroidInjector<Any> = androidInjector
 
     override fun onActivityResult(
         requestCode: Int,
@@ -92,10 +93,10 @@ class ProductActivity : AppCompatActivity(), HasAndroidInjector, AnalyticsProvid
     }
 
     override fun onBackPressed() {
-        // With the dispatcher's h flag set, a fragment implementing ReadyCallback delays the back
+        // With an enabled callback on the dispatcher, a fragment implementing ReadyCallback delays the back
         // navigation until its ready callback fires; any other fragment gets the default back
         // handling.
-        if (onBackPressedDispatcher.h) {
+        if (onBackPressedDispatcher.hasEnabledCallbacks()) {
             when (val currentFragment = productFragNavController.currentFrag) {
                 is ReadyCallback -> {
                     currentFragment.setOnReady {
@@ -124,7 +125,7 @@ class ProductActivity : AppCompatActivity(), HasAndroidInjector, AnalyticsProvid
         if (bundle == null) supportPostponeEnterTransition()
 
         //Set DataBinding
-        binding = DataBindingUtil.c<CoordinatorBinding>(this, R.layout.activity_product)!!
+        binding = DataBindingUtil.setContentView<CoordinatorBinding>(this, R.layout.activity_product)!!
 
         //Initialize ViewModel
         flexibleUpdateViewModel = ViewModelProvider(this, viewModelFactory).get(FlexibleUpdateViewModel::class.java)
@@ -133,8 +134,8 @@ class ProductActivity : AppCompatActivity(), HasAndroidInjector, AnalyticsProvid
         lifecycle.addObserver(flexibleUpdateViewModel)
 
         //Set Flexible Update
-        compositeDisposable.a(
-            flexibleUpdateViewModel.updateModelStream.t(AndroidSchedulers.mainThread()).subscribeBy(onError = {
+        compositeDisposable.add(
+            flexibleUpdateViewModel.loadingState.observeOn(AndroidSchedulers.mainThread()).subscribeBy(onError = {
                     // A stream error goes to both handlers and no update flow is started.
                     Timber.e(it)
                     zd.e_2.a().c(it)
@@ -160,11 +161,11 @@ class ProductActivity : AppCompatActivity(), HasAndroidInjector, AnalyticsProvid
                                 AppUpdateType.FLEXIBLE, this, 1
                         )
                         // Reached only after the flow was started above.
-                        flexibleUpdateViewModel.updateManager.setCheckInitValue()
+                        flexibleUpdateViewModel.flexibleUpdateUseCase.refresh()
                     }
                 })
         )
-        compositeDisposable.a(SubscribersKt.i(flexibleUpdateViewModel.showSnackBarUpdate.t(AndroidSchedulers.mainThread()), null, null, {
+        compositeDisposable.add(flexibleUpdateViewModel.updateDownloaded.observeOn(AndroidSchedulers.mainThread()).subscribeBy(onNext = {
             // Nullable comparison: null and false both show nothing. The snackbar is indefinite,
             // so it stays until its action is used or it is dismissed.
             if (it == true) {
@@ -188,9 +189,9 @@ class ProductActivity : AppCompatActivity(), HasAndroidInjector, AnalyticsProvid
                     }
                 }.show()
             }
-        }, 3))
+        }))
 
-        compositeDisposable.a(flexibleUpdateViewModel.onApkDownloading.j().t(AndroidSchedulers.mainThread()).subscribeBy(onNext = {
+        compositeDisposable.add(flexibleUpdateViewModel.loadingVisible.distinctUntilChanged().observeOn(AndroidSchedulers.mainThread()).subscribeBy(onNext = {
             // Each true value shows a new indefinite snackbar with no action.
             if (it == true) {
                Snackbar.make(binding.coordinatorLayout, R.string.text_app_apk_downloading_snackbar_title, Snackbar.LENGTH_INDEFINITE)
@@ -210,7 +211,7 @@ class ProductActivity : AppCompatActivity(), HasAndroidInjector, AnalyticsProvid
             val category = intent.getStringExtra("category")
             val productImageUrl = intent.getStringExtra("imageUrl")
             // requestSize must be present, since a missing extra makes this non-null cast throw.
-            val productImageSize = intent.getSerializableExtra("requestSize") as RequestSize
+            val productImageSize = intent.getSerializableExtra("requestSize") as ProductImageType
             val priceGroupSequence = intent.getStringExtra("priceGroupSequence")
             val productAlternationType = intent.getStringExtra("productAlternationType")
             val productAlternationLength = intent.getStringExtra("productAlternationLength")
@@ -248,7 +249,7 @@ class ProductActivity : AppCompatActivity(), HasAndroidInjector, AnalyticsProvid
     override fun onDestroy() {
         // Disposed before super.onDestroy so no subscription set up in onCreate keeps reaching
         // this activity's views afterwards.
-        compositeDisposable.d()
+        compositeDisposable.clear()
 
         super.onDestroy()
     }
