@@ -101,7 +101,7 @@ public final class PriceBinding2 extends PriceBinding {
                 priceIsSelected = price.isSelected();
                 firstTextColor = price.getLimit();
                 priceIsOpen = price.isOpen();
-                pricePriceColor = price.getTextColor() != null ? price.getTextColor() : 0;
+                pricePriceColor = price.getPriceColor();
                 priceLabel = price.getLabel();
             }
 
