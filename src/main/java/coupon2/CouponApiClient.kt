@@ -66,9 +66,9 @@ internal class CouponApiClient(
     override fun fetchUnreads(testMode: Boolean?): Single<CouponUnreads> {
         return service
             .fetchUnreads(
-                config.getBrand(),
-                config.getRegion(),
-                config.getLocale(),
+                config.brand,
+                config.region,
+                config.locale,
                 testMode?.toIntFlag()
             )
             .handleMaybeErrors(mapper)
@@ -83,9 +83,9 @@ internal class CouponApiClient(
     ): Single<*> {
         return service
             .fetchCoupons(
-                config.getBrand(),
-                config.getRegion(),
-                config.getLocale(),
+                config.brand,
+                config.region,
+                config.locale,
                 environments,
                 order,
                 sortBy,
@@ -107,8 +107,8 @@ internal class CouponApiClient(
     ): Completable {
         return service
             .postConsumption(
-                config.getBrand(),
-                config.getRegion(),
+                config.brand,
+                config.region,
                 couponId,
                 CouponUsedV1(
                     environment,

@@ -61,7 +61,7 @@ class CouponRepositoryImpl3(
      */
     override fun fetchUnreads(refresh: Boolean?): Single<CouponUnreads> {
         return api
-            .getUnreads(session.getRegion(), session.getLocale())
+            .getUnreads(session.region, session.locale)
             .handleBffMaybeErrors(scheduler)
             .map { CouponUnreads(it.status, it.result) }
     }
@@ -88,8 +88,8 @@ class CouponRepositoryImpl3(
         // The response body is not read. The Completable reports only success or failure, and
         // convertHttpErrors maps the failure through scheduler.
         return api.useCoupon(
-            session.getRegion(),
-            session.getLocale(),
+            session.region,
+            session.locale,
             couponId,
             request
         ).convertHttpErrors(scheduler)
@@ -106,8 +106,8 @@ class CouponRepositoryImpl3(
         pickedUp: Boolean?,
         showAll: Boolean?,
     ) = api.getCoupons(
-        session.getRegion(),
-        session.getLocale(),
+        session.region,
+        session.locale,
         couponEnv?.map { it.value }?.joinCommaSeparated()
     ).handleBffMaybeErrors(scheduler)
 }

@@ -54,8 +54,8 @@ internal class MessageServiceV1(
      */
     override fun updateDeviceInfo(deviceHash: String, deviceName: String, deviceToken: String): Completable {
         return service.updateDeviceToken(
-                appConfig.getBrand(),
-                appConfig.getRegion(),
+                appConfig.brand,
+                appConfig.region,
                 UpdateDeviceInfoBody(deviceHash, deviceName, deviceToken)
         ).handleErrors(transformer)
     }
@@ -64,7 +64,7 @@ internal class MessageServiceV1(
      * The endpoint's body is already a Message, so no unwrapping is needed, unlike V5.
      */
     override fun fetchMessages(id: String?, timestamp: Int?, limit: Int?): Single<Message> {
-        return service.getMessages(appConfig.getBrand(), appConfig.getRegion(), appConfig.getLocale(), id, timestamp, limit)
+        return service.getMessages(appConfig.brand, appConfig.region, appConfig.locale, id, timestamp, limit)
                 .handleMaybeErrors(transformer)
     }
 }

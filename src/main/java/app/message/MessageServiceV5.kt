@@ -51,8 +51,8 @@ internal class MessageServiceV5(
      */
     override fun updateDeviceInfo(deviceHash: String, deviceName: String, deviceToken: String): Completable {
         return service.updateDeviceToken(
-                appConfig.getRegion(),
-                appConfig.getLocale(),
+                appConfig.region,
+                appConfig.locale,
                 UpdateDeviceInfoBody(deviceHash, deviceName, deviceToken),
                 true
         ).handleErrors(transformer)
@@ -62,8 +62,8 @@ internal class MessageServiceV5(
         // Uses the BFF-specific error handling, because this endpoint wraps results in
         // SPAResponseT.
         val response = service.getMessages(
-                appConfig.getRegion(),
-                appConfig.getLocale(),
+                appConfig.region,
+                appConfig.locale,
                 id,
                 timestamp,
                 limit,

@@ -114,7 +114,7 @@ class PriceView(context: Context, attrs: AttributeSet?) : FrameLayout(context, a
                 else -> null
             }
             textStyle?.also {
-                binding.originalPriceText.setTextAppearance(it)
+                binding.dualPriceText.setTextAppearance(it)
             }
         }
     }
@@ -125,18 +125,18 @@ class PriceView(context: Context, attrs: AttributeSet?) : FrameLayout(context, a
      */
     private fun setTextSize(mode: Int) {
         when (mode) {
-            0 -> binding.salePriceText.setTextAppearance(R.style.Price1)
-            1 -> binding.salePriceText.setTextAppearance(R.style.Price2)
-            2 -> binding.salePriceText.setTextAppearance(R.style.Price3)
+            0 -> binding.priceText.setTextAppearance(R.style.Price1)
+            1 -> binding.priceText.setTextAppearance(R.style.Price2)
+            2 -> binding.priceText.setTextAppearance(R.style.Price3)
             3 -> {
-                binding.salePriceText.setTextAppearance(R.style.PriceMediaBanner)
-                binding.salePriceText.maxLines = 1
-                binding.salePriceText.ellipsize = TextUtils.TruncateAt.END
+                binding.priceText.setTextAppearance(R.style.PriceMediaBanner)
+                binding.priceText.maxLines = 1
+                binding.priceText.ellipsize = TextUtils.TruncateAt.END
             }
             4 -> {
-                binding.salePriceText.setTextAppearance(R.style.PriceMediaBannerSeparate)
-                binding.salePriceText.maxLines = 1
-                binding.salePriceText.ellipsize = TextUtils.TruncateAt.END
+                binding.priceText.setTextAppearance(R.style.PriceMediaBannerSeparate)
+                binding.priceText.maxLines = 1
+                binding.priceText.ellipsize = TextUtils.TruncateAt.END
             }
         }
     }
@@ -194,11 +194,11 @@ class PriceView(context: Context, attrs: AttributeSet?) : FrameLayout(context, a
         val constraints = ConstraintSet()
         val container = binding.container
         constraints.clone(container)
-        val priceView = binding.salePriceText
+        val priceView = binding.priceText
         constraints.connect(priceView.id, ConstraintSet.START, container.id, ConstraintSet.START)
         constraints.connect(priceView.id, ConstraintSet.TOP, container.id, ConstraintSet.TOP)
 
-        val dualPriceView = binding.originalPriceText
+        val dualPriceView = binding.dualPriceText
         constraints.connect(
             dualPriceView.id,
             ConstraintSet.START,
@@ -208,7 +208,7 @@ class PriceView(context: Context, attrs: AttributeSet?) : FrameLayout(context, a
         constraints.connect(dualPriceView.id, ConstraintSet.BOTTOM, priceView.id, ConstraintSet.BOTTOM)
         constraints.connect(dualPriceView.id, ConstraintSet.BASELINE, priceView.id, ConstraintSet.BASELINE)
 
-        val priceLabel = binding.discountText
+        val priceLabel = binding.priceLabel
         constraints.connect(
             priceLabel.id,
             ConstraintSet.START,
