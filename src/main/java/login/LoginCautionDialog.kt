@@ -7,7 +7,8 @@ import android.view.LayoutInflater
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.ViewModelProvider
-import com.dorritor.ja.catalogue.databinding.DialogLoginCautionBinding
+import androidx.databinding.DataBindingUtil
+import app.databinding.ButtonTextBinding3
 import com.dorritor.sg.catalogue.R
 import app.injection.Injectable
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
@@ -21,7 +22,7 @@ class LoginCautionDialog : DialogFragment(), Injectable {
     @Inject lateinit var viewModelFactory: ViewModelProvider.Factory
 
     private lateinit var viewModel: LoginViewModel
-    private lateinit var binding: DialogLoginCautionBinding
+    private lateinit var binding: ButtonTextBinding3
 
     private val compositeDisposable = CompositeDisposable()
 
@@ -32,10 +33,10 @@ class LoginCautionDialog : DialogFragment(), Injectable {
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        binding = DialogLoginCautionBinding.inflate(LayoutInflater.from(requireContext()))
+        binding = DataBindingUtil.inflate(LayoutInflater.from(requireContext()), R.layout.dialog_login_caution, null, false)
         binding.setData(viewModel)
 
-        viewModel.initRegionSettings()
+        viewModel.initialize()
 
         // Dismissal waits delay_ripple milliseconds. delay emits off the main thread by default,
         // so observeOn must come after it and before dismiss.

@@ -13,7 +13,8 @@ import androidx.databinding.Observable
 import androidx.databinding.ObservableBoolean
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
-import com.dorritor.ja.catalogue.databinding.FragmentLoginBinding
+import androidx.databinding.DataBindingUtil
+import app.databinding.FormBinding
 import com.dorritor.sg.catalogue.R
 import app.injection.Injectable
 import app.injection.Trackable
@@ -22,7 +23,7 @@ import io.reactivex.rxjava3.disposables.CompositeDisposable
 import javax.inject.Inject
 import app.navigation.AppNavigator
 import app.ui.requireCallbackHost
-import util.autoCleared
+import app.config2.autoCleared
 import app.login.LoginViewModel
 
 class LoginFragment : Fragment(), Injectable, Trackable {
@@ -32,7 +33,7 @@ class LoginFragment : Fragment(), Injectable, Trackable {
     override val screenName: String? get() = null
     override val screenCategory: String? get() = null
 
-    private var binding: FragmentLoginBinding by autoCleared()
+    private var binding: FormBinding by autoCleared()
 
     @Inject lateinit var navigator: AppNavigator
     @Inject lateinit var viewModelFactory: ViewModelProvider.Factory
@@ -56,7 +57,7 @@ class LoginFragment : Fragment(), Injectable, Trackable {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        binding = FragmentLoginBinding.inflate(inflater, container, false)
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_login, container, false)
         binding.setViewModel(viewModel)
 
         val callbackHost = requireCallbackHost()
@@ -81,13 +82,13 @@ class LoginFragment : Fragment(), Injectable, Trackable {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        viewModel.initRegionSettings()
+        viewModel.initialize()
 
         viewModel.isProgressVisible
                 .addOnPropertyChangedCallback(PasswordVisibilityListener(viewModel.isProgressVisible, this))
 
         // A result from useCase2 ends the whole activity, not just this screen.
-        compositeDisposable.add(viewModel.useCase2.observeResult()
+        compositeDisposable.add(viewModel.useCase.fetchLoginData()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ requireActivity().finish() }))
 
@@ -98,7 +99,7 @@ class LoginFragment : Fragment(), Injectable, Trackable {
         compositeDisposable.add(viewModel.toastEvents
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
-                    navigator.openUrl(navigator.featureFlags.resetPasswordUrl(),
+                    navigator.openUrl(navigator.urls.resetPasswordUrl(),
                             navigator.activity.getString(R.string.text_reset_pw))
                 }))
 
@@ -137,7 +138,7 @@ class LoginFragment : Fragment(), Injectable, Trackable {
 
             val isVisible = sender.get()
 
-            val previewField = fragment.binding.secondField
+            val previewField = fragment.binding.secondField!!
             // isProgressVisible true masks the field. False removes the transformation and shows
             // the plain text.
             if (isVisible) {

@@ -5,7 +5,8 @@ import android.content.Context
 import android.view.LayoutInflater
 import androidx.lifecycle.ViewModelProvider
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import com.dorritor.ja.catalogue.databinding.DialogTermsofusePrivacypolicyBinding
+import androidx.databinding.DataBindingUtil
+import app.databinding.LabelsBinding
 import com.dorritor.sg.catalogue.R
 import app.injection.Injectable
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
@@ -19,7 +20,7 @@ class TermsOfUseDialog : BottomSheetDialogFragment(), Injectable {
     @Inject lateinit var navigator: AppNavigator
     @Inject lateinit var viewModelFactory: ViewModelProvider.Factory
 
-    private lateinit var binding: DialogTermsofusePrivacypolicyBinding
+    private lateinit var binding: LabelsBinding
 
     private lateinit var viewModel: LoginViewModel
 
@@ -37,10 +38,10 @@ class TermsOfUseDialog : BottomSheetDialogFragment(), Injectable {
      * and handed to the dialog at the end.
      */
     override fun setupDialog(dialog: Dialog, style: Int) {
-        binding = DialogTermsofusePrivacypolicyBinding.inflate(LayoutInflater.from(requireContext()), null, false)
+        binding = DataBindingUtil.inflate(LayoutInflater.from(requireContext()), R.layout.dialog_termsofuse_privacypolicy, null, false)
         binding.setModel(viewModel)
 
-        viewModel.initRegionSettings()
+        viewModel.initialize()
 
         // Each event opens a page and then closes the sheet. observeOn is needed because both
         // navigation and dismiss must run on the main thread.
@@ -54,7 +55,7 @@ class TermsOfUseDialog : BottomSheetDialogFragment(), Injectable {
         compositeDisposable.add(viewModel.retryEvents
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
-                    navigator.openUrl(navigator.featureFlags.termsUrl(),
+                    navigator.openUrl(navigator.urls.termsOfUseUrl(),
                             navigator.activity.getString(R.string.text_termsof_conditions))
                     dismiss()
                 }))

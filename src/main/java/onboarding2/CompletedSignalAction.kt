@@ -7,7 +7,7 @@ import app.config2.SingletonHolder
  */
 internal class CompletedSignalAction(private val viewModel: OnboardingViewModel) : (() -> Unit) {
     override fun invoke() {
-        viewModel.completedSubject.e(SingletonHolder.INSTANCE)
+        viewModel.completedSubject.onNext(SingletonHolder.INSTANCE)
     }
 
 }

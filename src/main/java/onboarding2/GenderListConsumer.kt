@@ -8,7 +8,7 @@ internal class GenderListConsumer(private val viewModel: OnboardingViewModel) : 
         with(viewModel) {
             // genderList is assigned before genderListLoaded fires, so observers see the new list.
             genderList = p1 as MutableList<OnboardingGenderBusinessModel>
-            genderListLoaded.e(SingletonHolder.INSTANCE)
+            genderListLoaded.onNext(SingletonHolder.INSTANCE)
         }
     }
 

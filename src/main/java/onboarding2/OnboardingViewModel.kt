@@ -9,9 +9,9 @@ import app.onboarding2.OnboardingFashionTasteBusinessModel
 import app.onboarding2.OnboardingGenderBusinessModel
 import onboarding2.OnboardingStep.CATEGORY
 import onboarding2.OnboardingStep.FASHION_TASTE
-import onboarding2.OnboardingStep.FASHION_TASTE_GROUP
 import onboarding2.OnboardingStep.GENDER
 import onboarding2.OnboardingStep.NOTIFICATION
+import onboarding2.OnboardingStep.Companion.Gender
 import viewmodel.UseCaseViewModel
 import java.util.ArrayList
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
@@ -23,7 +23,7 @@ import io.reactivex.rxjava3.kotlin.subscribeBy
  * Drives the onboarding steps; nextEnabled tracks whether the current step has enough selected to
  * move on.
  */
-class OnboardingViewModel(private val useCase: OnboardingView, private val startupConsentUseCase: StartupConsentUseCase, val firebaseAnalyticsManager: AnalyticsTracker3) : UseCaseViewModel(useCase) {
+class OnboardingViewModel(val useCase: OnboardingView, val startupConsentUseCase: StartupConsentUseCase, val firebaseAnalyticsManager: AnalyticsTracker3) : UseCaseViewModel(useCase) {
 
     internal val consentSubject = PublishSubject.create<SingletonHolder>()
 
@@ -49,18 +49,18 @@ class OnboardingViewModel(private val useCase: OnboardingView, private val start
     internal val nextEnabled = ObservableBoolean(false)
     internal val skipEnabled = ObservableBoolean(false)
 
-    internal val genderSelections = ArrayList<OnboardingCompleteCondition>()
+    internal val genderSelections = ArrayList<OnboardingCategoryBusinessModel>()
 
     /**
      * Stays GENDER until selectOnboardingPage is first called.
      */
     internal var currentOnboarding = GENDER
 
-    internal val selectedGenders = ArrayList<OnboardingGenderBusinessModel>()
+    internal val selectedGenders = ArrayList<Gender>()
 
     internal var genderList: List<OnboardingGenderBusinessModel> = ArrayList()
 
-    internal val fashionTasteSelections = ArrayList<OnboardingCompleteCondition>()
+    internal val fashionTasteSelections = ArrayList<OnboardingFashionTasteBusinessModel>()
 
     internal var fashionTasteList: List<Pair<String, List<OnboardingFashionTasteBusinessModel>>> = ArrayList()
 
@@ -77,7 +77,7 @@ class OnboardingViewModel(private val useCase: OnboardingView, private val start
      * Errors go to IgnoreError and are discarded, so consentSubject emits only on values.
      */
     internal fun observeConsent() {
-        startupConsentUseCase.observeConsent().subscribeBy(onError = IgnoreError, onComplete = { consentSubject.e(SingletonHolder.INSTANCE) }).let { disposables.add(it) }
+        startupConsentUseCase.observeConsent().subscribeBy(onError = IgnoreError, onComplete = { consentSubject.onNext(SingletonHolder.INSTANCE) }).let { disposables.add(it) }
     }
 
     internal fun selectOnboardingPage(position: Int, sendEvent: Boolean) {
@@ -90,9 +90,6 @@ class OnboardingViewModel(private val useCase: OnboardingView, private val start
         when (selectedPage) {
             GENDER -> {
                 nextEnabled.set(selectedGenders.isNotEmpty())
-            }
-            FASHION_TASTE_GROUP -> {
-                nextEnabled.set(genderSelections.isNotEmpty())
             }
             FASHION_TASTE -> {
                 nextEnabled.set(fashionTasteSelections.isNotEmpty())
@@ -123,12 +120,12 @@ class OnboardingViewModel(private val useCase: OnboardingView, private val start
     internal fun fetchCategories() {
         // categoryItems is assigned before categoryListLoaded fires, so listeners read the fresh
         // list.
-        useCase.getCategories(selectedGenders).t(AndroidSchedulers.mainThread()).w({ p0 -> categoryItems = p0 as MutableList<OnboardingCategoryBusinessModel>; categoryListLoaded.e(SingletonHolder.INSTANCE) }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION).let { disposables.add(it) }
+        useCase.getCategories(selectedGenders).observeOn(AndroidSchedulers.mainThread()).subscribe({ p0 -> categoryItems = p0 as MutableList<OnboardingCategoryBusinessModel>; categoryListLoaded.onNext(SingletonHolder.INSTANCE) }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION).let { disposables.add(it) }
     }
 
     internal fun fetchFashionTastes() {
         // The style groups depend on the genders selected at the time of the call.
-        useCase.getStyleGroups(selectedGenders).t(AndroidSchedulers.mainThread()).w({ p0 -> fashionTasteList = p0; fashionTasteListLoaded.e(SingletonHolder.INSTANCE) }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION).let { disposables.add(it) }
+        useCase.getStyleGroups(selectedGenders).observeOn(AndroidSchedulers.mainThread()).subscribe({ p0 -> fashionTasteList = p0; fashionTasteListLoaded.onNext(SingletonHolder.INSTANCE) }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION).let { disposables.add(it) }
     }
 
 }

@@ -3,11 +3,11 @@ package account.settings
 class EmailToggleAction(val viewModel: SettingsViewModel, val notify: Boolean) : Function1<Boolean, Unit> {
 
     override fun invoke(flag: Boolean): Unit {
-        viewModel.loadingState.m(flag)
+        viewModel.loadingState.set(flag)
         if (notify) {
             // refreshAccount runs only when notify is set; refresh passes emailBoolean, which
             // defaults to true.
-            viewModel.membershipUseCase.refreshAccount(true)
+            viewModel.membershipUseCase.refreshAccount()
         }
         return Unit
     }

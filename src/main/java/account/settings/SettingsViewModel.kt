@@ -5,7 +5,7 @@ import app.analytics.AnalyticsTracker3
 import app.auth.LoginManager
 import app.config2.AppConfigBase
 import app.config2.SingletonHolder
-import app.membership.MembershipPresenter
+import membership.MembershipUseCase
 import viewmodel.UseCaseViewModel
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
@@ -14,18 +14,18 @@ import io.reactivex.rxjava3.internal.functions.Functions
 import io.reactivex.rxjava3.subjects.PublishSubject
 
 class SettingsViewModel(
-    useCase: MembershipPresenter,
+    useCase: MembershipUseCase,
     val featureFlagsConfiguration: AppConfigBase,
     val firebaseAnalyticsManager: AnalyticsTracker3,
     val paymentHelper: LoginManager,
     val observeOnScheduler: Scheduler,
     val subscribeOnScheduler: Scheduler
-) : UseCaseViewModel<AccountSettingModel, MembershipPresenter>(useCase) {
+) : UseCaseViewModel(useCase) {
 
     val membershipUseCase = useCase
     val loadingState = ObservableBoolean(false)
     val titleState = ObservableField<String>()
-    val configuration = useCase.settingsItems
+    val configuration = useCase.getSettingsItems()
     val logoutEvents = PublishSubject.create<SingletonHolder>()
     val reloadEvents = PublishSubject.create<SingletonHolder>()
     val paymentEvents = PublishSubject.create<SingletonHolder>()
@@ -52,17 +52,16 @@ class SettingsViewModel(
         val stateAction = StateUpdateAction(this@SettingsViewModel)
         // Each call adds two new subscriptions to disposables, and earlier ones stay active
         // alongside them.
-        disposables.a(
-            membershipUseCase.observeLinkage()
-                .w({ stateAction(it) }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
+        disposables.add(
+            membershipUseCase.linkage()
+                .subscribe({ stateAction(it) }, Functions.ON_ERROR_MISSING)
         )
         // Only the account-flag stream uses the injected schedulers. The linkage stream is
         // subscribed without them.
         val accountFlag = membershipUseCase.observeAccountFlag()
-            .j()
-            .t(observeOnScheduler)
-            .z(subscribeOnScheduler)
+            .observeOn(observeOnScheduler)
+            .subscribeOn(subscribeOnScheduler)
         val toggleAction = EmailToggleAction(this@SettingsViewModel, emailBoolean)
-        disposables.a(accountFlag.w({ toggleAction(it) }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION))
+        disposables.add(accountFlag.subscribe({ toggleAction(it) }, Functions.ON_ERROR_MISSING))
     }
 }

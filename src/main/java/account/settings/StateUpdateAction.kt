@@ -8,20 +8,20 @@ class StateUpdateAction(val viewModel: SettingsViewModel) : Function1<AccountSet
     override fun invoke(model: AccountSettingModel): Unit {
         val hasLinkage = model.hasLinkage
         // Loading state mirrors hasLinkage on every emission.
-        viewModel.loadingState.m(hasLinkage)
+        viewModel.loadingState.set(hasLinkage)
         if (hasLinkage) {
-            viewModel.titleState.m(model.email)
+            viewModel.titleState.set(model.email)
             // A payment event fires only when linked and a retry was requested. Toggle and logout
             // events fire only when not linked.
             if (viewModel.pendingPayment) {
-                viewModel.paymentEvents.e(SingletonHolder)
+                viewModel.paymentEvents.onNext(SingletonHolder.INSTANCE)
             }
         } else {
             if (viewModel.pendingToggle) {
-                viewModel.toggleEvents.e(SingletonHolder)
+                viewModel.toggleEvents.onNext(SingletonHolder.INSTANCE)
             }
             if (viewModel.pendingLogout) {
-                viewModel.logoutEvents.e(SingletonHolder)
+                viewModel.logoutEvents.onNext(SingletonHolder.INSTANCE)
             }
         }
         // Logout and payment requests are cleared after each emission, but pendingToggle keeps its

@@ -1,6 +1,7 @@
 package account.settings
 
 import android.app.Dialog
+import android.os.Bundle
 import android.content.Context
 import android.view.LayoutInflater
 import androidx.fragment.app.DialogFragment
@@ -15,22 +16,22 @@ class WithdrawPaymentDialogFragment : DialogFragment() {
 
     lateinit var viewModel: SettingsViewModel
 
-    override fun I(context: Context) {
-        super.I(context)
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
         // viewModel is lateinit, and the click listeners below read it only when a button is
         // pressed.
-        viewModel = ViewModelProvider(g0()).get(SettingsViewModel::class.java)
+        viewModel = ViewModelProvider(requireParentFragment()).get(SettingsViewModel::class.java)
     }
 
-    override fun t0(): Dialog {
-        val inflater = LayoutInflater.from(f0())
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        val inflater = LayoutInflater.from(requireContext())
         // The cast fails with ClassCastException unless this layout's binding is
         // TwoButtonBinding2.
         val binding = DataBindingUtil.inflate(inflater, R.layout.dialog_withdraw_payment, null, false, null) as TwoButtonBinding2
         // The second button closes the dialog and emits dismissEvents.
         binding.secondButton.setOnClickListener {
             dismiss()
-            viewModel.dismissEvents.e(SingletonHolder)
+            viewModel.dismissEvents.onNext(SingletonHolder.INSTANCE)
         }
         // refresh(retry = true) sets pendingPayment, so a linked account then emits paymentEvents.
         binding.firstButton.setOnClickListener {
@@ -38,8 +39,8 @@ class WithdrawPaymentDialogFragment : DialogFragment() {
             viewModel.refresh(retry = true)
         }
 
-        return AlertDialog.Builder(f0())
-            .setView(binding.x)
+        return AlertDialog.Builder(requireContext())
+            .setView(binding.root)
             .create()
     }
 

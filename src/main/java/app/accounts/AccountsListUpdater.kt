@@ -6,7 +6,7 @@ class AccountsListUpdater(private val viewModel: AccountsViewModel): Function1<L
     override fun invoke(accounts: List<OrderModel>) {
         with(viewModel){
             // Forwards each accounts list unchanged to the view model's accountsSubject.
-            accountsSubject.e(accounts)
+            accountsSubject.onNext(accounts)
         }
     }
 }

@@ -1,7 +1,7 @@
 package app.login
 
 import app.catalogue.model2.ViewModelContract
-import app.login2.NativeLoginModel
+import login.NativeLoginBusinessModel as NativeLoginModel
 import io.reactivex.rxjava3.core.Observable
 
 interface LoginRepository : ViewModelContract {

@@ -5,7 +5,7 @@ import app.catalogue.model2.BaseViewModel
 import app.catalogue.model2.Failure
 import app.config2.NetworkStateMonitor
 import app.login.data.LoginDataManager
-import app.login2.NativeLoginModel
+import login.NativeLoginBusinessModel as NativeLoginModel
 import app.preferences.PreferencesRepository
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Scheduler

@@ -4,7 +4,7 @@ import app.analytics.AnalyticsTracker
 import app.catalogue.model2.StringProvider
 import app.config2.CountryCode
 import app.config2.SingletonHolder
-import app.region.countryCode
+import app.region.currentCountry
 import app.state.AppState
 import androidx.databinding.ObservableBoolean
 import com.dorritor.sg.catalogue.R
@@ -40,21 +40,21 @@ class LoginViewModel(
 
     fun initialize() {
         // isCaRegion is only ever set to true here; other countries keep the false default.
-        if (AppState.regionPreferences.countryCode == CountryCode.CA) {
-            isCaRegion.m(true)
+        if (AppState.regionPreferences.currentCountry() == CountryCode.CA) {
+            isCaRegion.set(true)
         }
         // Errors are subscribed to but dropped. Adding the subscription to disposables ties its
         // lifetime to this view model.
-        val disposable = observeErrors().t(observeOnScheduler).subscribeBy(onNext = EmptyResultHandler)
+        val disposable = observeState2().observeOn(observeOnScheduler).subscribeBy(onNext = EmptyResultHandler)
 
-        disposables.a(disposable)
+        disposables.add(disposable)
     }
 
     fun termsAndPrivacyText() = "${getString(R.string.text_termsof_conditions)} / ${getString(R.string.text_privacy_policy)}"
 
     fun updateLoginButtonState() {
         // Enabled only when both fields are non-empty; whitespace alone counts as non-empty.
-        isLoginButtonEnabled.m(email.length > 0 && password.length > 0)
+        isLoginButtonEnabled.set(email.length > 0 && password.length > 0)
     }
 
     // Android resource access

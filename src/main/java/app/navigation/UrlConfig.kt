@@ -28,6 +28,8 @@ class UrlConfig(val environment: ApiEnvironment, val localeProvider: LocaleProvi
 
     fun editPasswordUrl() = pageUrl("member/password/edit")
 
+    fun resetPasswordUrl() = pageUrl("member/password/reset")
+
     fun expressOrderSettingUrl() = pageUrl("member/express-order")
 
     fun creditCardListUrl() = pageUrl("member/credit-cards")

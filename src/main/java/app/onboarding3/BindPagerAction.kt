@@ -1,7 +1,7 @@
 package app.onboarding3
 
 import com.dorritor.ja.catalogue.view.mobile.onboarding.NewOnboardingActivity
-import com.dorritor.ja.catalogue.screen.onboarding.NewOnboarding
+import onboarding2.OnboardingStep as NewOnboarding
 
 class BindPagerAction(val activity: NewOnboardingActivity  ) : (Any?) -> Unit {
     override fun invoke(pages: Any?) {
@@ -13,7 +13,7 @@ class BindPagerAction(val activity: NewOnboardingActivity  ) : (Any?) -> Unit {
             pagerAdapter = OnboardingPagerAdapter(
                 supportFragmentManager, lifecycle, nodes
             )
-            val pager = binding.pager
+            val pager = binding.viewPager
             pager.adapter = pagerAdapter
             // Swiping is disabled, so pages change only through code.
             pager.isUserInputEnabled = false

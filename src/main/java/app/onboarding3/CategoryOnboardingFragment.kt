@@ -12,8 +12,10 @@ import app.config2.autoCleared
 import com.google.android.flexbox.FlexDirection
 import com.google.android.flexbox.FlexWrap
 import com.google.android.flexbox.FlexboxLayoutManager
-import com.dorritor.ja.catalogue.databinding.FragmentNewOnboardingCategoryBinding
-import com.dorritor.ja.catalogue.screen.onboarding.NewOnboarding
+import androidx.databinding.DataBindingUtil
+import app.databinding.RecyclerScrollBinding
+import com.dorritor.sg.catalogue.R
+import onboarding2.OnboardingStep as NewOnboarding
 import onboarding2.OnboardingViewModel
 import com.xwray.groupie.GroupAdapter
 import com.xwray.groupie.GroupieViewHolder
@@ -26,8 +28,8 @@ class CategoryOnboardingFragment : Fragment(), Injectable
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
     private lateinit var newOnboardingViewModel: OnboardingViewModel
-    private val bindingDelegate = autoCleared<FragmentNewOnboardingCategoryBinding>()
-    private var binding: FragmentNewOnboardingCategoryBinding by bindingDelegate
+    private val bindingDelegate = autoCleared<RecyclerScrollBinding>()
+    private var binding: RecyclerScrollBinding by bindingDelegate
     private val disposables = CompositeDisposable()
     // The adapter outlives the view and is re-attached to each new RecyclerView on load.
     private val adapter = GroupAdapter<GroupieViewHolder>()
@@ -44,8 +46,8 @@ class CategoryOnboardingFragment : Fragment(), Injectable
         group: ViewGroup?,
         bundle: Bundle?
     ): View {
-        binding = FragmentNewOnboardingCategoryBinding.inflate(
-            inflater,
+        binding = DataBindingUtil.inflate(
+            inflater, R.layout.fragment_new_onboarding_category,
             group,
             false
         )
@@ -61,14 +63,14 @@ class CategoryOnboardingFragment : Fragment(), Injectable
                 binding.recyclerView.also { recyclerView ->
                     val flexBox =
                         FlexboxLayoutManager(recyclerView.context, FlexDirection.ROW, FlexWrap.WRAP)
-                    flexBox.d1(0)
+                    flexBox.justifyContent = 0
                     recyclerView.layoutManager = flexBox
                     recyclerView.adapter = adapter
                     // Clearing first makes each emission replace the whole list instead of diffing
                     // against old items.
                     adapter.clear()
-                    adapter.update(newOnboardingViewModel.categoryList.map {
-                        CategorySelectionItem(newOnboardingViewModel, it)
+                    adapter.update(newOnboardingViewModel.categoryItems.map {
+                        OnboardingCategoryItem(newOnboardingViewModel, it)
                     })
                 }
             })

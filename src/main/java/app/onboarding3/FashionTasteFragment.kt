@@ -10,8 +10,10 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.injection.Injectable
 import app.config2.autoCleared
-import com.dorritor.ja.catalogue.databinding.FragmentNewOnboardingFashionTasteBinding
-import com.dorritor.ja.catalogue.screen.onboarding.NewOnboarding
+import androidx.databinding.DataBindingUtil
+import app.databinding.NestedScrollBinding
+import com.dorritor.sg.catalogue.R
+import onboarding2.OnboardingStep as NewOnboarding
 import onboarding2.OnboardingViewModel
 import com.xwray.groupie.GroupAdapter
 import com.xwray.groupie.GroupieViewHolder
@@ -24,8 +26,8 @@ class FashionTasteFragment : Fragment(), Injectable {
 	@Inject
 	lateinit var viewModelFactory: ViewModelProvider.Factory
 	private lateinit var newOnboardingViewModel: OnboardingViewModel
-	private val bindingDelegate = autoCleared<FragmentNewOnboardingFashionTasteBinding>()
-	private var binding: FragmentNewOnboardingFashionTasteBinding by bindingDelegate
+	private val bindingDelegate = autoCleared<NestedScrollBinding>()
+	private var binding: NestedScrollBinding by bindingDelegate
 	private val disposables = CompositeDisposable()
 	private val adapter = GroupAdapter<GroupieViewHolder>()
 
@@ -43,19 +45,19 @@ class FashionTasteFragment : Fragment(), Injectable {
 		group: ViewGroup?,
 		bundle: Bundle?
 	): View {
-		binding = FragmentNewOnboardingFashionTasteBinding.inflate(
-			inflater,
+		binding = DataBindingUtil.inflate(
+			inflater, R.layout.fragment_new_onboarding_fashion_taste,
 			group,
 			false
 		)
 		// A missing or null argument makes this non-null cast throw.
 		binding.setSortOption(arguments?.getSerializable(onboardingArgKey) as NewOnboarding)
 		binding.setFilterOption(newOnboardingViewModel)
-		newOnboardingViewModel.selectFashionTastes()
+		newOnboardingViewModel.fetchFashionTastes()
 
-		// Each fashionTasteSubject emission rebuilds all rows from fashionTasteList; the emitted
+		// Each fashionTasteListLoaded emission rebuilds all rows from fashionTasteList; the emitted
 		// value is ignored.
-		disposables.add(newOnboardingViewModel.fashionTasteSubject
+		disposables.add(newOnboardingViewModel.fashionTasteListLoaded
 			.observeOn(AndroidSchedulers.mainThread())
 			.subscribe {
 				binding.recyclerView.also { recyclerView ->

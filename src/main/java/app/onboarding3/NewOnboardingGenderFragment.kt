@@ -14,7 +14,7 @@ import com.dorritor.ja.catalogue.databinding.FragmentNewOnboardingGenderBinding
 import com.xwray.groupie.GroupAdapter
 import com.xwray.groupie.GroupieViewHolder
 import onboarding2.GenderListConsumer
-import com.dorritor.ja.catalogue.screen.onboarding.NewOnboarding
+import onboarding2.OnboardingStep as NewOnboarding
 import onboarding2.OnboardingViewModel
 import javax.inject.Inject
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers

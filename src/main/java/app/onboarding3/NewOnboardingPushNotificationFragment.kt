@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.config2.autoCleared
 import app.injection.Injectable
 import com.dorritor.ja.catalogue.databinding.FragmentNewOnboardingPushNotificationBinding
-import com.dorritor.ja.catalogue.screen.onboarding.NewOnboarding
+import onboarding2.OnboardingStep as NewOnboarding
 import onboarding2.OnboardingViewModel
 import javax.inject.Inject
 

@@ -25,22 +25,22 @@ class OnboardingPageCallback(val activity: NewOnboardingActivity
                         // "allow" and nextEnabled is true; otherwise get-started with nextEnabled
                         // false.
                         if ((getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).areNotificationsEnabled()) {
-                            binding.titleView.text =
+                            binding.button.text =
                                 activity.getString(R.string.text_get_started)
-                            viewModel.nextEnabled.value = false
+                            viewModel.nextEnabled.set(false)
                         } else {
-                            binding.titleView.text = activity.getString(R.string.text_allow)
-                            viewModel.nextEnabled.value = true
+                            binding.button.text = activity.getString(R.string.text_allow)
+                            viewModel.nextEnabled.set(true)
                         }
                     } else {
-                        binding.titleView.text = activity.getString(R.string.text_get_started)
-                        viewModel.nextEnabled.value = false
+                        binding.button.text = activity.getString(R.string.text_get_started)
+                        viewModel.nextEnabled.set(false)
                     }
                 }
 
                 else -> {
-                    binding.titleView.text = getString(R.string.text_return_form_continue)
-                    viewModel.nextEnabled.value = false
+                    binding.button.text = getString(R.string.text_return_form_continue)
+                    viewModel.nextEnabled.set(false)
                 }
             }
         }

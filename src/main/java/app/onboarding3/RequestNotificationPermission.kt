@@ -16,7 +16,7 @@ class RequestNotificationPermission(
                 )
             )
         } else {
-            activity.viewModel.skipNotificationPermission()
+            activity.viewModel.observeConsent()
         }
 
     }

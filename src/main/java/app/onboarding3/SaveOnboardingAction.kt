@@ -12,8 +12,8 @@ class SaveOnboardingAction (
         // false; the activity finishes either way.
         if (activity.intent.getBooleanExtra("is_onboarding_completed", true).not()) {
             activity.viewModel.also { viewModel ->
-                val gender = viewModel.selectedGenderList
-                val category = viewModel.selectedCategoryList
+                val gender = viewModel.selectedGenders
+                val category = viewModel.genderSelections
                 // Locale.US keeps lower-casing stable under locales such as Turkish. A group with
                 // nothing selected still adds a key, mapped to an empty list.
                 val fashionTaste = viewModel.fashionTasteList.associate {
@@ -30,9 +30,9 @@ class SaveOnboardingAction (
                         gender.map {  it.gaLabel }))
                 val isDataFilled = preferenceContent.isNotEmpty()
                 if (isDataFilled)
-                    viewModel.startupConsentUseCase.savePreference(preferenceContent)
+                    viewModel.useCase.savePreference(preferenceContent)
                 // Runs whether or not a preference was saved.
-                viewModel.startupConsentUseCase.clearPreferences()
+                viewModel.useCase.clearPreferences()
                 activity.navigator.openHome(clearTop = true)
             }
         }

@@ -3,10 +3,14 @@ package app.settings
 import androidx.lifecycle.ViewModel
 import app.analytics.AnalyticsTracker3
 import io.reactivex.rxjava3.subjects.PublishSubject
+import androidx.databinding.ObservableField
+import com.quamenix.data.preferences.entity.IxtaVoSetting
 
 /**
- * Its only state is settingSubject; the tracker is public for callers.
+ * Its only state is menuSelection; the tracker is public for callers.
  */
 class IxtaVoSettingViewModel(val firebaseAnalyticsManager: AnalyticsTracker3) : ViewModel() {
-    val settingSubject = PublishSubject.create<IxtaVoOption>()
+    @JvmField
+    val menuSelection = PublishSubject.create<IxtaVoOption>()
+    val currentSetting = ObservableField<IxtaVoSetting>()
 }

@@ -12,7 +12,7 @@ interface NotificationSettingsUseCase : ViewModelContract {
      */
     fun updateSettings(segmentId: Int, segments: Iterable<DeliverySegment2>)
 
-    fun observeSegments(): Observable<app.notification3.NotificationSettings>
+    fun observeSegments(): Observable<app.notification3.NotificationSettingsBusinessModel>
 
     fun observeUpdateResults(): Observable<Int>
 }

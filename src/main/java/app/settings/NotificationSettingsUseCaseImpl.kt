@@ -2,7 +2,7 @@ package app.settings
 
 import app.catalogue.model2.Failure
 import app.notification3.DeliverySegment2
-import app.notification3.NotificationSettings
+import app.notification3.NotificationSettingsBusinessModel
 import com.quamenix.data.setting.entity.DeliverySegment
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.subjects.PublishSubject
@@ -11,13 +11,13 @@ import io.reactivex.rxjava3.internal.functions.Functions
 import io.reactivex.rxjava3.internal.observers.CallbackCompletableObserver
 
 class NotificationSettingsUseCaseImpl(
-    val dataManager: app.notification.DeviceSettingsRepository<NotificationSettings>,
+    val dataManager: app.notification.DeviceSettingsRepository<NotificationSettingsBusinessModel>,
     subscribeOnScheduler: Scheduler,
     observeOnScheduler: Scheduler,
     networkStateObserver: app.config2.NetworkStateMonitor
 ) : app.catalogue.model2.BaseViewModel(subscribeOnScheduler, observeOnScheduler, networkStateObserver), NotificationSettingsUseCase {
 
-    val segmentSubject = PublishSubject.create<NotificationSettings>()
+    val segmentSubject = PublishSubject.create<NotificationSettingsBusinessModel>()
     val updateResultSubject = PublishSubject.create<Int>()
 
     override fun loadSettings() {
@@ -69,7 +69,7 @@ class NotificationSettingsUseCaseImpl(
         compositeDisposable.a(observer)
     }
 
-    override fun observeSegments(): Observable<NotificationSettings> =
+    override fun observeSegments(): Observable<NotificationSettingsBusinessModel> =
         android.support.v4.media.a_2.w(segmentSubject, segmentSubject)
 
     override fun observeUpdateResults(): Observable<Int> =

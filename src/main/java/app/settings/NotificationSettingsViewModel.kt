@@ -2,6 +2,8 @@ package app.settings
 
 import app.analytics.AnalyticsTracker3
 import app.config2.SingletonHolder
+import app.catalogue.model2.ErrorData
+import app.catalogue.model2.Failure
 import androidx.databinding.ObservableArrayMap
 import androidx.databinding.ObservableBoolean
 import viewmodel.UseCaseViewModel
@@ -11,7 +13,8 @@ class NotificationSettingsViewModel(
     val firebaseAnalyticsManager: AnalyticsTracker3,
     val notificationSettingsUseCase: NotificationSettingsUseCase
 ) : UseCaseViewModel(notificationSettingsUseCase) {
-    val loading = ObservableBoolean(true)
+    @JvmField
+    val enabled = ObservableBoolean(true)
     val updatedSegmentSubject = PublishSubject.create<Int>()
     val navigationEvents = PublishSubject.create<SingletonHolder>()
     /**
@@ -27,4 +30,11 @@ class NotificationSettingsViewModel(
             PushCategory.NEWS.deliverySegmentId -> 2
             else -> 3
         }
+
+    /** After a failed update, the switch the user flipped goes back to its saved state. */
+    fun onErrorConfirmed(error: ErrorData, segmentId: Int?) {
+        if (segmentId != null && error.errorType == Failure.FailureType.NOTIFICATION_SETTING_UPDATE) {
+            segmentSelectionMap[segmentId] = !(segmentSelectionMap[segmentId] ?: true)
+        }
+    }
 }

@@ -5,8 +5,9 @@ import app.analytics.AnalyticsTracker3
 import io.reactivex.rxjava3.subjects.PublishSubject
 
 /**
- * Its only state is settingSubject; the tracker is public for callers.
+ * Its only state is menuSelection; the tracker is public for callers.
  */
 class VideoSettingViewModel(val firebaseAnalyticsManager: AnalyticsTracker3) : ViewModel() {
-    val settingSubject = PublishSubject.create<VideoSetting2>()
+    @JvmField
+    val menuSelection = PublishSubject.create<VideoSetting2>()
 }

@@ -14,7 +14,7 @@ class AppSettingClickHandler(private val u: AppSettingFragment) : Function1<Sett
             SettingItem.NOTIFICATION_SETTING -> u.navigator.showNotificationSetting()
             // The privacy page opens only if notifications were enabled at the last onResume;
             // otherwise a dialog asks the user to allow them first.
-            SettingItem.PUSH_NOTIFICATIONS_AND_PRIVACY_SETTINGS -> if (u.viewModel.enabled.get()) {
+            SettingItem.PUSH_NOTIFICATIONS_AND_PRIVACY_SETTINGS -> if (u.viewModel.loading.get()) {
                 val navigator = u.navigator
                 navigator.openWebView(navigator.webUrls.privacySettingsUrl(), navigator.context.getString(R.string.text_privacy_settings))
             } else {

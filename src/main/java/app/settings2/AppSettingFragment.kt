@@ -67,7 +67,7 @@ class AppSettingFragment : Fragment(), Injectable,Trackable {
         // A burst of taps becomes one event, sent only after 400 ms without a new tap;
         // throttleFirst then drops any repeat within delay_ripple ms. debounce emits on the
         // computation scheduler, so observeOn brings it back to the main thread before navigation.
-        viewModel.openSettingEvent
+        viewModel.selectedSettingSubject
                 .debounce(400L, TimeUnit.MILLISECONDS)
                 .throttleFirst(resources.getInteger(R.integer.delay_ripple).toLong(), TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
@@ -77,13 +77,13 @@ class AppSettingFragment : Fragment(), Injectable,Trackable {
                 .addTo(compositeDisposable)
 
         // No debounce here: every emission opens the system notification settings once.
-        viewModel.openNotificationSettingEvent.observeOn(AndroidSchedulers.mainThread())
+        viewModel.navigationEvents.observeOn(AndroidSchedulers.mainThread())
                 .subscribeBy(onNext = NotificationSettingsLauncher(this))
                 .addTo(compositeDisposable)
 
         // Closing the message dialog is passed to MessageDismissHandler, which opens the
         // notification settings.
-        simpleMessageDialogViewModel.onCloseActionEvent
+        simpleMessageDialogViewModel.events
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeBy(
                         onNext = MessageDismissHandler(this)
@@ -129,7 +129,7 @@ class AppSettingFragment : Fragment(), Injectable,Trackable {
 
         // Read on every resume because the user can change the permission in system settings and
         // come back; the privacy settings click depends on this value.
-        viewModel.enabled.set(NotificationManagerCompat.from(requireContext()).areNotificationsEnabled())
+        viewModel.loading.set(NotificationManagerCompat.from(requireContext()).areNotificationsEnabled())
 
         with(binding.recyclerView) {
             adapter = this@AppSettingFragment.adapter
@@ -161,11 +161,13 @@ class AppSettingFragment : Fragment(), Injectable,Trackable {
         }
     }
 
-    override fun allowsBackNavigation(): Boolean {
-        return true
-    }
+    override val isTrackingEnabled: Boolean
+        get() = true
 
-    override fun showsNavigationIcon(): Boolean {
-        return true
-    }
+    override val isPageTrackingRequired: Boolean
+        get() = true
+
+    override val screenName: String? = null
+
+    override val screenCategory: String? = null
 }

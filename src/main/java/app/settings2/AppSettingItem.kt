@@ -3,10 +3,10 @@ package app.settings2
 import android.view.Gravity
 import androidx.databinding.ViewDataBinding
 import app.databinding.CellProductTickerBinding
-import app.databinding.FlatItemBinding
+import app.databinding.ProductTagBinding
 import app.databinding.SwitchRowBinding
 import app.databinding.TitledItemBinding
-import app.product.CmsTicker
+import app.product.PdpBannerBusinessModel.CmsTicker
 import app.product.ImageLinkType
 import app.productdetail.ProductDetailViewModel2
 import app.settings.NotificationSettingsViewModel
@@ -59,41 +59,41 @@ class AppSettingItem: BindableItem<ViewDataBinding>{
         val viewData=data
         val viewItem=item
         when(viewType){
-            0-> (v as FlatItemBinding).run {
+            0-> (v as ProductTagBinding).run {
                 val item = (viewItem as SettingItem)
                 // The last row gets published=true and participant=false, and every other row gets
                 // the opposite.
-                val last = item.isLast
-                vm = (viewData as SettingsViewModel)
-                data  = item
-                participant = !last
-                published   = last
+                val last = item.isLast()
+                tagModel = (viewData as SettingsViewModel)
+                tagState  = item
+                flagB = !last
+                flagA   = last
             }
             1-> (v as SwitchRowBinding).run {
                 val item = (viewItem as PushCategory)
-                val last = item.isLast
-                vm          = (viewData as NotificationSettingsViewModel)
-                data         = item
+                val last = item.isLast()
+                mainItem          = (viewData as NotificationSettingsViewModel)
+                settingItem         = item
                 // Push category rows set participant only and leave published as it is.
-                participant = !last
+                checked = !last
             }
            2->(v as CellProductTickerBinding).run {
             val context= root.context
             val ticker=viewData as CmsTicker
-            item=ticker
-            container=viewItem as ProductDetailViewModel2
-            message=ticker.text
+            state=ticker
+            viewModel=viewItem as ProductDetailViewModel2
+            titleText.text=ticker.message
             // Ticker with a link shows the back indicator and start-aligned text; ticker without
             // one is centred.
-            isVisibleBack=ticker.link == ImageLinkType.WITH_LINK
+            visible=ticker.variant == ImageLinkType.WITH_LINK
             // colorBack and colorText are colour resource ids, resolved through the context.
-            root.setBackgroundColor(context.getColor(ticker.colorBack))
-            text.setTextColor(context.getColor(ticker.colorText))
-               text.gravity=if (ticker.link == ImageLinkType.WITH_LINK) Gravity.START else Gravity.CENTER_HORIZONTAL
+            root.setBackgroundColor(context.getColor(ticker.tickerColor))
+            titleText.setTextColor(context.getColor(ticker.tickerTextColor))
+               titleText.gravity=if (ticker.variant == ImageLinkType.WITH_LINK) Gravity.START else Gravity.CENTER_HORIZONTAL
            }
            else-> (v as TitledItemBinding).run {
-                item=(viewItem as SuggestionList.Suggestion)
-                data=  (viewData as SuggestViewModel)
+                itemModel=(viewItem as SuggestionList.Suggestion)
+                statusModel=  (viewData as SuggestViewModel)
                 // Binds at once for suggestion rows; the other row kinds apply their values on the
                 // next frame.
                 executePendingBindings()

@@ -10,10 +10,11 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.config2.autoCleared
-import app.databinding.FragmentIxtaVoSettingBinding
+import androidx.databinding.DataBindingUtil
+import app.databinding.ToolbarListBinding
 import app.injection.Injectable
 import app.injection.Trackable
-import app.preferences.CommonPreferencesDataManager
+import app.preferences.ReactiveSettingsStore
 import app.settings.IxtaVoSettingViewModel
 import app.ui.requireCallbackHost
 import com.dorritor.sg.catalogue.R
@@ -35,9 +36,9 @@ class IxtaVoSettingFragment : Fragment(), Injectable,Trackable {
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
     @Inject
-    lateinit var commonPreferencesDataManager: CommonPreferencesDataManager
+    lateinit var commonPreferencesDataManager: ReactiveSettingsStore
 
-    private var binding by autoCleared<FragmentIxtaVoSettingBinding>()
+    private var binding by autoCleared<ToolbarListBinding>()
     lateinit var viewModel: IxtaVoSettingViewModel
 
     /**
@@ -56,21 +57,21 @@ class IxtaVoSettingFragment : Fragment(), Injectable,Trackable {
 
         // Same tap handling as the settings screen: one event after 400 ms of quiet, then
         // throttled by delay_ripple ms, delivered on the main thread.
-        viewModel.select.debounce(400L, TimeUnit.MILLISECONDS)
+        viewModel.menuSelection.debounce(400L, TimeUnit.MILLISECONDS)
                 .throttleFirst(resources.getInteger(R.integer.delay_ripple).toLong(), TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeBy(onNext = IxtaVoSettingSelectHandler(this))
                 .addTo(compositeDisposable)
 
-        binding = FragmentIxtaVoSettingBinding.inflate(inflater, container, false)
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_iq_chat_setting, container, false)
 
         with(requireCallbackHost()) {
-            setSupportActionBar(binding.toolbar)
+            setSupportActionBar(binding.mToolbar)
             supportActionBar?.setDisplayHomeAsUpEnabled(true)
         }
 
         // Unlike AppSettingFragment, the list is set up here in onCreateView and not in onResume.
-        with(binding.recyclerView) {
+        with(binding.mList) {
             adapter = this@IxtaVoSettingFragment.adapter
             layoutManager = LinearLayoutManager(context)
 
@@ -81,7 +82,7 @@ class IxtaVoSettingFragment : Fragment(), Injectable,Trackable {
                 val viewModel = this@IxtaVoSettingFragment.viewModel
                 // The section goes into the adapter empty and gets its rows once the stored
                 // default arrives.
-                commonPreferencesDataManager.getIxtaVoSettingDefaultValue()
+                commonPreferencesDataManager.observeIxtaVoSetting().firstOrError()
                         .subscribeBy(onSuccess = IxtaVoSettingOptionsHandler(section, viewModel))
 
                 this@IxtaVoSettingFragment.adapter.add(section)
@@ -111,13 +112,15 @@ class IxtaVoSettingFragment : Fragment(), Injectable,Trackable {
 
     private val adapter = GroupAdapter<GroupieViewHolder>()
 
-    override fun allowsBackNavigation(): Boolean {
-        return true
-    }
+    override val isTrackingEnabled: Boolean
+        get() = true
 
-    override fun showsNavigationIcon(): Boolean {
-        return true
-    }
+    override val isPageTrackingRequired: Boolean
+        get() = true
+
+    override val screenName: String? = null
+
+    override val screenCategory: String? = null
 
     companion object {
         fun newInstance() = IxtaVoSettingFragment()

@@ -42,20 +42,20 @@ class IxtaVoSettingItem: BindableItem<ViewDataBinding>{
                val item = (this@IxtaVoSettingItem.item as IxtaVoOption)
                // The last option gets published=true and participant=false, and the others the
                // opposite.
-               val last = item.isLast
-               vm =  (viewModel as IxtaVoSettingViewModel)
-               data = item
-               participant = !last
-               published = last
+               val last = item.isLast()
+               selectedOption =  (viewModel as IxtaVoSettingViewModel)
+               option = item
+               enabled = !last
+               selected = last
            }
            else-> (v as RadioOptionBinding5).run {
                val item = (this@IxtaVoSettingItem.item as VideoSetting2)
                // Same last-row rule as the IQ chat rows.
-               val last = item.isLast
-               vm =  (viewModel as VideoSettingViewModel)
-               data = item
-               participant = !last
-               published = last
+               val last = item.isLast()
+               setOptionB(viewModel as VideoSettingViewModel)
+               setOptionA(item)
+               setEnabled(!last)
+               setSelected(last)
            }
        }
     }

@@ -15,7 +15,7 @@ class IxtaVoSettingOptionsHandler(
      */
     override fun invoke(setting: IxtaVoSetting) {
         IxtaVoOption.values().forEach { s->
-            s.isSelected = s.setting == setting
+            s.selected = s.setting == setting
             val item = IxtaVoSettingItem(viewModel, s)
             section.add(item)
 

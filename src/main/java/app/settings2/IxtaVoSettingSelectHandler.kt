@@ -13,7 +13,7 @@ class IxtaVoSettingSelectHandler(private val u: IxtaVoSettingFragment) : Functio
         // The selection updates right away, before the save finishes.
         viewModel.currentSetting.set(ixtaVoSetting)
         // doFinally goes back whether the save completes or fails.
-        u.compositeDisposable.add(u.commonPreferencesDataManager.saveIxtaVoSetting(it.setting)
+        u.compositeDisposable.add(u.commonPreferencesDataManager.putIxtaVoSetting(it.setting)
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally { u.requireCallbackHost().onBackPressed() }
                 .subscribe())

@@ -18,8 +18,10 @@ import com.dorritor.sg.catalogue.R
 import com.xwray.groupie.GroupAdapter
 import com.xwray.groupie.GroupieViewHolder
 import com.xwray.groupie.Section
-import databinding.FragmentNotificationSettingBinding
-import dimension.toPx
+import androidx.databinding.DataBindingUtil
+import app.databinding.AbstractListBinding2
+import app.util.dpToPx
+import app.config2.SingletonHolder
 import app.injection.Injectable
 import app.injection.Trackable
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
@@ -33,10 +35,11 @@ import app.catalogue.model2.Failure
 import timber.log.Timber
 import app.ui.requireCallbackHost
 import app.ui.setBottomMargin
-import util.autoCleared
-import v4.isNotBlankOrNull
+import app.config2.autoCleared
+import v4.hasText
 import app.settings.NotificationSettingsViewModel
 import app.settings.PushCategory
+import app.settings.SegmentMappingFunction
 
 /**
  * Lists push categories as toggles and shows a prompt to open system settings while notifications
@@ -49,13 +52,13 @@ class NotificationSettingFragment : Fragment(), Injectable, Trackable {
     lateinit var viewModel: NotificationSettingsViewModel
     private lateinit var section: Section
 
-    private var binding by autoCleared<FragmentNotificationSettingBinding>()
+    private var binding by autoCleared<AbstractListBinding2>()
 
     private val compositeDisposable = CompositeDisposable()
     private val adapter = GroupAdapter<GroupieViewHolder>()
 
-    override fun isBottomNavVisible(): Boolean = true
-    override fun isTopBarVisible(): Boolean = true
+    override val isTrackingEnabled: Boolean get() = true
+    override val isPageTrackingRequired: Boolean get() = true
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -67,7 +70,7 @@ class NotificationSettingFragment : Fragment(), Injectable, Trackable {
 
         // Debounce drops bursts so only the last update within 400 ms refreshes, and the extra
         // delay lets the ripple finish before the row is rebound.
-        compositeDisposable.add(viewModel.loading
+        compositeDisposable.add(viewModel.updatedSegmentSubject
                 .debounce(400L, TimeUnit.MILLISECONDS)
                 .delay(resources.getInteger(R.integer.delay_ripple).toLong(), TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
@@ -90,9 +93,9 @@ class NotificationSettingFragment : Fragment(), Injectable, Trackable {
                 }))
 
         // Read failures carry no segment id, so the dialog gets null and offers Retry.
-        compositeDisposable.add(viewModel.errors()
+        compositeDisposable.add(viewModel.observeState2()
                 .observeOn(AndroidSchedulers.mainThread())
-                .filter { it.failureType == Failure.FailureType.NOTIFICATION_SETTING_GET }
+                .filter { it.errorType == Failure.FailureType.NOTIFICATION_SETTING_GET }
                 .subscribeBy(onNext = {
                     Timber.d("networkError : $it")
                     createErrorDialog(it, null)?.show()
@@ -100,16 +103,16 @@ class NotificationSettingFragment : Fragment(), Injectable, Trackable {
 
         // zip pairs each error with the segment id emitted at the same index, so update failures
         // report the segment that was being changed.
-        compositeDisposable.add(Observables.zip(viewModel.errors(), viewModel.notificationSettingsUseCase.getUpdatingSegmentId())
+        compositeDisposable.add(Observables.zip(viewModel.observeState2(), viewModel.notificationSettingsUseCase.observeUpdateResults())
                 .observeOn(AndroidSchedulers.mainThread())
-                .filter { it.first.failureType == Failure.FailureType.NOTIFICATION_SETTING_UPDATE }
+                .filter { it.first.errorType == Failure.FailureType.NOTIFICATION_SETTING_UPDATE }
                 .subscribeBy(onNext = {
                     Timber.d("networkError : ${it.first}")
                     createErrorDialog(it.first, it.second)?.show()
                 }))
 
-        binding = FragmentNotificationSettingBinding.inflate(inflater, container, false)
-        binding.notificationPermissionButton.setOnClickListener { viewModel.openNotificationSettings() }
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_notification_setting, container, false)
+        binding.button.setOnClickListener { viewModel.navigationEvents.onNext(SingletonHolder.INSTANCE) }
         requireCallbackHost().run {
             setSupportActionBar(binding.toolbar)
             supportActionBar?.setDisplayHomeAsUpEnabled(true)
@@ -143,18 +146,18 @@ class NotificationSettingFragment : Fragment(), Injectable, Trackable {
      */
     override fun onResume() {
         super.onResume()
-        viewModel.permissionGranted.set(NotificationManagerCompat.from(requireContext()).areNotificationsEnabled())
+        viewModel.enabled.set(NotificationManagerCompat.from(requireContext()).areNotificationsEnabled())
 
         // Without permission every category is marked selected, whatever the stored choices are.
-        if (!viewModel.permissionGranted.get()) {
+        if (!viewModel.enabled.get()) {
             PushCategory.values().forEach {
                 viewModel.segmentSelectionMap[it.deliverySegmentId] = true
             }
         }
 
-        binding.notificationPermissionLayout.isVisible = !viewModel.permissionGranted.get()
+        binding.container.isVisible = !viewModel.enabled.get()
         // The bottom margin applies only while the permission prompt is shown.
-        binding.recyclerView.setBottomMargin(if (viewModel.permissionGranted.get()) 0.0f else 16.toPx())
+        binding.recyclerView.setBottomMargin(if (viewModel.enabled.get()) 0.0f else 16.dpToPx(resources.displayMetrics))
 
         binding.recyclerView.run {
             adapter = this@NotificationSettingFragment.adapter
@@ -168,8 +171,8 @@ class NotificationSettingFragment : Fragment(), Injectable, Trackable {
         viewModel.apply {
             // Items go into the local newSection captured here, so later emissions fill the
             // section built on this resume.
-            compositeDisposable.add(notificationSettingsUseCase.getSegments()
-                    .map { toPushCategories(it) }
+            compositeDisposable.add(notificationSettingsUseCase.observeSegments()
+                    .map { SegmentMappingFunction(this)(it) }
                     .hide()
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeBy(onNext = { categories ->
@@ -183,8 +186,8 @@ class NotificationSettingFragment : Fragment(), Injectable, Trackable {
 
         // With permission the rows come from the use case's segments; without it every category is
         // listed locally and nothing is refreshed.
-        if (viewModel.permissionGranted.get()) {
-            viewModel.notificationSettingsUseCase.refresh()
+        if (viewModel.enabled.get()) {
+            viewModel.notificationSettingsUseCase.loadSettings()
         } else {
             PushCategory.values().forEach {
                 section.add(AppSettingItem(viewModel, it))
@@ -192,9 +195,9 @@ class NotificationSettingFragment : Fragment(), Injectable, Trackable {
         }
     }
 
-    override fun getTitle(): String? = null
+    override val screenName: String? = null
 
-    override fun getSubtitle(): String? = null
+    override val screenCategory: String? = null
 
     /**
      * The OK button passes segmentId to onErrorConfirmed; read failures also get a Retry button
@@ -208,7 +211,7 @@ class NotificationSettingFragment : Fragment(), Injectable, Trackable {
             error.errorMessageRes?.let {
                 val message = StringBuilder()
                 message.append(resources.getString(it, error.errorCode))
-                if (error.errorCode.isNotBlankOrNull()) {
+                if (error.errorCode.hasText()) {
                     message.append("\n\n")
                     message.append("HTTP: ${error.errorCode}")
                 }
@@ -216,8 +219,8 @@ class NotificationSettingFragment : Fragment(), Injectable, Trackable {
             }
             val withOkButton = setNegativeButton(R.string.text_ok) { _, _ -> viewModel.onErrorConfirmed(error, segmentId) }
 
-            val alert = if (error.failureType == Failure.FailureType.NOTIFICATION_SETTING_GET) {
-                withOkButton.setPositiveButton(R.string.text_retry) { _, _ -> viewModel.notificationSettingsUseCase.refresh() }.create().apply {
+            val alert = if (error.errorType == Failure.FailureType.NOTIFICATION_SETTING_GET) {
+                withOkButton.setPositiveButton(R.string.text_retry) { _, _ -> viewModel.notificationSettingsUseCase.loadSettings() }.create().apply {
                     // Buttons exist only once the dialog is shown, so their caps styling is set in
                     // the show listener.
                     setOnShowListener { dialog ->

@@ -13,7 +13,8 @@ import com.dorritor.sg.catalogue.R
 import com.xwray.groupie.GroupAdapter
 import com.xwray.groupie.GroupieViewHolder
 import com.xwray.groupie.Section
-import databinding.FragmentVideoSettingBinding
+import androidx.databinding.DataBindingUtil
+import app.databinding.RecyclerToolbarBinding
 import app.injection.Injectable
 import app.injection.Trackable
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
@@ -23,8 +24,8 @@ import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import app.preferences.ReactiveSettingsStore
 import app.ui.requireCallbackHost
-import util.autoCleared
-import viewmodel.VideoSettingOption
+import app.config2.autoCleared
+import app.settings.VideoSetting2
 import app.settings.VideoSettingViewModel
 
 /**
@@ -39,13 +40,13 @@ class VideoSettingFragment : Fragment(), Injectable, Trackable {
 
     private lateinit var viewModel: VideoSettingViewModel
 
-    private var binding by autoCleared<FragmentVideoSettingBinding>()
+    private var binding by autoCleared<RecyclerToolbarBinding>()
 
     private val compositeDisposable = CompositeDisposable()
     private val adapter = GroupAdapter<GroupieViewHolder>()
 
-    override fun isBottomNavVisible(): Boolean = true
-    override fun isTopBarVisible(): Boolean = true
+    override val isTrackingEnabled: Boolean get() = true
+    override val isPageTrackingRequired: Boolean get() = true
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -57,25 +58,25 @@ class VideoSettingFragment : Fragment(), Injectable, Trackable {
 
         // Debounce keeps only the last tap within 400 ms, and the delay lets the ripple finish
         // before the list is rebound.
-        compositeDisposable.add(viewModel.settingSubject
+        compositeDisposable.add(viewModel.menuSelection
                 .debounce(400L, TimeUnit.MILLISECONDS)
                 .delay(resources.getInteger(R.integer.delay_ripple).toLong(), TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeBy(onNext = { option ->
-                    viewModel.analyticsManager.saveSetting(option.setting)
-                    commonPreferencesDataManager.saveVideoSetting(option.setting)
+                    viewModel.firebaseAnalyticsManager.trackVideoAutoplaySetting(option.setting)
+                    commonPreferencesDataManager.putVideoSetting(option.setting)
                             .observeOn(AndroidSchedulers.mainThread())
                             .doOnComplete {
                                 // Selection lives on the enum constants themselves, so every row
                                 // reads it from there and exactly one option ends up selected.
-                                VideoSettingOption.values().forEach { it.isSelected = it == option }
+                                VideoSetting2.values().forEach { it.selected = it == option }
                                 adapter.notifyDataSetChanged()
                             }
                             .subscribe()
                             .also { compositeDisposable.add(it) }
                 }))
 
-        binding = FragmentVideoSettingBinding.inflate(inflater, container, false)
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_video_setting, container, false)
         requireCallbackHost().run {
             setSupportActionBar(binding.toolbar)
             supportActionBar?.setDisplayHomeAsUpEnabled(true)
@@ -90,11 +91,11 @@ class VideoSettingFragment : Fragment(), Injectable, Trackable {
         // kept when the view is recreated.
         if (adapter.itemCount == 0) {
             val section = Section()
-            commonPreferencesDataManager.getVideoSettings().subscribeBy(onNext = { video ->
-                VideoSettingOption.values().forEach {
+            commonPreferencesDataManager.observeVideoSetting().subscribeBy(onNext = { video ->
+                VideoSetting2.values().forEach {
                     // The initial selection mirrors the stored video setting.
-                    it.isSelected = it.setting == video
-                    section.add(VideoSettingItem(viewModel, it))
+                    it.selected = it.setting == video
+                    section.add(IxtaVoSettingItem(viewModel, it))
                 }
             })
             adapter.add(section)
@@ -118,10 +119,11 @@ class VideoSettingFragment : Fragment(), Injectable, Trackable {
         }
     }
 
-    override fun getTitle(): String? = null
+    override val screenName: String? = null
 
-    override fun getSubtitle(): String? = null
+    override val screenCategory: String? = null
 
     companion object {
+        fun newInstance() = VideoSettingFragment()
     }
 }

@@ -21,11 +21,11 @@ class AccountRegistrationActivity : AppCompatActivity(), HasAndroidInjector, Ana
     @Inject
     lateinit var androidInjector: DispatchingAndroidInjector<Any>
 
-    override fun c(): AndroidInjector<Any> = androidInjector
+    override fun androidInjector(): AndroidInjector<Any> = androidInjector
 
     lateinit var fragNavController: FragNavController
 
-    override fun getAnalyticsTracker(): FragNavController = fragNavController
+    override val analyticsTracker: FragNavController get() = fragNavController
 
     @Inject
     lateinit var featureFlagsConfiguration: AppConfigBase
@@ -48,14 +48,14 @@ class AccountRegistrationActivity : AppCompatActivity(), HasAndroidInjector, Ana
         // Order matters: the dispatcher check runs first, then the root check. Only off the root
         // does back pop the stack instead of default handling.
         when {
-            onBackPressedDispatcher.h -> {
+            onBackPressedDispatcher.hasEnabledCallbacks() -> {
                 super.onBackPressed()
             }
             // At the root, default back handling runs, which finishes the activity if nothing else
             // takes the event.
             fragNavController.isRootFragment -> super.onBackPressed()
             else -> {
-                val controller: FragNavController = getAnalyticsTracker()
+                val controller: FragNavController = analyticsTracker
                 controller.fragNavTabHistoryController.popFragment(controller.defaultTransactionOptions)
             }
         }

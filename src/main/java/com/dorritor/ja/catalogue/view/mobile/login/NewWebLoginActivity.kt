@@ -17,11 +17,11 @@ class NewWebLoginActivity : AppCompatActivity(), HasAndroidInjector, AnalyticsPr
     @Inject
     lateinit var androidInjector: DispatchingAndroidInjector<Any>
 
-    override fun c(): AndroidInjector<Any> = androidInjector
+    override fun androidInjector(): AndroidInjector<Any> = androidInjector
 
     lateinit var fragNavController: FragNavController
 
-    override fun getAnalyticsTracker(): FragNavController = fragNavController
+    override val analyticsTracker: FragNavController get() = fragNavController
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -45,12 +45,12 @@ class NewWebLoginActivity : AppCompatActivity(), HasAndroidInjector, AnalyticsPr
         // The dispatcher check comes first, then the root check; default handling runs in both
         // cases.
         when {
-            onBackPressedDispatcher.h -> {
+            onBackPressedDispatcher.hasEnabledCallbacks() -> {
                 super.onBackPressed()
             }
-            getAnalyticsTracker().isRootFragment -> super.onBackPressed()
+            analyticsTracker.isRootFragment -> super.onBackPressed()
             else -> {
-                val controller: FragNavController = getAnalyticsTracker()
+                val controller: FragNavController = analyticsTracker
                 // Off the root, back pops with the options built in onCreate.
                 controller.fragNavTabHistoryController.popFragment(controller.defaultTransactionOptions)
             }

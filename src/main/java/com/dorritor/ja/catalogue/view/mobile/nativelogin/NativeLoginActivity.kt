@@ -17,12 +17,12 @@ class NativeLoginActivity : AppCompatActivity(), HasAndroidInjector, AnalyticsPr
     @Inject
     lateinit var androidInjector: DispatchingAndroidInjector<Any>
 
-    override fun c(): AndroidInjector<Any> = androidInjector
+    override fun androidInjector(): AndroidInjector<Any> = androidInjector
 
 
     lateinit var fragNavController: FragNavController
 
-    override fun getAnalyticsTracker(): FragNavController = fragNavController
+    override val analyticsTracker: FragNavController get() = fragNavController
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -48,12 +48,12 @@ class NativeLoginActivity : AppCompatActivity(), HasAndroidInjector, AnalyticsPr
         // The dispatcher check comes first, then the root check; only off the root is the stack
         // popped.
         when {
-            onBackPressedDispatcher.h -> {
+            onBackPressedDispatcher.hasEnabledCallbacks() -> {
                 super.onBackPressed()
             }
-            getAnalyticsTracker().isRootFragment -> super.onBackPressed()
+            analyticsTracker.isRootFragment -> super.onBackPressed()
             else -> {
-                val controller: FragNavController = getAnalyticsTracker()
+                val controller: FragNavController = analyticsTracker
                 // The default options are read as the controller holds them; this activity does not
                 // set them in onCreate.
                 controller.fragNavTabHistoryController.popFragment(controller.defaultTransactionOptions)

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.dorritor.sg.catalogue.R
 import app.config2.AlwaysFalse
 import app.config2.ThrottledStateSource
-import config.filterWithPredicate
+import app.config2.filterWithPredicate
 import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
 import app.databinding.ToolbarPagerBinding
@@ -16,12 +16,12 @@ import onboarding2.OnboardingStep
 import onboarding2.OnboardingViewModel
 import onboarding2.PostListConsumer
 import app.onboarding3.BindPagerAction
-import onboardingui.OnboardingPagerAdapter
+import app.onboarding3.OnboardingPagerAdapter
 import app.onboarding3.RequestNotificationPermission
 import app.onboarding3.SaveOnboardingAction
 import app.navigation.AppNavigator
-import rxutil.subscribeWithLogging
-import store.CrashListener
+import app.rxutil.SubscribeHelper
+import app.store3.CrashListener
 import app.injection.Trackable
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts.RequestMultiplePermissions
@@ -39,19 +39,19 @@ class NewOnboardingActivity : AppCompatActivity(), HasAndroidInjector, Trackable
     @Inject
     lateinit var androidInjector: DispatchingAndroidInjector<Any>
 
-    override fun c(): AndroidInjector<Any> = androidInjector
+    override fun androidInjector(): AndroidInjector<Any> = androidInjector
 
     /**
      * Tracking is off and no screen name or category is given, even though page tracking is
      * reported as required.
      */
-    override fun isTrackingEnabled(): Boolean  = false
+    override val isTrackingEnabled: Boolean  = false
 
-    override fun isPageTrackingRequired(): Boolean = true
+    override val isPageTrackingRequired: Boolean = true
 
-    override fun getScreenName(): String? = null
+    override val screenName: String? = null
 
-    override fun getScreenCategory(): String? = null
+    override val screenCategory: String? = null
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
@@ -71,39 +71,39 @@ class NewOnboardingActivity : AppCompatActivity(), HasAndroidInjector, Trackable
         super.onCreate(savedInstanceState)
 
         // Binding is set first because onBackPressed and updateSubtitle read binding.viewPager.
-        binding = DataBindingUtil.c(this, R.layout.activity_new_onboarding)
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_new_onboarding)
 
         viewModel = ViewModelProvider(this, viewModelFactory).get(OnboardingViewModel::class.java)
         binding.setViewModel(viewModel)
 
-        compositeDisposable.a(doubleClickPreventer.observeThrottled())
+        compositeDisposable.add(doubleClickPreventer.observeThrottled())
 
         // Consent events pass through doubleClickPreventer and are timed with click_duration
         // milliseconds before SaveOnboardingAction runs.
-        compositeDisposable.a(
+        compositeDisposable.add(
                 viewModel.consentSubject
-                    .t(AndroidSchedulers.mainThread())
-                    .filterWithPredicate(doubleClickPreventer, AlwaysFalse.INSTANCE)
-                    .A(resources.getInteger(R.integer.click_duration).toLong(), TimeUnit.MILLISECONDS)
-                    .w(SaveOnboardingAction(this), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .filterWithPredicate(doubleClickPreventer, AlwaysFalse.ALWAYS_FALSE)
+                    .throttleFirst(resources.getInteger(R.integer.click_duration).toLong(), TimeUnit.MILLISECONDS)
+                    .subscribe(SaveOnboardingAction(this), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
         )
-        compositeDisposable.a(
+        compositeDisposable.add(
                 viewModel.categoriesSubject
-                    .t(AndroidSchedulers.mainThread())
-                    .w(BindPagerAction(this), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(BindPagerAction(this), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
         )
-        compositeDisposable.a(
-                viewModel.completedSubject.t(AndroidSchedulers.mainThread())
-                    .subscribeWithLogging(TAG, RequestNotificationPermission(this))
+        compositeDisposable.add(
+                SubscribeHelper.subscribeWithLogging(viewModel.completedSubject.observeOn(AndroidSchedulers.mainThread()),
+                    TAG, RequestNotificationPermission(this))
         )
 
         // The skip flag comes from the launching intent and is false when absent. This
         // subscription is held by the view model's disposables, not compositeDisposable.
-        val subscription = viewModel.repository.forIsSkipped(intent.getBooleanExtra(KEY_IS_SKIPPED_ONBOARDING, false)).doOnSuccess(PostListConsumer(viewModel)).i()
-        viewModel.disposables.a(subscription)
+        val subscription = viewModel.useCase.getOnboardingSteps(intent.getBooleanExtra(KEY_IS_SKIPPED_ONBOARDING, false)).doOnSuccess(PostListConsumer(viewModel)).subscribe()
+        viewModel.disposables.add(subscription)
 
         setSupportActionBar(binding.toolbar)
-        supportActionBar?.m(true)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
 
     }
 
@@ -150,7 +150,7 @@ class NewOnboardingActivity : AppCompatActivity(), HasAndroidInjector, Trackable
             activity.supportActionBar?.run {
                 // A single step shows an empty subtitle; otherwise the count is 1-based, e.g. page
                 // index 1 of 3 steps shows "2 / 3".
-                p(if (OnboardingStep.allNewOnboardings.size == 1) {
+                setSubtitle(if (OnboardingStep.allNewOnboardings.size == 1) {
                     ""
                 } else {
                     "${activity.binding.viewPager.currentItem + 1} / ${OnboardingStep.allNewOnboardings.size}"

@@ -7,11 +7,11 @@ import androidx.fragment.app.commit
 import com.dorritor.sg.catalogue.R
 import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
-import databinding.CoordinatorBinding
-import app.analytics.AndroidInjectorProvider
+import app.databinding.CoordinatorBinding7
+import dagger.android.HasAndroidInjector
 import app.webview.WebViewFragment2
 
-class WebViewActivity : AppCompatActivity(), AndroidInjectorProvider {
+class WebViewActivity : AppCompatActivity(), HasAndroidInjector {
 
     /**
      * Null when the extra is absent. Lazy reads happen on first access, which is after intent is
@@ -25,7 +25,7 @@ class WebViewActivity : AppCompatActivity(), AndroidInjectorProvider {
 
     override fun androidInjector(): AndroidInjector<Any> = androidInjector
 
-    private lateinit var binding: CoordinatorBinding
+    private lateinit var binding: CoordinatorBinding7
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
