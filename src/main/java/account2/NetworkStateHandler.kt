@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda
 class NetworkStateHandler(val owner: AccountSettingFragment) : Lambda<Unit>(1), Function1<ErrorData, Unit> {
     override fun invoke(errorData: ErrorData) {
         owner.showErrorWithRetry(errorData,
-            owner.h0(),
+            owner.requireView(),
             owner.viewModel,
             owner.networkStateObserver)
     }

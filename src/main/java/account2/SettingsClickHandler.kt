@@ -2,10 +2,8 @@ package account2
 
 import account.settings.SettingItem
 import android.os.Bundle
-import app.campaign.DismissListener
 import app.config2.SingletonHolder
-import app.dialog.ErrorDialogFragment
-import app.results.ResultListener
+import dialog.ErrorDialogFragment
 import com.dorritor.sg.catalogue.R
 import kotlin.jvm.internal.Lambda
 
@@ -18,7 +16,7 @@ class SettingsClickHandler(val owner: AccountSettingFragment) : Lambda<Unit>(1),
             // LOGOUT only emits an event on the view model's paymentEvents; the listener on that
             // stream decides what follows.
             SettingItem.LOGOUT -> {
-                owner.viewModel.paymentEvents.e(SingletonHolder.INSTANCE)
+                owner.viewModel.paymentEvents.onNext(SingletonHolder.INSTANCE)
             }
 
             else -> when (item) {
@@ -74,10 +72,10 @@ class SettingsClickHandler(val owner: AccountSettingFragment) : Lambda<Unit>(1),
                 // WITHDRAW asks for confirmation in a dialog before acting.
                 SettingItem.WITHDRAW -> {
                     val arguments = Bundle()
-                    // Throws IllegalStateException if owner.s() is null, before any dialog state
-                    // is built.
-                    val fm = checkNotNull(owner.s())
-                    val lo = owner.z()
+                    // Throws IllegalStateException if owner.getFragmentManager() is null, before
+                    // any dialog state is built.
+                    val fm = checkNotNull(owner.parentFragmentManager)
+                    val lo = owner.viewLifecycleOwner
 
                     arguments.apply {
                         putInt("title", R.string.text_withdraw_from_app_membership)
@@ -86,19 +84,19 @@ class SettingsClickHandler(val owner: AccountSettingFragment) : Lambda<Unit>(1),
                         // Listeners are registered on fm under the keys named here before the
                         // dialog is shown. OK then runs AccountSettingWithdrawAction for this
                         // fragment.
-                        fm.c0("positive_listener", lo, ResultListener(3, AccountSettingWithdrawAction(owner)))
+                        fm.setFragmentResultListener("positive_listener", lo) { _, _ -> AccountSettingWithdrawAction(owner)() }
                         putInt("positive_label", R.string.text_ok)
 
                         // Cancel only dismisses the dialog.
-                        fm.c0("negative_listener", lo, DismissListener(2, null))
+                        fm.setFragmentResultListener("negative_listener", lo) { _, _ -> }
                         putInt("negative_label", R.string.text_cancel)
                     }
 
                     // The dialog is shown with an empty tag, so no tag can be used to find it
                     // later.
                     ErrorDialogFragment().apply {
-                        j0(arguments)
-                    }.x0(owner.s(), "")
+                        setArguments(arguments)
+                    }.show(owner.parentFragmentManager, "")
                 }
 
                 else -> {}

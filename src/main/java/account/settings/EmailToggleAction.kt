@@ -5,9 +5,9 @@ class EmailToggleAction(val viewModel: SettingsViewModel, val notify: Boolean) :
     override fun invoke(flag: Boolean): Unit {
         viewModel.loadingState.set(flag)
         if (notify) {
-            // refreshAccount runs only when notify is set; refresh passes emailBoolean, which
+            // The linkage is reloaded only when notify is set; refresh passes emailBoolean, which
             // defaults to true.
-            viewModel.membershipUseCase.refreshAccount()
+            viewModel.membershipUseCase.linkAccount(true)
         }
         return Unit
     }
