@@ -21,10 +21,10 @@ class NotificationSettingsUseCaseImpl(
     val updateResultSubject = PublishSubject.create<Int>()
 
     override fun loadSettings() {
-        compositeDisposable.a(
+        compositeDisposable.add(
             dataManager.fetchSettings(true)
-                            .h(observeScheduler)
-                            .l(subscribeScheduler).doOnSubscribe({ showLoading() }).doOnError({
+                            .observeOn(observeScheduler)
+                            .subscribeOn(subscribeScheduler).doOnSubscribe({ showLoading() }).doOnError({
                         // A load failure offers RETRY, which calls loadSettings again and starts a
                         // new fetch.
                         handleFailure(
@@ -34,11 +34,11 @@ class NotificationSettingsUseCaseImpl(
                                 resolution = { loadSettings() }, resolutionType = Failure.ResolutionType.RETRY
                             )
                         )
-                    }).observeOn().d({
+                    }).subscribe({
                 // Results are published before hideLoading is called.
-                segmentSubject.e(it)
+                segmentSubject.onNext(it)
                 hideLoading()
-            }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
+            }, Functions.ON_ERROR_MISSING)
         )
     }
 
@@ -46,12 +46,12 @@ class NotificationSettingsUseCaseImpl(
         // Every segment is saved, not only the changed one; segmentId is used only for failure
         // reporting.
         val completable = dataManager.saveDeliverySegments(segments.map { DeliverySegment(it.deliverySegmentId, it.isEnabled) })
-            .l(observeScheduler)
-            .p(subscribeScheduler)
-            .i({ showLoading() }, Functions.emptyConsumer(), Functions.EMPTY_ACTION, Functions.EMPTY_ACTION)
-            .h {
+            .observeOn(observeScheduler)
+            .subscribeOn(subscribeScheduler)
+            .doOnSubscribe { showLoading() }
+            .doOnError {
                 // Published before handleFailure, so observers learn which segment failed to save.
-                updateResultSubject.e(segmentId)
+                updateResultSubject.onNext(segmentId)
                 // Update failures have no resolution callback, so nothing retries, unlike a load
                 // failure.
                 handleFailure(
@@ -62,16 +62,16 @@ class NotificationSettingsUseCaseImpl(
                     )
                 )
             }
-            .m()
+            .onErrorComplete()
         // hideLoading is called from here; the observer is also added to compositeDisposable.
         val observer = CallbackCompletableObserver { hideLoading() }
-        completable.b(observer)
-        compositeDisposable.a(observer)
+        completable.subscribe(observer)
+        compositeDisposable.add(observer)
     }
 
     override fun observeSegments(): Observable<NotificationSettingsBusinessModel> =
-        android.support.v4.media.a_2.w(segmentSubject, segmentSubject)
+        segmentSubject.hide()
 
     override fun observeUpdateResults(): Observable<Int> =
-        android.support.v4.media.a_2.w(updateResultSubject, updateResultSubject)
+        updateResultSubject.hide()
 }
