@@ -14,7 +14,7 @@ import app.webauth.WebViewModel;
 
 import com.quamenix.data.barcodereader.entity.BarcodeHistory;
 
-import functions.Runnable;
+import io.reactivex.rxjava3.functions.Action;
 import kotlin.jvm.internal.Intrinsics;
 import tuples.Pair2;
 
@@ -24,7 +24,7 @@ import java.util.List;
  * Runs one of several fixed actions. caseId decides both the action and the type target is cast
  * to. The cast happens on each run, so a mismatched pair is only caught when run is called.
  */
-public final class ActionRunnable implements Runnable {
+public final class ActionRunnable implements Action {
     public final int caseId;
     public final Object target;
 

@@ -4,14 +4,14 @@ import android.util.Log;
 
 import com.quamenix.data.account.entity.AccountLinkageResult;
 
-import functions.Runnable;
+import io.reactivex.rxjava3.functions.Action;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * When enabled is true, the new result replaces the stored one wholesale, including with null.
  * Otherwise the stored result is rebuilt from both.
  */
-public final class LinkageLogRunnable implements Runnable {
+public final class LinkageLogRunnable implements Action {
     public final boolean enabled;
     public final LinkageResultHolder owner;
     public final AccountLinkageResult result;

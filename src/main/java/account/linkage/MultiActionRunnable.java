@@ -13,7 +13,7 @@ import com.quamenix.data.personalcheckout.DuplicateItemException;
 import com.quamenix.data.personalcheckout.OverMaxSizeException;
 import com.quamenix.data.personalcheckout.entity.ScanProduct;
 
-import functions.Runnable;
+import io.reactivex.rxjava3.functions.Action;
 import kotlin.jvm.internal.Intrinsics;
 import tuples.Pair2;
 
@@ -24,7 +24,7 @@ import java.util.List;
  * Runs one action on owner with payload. caseId fixes the type of both. The constructor takes
  * target before caseId, which is not the field order.
  */
-public final class MultiActionRunnable implements Runnable {
+public final class MultiActionRunnable implements Action {
     public final int caseId;
     public final Object owner;
     public final Object payload;

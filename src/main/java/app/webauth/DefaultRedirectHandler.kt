@@ -11,8 +11,8 @@ internal class DefaultRedirectHandler(val viewModel: WebViewModel) : WebViewMode
      */
     override fun onRedirect(uri: Uri, map: LinkedHashMap<*, *>) {
         val useCase = viewModel.settingsSource
-        viewModel.disposables.a(
-            useCase.fetchLoginUri().w(
+        viewModel.disposables.add(
+            useCase.fetchLoginUri().subscribe(
                 IndexedForwarder(
                     5,
                     ObserveCompletionAction(viewModel)

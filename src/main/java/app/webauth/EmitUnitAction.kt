@@ -1,12 +1,12 @@
 package app.webauth
 
-import app.network.Signal
+import app.config2.SingletonHolder
 
 /**
- * Emits the Signal object on messages on every call.
+ * Emits the SingletonHolder instance on messages on every call.
  */
 private class EmitUnitAction(val target: WebViewModel) : Function0<Unit> {
     override fun invoke() {
-        target.messages.e(Signal)
+        target.messages.onNext(SingletonHolder.INSTANCE)
     }
 }

@@ -7,7 +7,7 @@ import app.ixtavo.IxtaVoUseCase
  * Keeps the three constructor arguments under second names. The parent already holds the same
  * references.
  */
-internal class ExtendedWebViewModel(
+class ExtendedWebViewModel(
     useCase: SettingsRemoteSource,
     webBrowserUseCase: WebBrowserUseCase,
     iqUseCase: IxtaVoUseCase,

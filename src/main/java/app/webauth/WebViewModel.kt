@@ -3,7 +3,7 @@ package app.webauth
 import android.net.Uri
 import app.cookie.CookieStore
 import app.ixtavo.IxtaVoUseCase
-import app.network.Signal
+import app.config2.SingletonHolder
 import payment.SettingsRemoteSource
 import links.model.ExternalAppLinksBusinessModel
 import viewmodel.IqBaseViewModel
@@ -16,7 +16,7 @@ import io.reactivex.rxjava3.subjects.PublishSubject
  * Holds the web screen's flags, its events, its redirect table and the subjects that views
  * observe.
  */
-internal open class WebViewModel(
+open class WebViewModel(
     useCase: SettingsRemoteSource,
     webBrowserUseCase: WebBrowserUseCase,
     iqUseCase: IxtaVoUseCase,
@@ -59,20 +59,20 @@ internal open class WebViewModel(
      */
     val redirectHandlers: LinkedHashMap<Uri, RedirectHandler> = LinkedHashMap()
 
-    val loginSubject: PublishSubject<Signal> = PublishSubject.create()
+    val loginSubject: PublishSubject<SingletonHolder> = PublishSubject.create()
 
-    val backSubject: PublishSubject<Signal> = PublishSubject.create()
+    val backSubject: PublishSubject<SingletonHolder> = PublishSubject.create()
 
-    val closeSubject: PublishSubject<Signal> = PublishSubject.create()
+    val closeSubject: PublishSubject<SingletonHolder> = PublishSubject.create()
 
     init {
         // This subject is created but never kept.
-        PublishSubject.create<Signal>()
+        PublishSubject.create<SingletonHolder>()
     }
 
-    val refreshSubject: PublishSubject<Signal> = PublishSubject.create()
+    val refreshSubject: PublishSubject<SingletonHolder> = PublishSubject.create()
 
-    val retrySubject: PublishSubject<Signal> = PublishSubject.create()
+    val retrySubject: PublishSubject<SingletonHolder> = PublishSubject.create()
 
     val uriSubject: PublishSubject<Uri> = PublishSubject.create()
 
@@ -80,7 +80,7 @@ internal open class WebViewModel(
 
     val stringSubject: PublishSubject<String> = PublishSubject.create()
 
-    val resultSubject: PublishSubject<Signal> = PublishSubject.create()
+    val resultSubject: PublishSubject<SingletonHolder> = PublishSubject.create()
 
     /**
      * ApplyRemoteConfigAction fills this from remote config.

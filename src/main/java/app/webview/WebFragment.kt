@@ -41,7 +41,7 @@ import androidx.lifecycle.ViewModelProvider
 import analytics.AnalyticsManager
 import analytics.AppsFlyerManager
 import analytics.FirebaseAnalyticsManager
-import api.Endpoint
+import endpoint.ApiEnvironment as Endpoint
 import viewmodel.IqBaseViewModel
 import checkout.PaymentViewModel
 import com.google.firebase.crashlytics.FirebaseCrashlytics
@@ -52,14 +52,15 @@ import com.dorritor.sg.catalogue.R
 import core.DeepLinkRouter
 import app.config2.DeepLinkTarget
 import core.EmptyEvent
-import core.FeatureFlagsConfiguration
+import app.config2.AppConfigBase as FeatureFlagsConfiguration
 import core.JpConfiguration
 import core.JpSubBrandConfiguration
-import core.JsCallbackBroker
-import core.NetworkStateObserver
+import app.config2.WebCallbackInvoker as JsCallbackBroker
+import app.config2.NetworkStateMonitor as NetworkStateObserver
 import core.SgConfiguration
 import core.isMatchFor
-import databinding.FragmentWebBinding
+import androidx.databinding.DataBindingUtil
+import app.databinding.WebContentBinding as FragmentWebBinding
 import environment.BuildEnvironment
 import ext.addBackPressedHandler
 import ext.hasCameraPermission
@@ -78,7 +79,7 @@ import io.reactivex.rxjava3.kotlin.subscribeBy
 import io.reactivex.rxjava3.subjects.PublishSubject
 import jsbridge.accessTokenPayload
 import jsbridge.userPayload
-import navigation.Navigator
+import app.navigation.AppNavigator as Navigator
 import network.ApiParameter
 import network.UserAgentProvider
 import org.json.JSONArray
@@ -152,7 +153,7 @@ abstract class WebFragment : Fragment(), Injectable {
         val builder = uri.buildUpon()
         val isOwnHost = uri.host == "www.shop.example" || uri.host == "www.brand.example"
         // Own hosts are pointed at the configured endpoint unless it already is one of them.
-        if (endpoint !is Endpoint.Production && endpoint !is Endpoint.Canary && isOwnHost) {
+        if (endpoint !is Endpoint.ProductionEnvironment && endpoint !is Endpoint.SharedCanaryEnvironment && isOwnHost) {
             if (requestedUrl?.contains("cssurvey") != true) {
                 builder.scheme(uri.scheme).authority(endpoint.getHost(false)).path(uri.path)
                     .query(uri.query)
@@ -260,8 +261,8 @@ abstract class WebFragment : Fragment(), Injectable {
         savedInstanceState: Bundle?
     ): View? {
 
-        this.binding = FragmentWebBinding.inflate(inflater, container, false)
-        this.binding.setViewModel(this.webViewModel)
+        this.binding = DataBindingUtil.inflate(inflater, R.layout.fragment_web, container, false)
+        this.binding.setModel(this.webViewModel)
 
         setHasOptionsMenu(true)
 
@@ -877,7 +878,7 @@ abstract class WebFragment : Fragment(), Injectable {
         }
 
         override fun doUpdateVisitedHistory(View: WebView?, url: String?, isReload: Boolean) {
-            if (this@WebFragment.endpoint.apiVersion == Endpoint.ApiVersion.V2) {
+            if (this@WebFragment.endpoint.version == Endpoint.ApiVersion.V2) {
                 this@WebFragment.pageLoadDisposable.dispose()
 
                 if (
@@ -951,12 +952,12 @@ abstract class WebFragment : Fragment(), Injectable {
             if (url != null) {
                 when {
                     this@WebFragment.currentPageUrl != url &&
-                        this@WebFragment.endpoint.apiVersion == Endpoint.ApiVersion.V1 &&
+                        this@WebFragment.endpoint.version == Endpoint.ApiVersion.V1 &&
                         url.endsWith("account/registry/complete") ->
                         appsFlyerManager.trackCompleteRegistration()
 
                     this@WebFragment.currentPageUrl != url &&
-                        this@WebFragment.endpoint.apiVersion == Endpoint.ApiVersion.V2 &&
+                        this@WebFragment.endpoint.version == Endpoint.ApiVersion.V2 &&
                         url.endsWith("store-checkout/payment") ->
                         analyticsManager.trackEvent("StoreCheckout", null)
 
@@ -1488,7 +1489,6 @@ abstract class WebFragment : Fragment(), Injectable {
 
     open fun createJsBridge(): WebJsBridge = WebJsBridge()
 
-    abstract override fun toString(): String
 
     data class WebPath(
         @SerializedName("pathname")

@@ -52,13 +52,13 @@ class WebViewFragment2 : WebFragment(), Trackable {
         val transition = enterTransition as? Transition
         if (transition != null) {
             // Load the page only once the enter transition has finished
-            transition.a(object : TransitionListenerAdapter() {
-                override fun e(transition: Transition) {
-                    viewModel.setPageUrl(this@WebViewFragment2.startUrl)
+            transition.addListener(object : TransitionListenerAdapter() {
+                override fun onTransitionEnd(transition: Transition) {
+                    webViewModel.loadUrl(this@WebViewFragment2.resolvedUrl)
                 }
             })
         } else {
-            viewModel.setPageUrl(startUrl)
+            webViewModel.loadUrl(resolvedUrl)
         }
     }
 
@@ -84,9 +84,9 @@ class WebViewFragment2 : WebFragment(), Trackable {
 
     override val isPageTrackingRequired: Boolean
         get() {
-            val version = featureFlags.styleVersion.name
+            val version = featureFlagsConfiguration.styleVersion.name
             // No start URL, or one with no path, means no page tracking.
-            val pathSegments = startUrl?.let { Uri.parse(it) }?.pathSegments ?: return false
+            val pathSegments = resolvedUrl?.let { Uri.parse(it) }?.pathSegments ?: return false
             // True when any path segment equals a style type's name for the current style version.
             return ProductStyleType.values().firstOrNull {
                 pathSegments.contains(it.styleNameFor(version))
