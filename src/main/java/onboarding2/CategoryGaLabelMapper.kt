@@ -1,7 +1,7 @@
 package onboarding2
 
 import app.onboarding2.OnboardingCategoryBusinessModel
-import onboarding2.OnboardingCatalog.Category
+import onboarding2.OnboardingStep.Companion.Category
 
 internal class CategoryGaLabelMapper private constructor() : ((OnboardingCategoryBusinessModel) -> CharSequence?) {
     companion object {

@@ -1,7 +1,7 @@
 package onboarding2
 
 import app.onboarding2.OnboardingFashionTasteBusinessModel
-import onboarding2.OnboardingCatalog.Style
+import onboarding2.OnboardingStep.Companion.Style
 
 internal class FashionTasteGaLabelMapper private constructor() : (OnboardingFashionTasteBusinessModel) -> CharSequence? {
     companion object {

@@ -1,7 +1,7 @@
 package onboarding2
 
-import onboarding2.OnboardingCatalog
-import onboarding2.OnboardingCatalog.Gender
+import onboarding2.OnboardingStep.Companion as OnboardingCatalog
+import onboarding2.OnboardingStep.Companion.Gender
 
 internal class GaLabelGetter private constructor() : (OnboardingCatalog.Gender) -> CharSequence? {
     companion object {

@@ -11,7 +11,7 @@ class OnboardingPageViewModel(
         featureFlagsConfiguration: AppConfigBase
 ) : UseCaseViewModel(useCase) {
 
-    private val onboardingUseCase = useCase
+    val onboardingUseCase = useCase
 
     private val featureFlags = featureFlagsConfiguration
 

@@ -115,16 +115,16 @@ class OnboardingPresenter(subscribeOnScheduler: Scheduler,
   override fun savePreference(preference: String) {
     val myDisposable = commonPreferencesDataManager
         .savePreference(preference)
-        .n()
+        .subscribe()
 
-    compositeDisposable.a(myDisposable)
+    compositeDisposable.add(myDisposable)
   }
 
   override fun clearPreferences() {
     val myDisposable = commonPreferencesDataManager
         .clearPreferences()
-        .n()
+        .subscribe()
 
-    compositeDisposable.a(myDisposable)
+    compositeDisposable.add(myDisposable)
   }
 }

@@ -5,9 +5,7 @@ import app.onboarding2.OnboardingCategoryBusinessModel
 import app.onboarding2.OnboardingFashionTasteBusinessModel
 import app.onboarding2.OnboardingGenderBusinessModel
 import io.reactivex.rxjava3.core.Observable
-import io.reactivex.rxjava3.core.Observable
 import onboarding2.OnboardingStep.Companion.Gender
-import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.core.Single
 
 interface OnboardingView : ViewModelContract {

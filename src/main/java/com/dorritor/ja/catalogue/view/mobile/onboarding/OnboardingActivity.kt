@@ -15,7 +15,7 @@ import app.config2.AlwaysFalse
 import app.config2.FlowFilters
 import app.config2.SingletonHolder
 import app.config2.ThrottledStateSource
-import app.consent.ConsentRepository
+import consent.ConsentRepository
 import app.databinding.PagerBinding3
 import app.flow.IndexedConsumer
 import app.flow.IndexedForwarder
@@ -29,7 +29,7 @@ import onboarding2.OnboardingPageViewModel
 import app.onboarding3.ConsentHandler
 import app.onboarding3.LoggedInHandler
 import app.onboarding3.NavigateHandler
-import app.onboarding3.OnboardingPage
+import onboarding2.OnboardingPage
 import app.onboarding3.PageChangeListener
 import app.onboarding3.PageHandler
 import app.onboarding3.SkipVisibleCallback
@@ -88,24 +88,24 @@ class OnboardingActivity : AppCompatActivity(), HasAndroidInjector, Trackable {
      */
     private val activityResultLauncher = registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions(), CrashListener(
         onGrant = {
-            viewModel.completedSubject.onNext(SingletonHolder)
+            viewModel.completedSubject.onNext(SingletonHolder.INSTANCE)
         },
         context = this,
         onNeedsUpdate = {
-            viewModel.completedSubject.onNext(SingletonHolder)
+            viewModel.completedSubject.onNext(SingletonHolder.INSTANCE)
         },
         onError = {
-            viewModel.completedSubject.onNext(SingletonHolder)
+            viewModel.completedSubject.onNext(SingletonHolder.INSTANCE)
         }
     ))
 
-    override fun getScreenName(): String? = null
+    override val screenName: String? = null
 
-    override fun getScreenClass(): String? = null
+    override val screenCategory: String? = null
 
-    override fun isTrackingEnabled(): Boolean = false
+    override val isTrackingEnabled: Boolean = false
 
-    override fun isPageTrackingRequired(): Boolean = true
+    override val isPageTrackingRequired: Boolean = true
 
     override fun androidInjector(): AndroidInjector<Any> = androidInjector
 
@@ -125,7 +125,7 @@ class OnboardingActivity : AppCompatActivity(), HasAndroidInjector, Trackable {
 
         // Held in compositeDisposable so the subscription ends in onDestroy together with the
         // streams below.
-        compositeDisposable.add(doubleClickPreventer.observeChanges())
+        compositeDisposable.add(doubleClickPreventer.observeThrottled())
 
         // Mutable holder shared with the page change listener
         val intentPage = Ref.ObjectRef<OnboardingPage>()
@@ -171,18 +171,18 @@ class OnboardingActivity : AppCompatActivity(), HasAndroidInjector, Trackable {
         // These two subscriptions are held by the view model's disposables, not by
         // compositeDisposable, so onDestroy does not dispose them.
         viewModel.disposables.add(
-            viewModel.useCase6.observeLoggedIn().subscribe(ForwardingConsumer(22, BooleanFlagConsumer(viewModel, catalogueOnboarding)), Functions.ERROR_CONSUMER, Functions.EMPTY_ACTION)
+            viewModel.onboardingUseCase.observeLoggedIn().subscribe(ForwardingConsumer(22, BooleanFlagConsumer(viewModel, catalogueOnboarding)), Functions.ERROR_CONSUMER, Functions.EMPTY_ACTION)
         )
         
         viewModel.disposables.add(
-            viewModel.useCase6.onboardingPages
+            viewModel.onboardingUseCase.getOnboardingPages()
                 .doOnSuccess(IndexedConsumer(25, OnboardingListConsumer(viewModel)))
                 .subscribe()
         )
 
         // Consent is set to true only when the extra is present and false.
         if (!intent.getBooleanExtra("is_onboarding_completed", true)) {
-            ConsentRepository.instance.updateConsent(true)
+            ConsentRepository.getInstance().setEnabled(true)
         }
         firebaseAnalyticsManager.sendTutorialBegin("example_app")
     }
@@ -191,7 +191,7 @@ class OnboardingActivity : AppCompatActivity(), HasAndroidInjector, Trackable {
         // Runs on every destroy, including recreation. A relaunch with the extra still false sets
         // consent back to true in onCreate.
         compositeDisposable.dispose()
-        ConsentRepository.instance.updateConsent(false)
+        ConsentRepository.getInstance().setEnabled(false)
         super.onDestroy()
     }
 
