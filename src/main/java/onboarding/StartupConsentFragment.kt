@@ -70,11 +70,11 @@ class StartupConsentFragment : Fragment(), Injectable, Trackable {
         // with them when the view goes away.
         compositeDisposable.add(doubleClickPreventer.observeThrottled())
 
-        firebaseAnalyticsManager.trackSuchV6(
+        firebaseAnalyticsManager.sendUaEvent(
             category = "on_boarding",
             action = "display_on_boarding",
             label = "welcome")
-        firebaseAnalyticsManager.trackScreenView("uniqlo_app")
+        firebaseAnalyticsManager.sendScreenView("uniqlo_app")
 
         // Each click stream moves to the main thread because navigation touches fragments and
         // views. It also passes through preventDoubleClick before acting.
@@ -100,8 +100,8 @@ class StartupConsentFragment : Fragment(), Injectable, Trackable {
             .observeOn(AndroidSchedulers.mainThread())
             .preventDoubleClick(doubleClickPreventer, DoubleClickMode.DEFAULT)
             .subscribeBy(onNext = {
-                (requireActivity().application as App).getPreferenceService().setFirstLaunch(false)
-                firebaseAnalyticsManager.trackSuchV6(
+                (requireActivity().application as App).remoteConfigHelper.isOnboardingCompleted = true
+                firebaseAnalyticsManager.sendUaEvent(
                     category = "on_boarding",
                     action = "click_on_boarding_continue",
                     label = "welcome")

@@ -56,7 +56,7 @@ class TellUsAboutYouFragment : Fragment(), Injectable {
 
         // Added to the same container as the click streams, so it is released in onDestroyView.
         compositeDisposable.add(doubleClickPrevent.observeThrottled())
-        firebaseAnalyticsManager.trackSuchV6(
+        firebaseAnalyticsManager.sendUaEvent(
             category = "on_boarding",
             action = "display_on_boarding",
             label = "tell_us")
@@ -67,7 +67,7 @@ class TellUsAboutYouFragment : Fragment(), Injectable {
             .observeOn(AndroidSchedulers.mainThread())
             .preventDoubleClick(doubleClickPrevent, DoubleClickMode.DEFAULT)
             .subscribe {
-                firebaseAnalyticsManager.trackSuchV6(
+                firebaseAnalyticsManager.sendUaEvent(
                     category = "on_boarding",
                     action = "click_on_boarding_continue",
                     label = "tell_us")

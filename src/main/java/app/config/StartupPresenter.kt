@@ -119,19 +119,19 @@ class StartupPresenter(
                 }
         compositeDisposable.add(sC)
 
-        val link = accountDataManager.observeAccountSetting()
+        val link = accountDataManager.linkage2()
         		.flatMapCompletable {
                     Timber.d("StartupUseCaseImpl linkage payStatus = ${it.payStatus}")
 					// A linked account stores its linkage id, the enabled flag and sub. An
 					// unlinked account takes the other branch.
 					if (it.hasLinkage) {
-						accountPreferencesDataManager.setCommonPreferences(it.linkageId)
-								.andThen(accountPreferencesDataManager.setEnabled(true))
-								.andThen(accountPreferencesDataManager.setVideoSettings(it.sub))
+						accountPreferencesDataManager.setEmail(it.email)
+								.andThen(accountPreferencesDataManager.setAccountLinked(true))
+								.andThen(accountPreferencesDataManager.setSub(it.sub))
 					}
 					else {
-						accountPreferencesDataManager.setEnabledIxtaVo()
-								.andThen(accountPreferencesDataManager.getLaunchStatus())
+						accountPreferencesDataManager.clearEmail()
+								.andThen(accountPreferencesDataManager.clearSub())
 					}
 				}
                 .subscribe()
@@ -223,7 +223,7 @@ class StartupPresenter(
      * Checks run in order: withdrawn, then force update, then maintenance. The first non-Green
      * result passes through unchanged to the end.
      */
-    fun resolveStartupState(): Single<StartupState> = this.accountPreferencesDataManager.observeUnreadCount()
+    fun resolveStartupState(): Single<StartupState> = this.accountPreferencesDataManager.observeWithdrawn()
             .map(WithdrawnMapper)
             .flatMap(StateToSingleMapper(this))
             .flatMap(StateResolver(this))

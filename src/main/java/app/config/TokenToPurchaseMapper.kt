@@ -9,7 +9,7 @@ class TokenToPurchaseMapper(private val presenter: StartupPresenter) : (String) 
         return if (token.isEmpty()) {
             Completable.complete()
         } else {
-            Completable.fromAction { presenter.devicesDataManager.refreshDeviceHashByLoginToken(token) }
+            presenter.devicesDataManager.getDeviceHash(true).ignoreElement()
         }
     }
 }

@@ -24,6 +24,11 @@ abstract class AppConfigBase(val region: CountryCode, val language: String = "en
 
     open fun ixtaVoUrl(): String = ixtaVoBaseUrl()
 
+    open fun faqUrl(): String = "https://www.brand-one.example/${region.code}/$language/help/faq"
+
+    /** The API version that names the styling pages' web paths. */
+    open val styleVersion: ApiVersion get() = getApiVersion()
+
     open fun orderNumberMessageFormat(): String = "Order number: %s"
 
     open fun orderNumberNoteFormat(): String = "Please show order number %s at the store."

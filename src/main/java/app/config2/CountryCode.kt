@@ -35,6 +35,7 @@ enum class CountryCode(val code: String) {
         /**
          * Resolves to SG; enum entries exist before the companion runs, so this succeeds.
          */
+        @JvmField
         val DEFAULT = fromCode(SG.code)
     }
 }

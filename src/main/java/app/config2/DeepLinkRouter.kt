@@ -74,7 +74,7 @@ open class DeepLinkRouter(
     override fun accept(routeId: Int, uri: Uri): Boolean {
         // This check runs before any route is matched, so while deep links are blocked every
         // route, including unknown ones, lands on home.
-        if (navigator.accountPreferences.isDeepLinkBlocked()) {
+        if (navigator.accountPreferences.isMuted) {
             navigator.openHome()
             return false
         }
@@ -155,8 +155,8 @@ open class DeepLinkRouter(
                 productId = productId,
                 colorId = colorId,
                 sizeId = sizeId,
-                sizeTopId = sizeTopId,
-                storeIds = storeIds
+                pldCode = sizeTopId,
+                priceGroup = storeIds
             )
             return true
         } else if (routeId == DeepLinkTarget.STORES.id) {

@@ -13,3 +13,5 @@ object StyleNameMapper {
         ProductStyleType.HINT -> "renleria"
     }
 }
+
+fun ProductStyleType.styleNameFor(apiVersion: String): String = StyleNameMapper.styleNameFor(this, apiVersion)

@@ -38,9 +38,9 @@ class ActivityLifecycleCallback(
             val trackedName: String
 
             if (activity is StylingDetailActivity) {
-                val stylingId = activity.stylingId
+                val stylingId = activity.label
                 // Styling screens are tracked by their path instead of the activity name
-                trackedName = when (activity.stylingType.ordinal) {
+                trackedName = when (activity.mode.ordinal) {
                     0 -> "/stylingbook/" + stylingId
                     1 -> "/renleria/" + stylingId
                     else -> throw NoWhenBranchMatchedException()
@@ -60,17 +60,17 @@ class ActivityLifecycleCallback(
             }
 
             analyticsTracker.trackScreen(trackedName, null)
-            AnalyticsTracker3.sendActivityScreen(app.firebaseAnalyticsManager, activity)
+            app.firebaseAnalyticsManager.sendActivityScreen(activity)
         }
 
         // An activity that is both Trackable and BackPressable with tracking enabled sends the
         // activity screen twice.
         if (activity is BackPressable && activity.isTrackingEnabled) {
-            AnalyticsTracker3.sendActivityScreen(app.firebaseAnalyticsManager, activity)
+            app.firebaseAnalyticsManager.sendActivityScreen(activity)
         }
 
         if (activity is BelnolixTrackable) {
-            app.belnolixDataCollectionManager.sendCollectedData(activity)
+            app.pinningFeatures.sendCollectedData(activity)
         }
 
         if (activity is FragmentActivity) {

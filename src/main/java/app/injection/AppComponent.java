@@ -18,7 +18,7 @@ import app.async.RegionStore;
 import app.auth.LoginManager;
 import app.config.RemoteConfigModel;
 import app.config.ScreenNavigator;
-import app.config.StartupNavigator;
+import app.config.ApplicationHolder;
 import app.config.StartupPresenter;
 import app.config2.AppConfigBase;
 import app.config2.Category;
@@ -522,7 +522,7 @@ public final class AppComponent {
     private final Provider<RemoteConfigSource<RemoteConfigModel>> remoteConfigDataManager;
     private final Provider<coupon2.CouponRepository<CouponList2, Integer, CouponDetailBusinessModel>> couponDataManager;
     private final Provider<AccountRepository> accountDataManager;
-    private final Provider<StartupNavigator> startupNavigator;
+    private final Provider<ApplicationHolder> startupNavigator;
     private final Provider<Object> messageRepository;
     private final Map<Class<? extends ViewModel>, Provider<ViewModel>> viewModelProviders;
 

@@ -15,9 +15,9 @@ class FragmentLifecycleCallback(
         // Trackable wins. A fragment that is both Trackable and BackPressable sends one screen
         // event, using its own names.
         if (fragment is Trackable && (fragment as Trackable).isTrackingEnabled) {
-            AnalyticsTracker3.sendFragmentScreen3(app.firebaseAnalyticsManager, fragment, (fragment as Trackable).screenName, (fragment as Trackable).screenCategory)
+            app.firebaseAnalyticsManager.sendFragmentScreen(fragment, (fragment as Trackable).screenName, (fragment as Trackable).screenCategory)
         } else if (fragment is BackPressable && (fragment as BackPressable).isTrackingEnabled) {
-            AnalyticsTracker3.sendFragmentScreen3(app.firebaseAnalyticsManager, fragment)
+            app.firebaseAnalyticsManager.sendFragmentScreen(fragment)
         }
 
         val activity = fragment.getActivity()

@@ -13,6 +13,7 @@ interface PreferencesRepository {
     fun observePayStatus(): Single<Boolean>
     fun observeMemberId(): Observable<String>
     fun observeLoggedOutState(): Single<Boolean>
+    fun observeWithdrawn(): Single<Boolean>
     fun acceptStartupConsent(): Completable
     fun getGuestSub(): Single<String>
     fun getLinkageSub(): Single<String>

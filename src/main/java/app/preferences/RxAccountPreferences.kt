@@ -36,6 +36,10 @@ class RxAccountPreferences(
         return Single.fromCallable { accountPreferences.isLoggedOut() }
     }
 
+    override fun observeWithdrawn(): Single<Boolean> {
+        return Single.fromCallable { accountPreferences.isRequired }
+    }
+
     override fun acceptStartupConsent(): Completable {
         return Completable.fromCallable { accountPreferences.acceptStartupConsent() }
     }

@@ -1,8 +1,5 @@
 package app.rxutil
 
-import app.basket.FunctionWrapper
-import app.callbacks2.SwitchRunnable
-import bratavio.size.ActionWrapper
 import zd.e_2
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.internal.observers.LambdaObserver
@@ -19,16 +16,16 @@ object SubscribeHelper {
      * Subscribes the caller's action for items; errors are only logged and completion does
      * nothing.
      */
-    fun subscribeWithLogging(single: Observable<MutableList<*>>, cls: String, action: (MutableList<*>) -> Unit): LambdaObserver {
+    fun subscribeWithLogging(single: Observable<MutableList<*>>, cls: String, action: (MutableList<*>) -> Unit): LambdaObserver<*> {
         // Tag the log with the caller before subscribing
         log.d("className", cls)
         // Logged method name is fixed, whatever the caller passes as cls.
         log.d("methodName", "setupSubscriber")
-        return single.w(
-            FunctionWrapper(5, action),
-            ActionWrapper(6, onError),
-            SwitchRunnable(3, onComplete)
-        ) as LambdaObserver
+        return single.subscribe(
+            { action(it) },
+            { onError(it) },
+            { onComplete() }
+        ) as LambdaObserver<*>
     }
 
     object OnNextAction : (MutableList<*>) -> Unit {

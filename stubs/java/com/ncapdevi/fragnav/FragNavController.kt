@@ -182,6 +182,7 @@ class FragNavController(private val fragmentManager: FragmentManager, @IdRes pri
         if (animated) {
             ft.setTransition(if (isPopping) FragmentTransaction.TRANSIT_FRAGMENT_CLOSE else FragmentTransaction.TRANSIT_FRAGMENT_OPEN)
         }
+        transactionOptions?.sharedElements?.forEach { (view, name) -> ft.addSharedElement(view, name) }
         return ft
     }
 

@@ -2,7 +2,13 @@
 // a tab switch, push or pop is committed with.
 package com.ncapdevi.fragnav
 
-class FragNavTransactionOptions(val allowStateLoss: Boolean = false) {
+import android.view.View
+
+class FragNavTransactionOptions(
+    val allowStateLoss: Boolean = false,
+    /** Views that move over to the next screen, each with its transition name. */
+    val sharedElements: List<Pair<View, String>> = emptyList()
+) {
 
     constructor(builder: Builder) : this(builder.allowStateLoss)
 

@@ -17,7 +17,7 @@ import app.config2.LocaleDefaults
 import endpoint.ErrorSignals
 import app.injection.ActivityLifecycleCallback
 import app.injection.AppComponent
-import app.injection.AppInjector
+import app.injection.ActivityCallbacks
 import app.location.LocaleUtils
 import app.preferences.CommonPreferences
 import app.preferences.SettingsStore
@@ -119,7 +119,7 @@ class App : Application(), HasAndroidInjector, Configuration.Provider {
             this@App.accountPreferences = accountPreferences.get()
             this@App.remoteConfigHelper = remoteConfigHelper.get()
             this@App.paymentHelper = paymentHelper.get()
-            registerActivityLifecycleCallbacks(ActivityLifecycleCallback(AppInjector(this@App)))
+            registerActivityLifecycleCallbacks(ActivityCallbacks(ActivityLifecycleCallback(this@App)))
         }
 
         val crashlytics = zd.e_2.a()
@@ -165,7 +165,7 @@ class App : Application(), HasAndroidInjector, Configuration.Provider {
         val crashlyticsListener = object : ErrorCallback {
             override fun onError(message: String, exception: Exception) {
                 // Update error usage ID
-                val userId = accountPreferences.getToken()
+                val userId = accountPreferences.linkageSub
 
                 // The token is attached only when it is non-empty and not a plain member ID. Plain
                 // IDs are never sent as the user identifier or the "UserId" key.
@@ -248,7 +248,7 @@ class App : Application(), HasAndroidInjector, Configuration.Provider {
                     exception: Exception
                 ) {
                     // Update error usage ID
-                    val userId = accountPreferences.getToken()
+                    val userId = accountPreferences.linkageSub
 
                     if (!CatalogueUtils.isPlainMemberId(userId) && userId.isNotEmpty()) {
                         crashlytics.e(userId)
@@ -277,8 +277,8 @@ class App : Application(), HasAndroidInjector, Configuration.Provider {
         // Plain member IDs are reported instead of being set as the analytics user ID
         val firebaseAnalytics = firebaseAnalyticsManager
         val preferences = firebaseAnalytics.settings
-        val sub = preferences.getToken()
-        val guestSub = preferences.getGuestToken()
+        val sub = preferences.linkageSub
+        val guestSub = preferences.guestSub
         // For example, a plain member ID sub of length 10 produces "10-digit member ID detected
         // from sub" followed by a newline. Both lines appear when sub and guestSub both match.
         val memberIdWarning = StringBuilder().apply {
@@ -308,8 +308,8 @@ class App : Application(), HasAndroidInjector, Configuration.Provider {
         if (!LocaleUtils.isAnonymous(accountPreferences)) {
             // AppConfig2 without the supported flag only gets the flag set. setVisible is not
             // called on that launch.
-            if (featureFlagsConfiguration is AppConfig2 && !accountPreferences.isSupported()) {
-                accountPreferences.setSupportedFlag(true)
+            if (featureFlagsConfiguration is AppConfig2 && !accountPreferences.isSupported) {
+                accountPreferences.acceptStartupConsent()
             } else {
                 startUseCase.setVisible("uq" == LocaleDefaults.PL.code)
             }

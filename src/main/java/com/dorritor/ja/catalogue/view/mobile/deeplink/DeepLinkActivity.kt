@@ -97,6 +97,8 @@ class DeepLinkActivity : AppCompatActivity(), HasAndroidInjector,
 
     override fun onTabTransaction(fragment: Fragment?, index: Int) {}
 
+    override fun onFragmentTransaction(fragment: Fragment?, transactionType: FragNavController.TransactionType) {}
+
     override val analyticsTracker: FragNavController
         get() = deepLinkFragNavController
 
@@ -331,7 +333,7 @@ class DeepLinkActivity : AppCompatActivity(), HasAndroidInjector,
     }
 
     class DeepLinkRouter(
-        val navigator: AppNavigator,
+        navigator: AppNavigator,
         endpoint: ApiEnvironment,
         val openInBrowser: Boolean,
         val openScanInBrowser: Boolean,

@@ -401,7 +401,7 @@ class HomeActivity : AppCompatActivity(), HasAndroidInjector, AnalyticsProvider,
             super.onBackPressed()
         }
         if (homeFragNavController.isRootFragment) {
-            findViewById<BottomNavigationView>(R.id.bottom_navigation).visibility = View.VISIBLE
+            findViewById<BottomNavigationView>(R.id.bottom_navigation)?.visibility = View.VISIBLE
             helper.show()
         }
     }
@@ -413,7 +413,7 @@ class HomeActivity : AppCompatActivity(), HasAndroidInjector, AnalyticsProvider,
         // binding, view model and controller setup.
         if (LocaleUtils.isDataCorrupted(accountPreferences)) {
             // internal data can't be used: ask the user to reinstall
-            accountPreferences.clearAll()
+            accountPreferences.clearAccount(true, true)
             AlertDialog.Builder(this, R.style.CustomDialog)
                 .setMessage("The app cannot be used due to errors with internal data. Please delete the Example Store app and install it again. We apologize for any inconvenience this may cause, and thank you for your understanding.")
                 .setCancelable(false)
@@ -453,11 +453,11 @@ class HomeActivity : AppCompatActivity(), HasAndroidInjector, AnalyticsProvider,
         )
         firebaseAnalyticsManager.logUserProperty(
             "linkage_status",
-            if (accountPreferences.isLinked()) "linkaged" else "unlinkaged"
+            if (accountPreferences.isVisible) "linkaged" else "unlinkaged"
         )
-        firebaseAnalyticsManager.logUserProperty("app_member_id", accountPreferences.getAppMemberId())
-        firebaseAnalyticsManager.firebase.setUserId(commonPreferences.getUserId())
-        firebaseAnalyticsManager.logUserProperty("user_segment", commonPreferences.getUserSegment())
+        firebaseAnalyticsManager.logUserProperty("app_member_id", accountPreferences.memberId)
+        firebaseAnalyticsManager.firebase.setUserId(commonPreferences.getPreferenceString("user_id"))
+        firebaseAnalyticsManager.logUserProperty("user_segment", commonPreferences.getPreferenceString("user_segment"))
 
         val flexibleUpdateSubscription = flexibleUpdateViewModel.loadingState.observeOn(AndroidSchedulers.mainThread()).subscribeBy(onError = ErrorLogger, onComplete = NoOpAction) { model: FlexibleUpdateModel ->
             isDeeplinkPending = true
@@ -549,7 +549,7 @@ class HomeActivity : AppCompatActivity(), HasAndroidInjector, AnalyticsProvider,
         binding.bottomNavigation.setOnNavigationItemReselectedListener { item ->
                 homeFragNavController.popFragment(homeFragNavController.defaultTransactionOptions)
         }
-        helper = SlidingPanel(binding.footerLayout)
+        helper = SlidingPanel(binding.layoutBottom)
 
         compositeDisposable.add(
             viewModel.scrollDirection.observeOn(AndroidSchedulers.mainThread()).subscribeBy {
@@ -567,8 +567,8 @@ class HomeActivity : AppCompatActivity(), HasAndroidInjector, AnalyticsProvider,
         )
 
         compositeDisposable.add(
-            binding.hideViewLayout.shownKeyboard.subscribeBy {
-                helper.isKeyboardShown = it
+            binding.rootLayout.shownKeyboard.subscribeBy {
+                helper.instant = it
                 viewModel.keyboardShown.onNext(it)
                 if (it) {
                     // Force hide
@@ -598,7 +598,7 @@ class HomeActivity : AppCompatActivity(), HasAndroidInjector, AnalyticsProvider,
         )
 
         // Configure the tab navigation controller
-        val navController = FragNavController(supportFragmentManager, binding.contentFrame.id)
+        val navController = FragNavController(supportFragmentManager, binding.frameContent.id)
         navController.rootFragmentListener = this
         // Value 0 makes showTab detach the previous fragment on every tab switch.
         navController.fragmentHideStrategy = 0
