@@ -13,7 +13,7 @@ import com.dorritor.sg.catalogue.R;
 
 import callback.ClickListener;
 import app.home.HomeViewModel;
-import kotlin.Unit;
+import app.config2.SingletonHolder;
 import app.permissions.PermissionDialogViewModel;
 import app.permissions.PermissionRationaleType;
 import app.ui.ViewBindingsKt;
@@ -62,13 +62,13 @@ implements ClickListener.ClickHandler {
             if (n == 2) {
                 PermissionDialogViewModel permissionDialogViewModel = this.mStockInfo;
                 if (permissionDialogViewModel != null) {
-                    permissionDialogViewModel.rejectEvent.setValue(Unit.INSTANCE);
+                    permissionDialogViewModel.dismissEvents.onNext(SingletonHolder.Companion.getINSTANCE());
                 }
             }
         } else {
             PermissionDialogViewModel permissionDialogViewModel = this.mStockInfo;
             if (permissionDialogViewModel != null) {
-                permissionDialogViewModel.confirmEvent.setValue(Unit.INSTANCE);
+                permissionDialogViewModel.confirmEvents.onNext(SingletonHolder.Companion.getINSTANCE());
             }
         }
     }

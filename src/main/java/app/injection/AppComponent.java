@@ -315,6 +315,8 @@ public final class AppComponent {
                 .put(app.payment2.PaymentCardViewModel.class, new app.payment2.DependencyFactory(paymentDataManager, paymentHelper, 0))
                 .put(app.payment.PaymentViewModel.class, new app.payment.DependencyFactory(paymentDataManager, paymentHelper, 0))
                 .put(app.payment.bank.BankAccountSearchViewModel.class, new ServiceProviderFactory(paymentDataManager, 1))
+                .put(app.permissions.PermissionDialogViewModel.class, new ProviderHub(9, () -> new app.permissions.PermissionUseCaseImpl(
+                        ioScheduler.get(), mainScheduler.get(), networkStateObserver.get())))
                 .build();
 
         // Injector factories of the activities and services. Each has several names because the
