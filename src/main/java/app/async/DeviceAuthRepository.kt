@@ -14,7 +14,7 @@ interface DeviceAuthRepository {
     /**
      * Both observers return stored values, which may be null.
      */
-    fun observeLoginHash(): Single<String>
+    fun observeLoginHash(): Single<*>
 
     fun observeDeviceHash(): Single<*>
 

@@ -106,7 +106,7 @@ class DeviceAuthRepositoryImpl(
         }
     }
 
-    override fun observeLoginHash(): Single<String> {
+    override fun observeLoginHash(): Single<*> {
         return Single.fromCallable(Callable { accountStore.loginHash!! })
     }
 
