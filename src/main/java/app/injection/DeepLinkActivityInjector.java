@@ -1,7 +1,6 @@
 package app.injection;
 
 import app.cart4.CartFragment;
-import app.common.InjectableFragment;
 import app.member.MemberFragment;
 import app.navigation.AppNavigator;
 import app.home.banner.HomeFragment;
@@ -121,7 +120,6 @@ public final class DeepLinkActivityInjector implements AndroidInjector<Object> {
     public DeepLinkFragmentFactoryProvider2 webViewFragment2Provider;
     public PaymentFlowInjectorFactoryProvider messageHistoryFragmentProvider;
     public CardListProvider messageListFragmentProvider;
-    public L5ProviderFactory injectableFragmentProvider;
     public AppSettingSubcomponentFactoryProvider searchFilterFragmentProvider;
     public DeepLinkSubcomponentFactoryProvider registerBackInStockDialogProvider;
     public BankSubcomponentFactoryProvider loginPromptDialogFragmentProvider;
@@ -170,7 +168,6 @@ public final class DeepLinkActivityInjector implements AndroidInjector<Object> {
         webViewFragment2Provider = new DeepLinkFragmentFactoryProvider2(this);
         messageHistoryFragmentProvider = new PaymentFlowInjectorFactoryProvider(this);
         messageListFragmentProvider = new CardListProvider(this);
-        injectableFragmentProvider = new L5ProviderFactory(this);
         searchFilterFragmentProvider = new AppSettingSubcomponentFactoryProvider(this);
         registerBackInStockDialogProvider = new DeepLinkSubcomponentFactoryProvider(this);
         loginPromptDialogFragmentProvider = new BankSubcomponentFactoryProvider(this);
@@ -216,7 +213,7 @@ public final class DeepLinkActivityInjector implements AndroidInjector<Object> {
         DeepLinkActivity activity = (DeepLinkActivity) subInstance;
         // The registration table is rebuilt on every inject call; only the provider fields are
         // reused across calls.
-        ImmutableMap.Builder injectorFactoryBuilder = ImmutableMap.builderWithExpectedSize(67);
+        ImmutableMap.Builder injectorFactoryBuilder = ImmutableMap.builderWithExpectedSize(66);
         // Activity and service classes are paired with bindings held by the app component. Each
         // class key appears once. Read the right-hand binding to learn what serves a class rather
         // than inferring it from either name.
@@ -276,7 +273,6 @@ public final class DeepLinkActivityInjector implements AndroidInjector<Object> {
         injectorFactoryBuilder.put(WebViewFragment2.class, webViewFragment2Provider);
         injectorFactoryBuilder.put(MessageHistoryFragment.class, messageHistoryFragmentProvider);
         injectorFactoryBuilder.put(MessageListFragment.class, messageListFragmentProvider);
-        injectorFactoryBuilder.put(InjectableFragment.class, injectableFragmentProvider);
         injectorFactoryBuilder.put(SearchFilterFragment.class, searchFilterFragmentProvider);
         injectorFactoryBuilder.put(RegisterBackInStockDialog.class, registerBackInStockDialogProvider);
         injectorFactoryBuilder.put(LoginPromptDialogFragment.class, loginPromptDialogFragmentProvider);

@@ -5,21 +5,17 @@ import account2.AccountSettingFragment;
 import app.cart4.CartAddedDialog;
 import app.cart4.CartFragment;
 import app.cart.SimpleMessageDialog;
-import categorysearch.CategorySearchDialogFragment;
 import category.search.CategorySearchFragment;
-import categorysearch.CategorySearchListFragment;
 import com.google.common.collect.ImmutableMap;
 import coupon3.CouponBarcodeDialog;
 import coupon3.CouponListFragment;
 import favorite.FavoriteSelectionDialog;
 import app.home.banner.HomeFragment;
-import homecontent.HomeContentFragment;
 import app.member.MemberFragment;
 import app.messagebox.MessageHistoryFragment;
 import app.messagebox.MessageListFragment;
 import app.messagebox.PushNotificationDialog;
 import app.navigation.AppNavigator;
-import notice.NoticeFragment;
 import app.order.OrderStatusFragment;
 import app.payment2.DeactivateDialog;
 import app.payment2.ModelChangeNewDialog;
@@ -29,8 +25,6 @@ import app.permission.PermissionFragment;
 import app.product3.BackInStockRegisterDialog;
 import app.product3.LoginPromptDialogFragment;
 import app.product3.RegisterBackInStockDialog;
-import productlist.ProductCatalogFragment;
-import productlist.ProductFilterFragment;
 import productlist.ProductListFragment;
 import productlist.ProductListTabFragment;
 import productlist.ProductRankingFragment;
@@ -135,7 +129,6 @@ public final class HomeActivityComponent implements AndroidInjector<HomeActivity
         this.ixtaVoSettingFragmentProvider = new HomeFragmentInjectorFactoryProvider3(self);
         this.accountLogoutFragmentProvider = new LocaleProvider(self);
         this.giftCardProvider = new GiftCardProvider(self);
-        this.homeContentFragmentProvider = new D3ProviderFactory(self);
         this.webViewFragment2Provider = new HomeFeedInjectorFactoryProvider(self);
         this.messageListFragmentProvider = new HomeFragmentInjectorFactoryProvider2(self);
         this.messageHistoryFragmentProvider = new ContainerInjectorFactoryProvider(self);
@@ -144,14 +137,10 @@ public final class HomeActivityComponent implements AndroidInjector<HomeActivity
         this.registerBackInStockDialogProvider = new HomeTabInjectorFactoryProvider(self);
         this.backInStockRegisterDialogProvider = new UbProviderFactory(self);
         this.loginPromptDialogFragmentProvider = new HomeDialogInjectorFactoryProvider(self);
-        this.productFilterFragmentProvider = new ErrorStateBindingProvider(self);
         this.rankingListTabFragmentProvider = new CbProviderFactory(self);
         this.productRankingFragmentProvider = new ProductListFragmentSubcomponentFactoryProvider(self);
-        this.productCatalogFragmentProvider = new ActivityWishlistInjectorFactoryProvider(self);
         this.recommendationProvider = new RecommendationProvider(self);
         this.walletProvider2 = new WalletProvider2(self);
-        this.categorySearchListFragmentProvider = new ActivityScreenInjectorProvider(self);
-        this.categorySearchDialogFragmentProvider = new ActivityChildInjectorFactoryProvider(self);
         this.categorySearchFragmentProvider = new SearchSubcomponentFactoryProvider(self);
         this.storeDetailsFragmentProvider = new HomeStoreDetailsInjectorFactoryProvider(self);
         this.tokenProviderFactory = new TokenProviderFactory(self);
@@ -166,7 +155,6 @@ public final class HomeActivityComponent implements AndroidInjector<HomeActivity
         this.paySettingBottomSheetDialogProvider = new ExtraInjectorFactoryProvider(self);
         this.pushNotificationDialogProvider = new PushNotificationDialogInjectorFactoryProvider(self);
         this.searchSuggestionFragmentProvider = new HomeInjectorFactoryProvider2(self);
-        this.noticeFragmentProvider = new HomeActivityInjectorFactoryProvider(self);
         this.notificationSettingFragmentProvider = new HomeActivityFragmentInjectorFactoryProvider(self);
         this.simpleMessageDialogProvider = new WbProviderFactory(self);
     }
@@ -178,9 +166,9 @@ public final class HomeActivityComponent implements AndroidInjector<HomeActivity
      */
     @Override
     public final void inject(HomeActivity homeActivity) {
-        // 87 equals the number of put calls below: 27 app-wide activity and service entries plus
-        // 60 screen entries. Keep it in step when a binding is added or removed.
-        ImmutableMap.Builder builder = ImmutableMap.builderWithExpectedSize(87);
+        // 81 equals the number of put calls below: 27 app-wide activity and service entries plus
+        // 54 screen entries. Keep it in step when a binding is added or removed.
+        ImmutableMap.Builder builder = ImmutableMap.builderWithExpectedSize(81);
         // The first group maps activities and services to injector factories held by appComponent.
         // This lets anything dispatched through this map resolve those types too. The same 27
         // entries are repeated in StartupConsentActivityComponent.
@@ -241,7 +229,6 @@ public final class HomeActivityComponent implements AndroidInjector<HomeActivity
         builder.put(IxtaVoSettingFragment.class, ixtaVoSettingFragmentProvider);
         builder.put(AccountLogoutFragment.class, accountLogoutFragmentProvider);
         builder.put(WithdrawalFragment.class, giftCardProvider);
-        builder.put(HomeContentFragment.class, homeContentFragmentProvider);
         builder.put(WebViewFragment2.class, webViewFragment2Provider);
         builder.put(MessageListFragment.class, messageListFragmentProvider);
         builder.put(MessageHistoryFragment.class, messageHistoryFragmentProvider);
@@ -250,16 +237,12 @@ public final class HomeActivityComponent implements AndroidInjector<HomeActivity
         builder.put(RegisterBackInStockDialog.class, registerBackInStockDialogProvider);
         builder.put(BackInStockRegisterDialog.class, backInStockRegisterDialogProvider);
         builder.put(LoginPromptDialogFragment.class, loginPromptDialogFragmentProvider);
-        builder.put(ProductFilterFragment.class, productFilterFragmentProvider);
         builder.put(RankingListTabFragment.class, rankingListTabFragmentProvider);
         builder.put(ProductRankingFragment.class, productRankingFragmentProvider);
-        builder.put(ProductCatalogFragment.class, productCatalogFragmentProvider);
         // This is fully qualified because the short name SearchFragment is taken by the imported
         // search.SearchFragment. Both classes stay distinct keys with different providers.
         builder.put(app.search.SearchFragment.class, recommendationProvider);
         builder.put(SearchContentsFragment.class, walletProvider2);
-        builder.put(CategorySearchListFragment.class, categorySearchListFragmentProvider);
-        builder.put(CategorySearchDialogFragment.class, categorySearchDialogFragmentProvider);
         builder.put(CategorySearchFragment.class, categorySearchFragmentProvider);
         builder.put(StoreDetailsFragment.class, storeDetailsFragmentProvider);
         builder.put(PaymentCardFragment.class, tokenProviderFactory);
@@ -274,7 +257,6 @@ public final class HomeActivityComponent implements AndroidInjector<HomeActivity
         builder.put(PaySettingBottomSheetDialog.class, paySettingBottomSheetDialogProvider);
         builder.put(PushNotificationDialog.class, pushNotificationDialogProvider);
         builder.put(SearchSuggestionFragment.class, searchSuggestionFragmentProvider);
-        builder.put(NoticeFragment.class, noticeFragmentProvider);
         builder.put(NotificationSettingFragment.class, notificationSettingFragmentProvider);
         builder.put(SimpleMessageDialog.class, simpleMessageDialogProvider);
         ImmutableMap injectorMap = builder.build();
@@ -349,7 +331,6 @@ public final class HomeActivityComponent implements AndroidInjector<HomeActivity
   public HomeFragmentInjectorFactoryProvider3 ixtaVoSettingFragmentProvider;
   public LocaleProvider accountLogoutFragmentProvider;
   public GiftCardProvider giftCardProvider;
-  public D3ProviderFactory homeContentFragmentProvider;
   public HomeFeedInjectorFactoryProvider webViewFragment2Provider;
   public HomeFragmentInjectorFactoryProvider2 messageListFragmentProvider;
   public ContainerInjectorFactoryProvider messageHistoryFragmentProvider;
@@ -358,14 +339,10 @@ public final class HomeActivityComponent implements AndroidInjector<HomeActivity
   public HomeTabInjectorFactoryProvider registerBackInStockDialogProvider;
   public UbProviderFactory backInStockRegisterDialogProvider;
   public HomeDialogInjectorFactoryProvider loginPromptDialogFragmentProvider;
-  public ErrorStateBindingProvider productFilterFragmentProvider;
   public CbProviderFactory rankingListTabFragmentProvider;
   public ProductListFragmentSubcomponentFactoryProvider productRankingFragmentProvider;
-  public ActivityWishlistInjectorFactoryProvider productCatalogFragmentProvider;
   public RecommendationProvider recommendationProvider;
   public WalletProvider2 walletProvider2;
-  public ActivityScreenInjectorProvider categorySearchListFragmentProvider;
-  public ActivityChildInjectorFactoryProvider categorySearchDialogFragmentProvider;
   public SearchSubcomponentFactoryProvider categorySearchFragmentProvider;
   public HomeStoreDetailsInjectorFactoryProvider storeDetailsFragmentProvider;
   public TokenProviderFactory tokenProviderFactory;
@@ -380,7 +357,6 @@ public final class HomeActivityComponent implements AndroidInjector<HomeActivity
   public ExtraInjectorFactoryProvider paySettingBottomSheetDialogProvider;
   public PushNotificationDialogInjectorFactoryProvider pushNotificationDialogProvider;
   public HomeInjectorFactoryProvider2 searchSuggestionFragmentProvider;
-  public HomeActivityInjectorFactoryProvider noticeFragmentProvider;
   public HomeActivityFragmentInjectorFactoryProvider notificationSettingFragmentProvider;
   public WbProviderFactory simpleMessageDialogProvider;
 }
