@@ -41,7 +41,6 @@ import app.product3.QuantityDialogFragment;
 import app.scan.BarcodeInputFragment;
 import app.scan.BarcodeTutorialFragment;
 import app.scan.ProductScanFragment;
-import app.solrirel.SolriRelFragment;
 import ui.storedetail.StoreDetailsFragment;
 import app.storefilter.StoreListFilterDialog;
 import app.store2.StoreInventoryPurchaseDialog;
@@ -69,7 +68,6 @@ public final class ActivityComponent implements AndroidInjector {
 
   public StaticPageInjectorFactoryProvider storeSelectionFactoryProvider;
 
-  public StoreActivityFragmentFactoryProvider solriRelFactoryProvider;
 
   public StoreLoginSubcomponentFactoryProvider permissionFactoryProvider;
 
@@ -127,7 +125,6 @@ public final class ActivityComponent implements AndroidInjector {
     this.onboardingInjectorFactory = new LoginViewModelProvider(this);
     this.ochreInjectorFactory = new ActivityFragmentFactoryProvider(this);
     this.storeSelectionFactoryProvider = new StaticPageInjectorFactoryProvider(this);
-    this.solriRelFactoryProvider = new StoreActivityFragmentFactoryProvider(this);
     this.permissionFactoryProvider = new StoreLoginSubcomponentFactoryProvider(this);
     this.storeListFilterFactoryProvider = new ReviewSubcomponentFactoryProvider(this);
     this.queueProvider = new QueueProvider(this);
@@ -168,9 +165,9 @@ public final class ActivityComponent implements AndroidInjector {
     buildDependencies();
     // null check
     instance.getClass();
-    // The capacity is 50: 27 app-level activity and service entries plus 23 entries for this
+    // The capacity is 49: 27 app-level activity and service entries plus 22 entries for this
     // activity's fragments and dialogs. Change it if entries are added or removed.
-    ImmutableMap.Builder builder = ImmutableMap.builderWithExpectedSize(50);
+    ImmutableMap.Builder builder = ImmutableMap.builderWithExpectedSize(49);
     // The app-level entries match the list in CardRegistrationComponent.
     builder.put(HomeActivity.class, appComponent.accountModule);
     builder.put(StoreActivity.class, appComponent.couponModule);
@@ -206,7 +203,6 @@ public final class ActivityComponent implements AndroidInjector {
     builder.put(StoreListFragment.class, onboardingInjectorFactory);
     builder.put(StoreDetailsFragment.class, ochreInjectorFactory);
     builder.put(StoreSelectionFragment.class, storeSelectionFactoryProvider);
-    builder.put(SolriRelFragment.class, solriRelFactoryProvider);
     builder.put(PermissionFragment.class, permissionFactoryProvider);
     builder.put(StoreListFilterDialog.class, storeListFilterFactoryProvider);
     builder.put(PickupStoreChangeBottomSheet.class, queueProvider);

@@ -29,7 +29,6 @@ import com.dorritor.ja.catalogue.view.mobile.web.WebViewActivity;
 import app.payment.CardDeactivateFragment;
 import app.payment.CardListFragment;
 import app.payment.CardOptionSheet;
-import app.payment.CardSelectionSheet;
 import app.payment.CardSettingFragment;
 import app.payment.DeletePaymentDialog;
 import app.payment.PaymentCardMenuSheet;
@@ -61,7 +60,6 @@ public final class CardListActivityInjector implements AndroidInjector {
     public CardListChildInjectorProvider cardOptionSheetProvider;
     public WebViewSubcomponentFactoryProvider paymentOptionDialogProvider;
     public CardListSubcomponentFactoryProvider2 cardSettingProvider;
-    public CardListFragmentFactoryProvider2 cardSelectionProvider;
     public CardListFragmentFactoryProvider withdrawalConfirmProvider;
     public CardListDialogInjectorFactoryProvider withdrawErrorProvider;
     public CardListFragmentInjectorFactoryProvider2 paymentWebProvider;
@@ -79,7 +77,6 @@ public final class CardListActivityInjector implements AndroidInjector {
         cardOptionSheetProvider = new CardListChildInjectorProvider(self);
         paymentOptionDialogProvider = new WebViewSubcomponentFactoryProvider(self);
         cardSettingProvider = new CardListSubcomponentFactoryProvider2(self);
-        cardSelectionProvider = new CardListFragmentFactoryProvider2(self);
         withdrawalConfirmProvider = new CardListFragmentFactoryProvider(self);
         withdrawErrorProvider = new CardListDialogInjectorFactoryProvider(self);
         paymentWebProvider = new CardListFragmentInjectorFactoryProvider2(self);
@@ -89,13 +86,13 @@ public final class CardListActivityInjector implements AndroidInjector {
     public final void inject(Object instance) {
         // Any instance other than CardListActivity fails here with ClassCastException.
         CardListActivity target = (CardListActivity) instance;
-        // The map has 38 entries: the same 27 app-wide bindings used by the onboarding injector,
-        // then 11 providers scoped to this activity. Keep the builder size equal to the number of
+        // The map has 37 entries: the same 27 app-wide bindings used by the onboarding injector,
+        // then 10 providers scoped to this activity. Keep the builder size equal to the number of
         // puts. Here the imported OnboardingActivity is the catalogue one and the selnolin one is
         // fully qualified, the reverse of OnboardingActivityInjector. Check the package when
         // copying entries between the two. Only androidInjector is set on this activity.
         target.androidInjector = DispatchingAndroidInjector_Factory.newInstance(
-                ImmutableMap.builderWithExpectedSize(38)
+                ImmutableMap.builderWithExpectedSize(37)
                         .put(HomeActivity.class, component.accountModule)
                         .put(StoreActivity.class, component.couponModule)
                         .put(ProductActivity.class, component.productModule)
@@ -130,7 +127,6 @@ public final class CardListActivityInjector implements AndroidInjector {
                         .put(CardOptionSheet.class, cardOptionSheetProvider)
                         .put(PaymentOptionDialog.class, paymentOptionDialogProvider)
                         .put(CardSettingFragment.class, cardSettingProvider)
-                        .put(CardSelectionSheet.class, cardSelectionProvider)
                         .put(WithdrawalConfirmDialog.class, withdrawalConfirmProvider)
                         .put(WithdrawErrorDialog.class, withdrawErrorProvider)
                         .put(PaymentWebFragment.class, paymentWebProvider)

@@ -5,7 +5,6 @@ import app.config2.ThrottledStateSource;
 import app.onboarding3.CategoryOnboardingFragment;
 import app.onboarding3.FashionTasteFragment;
 import app.onboarding3.OnboardingPageFragment;
-import app.onboarding3.OnboardingStepFragment;
 import com.quamenix.selnolin.screens.cardlist.CardListActivity;
 import com.quamenix.selnolin.screens.registration.bankaccount.BankRegistrationActivity;
 import com.quamenix.selnolin.screens.registration.bankaccount.DPayRegistrationActivity;
@@ -50,7 +49,6 @@ public final class OnboardingActivityInjector3 implements AndroidInjector {
    public final AppComponent component;
    public final NewOnboardingActivity activity;
    public OnboardingProvider onboardingProvider;
-   public OnboardingSubcomponentFactoryProvider onboardingStepProvider;
    public SettingsInjectorFactoryProvider fashionTasteProvider;
    public CategoryOnboardingProvider categoryOnboardingProvider;
 
@@ -60,7 +58,6 @@ public final class OnboardingActivityInjector3 implements AndroidInjector {
       // Providers are created after component and activity are assigned;
       // CategoryOnboardingProvider reads those fields only when its get() runs.
       this.onboardingProvider = new OnboardingProvider(this);
-      this.onboardingStepProvider = new OnboardingSubcomponentFactoryProvider(this);
       this.fashionTasteProvider = new SettingsInjectorFactoryProvider(this);
       this.categoryOnboardingProvider = new CategoryOnboardingProvider(this);
    }
@@ -84,9 +81,9 @@ public final class OnboardingActivityInjector3 implements AndroidInjector {
       // activity, and the navigator still uses the constructor's one.
       NewOnboardingActivity activity = (NewOnboardingActivity)instance;
       activity.navigator = createPresenter();
-      // 31 matches the entries added below: 27 from the app component plus the 4 onboarding
+      // 30 matches the entries added below: 27 from the app component plus the 3 onboarding
       // fragment providers owned by this injector.
-      ImmutableMap.Builder builder = ImmutableMap.builderWithExpectedSize(31);
+      ImmutableMap.Builder builder = ImmutableMap.builderWithExpectedSize(30);
       builder.put(HomeActivity.class, component.accountModule);
       builder.put(StoreActivity.class, component.couponModule);
       builder.put(ProductActivity.class, component.productModule);
@@ -116,10 +113,9 @@ public final class OnboardingActivityInjector3 implements AndroidInjector {
       builder.put(com.quamenix.selnolin.screens.onboarding.OnboardingActivity.class, component.paymentOnboardingModule);
       builder.put(DPayRegistrationActivity.class, component.dpayRegistrationModule);
       builder.put(NotificationRegistrationService.class, component.notificationServiceModule);
-      // These four entries let the onboarding fragments be injected through this activity;
+      // These three entries let the onboarding fragments be injected through this activity;
       // removing one leaves that fragment without an injector here.
       builder.put(OnboardingPageFragment.class, onboardingProvider);
-      builder.put(OnboardingStepFragment.class, onboardingStepProvider);
       builder.put(FashionTasteFragment.class, fashionTasteProvider);
       builder.put(CategoryOnboardingFragment.class, this.categoryOnboardingProvider);
       ImmutableMap injectors = builder.build();

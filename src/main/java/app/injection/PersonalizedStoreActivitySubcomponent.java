@@ -31,14 +31,12 @@ import dagger.android.DispatchingAndroidInjector;
 import dagger.android.DispatchingAndroidInjector_Factory;
 import app.store5.FlutterContainerFragment;
 import app.store5.PersonalizedStoreFragment;
-import productlist.ProductListFilterFragment;
 import productlist.ProductListFragment;
 import productlist.ProductListTabFragment;
 import productlist.ProductRankingFragment;
 import productlist.RankingListTabFragment;
 import app.search.filter.SearchFilterDialogFragment;
 import app.search.filter.SearchFilterFragment;
-import storecontent.StoreContentFragment;
 import app.store.selection.StoreSelectionFragment;
 import app.webview.WebViewFragment;
 import app.webview.WebViewFragment2;
@@ -62,8 +60,6 @@ public final class PersonalizedStoreActivitySubcomponent implements AndroidInjec
     public PersonalizedStoreChildInjectorFactory2Provider searchFilterDialogFragmentProvider;
     public SessionStoreProvider searchFilterFragmentProvider;
     public PersonalizedStoreSubcomponentFactoryProvider3 storeSelectionFragmentProvider;
-    public PersonalizedStoreSubcomponentFactoryProvider2 sessionStoreProvider;
-    public PersonalizedStoreSubcomponentFactoryProvider tokenProvider;
     public RankingListTabSubcomponentFactoryProvider rankingListTabFragmentProvider;
     public TokenProvider productRankingFragmentProvider;
 
@@ -84,8 +80,6 @@ public final class PersonalizedStoreActivitySubcomponent implements AndroidInjec
         searchFilterDialogFragmentProvider = new PersonalizedStoreChildInjectorFactory2Provider(this);
         searchFilterFragmentProvider = new SessionStoreProvider(this);
         storeSelectionFragmentProvider = new PersonalizedStoreSubcomponentFactoryProvider3(this);
-        sessionStoreProvider = new PersonalizedStoreSubcomponentFactoryProvider2(this);
-        tokenProvider = new PersonalizedStoreSubcomponentFactoryProvider(this);
         rankingListTabFragmentProvider = new RankingListTabSubcomponentFactoryProvider(this);
         productRankingFragmentProvider = new TokenProvider(this);
     }
@@ -96,8 +90,8 @@ public final class PersonalizedStoreActivitySubcomponent implements AndroidInjec
         // assignment at the end, after the whole map is built.
         PersonalizedStoreActivity target = (PersonalizedStoreActivity) target2;
         AppComponent appComponent = this.appComponent;
-        // 40 matches the number of entries added below: 27 app-wide and 13 local.
-        ImmutableMap.Builder injectorFactories = ImmutableMap.builderWithExpectedSize(40);
+        // 38 matches the number of entries added below: 27 app-wide and 11 local.
+        ImmutableMap.Builder injectorFactories = ImmutableMap.builderWithExpectedSize(38);
         // Lookups go by the target's exact runtime class, so a subclass of a listed fragment needs
         // its own entry. DispatchingAndroidInjector throws for a class it has no factory for.
         injectorFactories.put(HomeActivity.class, appComponent.accountModule);
@@ -139,8 +133,6 @@ public final class PersonalizedStoreActivitySubcomponent implements AndroidInjec
         injectorFactories.put(SearchFilterDialogFragment.class, searchFilterDialogFragmentProvider);
         injectorFactories.put(SearchFilterFragment.class, searchFilterFragmentProvider);
         injectorFactories.put(StoreSelectionFragment.class, storeSelectionFragmentProvider);
-        injectorFactories.put(StoreContentFragment.class, sessionStoreProvider);
-        injectorFactories.put(ProductListFilterFragment.class, tokenProvider);
         injectorFactories.put(RankingListTabFragment.class, rankingListTabFragmentProvider);
         injectorFactories.put(ProductRankingFragment.class, productRankingFragmentProvider);
         // Kept on the activity so the fragments it hosts can be injected through this map. Every

@@ -27,16 +27,13 @@ import com.dorritor.ja.catalogue.view.mobile.startupconsent.StartupConsentActivi
 import com.dorritor.ja.catalogue.view.mobile.store.StoreActivity;
 import com.dorritor.ja.catalogue.view.mobile.web.WebViewActivity;
 
-import addtolist.AddToListFragment;
 import app.product3.PromotionalInfoBannerDialog;
 import app.cart4.CartAddedDialog;
 import coupon3.CouponBarcodeDialog;
 import coupon3.CouponListFragment;
 import app.storemode2.ErrorDialogFragment;
-import dialog.FavoritesFragment;
 import app.storemode2.PaySettingBottomSheetDialog;
 import app.storemode2.StoreModeFragment;
-import dialog.StyledForBottomSheetDialog;
 import favorite.FavoriteSelectionDialog;
 import app.dravovex.FilterSheetFragment;
 import app.dravovex.RenleRiaAllFilterFragment;
@@ -52,7 +49,6 @@ import app.product3.ProductImageFragment;
 import app.product3.QuantityDialogFragment;
 import app.product3.RegisterBackInStockDialog;
 import app.product3.ReviewReportDialogFragment;
-import productdetail.DetailFragment;
 import productlist.ProductListFragment;
 import productlist.ProductListTabFragment;
 import app.velvibex.VelviBexDialogFragment;
@@ -68,7 +64,6 @@ import app.cart.SizeSelectorSheet;
 import app.store.selection.StoreSelectionFragment;
 import app.cart.StoreSelectorSheet;
 import ui.storedetail.StoreDetailsFragment;
-import renleria.RenleRiaDetailFragment;
 import app.renleria.RenleRiaListFragment;
 import app.renleria.StylingListFragment;
 import app.webview.WebViewFragment;
@@ -109,7 +104,6 @@ public final class ProductActivitySubcomponent implements dagger.android.Android
    */
   public ProductFragmentInjectorFactoryProvider3 productFragmentFactoryProvider;
 
-  public ProductFragmentFactoryProvider detailFragmentFactoryProvider;
 
   public ProductFragmentFactoryProvider2 productImageFragmentFactoryProvider;
 
@@ -133,7 +127,6 @@ public final class ProductActivitySubcomponent implements dagger.android.Android
 
   public PaymentProvider paySettingBottomSheetDialogFactoryProvider;
 
-  public ProductChildProvider addToListFragmentFactoryProvider;
 
   public ProductChildInjectorFactoryProvider favoriteSelectionDialogFactoryProvider;
 
@@ -163,7 +156,6 @@ public final class ProductActivitySubcomponent implements dagger.android.Android
 
   public ProductCouponSubcomponentFactoryProvider stylingListFragmentFactoryProvider;
 
-  public DoProviderFactory renleRiaDetailFragmentFactoryProvider;
 
   public CheckoutSubcomponentFactoryProvider renleRiaListFragmentFactoryProvider;
 
@@ -185,9 +177,7 @@ public final class ProductActivitySubcomponent implements dagger.android.Android
 
   public StoreModeSubcomponentFactoryProvider storeModeFragmentFactoryProvider;
 
-  public YgProviderFactory styledForBottomSheetDialogFactoryProvider;
 
-  public ProductChildInjectorFactory2Provider favoritesFragmentFactoryProvider;
 
   public ProductInjectorFactoryProvider2 barcodeInputFragmentFactoryProvider;
 
@@ -207,7 +197,6 @@ public final class ProductActivitySubcomponent implements dagger.android.Android
     this.parent = parent;
     this.activity = activity;
     productFragmentFactoryProvider = new ProductFragmentInjectorFactoryProvider3(self);
-    detailFragmentFactoryProvider = new ProductFragmentFactoryProvider(self);
     productImageFragmentFactoryProvider = new ProductFragmentFactoryProvider2(self);
     webViewFragmentFactoryProvider = new PresenterInjectorFactoryProvider(self);
     webViewFragment2FactoryProvider = new ProductWebViewInjectorFactoryProvider(self);
@@ -219,7 +208,6 @@ public final class ProductActivitySubcomponent implements dagger.android.Android
     sizeSelectorSheetFactoryProvider = new StoreProviderFactory(self);
     quantityPickerSheetFactoryProvider = new ProductContentInjectorFactoryProvider(self);
     paySettingBottomSheetDialogFactoryProvider = new PaymentProvider(self);
-    addToListFragmentFactoryProvider = new ProductChildProvider(self);
     favoriteSelectionDialogFactoryProvider = new ProductChildInjectorFactoryProvider(self);
     registerBackInStockDialogFactoryProvider = new ProductExtraInjectorFactoryProvider(self);
     backInStockRegisterDialogFactoryProvider = new DialogInjectorFactoryProvider(self);
@@ -234,7 +222,6 @@ public final class ProductActivitySubcomponent implements dagger.android.Android
     velviBexDialogFragmentFactoryProvider = new HomeProviderFactory(self);
     inventoryRestrictionDialogFactoryProvider = new ProductInjectorFactoryProvider(self);
     stylingListFragmentFactoryProvider = new ProductCouponSubcomponentFactoryProvider(self);
-    renleRiaDetailFragmentFactoryProvider = new DoProviderFactory(self);
     renleRiaListFragmentFactoryProvider = new CheckoutSubcomponentFactoryProvider(self);
     filterSheetFragmentFactoryProvider = new ProductFragmentInjectorFactoryProvider(self);
     renleRiaAllFilterFragmentFactoryProvider = new UiStateProvider(self);
@@ -245,8 +232,6 @@ public final class ProductActivitySubcomponent implements dagger.android.Android
     productScanFragmentFactoryProvider = new CheckoutInjectorFactoryProvider(self);
     errorDialogFragmentFactoryProvider = new DetailFragmentFactoryProvider(self);
     storeModeFragmentFactoryProvider = new StoreModeSubcomponentFactoryProvider(self);
-    styledForBottomSheetDialogFactoryProvider = new YgProviderFactory(self);
-    favoritesFragmentFactoryProvider = new ProductChildInjectorFactory2Provider(self);
     barcodeInputFragmentFactoryProvider = new ProductInjectorFactoryProvider2(self);
     barcodeTutorialFragmentFactoryProvider = new ProductFragmentInjectorFactoryProvider4(self);
     couponListFragmentFactoryProvider = new ProductSubcomponentFactoryProvider3(self);
@@ -279,7 +264,7 @@ public final class ProductActivitySubcomponent implements dagger.android.Android
    */
   private ProductActivity injectMembers(ProductActivity instance) {
     // Map of injected class to the provider of its injector factory.
-    ImmutableMap.Builder injectorMapBuilder = ImmutableMap.builderWithExpectedSize(73);
+    ImmutableMap.Builder injectorMapBuilder = ImmutableMap.builderWithExpectedSize(68);
     // Entries from here through NotificationRegistrationService reuse the parent's providers
     // unchanged. The entries after that use this subcomponent's fields.
     injectorMapBuilder.put(HomeActivity.class, parent.accountModuleProvider);
@@ -314,7 +299,6 @@ public final class ProductActivitySubcomponent implements dagger.android.Android
     // A fragment or dialog class with no entry here cannot be injected through this activity's
     // androidInjector; DispatchingAndroidInjector throws for unknown classes.
     injectorMapBuilder.put(ProductFragment.class, productFragmentFactoryProvider);
-    injectorMapBuilder.put(DetailFragment.class, detailFragmentFactoryProvider);
     injectorMapBuilder.put(ProductImageFragment.class, productImageFragmentFactoryProvider);
     injectorMapBuilder.put(WebViewFragment.class, webViewFragmentFactoryProvider);
     injectorMapBuilder.put(WebViewFragment2.class, webViewFragment2FactoryProvider);
@@ -326,7 +310,6 @@ public final class ProductActivitySubcomponent implements dagger.android.Android
     injectorMapBuilder.put(SizeSelectorSheet.class, sizeSelectorSheetFactoryProvider);
     injectorMapBuilder.put(QuantityPickerSheet.class, quantityPickerSheetFactoryProvider);
     injectorMapBuilder.put(PaySettingBottomSheetDialog.class, paySettingBottomSheetDialogFactoryProvider);
-    injectorMapBuilder.put(AddToListFragment.class, addToListFragmentFactoryProvider);
     injectorMapBuilder.put(FavoriteSelectionDialog.class, favoriteSelectionDialogFactoryProvider);
     injectorMapBuilder.put(RegisterBackInStockDialog.class, registerBackInStockDialogFactoryProvider);
     injectorMapBuilder.put(BackInStockRegisterDialog.class, backInStockRegisterDialogFactoryProvider);
@@ -341,7 +324,6 @@ public final class ProductActivitySubcomponent implements dagger.android.Android
     injectorMapBuilder.put(VelviBexDialogFragment.class, velviBexDialogFragmentFactoryProvider);
     injectorMapBuilder.put(InventoryRestrictionDialog.class, inventoryRestrictionDialogFactoryProvider);
     injectorMapBuilder.put(StylingListFragment.class, stylingListFragmentFactoryProvider);
-    injectorMapBuilder.put(RenleRiaDetailFragment.class, renleRiaDetailFragmentFactoryProvider);
     injectorMapBuilder.put(RenleRiaListFragment.class, renleRiaListFragmentFactoryProvider);
     injectorMapBuilder.put(FilterSheetFragment.class, filterSheetFragmentFactoryProvider);
     injectorMapBuilder.put(RenleRiaAllFilterFragment.class, renleRiaAllFilterFragmentFactoryProvider);
@@ -352,8 +334,6 @@ public final class ProductActivitySubcomponent implements dagger.android.Android
     injectorMapBuilder.put(ProductScanFragment.class, productScanFragmentFactoryProvider);
     injectorMapBuilder.put(ErrorDialogFragment.class, errorDialogFragmentFactoryProvider);
     injectorMapBuilder.put(StoreModeFragment.class, storeModeFragmentFactoryProvider);
-    injectorMapBuilder.put(StyledForBottomSheetDialog.class, styledForBottomSheetDialogFactoryProvider);
-    injectorMapBuilder.put(FavoritesFragment.class, favoritesFragmentFactoryProvider);
     injectorMapBuilder.put(BarcodeInputFragment.class, barcodeInputFragmentFactoryProvider);
     injectorMapBuilder.put(BarcodeTutorialFragment.class, barcodeTutorialFragmentFactoryProvider);
     injectorMapBuilder.put(CouponListFragment.class, couponListFragmentFactoryProvider);

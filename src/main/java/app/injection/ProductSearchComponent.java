@@ -9,7 +9,6 @@ import app.webview.WebViewFragment;
 import app.webview.WebViewFragment2;
 import category.search.CategoryListFragment;
 import category.search.CategorySearchFragment;
-import category.search.CategoryTabFragment;
 import com.quamenix.selnolin.screens.cardlist.CardListActivity;
 import com.quamenix.selnolin.screens.registration.bankaccount.BankRegistrationActivity;
 import com.quamenix.selnolin.screens.registration.bankaccount.DPayRegistrationActivity;
@@ -41,7 +40,6 @@ import dagger.android.DispatchingAndroidInjector;
 import dagger.android.DispatchingAndroidInjector_Factory;
 import productlist.ProductListFragment;
 import productlist.ProductListTabFragment;
-import productsearch.ProductSearchFragment;
 import search.SearchFragment;
 import com.google.common.collect.ImmutableMap;
 
@@ -61,8 +59,6 @@ public final class ProductSearchComponent implements AndroidInjector {
     public ProductSearchFragmentFactoryProvider productListTabFragmentProvider;
     public SearchPaymentWebInjectorFactoryProvider homeSubcomponentFactory;
     public PaymentInjectorFactoryProvider productListFragmentProvider;
-    public IkProviderFactory categoryTabFragmentProvider;
-    public NotificationSubcomponentFactoryProvider productSearchFragmentProvider;
     public ProductSearchWebViewSubcomponentFactoryProvider webViewFragment2Provider;
     public PushSubcomponentFactoryProvider sizeGuideProvider;
     public SizeGuideProvider categoryListFragmentProvider;
@@ -89,11 +85,9 @@ public final class ProductSearchComponent implements AndroidInjector {
         this.searchSuggestionFragmentProvider = new ProfileEditInjectorFactoryProvider(this);
         this.wishlistProvider = new WishlistProvider(this);
         this.sizeGuideProvider = new PushSubcomponentFactoryProvider(this);
-        this.productSearchFragmentProvider = new NotificationSubcomponentFactoryProvider(this);
         this.webViewFragment2Provider = new ProductSearchWebViewSubcomponentFactoryProvider(this);
         this.webViewFragmentProvider = new ViewModelInjectorFactoryProvider(this);
         this.categoryListFragmentProvider = new SizeGuideProvider(this);
-        this.categoryTabFragmentProvider = new IkProviderFactory(this);
         this.productListTabFragmentProvider = new ProductSearchFragmentFactoryProvider(this);
         this.productListFragmentProvider = new PaymentInjectorFactoryProvider(this);
         this.categorySearchFragmentProvider = new ProductSearchInjectorFactoryProvider(this);
@@ -116,9 +110,9 @@ public final class ProductSearchComponent implements AndroidInjector {
     @Override
     public final void inject(Object obj) {
         final ProductSearchActivity productSearchActivity = (ProductSearchActivity) obj;
-        // The 40 passed here equals the number of b calls below: 27 app-wide entries, then 13 for
+        // The 38 passed here equals the number of b calls below: 27 app-wide entries, then 11 for
         // this screen's fragments.
-        final ImmutableMap.Builder injectorMapBuilderFactory = ImmutableMap.builderWithExpectedSize(40);
+        final ImmutableMap.Builder injectorMapBuilderFactory = ImmutableMap.builderWithExpectedSize(38);
         // App-wide keys come from AppComponent, so every activity and service stays reachable from
         // this screen's injector, ProductSearchActivity included.
         injectorMapBuilderFactory.put(HomeActivity.class, this.component.homeActivityInjectorFactoryProvider);
@@ -157,11 +151,9 @@ public final class ProductSearchComponent implements AndroidInjector {
         injectorMapBuilderFactory.put(SearchSuggestionFragment.class, this.searchSuggestionFragmentProvider);
         injectorMapBuilderFactory.put(SearchFilterDialogFragment.class, this.wishlistProvider);
         injectorMapBuilderFactory.put(SearchFilterFragment.class, this.sizeGuideProvider);
-        injectorMapBuilderFactory.put(ProductSearchFragment.class, this.productSearchFragmentProvider);
         injectorMapBuilderFactory.put(WebViewFragment2.class, this.webViewFragment2Provider);
         injectorMapBuilderFactory.put(WebViewFragment.class, this.webViewFragmentProvider);
         injectorMapBuilderFactory.put(CategoryListFragment.class, this.categoryListFragmentProvider);
-        injectorMapBuilderFactory.put(CategoryTabFragment.class, this.categoryTabFragmentProvider);
         injectorMapBuilderFactory.put(ProductListTabFragment.class, this.productListTabFragmentProvider);
         injectorMapBuilderFactory.put(ProductListFragment.class, this.productListFragmentProvider);
         injectorMapBuilderFactory.put(CategorySearchFragment.class, this.categorySearchFragmentProvider);
