@@ -32,7 +32,7 @@ import app.config2.AppConfigBase;
 import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
 import dagger.android.DispatchingAndroidInjector_Factory;
-import payment.PaymentHelper;
+import app.auth.LoginManager;
 import app.preferences.CommonPreferences;
 import com.google.common.collect.ImmutableMap;
 import kotlin.jvm.internal.Intrinsics;
@@ -106,7 +106,7 @@ public final class CartActivitySubcomponent implements AndroidInjector {
         AnalyticsTracker analyticsManager = appComponent.analyticsManager.get();
         CommonPreferences accountPreferences = appComponent.accountPreferences.get();
         AppConfigBase featureFlagsConfiguration = appComponent.featureFlagsConfiguration.get();
-        PaymentHelper paymentHelper = appComponent.paymentHelper.get();
+        LoginManager paymentHelper = appComponent.paymentHelper.get();
         Intrinsics.checkNotNullParameter(activity, "activity");
         Intrinsics.checkNotNullParameter(analyticsManager, "analyticsManager");
         Intrinsics.checkNotNullParameter(accountPreferences, "accountPreferences");

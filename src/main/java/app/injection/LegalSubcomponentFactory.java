@@ -1,7 +1,7 @@
 package app.injection;
 
 import dagger.android.AndroidInjector;
-import intro.OnboardingFragment;
+import app.onboarding3.OnboardingFragment;
 import java.util.Objects;
 
 public final class LegalSubcomponentFactory implements AndroidInjector.Factory<OnboardingFragment> {
@@ -11,11 +11,11 @@ public final class LegalSubcomponentFactory implements AndroidInjector.Factory<O
   }
 
   /**
-   * Returns a new CommonInjectors for any non-null target; neither constructor argument is kept.
+   * Returns a new no-op injector for any non-null target; neither constructor argument is kept.
    */
   @Override
   public AndroidInjector<OnboardingFragment> create(OnboardingFragment target) {
     Objects.requireNonNull(target);
-    return new CommonInjectors();
+    return (AndroidInjector) new common.NoOpInjector();
   }
 }

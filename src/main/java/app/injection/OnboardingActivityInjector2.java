@@ -3,7 +3,7 @@ package app.injection;
 import com.google.common.collect.ImmutableMap;
 import app.config2.ThrottledStateSource;
 import app.navigation.AppNavigator;
-import app.onboarding3.OnboardingPage;
+import app.onboarding3.OnboardingFragment;
 import com.quamenix.selnolin.screens.cardlist.CardListActivity;
 import com.quamenix.selnolin.screens.registration.bankaccount.BankRegistrationActivity;
 import com.quamenix.selnolin.screens.registration.bankaccount.DPayRegistrationActivity;
@@ -37,7 +37,7 @@ import dagger.android.DispatchingAndroidInjector_Factory;
 
 /**
  * Injects an OnboardingActivity and gives it a child injector that serves every app-wide screen
- * key plus OnboardingPage.
+ * key plus OnboardingFragment.
  */
 public final class OnboardingActivityInjector2 implements AndroidInjector {
   /**
@@ -55,7 +55,7 @@ public final class OnboardingActivityInjector2 implements AndroidInjector {
   public OnboardingActivityInjector2(AppComponent component, OnboardingActivity activity) {
     this.component = component;
     this.activity = activity;
-    // One provider per injector instance, so every OnboardingPage injected through this activity
+    // One provider per injector instance, so every OnboardingFragment injected through this activity
     // gets the same parent.
     subcomponentFactory = new LegalSubcomponentFactoryProvider(self);
   }
@@ -67,7 +67,7 @@ public final class OnboardingActivityInjector2 implements AndroidInjector {
     // The navigator is bound to the activity passed to the constructor, not to the instance
     // argument. The two are the same object only if the caller passed the same activity to both.
     delegateInstance.navigator = new AppNavigator(activity, AppComponent.newEndpointRequest(component), component.analyticsManager.get(), component.accountPreferences.get(), component.featureFlags.get(), component.paymentHelper.get());
-    // 28 matches the puts below: 27 app-wide keys plus OnboardingPage. Keep this count in step
+    // 28 matches the puts below: 27 app-wide keys plus OnboardingFragment. Keep this count in step
     // when adding or removing a key.
     ImmutableMap.Builder builder = ImmutableMap.builderWithExpectedSize(28);
     builder.put(HomeActivity.class, component.accountModule);
@@ -101,7 +101,7 @@ public final class OnboardingActivityInjector2 implements AndroidInjector {
     builder.put(NotificationRegistrationService.class, component.notificationServiceModule);
     // The only key that resolves within this injector's own scope. Every other key comes from the
     // app component.
-    builder.put(OnboardingPage.class, subcomponentFactory);
+    builder.put(OnboardingFragment.class, subcomponentFactory);
     // A new map is built on every inject call, so no map is shared between activity instances.
     ImmutableMap injectorMap = builder.build();
     // The second map is empty and adds no keys, so lookups depend only on the class keys above.

@@ -4,7 +4,6 @@ import app.navigation.AppNavigator;
 import app.config2.ThrottledStateSource;
 import app.onboarding3.CategoryOnboardingFragment;
 import app.onboarding3.FashionTasteFragment;
-import app.onboarding3.OnboardingPageFragment;
 import com.quamenix.selnolin.screens.cardlist.CardListActivity;
 import com.quamenix.selnolin.screens.registration.bankaccount.BankRegistrationActivity;
 import com.quamenix.selnolin.screens.registration.bankaccount.DPayRegistrationActivity;
@@ -48,7 +47,6 @@ public final class OnboardingActivityInjector3 implements AndroidInjector {
    public final OnboardingActivityInjector3 self = this;
    public final AppComponent component;
    public final NewOnboardingActivity activity;
-   public OnboardingProvider onboardingProvider;
    public SettingsInjectorFactoryProvider fashionTasteProvider;
    public CategoryOnboardingProvider categoryOnboardingProvider;
 
@@ -57,7 +55,6 @@ public final class OnboardingActivityInjector3 implements AndroidInjector {
       this.activity = activity;
       // Providers are created after component and activity are assigned;
       // CategoryOnboardingProvider reads those fields only when its get() runs.
-      this.onboardingProvider = new OnboardingProvider(this);
       this.fashionTasteProvider = new SettingsInjectorFactoryProvider(this);
       this.categoryOnboardingProvider = new CategoryOnboardingProvider(this);
    }
@@ -81,9 +78,9 @@ public final class OnboardingActivityInjector3 implements AndroidInjector {
       // activity, and the navigator still uses the constructor's one.
       NewOnboardingActivity activity = (NewOnboardingActivity)instance;
       activity.navigator = createPresenter();
-      // 30 matches the entries added below: 27 from the app component plus the 3 onboarding
+      // 29 matches the entries added below: 27 from the app component plus the 2 onboarding
       // fragment providers owned by this injector.
-      ImmutableMap.Builder builder = ImmutableMap.builderWithExpectedSize(30);
+      ImmutableMap.Builder builder = ImmutableMap.builderWithExpectedSize(29);
       builder.put(HomeActivity.class, component.accountModule);
       builder.put(StoreActivity.class, component.couponModule);
       builder.put(ProductActivity.class, component.productModule);
@@ -113,9 +110,8 @@ public final class OnboardingActivityInjector3 implements AndroidInjector {
       builder.put(com.quamenix.selnolin.screens.onboarding.OnboardingActivity.class, component.paymentOnboardingModule);
       builder.put(DPayRegistrationActivity.class, component.dpayRegistrationModule);
       builder.put(NotificationRegistrationService.class, component.notificationServiceModule);
-      // These three entries let the onboarding fragments be injected through this activity;
+      // These two entries let the onboarding fragments be injected through this activity;
       // removing one leaves that fragment without an injector here.
-      builder.put(OnboardingPageFragment.class, onboardingProvider);
       builder.put(FashionTasteFragment.class, fashionTasteProvider);
       builder.put(CategoryOnboardingFragment.class, this.categoryOnboardingProvider);
       ImmutableMap injectors = builder.build();

@@ -1,7 +1,7 @@
 package app.injection;
 
 import android.app.Application;
-import checks.NullChecks;
+import dagger.internal.Preconditions;
 import app.config2.ContextHolder;
 import dagger.android.AndroidInjector;
 import ui.regionsetting.RegionSettingFragment;
@@ -25,9 +25,9 @@ public final class RegionSettingFragmentInjector implements AndroidInjector {
         regionSettingFragment.viewModelFactory = AppComponent.buildInjectorMap(appComponent);
         this.module.createNavigator();
         Application application = appComponent.application;
-        // The application is passed through NullChecks.checkNotNull under the label "app" before
+        // The application is passed through Preconditions.checkNotNull under the label "app" before
         // ContextHolder wraps it.
-        NullChecks.checkNotNull(application, "app");
+        Preconditions.checkNotNull(application, "app");
         // Each injection gets its own ContextHolder around the same Application.
         regionSettingFragment.processHelper = new ContextHolder(application);
     }

@@ -1,6 +1,6 @@
 package app.injection;
 
-import app.analytics.AnalyticsManager;
+import app.analytics.AnalyticsTracker;
 import app.config2.ThrottledStateSource;
 import app.storemode2.StoreModeFragment;
 
@@ -23,7 +23,7 @@ public final class SearchMembersInjector3 implements dagger.android.AndroidInjec
         // so nothing is half-injected.
         StoreModeFragment storeModeFragment = (StoreModeFragment) o;
         storeModeFragment.navigator = this.component.buildDependencies();
-        AnalyticsManager analyticsManager = this.appComponent.analyticsManager.get();
+        AnalyticsTracker analyticsManager = this.appComponent.analyticsManager.get();
         storeModeFragment.firebaseAnalyticsManager = this.appComponent.firebaseAnalyticsManager.get();
         storeModeFragment.viewModelFactory = AppComponent.provideViewModelFactory(this.appComponent);
         storeModeFragment.networkStateObserver = this.appComponent.networkStateObserver.get();

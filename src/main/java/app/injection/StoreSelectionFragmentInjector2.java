@@ -3,7 +3,7 @@ package app.injection;
 import app.analytics.AnalyticsTracker;
 import app.analytics.AnalyticsTracker3;
 import app.config2.ThrottledStateSource;
-import app.config2.ProductRouter;
+import app.config2.AppConfigBase;
 import app.store.selection.StoreSelectionFragment;
 import dagger.android.AndroidInjector;
 
@@ -30,7 +30,7 @@ public final class StoreSelectionFragmentInjector2 implements AndroidInjector {
         storeSelectionFragment.viewModelFactory = AppComponent.buildInjectorMap(appComponent);
         AnalyticsTracker analyticsTracker = appComponent.analyticsManager.get();
         AnalyticsTracker3 analyticsTracker3 = appComponent.firebaseAnalyticsManager.get();
-        ProductRouter productRouter = appComponent.appConfig.get();
+        AppConfigBase productRouter = appComponent.appConfig.get();
         storeSelectionFragment.networkStateObserver = appComponent.networkStateObserver.get();
         // doubleClickPreventer receives a new ThrottledStateSource for each injected fragment.
         storeSelectionFragment.doubleClickPreventer = new ThrottledStateSource();
