@@ -315,7 +315,7 @@ public final class AppComponent {
                 .put(app.payment2.PaymentCardViewModel.class, new app.payment2.DependencyFactory(paymentDataManager, paymentHelper, 0))
                 .put(app.payment.PaymentViewModel.class, new app.payment.DependencyFactory(paymentDataManager, paymentHelper, 0))
                 .put(app.payment.bank.BankAccountSearchViewModel.class, new ServiceProviderFactory(paymentDataManager, 1))
-                .put(app.permissions.PermissionDialogViewModel.class, new ProviderHub(9, () -> new app.permissions.PermissionUseCaseImpl(
+                .put(app.permissions.PermissionDialogViewModel.class, new ProviderHub(9, (Provider<Object>) () -> new app.permissions.PermissionUseCaseImpl(
                         ioScheduler.get(), mainScheduler.get(), networkStateObserver.get())))
                 .build();
 

@@ -25,6 +25,6 @@ public final class FashionTasteFragmentInjector implements AndroidInjector {
         // any field is set.
         fashionTasteFragment.getClass();
         fashionTasteFragment.viewModelFactory = AppComponent.buildInjectorMap(this.component);
-        new NetworkStateMonitor();
+        this.component.networkStateObserver.get();
     }
 }

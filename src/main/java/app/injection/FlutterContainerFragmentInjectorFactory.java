@@ -10,8 +10,8 @@ public final class FlutterContainerFragmentInjectorFactory implements AndroidInj
 
     @Override
     public final AndroidInjector<FlutterContainerFragment> create(FlutterContainerFragment module) {
-        // Null throws NullPointerException; otherwise each call returns a new SharedNoOpInjector.
+        // Null throws NullPointerException; otherwise each call returns a new no-op injector.
         Objects.requireNonNull(module);
-        return new SharedNoOpInjector();
+        return (AndroidInjector) new common.NoOpInjector();
     }
 }

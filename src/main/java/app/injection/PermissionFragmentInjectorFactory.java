@@ -31,7 +31,7 @@ public final class PermissionFragmentInjectorFactory
 
     // The product activity subcomponent is passed on with the app component. Each call returns a
     // new injector.
-    PermissionFragmentInjector memberInjector = new ProductPermissionFragmentInjector(component, provider);
+    ProductPermissionFragmentInjector memberInjector = new ProductPermissionFragmentInjector(component, provider);
     return memberInjector;
   }
 }

@@ -29,7 +29,7 @@ public final class SearchFragmentInjectorFactory
 
     // This is the product search variant. The deep-link activity uses
     // DeepLinkSearchFragmentInjector for the same fragment type.
-    SearchFragmentInjector memberInjector = new CategoryListFragmentInjector(component, subcomponent);
+    CategoryListFragmentInjector memberInjector = new CategoryListFragmentInjector(component, subcomponent);
     return memberInjector;
   }
 }
