@@ -443,11 +443,8 @@ public final class AppComponent {
         return buildInjectorMap(component);
     }
 
-    /**
-     * The injector for fragments that dispatch through the app-wide map.
-     */
-    public static DispatchingAndroidInjector<Object> injectorMap(AppComponent component) {
-        return component.activityInjector();
+    public static ViewModelFactory injectorMap(AppComponent component) {
+        return buildInjectorMap(component);
     }
 
     /**

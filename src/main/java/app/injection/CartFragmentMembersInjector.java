@@ -43,12 +43,12 @@ public final class CartFragmentMembersInjector implements AndroidInjector<TellUs
   private TellUsAboutYouFragment injectDoubleClickPreventer(TellUsAboutYouFragment instance) {
     // Each fragment gets its own ThrottledStateSource, so throttling state is never shared between
     // fragments.
-    instance.doubleClickPreventer = new ThrottledStateSource();
+    instance.doubleClickPrevent = new ThrottledStateSource();
     return instance;
   }
 
   private TellUsAboutYouFragment injectFirebaseTracker(TellUsAboutYouFragment instance) {
-    instance.firebaseTracker = component.firebaseAnalyticsManager.get();
+    instance.firebaseAnalyticsManager = component.firebaseAnalyticsManager.get();
     return instance;
   }
 }

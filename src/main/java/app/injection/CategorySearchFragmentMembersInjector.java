@@ -23,7 +23,7 @@ public final class CategorySearchFragmentMembersInjector implements AndroidInjec
         CategorySearchFragment target = (CategorySearchFragment) target2;
         AppComponent appComponent = this.appComponent;
 
-        target.androidInjector = AppComponent.injectorMap(appComponent);
+        target.viewModelFactory = AppComponent.injectorMap(appComponent);
         target.navigator = activityComponent.createNavigator();
         target.featureFlagsConfiguration = appComponent.featureFlagsConfiguration.get();
         target.endpoint = appComponent.endpoint.get();

@@ -22,7 +22,7 @@ public final class CouponBarcodeDialogMembersInjector implements AndroidInjector
         CouponBarcodeDialog target = (CouponBarcodeDialog) target2;
         final AppComponent appComponent = this.appComponent;
 
-        target.androidInjector = AppComponent.injectorMap(appComponent);
+        target.viewModelFactory = AppComponent.injectorMap(appComponent);
         // Resolved from its provider; the value itself is not used here.
         ApiEnvironment endpoint = appComponent.endpoint.get();
     }

@@ -21,6 +21,6 @@ public final class OnboardingFragmentMembersInjector implements AndroidInjector 
         OnboardingFragment target = (OnboardingFragment) target2;
         AppComponent appComponent = this.appComponent;
 
-        target.androidInjector = AppComponent.injectorMap(appComponent);
+        target.viewModelFactory = AppComponent.injectorMap(appComponent);
     }
 }

@@ -1,10 +1,10 @@
 package app.injection;
 
-import app.cart.StoreSelectorSheet;
+import app.cart.PickupStoreChangeBottomSheet;
 import dagger.android.AndroidInjector;
 import app.config2.ThrottledStateSource;
 
-public final class PaymentMembersInjector implements AndroidInjector<StoreSelectorSheet> {
+public final class PaymentMembersInjector implements AndroidInjector<PickupStoreChangeBottomSheet> {
   public final AppComponent appComponent;
   public final ProductActivitySubcomponent subcomponent;
 
@@ -18,7 +18,7 @@ public final class PaymentMembersInjector implements AndroidInjector<StoreSelect
    * subcomponent.
    */
   @Override
-  public final void inject(StoreSelectorSheet pickupStoreChangeBottomSheet) {
+  public final void inject(PickupStoreChangeBottomSheet pickupStoreChangeBottomSheet) {
     pickupStoreChangeBottomSheet.navigator = subcomponent.buildSessionDependencies();
     pickupStoreChangeBottomSheet.viewModelFactory = AppComponent.buildInjectorMap(appComponent);
     // A new ThrottledStateSource is created per injection, so throttle state is never shared

@@ -62,7 +62,7 @@ import app.cart.QuantityPickerSheet;
 import app.cart.SimpleMessageDialog;
 import app.cart.SizeSelectorSheet;
 import app.store.selection.StoreSelectionFragment;
-import app.cart.StoreSelectorSheet;
+import app.cart.PickupStoreChangeBottomSheet;
 import ui.storedetail.StoreDetailsFragment;
 import app.renleria.RenleRiaListFragment;
 import app.renleria.StylingListFragment;
@@ -306,7 +306,7 @@ public final class ProductActivitySubcomponent implements dagger.android.Android
     injectorMapBuilder.put(ReviewReportDialogFragment.class, reviewReportDialogFragmentFactoryProvider);
     injectorMapBuilder.put(PermissionFragment.class, permissionFragmentFactoryProvider);
     injectorMapBuilder.put(StoreDetailsFragment.class, storeDetailsFragmentFactoryProvider);
-    injectorMapBuilder.put(StoreSelectorSheet.class, storeSelectorSheetFactoryProvider);
+    injectorMapBuilder.put(PickupStoreChangeBottomSheet.class, storeSelectorSheetFactoryProvider);
     injectorMapBuilder.put(SizeSelectorSheet.class, sizeSelectorSheetFactoryProvider);
     injectorMapBuilder.put(QuantityPickerSheet.class, quantityPickerSheetFactoryProvider);
     injectorMapBuilder.put(PaySettingBottomSheetDialog.class, paySettingBottomSheetDialogFactoryProvider);

@@ -21,21 +21,21 @@ public final class ProductFragmentMembersInjector implements AndroidInjector {
     @Override
     public final void inject(Object target2) {
         ProductFragment target = (ProductFragment) target2;
-        // Session dependencies are built by the activity subcomponent on each injection, before
+        // The navigator is built by the activity subcomponent on each injection, before
         // any app-wide field is set.
-        target.sessionDependencies = productActivitySubcomponent.buildSessionDependencies();
+        target.navigator = productActivitySubcomponent.buildSessionDependencies();
         final AppComponent appComponent = this.appComponent;
 
         target.analyticsManager = appComponent.analyticsManager.get();
         target.firebaseAnalyticsManager = appComponent.firebaseAnalyticsManager.get();
-        target.androidInjector = AppComponent.injectorMap(appComponent);
+        target.viewModelFactory = AppComponent.injectorMap(appComponent);
         AppConfigBase featureFlagsConfiguration = appComponent.featureFlagsConfiguration.get();
         target.featureFlagsConfiguration = appComponent.featureFlagsConfiguration.get();
         target.appsFlyerManager = appComponent.appsFlyerManager.get();
         target.networkStateObserver = appComponent.networkStateObserver.get();
         // A new ThrottledStateSource per fragment. It is not obtained from any component.
-        target.throttledStateSource = new ThrottledStateSource();
-        target.cmsListStore = appComponent.cmsListStore.get();
+        target.doubleClickPreventer = new ThrottledStateSource();
+        target.videoOkHttpClient = appComponent.cmsListStore.get();
         target.endpoint = appComponent.endpoint.get();
     }
 }

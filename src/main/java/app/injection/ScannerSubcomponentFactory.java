@@ -1,14 +1,14 @@
 package app.injection;
 
-import app.cart.StoreSelectorSheet;
+import app.cart.PickupStoreChangeBottomSheet;
 import dagger.android.AndroidInjector;
 import java.util.Objects;
 
 /**
- * Builds StoreSelectorSheet injectors that keep the product activity subcomponent for
+ * Builds PickupStoreChangeBottomSheet injectors that keep the product activity subcomponent for
  * scope-bound dependencies.
  */
-public final class ScannerSubcomponentFactory implements AndroidInjector.Factory<StoreSelectorSheet> {
+public final class ScannerSubcomponentFactory implements AndroidInjector.Factory<PickupStoreChangeBottomSheet> {
   public final AppComponent component;
 
   public final ProductActivitySubcomponent networkModule;
@@ -20,7 +20,7 @@ public final class ScannerSubcomponentFactory implements AndroidInjector.Factory
   }
 
   @Override
-  public AndroidInjector<StoreSelectorSheet> create(StoreSelectorSheet target) {
+  public AndroidInjector<PickupStoreChangeBottomSheet> create(PickupStoreChangeBottomSheet target) {
     // A null sheet throws NullPointerException before an injector is made.
     Objects.requireNonNull(target);
     return new PaymentMembersInjector(component, networkModule);

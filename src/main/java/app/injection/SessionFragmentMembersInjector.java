@@ -33,7 +33,7 @@ public final class SessionFragmentMembersInjector implements AndroidInjector<Sea
   private SearchFilterFragment injectAnalyticsHelper(SearchFilterFragment instance) {
     // A new AppNavigator is built on every injection from the scope's activity plus five app-wide
     // dependencies; it is never reused across fragments.
-    instance.analyticsHelper = new AppNavigator(applicationModule.activity, AppComponent.provideNavigatorDependency(component), component.analyticsManager.get(), component.accountPreferences.get(), component.featureFlagsConfiguration.get(), component.paymentHelper.get());
+    instance.navigator = new AppNavigator(applicationModule.activity, AppComponent.provideNavigatorDependency(component), component.analyticsManager.get(), component.accountPreferences.get(), component.featureFlagsConfiguration.get(), component.paymentHelper.get());
     return instance;
   }
 
@@ -53,7 +53,7 @@ public final class SessionFragmentMembersInjector implements AndroidInjector<Sea
   }
 
   private SearchFilterFragment injectUserPreferences(SearchFilterFragment instance) {
-    instance.userPreferences = component.firebaseAnalyticsManager.get();
+    instance.firebaseAnalyticsManager = component.firebaseAnalyticsManager.get();
     return instance;
   }
 

@@ -23,6 +23,6 @@ public final class StartupActivityMembersInjector implements AndroidInjector<Sta
         // The navigator wraps the activity given to the constructor, not the one passed to inject.
         startupActivity.navigator = new AppNavigator(this.activity, AppComponent.newEndpointRequest(this.component), this.component.analyticsManager.get(), this.component.accountPreferences.get(), this.component.featureFlags.get(), this.component.paymentHelper.get());
         // This is a separate featureFlags.get() call from the one passed to the navigator.
-        startupActivity.featureFlagsConfiguration = this.component.featureFlags.get();
+        startupActivity.featureFlags = this.component.featureFlags.get();
     }
 }
