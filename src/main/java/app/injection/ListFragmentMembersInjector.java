@@ -41,7 +41,7 @@ public final class ListFragmentMembersInjector implements AndroidInjector<Rankin
   }
 
   private RankingListTabFragment injectFirebaseTracker(RankingListTabFragment instance) {
-    instance.firebaseTracker = component.firebaseAnalyticsManager.get();
+    instance.firebaseAnalyticsManager = component.firebaseAnalyticsManager.get();
     return instance;
   }
 

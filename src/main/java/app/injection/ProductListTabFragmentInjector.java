@@ -27,10 +27,10 @@ public final class ProductListTabFragmentInjector implements dagger.android.Andr
     instance.analyticsManager = component.analyticsManagerProvider.get();
     instance.firebaseAnalyticsManager = component.firebaseAnalyticsManagerProvider.get();
     instance.viewModelFactory = AppComponent.buildInjectorMap(component);
-    // contentBinding receives the network state observer, and filterManager below receives
+    // networkStateMonitor receives the network state observer, and filterManager below receives
     // checkoutViewModelProvider's value. Go by these providers, not the field names, when changing
     // types.
-    instance.contentBinding = component.networkStateObserverProvider.get();
+    instance.networkStateMonitor = component.networkStateObserverProvider.get();
     instance.featureFlagsConfiguration = component.featureFlagsConfigurationProvider.get();
     instance.endpoint = component.endpointProvider.get();
     instance.filterManager = component.checkoutViewModelProvider.get();

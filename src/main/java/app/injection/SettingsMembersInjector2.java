@@ -41,7 +41,7 @@ public final class SettingsMembersInjector2 implements AndroidInjector<ProductSc
   }
 
   private ProductScanFragment injectFirebaseTracker(ProductScanFragment instance) {
-    instance.firebaseTracker = component.firebaseAnalyticsManager.get();
+    instance.firebaseAnalyticsManager = component.firebaseAnalyticsManager.get();
     return instance;
   }
 

@@ -27,7 +27,7 @@ public final class StoreDetailsFragmentInjector implements dagger.android.Androi
     // A new AppNavigator is built on the product activity for each injection.
     instance.navigator = parentSubcomponent.buildSessionDependencies();
     instance.viewModelFactory = AppComponent.buildInjectorMap(component);
-    instance.featureFlags = component.featureFlagsConfigurationProvider.get();
+    instance.featureFlagsConfiguration = component.featureFlagsConfigurationProvider.get();
     instance.networkStateObserver = component.networkStateObserverProvider.get();
     // Each fragment gets its own ThrottledStateSource.
     instance.doubleClickPreventer = new ThrottledStateSource();

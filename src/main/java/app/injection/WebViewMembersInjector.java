@@ -44,7 +44,7 @@ public final class WebViewMembersInjector implements AndroidInjector<ProductList
   }
 
   private ProductListTabFragment injectFirebaseTracker(ProductListTabFragment instance) {
-    instance.firebaseTracker = component.firebaseAnalyticsManager.get();
+    instance.firebaseAnalyticsManager = component.firebaseAnalyticsManager.get();
     return instance;
   }
 
@@ -54,7 +54,7 @@ public final class WebViewMembersInjector implements AndroidInjector<ProductList
   }
 
   private ProductListTabFragment injectNetworkStateObserver(ProductListTabFragment instance) {
-    instance.networkStateObserver = component.networkStateObserver.get();
+    instance.networkStateMonitor = component.networkStateObserver.get();
     return instance;
   }
 
@@ -64,7 +64,7 @@ public final class WebViewMembersInjector implements AndroidInjector<ProductList
   }
 
   private ProductListTabFragment injectApiParameter(ProductListTabFragment instance) {
-    instance.apiParameter = component.endpoint.get();
+    instance.endpoint = component.endpoint.get();
     return instance;
   }
 
