@@ -14,7 +14,7 @@ import android.widget.ImageView
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
-import arguments.ArgumentDelegate
+import app.arguments.ArgumentProperty as ArgumentDelegate
 import com.quamenix.design.paging.PagingAdapter
 import com.dorritor.ja.catalogue.view.mobile.home.HomeActivity
 import com.dorritor.sg.catalogue.R
@@ -25,7 +25,7 @@ import app.config2.DeepLinkRouter
 import common.DoubleClickPreventer
 import app.config2.SearchTab
 import common.TargetKeys
-import common.autoCleared
+import app.config2.autoCleared
 import common.preventDoubleClick
 import databinding.ViewProductListContainerBinding
 import databinding.ViewProductListFilterBinding

@@ -7,7 +7,7 @@ import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
-import app.arguments.ArgumentDelegate
+import app.arguments.ArgumentProperty as ArgumentDelegate
 import app.cart.badge.CartBadgeFragment
 import app.config2.AppConfigBase
 import app.config2.NetworkStateMonitor

@@ -9,15 +9,16 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentPagerAdapter
+import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
-import arguments.ArgumentProperty
+import app.arguments.ArgumentProperty
 import app.cart.badge.CartBadgeFragment
 import app.banner.Gender
 import com.dorritor.sg.catalogue.R
 import app.config2.NetworkStateMonitor
 import common.Signal
-import common.autoCleared
-import databinding.FragmentRankingListTabBinding
+import app.config2.autoCleared
+import app.databinding.HomeTabsBinding
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.kotlin.subscribeBy
@@ -26,7 +27,7 @@ import app.product2.ProductTabList.ProductTabItem
 import app.product2.ProductTabViewModel
 import app.product2.RankingListViewModel
 import app.ui.TabSelectedWrapper
-import ui.ViewPagerUtils.setOnPageSelectedListener
+import app.ui.setOnPageSelectedListener
 import app.ui.requireCallbackHost
 import v4.isNotNullOrEmpty
 import java.util.Locale
@@ -38,7 +39,7 @@ import java.util.concurrent.TimeUnit
  */
 class RankingListTabFragment : CartBadgeFragment() {
 
-    var binding: FragmentRankingListTabBinding by autoCleared()
+    var binding: HomeTabsBinding by autoCleared()
 
     private lateinit var viewModel: RankingListViewModel
     lateinit var tabListVm: ProductTabViewModel
@@ -73,7 +74,7 @@ class RankingListTabFragment : CartBadgeFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding = FragmentRankingListTabBinding.inflate(inflater, container, false)
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_ranking_list_tab, container, false)
         return binding.root
     }
 
@@ -113,30 +114,30 @@ class RankingListTabFragment : CartBadgeFragment() {
             }
             val tabItems = it.items
             val adapter = TabPagerAdapter(childFragmentManager, tabItems, storeId, isDiscountFilter, screenType ?: "screen_home_best_ranking")
-            binding.viewPager.adapter = adapter
-            binding.viewPager.offscreenPageLimit = tabItems.size
-            binding.tab.setupWithViewPager(binding.viewPager)
-            binding.tab.addOnTabSelectedListener(TabSelectedWrapper(ExpandAppBarOnTabSelect(this)))
+            binding.pager.adapter = adapter
+            binding.pager.offscreenPageLimit = tabItems.size
+            binding.tabs.setupWithViewPager(binding.pager)
+            binding.tabs.addOnTabSelectedListener(TabSelectedWrapper(ExpandAppBarOnTabSelect(this)))
             // Preselect the tab of the requested gender, otherwise the tab the state marks as selected
             tabItems.forEachIndexed { index, tab ->
-                if (isNotNullOrEmpty(gender)) {
+                if (gender.isNotNullOrEmpty()) {
                     // The gender is matched exactly against lowercased tab names, so it must be
                     // lowercase. No match gives -1, getTabAt returns null, and nothing is
                     // selected.
-                    val indexGender = tabItems.map { it.tabName.toLowerCase(Locale.ROOT) }.indexOf(gender)
-                    binding.tab.getTabAt(indexGender)?.select()
+                    val indexGender = tabItems.map { it.tabName.lowercase(Locale.ROOT) }.indexOf(gender)
+                    binding.tabs.getTabAt(indexGender)?.select()
                 } else {
                     // Only this branch sends the ranking screen event. When preselecting by
                     // gender, the event is sent only by the page listener.
                     val selectedId = it.selectedId
                     if (selectedId != null && tab.id == selectedId) {
-                        binding.tab.getTabAt(index)?.select()
-                        val tabName = tabItems[index].tabName.toLowerCase(Locale.ROOT)
+                        binding.tabs.getTabAt(index)?.select()
+                        val tabName = tabItems[index].tabName.lowercase(Locale.ROOT)
                         firebaseAnalyticsManager.sendRankingScreen(this, tabName)
                     }
                 }
             }
-            binding.viewPager.setOnPageSelectedListener(TabPageChangeListener(this))
+            binding.pager.setOnPageSelectedListener(TabPageChangeListener(this))
             compositeDisposable.add(tabListVm.observeNonEmptyTabs().observeOn(AndroidSchedulers.mainThread()).subscribeBy(onNext = TabItemsObserver(this)))
         }))
         // Loads with every filter null; the state subscription above builds the tabs when the
@@ -162,7 +163,7 @@ class RankingListTabFragment : CartBadgeFragment() {
         override fun getPageTitle(position: Int) = tabItems[position].tabName
 
         override fun getItem(position: Int): Fragment {
-            val gender = Gender.valueOf(tabItems[position].tabName.toUpperCase(Locale.ROOT))
+            val gender = Gender.valueOf(tabItems[position].tabName.uppercase(Locale.ROOT))
             val fragment = ProductRankingFragment()
             fragment.arguments = Bundle().apply {
                 putString("genderEnum", gender?.name)

@@ -9,7 +9,7 @@ class TabItemsObserver(private val fragment: RankingListTabFragment) : (List<Err
         // ignored.
         errors.firstOrNull()?.let { error ->
             error.errorMessageRes?.let {
-                fragment.showErrorSnackbarDefault(error, fragment.binding.viewPager, fragment.networkStateObserver, RetryTabListAction(fragment))
+                fragment.showErrorSnackbarDefault(error, fragment.binding.pager, fragment.networkStateObserver, RetryTabListAction(fragment))
             }
         }
     }

@@ -1,6 +1,6 @@
 package productlist
 
-import ui.ViewPagerUtils.OnPageSelectedListener
+import app.ui.OnPageSelectedListener
 import java.util.Locale
 
 class TabPageChangeListener(private val fragment: RankingListTabFragment) : OnPageSelectedListener {
@@ -8,6 +8,6 @@ class TabPageChangeListener(private val fragment: RankingListTabFragment) : OnPa
      * Tab title is lowercased; a missing tab or title is sent as the text "null".
      */
     override fun onPageSelected(position: Int) {
-        fragment.firebaseAnalyticsManager.sendRankingScreen(fragment, fragment.binding.tab.getTabAt(position)?.text.toString().toLowerCase(Locale.ROOT))
+        fragment.firebaseAnalyticsManager.sendRankingScreen(fragment, fragment.binding.tabs.getTabAt(position)?.text.toString().lowercase(Locale.ROOT))
     }
 }

@@ -4,12 +4,12 @@ import app.config2.CountryCode
 import com.dorritor.sg.catalogue.R
 import java.util.Locale
 
-data class ProductAggregations(
+data class ProductAggregations2(
     val store: Store2?,
     val inventoryCondition: InventoryCondition?,
-    val sizes: List<Size>,
-    val colors: List<Color>,
-    val prices: List<Price>,
+    val sizes: List<Size2>,
+    val colors: List<Color2>,
+    val prices: List<Price2>,
     val flags: List<Flag>,
     val genders: List<Taxonomy>,
     val classes: List<Taxonomy>,
@@ -50,9 +50,9 @@ data class ProductAggregations(
 
     }
 
-    data class Size(val codes: Set<String>, val name: String)
+    data class Size2(val name: String, val codes: Set<String>)
 
-    data class Color(
+    data class Color2(
         val filterCode: String,
         val textColorHex: String,
         val backgroundColorHex: String?,
@@ -60,7 +60,7 @@ data class ProductAggregations(
         val code: String
     )
 
-    data class Price(val key: Int, val value: Float, val isMax: Boolean) {
+    data class Price2(val value: Float, val key: Int, val isMax: Boolean) {
         fun formatForRegion(region: CountryCode): String {
             val defaultLanguageCode = Locale.getDefault().language
             when (region) {

@@ -30,11 +30,11 @@ class ColorFilterItem(
     binding.setExpandedState(isSelected)
     // Color.parseColor throws IllegalArgumentException if hex is not a colour string it
     // recognises.
-    val color = Color.parseColor(data.filterCode.hex)
+    val color = Color.parseColor(data.filterCode!!.hex)
     binding.thumbnail.setBackgroundColor(color)
     // White swatches swap the plain fill set above for a bordered drawable.
     if (data.filterCode == ColorCode.WHITE) {
-      binding.thumbnail.background = ContextCompat.getDrawable(binding.x.context,
+      binding.thumbnail.background = ContextCompat.getDrawable(binding.root.context,
           R.drawable.white_checkbox_border)
     }
 
@@ -52,9 +52,9 @@ class ColorFilterItem(
     } else {
       R.color.primary_white
     }
-    binding.expandArrow.setColorFilter(binding.x.context.getColor(textColor))
+    binding.expandArrow.setColorFilter(binding.root.context.getColor(textColor))
 
-    binding.x.setOnClickListener {
+    binding.root.setOnClickListener {
       // The whole item is passed, so the view model receives both its option and its isSelected
       // flag.
       viewModel.togglePickerState(this@ColorFilterItem)

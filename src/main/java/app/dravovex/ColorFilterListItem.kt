@@ -22,18 +22,18 @@ class ColorFilterListItem (private val viewModel: RenleRiaFilterViewModel) : Bin
   override fun unbind(holder: com.xwray.groupie.databinding.GroupieViewHolder<RecyclerListBinding>) {
     super.unbind(holder)
 
-    disposables.d()
+    disposables.clear()
   }
 
   override fun bind(binding: RecyclerListBinding, position: Int) {
-    val context = binding.x.context
+    val context = binding.root.context
     val gridLayoutManager = GridLayoutManager(context, 2)
     binding.list.layoutManager = gridLayoutManager
     binding.list.adapter = adapter
 
     // Each draftState emission clears the adapter and creates new ColorFilterItems from
     // allOptions.colors, so selection flags come from that emission.
-    disposables.a(viewModel.draftState.subscribeBy(onNext = {
+    disposables.add(viewModel.draftState.subscribeBy(onNext = {
           adapter.clear()
           val allColorData = it.allOptions.colors
           val selectedColorData = it.selectedOptions.colors
@@ -44,7 +44,7 @@ class ColorFilterListItem (private val viewModel: RenleRiaFilterViewModel) : Bin
         }))
     // When H() gives a non-null state, the grid is rebuilt from it at once instead of waiting for
     // the next emission.
-    viewModel.draftState.H()?.let {
+    viewModel.draftState.value?.let {
       adapter.clear()
       val allColorData = it.allOptions.colors
       val selectedColorData = it.selectedOptions.colors

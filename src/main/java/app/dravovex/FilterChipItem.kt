@@ -24,7 +24,7 @@ class FilterChipItem(val filterType: FilterCategory,
 
     override fun unbind(viewHolder: GroupieViewHolder<ViewDataBinding>) {
         super.unbind(viewHolder)
-        compositeDisposable.d()
+        compositeDisposable.clear()
     }
 
     override fun bind(viewBinding: ViewDataBinding, position: Int) {
@@ -36,11 +36,11 @@ class FilterChipItem(val filterType: FilterCategory,
         }
 
         // Subscribes with an onNext handler only; the subscription lives until the item is unbound.
-        compositeDisposable.a(filterViewModel.appliedState.subscribeBy(onNext = FilterChipUpdater(this, themeBinding)))
+        compositeDisposable.add(filterViewModel.appliedState.subscribeBy(onNext = FilterChipUpdater(this, themeBinding)))
 
         // Draws the chip from the current applied state at bind time. Later emissions go through
         // FilterChipUpdater. Nothing is drawn when no state exists yet.
-        filterViewModel.appliedState.H()?.let {
+        filterViewModel.appliedState.value?.let {
             when (filterType) {
                 FilterCategory.COLOR -> bindColorChip(themeBinding, it)
                 FilterCategory.GENDER -> bindGenderChip(themeBinding, it)

@@ -13,7 +13,7 @@ import com.xwray.groupie.databinding.BindableItem
  * Header of one collapsible section. Both its icon (collapse or expand) and its title weight (bold
  * or plain) follow expandableGroup.b.
  */
-class FilterHeaderItem(
+internal class FilterHeaderItem(
   private val viewModel: StoreModeEventViewModel,
   val filterType: FilterCategory
 ) : BindableItem<ThumbnailBinding5>(), ExpandableItem {
@@ -38,7 +38,7 @@ class FilterHeaderItem(
     viewBinding = binding
     binding.setPhoto(filterType)
     // A click only reports filterType to viewModel; this item does not change its group here.
-    binding.x.setOnClickListener {
+    binding.root.setOnClickListener {
       viewModel.filterSectionClicked(filterType)
     }
 

@@ -67,12 +67,12 @@ class FilterSheetFragment : Fragment(), Injectable {
         binding.recyclerView.adapter = createFilterAdapter()
 
         // Subscribes with an onNext handler only, observed on the main thread.
-        compositeDisposable.a(filterViewModel.filterEvents.t(AndroidSchedulers.mainThread()).subscribeBy(onNext = {
+        compositeDisposable.add(filterViewModel.filterEvents.observeOn(AndroidSchedulers.mainThread()).subscribeBy(onNext = {
             requireActivity().onBackPressed()
         }))
 
         // Every state emission is passed to showErrorWithRetry against the current root view.
-        compositeDisposable.a(filterViewModel.observeState2().t(AndroidSchedulers.mainThread()).subscribeBy(onNext = {
+        compositeDisposable.add(filterViewModel.observeState2().observeOn(AndroidSchedulers.mainThread()).subscribeBy(onNext = {
             showErrorWithRetry(it, binding.root, filterViewModel, networkStateObserver)
         }))
 
@@ -85,7 +85,7 @@ class FilterSheetFragment : Fragment(), Injectable {
      */
     override fun onDestroyView() {
         super.onDestroyView()
-        compositeDisposable.d()
+        compositeDisposable.clear()
     }
 
     /**

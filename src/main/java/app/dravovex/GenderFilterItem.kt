@@ -19,12 +19,12 @@ class GenderFilterItem(
     binding.setProduct(viewModel)
     binding.setPriceInfo(item)
 
-    val mappedName = binding.x.context.getString(item.titleResId)
+    val mappedName = binding.root.context.getString(item.titleResId)
     // Every gender except ALL shows its title upper-cased. Locale.ROOT keeps the casing the same
     // whatever the device language.
     val upperCaseName = when (item) {
       Gender.ALL -> mappedName
-      else -> mappedName.toUpperCase(Locale.ROOT)
+      else -> mappedName.uppercase(Locale.ROOT)
     }
     binding.setSizeLabel(upperCaseName)
     binding.setFavorite(isSelected)

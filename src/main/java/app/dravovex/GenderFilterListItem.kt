@@ -25,18 +25,18 @@ class GenderFilterListItem(
   override fun unbind(holder: com.xwray.groupie.databinding.GroupieViewHolder<RecyclerBinding2>) {
     super.unbind(holder)
 
-    disposables.d()
+    disposables.clear()
   }
 
   override fun bind(binding: RecyclerBinding2, position: Int) {
-    val context = binding.x.context
+    val context = binding.root.context
     val gridLayoutManager = GridLayoutManager(context, 2)
     binding.recyclerView.layoutManager = gridLayoutManager
     binding.recyclerView.adapter = adapter
 
     // Each draftState emission clears the adapter and adds one GenderFilterItem per entry of
     // allOptions.genders.
-    disposables.a(viewModel.draftState.subscribeBy(onNext = {
+    disposables.add(viewModel.draftState.subscribeBy(onNext = {
           adapter.clear()
           val allGenderData = it.allOptions.genders
           val selectedData = it.selectedOptions.gender
@@ -47,7 +47,7 @@ class GenderFilterListItem(
         }))
     // When H() gives a non-null state, the same rebuild runs immediately instead of waiting for an
     // emission.
-    viewModel.draftState.H()?.let {
+    viewModel.draftState.value?.let {
       adapter.clear()
       val allGenderData = it.allOptions.genders
       val selectedData = it.selectedOptions.gender

@@ -21,7 +21,7 @@ class HeightFilterItem(val viewModel: RenleRiaFilterViewModel) : BindableItem<Vi
 
     override fun unbind(viewHolder: com.xwray.groupie.databinding.GroupieViewHolder<ViewDataBinding>) {
         super.unbind(viewHolder)
-        compositeDisposable.d()
+        compositeDisposable.clear()
     }
 
     override fun bind(viewBinding: ViewDataBinding, position: Int) {
@@ -34,11 +34,11 @@ class HeightFilterItem(val viewModel: RenleRiaFilterViewModel) : BindableItem<Vi
         }
 
         // Subscribes with an onNext handler only; the subscription lives until the item is unbound.
-        compositeDisposable.a(viewModel.draftState.subscribeBy(onNext = FilterModelsUpdater(this)))
+        compositeDisposable.add(viewModel.draftState.subscribeBy(onNext = FilterModelsUpdater(this)))
 
         // Fills the grid from the current draft state at bind time. The same mapping runs in
         // FilterModelsUpdater for later emissions. Nothing is added when no state exists yet.
-        viewModel.draftState.H()?.let { state ->
+        viewModel.draftState.value?.let { state ->
             adapter.clear()
             val models = state.allOptions.modelHeights.map { FilterModelItem(it,viewModel, state.selectedOptions.modelHeight==it) }
             adapter.addAll(models)

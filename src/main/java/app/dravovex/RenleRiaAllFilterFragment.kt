@@ -21,8 +21,8 @@ import io.reactivex.rxjava3.kotlin.subscribeBy
 
 /**
  * Filter screen with four collapsible sections. The event view model belongs to this fragment,
- * while the filter and product view models are requested from e0(), so other requests made through
- * e0() receive the same instances.
+ * while the filter and product view models are requested from requireActivity(), so other requests made through
+ * requireActivity() receive the same instances.
  */
 class RenleRiaAllFilterFragment : Fragment(), Injectable {
   @Inject
@@ -38,10 +38,10 @@ class RenleRiaAllFilterFragment : Fragment(), Injectable {
   override fun onAttach(context: Context) {
     super.onAttach(context)
     viewModel = ViewModelProvider(this, viewModelFactory).get(app.storemode.viewmodel.StoreModeEventViewModel::class.java)
-    filterViewModel = ViewModelProvider(e0(), viewModelFactory).get(
+    filterViewModel = ViewModelProvider(requireActivity(), viewModelFactory).get(
         app.storemode.viewmodel.RenleRiaFilterViewModel::class.java
     )
-    productViewModel = ViewModelProvider(e0(), viewModelFactory).get(
+    productViewModel = ViewModelProvider(requireActivity(), viewModelFactory).get(
         app.productdetail.ProductDetailViewModel2::class.java
     )
     // The size and colour filters are fed from productViewModel's streams, so productViewModel has
@@ -55,13 +55,13 @@ class RenleRiaAllFilterFragment : Fragment(), Injectable {
     container: ViewGroup?,
     savedInstanceState: Bundle?
   ): View? {
-    val arguments = z_3
+    val arguments = arguments
     // A missing "product_id" argument throws IllegalStateException here, before initialize runs or
     // any view is inflated.
     val productId = checkNotNull(arguments?.getString("product_id"))
     filterViewModel.initialize(productId, RenleRiaAllFilterFragment::class.java.simpleName)
 
-    binding = DataBindingUtil.inflate(LayoutInflater.from(t()),
+    binding = DataBindingUtil.inflate(LayoutInflater.from(requireContext()),
         R.layout.fragment_style_hint_all_filter, container, false, null) as app.databinding.PlaceholderBinding3
     binding.setItemModel(filterViewModel)
 
@@ -75,7 +75,7 @@ class RenleRiaAllFilterFragment : Fragment(), Injectable {
 
     val heightItem = app.dravovex.FilterHeaderItem(viewModel, app.filter.FilterCategory.HEIGHT)
     val heightGroup = ExpandableGroup(heightItem)
-    heightGroup.add(app.dravovex.HeightFilterListItem(filterViewModel))
+    heightGroup.add(app.dravovex.HeightFilterItem(filterViewModel))
 
     val genderItem = app.dravovex.FilterHeaderItem(viewModel, app.filter.FilterCategory.GENDER)
     val genderGroup = ExpandableGroup(genderItem)
@@ -89,7 +89,7 @@ class RenleRiaAllFilterFragment : Fragment(), Injectable {
     binding.list.adapter = adapter
 
     // subscriptions pass only an onNext handler; the other handlers keep their defaults
-    compositeDisposable.a(viewModel.navigationEvents.t(AndroidSchedulers.mainThread()).subscribeBy(onNext = {
+    compositeDisposable.add(viewModel.navigationEvents.observeOn(AndroidSchedulers.mainThread()).subscribeBy(onNext = {
           // collapse every other expanded section
           for (expandableItem in listOf<app.dravovex.FilterHeaderItem>(
               sizeItem,
@@ -109,21 +109,21 @@ class RenleRiaAllFilterFragment : Fragment(), Injectable {
         }))
 
     // Any filter event closes the screen; the emitted value is not inspected.
-    compositeDisposable.a(filterViewModel.filterEvents.t(AndroidSchedulers.mainThread()).subscribeBy(onNext = {
-          e0().onBackPressed()
+    compositeDisposable.add(filterViewModel.filterEvents.observeOn(AndroidSchedulers.mainThread()).subscribeBy(onNext = {
+          requireActivity().onBackPressed()
         }))
 
-    compositeDisposable.a(filterViewModel.observeState2()
-        .t(AndroidSchedulers.mainThread()).subscribeBy(onNext = {
+    compositeDisposable.add(filterViewModel.observeState2()
+        .observeOn(AndroidSchedulers.mainThread()).subscribeBy(onNext = {
           // Errors are shown over the root view, with retry going through filterViewModel and
           // networkStateObserver.
-          this.showErrorWithRetry(it, binding.x, filterViewModel, networkStateObserver)
+          this.showErrorWithRetry(it, binding.root, filterViewModel, networkStateObserver)
         }))
-    return binding.x
+    return binding.root
   }
 
-  override fun N() {
-    X = true
-    compositeDisposable.d()
+  override fun onDestroyView() {
+    super.onDestroyView()
+    compositeDisposable.clear()
   }
 }

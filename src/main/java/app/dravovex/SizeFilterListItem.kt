@@ -25,18 +25,18 @@ class SizeFilterListItem(
   override fun unbind(holder: com.xwray.groupie.databinding.GroupieViewHolder<RecyclerBinding13>) {
     super.unbind(holder)
 
-    disposables.d()
+    disposables.clear()
   }
 
   override fun bind(binding: RecyclerBinding13, position: Int) {
-    val context = binding.x.context
+    val context = binding.root.context
     val gridLayoutManager = GridLayoutManager(context, 2)
     binding.recyclerView.layoutManager = gridLayoutManager
     binding.recyclerView.adapter = adapter
 
     // Each draftState emission clears the adapter and adds one SizeFilterItem per entry of
     // allOptions.clothesSizes. An empty list leaves the grid empty.
-    disposables.a(viewModel.draftState.subscribeBy(onNext = {
+    disposables.add(viewModel.draftState.subscribeBy(onNext = {
           adapter.clear()
           val allClothesSizeData = it.allOptions.clothesSizes
           val selectedClothesSizeData = it.selectedOptions.clothesSizes
@@ -47,7 +47,7 @@ class SizeFilterListItem(
         }))
     // When H() gives a non-null state, the same rebuild runs immediately instead of waiting for an
     // emission.
-    viewModel.draftState.H()?.let {
+    viewModel.draftState.value?.let {
       adapter.clear()
       val allClothesSizeData = it.allOptions.clothesSizes
       val selectedClothesSizeData = it.selectedOptions.clothesSizes

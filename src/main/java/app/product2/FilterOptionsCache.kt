@@ -1,9 +1,9 @@
 package app.product2
 
-import app.product2.ProductFilter.Color2
-import app.product2.ProductFilter.Flag
-import app.product2.ProductFilter.Price2
-import app.product2.ProductFilter.Size2
+import app.banner.ProductAggregations2.Color2
+import app.banner.ProductAggregations2.Flag
+import app.banner.ProductAggregations2.Price2
+import app.banner.ProductAggregations2.Size2
 import io.reactivex.rxjava3.subjects.BehaviorSubject
 import java.util.LinkedHashMap
 

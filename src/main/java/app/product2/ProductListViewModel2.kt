@@ -50,7 +50,7 @@ abstract class ProductListViewModel2(
     val computationScheduler: Scheduler
 ) : UseCaseViewModel(productListUseCase) {
     var savedState: Parcelable? = null
-    var initialColors: List<ProductAggregations2.Color>? = null
+    var initialColors: List<ProductAggregations2.Color2>? = null
     var pageIndex: Int? = null
     var pageSize: Int? = null
     var pageCount: Int? = null
@@ -61,14 +61,14 @@ abstract class ProductListViewModel2(
     var currentQuery: String? = null
     val storeObservable: ObservableField<ProductAggregations2.Store2> = ObservableField()
     val inventoryConditionObservable: ObservableField<ProductAggregations2.InventoryCondition> = ObservableField()
-    val selectedColorsObservable: ObservableField<List<ProductAggregations2.Color>> = ObservableField(emptyList())
+    val selectedColorsObservable: ObservableField<List<ProductAggregations2.Color2>> = ObservableField(emptyList())
     val selectedSizesObservable: ObservableField<List<ProductAggregations2.Size2>> = ObservableField(emptyList())
     val selectedPricesObservable: ObservableField<List<ProductAggregations2.Price2>> = ObservableField(emptyList())
     val classTaxonomy: ObservableField<ProductAggregations2.Taxonomy> = ObservableField()
     val genderTaxonomy: ObservableField<ProductAggregations2.Taxonomy> = ObservableField()
     val categoryTaxonomy: ObservableField<ProductAggregations2.Taxonomy> = ObservableField()
     val selectedFlags: ObservableField<List<ProductAggregations2.Flag>> = ObservableField(emptyList())
-    var selectedColors: List<ProductAggregations2.Color> = emptyList()
+    var selectedColors: List<ProductAggregations2.Color2> = emptyList()
     /**
      * A BehaviorSubject keeps the latest list, both for late subscribers and for the reads in
      * toggleWishlist and removeProduct.

@@ -1,6 +1,6 @@
 package app.product2
 
-import app.product2.ProductFilter.InventoryCondition
+import app.banner.ProductAggregations2.InventoryCondition
 
 /** Applies an inventory condition code to the view model, then loads the products. */
 class ProductStateUpdater(

@@ -1,7 +1,7 @@
 package app.product2
 
 import androidx.databinding.ObservableBoolean
-import app.product2.ProductFilter.InventoryCondition
+import app.banner.ProductAggregations2.InventoryCondition
 import app.product2.ProductFilter.StoreKey
 import storeselection.StoreSelection
 import timber.log.Timber

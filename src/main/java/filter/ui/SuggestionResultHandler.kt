@@ -5,7 +5,7 @@ import app.banner.ProductAggregations2
 
 class SuggestionResultHandler(
     private val viewModel: FilterViewModel,
-    private val suggestions: List<ProductAggregations2.Color>)
+    private val suggestions: List<ProductAggregations2.Color2>)
     : Function1<ProductListBusinessModel, Unit> {
 
     override fun invoke(searchResult: ProductListBusinessModel) {

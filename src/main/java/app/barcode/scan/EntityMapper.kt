@@ -674,8 +674,8 @@ class EntityMapper(val kind: Int) : ModelConverter {
                                     // "".
                                     ProductAggregations2.Color2(
                                         filterCode = it.filterCode!!,
-                                        hexTextColor = it.hexTextColor ?: "",
-                                        hexBackgroundColor = it.hexBackgroundColor ?: "",
+                                        textColorHex = it.hexTextColor ?: "",
+                                        backgroundColorHex = it.hexBackgroundColor ?: "",
                                         name = it.name ?: "",
                                         code = it.code ?: ""
                                     )

@@ -12,4 +12,8 @@ data class ErrorData constructor(
         val userVisibleOrigin: Boolean = errorMessageRes?.let { it == R.string.text_app_error_occuerred } ?: false
 ) {
     val errorType = failure?.failureType
+
+    companion object {
+        fun withErrorMessageRes(errorData: ErrorData, errorMessageRes: Int?) = errorData.copy(errorMessageRes = errorMessageRes)
+    }
 }

@@ -4,7 +4,7 @@ import android.graphics.Color
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.databinding.ObservableBoolean
-import app.banner.ProductAggregations
+import app.banner.ProductAggregations2 as ProductAggregations
 import app.ui.DisableOnClickListener
 import app.databinding.ItemCardBinding
 import com.dorritor.sg.catalogue.R
@@ -15,7 +15,7 @@ import filter.ui.FilterViewModel
 import java.util.Locale
 
 class ColorCheckboxItem(
-  private val item: ProductAggregations.Color,
+  private val item: ProductAggregations.Color2,
   private val isSelected: ObservableBoolean,
   private val viewModel: FilterViewModel?
 ) : BindableItem<ItemCardBinding>() {
@@ -47,7 +47,7 @@ class ColorCheckboxItem(
     val textHex = d.textColorHex
     val name = d.name
     val code = d.code
-    b.cardModel = ProductAggregations.Color(filterKey, textHex, bgHex, name, code)
+    b.cardModel = ProductAggregations.Color2(filterKey, textHex, bgHex, name, code)
     b.cardState = isSelected
     // Throws if backgroundColorHex is null. An empty string is allowed and gets the transparent
     // branch.

@@ -2,7 +2,7 @@ package app.search.filter
 
 import androidx.databinding.Observable
 import androidx.databinding.ObservableField
-import app.banner.ProductAggregations
+import app.banner.ProductAggregations2 as ProductAggregations
 import app.databinding.SelectionBinding
 
 /**

@@ -1,6 +1,6 @@
 package app.search.filter
 
-import app.banner.ProductAggregations
+import app.banner.ProductAggregations2 as ProductAggregations
 
 object EntryValueMapper : Function1<ProductAggregations.Entry, Any?> {
     override fun invoke(p1: ProductAggregations.Entry): Any? {

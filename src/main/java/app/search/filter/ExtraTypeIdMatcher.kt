@@ -1,6 +1,6 @@
 package app.search.filter
 
-import app.banner.ProductAggregations
+import app.banner.ProductAggregations2 as ProductAggregations
 
 class ExtraTypeIdMatcher(private val typeId: Int?) : (ProductAggregations.Taxonomy) -> Boolean {
   /**

@@ -1,7 +1,7 @@
 package app.search.filter
 
 import androidx.databinding.ObservableBoolean
-import app.banner.ProductAggregations
+import app.banner.ProductAggregations2 as ProductAggregations
 import app.databinding.CheckableItemBinding2
 import app.listeners.HideOnClickListener
 import com.dorritor.sg.catalogue.R

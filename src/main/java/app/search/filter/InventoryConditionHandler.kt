@@ -1,6 +1,6 @@
 package app.search.filter
 
-import app.banner.ProductAggregations
+import app.banner.ProductAggregations2 as ProductAggregations
 import filter.FilterCategory
 import filter.FilterType
 

@@ -10,18 +10,18 @@ import com.dorritor.sg.catalogue.R
  * The picked position is reported to [listener].
  */
 class ItemPickerFragment : SelectableBottomSheet() {
-    private val title by lazy { arguments?.getString("args_title").orEmpty() }
+    private val titleArgument by lazy { arguments?.getString("args_title").orEmpty() }
 
     private val color by lazy { ContextCompat.getColor(requireContext(), R.color.primary_black) }
 
     lateinit var listener: Listener
 
-    override fun getTitle(): String {
-        return title
+    override val title: String get() {
+        return titleArgument
     }
 
     @ColorInt
-    override fun getSelectedColor(): Int {
+    override val selectedColor: Int get() {
         return color
     }
 
@@ -31,13 +31,13 @@ class ItemPickerFragment : SelectableBottomSheet() {
         this.dismiss()
     }
 
-    override fun getSelectedIndex(): Int? {
+    override val selectedIndex: Int? get() {
         // Returns 0 when the arguments lack this key. Returns null only when there are no
         // arguments.
         return arguments?.getInt("args_initial_position")
     }
 
-    override fun getItems(): List<String> {
+    override val items: List<String> get() {
         return arguments?.getStringArray("args_items")?.toList() ?: emptyList()
     }
 

@@ -1,7 +1,7 @@
 package app.search.filter
 
 import androidx.databinding.ObservableBoolean
-import app.banner.ProductAggregations
+import app.banner.ProductAggregations2 as ProductAggregations
 
 class ProductEntryMapper(
     private val fragment: SearchFilterFragment

@@ -36,7 +36,7 @@ import javax.inject.Inject
 
 class SearchFilterDialogFragment : DialogFragment(), Injectable, Trackable {
 
-    private val sectionAdapter = GroupAdapter<GroupieViewHolder>()
+    val sectionAdapter = GroupAdapter<GroupieViewHolder>()
     private val compositeDisposable = CompositeDisposable()
 
     private lateinit var region: CountryCode
@@ -72,10 +72,10 @@ class SearchFilterDialogFragment : DialogFragment(), Injectable, Trackable {
     @Inject
     lateinit var navigator: AppNavigator
     @Inject
-    lateinit var analyticsTracker: NetworkStateMonitor
+    lateinit var networkStateObserver: NetworkStateMonitor
 
-    private lateinit var binding: ListScreenBinding
-    private lateinit var searchFilterViewModel: FilterViewModel
+    lateinit var binding: ListScreenBinding
+    lateinit var searchFilterViewModel: FilterViewModel
 
     override fun onAttach(context: Context) {
         super.onAttach(context)

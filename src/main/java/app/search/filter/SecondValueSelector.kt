@@ -1,6 +1,6 @@
 package app.search.filter
 
-import app.banner.ProductAggregations
+import app.banner.ProductAggregations2 as ProductAggregations
 
 object SecondValueSelector : Function1<Pair<List<ProductAggregations.MomentSelectorEntry>?, Any>, List<ProductAggregations.MomentSelectorEntry>?> {
     override fun invoke(p1: Pair<List<ProductAggregations.MomentSelectorEntry>?, Any>): List<ProductAggregations.MomentSelectorEntry>? {

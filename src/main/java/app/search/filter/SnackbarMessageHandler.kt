@@ -14,8 +14,7 @@ class SnackbarMessageHandler(val fragment: SearchFilterDialogFragment) : Lambda<
         val errorMessageRes =
             if (errorData.errorType === Failure.FailureType.OFFLINE) R.string.text_no_internet_connection else errorData.errorMessageRes
         val updatedErrorData: ErrorData = ErrorData.withErrorMessageRes(errorData, errorMessageRes)
-        showErrorWithRetry(
-            fragment,
+        fragment.showErrorWithRetry(
             updatedErrorData,
             fragment.binding.snackbarView,
             fragment.searchFilterViewModel,

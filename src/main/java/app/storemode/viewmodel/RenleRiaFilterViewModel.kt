@@ -18,7 +18,7 @@ import java.util.Locale
  * Holds an applied and a draft filter state. requestFrom decides which options count as active,
  * which save call runs and which analytics are sent.
  */
-internal class RenleRiaFilterViewModel constructor (
+class RenleRiaFilterViewModel constructor (
         private val useCase: app.storemode.viewmodel.RenleRiaUseCase,
         featureFlagsConfiguration: app.config2.AppConfigBase,
         private val observeOnScheduler: io.reactivex.rxjava3.core.Scheduler,
@@ -214,6 +214,14 @@ viewmodel.UseCaseViewModel(useCase)
         }
         this.draftState.onNext(newDraftState)
         sendFilterToServer()
+    }
+
+    /** Adds the item's colour to the draft's selection, or takes it out when it is selected. */
+    internal fun togglePickerState(item: app.dravovex.ColorFilterItem) {
+        val state = draftState.value ?: return
+        val colors = state.selectedOptions.colors
+        val selected = if (item.isSelected) colors - item.item else colors + item.item
+        draftState.onNext(state.copy(selectedOptions = state.selectedOptions.copy(colors = selected)))
     }
 
     /**

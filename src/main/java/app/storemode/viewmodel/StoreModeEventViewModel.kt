@@ -9,4 +9,6 @@ import io.reactivex.rxjava3.subjects.PublishSubject
  */
 internal class StoreModeEventViewModel : ViewModel() {
     val navigationEvents = PublishSubject.create<FilterCategory>()
+
+    fun filterSectionClicked(filterType: FilterCategory) = navigationEvents.onNext(filterType)
 }

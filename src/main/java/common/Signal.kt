@@ -1,0 +1,4 @@
+package common
+
+/** The value of a stream whose events carry nothing but their arrival. */
+object Signal
