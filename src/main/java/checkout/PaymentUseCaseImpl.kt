@@ -40,7 +40,7 @@ class PaymentUseCaseImpl(
 
         // The three values are combined into one Triple so that the branch below can see all of
         // them.
-        compositeDisposable.a(Single.zipArray(
+        compositeDisposable.add(Single.zipArray(
             Functions.b_2 { isEnabled: Boolean, hasLinkage: Boolean, basketId: String ->
                 Triple(isEnabled, hasLinkage, basketId)
             },
@@ -61,9 +61,9 @@ class PaymentUseCaseImpl(
                     } else if (checkProductCount) {
                         // The id may be empty here when the account has a linkage.
                         val fetchProductCountScreenData = storeBasketDataManager.fetchProductCount(basketID)
-                            .h(observeScheduler)
+                            .observeOn(observeScheduler)
                             .l(subscribeScheduler)
-                        compositeDisposable.a(
+                        compositeDisposable.add(
                             fetchProductCountScreenData.doOnSuccess(BasketSuccessHandler(this)).doOnError(BasketErrorHandler(this)).observeOn().d(Functions.emptyConsumer(), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
                         )
                     } else {

@@ -12,7 +12,7 @@ class PaymentViewModel(
     private val subscribeOnScheduler: Scheduler
 ) : ViewModel() {
 
-    private val disposables = CompositeDisposable()
+    val disposables = CompositeDisposable()
     /**
      * Holds 0 until the first registration status arrives.
      */
@@ -22,7 +22,7 @@ class PaymentViewModel(
      * Disposes its own subscriptions first, then the use case.
      */
     public override fun onCleared() {
-        disposables.d()
+        disposables.clear()
         useCase.dispose()
     }
 
@@ -34,9 +34,9 @@ class PaymentViewModel(
      * Each call adds another subscription, so repeated calls deliver every status more than once.
      */
     fun observeRegistrationStatus() {
-        disposables.a(
+        disposables.add(
             useCase.registrationStatus
-                .z(subscribeOnScheduler)
+                .subscribeOn(subscribeOnScheduler)
                 .t(observeOnScheduler)
                 .subscribeBy(onNext = ResultObserver(this))
         )

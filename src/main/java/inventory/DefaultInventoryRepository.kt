@@ -46,11 +46,11 @@ class DefaultInventoryRepository<INVENTORY_TYPE, STORE_INVENTORY_TYPE>(
     // Example: sku "123" and stores "45" give key "123-45".
     val cacheKey = "$skuId-$storeIds"
     // With a cached pair, it is re-emitted and Completable.complete() returned without any request.
-    val cache = (storeInventoryCache.getSubject(cacheKey) as? BehaviorSubject<Pair<String, STORE_INVENTORY_TYPE>>)?.H()
+    val cache = (storeInventoryCache.getSubject(cacheKey) as? BehaviorSubject<Pair<String, STORE_INVENTORY_TYPE>>)?.getValue()
 
     return when {
         cache != null -> {
-          storeInventorySubject.e(cache)
+          storeInventorySubject.onNext(cache)
           Completable.complete()
         }
 
@@ -68,7 +68,7 @@ class DefaultInventoryRepository<INVENTORY_TYPE, STORE_INVENTORY_TYPE>(
               storeInventoryCache.putValue(pair, cacheKey)
               // Cached before emitting, so a subscriber reacting to the pair already finds it in
               // storeInventoryCache.
-              storeInventorySubject.e(pair)
+              storeInventorySubject.onNext(pair)
             }.ignoreElement()
 
         retryOnUnauthorized(
@@ -108,7 +108,7 @@ class DefaultInventoryRepository<INVENTORY_TYPE, STORE_INVENTORY_TYPE>(
           ).doOnSuccess { output: Inventory ->
           inventoryCache.putValue(inventoryMapper.mapItem(output), productId)
           // Signalled only after the cache write above.
-          inventoryLoadedSubject.e(true)
+          inventoryLoadedSubject.onNext(true)
         }.ignoreElement()
 
     return retryOnUnauthorized(

@@ -3,7 +3,7 @@ package inventory
 class ResultEmitter(val source: StoreInventoryRepository<Any, Any>) : (Pair<*, *>) -> Unit {
      override fun invoke(pair: Pair<*, *>) = Unit.also {
         // Hands the whole pair, key included, to storeInventoryCache.
-        source.storeInventoryCache.e(pair)
+        source.storeInventoryCache.onNext(pair)
 
     }
 }

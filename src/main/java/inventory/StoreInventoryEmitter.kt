@@ -4,6 +4,6 @@ class StoreInventoryEmitter(val repository: StoreInventoryRepository<Any, Any>) 
     (Any) -> Unit {
   override fun invoke(storeInventory: Any) {
     // Final step of refreshInventory: each converted value goes to storeInventorySubject.
-    repository.storeInventorySubject.e(storeInventory)
+    repository.storeInventorySubject.onNext(storeInventory)
   }
 }

@@ -14,6 +14,9 @@ class PaymentMethodList(
 ) {
     val paymentMethods: ArrayList<PaymentMethod>
 
+    /** The method marked selected: the default card's, else the first after sorting. */
+    val selectedPaymentMethod: PaymentMethod? get() = paymentMethods.firstOrNull { it.selected }
+
     class CreditCardSortComparator : Comparator<CreditCard> {
         override fun compare(a: CreditCard, b: CreditCard): Int {
             // The arguments are swapped, so names sort in descending order and null names come

@@ -10,6 +10,6 @@ internal class BasketResultConsumer(
      * Converts the returned basket with basketMapper before handing it to basketSubject.
      */
     override fun invoke(basket: L2StoreBasket) {
-        repository.basketSubject.e(repository.basketMapper.mapItem(basket))
+        repository.basketSubject.onNext(repository.basketMapper.mapItem(basket))
     }
 }

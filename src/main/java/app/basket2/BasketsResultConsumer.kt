@@ -10,6 +10,6 @@ internal class BasketsResultConsumer(
      * Converts the basket list with basketsMapper before handing it to basketsSubject.
      */
     override fun invoke(baskets: L2StoreBaskets) {
-        repository.basketsSubject.e(repository.basketsMapper.mapItem(baskets))
+        repository.basketsSubject.onNext(repository.basketsMapper.mapItem(baskets))
     }
 }

@@ -10,6 +10,6 @@ internal class ProductCountConsumer(
      * Converts the count with productCountMapper and hands it to productCountSubject.
      */
     override fun invoke(count: BasketProductCount) {
-        repository.productCountSubject.e(repository.productCountMapper.mapItem(count))
+        repository.productCountSubject.onNext(repository.productCountMapper.mapItem(count))
     }
 }

@@ -45,8 +45,8 @@ class CartAddedBottomSheet : BottomSheetDialogFragment(), Injectable {
         // Resolved in onAttach so both view models exist before setupDialog binds them. They are
         // scoped to g0() and e0(), not this sheet, so values set here stay on those shared
         // instances.
-        viewModel = ViewModelProvider(g0(), viewModelFactory).get(ProductUiStateViewModel::class.java)
-        productViewModel = ViewModelProvider(e0(), viewModelFactory).get(ProductDetailViewModel2::class.java)
+        viewModel = ViewModelProvider(requireParentFragment(), viewModelFactory).get(ProductUiStateViewModel::class.java)
+        productViewModel = ViewModelProvider(requireActivity(), viewModelFactory).get(ProductDetailViewModel2::class.java)
     }
 
     override fun onDestroyView() {

@@ -40,7 +40,7 @@ class PickupStoreChangeBottomSheet : BottomSheetDialogFragment(), Injectable {
 
         // Scoped to g0(), so the store names set below stay on that shared instance after the
         // sheet closes.
-        viewModel = ViewModelProvider(g0(), viewModelFactory).get(AnalyticsViewModel::class.java)
+        viewModel = ViewModelProvider(requireParentFragment(), viewModelFactory).get(AnalyticsViewModel::class.java)
     }
 
     override fun onDestroyView() {

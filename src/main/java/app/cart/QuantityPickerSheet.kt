@@ -41,13 +41,13 @@ class QuantityPickerSheet : SelectableBottomSheet(), Injectable {
 
     override fun onItemSelected(index: Int) {
         // The index matches quantityList because items keeps the same order.
-        viewModel.quantityState.set(viewModel.quantityList[index])
+        viewModel.quantityState.set(viewModel.quantityList[index] as Int)
         dismiss()
     }
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        viewModel = ViewModelProvider(e0(), viewModelFactory)
+        viewModel = ViewModelProvider(requireActivity(), viewModelFactory)
                 .get(ProductDetailViewModel2::class.java)
     }
 

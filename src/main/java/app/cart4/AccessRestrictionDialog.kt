@@ -1,6 +1,7 @@
 package app.cart4
 
 import android.app.Dialog
+import android.os.Bundle
 import android.view.LayoutInflater
 import androidx.fragment.app.DialogFragment
 import androidx.databinding.DataBindingUtil
@@ -18,18 +19,18 @@ class AccessRestrictionDialog : DialogFragment() {
 
     private var binding: DialogAccessRestrictionBinding by autoCleared(this)
 
-    override fun t0(): Dialog {
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         // Inflated without a parent, so the root view only gets its place through setView below.
         binding = DataBindingUtil.inflate(
-            LayoutInflater.from(f0()),
+            LayoutInflater.from(requireContext()),
             R.layout.dialog_access_restriction,
             null,
             false,
             null
         ) as DialogAccessRestrictionBinding
         binding.button.setOnClickListener(AccessRestrictionClickListener(5, this))
-        return AlertDialog.Builder(f0())
-            .setView(binding.x)
+        return AlertDialog.Builder(requireContext())
+            .setView(binding.root)
             .create()
     }
 

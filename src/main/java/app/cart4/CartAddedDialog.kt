@@ -67,8 +67,8 @@ class CartAddedDialog : c_2(), Injectable {
      * Both view models come from the injected factory, so viewModelFactory must be injected before
      * this runs and before w0 reads them.
      */
-    override fun I(context: Context) {
-        super.I(context)
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
         viewModel = ViewModelProvider(this, viewModelFactory).get(CartViewModel::class.java)
 
         itemRecommendationViewModel =
@@ -79,8 +79,8 @@ class CartAddedDialog : c_2(), Injectable {
      * Only subscriptions added to this dialog's own composite are disposed here. Subscriptions
      * added to the view models' composites are not.
      */
-    override fun M() {
-        compositeDisposable.d()
+    override fun onDestroy() {
+        compositeDisposable.clear()
         X = true
     }
 
@@ -92,9 +92,9 @@ class CartAddedDialog : c_2(), Injectable {
         dismissListener?.onDismiss(dialog)
     }
 
-    override fun w0(dialog: Dialog, style: Int) {
+    override fun setupDialog(dialog: Dialog, style: Int) {
         binding = DataBindingUtil.inflate(
-            LayoutInflater.from(f0()),
+            LayoutInflater.from(requireContext()),
             R.layout.dialog_cart_added,
             null,
             false,
@@ -104,17 +104,17 @@ class CartAddedDialog : c_2(), Injectable {
         binding.setRecommendation(itemRecommendationViewModel)
 
         // Any missing argument falls back to 0, 0f or false. A missing currency stays null.
-        viewModel.subtotal.m(z_3?.getFloat("subtotal") ?: 0f)
-        viewModel.total.m(z_3?.getFloat("total") ?: 0f)
-        viewModel.productCount.m(z_3?.getInt("productCount") ?: 0)
-        viewModel.currency.m(z_3?.getString("currency"))
-        viewModel.hasAlteration.m(z_3?.getBoolean("hasAlteration") ?: false)
-        viewModel.alterationTotal.m(z_3?.getFloat("alterationTotal") ?: 0f)
+        viewModel.subtotal.m(arguments?.getFloat("subtotal") ?: 0f)
+        viewModel.total.m(arguments?.getFloat("total") ?: 0f)
+        viewModel.productCount.m(arguments?.getInt("productCount") ?: 0)
+        viewModel.currency.m(arguments?.getString("currency"))
+        viewModel.hasAlteration.m(arguments?.getBoolean("hasAlteration") ?: false)
+        viewModel.alterationTotal.m(arguments?.getFloat("alterationTotal") ?: 0f)
 
         val itemRecommendationRequest =
-            z_3?.getParcelable<BelnolixRecommendedData>("itemRecommendationRequest")
+            arguments?.getParcelable<BelnolixRecommendedData>("itemRecommendationRequest")
         val page = RecommendationPage.ADD_TO_CART
-        itemRecommendationViewModel.gender = z_3?.getString("gender") ?: ""
+        itemRecommendationViewModel.gender = arguments?.getString("gender") ?: ""
         itemRecommendationViewModel.recommendationRequest = itemRecommendationRequest
         // Recommendations are requested only when both the request and its productId are present.
         // Otherwise the widget never receives items.
@@ -154,7 +154,7 @@ class CartAddedDialog : c_2(), Injectable {
 
         // The == true check treats missing arguments as false, so only flower products query the
         // remaining slot records.
-        if (z_3?.getBoolean("isProductTypeFlower") == true) {
+        if (arguments?.getBoolean("isProductTypeFlower") == true) {
             viewModel.compositeDisposable.a(
                 viewModel.dateTimeSlotRepository.slotRecordRemaining()
                         .t(viewModel.observeScheduler)
@@ -165,31 +165,31 @@ class CartAddedDialog : c_2(), Injectable {
         setupFlowerPurchaseDescription()
 
         // Added before the filtered streams below, which all share doubleClickPreventer.
-        compositeDisposable.a(doubleClickPreventer.start())
+        compositeDisposable.add(doubleClickPreventer.start())
 
         // Cart and checkout taps act after delay_ripple milliseconds. The purchase-info tap acts
         // without a delay.
         val rippleDelay = w().getInteger(R.integer.delay_ripple).toLong()
-        compositeDisposable.a(
+        compositeDisposable.add(
             FlowFilters.filterDefault(viewModel.navigateToCart, doubleClickPreventer)
                     .i(rippleDelay, TimeUnit.MILLISECONDS)
                     .t(AndroidSchedulers.mainThread()).subscribeBy(onNext = {
-                    r0()
+                    dismiss()
                     analyticsManager.sendEvent("Cart", "Click_Checkout", "Products")
                     navigator.openCart(null)
                 })
         )
-        compositeDisposable.a(
+        compositeDisposable.add(
             FlowFilters.filterDefault(viewModel.navigateToCheckout, doubleClickPreventer)
                     .i(rippleDelay, TimeUnit.MILLISECONDS)
                     .t(AndroidSchedulers.mainThread()).subscribeBy(onNext = {
-                    r0()
+                    dismiss()
                 })
         )
-        compositeDisposable.a(
+        compositeDisposable.add(
             FlowFilters.filterDefault(viewModel.navigateToProductPurchaseInfo, doubleClickPreventer)
                     .t(AndroidSchedulers.mainThread()).subscribeBy(onNext = {
-                    r0()
+                    dismiss()
                     // Throws IllegalStateException when navigator.config is null, so the URL is
                     // not opened in that case.
                     checkNotNull(navigator.config)
@@ -197,7 +197,7 @@ class CartAddedDialog : c_2(), Injectable {
                 })
         )
 
-        compositeDisposable.a(
+        compositeDisposable.add(
             itemRecommendationViewModel.openRecommendation
                     .t(AndroidSchedulers.mainThread()).subscribeBy(onNext = { recommendation ->
                     if (!recommendation.items.isEmpty()) {
@@ -237,7 +237,7 @@ class CartAddedDialog : c_2(), Injectable {
                     }
                 })
         )
-        compositeDisposable.a(
+        compositeDisposable.add(
             itemRecommendationViewModel.openRecommendationItem
                     .t(AndroidSchedulers.mainThread()).subscribeBy(onNext = { product ->
                     val productId = product.priceNumber
@@ -256,11 +256,11 @@ class CartAddedDialog : c_2(), Injectable {
         // Stays null unless the object read here implements OnDismissListener, and then onDismiss
         // forwards nothing.
         dismissListener = O as? DialogInterface.OnDismissListener
-        dialog.setContentView(binding.x)
+        dialog.setContentView(binding.root)
     }
 
     private fun setupFlowerPurchaseDescription() {
-        val context = f0()
+        val context = requireContext()
 
         binding.flowerDescriptionList.layoutManager = LinearLayoutManager(1)
         val item01 =
@@ -285,9 +285,9 @@ class CartAddedDialog : c_2(), Injectable {
      * If the regular path throws IllegalStateException, the dialog is added through a new
      * transaction instead. Other exceptions propagate.
      */
-    override fun x0(manager: FragmentManager, tag: String?) {
+    override fun show(manager: FragmentManager, tag: String?) {
         try {
-            super.x0(manager, tag)
+            super.show(manager, tag)
         } catch (e: IllegalStateException) {
             manager.beginTransaction().run {
                 d(0, this@CartAddedDialog, tag, 1)

@@ -109,5 +109,6 @@ class CartFragment : Fragment(), Injectable {
   }
 
   companion object {
+    fun newInstance() = CartFragment()
   }
 }

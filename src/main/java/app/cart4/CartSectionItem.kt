@@ -59,7 +59,7 @@ class CartSectionItem private constructor(
 
                     titleView.setOnClickListener(ApplyCouponClickListener())
                     subtotalMessageView.setOnClickListener(DialogClickListener(9, this))
-                    q()
+                    executePendingBindings()
                 }
             }
             1 ->

@@ -11,7 +11,7 @@ class DialogLambda(
      * Emits loaded while more pages remain, and complete after the last page.
      */
     override fun invoke(hasNext: Boolean) {
-        viewModel.pagingSubject.e(
+        viewModel.pagingSubject.onNext(
             if (hasNext)
                 PagingStatusLoaded()
             else

@@ -8,6 +8,6 @@ class LoadingStateLambda(
      * Mirrors each loading flag into the search view model's loading state.
      */
     override operator fun invoke(isLoading: Boolean) {
-        viewModel.isLoadingState.m(isLoading)
+        viewModel.isLoadingState.set(isLoading)
     }
 }

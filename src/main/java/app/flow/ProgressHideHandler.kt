@@ -6,6 +6,6 @@ class ProgressHideHandler(private val viewModel: StoreSearchViewModel) : Functio
     override fun invoke(holder: SingletonHolder) {
         // Hides the progress first, then tells subscribers it is hidden.
         viewModel.progressVisible.value = false
-        viewModel.progressHiddenEvents.onNext(SingletonHolder)
+        viewModel.progressHiddenEvents.onNext(SingletonHolder.INSTANCE)
     }
 }

@@ -17,12 +17,12 @@ class SkuListMapper(private val viewModel: StoreSearchViewModel) : Function1<Rec
         viewModel.storeItems.onNext(storesModel.storeList.map { store ->
             val stockStatus = store.stockStatus
             StoreListItem(
-                    name = store.displayLabel,
+                    storeName = store.displayLabel,
                     stockStatus = stockStatus?.stockStatus,
-                    purchaseAvailable = stockStatus?.storeInvPurchaseAvailable,
-                    g1ImsStoreId6 = store.g1ImsStoreId6,
+                    storeInvPurchaseAvailable = stockStatus?.storeInvPurchaseAvailable,
+                    imsStoreId6 = store.g1ImsStoreId6,
                     businessStatus = store.businessStatus,
-                    sort = ProductSort.RECOMMEND)
+                    displayedStoreType = ProductSort.RECOMMEND)
         })
     }
 }

@@ -61,7 +61,7 @@ class StoreListFilterViewModel(
     override fun perform() {
 
         fetchFilteredStores()
-        applySubject.e(SingletonHolder)
+        applySubject.onNext(SingletonHolder.INSTANCE)
     }
 
     override fun onCleared() {
@@ -75,7 +75,7 @@ class StoreListFilterViewModel(
             skuCode = skuCode,
             keyword = keyword.trim(),
             area1Code = selectedArea.u as StoreArea2?,
-            storeType = selectedStoreType.u as StoreType?,
+            storeType = selectedStoreType.get() as StoreType?,
             storeItemCode = selectedCarryTypes.toList(),
             parkingFlag = selectedParking.toList()
         )
@@ -92,7 +92,7 @@ class StoreListFilterViewModel(
         val keyword = keyword.trim().trimOrNull()
         val area = (selectedArea.u as StoreArea2?)?.takeIf { it != StoreArea2.DEFAULT }?.areaCode?.toString()
             ?.trimOrNull()
-        val type = (selectedStoreType.u as StoreType?)?.takeIf { it != StoreType.NORMAL }?.let { it }
+        val type = (selectedStoreType.get() as StoreType?)?.takeIf { it != StoreType.NORMAL }?.let { it }
         val items =
             selectedCarryTypes.joinToString(",") { it.rawValue.toString() }.trimOrNull()
 
@@ -118,9 +118,9 @@ class StoreListFilterViewModel(
     }
 
     fun updateFilterEnabled() {
-        isFilterEnabled.m(
+        isFilterEnabled.set(
             !(selectedCarryTypes.isEmpty() && keyword.isEmpty() && selectedParking.isEmpty()) || (selectedArea.u as StoreArea2?)
-                ?.let { it != StoreArea2.DEFAULT } == true || (selectedStoreType.u as StoreType?)
+                ?.let { it != StoreArea2.DEFAULT } == true || (selectedStoreType.get() as StoreType?)
                 ?.let { it != StoreType.NORMAL } == true
         )
     }

@@ -22,7 +22,7 @@ class StoreMapViewModel : androidx.lifecycle.n0_2() {
     /**
      * Every run emits one click event.
      */
-    val gestureHandler = Runnable { clickEvents.e(SingletonHolder) }
+    val gestureHandler = Runnable { clickEvents.onNext(SingletonHolder.INSTANCE) }
     var floorMapParams: StoreFilterType? = null
     var zoomLevel: Float? = null
 }

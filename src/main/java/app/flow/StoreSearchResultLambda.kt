@@ -13,12 +13,12 @@ class StoreSearchResultLambda(
     override operator fun invoke(response: FloormapEnabledStoresBusinessModel) {
 
         with(viewModel) {
-            isStoreListLoaded.m(response.floorMapEnabled)
+            isStoreListLoaded.set(response.floorMapEnabled)
             listKeyword.apply {
                 clear()
                 addAll(response.floorMapEnabledStoreId?.storeList.orEmpty())
                 if (isNotEmpty()) {
-                    hasItemsSubject.e(true)
+                    hasItemsSubject.onNext(true)
                 }
             }
         }

@@ -185,7 +185,7 @@ class StoreSearchViewModel(
         if (isFromSearch) {
             fetchBasket()
         } else {
-            linkSubject.e(SingletonHolder)
+            linkSubject.onNext(SingletonHolder.INSTANCE)
         }
     }
 
@@ -222,7 +222,7 @@ class StoreSearchViewModel(
             Timber.d("fetchBasket is executed without linkage")
             // Only the latest parked fetch is kept, replacing any earlier one.
             pendingBasketAction = basketAction
-            actionSubject.e(ProductDetailViewModel2.StoreAction.STORE_INVENTORY_PURCHASE)
+            actionSubject.onNext(ProductDetailViewModel2.StoreAction.STORE_INVENTORY_PURCHASE)
         }
     }
 
@@ -253,7 +253,7 @@ class StoreSearchViewModel(
 
         // With no filter params the previous hasActiveFilters value stays.
         filterParams?.apply {
-            hasActiveFilters.m(hasActiveFilters())
+            hasActiveFilters.set(hasActiveFilters())
         }
 
         // Taken from the filter keyword, not the query argument. It picks the analytics label for

@@ -22,7 +22,7 @@ class BarcodeHistoryStoreImpl(
     val listType = BarcodeHistoryListType().type
     // A missing key falls back to an empty JSON array.
     val serialized = preferences.getString(PREF_BARCODE_READER_KEY, "[]")
-    gson.f(serialized, listType)
+    gson.fromJson(serialized, listType)
   }
 
   private val historyList: List<BarcodeHistory>
@@ -30,7 +30,7 @@ class BarcodeHistoryStoreImpl(
 
   override fun addHistory(history: BarcodeHistory): Completable = Completable.fromAction {
     val newList = historyList + history
-    val serialized = gson.k(newList)
+    val serialized = gson.toJson(newList)
     preferences.edit().putString(PREF_BARCODE_READER_KEY, serialized).apply()
   }
 

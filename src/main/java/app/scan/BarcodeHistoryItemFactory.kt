@@ -26,7 +26,7 @@ class BarcodeHistoryItemFactory(private val viewModel: BarcodeScanViewModel, pri
 
     override fun footer(): Item<*>? = null
 
-    override fun getSpanCount(): Int = columnCount
+    override val spanCount: Int get() = columnCount
 
     override fun loading(): Item<*> = PagingPlaceholder(R.layout.cell_loading_now, 1)
 
@@ -67,7 +67,7 @@ class BarcodeHistoryItemFactory(private val viewModel: BarcodeScanViewModel, pri
         override fun getSpanSize(position: Int): Int = position / columnCount
 
         override fun bind(viewBinding: ImageGridBinding, position: Int) {
-            viewBinding.q()
+            viewBinding.executePendingBindings()
         }
     }
 
@@ -90,7 +90,7 @@ class BarcodeHistoryItemFactory(private val viewModel: BarcodeScanViewModel, pri
         override fun bind(viewBinding: CardItemBinding, position: Int) {
             viewBinding.setItemViewModel(item)
             viewBinding.setDetailViewModel(viewModel)
-            viewBinding.q()
+            viewBinding.executePendingBindings()
         }
     }
     override fun itemAt(content: BarcodeHistoryItem): Item<*> {

@@ -60,7 +60,7 @@ class BarcodeInputFragment : Fragment(), Injectable, Trackable {
         viewModel = ViewModelProvider(this, viewModelFactory).get(BarcodeHistoryViewModel::class.java)
         // Obtained through e0() rather than this fragment, unlike viewModel, so selectIndex calls
         // affect the tab state held there.
-        bottomNavigationViewModel = android.support.v4.media.a_2.j(e0(), viewModelFactory, HomeViewModel::class.java) as HomeViewModel
+        bottomNavigationViewModel = ViewModelProvider(requireActivity(), viewModelFactory)[HomeViewModel::class.java]
     }
 
 
@@ -74,20 +74,20 @@ class BarcodeInputFragment : Fragment(), Injectable, Trackable {
         }
 
         binding.setViewModel(viewModel)
-        return binding.x
+        return binding.root
     }
 
-    override fun N() {
+    override fun onDestroyView() {
         // Clears tab selection when leaving. It runs before subscriptions are disposed and before
         // super.
         bottomNavigationViewModel.selectIndex(-1) //Unchecked all bottom tabs
         // Disposes only the subscriptions added to this fragment's container; the history
         // subscription sits in viewModel.compositeDisposable and is not disposed here.
-        compositeDisposable.d()
-        super.N()
+        compositeDisposable.clear()
+        super.onDestroyView()
     }
 
-    override fun R(item: MenuItem): Boolean {
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
         return when (item.itemId) {
             android.R.id.home -> {
                 requireCallbackHost(this).onBackPressed()
@@ -99,10 +99,10 @@ class BarcodeInputFragment : Fragment(), Injectable, Trackable {
         }
     }
 
-    override fun X() {
+    override fun onStop() {
         // Hides the keyboard before super, so it does not stay open after the screen goes away.
-        LocaleUtils.hideKeyboard(e0())
-        super.X()
+        LocaleUtils.hideKeyboard(requireActivity())
+        super.onStop()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -117,7 +117,7 @@ class BarcodeInputFragment : Fragment(), Injectable, Trackable {
         viewModel.compositeDisposable.a(historyDisposable)
 
         //Handle item selected
-        compositeDisposable.a(viewModel.historySubject.t(AndroidSchedulers.mainThread()).subscribeBy(onNext = {
+        compositeDisposable.add(viewModel.historySubject.t(AndroidSchedulers.mainThread()).subscribeBy(onNext = {
             val id = it.l1Id
             val categoryId = it.l2Id
             analyticsManager.logEvent(analyticName = "ProductScan",
@@ -135,22 +135,22 @@ class BarcodeInputFragment : Fragment(), Injectable, Trackable {
         }))
 
         //Handle search successful result
-        compositeDisposable.a(viewModel.productSubject.t(AndroidSchedulers.mainThread()).subscribeBy(onNext = {
-            LocaleUtils.hideKeyboard(e0())
+        compositeDisposable.add(viewModel.productSubject.t(AndroidSchedulers.mainThread()).subscribeBy(onNext = {
+            LocaleUtils.hideKeyboard(requireActivity())
         }))
 
         //Handle common errors
         val showError: (ErrorData) -> Unit = {
             showErrorWithRetry(this, it, binding.snackbarContainer, viewModel, networkStateObserver)
         }
-        compositeDisposable.a(viewModel.observeState2().w(showError, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION))
+        compositeDisposable.add(viewModel.observeState2().w(showError, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION))
         // Marks tab 1 each time the view is created; N() resets it to -1.
         bottomNavigationViewModel.selectIndex(1)
 
         //Bring up the keyboard
         binding.inputEditText.requestFocus()
         // Focus is requested first so the keyboard opens for the input field.
-        LocaleUtils.showKeyboard(e0(), binding.inputEditText)
+        LocaleUtils.showKeyboard(requireActivity(), binding.inputEditText)
     }
 
     override fun shouldShowBottomNavigation() = true

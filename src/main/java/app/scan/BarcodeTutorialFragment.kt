@@ -32,13 +32,13 @@ class BarcodeTutorialFragment: Fragment(), Injectable, Trackable {
                     setSupportActionBar(toolbar)
                     supportActionBar?.m(true)
                 }
-            }.x
+            }.root
     }
 
     /**
      * Only the home item is handled; other items return false and are left to other handlers.
      */
-    override fun R(item: MenuItem): Boolean {
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
         return when (item.itemId) {
             android.R.id.home -> {
                 requireCallbackHost(this).onBackPressed()

@@ -21,7 +21,7 @@ data class StoreListItem(
     val orderAndPickFlag: Boolean?,
     val showDistance: Boolean,
     val storeInvPurchaseAvailable: Boolean?,
-    val g1ImsStoreId6: String?,
+    val imsStoreId6: String?,
     val businessStatus: BusinessStatus?,
     val displayedStoreType: ProductSort = ProductSort.UNKNOWN
 )

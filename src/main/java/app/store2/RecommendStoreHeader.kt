@@ -55,7 +55,7 @@ abstract class RecommendStoreHeader(val parentViewModel: CartViewModel) : Bindab
 
         viewBinding.setExpanded(expanded)
 
-        parentViewModel.resultEvents.e(SingletonHolder)
+        parentViewModel.resultEvents.onNext(SingletonHolder.INSTANCE)
 
     }
 }

@@ -21,7 +21,7 @@ class RecommendStoreListGroup(parentViewModel: CartViewModel) : RecommendStoreHe
         // Must run first so the stub is inflated before content.b is cast.
         super.bindHeader(viewBinding)
         contentBinding = viewBinding.content.b as ListBindingBase
-        val context = viewBinding.x.context
+        val context = viewBinding.root.context
         contentBinding.list.layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
         // The adapter belongs to the item, so its contents persist across rebinds.
         contentBinding.list.adapter = adapter

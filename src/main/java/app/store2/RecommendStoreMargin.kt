@@ -24,6 +24,6 @@ class RecommendStoreMargin : BindableItem<AbstractDividerBinding>() {
     override fun bind(viewBinding: AbstractDividerBinding, position: Int) {
         val view = viewBinding.dividerView
         // getDimensionPixelOffset truncates the dimension to whole pixels.
-        view.layoutParams.height = viewBinding.x.resources.getDimensionPixelOffset(dimenRes)
+        view.layoutParams.height = viewBinding.root.resources.getDimensionPixelOffset(dimenRes)
     }
 }

@@ -54,7 +54,7 @@ class StoreInventoryPurchaseDialog : BottomSheetDialogFragment(), Injectable {
     }
 
     override fun onDestroyView() {
-        compositeDisposable.d()
+        compositeDisposable.clear()
         super.onDestroyView()
     }
 
@@ -78,10 +78,10 @@ class StoreInventoryPurchaseDialog : BottomSheetDialogFragment(), Injectable {
         val contentView = LayoutInflater.from(requireContext())
         binding = CheckBoxButtonBinding.inflate(contentView, null, false)
         binding.setModel(viewModel)
-        compositeDisposable.a(doubleClickPreventer.start())
+        compositeDisposable.add(doubleClickPreventer.start())
         // The delay_ripple value is read as milliseconds.
         val delay = resources.getInteger(R.integer.delay_ripple).toLong()
-        compositeDisposable.a(
+        compositeDisposable.add(
             FlowFilters.preventDoubleClick(viewModel.basketUpdates, doubleClickPreventer)
                     .i(delay, TimeUnit.MILLISECONDS)
                     .t(AndroidSchedulers.mainThread()).subscribeBy(onNext = { _: SingletonHolder ->
@@ -92,6 +92,6 @@ class StoreInventoryPurchaseDialog : BottomSheetDialogFragment(), Injectable {
                     dismiss()
                 })
         )
-        dialog.setContentView(binding.x)
+        dialog.setContentView(binding.root)
     }
 }

@@ -392,7 +392,7 @@ class StoreListFragment : Fragment(), app.velvibex.VelviBexListener, Injectable,
     override fun isTgwLinked(): Boolean = true
 
     override fun onDestroyView() {
-        compositeDisposable.d()
+        compositeDisposable.clear()
         super.onDestroyView()
     }
 
@@ -633,7 +633,7 @@ class StoreListFragment : Fragment(), app.velvibex.VelviBexListener, Injectable,
                 val bundle = Bundle()
                 bundle.putBoolean("hasStoreInventoryPurchase", hasStoreInventoryPurchase)
                 bottomSheet.arguments = bundle
-                bottomSheet.show(s(), "")
+                bottomSheet.show(childFragmentManager, "")
             }).addTo(compositeDisposable)
 
         // on search filter change
@@ -875,7 +875,7 @@ class StoreListFragment : Fragment(), app.velvibex.VelviBexListener, Injectable,
                 bundle.putString("skuCode", skuCode)
                 bundle.putBoolean("storeWithNoSkuCode", storeWithNoSkuCode)
                 filterDialog.arguments = bundle
-                filterDialog.show(s(), "")
+                filterDialog.show(childFragmentManager, "")
 
                 // collapse the recommended stores section
                 if (featureFlagsConfiguration.hasStoreInventoryPurchase()) {
@@ -906,7 +906,7 @@ class StoreListFragment : Fragment(), app.velvibex.VelviBexListener, Injectable,
             .preventDoubleClick(doubleClickPreventer)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(onNext = {
-                QuantityPickerSheet().show(s(), "")
+                QuantityPickerSheet().show(childFragmentManager, "")
             }).addTo(compositeDisposable)
 
         storeListViewModel.storeNotificationPrefetchFinished.observeOn(AndroidSchedulers.mainThread()).onErrorComplete()

@@ -41,7 +41,7 @@ class StoreRepositoryImpl<StoreAreaT, StoreT> constructor(
         val areas = remoteSource.fetchStoreAreas().doOnSuccess {
             val areaResult = it.result
             if (areaResult != null) {
-                storeAreaSubject.e(areaConverter.mapItem(areaResult))
+                storeAreaSubject.onNext(areaConverter.mapItem(areaResult))
             }
         }
         // On an unauthorized failure the whole request is rebuilt by calling this method again

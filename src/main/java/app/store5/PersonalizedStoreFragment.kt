@@ -9,7 +9,6 @@ import app.arguments.ArgumentProperty
 import app.cart.badge.CartBadgeFragment
 import app.config2.autoCleared
 import app.databinding.FragmentPersonalizedStoreBinding
-import app.flow.FlowOps
 import app.ui.requireCallbackHost
 import androidx.databinding.DataBindingUtil
 import com.dorritor.sg.catalogue.R
@@ -20,7 +19,7 @@ import java.util.ArrayList
  */
 class PersonalizedStoreFragment : CartBadgeFragment() {
 
-    override fun getScreenName(): String = ""
+    override val screenName: String = ""
 
     private var binding: FragmentPersonalizedStoreBinding by autoCleared()
     val storeId by ArgumentProperty("store_id", "")
@@ -35,7 +34,7 @@ class PersonalizedStoreFragment : CartBadgeFragment() {
             val flutterContainerFragment = FlutterContainerFragment()
 
             val fragmentManager = childFragmentManager
-            val transaction = FlowOps.beginTransaction(fragmentManager, fragmentManager)
+            val transaction = fragmentManager.beginTransaction()
             // The arguments are read but not handed to the container fragment.
             val selectedStoreId = storeId
             val isFloorMapEnabled = floorMapEnabled
@@ -44,13 +43,13 @@ class PersonalizedStoreFragment : CartBadgeFragment() {
                 arguments?.getStringArrayList("floor_map_enabled_stores")
                     ?: ArrayList()
             val genderPreset = selectedGender
-            transaction.e(
+            transaction.add(
                 R.id.flutter_view_container,
                 flutterContainerFragment,
                 null
             )
-            transaction.c(null)
-            transaction.g()
+            transaction.addToBackStack(null)
+            transaction.commit()
         }
     }
 
@@ -64,8 +63,8 @@ class PersonalizedStoreFragment : CartBadgeFragment() {
         // The toolbar becomes the host's action bar, so the host handles the up button.
         host.setSupportActionBar(binding.toolbar)
         host.supportActionBar?.apply {
-            m(true)
-            p(host.getString(R.string.text_personalization_frequently_visited_store_reccommend_infomation_title))
+            setDisplayHomeAsUpEnabled(true)
+            setTitle(host.getString(R.string.text_personalization_frequently_visited_store_reccommend_infomation_title))
         }
         return binding.root
     }

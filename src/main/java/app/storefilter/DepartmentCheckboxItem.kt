@@ -29,7 +29,7 @@ class DepartmentCheckboxItem(
             statusOption = viewModel
             // The whole row is the click target.
             root.setOnClickListener { viewModel.toggleCarryType(item) }
-            q()
+            executePendingBindings()
         }
     }
 }

@@ -57,7 +57,7 @@ class FilterGroupItem(
                 // Deferred so the layout is re-measured with its new content.
                 post { requestLayout() }
             }
-            filter.clickEvents.e(SingletonHolder.INSTANCE)
+            filter.clickEvents.onNext(SingletonHolder.INSTANCE)
             (content.binding as ViewStoreListFilterGroupBinding).let { inflated ->
                 contentBinding = inflated
                 contentBinding.recyclerView.run {

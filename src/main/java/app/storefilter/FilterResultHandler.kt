@@ -52,6 +52,6 @@ class FilterResultHandler(private val fragment: StoreListFilterDialog) : (StoreL
             ), "ua_event")
         }
 
-        fragment.r0()
+        fragment.dismiss()
     }
 }

@@ -31,7 +31,7 @@ class ParkingCheckboxItem(
             root.setOnClickListener {
                 viewModel.toggleParking(item)
             }
-            q()
+            executePendingBindings()
         }
     }
 }

@@ -33,7 +33,7 @@ class PrefectureRadioItem(
             // Only the UNSPECIFIED row is bound as selected.
             selected = item == StoreArea2.UNSPECIFIED
             root.setOnClickListener { viewModel.selectPrefecture(item) }
-            q()
+            executePendingBindings()
         }
     }
 }

@@ -7,6 +7,6 @@ class RefreshAction(private val fragment: StoreListFilterDialog) : (SingletonHol
      * The event value is ignored; only its arrival matters.
      */
     override fun invoke(event: SingletonHolder) {
-        fragment.r0()
+        fragment.dismiss()
     }
 }

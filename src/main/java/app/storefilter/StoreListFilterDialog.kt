@@ -74,13 +74,13 @@ class StoreListFilterDialog : BottomSheetDialogFragment(), Injectable {
      * Disposes only compositeDisposable. Subscriptions added to viewModel.compositeDisposable are
      * not disposed here.
      */
-    override fun N() {
-        compositeDisposable.d()
-        super.N()
+    override fun onDestroyView() {
+        compositeDisposable.clear()
+        super.onDestroyView()
     }
 
-    override fun W() {
-        super.W()
+    override fun onStart() {
+        super.onStart()
         // The safe cast yields null when the dialog is not a BottomSheetDialog, and then no state
         // is set.
         val dialog = this.dialog as? BottomSheetDialog

@@ -29,7 +29,7 @@ class StoreTypeRadioItem(
             store = item
             // The whole row selects this store type.
             root.setOnClickListener { viewModel.selectStoreType(item) }
-            q()
+            executePendingBindings()
         }
     }
 }

@@ -1,13 +1,13 @@
 package app.storemode2
 
 import android.app.Dialog
+import android.os.Bundle
 import android.content.Context
 import android.content.DialogInterface
 import android.view.LayoutInflater
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.ViewModelProvider
-import a2.FlowOps
 import app.checkout.scan.PersonalCheckoutViewModel
 import app.config2.SingletonHolder
 import app.databinding.ActionBinding
@@ -28,22 +28,22 @@ class CheckinCompleteDialog : DialogFragment(), Injectable {
     lateinit var viewModelFactory: ViewModelProvider.Factory
     lateinit var viewModel: PersonalCheckoutViewModel
 
-    override fun I(context: Context) {
-        super.I(context)
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
         // Assigned only here, and onDismiss reads it, so dismissal must follow this call.
-        viewModel = FlowOps.provideViewModel(g0(), viewModelFactory, PersonalCheckoutViewModel::class.java) as PersonalCheckoutViewModel
+        viewModel = ViewModelProvider(requireParentFragment(), viewModelFactory)[PersonalCheckoutViewModel::class.java]
     }
 
     override fun onDismiss(dialog: DialogInterface) {
         // Sent on every dismissal, whichever control closed the dialog, before the base class
         // runs.
-        viewModel.dismissSignal.e(SingletonHolder)
+        viewModel.dialogDismissed.onNext(SingletonHolder.INSTANCE)
         super.onDismiss(dialog)
     }
 
-    override fun t0(): Dialog {
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialogBinding = DataBindingUtil.inflate(
-            LayoutInflater.from(f0()), R.layout.dialog_store_checkin_complete,
+            LayoutInflater.from(requireContext()), R.layout.dialog_store_checkin_complete,
             null, false, null
         ) as ActionBinding
         dialogBinding.apply {
@@ -52,8 +52,8 @@ class CheckinCompleteDialog : DialogFragment(), Injectable {
             actionButton.setOnClickListener(ClickHandler(7, this@CheckinCompleteDialog))
         }
         // No title or buttons are set; the two listeners above are the only actions.
-        return AlertDialog.Builder(f0())
-            .setView(dialogBinding.x)
+        return AlertDialog.Builder(requireContext())
+            .setView(dialogBinding.root)
             .create()
     }
 

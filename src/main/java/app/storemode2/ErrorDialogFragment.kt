@@ -1,14 +1,13 @@
 package app.storemode2
 
 import android.app.Dialog
+import android.os.Bundle
 import android.content.Context
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.ViewModelProvider
 import app.barcode.scan.BarcodeScanViewModel
 import app.injection.Injectable
-import app.ui.dialogs.DialogButtonListener
-import a2.FlowOps
 import com.dorritor.sg.catalogue.R
 import javax.inject.Inject
 
@@ -29,15 +28,15 @@ class ErrorDialogFragment: DialogFragment(), Injectable {
     lateinit var viewModelFactory: ViewModelProvider.Factory
     lateinit var viewModel: BarcodeScanViewModel
 
-    override fun I(context: Context) {
-        super.I(context)
-        viewModel = FlowOps.provideViewModel(g0(), viewModelFactory, BarcodeScanViewModel::class.java) as BarcodeScanViewModel
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        viewModel = ViewModelProvider(requireParentFragment(), viewModelFactory)[BarcodeScanViewModel::class.java]
     }
 
-    override fun t0(): Dialog {
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         // Missing arguments or key fall back to DEFAULT; a stored name that matches no constant
         // makes valueOf throw.
-        val errorType = ErrorType.valueOf(z_3?.getString("ARG_ERROR_TYPE", ErrorType.DEFAULT.name)?: ErrorType.DEFAULT.name)
+        val errorType = ErrorType.valueOf(arguments?.getString("ARG_ERROR_TYPE", ErrorType.DEFAULT.name)?: ErrorType.DEFAULT.name)
         // Only OFFLINE gets its own message; DEFAULT, MAINTENANCE and ALREADY_SCAN share the
         // general one.
         val messageId = when (errorType) {
@@ -45,11 +44,11 @@ class ErrorDialogFragment: DialogFragment(), Injectable {
             else -> R.string.text_app_error_general
         }
 
-        return AlertDialog.Builder(f0(), R.style.CustomDialog).apply {
+        return AlertDialog.Builder(requireContext(), R.style.CustomDialog).apply {
             // The title is the same for every error type.
-            b(R.string.text_error_failed_get_current_store)
-            a(messageId)
-        }.setPositiveButton( android.R.string.ok, DialogButtonListener(2, this)).create()
+            setTitle(R.string.text_error_failed_get_current_store)
+            setMessage(messageId)
+        }.setPositiveButton( android.R.string.ok, null).create()
 
     }
 }

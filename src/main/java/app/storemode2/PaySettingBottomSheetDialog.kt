@@ -17,7 +17,7 @@ import androidx.databinding.DataBindingUtil
 import com.dorritor.sg.catalogue.R
 import javax.inject.Inject
 
-class PaySettingBottomSheetDialog : com.google.android.material.bottomsheet.c_2(), Injectable {
+class PaySettingBottomSheetDialog : com.google.android.material.bottomsheet.BottomSheetDialogFragment(), Injectable {
 
     companion object
 
@@ -32,26 +32,26 @@ class PaySettingBottomSheetDialog : com.google.android.material.bottomsheet.c_2(
     lateinit var eventTracker: AppNavigator
 
 
-    override fun I(context: Context) {
-        super.I(context)
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
         // viewModel is lateinit and only assigned here, so onDismiss throws if it runs before
         // this.
-        viewModel = android.support.v4.media.a_2.j(e0(), viewModelFactory, PersonalCheckoutViewModel::class.java) as PersonalCheckoutViewModel
+        viewModel = ViewModelProvider(requireActivity(), viewModelFactory)[PersonalCheckoutViewModel::class.java]
     }
 
     override fun onDismiss(dialog: DialogInterface) {
         // Signals the view model on every dismissal, before the base class handles it.
-        viewModel.dismissSignal.e(SingletonHolder)
+        viewModel.dialogDismissed.onNext(SingletonHolder.INSTANCE)
         super.onDismiss(dialog)
     }
 
-    override fun w0(dialog: Dialog, style: Int) {
+    override fun setupDialog(dialog: Dialog, style: Int) {
 
 
         // Null when there are no arguments or no "destination" key; passed on unchanged to the
         // listener.
-        val destination = z_3?.getString("destination")
-        binding = DataBindingUtil.inflate(LayoutInflater.from(t()), R.layout.dialog_pay_setting_bottom_sheet, null, false, null) as DialogPaySettingBottomSheetBinding
+        val destination = arguments?.getString("destination")
+        binding = DataBindingUtil.inflate(LayoutInflater.from(requireContext()), R.layout.dialog_pay_setting_bottom_sheet, null, false, null) as DialogPaySettingBottomSheetBinding
         binding.secondText.setOnClickListener(
             DispatchingClickListener(
                 destination, 2, this
@@ -62,7 +62,7 @@ class PaySettingBottomSheetDialog : com.google.android.material.bottomsheet.c_2(
         )
         dialog.apply {
             // The inflated root becomes the whole dialog content.
-            setContentView(binding.x)
+            setContentView(binding.root)
         }
 
     }

@@ -11,7 +11,7 @@ internal class PaymentCodeAction(
             .m()
             .n()
         // Added to the view model's disposables, since this action keeps no reference to it.
-        owner.viewModel.disposables.a(disposable)
+        owner.viewModel.disposables.add(disposable)
         owner.viewModel.updateStatus()
     }
 

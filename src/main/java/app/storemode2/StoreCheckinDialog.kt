@@ -1,17 +1,17 @@
 package app.storemode2
 
 import android.app.Dialog
+import android.os.Bundle
 import android.content.Context
 import android.content.DialogInterface
 import android.view.LayoutInflater
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.ViewModelProvider
-import a2.FlowOps
 import app.barcode.scan.BarcodeScanViewModel
 import app.config2.SingletonHolder
 import app.config2.ThrottledStateSource
-import app.config2.withStateFrom
+import app.config2.preventDoubleClick
 import app.databinding.AddressFormBinding
 import app.injection.Injectable
 import androidx.databinding.DataBindingUtil
@@ -24,11 +24,11 @@ import io.reactivex.rxjava3.kotlin.subscribeBy
 class StoreCheckinDialog : DialogFragment(), Injectable {
 
     /**
-     * Runs before super.M() so the subscriptions gathered in t0 are handled before base teardown.
+     * Runs before super.onDestroy() so the subscriptions gathered in t0 are handled before base teardown.
      */
-    override fun M() {
-        compositeDisposable.d()
-        super.M()
+    override fun onDestroy() {
+        compositeDisposable.clear()
+        super.onDestroy()
     }
 
     companion object {
@@ -44,42 +44,42 @@ class StoreCheckinDialog : DialogFragment(), Injectable {
     lateinit var binding: AddressFormBinding
     val compositeDisposable = CompositeDisposable()
 
-    override fun I(context: Context) {
-        super.I(context)
-        viewModel = FlowOps.provideViewModel(g0(), viewModelFactory, BarcodeScanViewModel::class.java) as BarcodeScanViewModel
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        viewModel = ViewModelProvider(requireParentFragment(), viewModelFactory)[BarcodeScanViewModel::class.java]
     }
 
     override fun onDismiss(dialog: DialogInterface) {
         // Signals navigation on every dismissal, including the ones triggered by the subscriptions
         // in t0.
-        viewModel.navigationSignal.e(SingletonHolder)
+        viewModel.navigationSignal.onNext(SingletonHolder.INSTANCE)
         super.onDismiss(dialog)
     }
 
-    override fun t0(): Dialog {
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         binding = DataBindingUtil.inflate(
-            LayoutInflater.from(f0()), R.layout.dialog_store_checkin,
+            LayoutInflater.from(requireContext()), R.layout.dialog_store_checkin,
             null, false, null) as AddressFormBinding
         binding.apply {
-            address = viewModel
+            setAddress(viewModel)
             // Missing arguments become empty strings, so the binding never gets null here.
-            postalCode = this@StoreCheckinDialog.z_3?.getString("ARG_STORE_ID") ?: ""
-            phoneNumber = this@StoreCheckinDialog.z_3?.getString("ARG_STORE_NAME") ?: ""
+            setPostalCode(this@StoreCheckinDialog.arguments?.getString("ARG_STORE_ID") ?: "")
+            setPhoneNumber(this@StoreCheckinDialog.arguments?.getString("ARG_STORE_NAME") ?: "")
         }
 
         // The throttle source's own subscription sits in the same container, so M() handles it
         // with the rest.
-        compositeDisposable.a(doubleClickPreventer.observeThrottled())
+        compositeDisposable.add(doubleClickPreventer.observeThrottled())
         // doneSignal and storeInfoSubject both close the dialog through s0(false, false), each
         // combined with the throttle state.
-        compositeDisposable.a(viewModel.doneSignal.withStateFrom(doubleClickPreventer)
-            .t(AndroidSchedulers.mainThread()).subscribeBy(onNext = { s0(false, false) }))
-        compositeDisposable.a(viewModel.storeInfoSubject.withStateFrom(doubleClickPreventer)
-            .t(AndroidSchedulers.mainThread()).subscribeBy(onNext = { s0(false, false) }))
+        compositeDisposable.add(viewModel.doneSignal.preventDoubleClick(doubleClickPreventer)
+            .observeOn(AndroidSchedulers.mainThread()).subscribeBy(onNext = { dismiss() }))
+        compositeDisposable.add(viewModel.storeInfoSubject.preventDoubleClick(doubleClickPreventer)
+            .observeOn(AndroidSchedulers.mainThread()).subscribeBy(onNext = { dismiss() }))
 
 
-        return AlertDialog.Builder(f0())
-            .setView(binding.x)
+        return AlertDialog.Builder(requireContext())
+            .setView(binding.root)
             .create()
     }
 }

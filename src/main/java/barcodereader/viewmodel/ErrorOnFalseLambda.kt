@@ -9,7 +9,7 @@ class ErrorOnFalseLambda(val viewModel: BarcodeReaderViewModel) : (Boolean) -> U
     override fun invoke(canProcess: Boolean) {
         // A true value leaves errorSubject untouched.
         if (!canProcess) {
-            viewModel.errorSubject.onNext(SingletonHolder)
+            viewModel.errorSubject.onNext(SingletonHolder.INSTANCE)
         }
     }
 }

@@ -69,9 +69,9 @@ class BarcodeResultHandler(
                                 // The pin goes with the scanned code only when store mode is
                                 // enabled; otherwise it is paired with the store-mode message.
                                 if (storeMode.enabled) {
-                                    viewModel.favoriteSubject.e(scannedItem to pin)
+                                    viewModel.favoriteSubject.onNext(scannedItem to pin)
                                 } else {
-                                    viewModel.errorMessageSubject.e(pin to storeMode.message)
+                                    viewModel.errorMessageSubject.onNext(pin to storeMode.message)
                                 }
                             }, {})
 
@@ -85,7 +85,7 @@ class BarcodeResultHandler(
 
                         // The return skips handleQrCode and camera tracking for store links.
                         if (isQrStoreLink) {
-                            viewModel.qrCodeSubject.e(scannedItem)
+                            viewModel.qrCodeSubject.onNext(scannedItem)
                             return
                         }
                         viewModel.barcodeReaderUseCase.handleQrCode(scannedItem)

@@ -78,10 +78,10 @@ class BarcodeScanViewModel(
      * becomes empty, while l2id stays nullable.
      */
     fun buildScanProduct(barcode: BarcodeReaderBusinessModel, favoriteList: List<FavoriteProduct>) = BarcodeHistoryItem(
-        productCd = barcode.productId,
-        l1id = barcode.l1Id,
-        l2id = barcode.l2Id,
-        l2IdImage = barcode.repL2Id,
+        productId = barcode.productId,
+        l1Id = barcode.l1Id,
+        l2Id = barcode.l2Id,
+        repL2Id = barcode.repL2Id,
         name = barcode.name ?: "",
         imageUrl = barcode.imageUrl ?: "",
         isFavorite = favoriteList.any { FavoriteMatcher(this).invoke(barcode, it) },
@@ -90,7 +90,7 @@ class BarcodeScanViewModel(
         plds = barcode.plds ?: emptyList(),
         priceGroupSequence = barcode.priceGroupSequence,
         price = barcode.price,
-        pds = barcode.repColorDisplayCode ?: ""
+        repColorDisplayCode = barcode.repColorDisplayCode ?: ""
     )
 
     /**

@@ -9,5 +9,5 @@ import paging.PagingStatusLoaded
 class DialogSelector(
         private val viewModel: BarcodeScanViewModel
 ) : (Boolean) -> Unit by { isEmpty: Boolean ->
-    viewModel.dialogSubject.e(if (!isEmpty) PagingStatusLoaded() else PagingStatusComplete())
+    viewModel.dialogSubject.onNext(if (!isEmpty) PagingStatusLoaded() else PagingStatusComplete())
 }

@@ -6,5 +6,5 @@ package app.barcode.scan
 class LoadingFlagSetter(
         private val viewModel: BarcodeScanViewModel
 ) : (Boolean) -> Unit by { loading: Boolean ->
-    viewModel.loadingFlag.m(loading)
+    viewModel.loadingFlag.set(loading)
 }

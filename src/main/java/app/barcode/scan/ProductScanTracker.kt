@@ -10,8 +10,8 @@ class ProductScanTracker(
     viewModel.analyticsManager.sendEvent(
             "ProductScan",
             "Scan",
-            label = scanProduct.l1id,
-            category = scanProduct.l2id ?: ""
+            label = scanProduct.l1Id,
+            category = scanProduct.l2Id ?: ""
     )
     viewModel.productScanSubject.e(scanProduct)
 }

@@ -9,5 +9,5 @@ class ScanErrorHandler(
         private val viewModel: BarcodeScanViewModel
 ) : (Throwable) -> Unit by {
     viewModel.scannedProducts.e(emptyList())
-    viewModel.navigationSignal.e(SingletonHolder)
+    viewModel.navigationSignal.onNext(SingletonHolder.INSTANCE)
 }

@@ -9,5 +9,5 @@ class ScannedListEmitter(
         private val viewModel: BarcodeScanViewModel
 ) : (List<BarcodeHistoryItem>) -> Unit by { list: List<BarcodeHistoryItem> ->
     viewModel.scannedProducts.e(list)
-    viewModel.navigationSignal.e(SingletonHolder)
+    viewModel.navigationSignal.onNext(SingletonHolder.INSTANCE)
 }

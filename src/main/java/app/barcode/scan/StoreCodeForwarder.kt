@@ -8,5 +8,5 @@ import app.catalogue.model2.Failure
 class StoreCodeForwarder(
         private val viewModel: BarcodeScanViewModel
 ) : (Failure) -> Unit by { err: Failure ->
-    viewModel.storeSelectionSubject.e(err.failureType)
+    viewModel.storeSelectionSubject.onNext(err.failureType)
 }

@@ -9,6 +9,6 @@ class StoreModeHandler(
         private val viewModel: BarcodeScanViewModel
 ) : (StoreMode) -> Unit by { storeMode: StoreMode ->
     if (storeMode.startTime > 0) {
-        viewModel.storeInfoSubject.e(storeMode.storeId to storeMode.storeName)
+        viewModel.storeInfoSubject.onNext(storeMode.storeId to storeMode.storeName)
     }
 }

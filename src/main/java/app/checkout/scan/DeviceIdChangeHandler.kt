@@ -9,7 +9,7 @@ internal class DeviceIdChangeHandler(
         // Pending is cleared on both branches.
         viewModel.paymentDataManager.pending = false
         if (isDeviceIdChanged) {
-            viewModel.warningAlert.post(EventType.DEFAULT)
+            viewModel.warningAlert.onNext(EventType.DEFAULT)
         } else {
             // Refreshes only when the device id is unchanged; the subscription joins disposables.
             viewModel.disposables.add(viewModel.paymentDataManager.refreshPaymentStatus().subscribe())

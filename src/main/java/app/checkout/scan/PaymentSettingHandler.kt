@@ -7,7 +7,7 @@ internal class PaymentSettingHandler(
     private val viewModel: PersonalCheckoutViewModel
 ) : (Pair<*, *>) -> Unit {
     override fun invoke(pair: Pair<*, *>) {
-        val methods = pair.t as PaymentMethodList
+        val methods = pair.first as PaymentMethodList
         Timber.d("hasDefaultPaymentSetting ${methods.selectedPaymentMethod}")
         // A selected payment method marks membership valid; t must be a PaymentMethodList.
         viewModel.membershipValid = methods.selectedPaymentMethod != null

@@ -47,7 +47,7 @@ class PersonalCheckoutViewModel constructor(val storeModeUseCase: ScanCart,
      * Null text fields become "" and null color or size lists become empty. Price passes through
      * unchanged.
      */
-    private fun toProductItem(item: StoreModeBusinessModel): ScanProductItem =
+    fun toProductItem(item: StoreModeBusinessModel): ScanProductItem =
             ScanProductItem(item.productId, item.l2Id,
                     item.name ?: "",
                     item.description ?: "",
@@ -138,7 +138,7 @@ class PersonalCheckoutViewModel constructor(val storeModeUseCase: ScanCart,
             !paymentDataManager.getPaymentStatus().isEnabled() ->
                 errorType.onNext(CartRule.UQ_PAY_STATUS)
             else -> storeModeUseCase.observeCompletion().observeOn(observeOnScheduler).subscribeOn(subscribeOnScheduler).doOnComplete {
-                submitSuccess.onNext(SingletonHolder)
+                submitSuccess.onNext(SingletonHolder.INSTANCE)
             }.doOnError {
 
                 // Only SpaException codes and the network exception emit an errorType. Any other
@@ -192,7 +192,7 @@ class PersonalCheckoutViewModel constructor(val storeModeUseCase: ScanCart,
                 .observeOn(observeOnScheduler)
                 .subscribeOn(subscribeOnScheduler)
                 .subscribeBy(onNext = {
-                    refreshTick.onNext(SingletonHolder)
+                    refreshTick.onNext(SingletonHolder.INSTANCE)
                 }))
     }
 

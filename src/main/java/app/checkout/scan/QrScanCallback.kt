@@ -4,7 +4,7 @@ import com.google.zxing.BarcodeFormat
 import com.google.zxing.ResultPoint
 import com.journeyapps.barcodescanner.BarcodeCallback
 import com.journeyapps.barcodescanner.BarcodeResult
-import event.Signal
+import app.config2.SingletonHolder
 import v4.isValidProductCode
 import timber.log.Timber
 
@@ -23,7 +23,7 @@ internal class QrScanCallback(private val viewModel: PersonalCheckoutViewModel) 
         when {
             scanFormat != BarcodeFormat.QR_CODE -> {
                 Timber.w("Invalid format scanned: $qrResult")
-                viewModel.registerRequired.post(Signal)
+                viewModel.registerRequired.onNext(SingletonHolder.INSTANCE)
             }
             viewModel.featureFlagsConfiguration.isQrScanEnabled() -> {
                 // Only text passing the product-code check reaches the store mode use case; other
@@ -31,12 +31,12 @@ internal class QrScanCallback(private val viewModel: PersonalCheckoutViewModel) 
                 if (qrResult.isValidProductCode()) {
                     viewModel.storeModeUseCase.handleQrResult(qrResult)
                 } else {
-                    viewModel.registerRequired.post(Signal)
+                    viewModel.registerRequired.onNext(SingletonHolder.INSTANCE)
                 }
             }
             else -> {
                 Timber.w("Invalid format scanned: $qrResult")
-                viewModel.registerRequired.post(Signal)
+                viewModel.registerRequired.onNext(SingletonHolder.INSTANCE)
             }
         }
     }

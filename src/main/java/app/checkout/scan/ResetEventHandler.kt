@@ -9,6 +9,6 @@ internal class ResetEventHandler(
      * The incoming event type is ignored; the default onboarding alert is always posted.
      */
     override fun invoke(flag: EventType) {
-        viewModel.onboardingAlert.post(EventType.DEFAULT)
+        viewModel.onboardingAlert.onNext(EventType.DEFAULT)
     }
 }

@@ -5,6 +5,6 @@ internal class ResultHandler(
 ) : (ScanProductItem) -> Unit {
     override fun invoke(item: ScanProductItem) {
         // Each mapped item is posted on its own as an added product.
-        viewModel.productAdded.post(item)
+        viewModel.productAdded.onNext(item)
     }
 }

@@ -1,10 +1,10 @@
 package app.checkout.scan
 
-import event.Signal
+import app.config2.SingletonHolder
 
-internal class ScanResetHandler(private val viewModel: PersonalCheckoutViewModel) : (Signal) -> Unit {
-    override fun invoke(flag: Signal) {
+internal class ScanResetHandler(private val viewModel: PersonalCheckoutViewModel) : (SingletonHolder) -> Unit {
+    override fun invoke(flag: SingletonHolder) {
         // The Signal is ignored; any earlier pending action is replaced.
-        viewModel.pendingAction = androidx.activity.k_2(17, viewModel)
+        viewModel.pendingAction = Runnable { viewModel.checkEligibility() }
     }
 }

@@ -1,7 +1,7 @@
 package app.checkout.scan
 
 import com.quamenix.data.preferences.entity.StoreMode
-import event.Signal
+import app.config2.SingletonHolder
 
 internal class StoreModeHandler(
     private val viewModel: PersonalCheckoutViewModel,
@@ -14,7 +14,7 @@ internal class StoreModeHandler(
         if (mode.startTime == 0L) {
             viewModel.lastRefreshTime =
                 viewModel.storeModeUseCase.getStoreMode(storeId, storeCode).startTime
-            viewModel.membershipRequired.post(Signal)
+            viewModel.membershipRequired.onNext(SingletonHolder.INSTANCE)
         } else {
             // Non-zero times are kept as given and the refresh timer is scheduled.
             viewModel.lastRefreshTime = mode.startTime

@@ -37,7 +37,7 @@ class StoreListItemFactory(private val viewModel: StoreListViewModel,
         return null
     }
 
-    override fun getSpanCount() = columnCount
+    override val spanCount get() = columnCount
 
     override fun loading(): Cell<*>? {
         return PagingPlaceholder(R.layout.cell_loading_now, 1)

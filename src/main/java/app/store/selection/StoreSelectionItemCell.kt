@@ -8,8 +8,7 @@ import app.group.Cell
 import app.payment2.ClickHandler
 import app.store.StoreListItem
 import app.store.selection2.StoreListViewModel
-import app.utils.DimenUtils
-import app.utils.DrawableUtils
+import util.dp
 import com.dorritor.sg.catalogue.R
 
 /**
@@ -38,7 +37,7 @@ class StoreSelectionItemCell(private val item :StoreListItem, private val viewMo
 
         val actionButton = binding.actionButton
         // 16 dp is converted to pixels for the drawable padding.
-        DrawableUtils.setDrawablePadding(actionButton, DimenUtils.dpToPx(16))
+        actionButton.compoundDrawablePadding = 16.dp.toInt()
         // Always shown here, whatever the store's business status.
         actionButton.visibility = View.VISIBLE
 

@@ -9,6 +9,6 @@ internal class EmptyStateHandler(private val viewModel: StoreListViewModel) :
      * true maps to PagingStatusComplete, false to PagingStatusLoaded.
      */
     override fun invoke(it: Boolean) {
-        viewModel.screenState.e(if (!it) PagingStatusLoaded() else PagingStatusComplete())
+        viewModel.screenState.onNext(if (!it) PagingStatusLoaded() else PagingStatusComplete())
     }
 }

@@ -12,7 +12,7 @@ internal class LocationResultHandler(private val viewModel: StoreListViewModel) 
     override fun invoke(pair: Pair<Double?, Double?>) {
         if (pair.first == null) {
             Handler(Looper.getMainLooper()).postDelayed({
-                viewModel.isLoading.m(false)
+                viewModel.isLoading.set(false)
             }, 10000)
         } else {
             // Both coordinates must be present before currentLocation is set and a non-forced

@@ -9,7 +9,7 @@ internal class NearbyStoresHandler(private val viewModel: StoreListViewModel) :
         // passed on.
         storeListBusinessModel.getNamedStores()?.let { namedStores ->
             val mappedStores = viewModel.mapToStoreItems(namedStores)
-            viewModel.nearbyStores.e(mappedStores)
+            viewModel.nearbyStores.onNext(mappedStores)
         }
     }
 }

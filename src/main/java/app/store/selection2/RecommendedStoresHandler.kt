@@ -8,7 +8,7 @@ internal class RecommendedStoresHandler(private val viewModel: StoreListViewMode
         // Results go to nearbyStores. A null named-store list skips the update entirely.
         storeListBusinessModel.getNamedStores()?.let { namedStores ->
             val mappedStores = viewModel.mapToStoreItems(namedStores)
-            viewModel.nearbyStores.e(mappedStores)
+            viewModel.nearbyStores.onNext(mappedStores)
         }
     }
 }

@@ -17,19 +17,19 @@ internal class RecommendedStoresMapper(private val viewModel: StoreListViewModel
         // stay null and validDistance is false, since recommendations carry no distance.
         val recommendedStores = recommendedStoresBusinessModel.storeList?.map { storeModel ->
             StoreListItem(
-                displayName = storeModel.displayLabel,
+                storeName = storeModel.displayLabel,
                 storeTypeCode = null,
-                availableGenders = null,
-                openHours = null,
+                genders = null,
+                businessHour = null,
                 distance = null,
                 distanceUnit = null,
                 stockStatus = if (viewModel.isLocationBased) storeModel.stockStatus?.stockStatus else null,
                 orderAndPickFlag = storeModel.orderAndPickFlag,
-                validDistance = false,
+                showDistance = false,
                 storeInvPurchaseAvailable = storeModel.stockStatus?.storeInvPurchaseAvailable,
                 imsStoreId6 = storeModel.g1ImsStoreId6,
                 businessStatus = storeModel.businessStatus,
-                sortedBy = ProductSort.RECOMMEND
+                displayedStoreType = ProductSort.RECOMMEND
             )
         }.orEmpty()
         // Drops the currently selected store and, in location mode, stores without stock
@@ -46,8 +46,8 @@ internal class RecommendedStoresMapper(private val viewModel: StoreListViewModel
 
         viewModel.run {
             // hasRecommendations is true exactly when at least one store survives the filter.
-            hasRecommendations.m(filteredRecommendedStores.isNotEmpty())
-            this.recommendedStores.e(filteredRecommendedStores)
+            hasRecommendations.set(filteredRecommendedStores.isNotEmpty())
+            this.recommendedStores.onNext(filteredRecommendedStores)
         }
         Timber.d("recommended vm : $filteredRecommendedStores")
     }

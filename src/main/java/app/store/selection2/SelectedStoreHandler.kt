@@ -8,6 +8,6 @@ internal class SelectedStoreHandler(private val viewModel: StoreListViewModel) :
      * The holder is passed to selectedStore unchanged.
      */
     override fun invoke(holder: SingletonHolder) {
-        viewModel.selectedStore.e(holder)
+        viewModel.selectedStore.onNext(holder)
     }
 }

@@ -87,15 +87,15 @@ class StoreListViewModel internal constructor(
     fun mapToStoreItems(storeListItemBusinessModel: List<StoreListItemBusinessModel>): List<StoreListItem> {
         return storeListItemBusinessModel.map { store ->
             StoreListItem(
-                displayName = store.displayName,
+                storeName = store.displayName,
                 storeTypeCode = store.storeTypeCode,
-                availableGenders = store.availableGenders,
-                openHours = store.openHours,
+                genders = store.availableGenders,
+                businessHour = store.openHours,
                 distance = store.distance,
                 distanceUnit = if (featureFlagsConfiguration.isMetric()) DistanceUnit.KM.format else DistanceUnit.MILE.format,
                 stockStatus = if (isLocationBased) store.stockStatus else null,
                 orderAndPickFlag = store.orderAndPickFlag,
-                validDistance = isCoordinateReady.u && currentLocation != null && store.distance.isNotNullOrEmpty(),
+                showDistance = isCoordinateReady.get() && currentLocation != null && store.distance.isNotNullOrEmpty(),
                 storeInvPurchaseAvailable = store.stockStatus?.isAvailable,
                 imsStoreId6 = store.imsStoreId6,
                 businessStatus = store.businessStatus
@@ -109,7 +109,7 @@ class StoreListViewModel internal constructor(
      */
     fun loadStores(forceRefresh: Boolean) {
         val locationSource = storeListUseCase.observeLocation()
-                .z(subscribeOnScheduler).onErrorResumeNext(StoreFetchErrorMapper)
+                .subscribeOn(subscribeOnScheduler).onErrorResumeNext(StoreFetchErrorMapper)
         // Location failures arrive as a LOCATION failure through StoreFetchErrorMapper. Null
         // coordinates are sent as null rather than the text "null".
         val disposable = SubscribersKt.j(locationSource.firstElement()) { (latitude, longitude) ->
@@ -127,7 +127,7 @@ class StoreListViewModel internal constructor(
                         null,
                         null,
                         storeType = "1,2",
-                        isFilterEnabled.u,
+                        isFilterEnabled.get(),
                         null,
                         forceReload = forceRefresh
                     )
@@ -148,14 +148,14 @@ class StoreListViewModel internal constructor(
                 )
             }
         }
-        disposables.a(disposable)
+        disposables.add(disposable)
     }
 
     /**
      * Subscriptions are released before the parent's cleanup runs.
      */
     override fun onCleared() {
-        disposables.d()
+        disposables.clear()
         super.onCleared()
     }
 
@@ -165,15 +165,15 @@ class StoreListViewModel internal constructor(
      */
     fun currentStore(): StoreListItem {
         return StoreListItem(
-            displayName = storeSelectionUseCase.getSettings().storeName,
+            storeName = storeSelectionUseCase.getSettings().storeName,
             storeTypeCode = null,
-            availableGenders = null,
-            openHours = null,
+            genders = null,
+            businessHour = null,
             distance = null,
             distanceUnit = null,
             stockStatus = null,
             orderAndPickFlag = null,
-            validDistance = false,
+            showDistance = false,
             storeInvPurchaseAvailable = null,
             imsStoreId6 = storeSelectionUseCase.getSettings().imsStoreId6,
             businessStatus = null
@@ -184,11 +184,11 @@ class StoreListViewModel internal constructor(
      * Does nothing until nearbyStores holds a value.
      */
     fun requestScrollTo(storeListItem: StoreListItem) {
-        nearbyStores.H()?.let { nearby ->
+        nearbyStores.getValue()?.let { nearby ->
             // Falls back to the recommended list when the item is not among the nearby stores
             var targetIndex = nearby.indexOf(storeListItem)
             if (targetIndex == -1) {
-                recommendedStores.H()?.let { recommended ->
+                recommendedStores.getValue()?.let { recommended ->
                     targetIndex = recommended.indexOf(storeListItem)
                 }
             }
@@ -196,7 +196,7 @@ class StoreListViewModel internal constructor(
             // The index comes from nearby when found there, otherwise from recommended. It is -1
             // when the item is in neither list or recommended has no value.
             val scrollEvent = Pair(targetIndex, storeListItem)
-            scrollToItemEvents.e(scrollEvent)
+            scrollToItemEvents.onNext(scrollEvent)
         }
     }
 

@@ -8,6 +8,6 @@ import app.config2.SingletonHolder
 internal class StoreSelectedHandler(private val viewModel: StoreListViewModel) :
     (SingletonHolder) -> Unit {
     override fun invoke(holder: SingletonHolder) {
-        viewModel.storeSelectedEvents.e(SingletonHolder)
+        viewModel.storeSelectedEvents.onNext(SingletonHolder.INSTANCE)
     }
 }

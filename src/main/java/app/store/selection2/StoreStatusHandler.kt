@@ -9,6 +9,6 @@ internal class StoreStatusHandler(private val viewModel: StoreListViewModel) :
      * A null errorType passes null into PagingStatusFailure.
      */
     override fun invoke(errorData: ErrorData) {
-        viewModel.screenState.e(PagingStatusFailure(errorData.errorType?.value))
+        viewModel.screenState.onNext(PagingStatusFailure(errorData.errorType?.value))
     }
 }

@@ -89,8 +89,8 @@ class StoreModeViewModel(
     fun startCheckout() {
         // Checks run in a fixed order: registration first, then membership, then payment status.
         // Store mode starts only when all three pass.
-        if (isUnregistered.get()) navigationTargetStream.e(NavigationTarget.ONBOARDING)
-        else if (!hasMembership) navigationTargetStream.e(NavigationTarget.MEMBERSHIP)
+        if (isUnregistered.get()) navigationTargetStream.onNext(NavigationTarget.ONBOARDING)
+        else if (!hasMembership) navigationTargetStream.onNext(NavigationTarget.MEMBERSHIP)
         else if (!paymentDataManager.paymentStatus().isEnabled) selnoLinStatusSignal.e(Destination.UQ_PAY_STATUS)
         else {
             // isLoading is set while the call is in flight and reset when it ends, whether it
@@ -127,7 +127,7 @@ class StoreModeViewModel(
      */
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     fun clearTimer() {
-        timerDisposables.d()
+        timerDisposables.clear()
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
@@ -149,7 +149,7 @@ class StoreModeViewModel(
                 ?: System.currentTimeMillis())), 0L).let { waitTimeMillis ->
             timerDisposables.add(
                 Observable.timer(waitTimeMillis, TimeUnit.MILLISECONDS)
-                        .z(observeOnScheduler)
+                        .subscribeOn(observeOnScheduler)
                         .H(subscribeOnScheduler).subscribeBy(onNext = { timerTickSignal.e(Signal) })
             )
         }

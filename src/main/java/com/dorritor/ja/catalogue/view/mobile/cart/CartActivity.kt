@@ -13,11 +13,13 @@ import com.dorritor.sg.catalogue.R
 import app.injection.AnalyticsProvider
 
 import dagger.android.AndroidInjector
+import dagger.android.DispatchingAndroidInjector
 import dagger.android.HasAndroidInjector
 
 import app.databinding.FrameLayoutBinding
 
 import com.ncapdevi.fragnav.FragNavController
+import javax.inject.Inject
 
 class CartActivity : AppCompatActivity(), HasAndroidInjector,
     AnalyticsProvider {
@@ -26,9 +28,12 @@ class CartActivity : AppCompatActivity(), HasAndroidInjector,
 
     lateinit var cartFragNavController: FragNavController
 
-    override fun androidInjector(): AndroidInjector<Any> = androidInjector()
+    @Inject
+    lateinit var androidInjector: DispatchingAndroidInjector<Any>
 
-    override fun getAnalyticsTracker() = cartFragNavController
+    override fun androidInjector(): AndroidInjector<Any> = androidInjector
+
+    override val analyticsTracker get() = cartFragNavController
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

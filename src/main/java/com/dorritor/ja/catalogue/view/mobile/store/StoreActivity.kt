@@ -16,8 +16,9 @@ import com.ncapdevi.fragnav.FragNavController
 import com.dorritor.sg.catalogue.R
 import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
-import databinding.FrameBinding
-import app.analytics.AndroidInjectorProvider
+import app.databinding.FrameBinding2
+import dagger.android.HasAndroidInjector
+import javax.inject.Inject
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import app.product.ProductBusinessModel
 import app.product.SelectedStoreItem
@@ -25,9 +26,8 @@ import storeselection.StoreKey
 import app.store2.StoreListFragment
 import app.store.selection.StoreSelectionFragment
 import util.hideKeyboard
-import v4.hasContent
 
-class StoreActivity : AppCompatActivity(), AnalyticsProvider, AndroidInjectorProvider {
+class StoreActivity : AppCompatActivity(), AnalyticsProvider, HasAndroidInjector {
     
     companion object {
         const val NO_FLAGS = 0
@@ -81,6 +81,7 @@ class StoreActivity : AppCompatActivity(), AnalyticsProvider, AndroidInjectorPro
         }
     }
 
+    @Inject
     lateinit var androidInjector: DispatchingAndroidInjector<Any>
 
     override fun androidInjector(): AndroidInjector<Any> = androidInjector
@@ -109,7 +110,7 @@ class StoreActivity : AppCompatActivity(), AnalyticsProvider, AndroidInjectorPro
         super.onCreate(savedInstanceState)
 
         val binding =
-            DataBindingUtil.setContentView<FrameBinding>(this, R.layout.activity_fragment_container)
+            DataBindingUtil.setContentView<FrameBinding2>(this, R.layout.activity_fragment_container)
         // finish() only schedules the close, so the rest of onCreate still runs and builds the
         // fragments. The flag is true when a product was passed with a null or empty id.
         if (intent.getBooleanExtra("finish activity", false)) {
@@ -141,7 +142,7 @@ class StoreActivity : AppCompatActivity(), AnalyticsProvider, AndroidInjectorPro
                 intent.getParcelableExtra<StoreKey>("scenario") ?: StoreKey.O2O
             // Product arguments are forwarded only when there is a product id. Otherwise the
             // fragment gets the scenario alone.
-            if(productId.hasContent()) {
+            if(productId.isNotEmpty()) {
                 StoreSelectionFragment().apply {
                     arguments = Bundle().apply {
                         putString("product_id", productId)
@@ -220,7 +221,7 @@ class StoreActivity : AppCompatActivity(), AnalyticsProvider, AndroidInjectorPro
      * The navigation controller is exposed here, and onBackPressed uses it to walk the fragment
      * stack.
      */
-    override fun getAnalyticsTracker(): FragNavController = storeFragNavController
+    override val analyticsTracker: FragNavController get() = storeFragNavController
 
     /**
      * The result is RESULT_OK on every back path, including when the activity closes.
@@ -232,8 +233,8 @@ class StoreActivity : AppCompatActivity(), AnalyticsProvider, AndroidInjectorPro
         // no callbacks, super closes the activity.
         if (onBackPressedDispatcher.hasEnabledCallbacks()) {
             super.onBackPressed()
-        } else if (!getAnalyticsTracker().isRootFragment) {
-            getAnalyticsTracker().popFragment()
+        } else if (!analyticsTracker.isRootFragment) {
+            analyticsTracker.popFragment()
         } else {
             super.onBackPressed()
         }
@@ -250,7 +251,7 @@ class StoreActivity : AppCompatActivity(), AnalyticsProvider, AndroidInjectorPro
 
 
     override fun onStop() {
-        disposables.d()
+        disposables.clear()
         super.onStop()
     }
 

@@ -8,7 +8,6 @@ import app.databinding.FrameBinding5
 import com.ncapdevi.fragnav.FragNavController
 import app.injection.AnalyticsProvider
 import app.store5.PersonalizedStoreFragment
-import app.util.ListFactory
 import com.dorritor.sg.catalogue.R
 import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
@@ -44,7 +43,7 @@ class PersonalizedStoreActivity: AppCompatActivity(), AnalyticsProvider, HasAndr
         fragment.arguments = arguments
         // The root fragment is pushed on every creation, recreation included. restore then
         // receives the saved state, which is null on first launch.
-        fragNav.rootFragments = ListFactory.of(fragment)
+        fragNav.rootFragments = listOf(fragment)
         fragNav.initialize(savedInstanceState = savedInstanceState)
     }
 
@@ -56,9 +55,8 @@ class PersonalizedStoreActivity: AppCompatActivity(), AnalyticsProvider, HasAndr
      * Returns the controller set in onCreate. Calling this earlier throws, because the property is
      * lateinit.
      */
-    override fun getAnalyticsTracker(): FragNavController {
-        return personalizedStoreFragNavController
-    }
+    override val analyticsTracker: FragNavController
+        get() = personalizedStoreFragNavController
 
     /**
      * If a back callback is enabled or the root fragment shows, the default handling runs. Otherwise
@@ -67,9 +65,9 @@ class PersonalizedStoreActivity: AppCompatActivity(), AnalyticsProvider, HasAndr
     override fun onBackPressed() {
         when {
             onBackPressedDispatcher.hasEnabledCallbacks() -> super.onBackPressed()
-            getAnalyticsTracker().isRootFragment -> super.onBackPressed()
+            analyticsTracker.isRootFragment -> super.onBackPressed()
             else -> {
-                val fragNav = getAnalyticsTracker()
+                val fragNav = analyticsTracker
                 val action = fragNav.defaultTransactionOptions
                 fragNav.fragNavTabHistoryController.popFragment(action)
             }

@@ -3,7 +3,7 @@ package app.catalogue.model2
 import androidx.annotation.StringRes
 import com.dorritor.sg.catalogue.R
 
-data class StoreArea(
+data class StoreArea2(
     val areaCode:Int,
     val areaName: String,
     @StringRes val areaLabel: Int?
@@ -12,8 +12,8 @@ data class StoreArea(
         /**
          * UNSPECIFIED is -1 with no label, and DEFAULT is 0 with a label.
          */
-        val UNSPECIFIED = StoreArea(-1,"",null)
+        val UNSPECIFIED = StoreArea2(-1,"",null)
 
-        val DEFAULT = StoreArea(0,"",R.string.text_filter_not_spefified)
+        val DEFAULT = StoreArea2(0,"",R.string.text_filter_not_spefified)
     }
 }
