@@ -35,7 +35,7 @@ class PaymentUseCaseImpl(
      */
     override fun submitPayment(checkProductCount: Boolean) {
         val screenDataCartBadgeEnabled = remoteConfigDataManager.load().flatMap(RemoteConfigFlagMapper).onErrorReturn({ false })
-        val screenDataLinkage = accountDataManager.linkage2().n(PurchaseAccountMapper).m().onErrorReturn({ false })
+        val screenDataLinkage = accountDataManager.linkage2().map(PurchaseAccountMapper).firstOrError().onErrorReturn({ false })
         val screenDataBasketId = accountPreferencesDataManager.getLaunchStatus().flatMap(BasketIdMapper)
 
         // The three values are combined into one Triple so that the branch below can see all of
@@ -62,7 +62,7 @@ class PaymentUseCaseImpl(
                         // The id may be empty here when the account has a linkage.
                         val fetchProductCountScreenData = storeBasketDataManager.fetchProductCount(basketID)
                             .observeOn(observeScheduler)
-                            .l(subscribeScheduler)
+                            .subscribeOn(subscribeScheduler)
                         compositeDisposable.add(
                             fetchProductCountScreenData.doOnSuccess(BasketSuccessHandler(this)).doOnError(BasketErrorHandler(this)).observeOn().d(Functions.emptyConsumer(), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
                         )

@@ -37,7 +37,7 @@ class PaymentViewModel(
         disposables.add(
             useCase.registrationStatus
                 .subscribeOn(subscribeOnScheduler)
-                .t(observeOnScheduler)
+                .observeOn(observeOnScheduler)
                 .subscribeBy(onNext = ResultObserver(this))
         )
     }

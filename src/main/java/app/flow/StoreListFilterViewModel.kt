@@ -74,7 +74,7 @@ class StoreListFilterViewModel(
         val newParams = StoreListFilterParams(
             skuCode = skuCode,
             keyword = keyword.trim(),
-            area1Code = selectedArea.u as StoreArea2?,
+            area1Code = selectedArea.get() as StoreArea2?,
             storeType = selectedStoreType.get() as StoreType?,
             storeItemCode = selectedCarryTypes.toList(),
             parkingFlag = selectedParking.toList()
@@ -90,7 +90,7 @@ class StoreListFilterViewModel(
         lastParams = newParams
 
         val keyword = keyword.trim().trimOrNull()
-        val area = (selectedArea.u as StoreArea2?)?.takeIf { it != StoreArea2.DEFAULT }?.areaCode?.toString()
+        val area = (selectedArea.get() as StoreArea2?)?.takeIf { it != StoreArea2.DEFAULT }?.areaCode?.toString()
             ?.trimOrNull()
         val type = (selectedStoreType.get() as StoreType?)?.takeIf { it != StoreType.NORMAL }?.let { it }
         val items =
@@ -119,7 +119,7 @@ class StoreListFilterViewModel(
 
     fun updateFilterEnabled() {
         isFilterEnabled.set(
-            !(selectedCarryTypes.isEmpty() && keyword.isEmpty() && selectedParking.isEmpty()) || (selectedArea.u as StoreArea2?)
+            !(selectedCarryTypes.isEmpty() && keyword.isEmpty() && selectedParking.isEmpty()) || (selectedArea.get() as StoreArea2?)
                 ?.let { it != StoreArea2.DEFAULT } == true || (selectedStoreType.get() as StoreType?)
                 ?.let { it != StoreType.NORMAL } == true
         )

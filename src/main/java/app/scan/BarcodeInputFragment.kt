@@ -68,9 +68,9 @@ class BarcodeInputFragment : Fragment(), Injectable, Trackable {
         // attachToRoot is false because the returned view is attached by the fragment framework.
         binding = FragmentBarcodeInputBinding.inflate(inflater, container, false)
 
-        requireCallbackHost(this).run {
+        requireCallbackHost().run {
             setSupportActionBar(binding.toolbar)
-            supportActionBar?.m(true)
+            supportActionBar?.setDisplayHomeAsUpEnabled(true)
         }
 
         binding.setViewModel(viewModel)
@@ -90,7 +90,7 @@ class BarcodeInputFragment : Fragment(), Injectable, Trackable {
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         return when (item.itemId) {
             android.R.id.home -> {
-                requireCallbackHost(this).onBackPressed()
+                requireCallbackHost().onBackPressed()
                 true
             }
             else -> {
@@ -141,7 +141,7 @@ class BarcodeInputFragment : Fragment(), Injectable, Trackable {
 
         //Handle common errors
         val showError: (ErrorData) -> Unit = {
-            showErrorWithRetry(this, it, binding.snackbarContainer, viewModel, networkStateObserver)
+            showErrorWithRetry(it, binding.snackbarContainer, viewModel, networkStateObserver)
         }
         compositeDisposable.add(viewModel.observeState2().w(showError, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION))
         // Marks tab 1 each time the view is created; N() resets it to -1.

@@ -30,7 +30,7 @@ class BarcodeTutorialFragment: Fragment(), Injectable, Trackable {
             .apply {
                 requireCallbackHost(this@BarcodeTutorialFragment).run {
                     setSupportActionBar(toolbar)
-                    supportActionBar?.m(true)
+                    supportActionBar?.setDisplayHomeAsUpEnabled(true)
                 }
             }.root
     }
@@ -41,7 +41,7 @@ class BarcodeTutorialFragment: Fragment(), Injectable, Trackable {
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         return when (item.itemId) {
             android.R.id.home -> {
-                requireCallbackHost(this).onBackPressed()
+                requireCallbackHost().onBackPressed()
                 true
             }
             else -> {

@@ -19,7 +19,7 @@ class LocationSettingsListener(val fragment: StoreListFragment) : PermissionFrag
 
     override fun onAccepted() {
         val intent = Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS)
-        fragment.p0(intent)
+        fragment.startActivity(intent)
     }
 
 

@@ -29,7 +29,7 @@ abstract class RecommendStoreHeader(val parentViewModel: CartViewModel) : Bindab
 
     open fun bindHeader(viewBinding: ExpandableBinding) {
         this.viewBinding = viewBinding
-        val viewStub = viewBinding.content.a
+        val viewStub = viewBinding.content.viewStub
         // A ViewStub can inflate only once, so the layout is set and inflated only while the stub
         // is still present.
         if (viewStub != null) {

@@ -20,7 +20,7 @@ class RecommendStoreListGroup(parentViewModel: CartViewModel) : RecommendStoreHe
     override fun bind(viewBinding: ExpandableBinding, position: Int) {
         // Must run first so the stub is inflated before content.b is cast.
         super.bindHeader(viewBinding)
-        contentBinding = viewBinding.content.b as ListBindingBase
+        contentBinding = viewBinding.content.binding as ListBindingBase
         val context = viewBinding.root.context
         contentBinding.list.layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
         // The adapter belongs to the item, so its contents persist across rebinds.

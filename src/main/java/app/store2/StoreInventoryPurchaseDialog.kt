@@ -66,7 +66,7 @@ class StoreInventoryPurchaseDialog : BottomSheetDialogFragment(), Injectable {
         val bottomSheet = bottomSheetDialog?.findViewById<View>(R.id.design_bottom_sheet) as FrameLayout?
         bottomSheet?.let {
             val bottomSheetBehavior = BottomSheetBehavior.from(it)
-            bottomSheetBehavior.J(BottomSheetBehavior.STATE_EXPANDED)
+            bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED)
         }
     }
 

@@ -372,7 +372,7 @@ class StoreListFragment : Fragment(), app.velvibex.VelviBexListener, Injectable,
 
         val activity = requireCallbackHost()
         activity.setSupportActionBar(binding.toolbar)
-        activity.supportActionBar?.m(true)
+        activity.supportActionBar?.setDisplayHomeAsUpEnabled(true)
         // Skipped on recreation. onResume sets the permission again in every case.
         if (savedInstanceState == null) {
             storeListViewModel.locationPermissionGranted.m(hasLocationPermission())
@@ -929,7 +929,7 @@ class StoreListFragment : Fragment(), app.velvibex.VelviBexListener, Injectable,
                         }
                         else -> {
                             val builder = AlertDialog.Builder(requireContext(), R.style.CustomDialog)
-                            builder.a(R.string.text_alert_description)
+                            builder.setMessage(R.string.text_alert_description)
                             builder.setPositiveButton(R.string.text_try_again, RetryClickListener(errorData, 1))
                                 .create()
                                 .show()

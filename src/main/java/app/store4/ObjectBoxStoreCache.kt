@@ -19,7 +19,7 @@ class ObjectBoxStoreCache constructor(
 ) : StoreLocalCache {
 
     override fun clear() {
-        box.m()
+        box.removeAll()
     }
 
     override fun loadStore(storeId: Long): Observable<Store> {

@@ -86,7 +86,7 @@ class StoreListFilterDialog : BottomSheetDialogFragment(), Injectable {
         val dialog = this.dialog as? BottomSheetDialog
         // To expand bottom sheet dialog set the DialogFragment's behaviour.
         dialog?.findViewById<FrameLayout>(R.id.design_bottom_sheet)?.let { it ->
-            BottomSheetBehavior.from(it).J(BottomSheetBehavior.STATE_EXPANDED)
+            BottomSheetBehavior.from(it).setState(BottomSheetBehavior.STATE_EXPANDED)
         }
     }
 
@@ -204,7 +204,7 @@ class StoreListFilterDialog : BottomSheetDialogFragment(), Injectable {
     }
 
     private fun createFilterViewModel(filterType: StoreFilterType): StoreMapViewModel {
-        val section = ViewModelProvider(this, viewModelFactory).b(StoreMapViewModel::class.java, filterType.name)
+        val section = ViewModelProvider(this, viewModelFactory).get(filterType.name, StoreMapViewModel::class.java)
         section.filterType = filterType
         LocaleUtils.setText(section.titleState, getString(filterType.title))
         // One section per filter type. Calling this again for a type replaces its entry.

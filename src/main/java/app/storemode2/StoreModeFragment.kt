@@ -18,9 +18,8 @@ import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.RecyclerView
-import app.R
+import com.dorritor.sg.catalogue.R
 import app.alert.AlertDialogShowListener
 import app.alertdialog.ErrorDialogFragment
 import app.analytics.AnalyticsTracker
@@ -63,7 +62,7 @@ import app.ui.handleBackPress
 import app.ui.handleError
 import app.ui.requireCallbackHost
 import app.ui.throttleClicks
-import app.util.dp
+import util.dp
 import app.selnolin.DeviceChangeDialog
 import com.quamenix.design.paging.PagingAdapter
 import com.quamenix.selnolin.screens.onboarding.OnboardingActivity
@@ -167,9 +166,9 @@ class StoreModeFragment : Fragment(), Injectable, DialogInterface.OnDismissListe
         setHasOptionsMenu(true)
         // Both view models are scoped to the activity, so other fragments of the same activity
         // share the same instances.
-        viewModel = ViewModelProviders.of(requireActivity(), viewModelFactory)[PersonalCheckoutViewModel::class.java]
+        viewModel = ViewModelProvider(requireActivity(), viewModelFactory)[PersonalCheckoutViewModel::class.java]
         lifecycle.addObserver(viewModel)
-        scanActionMenuViewModel = ViewModelProviders.of(requireActivity(), viewModelFactory)[StoreModeViewModel::class.java]
+        scanActionMenuViewModel = ViewModelProvider(requireActivity(), viewModelFactory)[StoreModeViewModel::class.java]
 
         // Read into locals before entering with(viewModel). Inside that block, this.storeId means
         // the view model's property, which is the one assigned below.

@@ -13,5 +13,5 @@ class ProductScanTracker(
             label = scanProduct.l1Id,
             category = scanProduct.l2Id ?: ""
     )
-    viewModel.productScanSubject.e(scanProduct)
+    viewModel.productScanSubject.onNext(scanProduct)
 }

@@ -8,6 +8,6 @@ import app.config2.SingletonHolder
 class ScanErrorHandler(
         private val viewModel: BarcodeScanViewModel
 ) : (Throwable) -> Unit by {
-    viewModel.scannedProducts.e(emptyList())
+    viewModel.scannedProducts.onNext(emptyList())
     viewModel.navigationSignal.onNext(SingletonHolder.INSTANCE)
 }

@@ -6,5 +6,5 @@ package app.barcode.scan
 class ScanFailureWrapper(
         private val viewModel: BarcodeScanViewModel
 ) : (BarcodeHistoryItem) -> Unit by { scanProduct: BarcodeHistoryItem ->
-    viewModel.resultPairSubject.e(-99 to scanProduct)
+    viewModel.resultPairSubject.onNext(-99 to scanProduct)
 }

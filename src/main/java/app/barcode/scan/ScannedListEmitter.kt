@@ -8,6 +8,6 @@ import app.config2.SingletonHolder
 class ScannedListEmitter(
         private val viewModel: BarcodeScanViewModel
 ) : (List<BarcodeHistoryItem>) -> Unit by { list: List<BarcodeHistoryItem> ->
-    viewModel.scannedProducts.e(list)
+    viewModel.scannedProducts.onNext(list)
     viewModel.navigationSignal.onNext(SingletonHolder.INSTANCE)
 }

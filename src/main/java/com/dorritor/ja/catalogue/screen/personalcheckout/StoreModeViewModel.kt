@@ -150,7 +150,7 @@ class StoreModeViewModel(
             timerDisposables.add(
                 Observable.timer(waitTimeMillis, TimeUnit.MILLISECONDS)
                         .subscribeOn(observeOnScheduler)
-                        .H(subscribeOnScheduler).subscribeBy(onNext = { timerTickSignal.e(Signal) })
+                        .observeOn(subscribeOnScheduler).subscribeBy(onNext = { timerTickSignal.e(Signal) })
             )
         }
     }

@@ -93,7 +93,7 @@ class StoreListUseCaseImpl(
                     storeSearchSubject.onNext(
                         FloormapEnabledStoresBusinessModel(
                             it.storeInformationPromotionBannerEnabledStoreId,
-                            Gson().e(FloormapEnabledStores::class.java, it.floormapEnabledStores)
+                            Gson().fromJson(it.floormapEnabledStores, FloormapEnabledStores::class.java)
                         )
                     )
                 }
