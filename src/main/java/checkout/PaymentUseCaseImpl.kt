@@ -35,12 +35,12 @@ class PaymentUseCaseImpl(
      */
     override fun submitPayment(checkProductCount: Boolean) {
         val screenDataCartBadgeEnabled = remoteConfigDataManager.load().flatMap(RemoteConfigFlagMapper).onErrorReturn({ false })
-        val screenDataLinkage = accountDataManager.linkage2().n(PurchaseAccountMapper).m().onErrorReturn({ false })
+        val screenDataLinkage = accountDataManager.linkage2().map(PurchaseAccountMapper).firstOrError().onErrorReturn({ false })
         val screenDataBasketId = accountPreferencesDataManager.getLaunchStatus().flatMap(BasketIdMapper)
 
         // The three values are combined into one Triple so that the branch below can see all of
         // them.
-        compositeDisposable.a(Single.zipArray(
+        compositeDisposable.add(Single.zipArray(
             Functions.b_2 { isEnabled: Boolean, hasLinkage: Boolean, basketId: String ->
                 Triple(isEnabled, hasLinkage, basketId)
             },
@@ -61,9 +61,9 @@ class PaymentUseCaseImpl(
                     } else if (checkProductCount) {
                         // The id may be empty here when the account has a linkage.
                         val fetchProductCountScreenData = storeBasketDataManager.fetchProductCount(basketID)
-                            .h(observeScheduler)
-                            .l(subscribeScheduler)
-                        compositeDisposable.a(
+                            .observeOn(observeScheduler)
+                            .subscribeOn(subscribeScheduler)
+                        compositeDisposable.add(
                             fetchProductCountScreenData.doOnSuccess(BasketSuccessHandler(this)).doOnError(BasketErrorHandler(this)).observeOn().d(Functions.emptyConsumer(), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
                         )
                     } else {

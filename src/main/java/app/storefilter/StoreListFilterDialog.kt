@@ -74,19 +74,19 @@ class StoreListFilterDialog : BottomSheetDialogFragment(), Injectable {
      * Disposes only compositeDisposable. Subscriptions added to viewModel.compositeDisposable are
      * not disposed here.
      */
-    override fun N() {
-        compositeDisposable.d()
-        super.N()
+    override fun onDestroyView() {
+        compositeDisposable.clear()
+        super.onDestroyView()
     }
 
-    override fun W() {
-        super.W()
+    override fun onStart() {
+        super.onStart()
         // The safe cast yields null when the dialog is not a BottomSheetDialog, and then no state
         // is set.
         val dialog = this.dialog as? BottomSheetDialog
         // To expand bottom sheet dialog set the DialogFragment's behaviour.
         dialog?.findViewById<FrameLayout>(R.id.design_bottom_sheet)?.let { it ->
-            BottomSheetBehavior.from(it).J(BottomSheetBehavior.STATE_EXPANDED)
+            BottomSheetBehavior.from(it).setState(BottomSheetBehavior.STATE_EXPANDED)
         }
     }
 
@@ -204,7 +204,7 @@ class StoreListFilterDialog : BottomSheetDialogFragment(), Injectable {
     }
 
     private fun createFilterViewModel(filterType: StoreFilterType): StoreMapViewModel {
-        val section = ViewModelProvider(this, viewModelFactory).b(StoreMapViewModel::class.java, filterType.name)
+        val section = ViewModelProvider(this, viewModelFactory).get(filterType.name, StoreMapViewModel::class.java)
         section.filterType = filterType
         LocaleUtils.setText(section.titleState, getString(filterType.title))
         // One section per filter type. Calling this again for a type replaces its entry.
