@@ -32,6 +32,7 @@ internal class CouponApiClient(
     /**
      * Defines the API endpoints.
      */
+    @JvmSuppressWildcards
     interface CouponService {
 
         @GET("{brand}/{region}/coupons/unreads")

@@ -12,7 +12,7 @@ import io.objectbox.query.QueryBuilder
 import app.config.StartupPresenter
 import app.searchhistory.SearchHistoryRepositoryImpl
 import app.settings.IxtaVoOption
-import app.settings.VideoSetting
+import app.settings.VideoSetting2 as VideoSetting
 import app.settings2.IxtaVoSettingFragment
 import app.settings2.VideoSettingFragment
 import app.message.MessageRepositoryImpl
@@ -61,7 +61,7 @@ internal class CouponRunnable(
                 }
             }
             2 -> {
-                val receiver = target as MessageRepositoryImpl
+                val receiver = target as MessageRepositoryImpl<*>
                 val messageId = arg0 as String
 
                 with(receiver.fileStore) {
@@ -81,12 +81,12 @@ internal class CouponRunnable(
             3 -> {
                 val target = target as PreferencesRepositoryImpl
                 val setting = arg0 as IxtaVoSetting
-                target.preferences.saveIxtaVoSetting(setting)
+                target.preferences.ixtaVoSetting = setting
             }
             4 -> {
                 val target = target as PreferencesRepositoryImpl
                 val status = arg0 as LaunchStatus
-                target.preferences.saveLaunchStatus(status)
+                target.preferences.launchStatus = status
             }
             5 -> {
                 val target = target as CyleZoViewModel
@@ -95,7 +95,7 @@ internal class CouponRunnable(
                     "Products",
                     "Delete_WishlistProduct",
                     null,
-                    null,
+                    1,
                     null,
                     null,
                     pids.l2Id
@@ -104,14 +104,14 @@ internal class CouponRunnable(
             6 -> {
                 (target as StartupPresenter)
                     .memberIdSubject
-                    .e(arg0 as String?)
+                    .onNext(arg0 as String?)
             }
             7 -> {
                 val accountMenu = target as IxtaVoOption
                 val fragment = arg0 as IxtaVoSettingFragment
                 IxtaVoSettingFragment.Companion
                 IxtaVoOption.values().forEachIndexed { index, option ->
-                    option.setSelected(option == accountMenu)
+                    option.selected = option == accountMenu
                     fragment.adapter.notifyItemChanged(index)
                 }
             }
@@ -120,7 +120,7 @@ internal class CouponRunnable(
                 val fragment = arg0 as VideoSettingFragment
                 VideoSettingFragment.Companion
                 VideoSetting.values().forEachIndexed { index, setting ->
-                    setting.setSelected(setting == accountMenu)
+                    setting.selected = setting == accountMenu
                     fragment.adapter.notifyItemChanged(index)
                 }
             }

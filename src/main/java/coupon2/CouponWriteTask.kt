@@ -2,7 +2,7 @@ package coupon2
 
 import app.favorite.sync.FavoriteProductRepository
 import app.preferences.PreferencesRepositoryImpl
-import app.collection2.StoreModeRepositoryImpl2
+import data.personalcheckout.StoreModeRepositoryImpl
 import com.quamenix.data.coupon.entity.CouponItem_
 import com.quamenix.data.personalcheckout.entity.ScanProduct
 import com.quamenix.data.preferences.entity.VideoSetting
@@ -11,7 +11,7 @@ import com.quamenix.data.product.entity.local.ProductCacheEntityInfo
 import com.quamenix.data.product.entity.local.ProductSkuCache
 import com.quamenix.data.product.entity.local.ProductSkuCacheEntityInfo
 import io.objectbox.query.QueryBuilder
-import app.collection2.ProductIds2
+import app.collection2.ProductIds
 import io.reactivex.rxjava3.functions.Action
 
 // Local write action on [target], picked by [action]; [value] is its argument.
@@ -60,28 +60,28 @@ class CouponWriteTask(
                 box.put(items)
             }
             3 -> {
-                val repository = target as StoreModeRepositoryImpl2
+                val repository = target as StoreModeRepositoryImpl
                 val l2Id = value as String
                 // Every scan product whose l2Id equals value is selected.
-                val matching = repository.loadScanProducts().filter { product: ScanProduct -> product.l2Id == l2Id }
-                repository.loadScanProducts().removeAll(matching)
-                repository.saveScanProducts(repository.loadScanProducts())
+                val matching = repository.cachedProducts.filter { product: ScanProduct -> product.l2Id == l2Id }
+                repository.cachedProducts.removeAll(matching)
+                repository.saveProducts(repository.cachedProducts)
             }
             4 -> {
                 val repository = target as PreferencesRepositoryImpl
-                repository.preferences.saveVideoSetting(value as VideoSetting)
+                repository.preferences.videoAutoPlaySetting = value as VideoSetting
             }
             5 -> {
                 val repository = target as PreferencesRepositoryImpl
-                repository.preferences.saveCampaignNames(value as String)
+                repository.preferences.setPromotionBannerCampaignName(value as String)
             }
             else -> {
                 val repository = target as FavoriteProductRepository
-                val productIds = value as List<ProductIds2>
+                val productIds = value as List<ProductIds>
                 val builder = repository.productBox.query()
                 // Joins to the sku relation so that only products with an sku whose product id is
                 // among the l1Ids are loaded. Null l1Ids are dropped.
-                val skuBuilder = builder.j(ProductCacheEntityInfo.skuCacheRelation)
+                val skuBuilder = builder.link(ProductCacheEntityInfo.skuCacheRelation)
                 skuBuilder.`in`(
                     ProductSkuCacheEntityInfo.productIdProperty,
                     productIds.mapNotNull { it.l1Id }.toTypedArray(),
@@ -89,20 +89,20 @@ class CouponWriteTask(
                 )
                 builder.build().find().forEach { cache: ProductCache ->
                     cache.skus?.forEach { sku: ProductSkuCache ->
-                        if (sku.getProductId() != null) {
+                        if (sku.product.target?.productId != null) {
                             val skuBox = repository.productSkuBox
                             // Every stored sku that shares this product id, in any letter case, is
                             // marked synced, has its error cleared, and is written back.
                             skuBox.query().run {
                                 equal(
                                     ProductSkuCacheEntityInfo.productIdProperty,
-                                    sku.getProductId(),
+                                    sku.product.target?.productId,
                                     QueryBuilder.StringOrder.CASE_INSENSITIVE
                                 )
                                 build()
                             }.find().onEach { 
-                                it.setSynced(true)
-                                it.setSyncError(null)
+                                it.isSynced = true
+                                it.unsyncedCount = null
                             }.let {
                                 skuBox.put(it)
                             }

@@ -374,10 +374,10 @@ class CouponListFragment : Fragment(), Injectable, Trackable {
             })
   }
 
-  override fun isTrackingEnabled(): Boolean = true
-  override fun isPageTrackingRequired(): Boolean = true
-  override fun getScreenName(): String? = null
-  override fun getScreenCategory(): String? = null
+  override val isTrackingEnabled get() = true
+  override val isPageTrackingRequired get() = true
+  override val screenName: String? get() = null
+  override val screenCategory: String? get() = null
 
   companion object
 }

@@ -74,6 +74,8 @@ public final class ApiServer {
         new FavoritesApi(this);
         new ReviewApi(this);
         new BrataVioApi(this);
+        new CouponApi(this);
+        new MessageApi(this);
         new DetailApi(this);
         new IqApi(this);
         new SearchApi(this);

@@ -10,10 +10,10 @@ import viewmodel.UseCaseViewModel
 import io.reactivex.rxjava3.subjects.BehaviorSubject
 import io.reactivex.rxjava3.subjects.PublishSubject
 
-class AccountsViewModel(private val useCase: AccountsUseCase,
+class AccountsViewModel(val useCase: AccountsUseCase,
                         private val firebaseAnalyticsManager: AnalyticsTracker3,
-                        private val subscribeOnScheduler: Scheduler,
-                        private val observeOnScheduler: Scheduler): UseCaseViewModel(useCase) {
+                        val subscribeScheduler: Scheduler,
+                        val observeScheduler: Scheduler): UseCaseViewModel(useCase) {
 
     /**
      * Starts false. LoadingStateUpdater and TokenExpiryHandler set it.
@@ -32,11 +32,11 @@ class AccountsViewModel(private val useCase: AccountsUseCase,
     val successMessageStream: Observable<String> = successMessage.hide()
     val infoMessage: PublishSubject<String> = PublishSubject.create()
     val infoMessageStream: Observable<String> = infoMessage.hide()
-    val pageIndex: BehaviorSubject<Int> = BehaviorSubject.create()
-    val pageCount: BehaviorSubject<Int> = BehaviorSubject.create()
+    val onTapReturnOrderButton: BehaviorSubject<Int> = BehaviorSubject.create()
+    val onTapPointDetailButton: BehaviorSubject<Int> = BehaviorSubject.create()
     val isRefreshing: PublishSubject<Boolean> = PublishSubject.create()
-    val selectedAccount: PublishSubject<SingletonHolder> = PublishSubject.create()
-    val pendingAccount: PublishSubject<SingletonHolder> = PublishSubject.create()
+    val requestLogin: PublishSubject<SingletonHolder> = PublishSubject.create()
+    val onGetPrivilegeFailure: PublishSubject<SingletonHolder> = PublishSubject.create()
 
 
 }

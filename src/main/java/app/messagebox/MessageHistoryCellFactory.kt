@@ -35,7 +35,7 @@ class MessageHistoryCellFactory(
         return null
     }
 
-    override fun loading(): Item<*>? {
+    override fun loading(): Item<*> {
         return PagingPlaceholder(R.layout.cell_loading_now, 1)
     }
 
@@ -50,13 +50,13 @@ class MessageHistoryCellFactory(
         return MessageFailureCell(viewModel)
     }
 
-    override fun empty(): Item<*>? {
+    override fun empty(): Item<*> {
         // Gets columnCount, the same value getSpanCount reports, unlike the header and loading
         // placeholders, which get 1.
         return PagingItemAdapter(R.layout.cell_message_placeholder, columnCount)
     }
 
-    override fun itemAt(item: MessageContent): Item<*>? {
+    override fun itemAt(item: MessageContent): Item<*> {
         return MessageItemCell(item, viewModel, resources)
     }
 

@@ -103,7 +103,7 @@ class MessageHistoryFragment : Fragment(), Injectable, Trackable {
             .subscribeBy(onNext = { item ->
                 analyticsManager.sendEvent("MessageBox", "Click", value = item.deliveryId ?: 1,
                     label = item.id ?: "")
-                DeepLinkRouter2(DeepLinkRouter(navigator, requireActivity(), featureFlagsConfiguration, endpoint, item.title))
+                DeepLinkRouter2(DeepLinkRouter(navigator, requireActivity(), featureFlagsConfiguration, endpoint, item.title.orEmpty()))
                     .dispatch(Uri.parse(item.destination))
             }))
         return binding.root

@@ -104,22 +104,22 @@ class MessageListFragment : CartBadgeFragment() {
         // These four subscriptions are tied to the fragment-scoped AccountsViewModel, so they are
         // made once per attach rather than once per view.
         with(orderStatusViewModel) {
-            useCase.observeOrders()
+            useCase.fetchAndObserveAccounts()
                 .observeOn(observeScheduler)
                 .subscribeOn(subscribeScheduler)
                 .subscribe(AccountsListUpdater(this))
                 .addTo(compositeDisposable)
-            useCase.observeLoading()
+            useCase.observeIsLinked()
                 .subscribeOn(subscribeScheduler)
                 .observeOn(observeScheduler)
                 .subscribeBy(onNext = LoadingStateUpdater(this))
                 .addTo(compositeDisposable)
-            useCase.observeRefreshing()
+            useCase.observeHasChanges()
                 .subscribeOn(subscribeScheduler)
                 .observeOn(observeScheduler)
                 .subscribeBy(onNext = RefreshingUpdater(this))
                 .addTo(compositeDisposable)
-            useCase.observeTokenExpiry()
+            useCase.errorConsumer
                 .observeOn(observeScheduler)
                 .subscribeOn(subscribeScheduler)
                 .subscribe(TokenExpiryHandler(this))
@@ -232,7 +232,7 @@ class MessageListFragment : CartBadgeFragment() {
 
         // Taps pass the double-click filter first. throttleFirst then keeps only the first tap in
         // each 400 ms window. The delay lets the ripple animation finish before navigation.
-        destViewModel.destination.hide()
+        destViewModel.analyticsEvents.hide()
             .preventDoubleClick(doubleClickPreventer)
             .throttleFirst(400L, TimeUnit.MILLISECONDS)
             .delay(delay, TimeUnit.MILLISECONDS)
@@ -240,7 +240,7 @@ class MessageListFragment : CartBadgeFragment() {
             .subscribeBy {
                 if (it != null) {
                     // The event label joins name and id, e.g. "Sale_42".
-                    analyticsManager.sendEvent("CMS", "Click", "${it.contentName}_${it.contentId}")
+                    analyticsManager.sendEvent("CMS", "Click", "${it.headerTitle}_${it.headerImageUrl}")
 
                     when (it) {
                         is AppDestination -> {
@@ -262,8 +262,8 @@ class MessageListFragment : CartBadgeFragment() {
                         )
                         is ProductDestination -> navigator.openProductDetail(
                             it.productId,
-                            priceGroupSequence = it.priceGroupSequence
-                                ?: if (endpoint.version == ApiEnvironment.Version.V2) "00" else null,
+                            priceGroup = it.priceGroupSequence
+                                ?: if (endpoint.version == ApiEnvironment.ApiVersion.V2) "00" else null,
                         )
                     }
                 }
@@ -284,7 +284,7 @@ class MessageListFragment : CartBadgeFragment() {
             }.addTo(compositeDisposable3)
 
         // Badge on the Order Status tab
-        orderStatusViewModel.showOrderStatusBadge
+        orderStatusViewModel.isRefreshing
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { isShowTabBadge ->
                 val tab = binding.tabs.getTabAt(2)
@@ -383,6 +383,6 @@ class MessageListFragment : CartBadgeFragment() {
         super.onResume()
         // Orders are fetched again on every resume, so returning to the screen refreshes Order
         // Status.
-        orderStatusViewModel.useCase.fetchOrders()
+        orderStatusViewModel.useCase.loadAccounts()
     }
 }

@@ -57,7 +57,7 @@ internal class TabPagerAdapter : FragmentPagerAdapter {
             // Only the first fragment created by this adapter gets the highlight, since the array
             // is empty only then.
             if (fragments.size() == 0) {
-                fragment.shouldHighlight = true
+                fragment.pendingStart = true
                 fragments.put(position, WeakReference(fragment))
             } else {
                 fragments.put(position, WeakReference(fragment))

@@ -7,7 +7,7 @@ import io.reactivex.rxjava3.core.Single
 /**
  * Reads and writes device notification settings, mapped to the caller's NotificationSettingsT.
  */
-interface DeviceSettingsRepository<NotificationSettingsT> {
+interface DeviceSettingsRepository<NotificationSettingsT : Any> {
 
     fun fetchSettings(httpFailure: Boolean): Single<NotificationSettingsT>
 

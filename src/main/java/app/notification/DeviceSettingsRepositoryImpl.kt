@@ -10,7 +10,7 @@ import com.quamenix.data.setting.entity.DeviceSettings
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Single
 
-class DeviceSettingsRepositoryImpl<NotificationSettingsT>(
+class DeviceSettingsRepositoryImpl<NotificationSettingsT : Any>(
     val api: DeviceSettingsApi,
     val rxSource: DeviceAuthRepository,
     val responseMapper: ModelConverter<NotificationSettingsT, SPAResponseT<DeviceSettings>>

@@ -28,16 +28,16 @@ internal class LayoutChangeListener(
         // It is removed first, so it runs once even if posting causes another layout.
         view.removeOnLayoutChangeListener(this)
 
-        val orderCells = List(adapter.l()) { adapter.H(it) }.filterIsInstance<NormalOrderCell>()
+        val orderCells = List(adapter.itemCount) { adapter.getItem(it) }.filterIsInstance<NormalOrderCell>()
 
         // items is the model list captured at registration. An empty list posts nothing, even when
         // cells exist.
         if (items.isNotEmpty() && orderCells.isNotEmpty()) {
             val layoutManager = fragment.binding.orderStatusList.layoutManager as LinearLayoutManager
 
-            val firstIndex = layoutManager.X0()
+            val firstIndex = layoutManager.findFirstVisibleItemPosition()
                         .takeIf { it != RecyclerView.NO_POSITION } ?: OrderStatusFragment.DEFAULT_INDEX
-            val lastIndex = layoutManager.Y0()
+            val lastIndex = layoutManager.findLastVisibleItemPosition()
 
             with(fragment) {
                 orderCells.subList(firstIndex, lastIndex + 1).postEdgeItemIndices()

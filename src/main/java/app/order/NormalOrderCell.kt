@@ -5,9 +5,9 @@ import app.accounts.AccountsViewModel
 import app.databinding.CellNormalOrderBinding
 import app.databinding.CellStatusBarNotchBinding
 import app.ui.DisableOnClickListener
-import app.ui.listeners.DispatchingClickListener
+import app.home.banner.DispatchingClickListener
 import app.ui.loadImageWithDefaults
-import clicks.IndexedClickListener
+import app.ui.listeners.DispatchingClickListener as IndexedClickListener
 import com.dorritor.sg.catalogue.R
 import com.xwray.groupie.databinding.BindableItem
 import v4.hasText
@@ -15,7 +15,7 @@ import views.setVisible
 
 class NormalOrderCell(
     private val viewModel: AccountsViewModel,
-    private val item: NormalOrderDisplayItem,
+    val item: NormalOrderDisplayItem,
 ) : BindableItem<CellNormalOrderBinding>() {
 
     override fun getLayout(): Int = R.layout.cell_normal_order
@@ -32,15 +32,15 @@ class NormalOrderCell(
         if (item.orderStatusBarVisible) {
             statusBar.removeAllViews()
             val messages = when (item.orderStatusBarType) {
-                OrderStatusBarType.PICKUP -> listOf(
+                DeliveryType.PICKUP -> listOf(
                     R.string.text_order_status_bar_store_pickup_status_01,
                     R.string.text_order_status_bar_store_pickup_status_02,
                     R.string.text_order_status_bar_store_pickup_status_03,
                     R.string.text_order_status_bar_store_pickup_status_04,
                 )
 
-                OrderStatusBarType.SHIP,
-                OrderStatusBarType.SHIP_US,
+                DeliveryType.SHIP,
+                DeliveryType.SHIP_US,
                     -> listOf(
                     R.string.text_order_status_bar_shippng_status_01,
                     R.string.text_order_status_bar_shippng_status_02,
@@ -58,12 +58,12 @@ class NormalOrderCell(
                     .inflate(R.layout.cell_status_bar_notch, statusBar, false)
 
                 val notchBinding = CellStatusBarNotchBinding.bind(notch)
-                notchBinding.visible = index == 0
-                notchBinding.highlighted = index == messages.lastIndex
+                notchBinding.setVisible(index == 0)
+                notchBinding.setHighlighted(index == messages.lastIndex)
                 // With orderStatusBarNotches = 2, notches 0 and 1 are checked. A value of 0 checks
                 // none, and 4 or more checks all four.
-                notchBinding.checked = index < item.orderStatusBarNotches
-                notchBinding.count = message
+                notchBinding.setChecked(index < item.orderStatusBarNotches)
+                notchBinding.setCount(message)
 
                 statusBar.addView(notch)
             }

@@ -14,7 +14,7 @@ data class NormalOrderDisplayItem(
     val url: String,
     val orderStatusEnabled: Boolean = true,
     val orderStatusBarVisible: Boolean = false,
-    val orderStatusBarType: OrderStatusBarType? = null,
+    val orderStatusBarType: DeliveryType? = null,
     val orderStatusBarNotches: Int = 0,
     val orderReturnDetailButtonVisible: Boolean = false,
     val orderReturnDetailUrl: String? = null,

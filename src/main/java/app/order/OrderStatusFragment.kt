@@ -17,13 +17,12 @@ import app.catalogue.ui.DividerDecoration
 import app.config2.AlwaysFalse
 import app.config2.AppConfigBase
 import app.config2.ThrottledStateSource
-import app.config2.filterView
+import app.config2.preventDoubleClick
 import app.databinding.RecyclerSelectBinding
 import app.injection.Injectable
 import app.injection.Trackable
 import app.model.OrderModel
 import app.navigation.AppNavigator
-import app.util.FlowOps
 import com.quamenix.design.paging.PagingAdapter
 import androidx.core.view.ViewCompat
 import io.reactivex.rxjava3.kotlin.subscribeBy
@@ -55,12 +54,12 @@ class OrderStatusFragment : Fragment(), Injectable, Trackable {
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        k0()
+        setHasOptionsMenu(true)
         // This runs in onAttach so that viewModel is set before onCreateView binds it as the
         // header.
-        viewModel = FlowOps.obtainViewModel(
+        viewModel = ViewModelProvider(
                 requireActivity(),
-                viewModelFactory,
+                viewModelFactory).get(
                 AccountsViewModel::class.java)
     }
 
@@ -74,24 +73,24 @@ class OrderStatusFragment : Fragment(), Injectable, Trackable {
 
         // The throttle subscription lives in the same container as the other streams, so it stops
         // with them in onDestroy.
-        compositeDisposable.a(doubleClickPreventer.observeThrottled())
+        compositeDisposable.add(doubleClickPreventer.observeThrottled())
 
-        binding.orderStatusList.h(DividerDecoration(binding.orderStatusList))
+        binding.orderStatusList.addItemDecoration(DividerDecoration(binding.orderStatusList))
 
-        compositeDisposable.a(
+        compositeDisposable.add(
                 viewModel
                     .errorMessageStream
-                    .t(AndroidSchedulers.mainThread())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribeBy(onNext = {
                         navigator.openWebPage(
                                 url = it,
                                 shouldAddCustomParameter = true)
                     }))
 
-        compositeDisposable.a(
+        compositeDisposable.add(
                 viewModel
                     .successMessageStream
-                    .t(AndroidSchedulers.mainThread())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribeBy(onNext = {
                         navigator.openWebPage(
                                 url = it,
@@ -100,19 +99,19 @@ class OrderStatusFragment : Fragment(), Injectable, Trackable {
 
         // Login requests pass through doubleClickPreventer before opening login. The result comes
         // back to onActivityResult under REQUEST_LOGIN_CODE.
-        compositeDisposable.a(
+        compositeDisposable.add(
                 viewModel
                     .requestLogin
-                    .filterView(doubleClickPreventer, AlwaysFalse)
-                    .t(AndroidSchedulers.mainThread())
-                    .w({ navigator.openLogin(this, REQUEST_LOGIN_CODE) }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION))
+                    .preventDoubleClick(doubleClickPreventer)
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe({ navigator.openLogin(this, REQUEST_LOGIN_CODE) }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION))
 
         // Info messages go to an external viewer through ACTION_VIEW. Error and success messages
         // open through navigator.openWebPage instead.
-        compositeDisposable.a(
+        compositeDisposable.add(
                 viewModel
                     .infoMessageStream
-                    .t(AndroidSchedulers.mainThread())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribeBy(onNext = { url ->
                         Intent(Intent.ACTION_VIEW).apply {
                             data = Uri.parse(url)
@@ -123,26 +122,26 @@ class OrderStatusFragment : Fragment(), Injectable, Trackable {
 
         // Each accounts change resubmits the cells, then posts the edge indices. If the list can't
         // be read yet, that step is deferred to the next layout pass.
-        compositeDisposable.a(
-                FlowOps.observeChanges(viewModel.accountsSubject, viewModel.accountsSubject)
-                    .t(AndroidSchedulers.mainThread())
+        compositeDisposable.add(
+                viewModel.accountsSubject
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribeBy(onNext = { list ->
-                        val adapter = adapter ?: return@i
+                        val adapter = adapter ?: return@subscribeBy
                         submitItems(list)
                         val recyclerView = binding.orderStatusList
-                        if (ViewCompat.g_2.c(recyclerView) && !recyclerView.isLayoutRequested) {
+                        if (ViewCompat.isLaidOut(recyclerView) && !recyclerView.isLayoutRequested) {
                             // Indices are positions in this filtered list of NormalOrderCell, not
                             // adapter positions.
-                            val items = List(adapter.l()) { adapter.H(it) }.filterIsInstance<NormalOrderCell>()
+                            val items = List(adapter.itemCount) { adapter.getItem(it) }.filterIsInstance<NormalOrderCell>()
 
                             if (list.isNotEmpty() && items.isNotEmpty()) {
                                 val layoutManager = binding.orderStatusList.layoutManager as LinearLayoutManager
 
                                 // When no row is visible, NO_POSITION (-1) falls back to 0, so
                                 // subList never gets a negative start.
-                                val firstIndex = layoutManager.X0()
+                                val firstIndex = layoutManager.findFirstVisibleItemPosition()
                                         .takeIf { it != RecyclerView.NO_POSITION } ?: DEFAULT_INDEX
-                                val lastIndex = layoutManager.Y0()
+                                val lastIndex = layoutManager.findLastVisibleItemPosition()
 
                                 // The subList end is exclusive, so +1 keeps the last visible row.
                                 // For example, first 2 and last 5 gives cells 2 to 5, which is
@@ -164,7 +163,7 @@ class OrderStatusFragment : Fragment(), Injectable, Trackable {
     }
 
     override fun onDestroy() {
-        compositeDisposable.d()
+        compositeDisposable.clear()
         super.onDestroy()
     }
 
@@ -173,26 +172,26 @@ class OrderStatusFragment : Fragment(), Injectable, Trackable {
         // With the adapter cleared, accounts updates that arrive after the view is gone return
         // early, and submitItems does nothing.
         adapter = null
-        binding.orderStatusList.C0?.clear()
+        binding.orderStatusList.recycledViewPool.clear()
     }
 
     override fun onStart() {
         super.onStart()
 
-        viewModel.isRefreshing.e(false)
+        viewModel.isRefreshing.onNext(false)
 
         val cartService = OrderHistoryItemFactory(
-                model = viewModel,
+                messageFormatter = viewModel,
                 resources = resources)
 
         val pagingAdapter = PagingAdapter<DisplayItem>(cartService, false, 20)
         pagingAdapter.setupRecyclerView(binding.orderStatusList)
 
         // Each paging event asks the use case for the next page.
-        compositeDisposable.a(
+        compositeDisposable.add(
                 pagingAdapter
                     .events
-                    .t(AndroidSchedulers.mainThread())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribeBy(onNext = {
                         viewModel.orderStatusUseCase.loadMore()
                     }))
@@ -201,11 +200,11 @@ class OrderStatusFragment : Fragment(), Injectable, Trackable {
         // value is submitted just below.
         adapter = pagingAdapter
 
-        binding.orderStatusList.i(OrderStatusScrollListener(
+        binding.orderStatusList.addOnScrollListener(OrderStatusScrollListener(
                 adapter = pagingAdapter,
                 fragment = this))
 
-        val accounts = viewModel.accountsSubject.H()
+        val accounts = viewModel.accountsSubject.value
 
         // Null becomes an empty list. Either way, the adapter receives an empty update and is
         // cleared.
@@ -223,20 +222,16 @@ class OrderStatusFragment : Fragment(), Injectable, Trackable {
     /**
      * Page tracking is on even though category and name are null.
      */
-    override fun isTrackingEnabled() = true
+    override val isTrackingEnabled get() = true
 
-    override fun isPageTrackingRequired() = true
+    override val isPageTrackingRequired get() = true
 
-    override fun getScreenCategory(): String? {
-        return null
-    }
+    override val screenCategory: String? get() = null
 
-    override fun getScreenName(): String? {
-        return null
-    }
+    override val screenName: String? get() = null
 
     /**
-     * A null list still reaches updateItems as an empty list, which clears the adapter. The order
+     * A null list still reaches setContents as an empty list, which clears the adapter. The order
      * of the factories decides which cell wins when several match.
      */
     private fun submitItems(list: List<OrderModel>?) {
@@ -282,8 +277,8 @@ class OrderStatusFragment : Fragment(), Injectable, Trackable {
                     }
                     .orEmpty()
                     .let { items ->
-                        adapter.updateItems(items, true)
-                        adapter.o()
+                        adapter.setContents(items, true)
+                        adapter.showContent()
                     }
         }
     }
@@ -292,18 +287,18 @@ class OrderStatusFragment : Fragment(), Injectable, Trackable {
     internal fun List<NormalOrderCell>.postEdgeItemIndices() {
         // indexOf is taken within this visible sublist. Only the first flagged cell counts, and
         // when none is flagged the previous value stays.
-        firstOrNull { normalOrderCell -> normalOrderCell.item.isPageIndexAnchor }
+        firstOrNull { normalOrderCell -> normalOrderCell.item.orderReturnDetailButtonVisible }
                 ?.let { indexOf(element = it) }
                 ?.let { index ->
-                    viewModel.pageIndex.e(index)
+                    viewModel.onTapReturnOrderButton.onNext(index)
                 }
 
         // Page count follows the same rule: first flagged cell only, with the index relative to
         // the visible rows.
-        firstOrNull { normalOrderCell -> normalOrderCell.item.isPageCountAnchor }
+        firstOrNull { normalOrderCell -> normalOrderCell.item.orderOpenMembershipButtonVisible }
                 ?.let { indexOf(element = it) }
                 ?.let { index ->
-                    viewModel.pageCount.e(index)
+                    viewModel.onTapPointDetailButton.onNext(index)
                 }
     }
 
@@ -312,18 +307,18 @@ class OrderStatusFragment : Fragment(), Injectable, Trackable {
      */
     internal class OrderStatusScrollListener(
             private val adapter: PagingAdapter<DisplayItem>,
-            private val fragment: OrderStatusFragment) : RecyclerView.s_2() {
+            private val fragment: OrderStatusFragment) : RecyclerView.OnScrollListener() {
 
-        override fun a(state: Int, recyclerView: RecyclerView) {
+        override fun onScrollStateChanged(recyclerView: RecyclerView, state: Int) {
             when (state) {
                 RecyclerView.SCROLL_STATE_IDLE -> {
-                    val items = List(adapter.l()) { adapter.H(it) }.filterIsInstance<NormalOrderCell>()
+                    val items = List(adapter.itemCount) { adapter.getItem(it) }.filterIsInstance<NormalOrderCell>()
                     if (items.isNotEmpty()) {
                         val layoutManager = recyclerView.layoutManager as LinearLayoutManager
                         with(fragment) {
                             items.subList(
-                                    layoutManager.X0(),
-                                    layoutManager.Y0() + 1
+                                    layoutManager.findFirstVisibleItemPosition(),
+                                    layoutManager.findLastVisibleItemPosition() + 1
                             ).postEdgeItemIndices()
                         }
                     }

@@ -7,7 +7,7 @@ import io.reactivex.rxjava3.core.Observable
  * Implementations turn fetched pages into OrderStatusT values for observe() and report failures
  * through errors().
  */
-interface OrderStatusRepository<OrderStatusT> {
+interface OrderStatusRepository<OrderStatusT : Any> {
     fun observe(): Observable<OrderStatusT>
 
     fun loadPage(page: Int): Completable

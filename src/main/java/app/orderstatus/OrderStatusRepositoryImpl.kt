@@ -28,7 +28,7 @@ import io.reactivex.rxjava3.subjects.PublishSubject
  * Fetches order status pages, stores them in the ObjectBox cache, and emits each fetched result
  * paired with the cache as it was before that write.
  */
-class OrderStatusRepositoryImpl<OrderStatusT>(
+class OrderStatusRepositoryImpl<OrderStatusT : Any>(
     private val source: OrderStatusFetcher,
     private val cache: OrderStatusCacheBox,
     private val scheduler: DeviceAuthRepository,

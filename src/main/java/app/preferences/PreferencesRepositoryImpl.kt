@@ -13,7 +13,7 @@ import io.reactivex.rxjava3.core.Single
  * of calling it directly.
  */
 class PreferencesRepositoryImpl(
-  private val preferences: SettingsStore
+  val preferences: SettingsStore
 ) : ReactiveSettingsStore {
 
   /**

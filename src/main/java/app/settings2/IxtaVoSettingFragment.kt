@@ -109,7 +109,7 @@ class IxtaVoSettingFragment : Fragment(), Injectable,Trackable {
                 }
             }
 
-    private val adapter = GroupAdapter<GroupieViewHolder>()
+    val adapter = GroupAdapter<GroupieViewHolder>()
 
     override fun allowsBackNavigation(): Boolean {
         return true

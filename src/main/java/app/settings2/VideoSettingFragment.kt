@@ -42,7 +42,7 @@ class VideoSettingFragment : Fragment(), Injectable, Trackable {
     private var binding by autoCleared<FragmentVideoSettingBinding>()
 
     private val compositeDisposable = CompositeDisposable()
-    private val adapter = GroupAdapter<GroupieViewHolder>()
+    val adapter = GroupAdapter<GroupieViewHolder>()
 
     override fun isBottomNavVisible(): Boolean = true
     override fun isTopBarVisible(): Boolean = true

@@ -14,7 +14,7 @@ class StoreModeRepositoryImpl(
 ) : StoreModeRepository {
 
   // Products stored as JSON, read once on first access
-  private val cachedProducts: MutableList<ScanProduct> by lazy {
+  val cachedProducts: MutableList<ScanProduct> by lazy {
     val type = ScanProductListToken().type
     // If the key is missing, this falls back to "[]", so the first run starts with an empty list.
     gson.fromJson<MutableList<ScanProduct>>(preferences.getString(PREFS_SCAN_PRODUCTS, "[]"), type)
@@ -52,7 +52,7 @@ class StoreModeRepositoryImpl(
   /**
    * Every change rewrites the whole list as one JSON string under a single key.
    */
-  private fun saveProducts(products: List<ScanProduct>) {
+  fun saveProducts(products: List<ScanProduct>) {
     val json = gson.toJson(products)
     android.support.v4.media.a_2.x(preferences, PREFS_SCAN_PRODUCTS, json)
   }

@@ -122,7 +122,7 @@ class MembershipUseCaseImpl(
     val completable: Completable = devicesDataManager.getDeviceHash(false).doOnSuccess { memberId: String ->
       memberIdSubject.onNext(memberId)
     }.ignoreElement()
-    val observer = CallbackCompletableObserver { hideLoading() }
+    val observer = CallbackCompletableObserver(Functions.ON_ERROR_MISSING) { hideLoading() }
     // Offline errors are reported as OFFLINE and all others as LINKAGE. errorHandler is the retry
     // action.
     completable.doOnError { error ->

@@ -8,8 +8,7 @@ import app.ui.showErrorWithRetry
  */
 class StateChangedAction(val fragment: WithdrawalFragment) : (ErrorData) -> Unit {
     override fun invoke(p1: ErrorData) {
-        showErrorWithRetry(
-            fragment,
+        fragment.showErrorWithRetry(
             p1,
             fragment.binding.root,
             fragment.viewModel,

@@ -1,7 +1,7 @@
 package app.membership.withdrawal
 
 import android.content.Intent
-import app.config2.TriggerEvent
+import app.config2.SingletonHolder as TriggerEvent
 import com.dorritor.ja.catalogue.optout.view.mobile.withdrawn.WithdrawnActivity
 
 class WithdrawClickAction(val fragment: WithdrawalFragment) : (TriggerEvent) -> Unit {

@@ -45,8 +45,8 @@ class WithdrawalFragment : Fragment(), Injectable, Trackable {
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        // Injection must finish here, because onCreate reads viewModelFactory.
-        inject()
+        // The toolbar's home item reaches onOptionsItemSelected.
+        setHasOptionsMenu(true)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -56,21 +56,21 @@ class WithdrawalFragment : Fragment(), Injectable, Trackable {
         viewModel = ViewModelProvider(this, viewModelFactory).get(AccountStatusViewModel::class.java)
 
         // Subscriptions live from onCreate to onDestroy, not only while the view exists.
-        compositeDisposable.a(
-            viewModel.eventsTrigger
-                .t(AndroidSchedulers.mainThread())
+        compositeDisposable.add(
+            viewModel.eventTrigger
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribeBy(onNext = TermsOfUseClickAction(this))
         )
 
-        compositeDisposable.a(
+        compositeDisposable.add(
             viewModel.logoutTrigger
-                .t(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribeBy(onNext = WithdrawClickAction(this))
         )
 
-        compositeDisposable.a(
+        compositeDisposable.add(
             viewModel.observeState2()
-                .t(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribeBy(onNext = StateChangedAction(this))
         )
 
@@ -81,7 +81,7 @@ class WithdrawalFragment : Fragment(), Injectable, Trackable {
         binding = FragmentWithdrawalFromAppMembershipBinding.inflate(inflater, container, false)
         binding.setItem(viewModel)
         requireCallbackHost().setSupportActionBar(binding.toolbar)
-        requireCallbackHost().supportActionBar?.m(true)
+        requireCallbackHost().supportActionBar?.setDisplayHomeAsUpEnabled(true)
 
         return binding.root
     }
@@ -89,19 +89,19 @@ class WithdrawalFragment : Fragment(), Injectable, Trackable {
     override fun onDestroy() {
         super.onDestroy()
         // Disposes every subscription added in onCreate, matching that lifetime.
-        compositeDisposable.d()
+        compositeDisposable.clear()
     }
 
     /**
-     * Back is allowed, no title or subtitle is given, and loading stays hidden.
+     * Tracked, without page tracking; no screen name or category is given.
      */
-    override fun isBackEnabled(): Boolean = true
+    override val isTrackingEnabled get() = true
 
-    override fun getTitle(): String? = null
+    override val screenName: String? get() = null
 
-    override fun getSubtitle(): String? = null
+    override val screenCategory: String? get() = null
 
-    override fun isLoadingVisible(): Boolean = false
+    override val isPageTrackingRequired get() = false
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         // The toolbar home button acts as back; other items use the default handling.
