@@ -43,7 +43,7 @@ class VideoSettingFragment : Fragment(), Injectable, Trackable {
     private var binding by autoCleared<RecyclerToolbarBinding>()
 
     private val compositeDisposable = CompositeDisposable()
-    private val adapter = GroupAdapter<GroupieViewHolder>()
+    val adapter = GroupAdapter<GroupieViewHolder>()
 
     override val isTrackingEnabled: Boolean get() = true
     override val isPageTrackingRequired: Boolean get() = true
