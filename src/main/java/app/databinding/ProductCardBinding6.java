@@ -356,8 +356,8 @@ public final class ProductCardBinding6 extends PriceItemBinding3 implements Clic
             // and no visibility toggle.
             this.discountView.setTextColor(i6);
         }
-        // The content description is written only when ViewDataBinding.safeUnbox is at least 4.
-        if (j3 != 0 && ViewDataBinding.safeUnbox >= 4) {
+        // The content description is written only when ViewDataBinding.getBuildSdkInt() is at least 4.
+        if (j3 != 0 && ViewDataBinding.getBuildSdkInt() >= 4) {
             this.mainImage.setContentDescription(str6);
         }
         // mainImage is hidden when titleText is empty. A null titleText keeps it visible while
@@ -366,7 +366,7 @@ public final class ProductCardBinding6 extends PriceItemBinding3 implements Clic
             ViewBindingsKt.loadProductImage(this.mainImage, str7, false, null, false, false, null);
             ViewBindingsKt.animateVisibility(this.mainImage, z10, null, null);
         }
-        if (j6 != 0 && ViewDataBinding.safeUnbox >= 4) {
+        if (j6 != 0 && ViewDataBinding.getBuildSdkInt() >= 4) {
             this.badgeImage.setContentDescription(str8);
         }
         if (j7 != 0) {

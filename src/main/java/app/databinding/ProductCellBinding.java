@@ -246,7 +246,7 @@ public final class ProductCellBinding extends ProductDetailBinding17 implements 
                 TextViewBindingAdapter.setText(this.titleView, priceInfoTitle);
                 this.titleView.setTextColor(textColor);
         }
-        if ((dirtyFlags & 0x104L) != 0 && ViewDataBinding.safeUnbox >= 4) {
+        if ((dirtyFlags & 0x104L) != 0 && ViewDataBinding.getBuildSdkInt() >= 4) {
                 this.thumbnail.setContentDescription(priceText);
         }
         if ((dirtyFlags & 0x110L) != 0) {
@@ -255,7 +255,7 @@ public final class ProductCellBinding extends ProductDetailBinding17 implements 
                 ViewBindingsKt.loadProductImage(this.thumbnail, title, false, null, false, false, null);
                 ViewBindingsKt.animateVisibility(this.thumbnail, titleVisible, null, null);
         }
-        if ((dirtyFlags & 0x140L) != 0 && ViewDataBinding.safeUnbox >= 4) {
+        if ((dirtyFlags & 0x140L) != 0 && ViewDataBinding.getBuildSdkInt() >= 4) {
                 this.favoriteIcon.setContentDescription(code);
         }
         if ((dirtyFlags & 0x180L) != 0) {

@@ -312,7 +312,7 @@ public final class ProductDetailBinding3 extends ProductItemBinding implements
       this.price.setVisibility(resolvedBooleanIsVisible);
       ViewBindingsKt.animateVisibility(this.price, priceVisible, null, null);
       TextViewBindingAdapter.setText(this.webView, currentItemViewMoreButtonCta);
-      if(ViewDataBinding.safeUnbox >= 4) {
+      if(ViewDataBinding.getBuildSdkInt() >= 4) {
           this.video.setContentDescription(currentItemAltDescription);
       }
     }

@@ -399,7 +399,7 @@ public final class ProductThumbnailBinding2 extends IconGridBinding {
 
             ViewBindingsKt.animateVisibility(thirdIcon, isThirdIconVisible, null, null);
 
-            if (ViewDataBinding.safeUnbox >= 11) {
+            if (ViewDataBinding.getBuildSdkInt() >= 11) {
                 label.setAlpha(thirdIconAlphaValue);
             }
         }

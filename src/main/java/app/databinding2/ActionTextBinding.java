@@ -7,6 +7,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import callback.ClickListener;
 import cardregistration.CvvDescriptionViewModel;
 import com.dorritor.sg.catalogue.R;
+import databinding.LibPaymentFragmentCardCvvDescriptionBinding;
 import app.error.EventType;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
@@ -14,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Binds one tappable text that emits a close event on the CvvDescriptionViewModel.
  */
-public final class ActionTextBinding extends AbstractViewModelBinding implements ClickListener.ClickHandler {
+public final class ActionTextBinding extends LibPaymentFragmentCardCvvDescriptionBinding implements ClickListener.ClickHandler {
   public final TextView actionText;
   
   public final ClickListener clickListener;

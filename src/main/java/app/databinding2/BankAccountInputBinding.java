@@ -60,7 +60,7 @@ public final class BankAccountInputBinding extends FormBinding implements ClickL
    // Writes the last name text back to the view model
    public final InverseBindingListener mNameFocusCallback = new InverseBindingListener() {
       @Override
-      public final void a() {
+      public final void onChange() {
          String callbackArg_0 = TextViewBindingAdapter.getTextString(BankAccountInputBinding.this.lastNameEditText);
          RegisterBankAccountViewModel viewModel = BankAccountInputBinding.this.mViewModel;
          // Text entered before a view model is set, or while the field is null, is not stored and
@@ -76,7 +76,7 @@ public final class BankAccountInputBinding extends FormBinding implements ClickL
    // Writes the first name text back to the view model
    public final InverseBindingListener mBranchFocusCallback = new InverseBindingListener() {
       @Override
-      public final void a() {
+      public final void onChange() {
          String callbackArg_0 = TextViewBindingAdapter.getTextString(BankAccountInputBinding.this.firstNameEditText);
          RegisterBankAccountViewModel viewModel = BankAccountInputBinding.this.mViewModel;
          if((viewModel != null)) {
@@ -90,7 +90,7 @@ public final class BankAccountInputBinding extends FormBinding implements ClickL
    // Writes the account number text back to the view model
    public final InverseBindingListener mDepositFocusCallback = new InverseBindingListener() {
       @Override
-      public final void a() {
+      public final void onChange() {
          String callbackArg_0 = TextViewBindingAdapter.getTextString(BankAccountInputBinding.this.accountNumberEditText);
          RegisterBankAccountViewModel viewModel = BankAccountInputBinding.this.mViewModel;
          if((viewModel != null)) {
@@ -104,7 +104,7 @@ public final class BankAccountInputBinding extends FormBinding implements ClickL
    // Writes the branch code text back to the view model
    public final InverseBindingListener mAccountFocusCallback = new InverseBindingListener() {
       @Override
-      public final void a() {
+      public final void onChange() {
          String callbackArg_0 = TextViewBindingAdapter.getTextString(BankAccountInputBinding.this.branchCodeEditText);
          RegisterBankAccountViewModel viewModel = BankAccountInputBinding.this.mViewModel;
          if((viewModel != null)) {

@@ -83,7 +83,7 @@ public final class BankListBindingImpl extends BankListBinding implements Search
   // Writes the edited search text back into the view model's keyword
   public final InverseBindingListener clearTextListener = new InverseBindingListener() {
       @Override
-      public void a() {
+      public void onChange() {
         java.lang.String d1_editText_text = TextViewBindingAdapter.getTextString(searchInput);
         BankAccountSearchViewModel viewModel_1 = BankListBindingImpl.this.mViewModel;
         if (viewModel_1 != null) {

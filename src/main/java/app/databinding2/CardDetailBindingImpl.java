@@ -75,7 +75,7 @@ public final class CardDetailBindingImpl extends LoadingBinding  {
 
     if ((dirtyFlags & 3L) != 0) {
       // setElevation needs API 21
-      if (ViewDataBinding.safeUnbox >= 21) {
+      if (ViewDataBinding.getBuildSdkInt() >= 21) {
         this.cardLayout.setElevation(elevation_cardLayout);
       }
 

@@ -64,7 +64,7 @@ public final class LoadingBindingImpl extends LoadingBinding {
 
     @Override
     public final void setLoading(boolean Loading) {
-        this.loading = Loading;
+        this.mLoading = Loading;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -86,7 +86,7 @@ public final class LoadingBindingImpl extends LoadingBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        boolean loadingValue = loading;
+        boolean loadingValue = mLoading;
 
         // 0x3 covers both bits, so a new value or a full invalidate reapplies visibility.
         if ((dirtyFlags & 0x3L) != 0) {

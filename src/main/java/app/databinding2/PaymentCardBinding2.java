@@ -71,10 +71,10 @@ public final class PaymentCardBinding2 extends IconTextRowBinding {
         // 31 covers bits 1 through 16.
         long j2 = 31 & j;
         if (j2 != 0) {
-            updateRegistration(0, null);
+            updateRegistration(0, (androidx.databinding.Observable) null);
         }
         if (j2 != 0) {
-            PaymentCardFragment.setQrImage(this.iconView);
+            PaymentCardFragment.setQrImage(this.iconView, null);
             throw null;
         }
         // 25 is 1|8|16.

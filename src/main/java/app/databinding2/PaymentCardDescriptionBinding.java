@@ -64,9 +64,9 @@ public final class PaymentCardDescriptionBinding extends CardDescriptionBaseBind
     // 0x1F covers the observed field (0x1), the full-rebind bit (0x10) and bits 0x2 to 0x8.
     long imageDirty = 0x1FL & l;
     if (imageDirty != 0L)
-      updateRegistration(0, null); 
+      updateRegistration(0, (androidx.databinding.Observable) null); 
     if (imageDirty != 0L) {
-      PaymentCardFragment.setQrImage(this.iconView);
+      PaymentCardFragment.setQrImage(this.iconView, null);
       throw null;
     } 
     // 0x15 is bits 0x1, 0x4 and 0x10.

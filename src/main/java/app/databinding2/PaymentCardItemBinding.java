@@ -276,7 +276,7 @@ public final class PaymentCardItemBinding extends ProductItemBinding implements 
             ViewBindingsKt.animateVisibility(this.checkImage, itemModelActive, null, null);
         }
         if ((dirtyFlags & 48) != 0) {
-            if (ViewDataBinding.safeUnbox >= 21) {
+            if (ViewDataBinding.getBuildSdkInt() >= 21) {
                 this.mboundView0.setElevation(mboundView0GetResourcesGetDimensionFloat);
             }
             ViewBindingsKt.animateVisibility(this.selectedIndicator, _selected, null, null);

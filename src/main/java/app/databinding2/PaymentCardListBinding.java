@@ -22,10 +22,10 @@ public final class PaymentCardListBinding extends EmptyBindingBase {
         // The names, slot indices and layout ids line up by position. Slots 1 to 4 are the cells
         // read in the constructor.
         String[] layoutNames = {"lib_payment_cell_card_list_placeholder","lib_payment_cell_card_list_placeholder","lib_payment_cell_card_list_placeholder","lib_payment_cell_card_list_placeholder"};
-        includes.a(0,
+        includes.setIncludes(0,
+            layoutNames,
             new int[] {1,2,3,4},
-            new int[] {R.layout.lib_payment_cell_card_list_placeholder,R.layout.lib_payment_cell_card_list_placeholder,R.layout.lib_payment_cell_card_list_placeholder,R.layout.lib_payment_cell_card_list_placeholder},
-            layoutNames);
+            new int[] {R.layout.lib_payment_cell_card_list_placeholder,R.layout.lib_payment_cell_card_list_placeholder,R.layout.lib_payment_cell_card_list_placeholder,R.layout.lib_payment_cell_card_list_placeholder});
     }
     
     public static final SparseIntArray viewIdMap = new SparseIntArray();
@@ -95,10 +95,10 @@ public final class PaymentCardListBinding extends EmptyBindingBase {
         }
         // The cells run on every pass, whatever this binding's flags are, so their own pending
         // changes are applied too.
-        firstCell.executeBindingsInternal();
-        secondCell.executeBindingsInternal();
-        thirdCell.executeBindingsInternal();
-        fourthCell.executeBindingsInternal();
+        executeBindingsOn(firstCell);
+        executeBindingsOn(secondCell);
+        executeBindingsOn(thirdCell);
+        executeBindingsOn(fourthCell);
     }
 
     @Override

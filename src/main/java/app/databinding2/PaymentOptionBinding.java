@@ -213,7 +213,7 @@ public final class PaymentOptionBinding extends AbstractIconPairBinding implemen
         }
         if ((48 & j) != 0) {
             // setElevation needs API level 21.
-            if (ViewDataBinding.safeUnbox >= 21) {
+            if (ViewDataBinding.getBuildSdkInt() >= 21) {
                 this.root.setElevation(dimension);
             }
             ViewBindingsKt.animateVisibility(this.separator, z3, null, null);

@@ -49,8 +49,8 @@ public final class SmsAuthFormBinding extends AbstractSmsAuthFormBinding impleme
   static {
     // Position 7 of the bound-view array holds the included help row binding.
     String[] _includes0 = new String[] {"lib_payment_cell_sms_auth"};
-    INCLUDED_LAYOUTS.a(0, 
-        new int[] {7}, new int[] {R.layout.lib_payment_cell_sms_auth }, _includes0);
+    INCLUDED_LAYOUTS.setIncludes(0, 
+        _includes0, new int[] {7}, new int[] {R.layout.lib_payment_cell_sms_auth });
   }
   
   public SmsAuthFormBinding(View paramView, DataBindingComponent paramDataBindingComponent) {
@@ -61,12 +61,12 @@ public final class SmsAuthFormBinding extends AbstractSmsAuthFormBinding impleme
     super(paramDataBindingComponent, paramView, (Button)paramArrayOfObject[6], (TextInputEditText)paramArrayOfObject[5], (TextInputLayout)paramArrayOfObject[4]);
     this.text1androidTextAttrChanged = new InverseBindingListener() {
         @Override
-        public final void a() {
+        public final void onChange() {
           AbstractSmsAuthFormBinding binding = SmsAuthFormBinding.this;
           // The edited text is stored only when both the model and its phoneNumber field exist.
           // Edits made before that are not kept.
           String str = TextViewBindingAdapter.getTextString(binding.phoneInput);
-          SmsAuthViewModel smsAuthViewModel = binding.smsAuthModel;
+          SmsAuthViewModel smsAuthViewModel = binding.mSmsAuthModel;
           if (smsAuthViewModel != null) {
             ObservableField<String> phoneNumber = smsAuthViewModel.getPhoneNumber();
             if (phoneNumber != null)

@@ -26,10 +26,10 @@ public final class SmsAuthResendBinding extends SmsInputBinding implements Click
     // Both included rows use the same layout. Positions 3 and 4 of the bound-view array hold their
     // bindings.
     String[] _includes0 = new String[] {"lib_payment_cell_sms_auth", "lib_payment_cell_sms_auth"};
-    INCLUDED_LAYOUTS.a(0,
-        new int[] {3,4},
-        new int[] {R.layout.lib_payment_cell_sms_auth,
-        R.layout.lib_payment_cell_sms_auth}, _includes0);
+    INCLUDED_LAYOUTS.setIncludes(0,
+        _includes0,
+        new int[] {3,4}, new int[] {R.layout.lib_payment_cell_sms_auth,
+        R.layout.lib_payment_cell_sms_auth});
   }
   
   public final TextRowBinding firstSmsAuth;

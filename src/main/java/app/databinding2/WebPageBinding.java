@@ -11,7 +11,6 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import com.dorritor.sg.catalogue.R;
 
-import app.binding.BindingAdapters;
 import callback.ClickListener;
 import app.error.EventType;
 import app.listener.PaymentWebViewModel;
@@ -223,8 +222,10 @@ public final class WebPageBinding extends WebPageBindingBase implements ClickLis
       this.toolbar.setTitle(title);
     }
     if ((l & 0x1AL) != 0L) {
-      // With a null view model or url field, loadUrl receives null.
-      BindingAdapters.loadUrl(this.webView, url, null);
+      // With a null view model or url field, nothing is loaded.
+      if (url != null) {
+        this.webView.loadUrl(url);
+      }
     }
   }
 

@@ -9,13 +9,11 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import com.google.android.material.appbar.AppBarLayout;
 import com.dorritor.sg.catalogue.R;
 
-import adapters.BindingAdapters;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableMap;
 import androidx.databinding.ViewDataBinding;
-import observable.ObservableValues;
 import dpay.DocomoRegistrationViewModel;
 
 /**
@@ -30,10 +28,10 @@ public final class WebProgressBinding extends WebToolbarBinding {
     {
         // The included progress layout takes slot 4, which the constructor reads as progress.
         String[] layoutNames = {"lib_view_progressbar"};
-        includes.a(1,
+        includes.setIncludes(1,
+            layoutNames,
             new int[] {4},
-            new int[] {R.layout.lib_view_progressbar},
-            layoutNames);
+            new int[] {R.layout.lib_view_progressbar});
     }
 
     public long mDirtyFlags = -1L;
@@ -78,7 +76,7 @@ public final class WebProgressBinding extends WebToolbarBinding {
                 return onChangeViewModelTitle((ObservableField<java.lang.String>) oldValue, fieldId);
             }
             case 1 : {
-                return onChangeViewModelLoading((ObservableValues.BooleanValue) oldValue, fieldId);
+                return onChangeViewModelLoading((ObservableBoolean) oldValue, fieldId);
             }
             case 2 : {
                 return onChangeViewModelHeaders((ObservableMap<java.lang.String, java.lang.String>) oldValue, fieldId);
@@ -105,7 +103,7 @@ public final class WebProgressBinding extends WebToolbarBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelLoading(ObservableValues.BooleanValue ViewModelLoading, int fieldId) {
+    private boolean onChangeViewModelLoading(ObservableBoolean ViewModelLoading, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -178,7 +176,7 @@ public final class WebProgressBinding extends WebToolbarBinding {
                         // Registration comes before the value is read, so listening follows the
                         // object the view model holds now, even if it was swapped out.
                         updateRegistration(4, viewModelUrl);
-                        updateRegistration(2, viewModelHeadersLocal, ViewDataBinding.CREATE_MAP_LISTENER);
+                        updateRegistration(2, viewModelHeadersLocal);
 
                         if (viewModelUrl != null) {
                             // read viewModel.url's value
@@ -204,7 +202,7 @@ public final class WebProgressBinding extends WebToolbarBinding {
 
                         if (viewModelLocal != null) {
                             // read viewModel.loading
-                            viewModelLoading = viewModelLocal.loading;
+                            viewModelLoading = viewModelLocal.getLoadingState();
                         }
                         updateRegistration(1, viewModelLoading);
 
@@ -221,10 +219,16 @@ public final class WebProgressBinding extends WebToolbarBinding {
             this.toolbar.setTitle(viewModelTitleGetValueLocal);
         }
         if ((dirtyFlagsLocal & 0x74L) != 0) {
-            BindingAdapters.loadUrl(this.webView, viewModelUrlLocal, viewModelHeadersLocal);
+            if (viewModelUrlLocal != null) {
+                if (viewModelHeadersLocal != null) {
+                    this.webView.loadUrl(viewModelUrlLocal, viewModelHeadersLocal);
+                } else {
+                    this.webView.loadUrl(viewModelUrlLocal);
+                }
+            }
         }
         // The included progress binding runs on every pass, even when no flag is set.
-        progress.executeBindingsInternal();
+        executeBindingsOn(progress);
     }
 
     @Override

@@ -19,11 +19,9 @@ import app.databinding2.BankAccountInputBinding;
 import app.databinding2.BankItemBinding;
 import app.databinding2.BankListBindingImpl;
 import app.databinding2.BarcodeBinding;
-import databinding.BarcodeViewBinding;
 import app.databinding2.BooleanLoadingBindingImpl;
 import app.databinding2.CardDetailBindingImpl;
 import app.databinding2.CardItemBinding;
-import databinding.CardListBinding;
 import databinding.CardListFragmentBinding;
 import app.databinding2.CardListTabBinding;
 import databinding.CardRegistrationBinding;
@@ -48,7 +46,6 @@ import app.databinding2.PaymentCardBindingImpl;
 import app.databinding2.PaymentCardItemBinding;
 import app.databinding2.PaymentCardListBinding;
 import app.databinding2.PaymentCardLoadingBinding;
-import databinding.PaymentCompleteDialogBinding;
 import app.databinding2.PaymentIntroBinding;
 import app.databinding2.PaymentOptionBinding;
 import app.databinding2.PlaceholderBinding;
@@ -213,7 +210,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     case 7: {
                         if ("layout/lib_payment_barcode_view_0".equals(tag)) {
-                            return new BarcodeViewBinding(view, component);
+                            return new ContainerBinding3(view, component);
                         }
                         throw new IllegalArgumentException("The tag for lib_payment_barcode_view is invalid. Received: " + tag);
                     }
@@ -259,7 +256,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     case 14: {
                         if ("layout/lib_payment_cell_card_list_0".equals(tag)) {
-                            return new CardListBinding(view, component);
+                            return new ContainerBinding3(view, component);
                         }
                         throw new IllegalArgumentException("The tag for lib_payment_cell_card_list is invalid. Received: " + tag);
                     }
@@ -343,7 +340,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     case 28: {
                         if ("layout/lib_payment_dialog_payment_complete_0".equals(tag)) {
-                            return new PaymentCompleteDialogBinding(view, component);
+                            return new DialogBinding(view, component);
                         }
                         throw new IllegalArgumentException("The tag for lib_payment_dialog_payment_complete is invalid. Received: " + tag);
                     }

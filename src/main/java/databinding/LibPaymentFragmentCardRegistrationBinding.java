@@ -1,6 +1,8 @@
-package app.databinding2;
+package databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -11,10 +13,12 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import androidx.databinding.ViewDataBinding;
 
+import com.dorritor.sg.catalogue.R;
+
 /**
  * Every view field is non-null once constructed. Only viewModel may be null.
  */
-public abstract class FormActivityBinding extends ViewDataBinding {
+public abstract class LibPaymentFragmentCardRegistrationBinding extends ViewDataBinding {
 
     @androidx.annotation.NonNull
     public final ImageView avatarImage;
@@ -29,28 +33,28 @@ public abstract class FormActivityBinding extends ViewDataBinding {
     public final TextView errorText;
 
     @androidx.annotation.NonNull
-    public final TextInputEditText addressInput;
+    public final TextInputEditText formSecurityCode;
 
     @androidx.annotation.NonNull
-    public final TextInputLayout addressLayout;
+    public final TextInputLayout formSecurityCodeLayout;
 
     @androidx.annotation.NonNull
-    public final TextInputEditText emailInput;
+    public final TextInputEditText formCardNumber;
 
     @androidx.annotation.NonNull
-    public final TextInputLayout emailLayout;
+    public final TextInputLayout formCardNumberLayout;
 
     @androidx.annotation.NonNull
-    public final TextInputEditText nameInput;
+    public final TextInputEditText formCardHolder;
 
     @androidx.annotation.NonNull
-    public final TextInputLayout nameLayout;
+    public final TextInputLayout formCardHolderLayout;
 
     @androidx.annotation.NonNull
-    public final TextInputEditText phoneInput;
+    public final TextInputEditText formExpiry;
 
     @androidx.annotation.NonNull
-    public final TextInputLayout phoneLayout;
+    public final TextInputLayout formExpiryLayout;
 
     @androidx.annotation.Nullable
     public CardRegisterViewModel mEditState;
@@ -65,32 +69,32 @@ public abstract class FormActivityBinding extends ViewDataBinding {
      * ImageViews and four TextInputEditText/TextInputLayout pairs. A swapped argument still
      * compiles but binds the wrong view.
      */
-    public FormActivityBinding(Object _bindingComponent, View _root
+    public LibPaymentFragmentCardRegistrationBinding(Object _bindingComponent, View _root
         , ImageView logoImage
-        , TextInputEditText nameInput
-        , TextInputLayout nameLayout
-        , TextInputEditText emailInput
-        , TextInputLayout emailLayout
-        , TextInputEditText phoneInput
-        , TextInputLayout phoneLayout
+        , TextInputEditText formCardHolder
+        , TextInputLayout formCardHolderLayout
+        , TextInputEditText formCardNumber
+        , TextInputLayout formCardNumberLayout
+        , TextInputEditText formExpiry
+        , TextInputLayout formExpiryLayout
         , TextView errorText
-        , TextInputEditText addressInput
-        , TextInputLayout addressLayout
+        , TextInputEditText formSecurityCode
+        , TextInputLayout formSecurityCodeLayout
         , ImageView avatarImage
         , Toolbar toolbar
     ) {
         super(_bindingComponent, _root, 10);
         
     this.logoImage = logoImage;
-    this.nameInput = nameInput;
-    this.nameLayout = nameLayout;
-    this.emailInput = emailInput;
-    this.emailLayout = emailLayout;
-    this.phoneInput = phoneInput;
-    this.phoneLayout = phoneLayout;
+    this.formCardHolder = formCardHolder;
+    this.formCardHolderLayout = formCardHolderLayout;
+    this.formCardNumber = formCardNumber;
+    this.formCardNumberLayout = formCardNumberLayout;
+    this.formExpiry = formExpiry;
+    this.formExpiryLayout = formExpiryLayout;
     this.errorText = errorText;
-    this.addressInput = addressInput;
-    this.addressLayout = addressLayout;
+    this.formSecurityCode = formSecurityCode;
+    this.formSecurityCodeLayout = formSecurityCodeLayout;
     this.avatarImage = avatarImage;
     this.toolbar = toolbar;
     }
@@ -105,4 +109,7 @@ public abstract class FormActivityBinding extends ViewDataBinding {
      */
     public abstract void setEditState(@androidx.annotation.Nullable CardRegisterViewModel viewModel);
 
+    public static LibPaymentFragmentCardRegistrationBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.lib_payment_fragment_card_registration, root, attachToRoot, null);
+    }
 }

@@ -1,14 +1,17 @@
-package app.databinding2;
+package databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 
 import cardregistration.CvvDescriptionViewModel;
 import androidx.databinding.ViewDataBinding;
 
+import com.dorritor.sg.catalogue.R;
+
 /**
  * Base for bindings whose only variable is a CvvDescriptionViewModel, set through setViewModel.
  */
-public abstract class AbstractViewModelBinding extends ViewDataBinding {
+public abstract class LibPaymentFragmentCardCvvDescriptionBinding extends ViewDataBinding {
   public static final int NO_VALUE = 0;
   
   public CvvDescriptionViewModel mViewModel;
@@ -17,9 +20,13 @@ public abstract class AbstractViewModelBinding extends ViewDataBinding {
     return mViewModel;
   }
   
-  public AbstractViewModelBinding(View paramView, Object paramObject) {
+  public LibPaymentFragmentCardCvvDescriptionBinding(View paramView, Object paramObject) {
     super(paramObject, paramView, 0);
   }
   
   public abstract void setViewModel(CvvDescriptionViewModel paramCvvDescriptionViewModel);
+
+  public static LibPaymentFragmentCardCvvDescriptionBinding inflate(LayoutInflater inflater) {
+    return ViewDataBinding.inflateInternal(inflater, R.layout.lib_payment_fragment_card_cvv_description, null, false, null);
+  }
 }
