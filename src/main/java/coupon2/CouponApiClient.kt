@@ -48,8 +48,8 @@ internal class CouponApiClient(
             @Path("region") region: String,
             @Query("locale") locale: String?,
             @Query("environments") environments: List<CouponEnvironment>?,
-            @Query("order") order: CouponOrder,
-            @Query("sortBy") sortBy: CouponSortBy,
+            @Query("order") order: CouponOrder?,
+            @Query("sortBy") sortBy: CouponSortBy?,
             @Query("testMode") testMode: Int?,
             @Query("validate") validateFlag: Int?
         ): Single<Result<CouponList>>
@@ -66,31 +66,31 @@ internal class CouponApiClient(
     override fun fetchUnreads(testMode: Boolean?): Single<CouponUnreads> {
         return service
             .fetchUnreads(
-                config.getBrand(),
-                config.getRegion(),
-                config.getLocale(),
-                testMode.toIntFlag()
+                config.brand,
+                config.region,
+                config.locale,
+                testMode?.toIntFlag()
             )
             .handleMaybeErrors(mapper)
     }
 
     override fun fetchCoupons(
         environments: List<CouponEnvironment>?,
-        order: CouponOrder,
-        sortBy: CouponSortBy,
+        order: CouponOrder?,
+        sortBy: CouponSortBy?,
         testFlag: Boolean?,
         validateFlag: Boolean?
     ): Single<*> {
         return service
             .fetchCoupons(
-                config.getBrand(),
-                config.getRegion(),
-                config.getLocale(),
+                config.brand,
+                config.region,
+                config.locale,
                 environments,
                 order,
                 sortBy,
-                testFlag.toIntFlag(),
-                validateFlag.toIntFlag()
+                testFlag?.toIntFlag(),
+                validateFlag?.toIntFlag()
             )
             .handleMaybeErrors(mapper)
     }
@@ -107,8 +107,8 @@ internal class CouponApiClient(
     ): Completable {
         return service
             .postConsumption(
-                config.getBrand(),
-                config.getRegion(),
+                config.brand,
+                config.region,
                 couponId,
                 CouponUsedV1(
                     environment,

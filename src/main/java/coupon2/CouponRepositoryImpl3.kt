@@ -15,7 +15,7 @@ import com.quamenix.data.coupon.entity.CouponUnreadsResult
 import com.quamenix.data.coupon.entity.CouponUsedV2
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Single
-import retrofit2.Response
+import retrofit2.adapter.rxjava3.Result
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.PUT
@@ -30,14 +30,14 @@ class CouponRepositoryImpl3(
     private val api: CouponApi,
     private val session: LocaleProvider,
     private val scheduler: ErrorMapper,
-) : CouponRepository {
+) : coupon2.CouponApi {
     
     interface CouponApi {
         @GET("{region}/api/native-app/v5/{locale}/coupons/unreads")
         fun getUnreads(
             @Path("region") region: String,
             @Path("locale") locale: String,
-        ): Single<Response<SPAResponseT<CouponUnreadsResult>>>
+        ): Single<Result<SPAResponseT<CouponUnreadsResult>>>
 
         @PUT("{region}/api/native-app/v5/{locale}/coupons/{couponId}")
         fun useCoupon(
@@ -52,7 +52,7 @@ class CouponRepositoryImpl3(
             @Path("region") region: String,
             @Path("locale") locale: String,
             @Query("couponEnv") couponEnv: String?,
-        ): Single<Response<SPAResponseT<List<CouponItemSpa>>>>
+        ): Single<Result<SPAResponseT<List<CouponItemSpa>>>>
     }
 
     /**
@@ -108,6 +108,6 @@ class CouponRepositoryImpl3(
     ) = api.getCoupons(
         session.region,
         session.locale,
-        couponEnv?.joinCommaSeparated()
+        couponEnv?.map { it.value }?.joinCommaSeparated()
     ).handleBffMaybeErrors(scheduler)
 }

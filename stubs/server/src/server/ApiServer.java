@@ -75,6 +75,8 @@ public final class ApiServer {
         new ReviewApi(this);
         new BrataVioApi(this);
         new DetailApi(this);
+        new IqApi(this);
+        new SearchApi(this);
     }
 
     public static void main(String[] args) throws IOException {

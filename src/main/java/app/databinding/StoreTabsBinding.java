@@ -27,7 +27,7 @@ import viewmodel.UseCaseViewModel;
  * Tab screen binding with an included progress bar layout. Tab selections are passed to
  * tabListener.
  */
-public final class StoreTabsBinding extends MainTabsBinding implements TabListenerHolder.TabHandler {
+public final class StoreTabsBinding extends FragmentMessageListBinding implements TabListenerHolder.TabHandler {
   public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(10);
 
   public static final SparseIntArray sViewsWithIds;
@@ -56,16 +56,16 @@ public final class StoreTabsBinding extends MainTabsBinding implements TabListen
   private StoreTabsBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
     super(bindingComponent, root, (ConstraintLayout) bindings[1], (ViewPager) bindings[3],
         (SmartTabLayout) bindings[4], (TabLayout) bindings[5], (Toolbar) bindings[2], (ViewPager) bindings[9]);
-    this.container.setTag(null);
-    this.primaryPager.setTag(null);
-    this.smartTabs.setTag(null);
+    this.contentLayout.setTag(null);
+    this.pagerBanner.setTag(null);
+    this.indicator.setTag(null);
     ((CoordinatorLayout) bindings[0]).setTag(null);
     this.progressBarBinding = (ProgressBarBinding) bindings[6];
     if (this.progressBarBinding != null) {
         // Links the included binding back to this one.
         setContainedBinding(this.progressBarBinding);
     }
-    this.tabLayout.setTag(null);
+    this.tabs.setTag(null);
     this.toolbar.setTag(null);
     root.setTag(R.id.dataBinding, this);
     tabListener = new TabListenerHolder(this);
@@ -97,8 +97,8 @@ public final class StoreTabsBinding extends MainTabsBinding implements TabListen
   }
 
   @Override
-  public final void setVisible(Boolean Selected) {
-    this.mVisible = Selected;
+  public final void setIsShowOrderTab(Boolean Selected) {
+    this.mIsShowOrderTab = Selected;
     synchronized(this) {
       mDirtyFlags |= 0x8L;
     }
@@ -106,8 +106,8 @@ public final class StoreTabsBinding extends MainTabsBinding implements TabListen
     super.requestRebind();
   }
   @Override
-  public final void setTabs(InboxViewModel Tabs) {
-    this.mTabs = Tabs;
+  public final void setViewModel(InboxViewModel Tabs) {
+    this.mViewModel = Tabs;
     synchronized(this) {
       mDirtyFlags |= 0x10L;
     }
@@ -164,8 +164,8 @@ public final class StoreTabsBinding extends MainTabsBinding implements TabListen
         dirtyFlags = mDirtyFlags;
         mDirtyFlags = 0;
     }
-    final Boolean selected = mVisible;
-    final InboxViewModel tabs = mTabs;
+    final Boolean selected = mIsShowOrderTab;
+    final InboxViewModel tabs = mViewModel;
     TabLayout.OnTabSelectedListener previousTabListener = null;
     String toolbarTitle;
     boolean hasNotifications = false;
@@ -242,10 +242,10 @@ public final class StoreTabsBinding extends MainTabsBinding implements TabListen
     // Visibility values default to false when tabs or its observable is null, so these views are
     // animated to hidden.
     if ((dirtyFlags & 0x32L) != 0) {
-        ViewBindingsKt.animateVisibility(this.primaryPager, hasNotifications, null, null);
+        ViewBindingsKt.animateVisibility(this.pagerBanner, hasNotifications, null, null);
     }
     if ((dirtyFlags & 0x34L) != 0) {
-        ViewBindingsKt.animateVisibility(this.smartTabs, hasMultipleMessages, null, null);
+        ViewBindingsKt.animateVisibility(this.indicator, hasMultipleMessages, null, null);
     }
     if ((dirtyFlags & 0x31L) != 0) {
         this.progressBarBinding.setLoading(loadingActiveCount);
