@@ -103,7 +103,7 @@ public final class AccountMenuBinding2 extends ExpandableItemBinding implements 
         SettingsViewModel viewModel = this.mViewModel;
         // The item is emitted as is, even when null, as long as a view model is set.
         if (viewModel != null) {
-            viewModel.menuClickEvent.emit(item);
+            viewModel.menuClickEvent.onNext(item);
         }
     }
 

@@ -238,7 +238,7 @@ public final class AlterationItemBinding extends app.databinding.PriceSummaryBin
                 // localize variables for thread safety
                 ProductDetailViewModel2 viewModel = this.viewModel;
                 if (viewModel != null) {
-                    viewModel.methodClick.emit(Signal.INSTANCE);
+                    viewModel.methodClick.onNext(Signal.INSTANCE);
                 }
                 break;
             }
@@ -246,7 +246,7 @@ public final class AlterationItemBinding extends app.databinding.PriceSummaryBin
                 // localize variables for thread safety
                 ProductDetailViewModel2 viewModel = this.viewModel;
                 if (viewModel != null) {
-                    viewModel.lengthClick.emit(Signal.INSTANCE);
+                    viewModel.lengthClick.onNext(Signal.INSTANCE);
                 }
                 break;
             }
@@ -254,7 +254,7 @@ public final class AlterationItemBinding extends app.databinding.PriceSummaryBin
                 // localize variables for thread safety
                 ProductDetailViewModel2 viewModel = this.viewModel;
                 if (viewModel != null) {
-                    viewModel.actionClick.emit(Signal.INSTANCE);
+                    viewModel.actionClick.onNext(Signal.INSTANCE);
                 }
                 break;
             }

@@ -80,7 +80,7 @@ public final class BannerBinding extends ImageBadgeBinding implements ClickListe
         if (badgeInfo != null) {
             String url = badge.getUrl();
             String link = !StringsKt.startsWith(url, "https://", false) ? "https://www.shop.example/jp/ja".concat(url) : url;
-            badgeInfo.openUrlEvent.emit(link);
+            badgeInfo.openUrlEvent.onNext(link);
             badgeInfo.analyticsTracker.sendUaEvent(badge.getCategoryName(), "click_banner", badge.getLabelName(),
                     null, null, null, null, null, null, null, null, null, null,
                     null, null, null, null, null);

@@ -179,7 +179,7 @@ public final class BarcodeScanBinding extends FragmentStoremodeBinding implement
                 if (viewModel != null ? true : false) {
                     // The navigation event is emitted before storeId is checked, so it goes out
                     // even on the path that then throws.
-                    viewModel.navigationTarget.emit(PersonalCheckoutViewModel.CheckoutTarget.ONBOARDING);
+                    viewModel.navigationTarget.onNext(PersonalCheckoutViewModel.CheckoutTarget.ONBOARDING);
                     AnalyticsTracker3 tracker = viewModel.firebaseAnalyticsManager;
                     String storeId = viewModel.storeId;
                     if (storeId != null) {
@@ -197,14 +197,14 @@ public final class BarcodeScanBinding extends FragmentStoremodeBinding implement
             }
             PersonalCheckoutViewModel viewModel = this.barcodeModel;
             if (viewModel != null ? true : false) {
-                viewModel.scanSuccess.emit(SingletonHolder.Companion.getINSTANCE());
+                viewModel.scanSuccess.onNext(SingletonHolder.Companion.getINSTANCE());
                 return;
             }
             return;
         }
         PersonalCheckoutViewModel viewModel = this.barcodeModel;
         if (viewModel != null ? true : false) {
-            viewModel.deleteAllSuccess.emit(SingletonHolder.Companion.getINSTANCE());
+            viewModel.deleteAllSuccess.onNext(SingletonHolder.Companion.getINSTANCE());
         }
     }
 

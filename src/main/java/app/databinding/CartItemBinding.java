@@ -155,7 +155,7 @@ public final class CartItemBinding extends CellProductTickerBinding implements C
 				final boolean derivedFromPresenceDecrementListener = (androidViewModel != null);
 
 				if (derivedFromPresenceDecrementListener)
-					androidViewModel.tileSelectEvent.emit(androidState);
+					androidViewModel.tileSelectEvent.onNext(androidState);
 				break;
 			case 3:
 				androidViewModel = this.mViewModel;

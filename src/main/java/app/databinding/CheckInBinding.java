@@ -138,7 +138,7 @@ public final class CheckInBinding extends AddressFormBinding implements ClickLis
           // Postal code and phone number are captured when the click happens, so values set later
           // do not affect an event that was already emitted.
           Pair<String, String> store = new Pair<>(postalCode, phoneNumber);
-          address.checkInEvent.emit(store);
+          address.checkInEvent.onNext(store);
           address.analyticsTracker.sendUaEvent("personal_check_out", "check_in_store", postalCode,
               null, null, null, null, null, null, null, null, null, null, null, null, null, null, null);
         }
@@ -158,7 +158,7 @@ public final class CheckInBinding extends AddressFormBinding implements ClickLis
         recurse = value;
 
         if (recurse) {
-          address.closeEvent.emit(EmptyEvent.INSTANCE);
+          address.closeEvent.onNext(EmptyEvent.INSTANCE);
         }
         break;
       }

@@ -159,7 +159,7 @@ public final class OptionsBinding extends AbstractPriceBinding implements ClickL
         priceInfoJavaLangObjectNull = (priceInfo) != (null);
         if (priceInfoJavaLangObjectNull) {
           ProductRouteFive priceInfoBasketUpdates2Giftrouteonly = new ProductRouteFive();
-          priceInfo.basketUpdates.emit(priceInfoBasketUpdates2Giftrouteonly);
+          priceInfo.basketUpdates.onNext(priceInfoBasketUpdates2Giftrouteonly);
         }
         break;
       }
@@ -167,7 +167,7 @@ public final class OptionsBinding extends AbstractPriceBinding implements ClickL
         priceInfoJavaLangObjectNull = (priceInfo) != (null);
         if (priceInfoJavaLangObjectNull) {
           ProductRouteThree priceInfoBasketUpdates2BasketrouteonlyDefault = new ProductRouteThree();
-          priceInfo.basketUpdates.emit(priceInfoBasketUpdates2BasketrouteonlyDefault);
+          priceInfo.basketUpdates.onNext(priceInfoBasketUpdates2BasketrouteonlyDefault);
         }
         break;
       }
@@ -175,7 +175,7 @@ public final class OptionsBinding extends AbstractPriceBinding implements ClickL
         priceInfoJavaLangObjectNull = (priceInfo) != (null);
         if (priceInfoJavaLangObjectNull) {
           ProductRouteFour priceInfoBasketUpdates2BasketrouteonlyDefault1 = new ProductRouteFour();
-          priceInfo.basketUpdates.emit(priceInfoBasketUpdates2BasketrouteonlyDefault1);
+          priceInfo.basketUpdates.onNext(priceInfoBasketUpdates2BasketrouteonlyDefault1);
         }
         break;
       }
@@ -183,7 +183,7 @@ public final class OptionsBinding extends AbstractPriceBinding implements ClickL
         priceInfoJavaLangObjectNull = (priceInfo) != (null);
         if (priceInfoJavaLangObjectNull) {
           DefaultCell priceInfoBasketUpdates2Basketrouteonly = new DefaultCell();
-          priceInfo.basketUpdates.emit(priceInfoBasketUpdates2Basketrouteonly);
+          priceInfo.basketUpdates.onNext(priceInfoBasketUpdates2Basketrouteonly);
         }
         break;
       }

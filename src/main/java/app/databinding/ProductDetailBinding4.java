@@ -229,7 +229,7 @@ public final class ProductDetailBinding4 extends FlowerProductBinding implements
             viewModel.isHiddenState().set(false);
             viewModel.sizeAssistStore.markSeen();
             ProductPlaceholder event = new ProductPlaceholder();
-            viewModel.navigationEvents.emit(event);
+            viewModel.navigationEvents.onNext(event);
          }
          break;
       case 2:
@@ -240,7 +240,7 @@ public final class ProductDetailBinding4 extends FlowerProductBinding implements
             // With no product loaded, the category id is sent as null.
             AnalyticsTracker3.sendUaEvent$default(tracker, "l4", "click_length_guide", product != null ? product.l1CategoryId : null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 524280);
             ProductRouteTwo route = new ProductRouteTwo();
-            viewModel.navigationEvents.emit(route);
+            viewModel.navigationEvents.onNext(route);
          }
          break;
       case 3:

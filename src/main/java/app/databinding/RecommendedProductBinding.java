@@ -189,7 +189,7 @@ public final class RecommendedProductBinding
         }
         AnalyticsTracker3.logEvent(eventTracker, eventCategory, eventActionPageType.getGaAction(), item.getProductId(), null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 524280);
         // itemClicked is emitted only after both analytics calls return.
-        viewModel.itemClicked.emit(item);
+        viewModel.itemClicked.onNext(item);
       }
     }
   }

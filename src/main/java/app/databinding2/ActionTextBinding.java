@@ -53,7 +53,7 @@ public final class ActionTextBinding extends LibPaymentFragmentCardCvvDescriptio
       bool = false;
     } 
     if (bool)
-      cvvDescriptionViewModel.getCloseEvents().emit(EventType.CLICK); 
+      cvvDescriptionViewModel.getCloseEvents().onNext(EventType.CLICK); 
   }
   
   @Override

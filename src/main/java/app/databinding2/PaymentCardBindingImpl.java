@@ -342,8 +342,8 @@ public final class PaymentCardBindingImpl extends CardBinding implements ClickLi
         switch(sourceId) {
             case 2: {
                 if (viewModel != null) {
-                    Boolean switchStateValue = viewModel.switchState.value;
-                    viewModel.getErrorEvent().emit(switchStateValue);
+                    Boolean switchStateValue = viewModel.isSwitchChecked().get();
+                    viewModel.getErrorEvent().onNext(switchStateValue);
                 }
                 break;
             }

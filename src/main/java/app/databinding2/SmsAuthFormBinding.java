@@ -169,7 +169,7 @@ public final class SmsAuthFormBinding extends AbstractSmsAuthFormBinding impleme
       if (paramInt == 2) {
         smsAuthViewModel = this.mSmsAuthModel;
         if (smsAuthViewModel != null)
-          smsAuthViewModel.getSignInSuccess().emit(EventType.CLICK); 
+          smsAuthViewModel.getSignInSuccess().onNext(EventType.CLICK); 
       } 
     } else {
       smsAuthViewModel = this.mSmsAuthModel;

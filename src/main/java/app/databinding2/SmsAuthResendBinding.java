@@ -115,12 +115,12 @@ public final class SmsAuthResendBinding extends SmsInputBinding implements Click
         if (paramInt == 4) {
           smsAuthViewModel = this.mViewModel;
           if (smsAuthViewModel != null)
-            smsAuthViewModel.getSignInStarted().emit(EventType.CLICK); 
+            smsAuthViewModel.getSignInStarted().onNext(EventType.CLICK); 
         } 
       } else {
         smsAuthViewModel = this.mViewModel;
         if (smsAuthViewModel != null) {
-          smsAuthViewModel.getSmsCodeSent().emit(EventType.CLICK);
+          smsAuthViewModel.getSmsCodeSent().onNext(EventType.CLICK);
           // Every resend click also resets remainingCount to 0.
           smsAuthViewModel.getRemainingCount().set(Integer.valueOf(0));
         } 

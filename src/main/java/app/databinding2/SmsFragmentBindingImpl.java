@@ -115,7 +115,7 @@ public final class SmsFragmentBindingImpl extends PickerToolbarBinding  {
       if (dirtyFlagsValue2 != 0) {
         ObservableField remainSendCount = null;
         if (viewModel != null) {
-          remainSendCount = viewModel.remainSendCount;
+          remainSendCount = viewModel.getRemainingCount();
         }
         updateRegistration(0, remainSendCount);
         int remainSendCount_get = ViewDataBinding.safeUnbox(remainSendCount != null ? (Integer) remainSendCount.get() : null);
@@ -142,7 +142,7 @@ public final class SmsFragmentBindingImpl extends PickerToolbarBinding  {
       }
       if ((dirtyFlags & 0x38L) != 0) {
         if (viewModel != null) {
-          smsInput = viewModel.smsInput;
+          smsInput = viewModel.getVerificationId();
         }
         updateRegistration(3, smsInput);
       }

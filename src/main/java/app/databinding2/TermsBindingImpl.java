@@ -238,13 +238,13 @@ public final class TermsBindingImpl extends ToolbarBinding implements ClickListe
         switch(sourceId) {
             case 2: {
                 if (viewModel != null) {
-                    viewModel.getOpenBankInputForm().emit(EventType.CLICK);
+                    viewModel.getOpenBankInputForm().onNext(EventType.CLICK);
                 }
                 break;
             }
             case 1: {
                 if (viewModel != null) {
-                    viewModel.getOpenTermsBank().emit(EventType.CLICK);
+                    viewModel.getOpenTermsBank().onNext(EventType.CLICK);
                 }
                 break;
             }
