@@ -126,7 +126,7 @@ public final class CardListBinding extends RecyclerBinding8 {
         if ((dirtyFlags & 15) != 0) {
             if ((dirtyFlags & 13) != 0) {
                 if (variantSelectionViewModel != null) {
-                    colorField = variantSelectionViewModel.colorText;
+                    colorField = variantSelectionViewModel.getColorText();
                 } else {
                     colorField = null;
                 }
@@ -142,7 +142,7 @@ public final class CardListBinding extends RecyclerBinding8 {
                 colorText = null;
             }
             if ((dirtyFlags & 14) != 0) {
-                ObservableField sizeField = variantSelectionViewModel != null ? variantSelectionViewModel.sizeText : null;
+                ObservableField sizeField = variantSelectionViewModel != null ? variantSelectionViewModel.getSizeText() : null;
                 updateRegistration(1, sizeField);
                 if (sizeField != null) {
                     sizeText = (String) sizeField.get();

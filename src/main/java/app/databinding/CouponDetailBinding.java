@@ -136,7 +136,7 @@ public final class CouponDetailBinding extends DetailInfoBinding implements Clic
             useCouponText = button.getResources().getString(com.dorritor.sg.catalogue.R.string.text_usecoupon_button);
             priceTextColor = ViewDataBinding.getColorFromResource(priceText, com.dorritor.sg.catalogue.R.color.tertiary_gray_500);
             quantityTextColor = ViewDataBinding.getColorFromResource(quantityText, com.dorritor.sg.catalogue.R.color.primary_black);
-            buttonBackground = ad.d_2.A(button.getContext(), com.dorritor.sg.catalogue.R.drawable.frame_solid_black_no_rounded);
+            buttonBackground = androidx.appcompat.content.res.AppCompatResources.getDrawable(button.getContext(), com.dorritor.sg.catalogue.R.drawable.frame_solid_black_no_rounded);
             discountTextColor = ViewDataBinding.getColorFromResource(discountText, com.dorritor.sg.catalogue.R.color.tertiary_gray_500);
             originalPriceTextColor = ViewDataBinding.getColorFromResource(originalPriceText, com.dorritor.sg.catalogue.R.color.primary_black);
             sizeTextColor = ViewDataBinding.getColorFromResource(sizeText, com.dorritor.sg.catalogue.R.color.primary_black);

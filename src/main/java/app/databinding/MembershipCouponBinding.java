@@ -149,7 +149,7 @@ public final class MembershipCouponBinding extends BarcodeBinding implements Cli
         if ((dirtyFlags & 0x51L) != 0) {
 
                 // read viewModel.brightened
-                viewModelBrightened = (viewModel != null) ? viewModel.brightened : null;
+                viewModelBrightened = (viewModel != null) ? viewModel.getBrightened() : null;
             // Slot 0 here must match case 0 in A(), which sets bit 0x1.
             updateRegistration(0, viewModelBrightened);
 
@@ -175,7 +175,7 @@ public final class MembershipCouponBinding extends BarcodeBinding implements Cli
         if ((dirtyFlags & 0x52L) != 0) {
 
                 // read viewModel.label
-                viewModelLabel = (viewModel != null) ? viewModel.label : null;
+                viewModelLabel = (viewModel != null) ? viewModel.getLabel() : null;
             // Slot 1 must match case 1 in A(), which sets bit 0x2.
             updateRegistration(1, viewModelLabel);
 

@@ -123,7 +123,7 @@ public final class MenuItemBinding extends ProductTagBinding implements ClickLis
         SettingsViewModel settingsViewModel = this.mTagModel;
         if (settingsViewModel != null) {
             Intrinsics.checkNotNullParameter(settingItem, "menu");
-            settingsViewModel.selectedSettingSubject.onNext(settingItem);
+            settingsViewModel.getSelectedSettingSubject().onNext(settingItem);
         }
     }
 
@@ -151,7 +151,7 @@ public final class MenuItemBinding extends ProductTagBinding implements ClickLis
                 // Once a model is present, a null tag state throws here during rebinding.
                 Intrinsics.checkNotNullParameter(settingItem, "menu");
                 // The subtitle is only shown for the notification settings entry while the flag is off
-                if (settingItem == SettingItem.PUSH_NOTIFICATIONS_AND_PRIVACY_SETTINGS && !settingsViewModel.loading.get()) {
+                if (settingItem == SettingItem.PUSH_NOTIFICATIONS_AND_PRIVACY_SETTINGS && !settingsViewModel.getLoading().get()) {
                     subtitleVisible = true;
                 } else {
                     subtitleVisible = false;
