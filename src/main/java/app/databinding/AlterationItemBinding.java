@@ -205,7 +205,7 @@ public final class AlterationItemBinding extends app.databinding.PriceSummaryBin
 
     @Override
     public final void setViewModel(ProductDetailViewModel2 viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             dirtyFlags |= 0x80L;
         }
@@ -236,7 +236,7 @@ public final class AlterationItemBinding extends app.databinding.PriceSummaryBin
         switch (sourceId) {
             case 1: {
                 // localize variables for thread safety
-                ProductDetailViewModel2 viewModel = this.viewModel;
+                ProductDetailViewModel2 viewModel = this.mViewModel;
                 if (viewModel != null) {
                     viewModel.methodClick.onNext(Signal.INSTANCE);
                 }
@@ -244,7 +244,7 @@ public final class AlterationItemBinding extends app.databinding.PriceSummaryBin
             }
             case 2: {
                 // localize variables for thread safety
-                ProductDetailViewModel2 viewModel = this.viewModel;
+                ProductDetailViewModel2 viewModel = this.mViewModel;
                 if (viewModel != null) {
                     viewModel.lengthClick.onNext(Signal.INSTANCE);
                 }
@@ -252,7 +252,7 @@ public final class AlterationItemBinding extends app.databinding.PriceSummaryBin
             }
             case 3: {
                 // localize variables for thread safety
-                ProductDetailViewModel2 viewModel = this.viewModel;
+                ProductDetailViewModel2 viewModel = this.mViewModel;
                 if (viewModel != null) {
                     viewModel.actionClick.onNext(Signal.INSTANCE);
                 }
@@ -272,7 +272,7 @@ public final class AlterationItemBinding extends app.databinding.PriceSummaryBin
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        ProductDetailViewModel2 viewModel = this.viewModel;
+        ProductDetailViewModel2 viewModel = this.mViewModel;
         boolean descriptionIsNull;
         boolean isInStock = false;
         boolean isLoggedIn;

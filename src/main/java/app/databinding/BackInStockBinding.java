@@ -117,7 +117,7 @@ public final class BackInStockBinding extends ButtonProgressBinding implements C
 
 
             // read viewModel.loadingCounter
-            viewModelLoadingCounter = (viewModel != null) ? viewModel.loadingCounter : null;
+            viewModelLoadingCounter = (viewModel != null) ? viewModel.getLoadingCounter() : null;
         updateRegistration(0, viewModelLoadingCounter);
 
 

@@ -127,7 +127,7 @@ public final class CategoryItemBinding extends SingleTextBinding implements Clic
                     dirtyFlagsCopy |= 0x8;
                 }
             }
-            background = ad.d_2.A(mTitle.getContext(),
+            background = androidx.appcompat.content.res.AppCompatResources.getDrawable(mTitle.getContext(),
                     isSelected ? R.drawable.frame_stroke_black : R.drawable.frame_stroke_black_disable);
         } else {
             categoryName = 0;

@@ -26,7 +26,7 @@ public final class CheckBoxBinding6
   public final InverseBindingListener checkListener = new InverseBindingListener()
   {
     @Override
-    public final void a()
+    public final void onChange()
     {
       CheckBoxBinding4 binding = CheckBoxBinding6.this;
       boolean bool = binding.checkBox.isChecked();

@@ -94,10 +94,10 @@ public final class CheckBoxItemBinding3 extends SelectionBinding2 implements Cli
             FilterState filterState = subject.H();
             // With no current draft state, the click is ignored.
             if (filterState != null) {
-                SelectedFilters selectedFilters = filterState.selectedOptions;
+                SelectedFilters selectedFilters = filterState.getSelectedOptions();
                 // A new clothes size list is built from the current selection and handed with this
                 // option to K0 before it goes into the new state.
-                ArrayList<ClothesSizeFilterOption> clothesSizes = CollectionsKt.toMutableList(selectedFilters.clothesSizes);
+                ArrayList<ClothesSizeFilterOption> clothesSizes = CollectionsKt.toMutableList(selectedFilters.getClothesSizes());
                 qd.a_2.K0(clothesSizeFilterOption, clothesSizes);
                 Unit unit = Unit.a;
                 FilterState item = FilterState.copy(filterState, SelectedFilters.copy(selectedFilters, null, null, null, clothesSizes, 7), 1);

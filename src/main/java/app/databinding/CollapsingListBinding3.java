@@ -79,7 +79,7 @@ public final class CollapsingListBinding3 extends ToolbarListBinding3 {
         long j3 = j2 & 7;
         if (j3 != 0) {
             if (useCaseViewModel != null) {
-                loadingCounter = useCaseViewModel.loadingCounter;
+                loadingCounter = useCaseViewModel.getLoadingCounter();
             } else {
                 loadingCounter = null;
             }

@@ -140,7 +140,7 @@ public final class ColorListBinding extends ListSectionBinding {
 
                 if (itemSelectedColorStateGet != null) {
                     // read item.selectedColorState value's displayName
-                    itemSelectedColorStateDisplayName = itemSelectedColorStateGet.displayName;
+                    itemSelectedColorStateDisplayName = itemSelectedColorStateGet.getDisplayName();
                 }
             }
             if ((dirtyFlags & 0xeL) != 0) {

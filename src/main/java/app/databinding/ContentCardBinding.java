@@ -138,7 +138,7 @@ public final class ContentCardBinding extends ItemHeaderBinding implements Click
             }
             if (stateVideoImageData != null) {
                 // The URL stays null when state or its videoImageData is null.
-                stateImageUrl = stateVideoImageData.imageUrl;
+                stateImageUrl = stateVideoImageData.getImageUrl();
             }
         } else {
             stateTitle = null;

@@ -138,16 +138,16 @@ public final class CouponItemBinding extends OrderDetailBinding implements Click
                 // A null item yields false and null throughout. The row then shows as unused,
                 // unread and collapsed, with the until-date label.
                 if (couponItem2 != null) {
-                    isShowingDetails = couponItem2.isShowingDetails;
-                    isUsedForAlpha = couponItem2.isUsed;
+                    isShowingDetails = couponItem2.isShowingDetails();
+                    isUsedForAlpha = couponItem2.isUsed();
                     isEndingSoon = couponItem2.isEndingSoon();
-                    isUsed = couponItem2.isUsed;
-                    availableStoresComment = couponItem2.commentAvailableStores;
-                    isRead = couponItem2.isRead;
+                    isUsed = couponItem2.isUsed();
+                    availableStoresComment = couponItem2.getCommentAvailableStores();
+                    isRead = couponItem2.isRead();
                     // A coupon counts as a store coupon only when its environments include STORE.
                     // Only then can the button show.
-                    notStoreCoupon = !couponItem2.environments.contains(CouponList2.Environment2.STORE);
-                    name = couponItem2.name;
+                    notStoreCoupon = !couponItem2.getEnvironments().contains(CouponList2.Environment2.STORE);
+                    name = couponItem2.getName();
                     fullComment = couponItem2.getFullComment();
                 } else {
                     isShowingDetails = false;
@@ -262,7 +262,7 @@ public final class CouponItemBinding extends OrderDetailBinding implements Click
                 buttonBackground = null;
                 fullComment = null;
             }
-            endTime = couponItem2 != null ? couponItem2.endTime : null;
+            endTime = couponItem2 != null ? couponItem2.getEndTime() : null;
             if (couponViewModel != null) {
                 featureEnabled = couponViewModel.featureEnabled;
             } else {
@@ -444,7 +444,7 @@ public final class CouponItemBinding extends OrderDetailBinding implements Click
             if (hasViewModel) {
                 Intrinsics.f(item, "item");
                 // Used coupons emit nothing.
-                if (!item.isUsed) {
+                if (!item.isUsed()) {
                     String memberId = couponViewModel.memberId;
                     // With memberId null, the click ends in an exception and no selection is
                     // emitted.

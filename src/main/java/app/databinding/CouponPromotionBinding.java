@@ -101,7 +101,7 @@ public final class CouponPromotionBinding extends TextBinding2 implements ClickL
                 Intrinsics.throwUninitializedPropertyAccessException("couponPromotionItem");
                 throw null;
             }
-            productDetailViewModel.recommendationSubject.onNext(couponItem.id);
+            productDetailViewModel.recommendationSubject.onNext(couponItem.getId());
         }
     }
 
@@ -130,7 +130,7 @@ public final class CouponPromotionBinding extends TextBinding2 implements ClickL
                 couponItem = null;
             }
             if (couponItem != null) {
-                date = couponItem.endTime;
+                date = couponItem.getEndTime();
             }
         }
         if ((dirty & 2) != 0) {
@@ -156,7 +156,7 @@ public final class CouponPromotionBinding extends TextBinding2 implements ClickL
                 String string = textView.getContext().getString(R.string.text_coupon_have_expiration_date);
                 Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.stri…pon_have_expiration_date)");
                 Intrinsics.checkNotNullExpressionValue(format, "formatText");
-                textView.setText(StringsKt.j1(string, "%s", format));
+                textView.setText(StringsKt.replace(string, "%s", format, false));
             }
         }
     }

@@ -122,8 +122,8 @@ public final class FavoriteItemBinding2 extends FavoriteItemBinding implements C
         String nameTextValue;
         if (productFlags != 0L && product != null) {
             Context context = getRoot().getContext();
-            String productName = product.name;
-            FavoritePldItem pld = product.pld;
+            String productName = product.getName();
+            FavoritePldItem pld = product.getPld();
             if (pld != null) {
                 String pldName = pld.getName();
                 // The size sign and the pld name are appended only for a non-empty pld name. For
@@ -141,13 +141,13 @@ public final class FavoriteItemBinding2 extends FavoriteItemBinding implements C
             }
             // With hasPld the favorite state comes from the pld, and is false when no pld is set.
             // Otherwise it comes from the product.
-            if (product.hasPld) {
-                FavoritePldItem selectedPld = product.pld;
+            if (product.getHasPld()) {
+                FavoritePldItem selectedPld = product.getPld();
                 if (selectedPld != null) {
                     isFavorite = selectedPld.isFavorite();
                 }
             } else {
-                isFavorite = product.isFavorite;
+                isFavorite = product.isFavorite();
             }
         } else {
             // With no product the name is cleared and the button is set as not favorite.

@@ -130,9 +130,9 @@ public final class FilterButtonBinding extends ItemImageBinding implements Click
                 bits |= noFilter ? 0x10L : 0x8L;
             }
             if (noFilter) {
-                drawable = ad.d_2.A(this.image.getContext(), R.drawable.ic_common_filter);
+                drawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.image.getContext(), R.drawable.ic_common_filter);
             } else {
-                drawable = ad.d_2.A(this.image.getContext(), R.drawable.ic_common_filter_with_red_dot);
+                drawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.image.getContext(), R.drawable.ic_common_filter_with_red_dot);
             }
         }
         // The listener is set only on a full rebind, because handleClick reads the view model at

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import callback.ClickListener;
-import ad.DrawableUtils;
+import util.DrawableUtils;
 import viewmodel.IqBaseViewModel;
 
 /**
@@ -129,7 +129,7 @@ public final class FloatingButtonBinding extends FabBinding implements ClickList
         // The view and id arguments are unused. A null item or a tablet makes the click do
         // nothing.
         IqBaseViewModel iqBaseViewModel = this.mItem;
-        if (iqBaseViewModel != null && !DrawableUtils.isClickBlocked()) {
+        if (iqBaseViewModel != null && !DrawableUtils.isRapidClick()) {
             iqBaseViewModel.navigation.post(IqBaseViewModel.NavigationEvent.Dismiss.INSTANCE);
         }
     }

@@ -105,14 +105,14 @@ public final class GenderOptionBinding extends ProductItemBinding2 implements Cl
             FilterState filterState = subject.H();
             if (filterState != null) {
                 // The model height is only reset when another gender is picked.
-                boolean genderChanged = filterState.selectedOptions.gender != genderFilterOption;
+                boolean genderChanged = filterState.getSelectedOptions().getGender() != genderFilterOption;
                 DistanceUnit distanceUnit = renleRiaFilterViewModel.unit;
                 // Model heights are rebuilt for the clicked gender even when that gender is
                 // already selected.
                 ArrayList modelHeightsFor = CatalogueUtils.modelHeightsFor(genderFilterOption, distanceUnit);
-                AllFilters allFilters = AllFilters.copy(filterState.allOptions, modelHeightsFor, null, null, 13);
-                SelectedFilters selectedFilters = filterState.selectedOptions;
-                SelectedFilters copy = SelectedFilters.copy(selectedFilters, genderFilterOption, genderChanged ? CatalogueUtils.defaultModelHeight(genderFilterOption, distanceUnit) : selectedFilters.modelHeight, null, null, 12);
+                AllFilters allFilters = AllFilters.copy(filterState.getAllOptions(), modelHeightsFor, null, null, 13);
+                SelectedFilters selectedFilters = filterState.getSelectedOptions();
+                SelectedFilters copy = SelectedFilters.copy(selectedFilters, genderFilterOption, genderChanged ? CatalogueUtils.defaultModelHeight(genderFilterOption, distanceUnit) : selectedFilters.getModelHeight(), null, null, 12);
                 FilterState newState = FilterState.create(allFilters, copy);
                 // The state in place before the click goes into pendingState before the new state
                 // is emitted and sent.

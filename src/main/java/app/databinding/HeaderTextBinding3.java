@@ -90,12 +90,12 @@ public final class HeaderTextBinding3 extends TextPairBindingBase {
         if (headerFlags != 0L) {
             Integer color;
             if (header != null) {
-                title = header.title;
-                uppercase = header.uppercase;
-                headerType = header.headerType;
-                subTitle = header.subTitle;
-                color = header.color;
-                alignment = header.alignment;
+                title = header.getTitle();
+                uppercase = header.getUppercase();
+                headerType = header.getHeaderType();
+                subTitle = header.getSubTitle();
+                color = header.getColor();
+                alignment = header.getAlignment();
             } else {
                 alignment = null;
                 headerType = null;

@@ -97,7 +97,7 @@ public final class HistoryItemBinding extends ItemSummaryBinding implements Clic
         SuggestViewModel suggestViewModel = this.viewModel;
         CategoryEvent categoryEvent = this.mItem;
         if (suggestViewModel != null && categoryEvent != null) {
-          long l = categoryEvent.id;
+          long l = categoryEvent.getId();
           suggestViewModel.searchHistory.delete(l);
         } 
       } 

@@ -117,7 +117,7 @@ public final class ItemFooterBinding extends SectionHeaderBinding implements Cli
         if ((18 & dirtyFlags2) == 0 || itemState == null) {
             title = null;
         } else {
-            title = itemState.title;
+            title = itemState.getTitle();
         }
         // Mask 24 (16|8): only a change of selected or the full pass reanimates the divider.
         if ((24 & dirtyFlags2) != 0) {

@@ -85,7 +85,7 @@ public final class ItemImageBinding2 extends ImageBindingBase implements ClickLi
         // 10 is 2 | 8, so the URL is read only when detail changed or on a full rebind. Otherwise
         // it stays null and goes unused.
         long detailFlags = j & 10L;
-        String imageUrl = detailFlags != 0L && detail != null ? detail.imageUrl : null;
+        String imageUrl = detailFlags != 0L && detail != null ? detail.getImageUrl() : null;
 
         // Only invalidateAll sets bit 8, so the listener is attached on full rebinds and not on
         // each setter call.

@@ -86,8 +86,8 @@ public final class LabelBinding4 extends AbstractTextBinding {
     if ((dirtyFlags & 0x3L) != 0) {
         Integer viewModelColor = null;
         if (viewModel != null) {
-            viewModelTextString = viewModel.text;
-            viewModelColor = viewModel.color;
+            viewModelTextString = viewModel.getText();
+            viewModelColor = viewModel.getColor();
         }
         // a missing text counts as not empty
         if (viewModelTextString != null) {

@@ -200,25 +200,25 @@ public final class LayoutMediaBannerSeparateNormalWithPriceBinding extends Produ
             java.lang.Integer brandModelNameColor = null;
             if (brand != null) {
                 // read brand.dualPriceColor
-                brandDualPriceColor = brand.dualPriceColor;
+                brandDualPriceColor = brand.getDualPriceColor();
                 // read brand.textColor
-                brandTextColor = brand.textColor;
+                brandTextColor = brand.getTextColor();
                 // read brand.modelName
-                brandModelName = brand.modelName;
+                brandModelName = brand.getModelName();
                 // read brand.copyrightTextColor
-                brandCopyrightTextColor = brand.copyrightTextColor;
+                brandCopyrightTextColor = brand.getCopyrightTextColor();
                 // read brand.priceColor
-                brandPriceColor = brand.priceColor;
+                brandPriceColor = brand.getPriceColor();
                 // read brand.priceLabel
-                brandPriceLabel = brand.priceLabel;
+                brandPriceLabel = brand.getPriceLabel();
                 // read brand.productName
-                brandProductName = brand.productName;
+                brandProductName = brand.getProductName();
                 // read brand.modelNameColor
-                brandModelNameColor = brand.modelNameColor;
+                brandModelNameColor = brand.getModelNameColor();
                 // read brand.copyrightText
-                brandCopyrightText = brand.copyrightText;
+                brandCopyrightText = brand.getCopyrightText();
                 // read brand.buttonLabel
-                brandButtonLabel = brand.buttonLabel;
+                brandButtonLabel = brand.getButtonLabel();
             }
             int brandDualPriceColorId = safeUnbox(brandDualPriceColor);
             int brandTextColorId = safeUnbox(brandTextColor);

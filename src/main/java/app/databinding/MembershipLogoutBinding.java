@@ -177,7 +177,7 @@ public final class MembershipLogoutBinding extends AbstractToolbarBinding implem
 
         if (toolbarItem != null) {
             // read toolbarItem.loadingCounter
-            toolbarItemLoadingCounter = toolbarItem.loadingCounter;
+            toolbarItemLoadingCounter = toolbarItem.getLoadingCounter();
         }
         updateRegistration(0, toolbarItemLoadingCounter);
 

@@ -227,7 +227,7 @@ public final class OnboardingBinding extends ToolbarPagerBinding implements Clic
             }
             // An enabled button gets the solid black frame, otherwise grey. A null nextEnabled
             // leaves the button disabled.
-            background = ad.d_2.A(this.continueButton.getContext(),
+            background = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.continueButton.getContext(),
                   enabled ? R.drawable.frame_solid_black_no_rounded : R.drawable.frame_solid_grey_150_no_rounded);
          }
       } else {

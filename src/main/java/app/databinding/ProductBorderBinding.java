@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.callback.ClickListener;
+import callback.ClickListener;
 import app.catalogue.model.HeaderBanner;
 import app.home.HomeViewModel2;
 import app.ui.ViewBindingsKt;
@@ -23,7 +23,7 @@ import com.dorritor.sg.catalogue.R;
  * Dirty bits: 1 product, 2 label, 4 image, 8 visible, 16 full invalidation. product and image are
  * read only in onClick.
  */
-public final class ProductBorderBinding extends TagsBinding implements ClickListener.Handler {
+public final class ProductBorderBinding extends TagsBinding implements ClickListener.ClickHandler {
     public static final SparseIntArray viewIndexMap = new SparseIntArray();
     public final ClickListener clickListener;
     public long dirtyFlags = -1;
@@ -56,7 +56,7 @@ public final class ProductBorderBinding extends TagsBinding implements ClickList
 
     @Override
     public void setImage(HeaderBanner headerBanner) {
-        this.image = headerBanner;
+        this.mImage = headerBanner;
         synchronized (this) {
             this.dirtyFlags |= 4;
         }
@@ -66,7 +66,7 @@ public final class ProductBorderBinding extends TagsBinding implements ClickList
 
     @Override
     public void setVisible(Boolean bool) {
-        this.visible = bool;
+        this.mVisible = bool;
         synchronized (this) {
             this.dirtyFlags |= 8;
         }
@@ -77,7 +77,7 @@ public final class ProductBorderBinding extends TagsBinding implements ClickList
     @Override
     public void setLabel(String str) {
         // The passed value is ignored; the label is always cleared.
-        this.label = null;
+        this.mLabel = null;
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
@@ -87,7 +87,7 @@ public final class ProductBorderBinding extends TagsBinding implements ClickList
 
     @Override
     public void setProduct(HomeViewModel2 homeViewModel2) {
-        this.product = homeViewModel2;
+        this.mProduct = homeViewModel2;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
@@ -101,8 +101,8 @@ public final class ProductBorderBinding extends TagsBinding implements ClickList
     @Override
     public void onClick(View view, int i) {
         boolean z = false;
-        HeaderBanner headerBanner = this.image;
-        HomeViewModel2 homeViewModel2 = this.product;
+        HeaderBanner headerBanner = this.mImage;
+        HomeViewModel2 homeViewModel2 = this.mProduct;
         if (homeViewModel2 != null) {
             z = true;
         }
@@ -120,8 +120,8 @@ public final class ProductBorderBinding extends TagsBinding implements ClickList
             j4 = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        String str = this.label;
-        Boolean bool = this.visible;
+        String str = this.mLabel;
+        Boolean bool = this.mVisible;
         // A null visible is treated as false, so titleView animates to hidden instead of unboxing
         // a null.
         if ((j4 & 24) != 0) {

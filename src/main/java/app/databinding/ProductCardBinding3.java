@@ -125,15 +125,15 @@ public final class ProductCardBinding3 extends ProductCardBinding implements Cli
             if ((dirtyFlags & 5L) != 0L) {
                 int androidInt;
                 if (cardModel != null) {
-                    cardModelRateCountText = cardModel.rateCountText;
-                    cardModelImageUrl = cardModel.imageUrl;
-                    cardModelRateAverage = cardModel.rateAverage;
+                    cardModelRateCountText = cardModel.getRateCountText();
+                    cardModelImageUrl = cardModel.getImageUrl();
+                    cardModelRateAverage = cardModel.getRateAverage();
                     cardModelIsFavorite = cardModel.favorite;
-                    cardModelGender = cardModel.gender;
-                    cardModelColorChip = cardModel.colorChip;
-                    androidInt = cardModel.rateCount;
-                    cardModelName = cardModel.name;
-                    cardModelSizeRange = cardModel.sizeRange;
+                    cardModelGender = cardModel.getGender();
+                    cardModelColorChip = cardModel.getColorChip();
+                    androidInt = cardModel.getRateCount();
+                    cardModelName = cardModel.getName();
+                    cardModelSizeRange = cardModel.getSizeRange();
                 } else {
                     cardModelColorChip = null;
                     androidInt = 0;
@@ -168,8 +168,8 @@ public final class ProductCardBinding3 extends ProductCardBinding implements Cli
             // label depend on both models, so they must be recomputed after a price-model change
             // too.
             if (cardModel != null) {
-                cardModelDiscounted = cardModel.discounted;
-                cardModelFlags = cardModel.flags;
+                cardModelDiscounted = cardModel.getDiscounted();
+                cardModelFlags = cardModel.getFlags();
                 cardModelStoreStockOnly = cardModel.storeStockOnly;
             } else {
                 cardModelStoreStockOnly = null;

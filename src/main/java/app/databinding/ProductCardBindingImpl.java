@@ -196,11 +196,11 @@ public final class ProductCardBindingImpl extends ProductCardBinding7 implements
                         }
                         // Tracking needs a product id. The same price fills both price arguments,
                         // and the source label follows favorite, as above.
-                        String productId = feature.productId;
+                        String productId = feature.getProductId();
                         if (productId != null) {
                             AnalyticsTracker3 analyticsTracker = item.getAnalyticsTracker();
-                            String name = feature.name;
-                            double price = feature.price;
+                            String name = feature.getName();
+                            double price = feature.getPrice();
                             AnalyticsTracker3.trackFavoriteClick(analyticsTracker, productId, name, price, price,
                                     booleanValue ? "product_detail_setup_products" : "product_detail_next_model_products",
                                     feature.trackingCategory, feature.trackingLabel);
@@ -246,18 +246,18 @@ public final class ProductCardBindingImpl extends ProductCardBinding7 implements
             // A null feature falls through to defaults: zero price and rating, no flags or image,
             // and the black price colour.
             if (feature != null) {
-                productFeatureImageUrl = feature.imageUrl;
-                productFeatureDiscounted = feature.discounted;
-                productFeatureCurrency = feature.currency;
-                productFeatureRateAverage = feature.rateAverage;
-                productFeatureFlags = feature.flags;
-                productFeatureGender = feature.gender;
-                colorList = feature.colorChip;
-                productFeatureRateCount = feature.rateCount;
+                productFeatureImageUrl = feature.getImageUrl();
+                productFeatureDiscounted = feature.getDiscounted();
+                productFeatureCurrency = feature.getCurrency();
+                productFeatureRateAverage = feature.getRateAverage();
+                productFeatureFlags = feature.getFlags();
+                productFeatureGender = feature.getGender();
+                colorList = feature.getColorChip();
+                productFeatureRateCount = feature.getRateCount();
                 productFeatureFavorite = feature.favorite;
-                productFeatureName = feature.name;
-                productFeatureSizeRange = feature.sizeRange;
-                productFeaturePrice = feature.price;
+                productFeatureName = feature.getName();
+                productFeatureSizeRange = feature.getSizeRange();
+                productFeaturePrice = feature.getPrice();
             } else {
                 productFeaturePrice = 0;
                 productFeatureRateCount = 0;

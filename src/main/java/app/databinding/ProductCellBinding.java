@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.catalogue.model.HeaderBanner;
 import app.catalogue.model.MediaBannerData;
-import app.click.ClickListener;
+import callback.ClickListener;
 import app.home.HomeViewModel2;
 import app.ui.ViewBindingsKt;
 import com.dorritor.sg.catalogue.R;
@@ -22,7 +22,7 @@ import androidx.databinding.adapters.ViewBindingAdapter;
  * Binds a product cell from a MediaBannerData and plain string fields. item and productImage are
  * read only when a click arrives.
  */
-public final class ProductCellBinding extends ProductDetailBinding17 implements ClickListener.Listener {
+public final class ProductCellBinding extends ProductDetailBinding17 implements ClickListener.ClickHandler {
 
     public long mDirtyFlags = -1L;
     public final ConstraintLayout container;

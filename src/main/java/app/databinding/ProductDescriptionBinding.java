@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingComponent;
 import app.catalogue.model.HeaderBanner;
 import app.catalogue.model.MediaBannerData;
 import app.home.HomeViewModel2;
-import app.listener.ClickListener;
+import callback.ClickListener;
 import app.ui.ViewBindingsKt;
 
 /**
@@ -22,7 +22,7 @@ import app.ui.ViewBindingsKt;
  * the views whose bits are set. The bits are shippingInfo 0x1, productInfo 0x2, name 0x4, favorite
  * 0x8, price 0x10, stockInfo 0x20, code 0x40, size 0x80, and 0x100 for a full rebind.
  */
-public final class ProductDescriptionBinding extends ProductDetailBinding21 implements ClickListener.Listener {
+public final class ProductDescriptionBinding extends ProductDetailBinding21 implements ClickListener.ClickHandler {
 
     public static final SparseIntArray viewIdMap;
 

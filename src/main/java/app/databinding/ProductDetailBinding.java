@@ -468,9 +468,9 @@ public final class ProductDetailBinding extends AbstractProductCardBinding2 impl
                     }
                 }
                 if (quantityEmpty) {
-                    quantityDrawable = ad.d_2.A(this.subtitleText.getContext(), R.drawable.ic_arrow_spinner_gray);
+                    quantityDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.subtitleText.getContext(), R.drawable.ic_arrow_spinner_gray);
                 } else {
-                    quantityDrawable = ad.d_2.A(this.subtitleText.getContext(), R.drawable.ic_arrow_spinner_enabled);
+                    quantityDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.subtitleText.getContext(), R.drawable.ic_arrow_spinner_enabled);
                 }
             } else {
                 quantityDrawable = null;

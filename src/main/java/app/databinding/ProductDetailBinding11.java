@@ -92,7 +92,7 @@ public final class ProductDetailBinding11 extends DetailBindingBase implements C
     public final void setDetail(HeaderBanner detail) {
         // detail is read only in onClick. No mask in o() includes bit 8, so this setter updates no
         // view.
-        this.detail = detail;
+        this.mDetail = detail;
         synchronized (this) {
             this.dirtyFlags |= 8L;
         }
@@ -102,7 +102,7 @@ public final class ProductDetailBinding11 extends DetailBindingBase implements C
 
     @Override
     public final void setEnabled(Boolean bool) {
-        this.enabled = bool;
+        this.mEnabled = bool;
         synchronized (this) {
             this.dirtyFlags |= 4L;
         }
@@ -112,7 +112,7 @@ public final class ProductDetailBinding11 extends DetailBindingBase implements C
 
     @Override
     public final void setViewModel(HomeProductItem productItem) {
-        this.viewModel = productItem;
+        this.mViewModel = productItem;
         synchronized (this) {
             this.dirtyFlags |= 1L;
         }
@@ -122,7 +122,7 @@ public final class ProductDetailBinding11 extends DetailBindingBase implements C
 
     @Override
     public final void setItem(HomeViewModel2 homeViewModel) {
-        this.item = homeViewModel;
+        this.mItem = homeViewModel;
         synchronized (this) {
             this.dirtyFlags |= 2L;
         }
@@ -135,8 +135,8 @@ public final class ProductDetailBinding11 extends DetailBindingBase implements C
      */
     @Override
     public final void onClick(View view, int index) {
-        HomeViewModel2 homeViewModel = this.item;
-        HeaderBanner detail = this.detail;
+        HomeViewModel2 homeViewModel = this.mItem;
+        HeaderBanner detail = this.mDetail;
         boolean z = homeViewModel != null;
         if (z) {
             homeViewModel.onViewMoreClicked(detail);
@@ -153,9 +153,9 @@ public final class ProductDetailBinding11 extends DetailBindingBase implements C
             this.dirtyFlags = 0L;
         }
 
-        HomeProductItem productItem = viewModel;
-        HomeViewModel2 item = this.item;
-        Boolean bool = enabled;
+        HomeProductItem productItem = mViewModel;
+        HomeViewModel2 item = this.mItem;
+        Boolean bool = mEnabled;
         // 17 = viewModel bit 1 plus full-rebind bit 16.
         long j2 = j & 17;
         float oldPriceMargin;
@@ -213,9 +213,9 @@ public final class ProductDetailBinding11 extends DetailBindingBase implements C
             } else {
                 flagEmpty = false;
             }
-            Context context = x.getContext();
+            Context context = getRoot().getContext();
             priceColor = ContextCompat.getColor(context, priceColorId);
-            flagColor = ContextCompat.getColor(x.getContext(), flagColorId);
+            flagColor = ContextCompat.getColor(getRoot().getContext(), flagColorId);
             hasPriceSecond = !priceSecondEmpty;
             hasTitle = !titleEmpty;
             hasPrice = !priceEmpty;

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.ConstraintSet;
 
-import app.callback.ClickListener;
+import callback.ClickListener;
 import app.catalogue.model.HeaderBanner;
 import app.catalogue.model.LinkTextData;
 import app.home.HomeViewModel2;
@@ -29,7 +29,7 @@ import com.dorritor.sg.catalogue.R;
  * secondaryImageUrl, 256 full invalidation. Each mask below is 256 plus the bits it reads, for
  * example 388 = 256 + 128 + 4.
  */
-public final class ProductDetailBinding22 extends DetailFieldBinding implements ClickListener.Handler {
+public final class ProductDetailBinding22 extends DetailFieldBinding implements ClickListener.ClickHandler {
     public final ClickListener clickListener;
     public final ConstraintLayout container;
     public long dirtyFlags = -1;
@@ -55,7 +55,7 @@ public final class ProductDetailBinding22 extends DetailFieldBinding implements 
 
     @Override
     public void setAmount(Float f) {
-        this.amount = f;
+        this.mAmount = f;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
@@ -65,7 +65,7 @@ public final class ProductDetailBinding22 extends DetailFieldBinding implements 
 
     @Override
     public void setImage(HeaderBanner headerBanner) {
-        this.image = headerBanner;
+        this.mImage = headerBanner;
         synchronized (this) {
             this.dirtyFlags |= 16;
         }
@@ -75,7 +75,7 @@ public final class ProductDetailBinding22 extends DetailFieldBinding implements 
 
     @Override
     public void setVisible(Boolean bool) {
-        this.visible = bool;
+        this.mVisible = bool;
         synchronized (this) {
             this.dirtyFlags |= 32;
         }
@@ -102,7 +102,7 @@ public final class ProductDetailBinding22 extends DetailFieldBinding implements 
      */
     @Override
     public void setHeading(String str) {
-        this.subheading = str;
+        this.mSubheading = str;
         synchronized (this) {
             this.dirtyFlags |= 4;
         }
@@ -112,7 +112,7 @@ public final class ProductDetailBinding22 extends DetailFieldBinding implements 
 
     @Override
     public void setSizeModel(LinkTextData linkTextData) {
-        this.sizeModel = linkTextData;
+        this.mSizeModel = linkTextData;
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
@@ -125,7 +125,7 @@ public final class ProductDetailBinding22 extends DetailFieldBinding implements 
      */
     @Override
     public void setSubheading(String str) {
-        this.label = str;
+        this.mLabel = str;
         synchronized (this) {
             this.dirtyFlags |= 8;
         }
@@ -135,7 +135,7 @@ public final class ProductDetailBinding22 extends DetailFieldBinding implements 
 
     @Override
     public void setProduct(HomeViewModel2 homeViewModel2) {
-        this.product = homeViewModel2;
+        this.mProduct = homeViewModel2;
         synchronized (this) {
             this.dirtyFlags |= 64;
         }
@@ -149,8 +149,8 @@ public final class ProductDetailBinding22 extends DetailFieldBinding implements 
     @Override
     public void onClick(View view, int i) {
         boolean z = false;
-        HeaderBanner headerBanner = this.image;
-        HomeViewModel2 homeViewModel2 = this.product;
+        HeaderBanner headerBanner = this.mImage;
+        HomeViewModel2 homeViewModel2 = this.mProduct;
         if (homeViewModel2 != null) {
             z = true;
         }
@@ -166,11 +166,11 @@ public final class ProductDetailBinding22 extends DetailFieldBinding implements 
             j = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        Float f = this.amount;
-        LinkTextData linkTextData = this.sizeModel;
-        String str = this.label;
-        String str2 = this.subheading;
-        Boolean bool = this.visible;
+        Float f = this.mAmount;
+        LinkTextData linkTextData = this.mSizeModel;
+        String str = this.mLabel;
+        String str2 = this.mSubheading;
+        Boolean bool = this.mVisible;
         String str3 = this.secondaryImageUrl;
         float f2 = 0;
         // A null amount leaves f2 at 0.

@@ -660,7 +660,7 @@ public final class ProductDetailBinding23 extends ProductPagerBinding implements
                     for (ProductImage image : (ArrayList<ProductImage>) items) {
                         if (image != null) {
                             LinkedHashMap playerData = VideoPlayerCache.playerData;
-                            String videoUrl = image.videoUrl;
+                            String videoUrl = image.getVideoUrl();
                             Intrinsics.checkNotNullParameter(videoUrl, "videoUrl");
                             // An empty videoUrl marks an item with no video, so there is nothing
                             // to remove.

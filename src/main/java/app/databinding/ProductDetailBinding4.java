@@ -223,9 +223,9 @@ public final class ProductDetailBinding4 extends FlowerProductBinding implements
       case 1:
          viewModel = this.mViewModel;
          if (viewModel != null) {
-            AnalyticsTracker.sendEvent$default(viewModel.getAnalytics2(), "Products", "click_my_size_assist", null, 0L, viewModel.getAnalyticsLabel(), null, null, null, null, null, null, null, null, null, 131004);
+            viewModel.getAnalytics2().sendEvent("Products", "click_my_size_assist", null, 1L, null, null, viewModel.getAnalyticsLabel(), null, null, null, null, null, null, null);
             // isHighlightedState is sent as 1 when true and 0 when false.
-            AnalyticsTracker3.sendUaEvent$default(viewModel.getAnalyticsScreen(), "product_detail", "click_my_size_assist", viewModel.getReturnState().get(), null, null, null, null, null, null, null, viewModel.isHighlightedState().get() ? 1 : 0, null, null, null, null, null, null, null, 522232);
+            viewModel.getAnalyticsScreen().sendUaEvent("product_detail", "click_my_size_assist", viewModel.getReturnState().get(), null, null, null, null, null, null, null, viewModel.isHighlightedState().get() ? 1 : 0, null, null, null, null, null, null, null);
             viewModel.isHiddenState().set(false);
             viewModel.sizeAssistStore.markSeen();
             ProductPlaceholder event = new ProductPlaceholder();
@@ -238,7 +238,7 @@ public final class ProductDetailBinding4 extends FlowerProductBinding implements
             AnalyticsTracker3 tracker = viewModel.getAnalyticsScreen();
             ProductBusinessModel product = viewModel.getProduct();
             // With no product loaded, the category id is sent as null.
-            AnalyticsTracker3.sendUaEvent$default(tracker, "l4", "click_length_guide", product != null ? product.l1CategoryId : null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 524280);
+            tracker.sendUaEvent("l4", "click_length_guide", product != null ? product.l1CategoryId : null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null);
             ProductRouteTwo route = new ProductRouteTwo();
             viewModel.navigationEvents.onNext(route);
          }

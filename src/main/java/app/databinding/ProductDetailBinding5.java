@@ -461,9 +461,9 @@ public final class ProductDetailBinding5 extends DialogCartAddedBottomSheetBindi
                     }
                 }
                 if (quantityMissing) {
-                    quantityDrawable = ad.d_2.A(this.quantitySpinner.getContext(), R.drawable.ic_arrow_spinner_gray);
+                    quantityDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.quantitySpinner.getContext(), R.drawable.ic_arrow_spinner_gray);
                 } else {
-                    quantityDrawable = ad.d_2.A(this.quantitySpinner.getContext(), R.drawable.ic_arrow_spinner_enabled);
+                    quantityDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.quantitySpinner.getContext(), R.drawable.ic_arrow_spinner_enabled);
                 }
             } else {
                 quantity = null;

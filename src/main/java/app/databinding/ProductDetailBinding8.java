@@ -107,7 +107,7 @@ public final class ProductDetailBinding8 extends SimilarProductBinding implement
 
 	@Override
 	public final void setImagesListener(SimilarProductHorizontalScrollView.Listener listener) {
-		this.imagesListener = listener;
+		this.mImagesListener = listener;
 		synchronized (this) {
 			dirtyFlags |= 0x4L;
 		}
@@ -119,7 +119,7 @@ public final class ProductDetailBinding8 extends SimilarProductBinding implement
 
 	@Override
 	public final void setViewModel(ProductItem item) {
-		this.viewModel = item;
+		this.mViewModel = item;
 		synchronized (this) {
 			dirtyFlags |= 0x2L;
 		}
@@ -137,8 +137,8 @@ public final class ProductDetailBinding8 extends SimilarProductBinding implement
 		// null viewModel is passed on as is, and any id other than 1 or 2 is ignored.
 		if (id != 1) {
 			if (id == 2) {
-				ProductItem viewModel2 = this.viewModel;
-				SimilarProductHorizontalScrollView.Listener imagesListener = this.imagesListener;
+				ProductItem viewModel2 = this.mViewModel;
+				SimilarProductHorizontalScrollView.Listener imagesListener = this.mImagesListener;
 				if (imagesListener != null) {
 					flag = true;
 				}
@@ -148,8 +148,8 @@ public final class ProductDetailBinding8 extends SimilarProductBinding implement
 				}
 			}
 		} else {
-			ProductItem viewModel3 = this.viewModel;
-			SimilarProductHorizontalScrollView.Listener imagesListener2 = this.imagesListener;
+			ProductItem viewModel3 = this.mViewModel;
+			SimilarProductHorizontalScrollView.Listener imagesListener2 = this.mImagesListener;
 			if (imagesListener2 != null) {
 				flag = true;
 			}
@@ -173,7 +173,7 @@ public final class ProductDetailBinding8 extends SimilarProductBinding implement
 			local = dirtyFlags;
 			dirtyFlags = 0L;
 		}
-		ProductItem vm = viewModel;
+		ProductItem vm = mViewModel;
 
 		// 0xB is 0x8|0x2|0x1 and 0xA is 0x8|0x2. A favorite change alone re-reads only the
 		// favorite, not the product fields.
@@ -219,7 +219,7 @@ public final class ProductDetailBinding8 extends SimilarProductBinding implement
 			ImageView iv = this.productImage;
 			// imageUri is null when there is no view model.
 			ViewBindingsKt.loadProductImage(iv, imageUri, false, null, false, false,
-					ad.d_2.A(iv.getContext(), R.drawable.ic_noimage_gray));
+					androidx.appcompat.content.res.AppCompatResources.getDrawable(iv.getContext(), R.drawable.ic_noimage_gray));
 
 			PriceView.applyPriceColor(this.priceView, null, availableDiscount, flag18, flags, multiBuyPromo);
 			// The subtitle is hidden when the view model is null or has no promotions.

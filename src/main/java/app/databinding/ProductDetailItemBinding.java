@@ -170,7 +170,7 @@ public final class ProductDetailItemBinding extends CellStoreSelectionProductBin
 
     @Override
     public void setProduct(ProductDetailViewModel Product) {
-        this.product = Product;
+        this.mProduct = Product;
         synchronized (this) {
             // Bit 64 is part of every mask in o(), so swapping the product refreshes all views
             // even if none of its fields changed.
@@ -189,7 +189,7 @@ public final class ProductDetailItemBinding extends CellStoreSelectionProductBin
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        ProductDetailViewModel Product = this.product;
+        ProductDetailViewModel Product = this.mProduct;
         String productOriginalPriceTextString = null;
         String productColourTextString;
         String productDescriptionTextGet;

@@ -78,12 +78,12 @@ public final class ProductImageBinding2 extends ImageItemBinding implements Clic
       Intrinsics.checkNotNullParameter(product, "item");
       AnalyticsTracker analytics = viewModel.getAnalytics();
       String styleId = product.getStyleId();
-      // the trailing number marks the arguments left at their defaults
-      AnalyticsTracker.sendEvent$default(analytics, "Styling", "Click_Styling", "StylingBook", 0L, viewModel.getAnalyticsLabel(), null, null, null, null, null, styleId, null,
-          null, null, 126904);
-      // The trailing mask follows the same default convention. The origin is read at click time.
-      AnalyticsTracker3.sendUaEvent$default(viewModel.uaAnalytics, "styling", "click_styling", product.getStyleId(), null, null, viewModel.analyticsOrigin.get(), null, null, null, null, null, null,
-          null, null, null, null, null, null, 524248);
+      // the label goes in dimension 9 and the style id in dimension 15
+      analytics.sendEvent("Styling", "Click_Styling", "StylingBook", 1L, null, null, viewModel.getAnalyticsLabel(), null, null, null, null, null, styleId,
+          null);
+      // The origin is read at click time.
+      viewModel.uaAnalytics.sendUaEvent("styling", "click_styling", product.getStyleId(), null, null, viewModel.analyticsOrigin.get(), null, null, null, null, null, null,
+          null, null, null, null, null, null);
       // Emitted only after both analytics events, with the item tagged BOOK.
       Pair<DefaultStyleItem2, ProductStyleType> selection = new Pair<>(product, ProductStyleType.BOOK);
       viewModel.getPriceUpdateStream().onNext(selection);

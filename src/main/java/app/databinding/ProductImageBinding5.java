@@ -7,7 +7,7 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.callback.ClickListener;
+import callback.ClickListener;
 import app.productdetail.ProductDetailViewModel2;
 import app.product.PdpBannerBusinessModel;
 import app.ui.ViewBindingsKt;

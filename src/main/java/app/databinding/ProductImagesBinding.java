@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.callback.ClickListener;
+import callback.ClickListener;
 import app.catalogue.model.CmsBannerCollectionData;
 import app.catalogue.model.CmsBannerData;
 import app.catalogue.model.HeaderBanner;
@@ -25,7 +25,7 @@ import java.util.List;
  * full invalidation. items and product are read only when a click arrives, so their bits update no
  * view.
  */
-public final class ProductImagesBinding extends ImageListBinding implements ClickListener.Handler {
+public final class ProductImagesBinding extends ImageListBinding implements ClickListener.ClickHandler {
     public final ClickListener clickListener1;
     public final ClickListener clickListener2;
     public final ClickListener clickListener3;
@@ -65,7 +65,7 @@ public final class ProductImagesBinding extends ImageListBinding implements Clic
 
     @Override
     public void setColourModel(CmsBannerCollectionData cmsBannerCollectionData) {
-        this.colourModel = cmsBannerCollectionData;
+        this.mColourModel = cmsBannerCollectionData;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
@@ -75,7 +75,7 @@ public final class ProductImagesBinding extends ImageListBinding implements Clic
 
     @Override
     public void setItems(List<HeaderBanner> list) {
-        this.items = list;
+        this.mItems = list;
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
@@ -85,7 +85,7 @@ public final class ProductImagesBinding extends ImageListBinding implements Clic
 
     @Override
     public void setProduct(HomeViewModel2 homeViewModel2) {
-        this.product = homeViewModel2;
+        this.mProduct = homeViewModel2;
         synchronized (this) {
             this.dirtyFlags |= 4;
         }
@@ -102,8 +102,8 @@ public final class ProductImagesBinding extends ImageListBinding implements Clic
         // items list with fewer than i entries throws IndexOutOfBoundsException.
         switch (i) {
             case 1:
-                list = this.items;
-                homeViewModel2 = this.product;
+                list = this.mItems;
+                homeViewModel2 = this.mProduct;
                 if (homeViewModel2 != null && list != null) {
                     z = true;
                 }
@@ -113,8 +113,8 @@ public final class ProductImagesBinding extends ImageListBinding implements Clic
                 }
                 return;
             case 2:
-                list = this.items;
-                homeViewModel2 = this.product;
+                list = this.mItems;
+                homeViewModel2 = this.mProduct;
                 if (homeViewModel2 != null && list != null) {
                     z = true;
                 }
@@ -124,8 +124,8 @@ public final class ProductImagesBinding extends ImageListBinding implements Clic
                 }
                 return;
             case 3:
-                list = this.items;
-                homeViewModel2 = this.product;
+                list = this.mItems;
+                homeViewModel2 = this.mProduct;
                 if (homeViewModel2 != null && list != null) {
                     z = true;
                 }
@@ -135,8 +135,8 @@ public final class ProductImagesBinding extends ImageListBinding implements Clic
                 }
                 return;
             case 4:
-                list = this.items;
-                homeViewModel2 = this.product;
+                list = this.mItems;
+                homeViewModel2 = this.mProduct;
                 if (homeViewModel2 != null && list != null) {
                     z = true;
                 }
@@ -146,8 +146,8 @@ public final class ProductImagesBinding extends ImageListBinding implements Clic
                 }
                 return;
             case 5:
-                list = this.items;
-                homeViewModel2 = this.product;
+                list = this.mItems;
+                homeViewModel2 = this.mProduct;
                 if (homeViewModel2 != null && list != null) {
                     z = true;
                 }
@@ -172,7 +172,7 @@ public final class ProductImagesBinding extends ImageListBinding implements Clic
         }
         boolean showFirstRow = false;
         boolean showSecondRow = false;
-        CmsBannerCollectionData cmsBannerCollectionData = this.colourModel;
+        CmsBannerCollectionData cmsBannerCollectionData = this.mColourModel;
         // Visibility is based on the size of colourModel.banner, not items. A null model or a null
         // banner list counts as 0. Example: 3 banners hide imageTwo, show imageFive and the first
         // row, and hide the second row.

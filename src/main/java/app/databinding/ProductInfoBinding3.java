@@ -20,7 +20,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
-public final class ProductInfoBinding3 extends ProductItemBindingBase implements ii.c_2.a_2 {
+public final class ProductInfoBinding3 extends ProductItemBindingBase implements callback.ClickListener.ClickHandler {
   /**
    * Maps the two layout ids without binding expressions to slots 9 and 10, after the bound views
    * at indices 0 to 8.
@@ -35,7 +35,7 @@ public final class ProductInfoBinding3 extends ProductItemBindingBase implements
   public final ConstraintLayout mboundView0;
   public final ConstraintLayout mboundView1;
 
-  public final ii.c_2 mCallback5;
+  public final callback.ClickListener mCallback5;
 
   public ProductInfoBinding3(View root, DataBindingComponent bindingComponent) {
     // Size 11 covers indices 0 to 10: bound views at 0 to 8 and the two id-mapped views at 9 and
@@ -67,7 +67,7 @@ public final class ProductInfoBinding3 extends ProductItemBindingBase implements
     this.priceView.setTag(null);
     this.discountView.setTag(null);
     root.setTag(R.id.dataBinding, this);
-    mCallback5 = new ii.c_2(this, 1);
+    mCallback5 = new callback.ClickListener(this, 1);
     // Replaces the initial -1 with only 0x10, so the first pass binds every group and attaches the
     // click listener.
     invalidateAll();
@@ -80,7 +80,7 @@ public final class ProductInfoBinding3 extends ProductItemBindingBase implements
 
   @Override
   public final void setProduct(HomeViewModel2 product) {
-    this.product = product;
+    this.mProduct = product;
     synchronized (this) {
       mDirtyFlags |= 0x2L;
     }
@@ -90,7 +90,7 @@ public final class ProductInfoBinding3 extends ProductItemBindingBase implements
 
   @Override
   public final void setDetails(HeaderBanner details) {
-    this.details = details;
+    this.mDetails = details;
     synchronized (this) {
       mDirtyFlags |= 0x8L;
     }
@@ -100,7 +100,7 @@ public final class ProductInfoBinding3 extends ProductItemBindingBase implements
 
   @Override
   public final void setExpanded(Boolean expanded) {
-    this.expanded = expanded;
+    this.mExpanded = expanded;
     synchronized (this) {
       mDirtyFlags |= 0x4L;
     }
@@ -110,7 +110,7 @@ public final class ProductInfoBinding3 extends ProductItemBindingBase implements
 
   @Override
   public final void setPrice(NewImagePlusTextData price) {
-    this.price = price;
+    this.mPrice = price;
     synchronized (this) {
       mDirtyFlags |= 0x1L;
     }
@@ -119,9 +119,9 @@ public final class ProductInfoBinding3 extends ProductItemBindingBase implements
   }
 
   @Override
-  public final void a(View view, int sourceId) {
-    HomeViewModel2 product = this.product;
-    HeaderBanner details = this.details;
+  public final void onClick(View view, int sourceId) {
+    HomeViewModel2 product = this.mProduct;
+    HeaderBanner details = this.mDetails;
     // A null product makes the click a no-op. details may be null and is passed on as is.
     if (product != null) {
       product.onViewMoreClicked(details);
@@ -137,9 +137,9 @@ public final class ProductInfoBinding3 extends ProductItemBindingBase implements
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0L;
     }
-    NewImagePlusTextData price = this.price;
-    HomeViewModel2 product = this.product;
-    Boolean expanded = this.expanded;
+    NewImagePlusTextData price = this.mPrice;
+    HomeViewModel2 product = this.mProduct;
+    Boolean expanded = this.mExpanded;
     // 0x11 is the price bit 0x1 plus the full-rebind bit 0x10. All text, colors, visibility and
     // margins below derive from price.
     long priceFlags = dirtyFlags & 0x11L;
@@ -197,9 +197,9 @@ public final class ProductInfoBinding3 extends ProductItemBindingBase implements
       } else {
         priceEmpty = false;
       }
-      Context context = x.getContext();
+      Context context = getRoot().getContext();
       subtitleColor = ContextCompat.getColor(context, subtitleColorId);
-      priceColor = ContextCompat.getColor(x.getContext(), priceColorId);
+      priceColor = ContextCompat.getColor(getRoot().getContext(), priceColorId);
       discountVisible = !discountEmpty;
       badgeVisible = !badgeEmpty;
       subtitleVisible = !subtitleEmpty;

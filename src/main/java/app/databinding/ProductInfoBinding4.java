@@ -201,11 +201,11 @@ public final class ProductInfoBinding4 extends SummaryBinding implements ClickLi
       if ((dirtyFlags & 0x11L) != 0L) {
         dirtyFlags |= badgeEmpty ? 0x40L : 0x20L;
       }
-      Context context = x.getContext();
+      Context context = getRoot().getContext();
       priceColor = ContextCompat.getColor(context, priceColorId);
       startSpace = this.infoLayout.getResources()
           .getDimension(singleMedia ? R.dimen.no_space : R.dimen.xs_spacing);
-      badgeColor = ContextCompat.getColor(x.getContext(), badgeColorId);
+      badgeColor = ContextCompat.getColor(getRoot().getContext(), badgeColorId);
       showTitle = !titleEmpty;
       showPrice = !priceEmpty;
       // Both the badge visibility and showBadge come from badgeEmpty, so the two calls on the

@@ -552,7 +552,7 @@ public final class ProductItemBinding10 extends ItemDetailBinding implements Cli
               distanceUnit = null;
             }
             // distanceUnit holds a string resource, and distance is its format argument.
-            distanceText = x.getContext().getString(ViewDataBinding.safeUnbox(distanceUnit), distance);
+            distanceText = getRoot().getContext().getString(ViewDataBinding.safeUnbox(distanceUnit), distance);
         } else {
             distanceText = null;
         }
@@ -594,13 +594,13 @@ public final class ProductItemBinding10 extends ItemDetailBinding implements Cli
     }
     String stockText;
     if ((dirtyFlags & 0x2000000L) != 0L) {
-        stockText = x.getContext().getString(ViewDataBinding.safeUnbox(stockTextResId));
+        stockText = getRoot().getContext().getString(ViewDataBinding.safeUnbox(stockTextResId));
     } else {
         stockText = null;
     }
     String storeTypeText;
     if ((dirtyFlags & 0x20000L) != 0L) {
-        storeTypeText = x.getContext().getString(ViewDataBinding.safeUnbox(storeTypeLabel));
+        storeTypeText = getRoot().getContext().getString(ViewDataBinding.safeUnbox(storeTypeLabel));
     } else {
         storeTypeText = null;
     }

@@ -110,7 +110,7 @@ public final class ProductItemBinding14 extends ProductCardBinding8 implements C
     @Override
     public final void setProductData(ProductItem productData) {
         // The field is written outside the lock. Only the dirty bit is set under it.
-        this.productData = productData;
+        this.mProductData = productData;
         synchronized (this) {
             flags |= 0x1L;
         }
@@ -120,7 +120,7 @@ public final class ProductItemBinding14 extends ProductCardBinding8 implements C
 
     @Override
     public final void setRatingData(ProductListViewModel2 ratingData) {
-        this.ratingData = ratingData;
+        this.mRatingData = ratingData;
         synchronized (this) {
             flags |= 0x2L;
         }
@@ -134,16 +134,16 @@ public final class ProductItemBinding14 extends ProductCardBinding8 implements C
             case 1: {
                 // Root click removes the product and favorite click toggles the wishlist. A null
                 // view model ignores the click, but a null product is passed through as is.
-                ProductListViewModel2 viewModel = ratingData;
-                ProductItem product = productData;
+                ProductListViewModel2 viewModel = mRatingData;
+                ProductItem product = mProductData;
                 if (viewModel != null) {
                     viewModel.removeProduct(product);
                 }
             }
             break;
             case 2: {
-                ProductListViewModel2 viewModel = ratingData;
-                ProductItem product = productData;
+                ProductListViewModel2 viewModel = mRatingData;
+                ProductItem product = mProductData;
                 if (viewModel != null) {
                     viewModel.toggleWishlist(product);
                 }
@@ -161,8 +161,8 @@ public final class ProductItemBinding14 extends ProductCardBinding8 implements C
             dirtyFlags = flags;
             flags = 0L;
         }
-        ProductItem productData = this.productData;
-        ProductListViewModel2 ratingData = this.ratingData;
+        ProductItem productData = this.mProductData;
+        ProductListViewModel2 ratingData = this.mRatingData;
         float rateAverage = 0.0F;
         boolean isFavorite;
         boolean getRatingsVisible;
@@ -185,15 +185,15 @@ public final class ProductItemBinding14 extends ProductCardBinding8 implements C
             if (productDirty != 0L) {
                 int rateCount;
                 if (productData != null) {
-                    rateCountText = productData.rateCountText;
-                    imageUrl = productData.imageUrl;
-                    rateAverage = productData.rateAverage;
-                    isFavorite = productData.isFavorite;
-                    gender = productData.gender;
-                    colorChip = productData.colorChip;
-                    rateCount = productData.rateCount;
-                    name = productData.name;
-                    sizeRange = productData.sizeRange;
+                    rateCountText = productData.getRateCountText();
+                    imageUrl = productData.getImageUrl();
+                    rateAverage = productData.getRateAverage();
+                    isFavorite = productData.isFavorite();
+                    gender = productData.getGender();
+                    colorChip = productData.getColorChip();
+                    rateCount = productData.getRateCount();
+                    name = productData.getName();
+                    sizeRange = productData.getSizeRange();
                 } else {
                     colorChip = null;
                     rateCount = 0;
@@ -227,8 +227,8 @@ public final class ProductItemBinding14 extends ProductCardBinding8 implements C
             }
             Boolean storeStockOnly;
             if (productData != null) {
-                discounted = productData.discounted;
-                productFlags = productData.flags;
+                discounted = productData.getDiscounted();
+                productFlags = productData.getFlags();
                 storeStockOnly = productData.storeStockOnly;
             } else {
                 storeStockOnly = null;

@@ -110,7 +110,7 @@ public final class ProductItemBinding3 extends AbstractProductItemBinding implem
 
 	@Override
 	public final void setListener(final ProductListViewModel2 listViewModel) {
-		this.viewModel = listViewModel;
+		this.mViewModel = listViewModel;
 		synchronized (this) {
 			dirtyFlags |= 8L;
 		}
@@ -132,7 +132,7 @@ public final class ProductItemBinding3 extends AbstractProductItemBinding implem
 
 	@Override
 	public final void setQuantity(final Integer quantity) {
-		this.quantity = quantity;
+		this.mQuantity = quantity;
 		synchronized (this) {
 			// o() never tests bit 16; the quantity only serves as the row number reported on a
 			// click.
@@ -148,7 +148,7 @@ public final class ProductItemBinding3 extends AbstractProductItemBinding implem
 		if (sourceId != 1) {
 			if (sourceId == 2) {
 				final var product = productState;
-				final var viewModel = this.viewModel;
+				final var viewModel = this.mViewModel;
 				final var query = currencyCode;
 				// With no list view model, a favourite click does nothing.
 				if (viewModel != null) {
@@ -201,9 +201,9 @@ public final class ProductItemBinding3 extends AbstractProductItemBinding implem
 			}
 		} else {
 			final var product = productState;
-			final var viewModel = this.viewModel;
+			final var viewModel = this.mViewModel;
 			final var query = currencyCode;
-			final var quantity = this.quantity;
+			final var quantity = this.mQuantity;
 			if (viewModel != null) {
 				// Unboxes quantity. The reported row is 1-based, so quantity 0 is sent as "row_1".
 				final int row = quantity;
@@ -260,7 +260,7 @@ public final class ProductItemBinding3 extends AbstractProductItemBinding implem
 			this.dirtyFlags = 0L;
 		}
 		final var product = productState;
-		final var listViewModel = this.viewModel;
+		final var listViewModel = this.mViewModel;
 		var productPrice = 0.0f;
 		String productName;
 		List<ProductFlag2> flagList;

@@ -179,14 +179,14 @@ public final class ProductItemBinding8 extends ProductItemBinding6 implements Cl
     public final void onClick(View view, int sourceId) {
         switch (sourceId) {
             case 2: {
-                HomeViewModel2 _product = product;
-                Item _price = price;
-                Boolean _new = isNew;
-                ProductDetailViewModel2 _productImage = productImage;
-                Boolean _sale = isSale;
+                HomeViewModel2 _product = mProduct;
+                Item _price = mPrice;
+                Boolean _new = mIsNew;
+                ProductDetailViewModel2 _productImage = mProductImage;
+                Boolean _sale = mIsSale;
                 // Unboxes isFavorite, so it must be set before any click or this line throws
                 // NullPointerException.
-                boolean _favoriteboolean = isFavorite;
+                boolean _favoriteboolean = mIsFavorite;
                 // A true favorite flag routes the click to HomeViewModel2; otherwise
                 // ProductDetailViewModel2 handles it.
                 if (_favoriteboolean) {
@@ -312,12 +312,12 @@ public final class ProductItemBinding8 extends ProductItemBinding6 implements Cl
             }
             break;
             case 1: {
-                HomeViewModel2 _product = product;
-                Item _price = price;
-                Boolean _new = isNew;
-                ProductDetailViewModel2 _productImage = productImage;
-                Boolean _sale = isSale;
-                boolean _favoriteboolean = isFavorite;
+                HomeViewModel2 _product = mProduct;
+                Item _price = mPrice;
+                Boolean _new = mIsNew;
+                ProductDetailViewModel2 _productImage = mProductImage;
+                Boolean _sale = mIsSale;
+                boolean _favoriteboolean = mIsFavorite;
                 // Same routing as the favorite click: a true favorite flag goes to HomeViewModel2.
                 if (_favoriteboolean) {
                     if (_product != null) {

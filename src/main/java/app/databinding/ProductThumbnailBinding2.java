@@ -211,7 +211,7 @@ public final class ProductThumbnailBinding2 extends IconGridBinding {
             if ((dirtyFlags & 0x12L) != 0) {
                 // An available product gets frame_selected_black; an unavailable or missing one
                 // gets the no_fill variant.
-                drawable = ad.d_2.A(secondIcon.getContext(), availability ? R.drawable.frame_selected_black : R.drawable.frame_selected_black_no_fill);
+                drawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(secondIcon.getContext(), availability ? R.drawable.frame_selected_black : R.drawable.frame_selected_black_no_fill);
             } else {
                 drawable = null;
             }

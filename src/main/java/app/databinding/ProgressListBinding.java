@@ -102,7 +102,7 @@ public final class ProgressListBinding extends CollapsingToolbarBinding {
         if (collectionFlags != 0L) {
             ObservableBoolean loadingCounter;
             if (collection != null) {
-                loadingCounter = collection.loadingCounter;
+                loadingCounter = collection.getLoadingCounter();
             } else {
                 loadingCounter = null;
             }

@@ -61,7 +61,7 @@ public final class RadioItemBinding2 extends RadioOptionBinding4 {
 
   @Override
   public final void setSelected(Boolean selected) {
-        this.selected = selected;
+        this.mSelected = selected;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -71,7 +71,7 @@ public final class RadioItemBinding2 extends RadioOptionBinding4 {
 
   @Override
   public final void setEnabled(Boolean enabled) {
-        this.enabled = enabled;
+        this.mEnabled = enabled;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -81,7 +81,7 @@ public final class RadioItemBinding2 extends RadioOptionBinding4 {
 
   @Override
   public final void setLabel(String label) {
-        this.label = label;
+        this.mLabel = label;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -96,9 +96,9 @@ public final class RadioItemBinding2 extends RadioOptionBinding4 {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-        java.lang.Boolean enabled = this.enabled;
-        java.lang.Boolean selected = this.selected;
-        java.lang.String label = this.label;
+        java.lang.Boolean enabled = this.mEnabled;
+        java.lang.Boolean selected = this.mSelected;
+        java.lang.String label = this.mLabel;
         boolean selected0 = false;
         // the extra view is shown while the option is not enabled
         boolean androidParseBooleanEnabledInverted = (dirtyFlags & 0x9L) != 0 ? ViewDataBinding.safeUnbox(Boolean.valueOf(!ViewDataBinding.safeUnbox(enabled))) : false;

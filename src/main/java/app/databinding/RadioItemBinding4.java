@@ -164,7 +164,7 @@ public final class RadioItemBinding4 extends RadioImageBinding {
         }
         if ((64 & j) != 0) {
             // areaLabel holds a string resource id, which is resolved through the view's context.
-            str = x.getContext().getString(ViewDataBinding.safeUnbox(num));
+            str = getRoot().getContext().getString(ViewDataBinding.safeUnbox(num));
         } else {
             str = null;
         }

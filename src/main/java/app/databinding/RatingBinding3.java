@@ -16,10 +16,10 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class RatingBinding3 extends RatingBinding2 implements ii.c_2.a_2 {
+public final class RatingBinding3 extends RatingBinding2 implements callback.ClickListener.ClickHandler {
   public long mDirtyFlags = -1L;
 
-  public final ii.c_2 mCallback1;
+  public final callback.ClickListener mCallback1;
 
   public RatingBinding3(View root, DataBindingComponent bindingComponent) {
     // Array size 4 covers indices 0 to 3, which the next constructor reads.
@@ -33,7 +33,7 @@ public final class RatingBinding3 extends RatingBinding2 implements ii.c_2.a_2 {
     this.reviewCountView.setTag(null);
     this.ratingLabelView.setTag(null);
     root.setTag(R.id.dataBinding, this);
-    mCallback1 = new ii.c_2(this, 1);
+    mCallback1 = new callback.ClickListener(this, 1);
     // Leaves only the full-rebind bit 0x4, so the first pass binds the summary and the click
     // listener.
     invalidateAll();
@@ -67,7 +67,7 @@ public final class RatingBinding3 extends RatingBinding2 implements ii.c_2.a_2 {
   }
 
   @Override
-  public final void a(View view, int sourceId) {
+  public final void onClick(View view, int sourceId) {
     ReviewViewModel rating = this.mRating;
     if (rating != null) {
       String productId = rating.productId;

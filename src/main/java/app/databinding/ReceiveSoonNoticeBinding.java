@@ -143,10 +143,10 @@ public final class ReceiveSoonNoticeBinding extends TextImageBinding2 implements
             String message = context.getString(R.string.text_order_and_pick_receive_soon_at_store_message_01);
             String link = context.getString(R.string.text_order_and_pick_receive_soon_at_store_link);
             // The link text is the single format argument of the message.
-            String text = a2.i_2.r(new Object[]{link}, 1, message, "format(format, *args)");
+            String text = String.format(message, link);
             ClickableLinkSpan span = new ClickableLinkSpan(this.spanClickListener);
             SpannableStringBuilder builder = new SpannableStringBuilder(text);
-            int start = StringsKt.r1(text, link, 0, false, 6);
+            int start = StringsKt.indexOf(text, link, 0, false);
             int end = link.length() + start;
             // If the link text is not found in the formatted message, start is -1 and no span is
             // set. The plain text is still shown.

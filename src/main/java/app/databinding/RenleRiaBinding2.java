@@ -57,7 +57,7 @@ public final class RenleRiaBinding2 extends RecyclerListBinding10 implements Cli
     public final void setExpanded(Boolean expanded) {
         // The expanded value is kept in the selected field, under bit 2. Bit 4 is the view model,
         // bit 8 full invalidation.
-        selected = expanded;
+        mSelected = expanded;
         synchronized(this) {
             dirtyFlags |= 2;
         }

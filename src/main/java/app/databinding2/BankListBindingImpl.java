@@ -65,7 +65,7 @@ public final class BankListBindingImpl extends BankListBinding implements Search
       if (callbackArg_0) {
         ObservableField viewModelKeyword = viewModel.keyword;
         java.lang.String viewModelKeywordGet = (String) viewModelKeyword.get();
-        viewModelKeyword.set(viewModelKeywordGet != null ? StringsKt.L1(viewModelKeywordGet).toString() : null);
+        viewModelKeyword.set(viewModelKeywordGet != null ? StringsKt.trim((CharSequence) viewModelKeywordGet).toString() : null);
       }
     }
   }
@@ -236,7 +236,7 @@ public final class BankListBindingImpl extends BankListBinding implements Search
         }
         // hasFilter true picks the focus-in background. False, or no viewModel, picks the
         // focus-out one.
-        searchBar_drawable = ad.d_2.A(searchBar.getContext(), hasFilter_get ? com.dorritor.sg.catalogue.R.drawable.lib_payment_bank_search_bar_focus_in : com.dorritor.sg.catalogue.R.drawable.lib_payment_bank_search_bar_focus_out);
+        searchBar_drawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(searchBar.getContext(), hasFilter_get ? com.dorritor.sg.catalogue.R.drawable.lib_payment_bank_search_bar_focus_in : com.dorritor.sg.catalogue.R.drawable.lib_payment_bank_search_bar_focus_out);
       } else {
         searchBar_drawable = null;
       }

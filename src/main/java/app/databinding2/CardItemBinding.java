@@ -124,9 +124,9 @@ public final class CardItemBinding extends CardBindingBase implements ClickListe
   public final void onClick(View callbackArg_0, int sourceId) {
     // localize variables for thread safety
     // viewModel
-    CardListViewModel vm = viewModel;
+    CardListViewModel vm = mViewModel;
     // itemModel
-    PaymentMethod item = itemModel;
+    PaymentMethod item = mItemModel;
 
     boolean vmApply = vm != null;
     if (vmApply) {
@@ -157,7 +157,7 @@ public final class CardItemBinding extends CardBindingBase implements ClickListe
         itemModelImage = itemModel.getImage();
         itemModelDescription = itemModel.getDescription();
       }
-      itemModelImageDrawable = x.getContext().getDrawable(itemModelImage);
+      itemModelImageDrawable = getRoot().getContext().getDrawable(itemModelImage);
     }
     boolean viewModelEnabledStateU = false;
     // 0x1b = enabledState, selectedState, viewModel or invalidate all. Any of them recomputes the

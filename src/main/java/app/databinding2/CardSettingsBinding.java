@@ -118,21 +118,21 @@ public final class CardSettingsBinding extends CardSettingBindingBase implements
     @Override
     public final void onClick(View callbackArg_0, int callbackArg_1) {
         BioauthViewModel bioauthViewModel;
-        // Dispatch by handler id; a null view model or a true ad.d_2.H() drops the click.
+        // Dispatch by handler id; a null view model or a true util.DrawableUtils.isRapidClick() drops the click.
         if (callbackArg_1 != 1) {
             if (callbackArg_1 != 2) {
                 if (callbackArg_1 == 3 && (bioauthViewModel = this.mCardModel) != null) {
-                    if (!ad.d_2.H()) {
+                    if (!util.DrawableUtils.isRapidClick()) {
                         bioauthViewModel.withdrawEvent.onNext(EventType.INSTANCE);
                     }
                 }
             } else if ((bioauthViewModel = this.mCardModel) != null) {
-                if (!ad.d_2.H()) {
+                if (!util.DrawableUtils.isRapidClick()) {
                     bioauthViewModel.helpEvent.onNext(EventType.INSTANCE);
                 }
             }
         } else if ((bioauthViewModel = this.mCardModel) != null) {
-            if (!ad.d_2.H()) {
+            if (!util.DrawableUtils.isRapidClick()) {
                 bioauthViewModel.inquiryEvent.onNext(EventType.INSTANCE);
             }
         }
@@ -197,19 +197,19 @@ public final class CardSettingsBinding extends CardSettingBindingBase implements
         // Icons, texts, listeners and the collapsed and expanded states never change, so they are
         // set only on the full pass.
         if ((dirtyFlags & 8) != 0) {
-            this.deviceLockCell.setIcon(ad.d_2.A(x.getContext(), R.drawable.lib_payment_ic_phonelock));
-            this.deviceLockCell.setText(x.getResources().getString(R.string.text_selnolin_use_device_authentication));
+            this.deviceLockCell.setIcon(androidx.appcompat.content.res.AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.lib_payment_ic_phonelock));
+            this.deviceLockCell.setText(getRoot().getResources().getString(R.string.text_selnolin_use_device_authentication));
             this.deviceLockCell.setCollapsed();
-            this.inquiryCell.setIcon(ad.d_2.A(x.getContext(), R.drawable.lib_payment_ic_contact_default));
+            this.inquiryCell.setIcon(androidx.appcompat.content.res.AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.lib_payment_ic_contact_default));
             this.inquiryCell.setClickListener(this.mCallback1);
-            this.inquiryCell.setText(x.getResources().getString(R.string.text_selnolin_inquiry));
-            this.helpCell.setIcon(ad.d_2.A(x.getContext(), R.drawable.lib_payment_ic_question));
+            this.inquiryCell.setText(getRoot().getResources().getString(R.string.text_selnolin_inquiry));
+            this.helpCell.setIcon(androidx.appcompat.content.res.AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.lib_payment_ic_question));
             this.helpCell.setClickListener(this.mCallback2);
-            this.helpCell.setText(x.getResources().getString(R.string.text_selnolin_how_to_selnolin));
-            this.withdrawCell.setIcon(ad.d_2.A(x.getContext(), R.drawable.lib_payment_ic_unchain_small_default));
+            this.helpCell.setText(getRoot().getResources().getString(R.string.text_selnolin_how_to_selnolin));
+            this.withdrawCell.setIcon(androidx.appcompat.content.res.AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.lib_payment_ic_unchain_small_default));
             this.withdrawCell.setClickListener(this.mCallback3);
             this.withdrawCell.setExpanded();
-            this.withdrawCell.setText(x.getResources().getString(R.string.text_selnolin_withdrawal_selnolin));
+            this.withdrawCell.setText(getRoot().getResources().getString(R.string.text_selnolin_withdrawal_selnolin));
         }
         // Runs after the fixed setup, so a first pass sets both.
         if ((14 & dirtyFlags) != 0) {

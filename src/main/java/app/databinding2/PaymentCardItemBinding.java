@@ -207,8 +207,8 @@ public final class PaymentCardItemBinding extends ProductItemBinding implements 
                 }
                 // Selected gives a white oval with the privacy icon; otherwise a teal oval with
                 // the teal check.
-                viewModelCardSelectedAppCompatDrawable = ad.d_2.A(this.checkImage.getContext(), viewModelCardSelectedValue ? R.drawable.lib_payment_background_white_oval : R.drawable.lib_payment_background_teal_oval);
-                viewModelCardSelectedImageDrawable = ad.d_2.A(this.checkImage.getContext(), viewModelCardSelectedValue ? R.drawable.lib_payment_ic_privacy : R.drawable.lib_payment_ic_common_check_teal);
+                viewModelCardSelectedAppCompatDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.checkImage.getContext(), viewModelCardSelectedValue ? R.drawable.lib_payment_background_white_oval : R.drawable.lib_payment_background_teal_oval);
+                viewModelCardSelectedImageDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.checkImage.getContext(), viewModelCardSelectedValue ? R.drawable.lib_payment_ic_privacy : R.drawable.lib_payment_ic_common_check_teal);
             } else {
                 viewModelCardSelectedAppCompatDrawable = null;
                 viewModelCardSelectedImageDrawable = null;

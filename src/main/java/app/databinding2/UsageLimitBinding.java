@@ -99,13 +99,13 @@ public final class UsageLimitBinding extends UsageLimitBindingBase implements Cl
     public final void onClick(View callbackArg_0, int callbackArg_1) {
         CardListViewModel cardListViewModel = this.mModel;
         boolean HasListeners = true;
-        // Without a model the click does nothing; with one, the event fires only when ad.d_2.H()
+        // Without a model the click does nothing; with one, the event fires only when util.DrawableUtils.isRapidClick()
         // returns false.
         if (cardListViewModel == null) {
             HasListeners = false;
         }
         if (HasListeners) {
-            if (!ad.d_2.H()) {
+            if (!util.DrawableUtils.isRapidClick()) {
                 cardListViewModel.usageLimitClickEvent.onNext(EventType.INSTANCE);
             }
         }
