@@ -20,7 +20,7 @@ import androidx.databinding.adapters.ViewBindingAdapter;
 
 import callback.ClickListener;
 import app.catalogue.model2.StockStatus2;
-import app.event.Signal;
+import common.Signal;
 import app.product.ProductAlteration2;
 import app.product.ProductAlterationMethod2;
 import app.product.ProductAlterationPrice2;

@@ -130,7 +130,7 @@ public final class FloatingButtonBinding extends FabBinding implements ClickList
         // nothing.
         IqBaseViewModel iqBaseViewModel = this.mItem;
         if (iqBaseViewModel != null && !DrawableUtils.isRapidClick()) {
-            iqBaseViewModel.navigation.post(IqBaseViewModel.NavigationEvent.Dismiss.INSTANCE);
+            iqBaseViewModel.getNavigation().onNext(IqBaseViewModel.NavigationEvent.Dismiss.INSTANCE);
         }
     }
 

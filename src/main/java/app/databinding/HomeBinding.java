@@ -205,7 +205,7 @@ public final class HomeBinding extends MainBinding implements ClickListener.Clic
             z = false;
         }
         if (z) {
-            homeViewModel2.belnolixEvents.post(Unit.INSTANCE);
+            homeViewModel2.getBelnolixEvents().onNext(common.Signal.INSTANCE);
         }
     }
 

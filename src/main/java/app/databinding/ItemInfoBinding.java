@@ -13,7 +13,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import callback.ClickListener;
 import app.event.ClickEvent;
 import app.login.LoginViewModel;
-import app.signal.Signal;
+import common.Signal;
 
 import com.dorritor.sg.catalogue.R;
 

@@ -350,15 +350,15 @@ public final class MembershipBinding extends MembershipLayoutBinding implements 
                 hasViewModel = viewModel != null;
                 if (hasViewModel) {
                     if (!isMember) {
-                        AnalyticsTracker.sendEvent(viewModel.analytics, "Membership", "Click", "BrightnessButton", 0L, null, null, null, null, null, null, null, null, null, null, 131064);
-                        viewModel.firebaseAnalytics.sendUaEvent("membership", "click_menu", "brightness_button", null, null, null, null, null, null, null, null, null, null, null, null, null, null, null);
-                        ObservableBoolean flagState = viewModel.flagState;
+                        viewModel.getAnalyticsManager().sendEvent("Membership", "Click", "BrightnessButton", 1L, null, null, null, null, null, null, null, null, null, null);
+                        viewModel.getFirebaseAnalyticsManager().sendUaEvent("membership", "click_menu", "brightness_button", null, null, null, null, null, null, null, null, null, null, null, null, null, null, null);
+                        ObservableBoolean flagState = viewModel.getFlagState();
                         // The value handed to refreshSubject is read before the toggle below, so
                         // it is the state being left.
                         Boolean flagValue = flagState.get();
-                        viewModel.refreshSubject.e(flagValue);
+                        viewModel.getRefreshSubject().onNext(flagValue);
                         boolean flagChecked = flagState.get();
-                        ObservableField<Integer> titleResId = viewModel.titleResId;
+                        ObservableField<Integer> titleResId = viewModel.getTitleResId();
                         // Worked toggle: a true flag gives text_brighten_display and then false; a
                         // false flag gives text_brighten and then true.
                         if (flagChecked) {
@@ -422,7 +422,7 @@ public final class MembershipBinding extends MembershipLayoutBinding implements 
             if (newsletterFlags != 0L) {
                 ObservableField newsletterState;
                 if (viewModel != null) {
-                    newsletterState = viewModel.newsletterState;
+                    newsletterState = viewModel.getNewsletterState();
                 } else {
                     newsletterState = null;
                 }
@@ -446,7 +446,7 @@ public final class MembershipBinding extends MembershipLayoutBinding implements 
             if ((dirtyFlags & 0x8408L) != 0L) {
                 ObservableField titleResId;
                 if (viewModel != null) {
-                    titleResId = viewModel.titleResId;
+                    titleResId = viewModel.getTitleResId();
                 } else {
                     titleResId = null;
                 }
@@ -460,7 +460,7 @@ public final class MembershipBinding extends MembershipLayoutBinding implements 
             if (postalFlags != 0L) {
                 ObservableField postalState;
                 if (viewModel != null) {
-                    postalState = viewModel.postalState;
+                    postalState = viewModel.getPostalState();
                 } else {
                     postalState = null;
                 }
@@ -494,7 +494,7 @@ public final class MembershipBinding extends MembershipLayoutBinding implements 
             if ((dirtyFlags & 0x8440L) != 0L) {
                 ObservableField subtitleState;
                 if (viewModel != null) {
-                    subtitleState = viewModel.subtitleText;
+                    subtitleState = viewModel.getNameState();
                 } else {
                     subtitleState = null;
                 }
@@ -511,7 +511,7 @@ public final class MembershipBinding extends MembershipLayoutBinding implements 
             if ((dirtyFlags & 0x8480L) != 0L) {
                 ObservableBoolean loadingState;
                 if (viewModel != null) {
-                    loadingState = viewModel.loading;
+                    loadingState = viewModel.getLoadingCounter();
                 } else {
                     loadingState = null;
                 }
@@ -580,7 +580,7 @@ public final class MembershipBinding extends MembershipLayoutBinding implements 
         if (flagStateFlags != 0L) {
             ObservableBoolean flagState;
             if (viewModel != null) {
-                flagState = viewModel.flagState;
+                flagState = viewModel.getFlagState();
             } else {
                 flagState = null;
             }
@@ -611,7 +611,7 @@ public final class MembershipBinding extends MembershipLayoutBinding implements 
         int progressBarVisibility = memberOrFlagFlags != 0L ? notMember ? flagProgressVisibility : hiddenVisibility : 0;
         if ((dirtyFlags & 0x8800L) != 0L) {
             this.memberFrame.setVisibility(memberVisibility);
-            this.barcodeCard.setIsMember(isMember);
+            this.barcodeCard.setSelected(isMember);
             this.brightnessLabel.setVisibility(brightnessLabelVisibility);
         }
 
@@ -624,17 +624,17 @@ public final class MembershipBinding extends MembershipLayoutBinding implements 
         }
 
         if ((0x8200L & dirtyFlags) != 0L) {
-            this.barcodeCard.setMemberCount(memberCount);
+            this.barcodeCard.setQuantity(memberCount);
         }
 
         if ((0xc000L & dirtyFlags) != 0L) {
-            this.barcodeCard.setItemCount(itemCount);
+            this.barcodeCard.setPosition(itemCount);
         }
 
         // All four includes get the same view model whenever it changes or on a full rebind.
         if ((0x8400L & dirtyFlags) != 0L) {
-            this.barcodeCard.setViewModel(viewModel);
-            this.storeBanner.setViewModel(viewModel);
+            this.barcodeCard.setPrice(viewModel);
+            this.storeBanner.setModel(viewModel);
             this.paymentPromotion.setViewModel(viewModel);
             this.tickerBar.setViewModel(viewModel);
         }

@@ -16,7 +16,7 @@ import category.search.SelectedCategories
 import com.quamenix.data.cms.entity.CmsDataType
 import app.config2.ApiVersion
 import app.config2.AppConfigBase
-import config.Signal
+import common.Signal
 import extensions.currentValue
 import app.product.mapper.FavoriteListUseCase
 import app.gender.GenderPickerViewModel

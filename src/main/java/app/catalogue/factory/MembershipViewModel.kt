@@ -24,7 +24,7 @@ import io.reactivex.rxjava3.subjects.PublishSubject
 class MembershipViewModel(val useCase: MembershipUseCase,
     private val membershipUseCase: MembershipPresenter,
     private val notificationUseCase: PaymentNotificationRepository,
-    private val firebaseAnalyticsManager: AnalyticsTracker3, private val analyticsManager: AnalyticsTracker,
+    val firebaseAnalyticsManager: AnalyticsTracker3, val analyticsManager: AnalyticsTracker,
     val paymentHelper: LoginManager,
     private val storeSelectionUseCase: StoreSettingsView,
     private val observeOnScheduler: Scheduler,
