@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.RadioButton;
 
 import androidx.databinding.ViewDataBinding;
-import selection.ColorSelection;
+import app.flow.StoreListFilterViewModel;
 import app.catalogue.model2.StoreType;
 
 /**
@@ -15,7 +15,7 @@ public abstract class AbstractRadioBinding2 extends ViewDataBinding {
 
     public StoreType storeSelection;
     public final RadioButton radioButton;
-    public ColorSelection colorSelection;
+    public StoreListFilterViewModel colorSelection;
 
     /**
      * The radio button is fixed here, while the two value fields stay writable.
@@ -25,7 +25,15 @@ public abstract class AbstractRadioBinding2 extends ViewDataBinding {
         this.radioButton = radioButton;
     }
 
+    public StoreType getStore() {
+        return storeSelection;
+    }
+
     public abstract void setStore(StoreType store);
 
-    public abstract void setColor(ColorSelection color);
+    public StoreListFilterViewModel getColor() {
+        return colorSelection;
+    }
+
+    public abstract void setColor(StoreListFilterViewModel color);
 }

@@ -135,7 +135,7 @@ public final class BackInStockBinding extends ButtonProgressBinding implements C
         // api target 1
 
         this.primaryButton.setOnClickListener(emailClickCallback);
-        app.ui.ViewBindingsKt.setClickListenerOrHide(clickCallback, this.secondaryButton);
+        app.ui.ViewBindingsKt.setClickListenerOrHide(this.secondaryButton, clickCallback);
     }
     if ((dirtyFlags & 0x7L) != 0) {
         // api target 1
@@ -166,7 +166,7 @@ public final class BackInStockBinding extends ButtonProgressBinding implements C
 
 
             // The emitted value is always the same shared INSTANCE.
-            viewModel.clickSubject.e(app.config2.SingletonHolder.Companion.getINSTANCE());
+            viewModel.clickSubject.onNext(app.config2.SingletonHolder.Companion.getINSTANCE());
 
         }
         break;

@@ -162,7 +162,7 @@ public final class CarouselBinding extends BannerPagerBinding implements ClickLi
                         null, "TOP", null, null, null, null, 129016);
                 EventLogger.logEvent(viewModel.eventLogger, "cms", "click_cms_content", label, null, "shop_top", null,
                         null, null, null, null, null, null, null, null, null, null, null, null, 524264);
-                viewModel.selectTickerEvent.e(link);
+                viewModel.selectTickerEvent.onNext(link);
             }
         }
     }

@@ -91,7 +91,7 @@ public final class CategoryItemBinding extends SingleTextBinding implements Clic
                 // and then that index is published.
                 extra.categoryList.remove(index);
                 extra.categoryList.add(index, item);
-                extra.categoryChanges.e(index);
+                extra.categoryChanges.onNext(index);
                 // Next is enabled exactly when at least one category remains selected.
                 extra.nextEnabled.m(!selectedCategories.isEmpty());
             }

@@ -122,7 +122,7 @@ public final class CellImageBinding extends ViewMessageBannerBinding implements 
         if (flag) {
             HeaderBanner product2 = product;
             viewModel.firebaseAnalyticsManager.sendUaEvent("message_box", "click_cms_contents", product2.getHeaderImageUrl(), null, null, null, null, null, null, null, null, null, null, null, null, null, null, null);
-            viewModel.analyticsEvents.e(product2);
+            viewModel.analyticsEvents.onNext(product2);
         }
     }
 

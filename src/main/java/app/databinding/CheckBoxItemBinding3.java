@@ -91,7 +91,7 @@ public final class CheckBoxItemBinding3 extends SelectionBinding2 implements Cli
         }
         if (z) {
             BehaviorSubject<FilterState> subject = renleRiaFilterViewModel.draftState;
-            FilterState filterState = subject.H();
+            FilterState filterState = subject.getValue();
             // With no current draft state, the click is ignored.
             if (filterState != null) {
                 SelectedFilters selectedFilters = filterState.getSelectedOptions();
@@ -104,7 +104,7 @@ public final class CheckBoxItemBinding3 extends SelectionBinding2 implements Cli
                 // pendingState holds the state from before the click by the time the draft subject
                 // emits and the filter is sent.
                 renleRiaFilterViewModel.pendingState = filterState;
-                subject.e(item);
+                subject.onNext(item);
                 renleRiaFilterViewModel.sendFilterToServer();
             }
         }

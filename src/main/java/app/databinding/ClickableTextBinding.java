@@ -89,8 +89,8 @@ public final class ClickableTextBinding extends TitleCountBindingBase implements
                 homeViewModel.selectedTab = str2;
             }
 
-            homeViewModel.selectedIndexSubject.e(intValue);
-            homeViewModel.recommendationEvents.e(SingletonHolder.Companion.getINSTANCE());
+            homeViewModel.selectedIndexSubject.onNext(intValue);
+            homeViewModel.recommendationEvents.onNext(SingletonHolder.Companion.getINSTANCE());
         }
     }
 

@@ -42,7 +42,7 @@ public final class CollapsingListBinding2 extends CollapsingToolbarBinding3 {
         super(bindingComponent, view, (CollapsingToolbarLayout) bindings[1], (RecyclerView) bindings[5], (Toolbar) bindings[4]);
         AppBarLayout appBar = (AppBarLayout) bindings[3];
 
-        collapsingLayout.setTag(null);
+        collapsing_toolbar.setTag(null);
         ((CoordinatorLayout) bindings[0]).setTag(null);
         // The included progress binding sits at slot 2 and is tied to this one, so its pending
         // work counts here.

@@ -452,7 +452,7 @@ public final class CouponItemBinding extends OrderDetailBinding implements Click
                         Intrinsics.throwUninitializedPropertyAccessException("memberId");
                         throw null;
                     }
-                    couponViewModel.selectedCouponSubject.e(new Pair2<>(memberId, item));
+                    couponViewModel.selectedCouponSubject.onNext(new Pair2<>(memberId, item));
                 }
             }
         }

@@ -85,9 +85,9 @@ public final class DescriptionButtonBinding extends CellRecommendStoreDescriptio
     if (choice != null) {
       // ask for a store first, then for an area
       if (!choice.showStoreHint.u) {
-        choice.showStoreHintEvent.e(SingletonHolder.Companion.getINSTANCE());
+        choice.showStoreHintEvent.onNext(SingletonHolder.Companion.getINSTANCE());
       } else if (!choice.showStoreAreaHint.u) {
-        choice.showStoreAreaHintEvent.e(SingletonHolder.Companion.getINSTANCE());
+        choice.showStoreAreaHintEvent.onNext(SingletonHolder.Companion.getINSTANCE());
       }
     }
   }

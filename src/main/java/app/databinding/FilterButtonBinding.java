@@ -101,7 +101,7 @@ public final class FilterButtonBinding extends ItemImageBinding implements Click
             analyticsTracker.sendUaEvent("find_in_store", "click_location_service", l1Id,
                     null, null, null, null, null, null, null, null, null, null, null, null, null, null, null);
             SingletonHolder trigger = SingletonHolder.Companion.getINSTANCE();
-            viewModel.findInStoreEvents.e(trigger);
+            viewModel.findInStoreEvents.onNext(trigger);
         }
     }
 

@@ -110,8 +110,8 @@ public final class FilterSectionBinding extends SelectionBinding implements Clic
         ProductListViewModel2 option = this.mOption;
 
         if ((option) != null) {
-            option.sectionClicks.e(SingletonHolder.Companion.getINSTANCE());
-            option.selectedSection.e(choice);
+            option.sectionClicks.onNext(SingletonHolder.Companion.getINSTANCE());
+            option.selectedSection.onNext(choice);
         }
     }
 

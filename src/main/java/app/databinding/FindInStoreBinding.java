@@ -321,7 +321,7 @@ public final class FindInStoreBinding extends ActionBinding2 implements ClickLis
             }
             tracker.sendUaEvent("find_in_store", "click_change_color_size", storeProduct.l1Id, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null);
             // Tracking runs first. If the tracker throws, no event follows.
-            productDetailViewModel.eventSubject.e(SingletonHolder.Companion.getINSTANCE());
+            productDetailViewModel.eventSubject.onNext(SingletonHolder.Companion.getINSTANCE());
         }
     }
 

@@ -102,7 +102,7 @@ public final class GenderOptionBinding extends ProductItemBinding2 implements Cl
         // A null view model or a null draft state makes the click do nothing.
         if (renleRiaFilterViewModel != null) {
             BehaviorSubject<FilterState> subject = renleRiaFilterViewModel.draftState;
-            FilterState filterState = subject.H();
+            FilterState filterState = subject.getValue();
             if (filterState != null) {
                 // The model height is only reset when another gender is picked.
                 boolean genderChanged = filterState.getSelectedOptions().getGender() != genderFilterOption;
@@ -117,7 +117,7 @@ public final class GenderOptionBinding extends ProductItemBinding2 implements Cl
                 // The state in place before the click goes into pendingState before the new state
                 // is emitted and sent.
                 renleRiaFilterViewModel.pendingState = filterState;
-                subject.e(newState);
+                subject.onNext(newState);
                 renleRiaFilterViewModel.sendFilterToServer();
             }
         }

@@ -81,7 +81,7 @@ public final class LabelBinding4 extends AbstractTextBinding {
     }
     // A null view model leaves the text null. That still passes true for visibility, because only
     // a non-null empty text counts as empty.
-    SubTitleData viewModel = viewModel;
+    SubTitleData viewModel = mViewModel;
 
     if ((dirtyFlags & 0x3L) != 0) {
         Integer viewModelColor = null;

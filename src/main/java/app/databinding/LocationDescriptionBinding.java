@@ -77,9 +77,9 @@ public final class LocationDescriptionBinding extends ButtonActionBinding implem
             // Not searching requests store selection; searching without coordinates requests the
             // map; searching with coordinates does nothing.
             if (!_action.isSearching.u) {
-                _action.storeSelectionRequests.e(Unit.INSTANCE);
+                _action.storeSelectionRequests.onNext(Unit.INSTANCE);
             } else if (!_action.isCoordinateReady.u) {
-                _action.storeMapRequests.e(Unit.INSTANCE);
+                _action.storeMapRequests.onNext(Unit.INSTANCE);
             }
         }
     }

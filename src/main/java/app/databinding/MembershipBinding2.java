@@ -97,7 +97,7 @@ public final class MembershipBinding2 extends CheckBoxBinding3 implements Checke
       AccountStatusViewModel item = this.mItem;
       // With no item set, clicks do nothing.
       if ((item) != (null)) {
-        item.navigationEvents.e(UnsubscribeInfoEvent.INSTANCE);
+        item.navigationEvents.onNext(UnsubscribeInfoEvent.INSTANCE);
       }
     } else if (id == 3) {
       AccountStatusViewModel item = this.mItem;

@@ -119,7 +119,7 @@ public final class MenuOptionBinding extends RadioOptionBinding implements Click
 
         selectedOptionNotNull = (selectedOption) != (null);
         if (selectedOptionNotNull) {
-            selectedOption.menuSelection.e(menu);
+            selectedOption.menuSelection.onNext(menu);
         }
     }
 

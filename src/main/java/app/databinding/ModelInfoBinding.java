@@ -191,7 +191,7 @@ public final class ModelInfoBinding extends ProductSummaryBinding2 implements Cl
         RenleRiaFilterPresenter itemHandler = this.itemHandler;
         boolean itemHandlerBoolean = itemHandler != null;
         if (itemHandlerBoolean) {
-            itemHandler.sizeEvents.e(item);
+            itemHandler.sizeEvents.onNext(item);
         }
     }
 

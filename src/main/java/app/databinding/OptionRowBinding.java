@@ -18,6 +18,7 @@ import androidx.databinding.ViewDataBinding;
  */
 public final class OptionRowBinding extends ItemSummaryBinding2 implements ClickListener.ClickHandler {
     public long dirtyFlags = -1L;
+    public Boolean enabled;
 
     public final ConstraintLayout rowLayout;
     public final ClickListener clickListener;

@@ -133,7 +133,7 @@ public final class OrderStatusBinding2 extends OrderStatusRequireLoginBinding im
         // Without a view model, the click is dropped. Otherwise the shared singleton instance is
         // emitted.
         if (viewModelNotNull) {
-            viewModel2.pendingAccount.e(SingletonHolder.Companion.getINSTANCE());
+            viewModel2.pendingAccount.onNext(SingletonHolder.Companion.getINSTANCE());
         }
     }
 

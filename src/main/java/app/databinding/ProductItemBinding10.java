@@ -201,12 +201,12 @@ public final class ProductItemBinding10 extends ItemDetailBinding implements Cli
         // A selection is sent only when nearbyStores is non-null. The index falls back to
         // otherStores and stays -1 when data is in neither list.
         if ((action != null ? 1 : 0) != 0) {
-          List<StoreListItem> nearbyStores = action.nearbyStores.H();
+          List<StoreListItem> nearbyStores = action.nearbyStores.getValue();
           if (nearbyStores != null) {
             // Position of the store in the nearby list, else in the other list
             int index = nearbyStores.indexOf(data);
             if (index == -1) {
-              List<StoreListItem> otherStores = action.otherStores.H();
+              List<StoreListItem> otherStores = action.otherStores.getValue();
               if (otherStores != null) {
                 index = otherStores.indexOf(data);
               }

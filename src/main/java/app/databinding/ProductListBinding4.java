@@ -139,7 +139,7 @@ public final class ProductListBinding4 extends RecyclerToolbarBinding2  {
                 }
         }
         if ((dirtyFlags & 0x1cL) != 0) {
-                this.header.setVisibility(stateLoadingCounterValue);
+                this.header.setLoading(stateLoadingCounterValue);
         }
         if ((dirtyFlags & 0x18L) != 0) {
                 this.footer.setStoreItem(State);

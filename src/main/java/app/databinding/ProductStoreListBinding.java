@@ -90,7 +90,7 @@ public final class ProductStoreListBinding extends FooterBinding implements Clic
         this.content.setTag(null);
         setContainedBinding(this.summaryBlock);
         this.footer.setTag(null);
-        this.button.setTag(null);
+        this.actionButton.setTag(null);
         setRootTag(root);
         // listeners
         mCallback18 = new ClickListener(this, 1);
@@ -449,7 +449,7 @@ public final class ProductStoreListBinding extends FooterBinding implements Clic
         // click listener.
         if ((dirtyFlags & 0x100L) != 0) {
             this.headerSection.setVisible(Boolean.FALSE);
-            this.button.setOnClickListener(mCallback18);
+            this.actionButton.setOnClickListener(mCallback18);
         }
         if ((dirtyFlags & 0x180L) != 0) {
             // The included summary block receives this view model whenever the view model changes

@@ -131,7 +131,7 @@ public final class ProgressAppBarBinding extends FragmentCouponListBinding imple
     }
 
     @Override
-    public final void onItemSelected(final int position) {
+    public final void onItemClick(final int position) {
         // With no pageInfo a selected position is dropped.
         final HomeViewModel pageInfo = this.mPageInfo;
         boolean vmNotNull = pageInfo != null;

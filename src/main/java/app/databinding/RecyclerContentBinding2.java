@@ -65,7 +65,7 @@ public final class RecyclerContentBinding2 extends RecyclerBinding9 {
     }
 
     @Override
-    public final void setViewModel(HomeViewModel2 viewModel) {
+    public final void setItems(HomeViewModel2 viewModel) {
     }
 
     @Override

@@ -25,12 +25,12 @@ public abstract class RecyclerListBinding10 extends ViewDataBinding {
     public ProductDetailViewModel2 getViewModel() {
         return mViewModel;
     }
-    public final HeaderState stateContainer;
+    public final TitleBinding3 stateContainer;
     public final RecyclerView primaryList;
     public final RelativeLayout emptyLayout;
     public final RecyclerView secondaryList;
 
-    public RecyclerListBinding10(Object nonbinding_component, View root_, HeaderState stateContainer, RecyclerView primaryList, RelativeLayout emptyLayout, RecyclerView secondaryList) {
+    public RecyclerListBinding10(Object nonbinding_component, View root_, TitleBinding3 stateContainer, RecyclerView primaryList, RelativeLayout emptyLayout, RecyclerView secondaryList) {
         // The 1 is the number of observable slots subclasses may register.
         super(nonbinding_component, root_, 1);
         this.stateContainer = stateContainer;

@@ -19,7 +19,7 @@ public final class RecyclerViewBinding extends RecyclerListBinding {
 
 	public RecyclerViewBinding(View root, DataBindingComponent bindingComponent) {
 		super(bindingComponent, root, (RecyclerView) ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null)[0]);
-		this.recyclerView.setTag(null);
+		this.list.setTag(null);
 		root.setTag(R.id.dataBinding, this);
 		invalidateAll();
 	}
