@@ -20,7 +20,7 @@ import androidx.databinding.adapters.ViewBindingAdapter;
 
 import callback.ClickListener;
 import app.catalogue.model2.StockStatus2;
-import app.event.Signal;
+import common.Signal;
 import app.product.ProductAlteration2;
 import app.product.ProductAlterationMethod2;
 import app.product.ProductAlterationPrice2;
@@ -205,7 +205,7 @@ public final class AlterationItemBinding extends app.databinding.PriceSummaryBin
 
     @Override
     public final void setViewModel(ProductDetailViewModel2 viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             dirtyFlags |= 0x80L;
         }
@@ -236,25 +236,25 @@ public final class AlterationItemBinding extends app.databinding.PriceSummaryBin
         switch (sourceId) {
             case 1: {
                 // localize variables for thread safety
-                ProductDetailViewModel2 viewModel = this.viewModel;
+                ProductDetailViewModel2 viewModel = this.mViewModel;
                 if (viewModel != null) {
-                    viewModel.methodClick.emit(Signal.INSTANCE);
+                    viewModel.methodClick.onNext(Signal.INSTANCE);
                 }
                 break;
             }
             case 2: {
                 // localize variables for thread safety
-                ProductDetailViewModel2 viewModel = this.viewModel;
+                ProductDetailViewModel2 viewModel = this.mViewModel;
                 if (viewModel != null) {
-                    viewModel.lengthClick.emit(Signal.INSTANCE);
+                    viewModel.lengthClick.onNext(Signal.INSTANCE);
                 }
                 break;
             }
             case 3: {
                 // localize variables for thread safety
-                ProductDetailViewModel2 viewModel = this.viewModel;
+                ProductDetailViewModel2 viewModel = this.mViewModel;
                 if (viewModel != null) {
-                    viewModel.actionClick.emit(Signal.INSTANCE);
+                    viewModel.actionClick.onNext(Signal.INSTANCE);
                 }
                 break;
             }
@@ -272,7 +272,7 @@ public final class AlterationItemBinding extends app.databinding.PriceSummaryBin
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        ProductDetailViewModel2 viewModel = this.viewModel;
+        ProductDetailViewModel2 viewModel = this.mViewModel;
         boolean descriptionIsNull;
         boolean isInStock = false;
         boolean isLoggedIn;
