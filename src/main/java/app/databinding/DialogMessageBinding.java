@@ -16,9 +16,9 @@ public final class DialogMessageBinding extends AbstractDialogMessageBinding imp
     @Nullable
     public static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
     static {
-        sViewsWithIds.put(com.appsflyer.R.id.title, 2);
+        sViewsWithIds.put(R.id.title, 2);
         sViewsWithIds.put(R.id.separator, 3);
-        sViewsWithIds.put(com.appsflyer.R.id.message, 4);
+        sViewsWithIds.put(R.id.message, 4);
     }
     // listeners
     @Nullable
@@ -107,7 +107,7 @@ public final class DialogMessageBinding extends AbstractDialogMessageBinding imp
         if (viewModelJavaLangObjectNull) {
 
 
-            viewModel.getUseCase().accept(app.config2.SingletonHolder.Companion.getINSTANCE());
+            viewModel.getEvents().onNext(app.config2.SingletonHolder.Companion.getINSTANCE());
         }
     }
 

@@ -19,13 +19,13 @@ class CacheValidityChecker(
     override fun refresh() {
        // Stores the current time as the last refresh, which the seven-day check later measures
        // against.
-       executeUseCase(commonPreferencesDataManager.saveUpdatedTime(System.currentTimeMillis()))
+       commonPreferencesDataManager.putUpdateTime(System.currentTimeMillis()).executeUseCase()
     }
 
     override fun observeCacheValidity(requiredVersion: Int): Single<Boolean> {
         val remoteConfigSingle = remoteConfigDataManager.load()
-        val lastRefreshedTsSingle = commonPreferencesDataManager.getUpdatedTime()
-        val launchStatusSingle = commonPreferencesDataManager.getLaunchStatus()
+        val lastRefreshedTsSingle = commonPreferencesDataManager.fetchUpdateTime()
+        val launchStatusSingle = commonPreferencesDataManager.observeLaunchStatus().firstOrError()
         // Emits only after all three reads succeed. An error from any read or from the predicate
         // becomes false instead of an error.
         return Singles.zip(remoteConfigSingle, lastRefreshedTsSingle, launchStatusSingle)

@@ -2,19 +2,19 @@ package app.home
 
 import app.gender.GenderPickerViewModel
 import filter.Taxonomy
-import lists.firstOrEmpty
+import filter.FilterType
 
 class GenderFilterMapper(private val viewModel: HomeViewModel2) : (Pair<Taxonomy, Int?>) -> Unit {
     override fun invoke(pair: Pair<Taxonomy, Int?>) {
         val taxonomy = pair.first
         val selectedId = pair.second
         // A taxonomy without a GENDER entry yields an empty list.
-        val sections = taxonomy.filtersByTaxonomy[app.catalogue.model2.TaxonomyType.GENDER]?.map {
+        val sections = taxonomy.items[FilterType.GENDER]?.map {
             GenderPickerViewModel.Gender(it.id, it.name)
         } ?: emptyList()
         // pendingSections is replaced even when the new list is empty.
         viewModel.pendingSections = sections
-        sections.firstOrEmpty { sp ->
+        sections.firstOrNull { sp ->
             (selectedId != null
                     && sp.id == selectedId)
         }

@@ -1,6 +1,5 @@
 package app.home
 
-import app.util.indexOfFirstOrNull
 
 internal class SelectPositionLambda(
     private val homeViewModel2: HomeViewModel2,
@@ -22,9 +21,9 @@ internal class SelectPositionLambda(
         // pending section matches that tab.
         if (pendingCategories.isNotEmpty()) {
             if (selectedTab != null) {
-                val index: Int? = indexOfFirstOrNull(pendingCategories, CategoryMatchPredicate(selectedTab))
+                val index: Int? = pendingCategories.indexOfFirst(CategoryMatchPredicate(selectedTab)).takeIf { it >= 0 }
                 if (index != null) {
-                    homeUseCase.setPosition(pendingCategories[index].position)
+                    homeUseCase.setPosition(pendingCategories[index].id)
                 } else {
                     homeUseCase.setPosition(-1)
                 }

@@ -6,6 +6,6 @@ import com.quamenix.data.preferences.entity.VideoSetting
 object VideoSettingSaver : (VideoSetting) -> Unit {
     override fun invoke(value: VideoSetting) {
         // Writes into the shared AutoPlaySettings instance, so every reader sees the new setting.
-        AutoPlaySettings.instance.videoSetting = value
+        AutoPlaySettings.videoSetting = value
     }
 }

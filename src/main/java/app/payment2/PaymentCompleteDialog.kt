@@ -14,6 +14,11 @@ import app.listener.BaseConfirmDialog
 class PaymentCompleteDialog : BaseConfirmDialog() {
     companion object {
         const val DEFAULT_FLAGS = 0
+
+        /** The dialog showing [body], which it reads back from its "body" argument. */
+        fun newInstance(body: String) = PaymentCompleteDialog().apply {
+            arguments = Bundle().apply { putString("body", body) }
+        }
     }
 
     private lateinit var binding: DialogBindingBase

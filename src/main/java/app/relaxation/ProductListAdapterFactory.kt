@@ -7,7 +7,7 @@ import app.databinding.DualTextItemBinding
 import app.databinding.ImageGridBinding
 import app.databinding.ItemBinding
 import app.databinding.ProductCardBinding
-import app.product2.ProductItem2
+import app.product.ProductItem2
 import app.product2.ProductListViewModel2
 import app.product2.SearchViewModel
 import app.store.selection.StoreSelectionCell
@@ -16,7 +16,7 @@ import com.xwray.groupie.Item
 import com.xwray.groupie.databinding.BindableItem
 import paging.PagingPlaceholder
 import paging.PagingSections
-import paging.PagingStatus
+import paging.PagingStatusFailure
 
 /**
  * Builds the cells for the product search grid. The header always shows EmptyProductCell, and
@@ -24,7 +24,7 @@ import paging.PagingStatus
  */
 class ProductListAdapterFactory(private val viewModel: SearchViewModel,
                                 private val resources: Resources
-) : PagingSections {
+) : PagingSections<ProductItem2> {
 
   /**
    * Read once here and used for the empty placeholder and getSpanCount.
@@ -39,7 +39,7 @@ class ProductListAdapterFactory(private val viewModel: SearchViewModel,
 
   override fun empty(): Item<*> = PlaceholderCell(columnCount)
 
-  override fun getSpanCount(): Int = columnCount
+  override val spanCount: Int get() = columnCount
 
   override fun loading(): Item<*> = PagingPlaceholder(R.layout.cell_loading_now, 1)
 
@@ -47,7 +47,7 @@ class ProductListAdapterFactory(private val viewModel: SearchViewModel,
    * An OFFLINE failure shows the store selection cell. Every other failure type shows
    * SearchFailureCell.
    */
-  override fun withStatus(status: PagingStatus.Failure): Item<*> {
+  override fun withStatus(status: PagingStatusFailure): Item<*> {
     val offline = Failure.FailureType.OFFLINE.value
     val model = viewModel
     return when (status.type) {
@@ -56,10 +56,8 @@ class ProductListAdapterFactory(private val viewModel: SearchViewModel,
     }
   }
 
-  override fun itemAt(content: Any): Item<*> {
-    // Every item must be a ProductItem2. Any other type throws ClassCastException.
-    val item = content as ProductItem2
-    return ProductCell(item, viewModel, resources)
+  override fun itemAt(content: ProductItem2): Item<*> {
+    return ProductCell(content, viewModel, resources)
   }
 
   class EmptyProductCell(private val productListViewModel: SearchViewModel) : BindableItem<ViewDataBinding>() {

@@ -1,8 +1,8 @@
 package app.relaxation
 
-import app.product2.ProductItem2
+import app.product.ProductItem2
 import com.quamenix.design.paging.PagingAdapter
-import page.ProductPage
+import app.banner.ProductListItemData
 import productlist.DividerHeaderDecoration
 
 class ProductPagingUpdateHandler(
@@ -12,22 +12,22 @@ class ProductPagingUpdateHandler(
 ) : (Any?) -> Unit {
 
     /**
-     * Expects a Triple whose third value is a ProductPage. Items whose layout data is not
+     * Expects a Triple whose third value is a ProductListItemData. Items whose layout data is not
      * ProductItem2 are dropped.
      */
     override fun invoke(result: Any?) {
         result as Triple<*, *, *>
 
-        val updateItems = (result.third as ProductPage).items
+        val updateItems = (result.third as ProductListItemData).items
                 .filter { it.layoutData is ProductItem2 }
                 .map {
                     it.layoutData as ProductItem2
                 }
 
         // The divider count is set from the same filtered list that goes to the adapter.
-        decoration.setItemCount(updateItems.size)
-        adapter.setItems(updateItems, true)
+        decoration.itemCount = updateItems.size
+        adapter.setContents(updateItems, true)
 
-        fragment.viewModel.hasQuery.value = fragment.viewModel.isLoading.value
+        fragment.viewModel.hasQuery.set(fragment.viewModel.isLoading.get())
     }
 }

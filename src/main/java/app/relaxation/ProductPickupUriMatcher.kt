@@ -10,7 +10,7 @@ class ProductPickupUriMatcher(
     settings: ApiEnvironment,
     private val navigator6: AppNavigator,
     private val query: String?
-) : DeepLinkRouter(settings, navigator6, query) {
+) : DeepLinkRouter(settings, navigator6, query.orEmpty()) {
 
     override fun accept(matcherCode: Int, uri: Uri): Boolean {
         val pathSegments = uri.pathSegments

@@ -6,7 +6,9 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
+import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
+import com.dorritor.sg.catalogue.R
 import app.databinding.ListBinding
 import app.injection.Injectable
 import app.payment.ListStateItem
@@ -14,12 +16,12 @@ import app.payment.PaymentMethodItem
 import app.product3.ProductGridItem
 import app.settings2.AppSettingItem
 import com.xwray.groupie.GroupAdapter
+import com.xwray.groupie.GroupieViewHolder
 import com.xwray.groupie.Section
 import com.xwray.groupie.databinding.BindableItem
 import filter.SuggestionList
 import filter.ui.SuggestViewModel
 import javax.inject.Inject
-import qd.isNullOrEmptyList
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.kotlin.subscribeBy
@@ -62,18 +64,18 @@ class SearchSuggestionFragment : Fragment(), Injectable {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = ListBinding.inflate(LayoutInflater.from(context), container, false)
+        binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.fragment_search_suggestion, container, false)
         return binding.root
     }
 
     override fun onDestroyView() {
-        compositeDisposable.d()
+        compositeDisposable.clear()
         super.onDestroyView()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Subscribes with only the next handler set; 3 marks the error and completion handlers as defaults.
-        val disposable = viewModel.suggestions.m2().t(AndroidSchedulers.mainThread()).subscribeBy(onNext = {
+        val disposable = viewModel.suggestions.observeOn(AndroidSchedulers.mainThread()).subscribeBy(onNext = {
                 // The whole item list is rebuilt from scratch on every emission, so items never
                 // accumulate across updates.
                 val items = ArrayList<BindableItem<*>>()
@@ -87,7 +89,7 @@ class SearchSuggestionFragment : Fragment(), Injectable {
                         val keywords = sugList.keywords
                         // A null or empty section still gets one ListStateItem, so a header is
                         // never followed by nothing.
-                        if (keywords.isNullOrEmptyList()) {
+                        if (keywords.isNullOrEmpty()) {
                             items.add(ListStateItem(2))
                         } else {
                             items.addAll(
@@ -108,9 +110,9 @@ class SearchSuggestionFragment : Fragment(), Injectable {
                 listAdapter.clear()
                 listAdapter.update(items, true)
             })
-        compositeDisposable.a(disposable)
+        compositeDisposable.add(disposable)
 
-        binding.recyclerView.adapter = GroupAdapter<Nothing>().also {
+        binding.recyclerView.adapter = GroupAdapter<GroupieViewHolder>().also {
             it.add(listAdapter)
         }
     }
@@ -120,7 +122,7 @@ class SearchSuggestionFragment : Fragment(), Injectable {
      * ListStateItem instead of categories.
      */
     private fun addCategoryItems(target: MutableList<BindableItem<*>>, cate: List<SuggestionList.Category>?) {
-        if (cate.isNullOrEmptyList()) {
+        if (cate.isNullOrEmpty()) {
             target.add(ListStateItem(2))
         } else {
             target.addAll(
@@ -135,7 +137,7 @@ class SearchSuggestionFragment : Fragment(), Injectable {
      * PaymentMethodItem per feature.
      */
     private fun addFeatureItems(target: MutableList<BindableItem<*>>, features: List<SuggestionList.SelectionState>?) {
-        if (features.isNullOrEmptyList()) {
+        if (features.isNullOrEmpty()) {
             target.add(ListStateItem(2))
         } else {
             target.addAll(

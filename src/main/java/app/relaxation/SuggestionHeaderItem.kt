@@ -14,7 +14,7 @@ class SuggestionHeaderItem(val searchType: SearchSuggestionType) : BindableItem<
             val context = root.context
             // KEYWORDS gets an empty title. The fragment only creates headers for CATEGORY and
             // FEATURES.
-            title.text = when (searchType) {
+            textView.text = when (searchType) {
                 SearchSuggestionType.KEYWORDS -> ""
                 SearchSuggestionType.CATEGORY -> context.getString(R.string.text_category)
                 SearchSuggestionType.FEATURES -> context.getString(R.string.text_search_feature_tab)

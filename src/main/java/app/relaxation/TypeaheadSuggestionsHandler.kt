@@ -21,7 +21,7 @@ class TypeaheadSuggestionsHandler(
         if (result.first as Boolean) {
             (result.second as SuggestionList).run {
                 val categories = categories
-                val features = feature
+                val features = features
                 val keywords = keywords
 
                 // When all three lists are null or empty, the section is left unchanged.
@@ -47,10 +47,10 @@ class TypeaheadSuggestionsHandler(
                     val typeahead = keys.joinToString("_")
                     // The event is sent only while isEnabled is false, and the flag is cleared in
                     // every case.
-                    if (!fragment.viewModel.isEnabled.value) {
-                        fragment.firebaseAnalyticsManager.sendEvent("typeahead", "show_typeahead", typeahead)
+                    if (!fragment.viewModel.isEnabled.get()) {
+                        fragment.firebaseAnalyticsManager.sendUaEvent("typeahead", "show_typeahead", typeahead)
                     }
-                    fragment.viewModel.isEnabled.value = false
+                    fragment.viewModel.isEnabled.set(false)
 
                     val cachedPaths: ArrayList<SuggestionList.Category> = arrayListOf()
                     categories?.forEach { category ->

@@ -8,9 +8,8 @@ import android.view.LayoutInflater
 import android.widget.FrameLayout
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
-import app.config2.AlwaysFalse
-import app.config2.FlowFilters
 import app.config2.ThrottledStateSource
+import app.config2.preventDoubleClick
 import app.databinding.ButtonPairBinding
 import app.injection.Injectable
 import app.links.ExternalLinkViewModel
@@ -40,66 +39,66 @@ class VelviBexDialogFragment : BottomSheetDialogFragment(), Injectable
     private val promotionType: Int by lazy { checkNotNull(arguments?.getInt(ARGS_TYPE)) }
     private val compositeDisposable = CompositeDisposable()
 
-    override fun I(context: Context)
+    override fun onAttach(context: Context)
     {
-        super.I(context)
+        super.onAttach(context)
         // viewModelFactory is lateinit, so injection must already have happened here. Otherwise
         // the read throws UninitializedPropertyAccessException.
         viewModel = ViewModelProvider(this, viewModelFactory).get(ExternalLinkViewModel::class.java)
     }
 
-    override fun M()
+    override fun onDestroy()
     {
-        // Subscriptions added in w0 are held in compositeDisposable, so this call runs before
-        // super.M().
-        compositeDisposable.d()
-        super.M()
+        // Subscriptions added in setupDialog are held in compositeDisposable, so this call runs
+        // before super.onDestroy().
+        compositeDisposable.clear()
+        super.onDestroy()
     }
 
-    override fun W()
+    override fun onStart()
     {
-        super.W()
-        val dialog = B0
+        super.onStart()
+        val dialog = getDialog()
 
         (dialog as? BottomSheetDialog)?.let {
             val bottomSheet = it.findViewById<FrameLayout>(R.id.design_bottom_sheet)
 
             if (bottomSheet != null) {
-                val behavior = BottomSheetBehavior.C(bottomSheet)
-                behavior.J(3)
+                val behavior = BottomSheetBehavior.from(bottomSheet)
+                behavior.state = BottomSheetBehavior.STATE_EXPANDED
             }
         }
     }
 
     @SuppressLint("RestrictedApi")
-    override fun w0(dialog: Dialog, style: Int)
+    override fun setupDialog(dialog: Dialog, style: Int)
     {
         // Inflated with a null parent. The view is attached only by setContentView at the end.
         binding = DataBindingUtil.inflate(LayoutInflater.from(
-                t()), R.layout.dialog_login_promotion, null, false, null) as ButtonPairBinding
+                requireContext()), R.layout.dialog_login_promotion, null, false, null) as ButtonPairBinding
         binding.item = viewModel
 
 
-        // Kept in the same composite as the tap subscriptions, so M() handles them together.
-        compositeDisposable.a(doubleClickPreventer.observeThrottled())
+        // Kept in the same composite as the tap subscriptions, so onDestroy handles them together.
+        compositeDisposable.add(doubleClickPreventer.observeThrottled())
         // Both tap streams are filtered through the same doubleClickPreventer.
-        compositeDisposable.a(
-            FlowFilters.filterThrottledElements(viewModel.tappedLogin, doubleClickPreventer, AlwaysFalse)
-                    .t(AndroidSchedulers.mainThread()).subscribeBy(onNext = {
-                    ((y(true) as? VelviBexListener)?.onLoginClicked(promotionType))
-                    r0()
+        compositeDisposable.add(
+            viewModel.linkLiveData.preventDoubleClick(doubleClickPreventer)
+                    .observeOn(AndroidSchedulers.mainThread()).subscribeBy(onNext = {
+                    ((targetFragment as? VelviBexListener)?.onLoginClicked(promotionType))
+                    dismiss()
                 })
         )
 
-        compositeDisposable.a(
-            FlowFilters.filterThrottledElements(viewModel.tappedSignUp, doubleClickPreventer, AlwaysFalse)
-                    .t(AndroidSchedulers.mainThread()).subscribeBy(onNext = {
-                    ((y(true) as? VelviBexListener)?.onSignUpClicked(promotionType))
-                    r0()
+        compositeDisposable.add(
+            viewModel.contentLiveData.preventDoubleClick(doubleClickPreventer)
+                    .observeOn(AndroidSchedulers.mainThread()).subscribeBy(onNext = {
+                    ((targetFragment as? VelviBexListener)?.onSignUpClicked(promotionType))
+                    dismiss()
                 })
         )
 
-        dialog.setContentView(binding.x)
+        dialog.setContentView(binding.root)
     }
 
     object VelviBexDialogFactory
@@ -113,14 +112,14 @@ class VelviBexDialogFragment : BottomSheetDialogFragment(), Injectable
             // Use this factory so the type argument always exists, since promotionType requires
             // arguments.
             val dialog = VelviBexDialogFragment()
-            dialog.m0(
-                REQUEST_CODE_NONE,
-                targetFragment
+            dialog.setTargetFragment(
+                targetFragment,
+                REQUEST_CODE_NONE
             )
 
             val args = Bundle()
             args.putInt(ARGS_TYPE, type)
-            dialog.j0(args)
+            dialog.arguments = args
 
             return dialog
         }

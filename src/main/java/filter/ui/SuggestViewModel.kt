@@ -15,6 +15,7 @@ import app.search4.SuggestType
 import filter.CategoryEvent
 import filter.CategoryEventType
 import filter.FilterItem
+import filter.SuggestionList
 import filter.SuggestionList.CategorySuggestion
 import filter.Taxonomy as CategoryConfig
 import filter.SuggestionList.ChartItem
@@ -73,6 +74,13 @@ class SuggestViewModel(
     val isEnabled = ObservableBoolean(false)
 
     var config = CategoryConfig(emptyMap())
+
+    /**
+     * The typeahead suggestions of the last typed text, marked true when they hold categories,
+     * features or breadcrumbs.
+     */
+    val suggestions: Observable<Pair<Boolean, SuggestionList>>
+        get() = useCase.observeSearchResult()
 
     /**
      * Bolds only the first match, compared case-insensitively; a title without the query comes

@@ -7,7 +7,6 @@ import android.os.Looper
 import androidx.appcompat.app.AppCompatActivity
 import app.coupon2.PurchaseChannel
 import app.config2.AppConfigBase
-import app.config2.BaseDeepLinkRouter
 import app.config2.Category
 import app.config2.DeepLinkTarget
 import app.config2.HomeDestination
@@ -26,8 +25,8 @@ internal class DeepLinkRouter(
     private val featureConfig: AppConfigBase,
     environment: ApiEnvironment,
     source: String
-) : BaseDeepLinkRouter(
-    environment = environment,
+) : app.config2.DeepLinkRouter(
+    settings = environment,
     navigator = navigator2,
     source = source
 ) {
@@ -104,17 +103,17 @@ internal class DeepLinkRouter(
             }
             id == DeepLinkTarget.ACCOUNT_SETTINGS.id -> {
                 navigate(MembershipCategory)
-                navigator2.showAccountMenu(remove = false, link = false)
+                navigator2.showAccountMenu(isUnbind = false, isCodeEnabled = false)
                 false
             }
             id == DeepLinkTarget.ACCOUNT_LINK.id -> {
                 navigate(MembershipCategory)
-                navigator2.showAccountMenu(remove = false, link = true)
+                navigator2.showAccountMenu(isUnbind = false, isCodeEnabled = true)
                 false
             }
             id == DeepLinkTarget.ACCOUNT_UNLINK.id -> {
                 navigate(MembershipCategory)
-                navigator2.showAccountMenu(remove = true, link = false)
+                navigator2.showAccountMenu(isUnbind = true, isCodeEnabled = false)
                 false
             }
             id == DeepLinkTarget.MESSAGES.id -> {

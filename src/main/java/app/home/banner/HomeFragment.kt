@@ -24,10 +24,11 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.dorritor.ja.catalogue.view.mobile.home.HomeActivity
 import com.dorritor.ja.catalogue.view.mobile.store.StoreActivity
 import com.dorritor.sg.catalogue.R
-import databinding.DialogGenderSwitchBinding
-import databinding.FragmentHomeBinding
-import databinding.ViewHomeGenderSpinnerTutorialTextBinding
-import databinding.ViewSpinnerDropdownTextBinding
+import androidx.databinding.DataBindingUtil
+import app.databinding.LabelBinding
+import app.databinding.MainBinding
+import app.databinding.SectionBinding
+import app.databinding.TitleCountBindingBase
 import endpoint.ApiEnvironment
 import app.ui.TabSelectedWrapper
 import ext.appCompatActivity
@@ -47,7 +48,7 @@ import java.util.Locale
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import app.catalogue.model.AppDestination
-import model.BannerDestination
+import app.catalogue.model.HeaderBanner
 import app.catalogue.model.CategoryDestination
 import app.catalogue.model.HomeItem
 import model.ImageGalleryDestination
@@ -71,7 +72,7 @@ import store.StoreSelectionScenario
 import ui.gone
 import ui.visible
 import app.config2.AppConfigBase
-import util.DeepLinkRouter
+import app.config2.DeepLinkRouter2
 import app.config2.NetworkStateMonitor
 import util.Signal
 import app.config2.ThrottledStateSource
@@ -124,7 +125,7 @@ class HomeFragment : CartBadgeFragment() {
 
     lateinit var bottomNavigationViewModel: HomeViewModel
     lateinit var scanActionMenuViewModel: StoreModeViewModel
-    var binding: FragmentHomeBinding by autoCleared()
+    var binding: MainBinding by autoCleared()
     val compositeDisposable = CompositeDisposable()
     val resumeDisposables = CompositeDisposable()
     lateinit var pagingAdapter: PagingAdapter<in HomeItem>
@@ -215,25 +216,25 @@ class HomeFragment : CartBadgeFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding = FragmentHomeBinding.inflate(LayoutInflater.from(context), container, false)
+        binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.fragment_home, container, false)
         // These three views are passed to openSearch at 448. The transition names identify them in
         // that transition.
-        ViewCompat.setTransitionName(binding.appToolbar.searchView, "search_bar")
-        ViewCompat.setTransitionName(binding.appToolbar.searchHint, "search_hint")
-        ViewCompat.setTransitionName(binding.appToolbar.searchIcon, "search_icon")
+        ViewCompat.setTransitionName(binding.header.searchView, "search_bar")
+        ViewCompat.setTransitionName(binding.header.searchHint, "search_hint")
+        ViewCompat.setTransitionName(binding.header.searchIcon, "search_icon")
 
-        (activity as? AppCompatActivity)?.setSupportActionBar(binding.appToolbar.toolbar)
+        (activity as? AppCompatActivity)?.setSupportActionBar(binding.header.toolbar)
 
-        binding.viewModel = viewModel
+        binding.viewState = viewModel
 
         val cartViewModel = viewModel
         cartViewModel.homeUseCase.fetchCartQuantity()
             .subscribeBy(onNext = { })
             .addTo(cartViewModel.disposables)
 
-        pagingAdapter = PagingAdapter<HomeItem>(HomeCellFactory(viewModel, requireContext(), videoOkHttpClient, binding.recyclerMain, featureFlagsConfiguration), false, 20)
+        pagingAdapter = PagingAdapter<HomeItem>(HomeCellFactory(viewModel, requireContext(), videoOkHttpClient, binding.list, featureFlagsConfiguration), false, 20)
                 .also {
-                    it.attachTo(binding.recyclerMain)
+                    it.attachTo(binding.list)
                 }
 
         val isRtl = featureFlagsConfiguration.isRtl()
@@ -249,7 +250,7 @@ class HomeFragment : CartBadgeFragment() {
 
         itemDecoration = SpacingDecoration(largeSpace, mediumSpace, linkImage, linkImageTitle, beforeLinkButton, afterTitle, productCollection, isRtl)
 
-        binding.recyclerMain.addItemDecoration(itemDecoration)
+        binding.list.addItemDecoration(itemDecoration)
 
         val trScreen = viewModel.homeItems
 
@@ -290,8 +291,8 @@ class HomeFragment : CartBadgeFragment() {
                     // requireActivity throws once the fragment is detached, so routing is skipped
                     // when there is no activity.
                     if (activity != null) {
-                        DeepLinkRouter(DeepLinkRouter2(navigator, requireActivity(), featureFlagsConfiguration, endpoint, null))
-                                .route(Uri.parse(floatingTicker.linkUrl))
+                        DeepLinkRouter2(DeepLinkRouter(navigator, requireActivity(), featureFlagsConfiguration, endpoint, ""))
+                                .dispatch(Uri.parse(floatingTicker.linkUrl))
                     }
                 }
             })
@@ -313,7 +314,7 @@ class HomeFragment : CartBadgeFragment() {
                     .subscribeBy(onSuccess = GenderIndexObserver(positionViewModel, position))
                     .addTo(positionViewModel.disposables)
                 if (bottomNavigationViewModel.selectedGenderPosition != position) {
-                    binding.recyclerMain.scrollToPosition(0)
+                    binding.list.scrollToPosition(0)
                     bottomNavigationViewModel.selectedGenderPosition = position
                     // Only positions 0 to 4 have a label. Any other position, such as 5, sends no
                     // tab analytics.
@@ -341,8 +342,8 @@ class HomeFragment : CartBadgeFragment() {
             })
             .addTo(compositeDisposable)
 
-        binding.appToolbar.genderSpinner.setOnClickListener { genderSwitchDialog?.show() }
-        binding.genderTab.addOnTabSelectedListener(TabSelectedWrapper { tab ->
+        binding.header.genderSpinner.setOnClickListener { genderSwitchDialog?.show() }
+        binding.tabs.addOnTabSelectedListener(TabSelectedWrapper { tab ->
             val tabViewModel = viewModel
             // Every tab must carry an Int tag; 408 sets it to the tab's index. Selecting a tab
             // with any other tag throws.
@@ -357,35 +358,36 @@ class HomeFragment : CartBadgeFragment() {
             tabViewModel.genderSelected.onNext(Signal)
         })
         // The spinner stays hidden until a gender list arrives in spinner mode (349).
-        binding.appToolbar.genderSpinner.visibility = View.GONE
+        binding.header.genderSpinner.visibility = View.GONE
 
         var shownGenders: List<String> = emptyList()
         viewModel.genderTabs()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(onNext = { (genders, selectedPosition) ->
                 if (genders.isNotEmpty() && !genders.any { it.isEmpty() }) {
-                    val layoutManager = binding.recyclerMain.layoutManager as PagingAdapter.ScrollControlLayoutManager
+                    val layoutManager = binding.list.layoutManager as PagingAdapter.ScrollControlLayoutManager
                     // The home list cannot be scrolled while tab 0 is selected.
                     layoutManager.isScrollEnabled = selectedPosition != 0
                     if (viewModel.homeConfig.isGenderSpinner) {
-                        binding.appToolbar.genderSpinner.visibility = View.VISIBLE
+                        binding.header.genderSpinner.visibility = View.VISIBLE
                         val currentActivity = activity
                         if (currentActivity != null) {
                             val dialogViewModel = viewModel
                             val builder = AlertDialog.Builder(currentActivity)
-                            val dialogBinding = DialogGenderSwitchBinding.inflate(currentActivity.layoutInflater)
-                            dialogBinding.viewModel = dialogViewModel
+                            val dialogBinding: SectionBinding = DataBindingUtil.inflate(currentActivity.layoutInflater,
+                                    R.layout.dialog_gender_switch, null, false)
+                            dialogBinding.sectionModel = dialogViewModel
                             builder.setView(dialogBinding.root)
-                            val genderList = dialogBinding.genderList
+                            val genderList = dialogBinding.contentLayout
                             // The dialog is rebuilt on every emission. Old rows are removed first
                             // so genders are not listed twice.
                             if (genderList.childCount > 0) {
                                 genderList.removeAllViews()
                             }
                             genders.forEachIndexed { index, gender ->
-                                val itemBinding = ViewSpinnerDropdownTextBinding.inflate(
-                                        LayoutInflater.from(genderList.context), genderList, true)
-                                itemBinding.viewModel = dialogViewModel
+                                val itemBinding: TitleCountBindingBase = DataBindingUtil.inflate(
+                                        LayoutInflater.from(genderList.context), R.layout.view_spinner_dropdown_text, genderList, true)
+                                itemBinding.item = dialogViewModel
                                 // Any unrecognised gender name is shown with the women label.
                                 val label = when (gender) {
                                     "men" -> Gender.MEN.label
@@ -394,8 +396,8 @@ class HomeFragment : CartBadgeFragment() {
                                     "women" -> Gender.WOMEN.label
                                     else -> Gender.WOMEN.label
                                 }
-                                itemBinding.text = currentActivity.getString(label)
-                                itemBinding.position = index
+                                itemBinding.title = currentActivity.getString(label)
+                                itemBinding.count = index
                             }
                             val dialog = builder.create()
                             dialog.setCancelable(true)
@@ -419,7 +421,7 @@ class HomeFragment : CartBadgeFragment() {
                         // Tabs are rebuilt only when the gender list differs from the one last
                         // shown. This avoids clearing the user's tab on repeated emissions.
                         if (genders != shownGenders) {
-                            val tabLayout = binding.genderTab
+                            val tabLayout = binding.tabs
                             tabLayout.removeAllTabs()
                             genders.mapIndexed { index, gender ->
                                 if (gender != "for YOU") {
@@ -457,17 +459,16 @@ class HomeFragment : CartBadgeFragment() {
         compositeDisposable.add(
                 tutorialSource.observeOn(AndroidSchedulers.mainThread()).subscribe { (genders, showTutorial) ->
                     if (genders.isNotEmpty() && showTutorial && !genders.any { it.isEmpty() }) {
-                        binding.genderTutorial.tutorialContainer.visibility = View.VISIBLE
-                        if (binding.genderTutorial.genderOptions.childCount > 0) {
-                            binding.genderTutorial.genderOptions.removeAllViews()
+                        binding.bottomNav.tutorialContainer.visibility = View.VISIBLE
+                        if (binding.bottomNav.genderOptions.childCount > 0) {
+                            binding.bottomNav.genderOptions.removeAllViews()
                         }
                         genders.mapIndexed { index, gender ->
-                            val itemBinding = ViewHomeGenderSpinnerTutorialTextBinding.inflate(
-                                    LayoutInflater.from(binding.genderTutorial.tutorialContainer.context),
-                                    binding.genderTutorial.genderOptions, true)
-                            itemBinding.position = index
-                            itemBinding.gender = gender
-                            itemBinding.genderText.setOnClickListener(GenderTutorialClickListener(this, index))
+                            val itemBinding: LabelBinding = DataBindingUtil.inflate(
+                                    LayoutInflater.from(binding.bottomNav.tutorialContainer.context),
+                                    R.layout.view_home_gender_spinner_tutorial_text, binding.bottomNav.genderOptions, true)
+                            itemBinding.text = gender
+                            itemBinding.label.setOnClickListener(GenderTutorialClickListener(this, index))
                             itemBinding
                         }
                     }
@@ -479,7 +480,7 @@ class HomeFragment : CartBadgeFragment() {
             .subscribeBy(onNext = {
                 analyticsManager.trackEvent("Home", "Click_SearchBox", "SearchBox", gender = viewModel.selectedGender)
                 analyticsTracker.sendEvent("header_menu", "click_menu", "search")
-                navigator.openSearch(false, null, binding.appToolbar.searchView, binding.appToolbar.searchHint)
+                navigator.openSearch(false, null, binding.header.searchView, binding.header.searchHint)
             })
             .addTo(compositeDisposable)
 
@@ -494,7 +495,7 @@ class HomeFragment : CartBadgeFragment() {
         viewModel.selectTab
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(onNext = { position ->
-                binding.genderTab.getTabAt(position)?.select()
+                binding.tabs.getTabAt(position)?.select()
             })
             .addTo(compositeDisposable)
 
@@ -741,8 +742,8 @@ class HomeFragment : CartBadgeFragment() {
         if (list.isEmpty()
                 && viewModel.selectedGender == "for YOU"
                 && viewModel.isForYouEnabled) {
-            binding.recyclerMain.gone()
-            binding.homeFlutterViewContainer.visible()
+            binding.list.gone()
+            binding.bottomFrame.visible()
             // The "for_you_fragment" tag is how an existing child is found, which stops a second
             // one from being added. No transaction is committed once state is saved, because
             // commit would throw then.
@@ -757,8 +758,8 @@ class HomeFragment : CartBadgeFragment() {
                     .remove(currentFragment)
                     .commit()
             }
-            binding.homeFlutterViewContainer.gone()
-            binding.recyclerMain.visible()
+            binding.bottomFrame.gone()
+            binding.list.visible()
             // The decoration receives the list before the adapter, so spacing is computed against
             // the same items being shown.
             itemDecoration.items = list
@@ -771,7 +772,7 @@ class HomeFragment : CartBadgeFragment() {
         if (hidden.not()) {
             // The support action bar belongs to the activity, so this toolbar is set again each
             // time the fragment is shown.
-            appCompatActivity().setSupportActionBar(binding.appToolbar.toolbar)
+            appCompatActivity().setSupportActionBar(binding.header.toolbar)
         }
     }
 
@@ -836,12 +837,12 @@ class HomeFragment : CartBadgeFragment() {
             .throttleFirst(400L, TimeUnit.MILLISECONDS)
             .delay(delayTime, TimeUnit.MILLISECONDS)
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribeBy(onNext = { destination: AppDestination? ->
+            .subscribeBy(onNext = { destination: HeaderBanner? ->
                 if (destination != null) {
                     val logger = Timber.Forest
                     logger.a("SelectedGenderName: ${viewModel.selectedGender}")
-                    if (destination.moduleType == "CMS") {
-                        analyticsManager.trackEvent("CMS", "Click", "${destination.moduleType}_${destination.moduleId}",
+                    if (destination.headerTitle == "CMS") {
+                        analyticsManager.trackEvent("CMS", "Click", "${destination.headerTitle}_${destination.headerImageUrl}",
                                 gender = viewModel.selectedGender)
                     }
                     // A selected gender of "top", in any case, is reported with the same label
@@ -856,34 +857,34 @@ class HomeFragment : CartBadgeFragment() {
                     // which send their own events below. It is also skipped for the listed
                     // recommendation and ranking modules and for "blank".
                     if (!isCategory && destination !is ImageGalleryDestination
-                            && destination.moduleType != "ProductRecommendation"
-                            && destination.moduleType != "ProductSalesRanking"
-                            && destination.moduleType != "RecentlyViewed"
-                            && destination.moduleType != "ProductPickUp"
-                            && destination.moduleType != "blank") {
+                            && destination.headerTitle != "ProductRecommendation"
+                            && destination.headerTitle != "ProductSalesRanking"
+                            && destination.headerTitle != "RecentlyViewed"
+                            && destination.headerTitle != "ProductPickUp"
+                            && destination.headerTitle != "blank") {
                         analyticsTracker.sendEvent("cms", "click_cms_content",
-                                "${destination.moduleType}_${destination.moduleId}", gender = gender)
+                                "${destination.headerTitle}_${destination.headerImageUrl}", gender = gender)
                     }
-                    if (destination is BannerDestination) {
-                        DeepLinkRouter(DeepLinkRouter2(navigator, requireActivity(), featureFlagsConfiguration, endpoint,
-                                destination.trackingLabel)).route(Uri.parse(destination.url))
+                    if (destination is AppDestination) {
+                        DeepLinkRouter2(DeepLinkRouter(navigator, requireActivity(), featureFlagsConfiguration, endpoint,
+                                destination.title)).dispatch(Uri.parse(destination.url))
                     } else if (isCategory) {
                         val category = destination as CategoryDestination
                         analyticsTracker.sendEvent("category_module", "click_category",
-                                "${category.moduleType}_${category.moduleId}", gender = gender)
-                        DeepLinkRouter(DeepLinkRouter2(navigator, requireActivity(), featureFlagsConfiguration, endpoint,
-                                category.trackingLabel)).route(Uri.parse(category.url))
+                                "${category.headerTitle}_${category.headerImageUrl}", gender = gender)
+                        DeepLinkRouter2(DeepLinkRouter(navigator, requireActivity(), featureFlagsConfiguration, endpoint,
+                                category.label.orEmpty())).dispatch(Uri.parse(category.url))
                     } else if (destination is WebDestination) {
                         navigator.openWebView(destination.url, destination.title)
                     } else if (destination is StylingDestination) {
                         navigator.openStyling(destination.stylingId ?: "", styleType = destination.styleType)
                     } else if (destination is ProductDestination) {
-                        analyticsManager.trackEvent(destination.moduleType, "click_product", destination.code,
+                        analyticsManager.trackEvent(destination.headerTitle, "click_product", destination.code,
                                 itemName = destination.name, gender = viewModel.selectedGender)
-                        if (destination.moduleType != "ProductRecommendation"
-                                && destination.moduleType != "ProductSalesRanking"
-                                && destination.moduleType != "RecentlyViewed"
-                                && destination.moduleType != "ProductPickUp") {
+                        if (destination.headerTitle != "ProductRecommendation"
+                                && destination.headerTitle != "ProductSalesRanking"
+                                && destination.headerTitle != "RecentlyViewed"
+                                && destination.headerTitle != "ProductPickUp") {
                             analyticsTracker.sendEvent(destination.moduleName ?: "", "click_product", destination.code,
                                     gender = viewModel.selectedGender)
                         }
@@ -891,7 +892,7 @@ class HomeFragment : CartBadgeFragment() {
                         // it stays null.
                         val priceGroup = destination.priceGroup
                                 ?: if (endpoint.apiVersion == ApiEnvironment.ApiVersion.V2) "00" else null
-                        navigator.openProductDetail(destination.productId, moduleName = destination.moduleType,
+                        navigator.openProductDetail(destination.productId, moduleName = destination.headerTitle,
                                 priceGroup = priceGroup)
                     } else if (destination is RankingMoreDestination) {
                         val rankingNavigator = navigator
@@ -922,7 +923,7 @@ class HomeFragment : CartBadgeFragment() {
                         val images = destination.images
                         val position = destination.position
                         analyticsTracker.sendEvent("cms", "click_cms_content",
-                                destination.moduleType + "_" + destination.moduleId + "_" + images[position], gender = gender)
+                                destination.headerTitle + "_" + destination.headerImageUrl + "_" + images[position], gender = gender)
                         navigator.openImageGallery(images, destination.title, position)
                     } else {
                         logger.g("Invalid destination: $destination")
@@ -943,7 +944,7 @@ class HomeFragment : CartBadgeFragment() {
             .addTo(compositeDisposable)
 
         // The chat view is repositioned whenever the button's layout changes.
-        binding.ixtaVoLayout.ixtaVoButton.addOnLayoutChangeListener { _, _, _, _, _, _, _, _, _ ->
+        binding.fab.ixtaVoButton.addOnLayoutChangeListener { _, _, _, _, _, _, _, _, _ ->
             ixtaVoView?.updatePosition()
         }
     }
@@ -965,7 +966,7 @@ class HomeFragment : CartBadgeFragment() {
         val newIxtaVo = context?.let { IxtaVoView.create(it, this) }
         ixtaVoView = newIxtaVo
         if (newIxtaVo != null) {
-            val ixtaVoButton = binding.ixtaVoLayout.ixtaVoButton
+            val ixtaVoButton = binding.fab.ixtaVoButton
             newIxtaVo.attach(ixtaVoButton, ixtaVoUrl, { viewModel.onIxtaVoOpened() }, { viewModel.onIxtaVoClosed() })
         }
     }
