@@ -7,14 +7,14 @@ import androidx.recyclerview.widget.RecyclerView
 import com.dorritor.sg.catalogue.R
 import androidx.core.content.ContextCompat
 
-internal class DividerItemDecoration(parent: RecyclerView) : RecyclerView.m_2() {
+internal class DividerItemDecoration(parent: RecyclerView) : RecyclerView.ItemDecoration() {
 
     /**
      * When this is null, no dividers are drawn at all.
      */
     private val divider: Drawable? = ContextCompat.getDrawable(parent.context, R.drawable.divider)
 
-    override fun f(c: Canvas, parent: RecyclerView, state: RecyclerView.a0_2) {
+    override fun onDraw(c: Canvas, parent: RecyclerView, state: RecyclerView.State) {
         val divider = divider
         if (divider != null) {
             val spacing = parent.context.resources.getDimensionPixelSize(R.dimen.s_spacing)
@@ -22,7 +22,7 @@ internal class DividerItemDecoration(parent: RecyclerView) : RecyclerView.m_2() 
             val bounds = Rect()
             for (i in 0 until childCount) {
                 val child = parent.getChildAt(i)
-                RecyclerView.N(child, bounds)
+                parent.getDecoratedBoundsWithMargins(child, bounds)
                 // Dividers are inset by s_spacing on both sides; bounds 0..300 with spacing 8 give
                 // 8..292.
                 val left = bounds.left + spacing

@@ -23,7 +23,7 @@ class FavoriteColorFactory(private val viewModel: FavoriteViewModel, private val
 
     override fun header(): Item<*> = PagingPlaceholder(R.layout.cell_empty, 1)
     override fun footer(): Item<*>? = null
-    override fun getSpanCount(): Int = columnCount
+    override val spanCount: Int get() = columnCount
     override fun loading(): Item<*> = PagingPlaceholder(R.layout.cell_loading_now, 1)
     override fun empty(): Item<*> = PagingItemAdapter(R.layout.cell_favorite_product_placeholder, columnCount)
     /**
@@ -31,7 +31,7 @@ class FavoriteColorFactory(private val viewModel: FavoriteViewModel, private val
      */
     override fun withStatus(status: PagingStatusFailure): Item<*> = StoreSelectionCell(viewModel)
 
-    override fun createItem(content: FavoriteSelectionItem): Item<*> {
+    override fun itemAt(content: FavoriteSelectionItem): Item<*> {
         return ColorSelectionItem(content, viewModel, resources)
     }
 
@@ -53,15 +53,15 @@ class FavoriteColorFactory(private val viewModel: FavoriteViewModel, private val
             val singleSize = item.sizeList.size <= 1
 
             viewBinding.sizeList.let {
-                it.h(DividerItemDecoration(it))
+                it.addItemDecoration(DividerItemDecoration(it))
                 val sizeFactory = SizeSelectionFactory(viewModel, resources, item.color, singleSize)
                 val adapter = PagingAdapter(sizeFactory, false, 20)
                 adapter.setupRecyclerView(it)
                 // The whole sizeList is handed over in one call.
-                adapter.updateItems(item.sizeList, true)
+                adapter.setContents(item.sizeList, true)
             }
 
-            viewBinding.q()
+            viewBinding.executePendingBindings()
         }
 
         override fun equals(other: Any?): Boolean {

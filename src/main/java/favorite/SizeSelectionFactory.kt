@@ -34,7 +34,7 @@ class SizeSelectionFactory(
 
     override fun header(): Item<*> = PagingPlaceholder(R.layout.cell_empty, 1)
     override fun footer(): Item<*>? = null
-    override fun getSpanCount(): Int = columnCount
+    override val spanCount: Int get() = columnCount
     override fun loading(): Item<*> = PagingPlaceholder(R.layout.cell_loading_now, 1)
     /**
      * The empty message spans every column.
@@ -42,7 +42,7 @@ class SizeSelectionFactory(
     override fun empty(): Item<*> = PagingItemAdapter(R.layout.cell_message_placeholder, columnCount)
     override fun withStatus(status: PagingStatusFailure): Item<*> = StoreSelectionCell(viewModel)
 
-    override fun createItem(content: FavoriteSizeItem): Item<*> {
+    override fun itemAt(content: FavoriteSizeItem): Item<*> {
         // Every size cell gets the same colorItem and columnCount.
         return SizeSelectionItem(content, colorItem, viewModel, columnCount)
     }
@@ -85,7 +85,7 @@ class SizeSelectionFactory(
             viewBinding.setProduct(item)
             viewBinding.setItem(colorItem)
             viewBinding.setPriceInfo(viewModel)
-            viewBinding.q()
+            viewBinding.executePendingBindings()
         }
     }
 }

@@ -7,6 +7,6 @@ internal class SearchFocusHandler(private val fragment: SearchFragment) : (Long)
    * The timer value is ignored. Only focus is requested, not the keyboard.
    */
   override fun invoke(time: Long) {
-    fragment.binding.searchView.searchEditText.requestFocus()
+    fragment.binding.toolbar.searchInput.requestFocus()
   }
 }

@@ -6,16 +6,17 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModelProvider
 import androidx.transition.Transition
 import androidx.transition.TransitionListenerAdapter
-import backpress.handleBackPress
+import app.ui.handleBackPress
 import com.dorritor.sg.catalogue.R
 import app.injection.Injectable
 import app.injection.Trackable
-import databinding.FragmentProductSearchBinding
+import app.databinding.AppBarBinding3
 import app.home.HomeViewModel
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
@@ -23,17 +24,16 @@ import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
-import keyword.KeywordProductListViewModel
 import app.navigation.AppNavigator
-import rx.DoubleClickPreventer
-import rx.preventDoubleClick
+import app.config2.ThrottledStateSource
+import app.config2.preventDoubleClick
 import app.relaxation.SearchContentsFragment
 import app.relaxation.SearchEntryPoint
-import searchmodel.SearchContentsViewModel
+import filter.ui.SearchFeatureViewModel
+import filter.ui.SuggestViewModel
 import app.product2.SearchViewModel
-import store.StoreSelectionViewModel
+import storeselection.StoreSelectionViewModel
 import app.search4.SuggestType
-import util.getValue
 import util.hideKeyboard
 import util.showKeyboard
 
@@ -54,7 +54,7 @@ class SearchFragment : Fragment(), Injectable, Trackable {
      */
     fun newInstance(
       isFromDeepLink: Boolean,
-      presetAggregations: KeywordProductListViewModel.PresetAggregations?,
+      presetAggregations: SearchViewModel.PresetAggregations?,
       uniqueKey: String
     ): SearchFragment {
       val fragment = SearchFragment()
@@ -74,18 +74,18 @@ class SearchFragment : Fragment(), Injectable, Trackable {
   lateinit var viewModelFactory: ViewModelProvider.Factory
 
   @Inject
-  lateinit var doubleClickPreventer: DoubleClickPreventer
+  lateinit var doubleClickPreventer: ThrottledStateSource
 
-  private lateinit var viewModel: SearchViewModel
-  private lateinit var contentsViewModel: SearchContentsViewModel
-  private lateinit var keywordProductListViewModel: KeywordProductListViewModel
+  private lateinit var viewModel: SearchFeatureViewModel
+  private lateinit var contentsViewModel: SuggestViewModel
+  private lateinit var keywordProductListViewModel: SearchViewModel
   private lateinit var bottomNavigationViewModel: HomeViewModel
   private lateinit var storeSelectionViewModel: StoreSelectionViewModel
-  internal lateinit var binding: FragmentProductSearchBinding
+  internal lateinit var binding: AppBarBinding3
   private val compositeDisposable = CompositeDisposable()
 
-  private val presetAggregations: KeywordProductListViewModel.PresetAggregations? by lazy {
-    arguments?.getSerializable(EXTRA_PRESET_AGGREGATIONS) as? KeywordProductListViewModel.PresetAggregations
+  private val presetAggregations: SearchViewModel.PresetAggregations? by lazy {
+    arguments?.getSerializable(EXTRA_PRESET_AGGREGATIONS) as? SearchViewModel.PresetAggregations
   }
 
   /**
@@ -97,9 +97,9 @@ class SearchFragment : Fragment(), Injectable, Trackable {
 
   override fun onAttach(context: Context) {
     super.onAttach(context)
-    viewModel = ViewModelProvider(this, viewModelFactory).get(SearchViewModel::class.java)
-    contentsViewModel = ViewModelProvider(this, viewModelFactory).get(SearchContentsViewModel::class.java)
-    keywordProductListViewModel = ViewModelProvider(this, viewModelFactory).get(KeywordProductListViewModel::class.java)
+    viewModel = ViewModelProvider(this, viewModelFactory).get(SearchFeatureViewModel::class.java)
+    contentsViewModel = ViewModelProvider(this, viewModelFactory).get(SuggestViewModel::class.java)
+    keywordProductListViewModel = ViewModelProvider(this, viewModelFactory).get(SearchViewModel::class.java)
     storeSelectionViewModel = ViewModelProvider(this, viewModelFactory).get(StoreSelectionViewModel::class.java)
     // Scoped to the activity rather than this fragment, so it is shared with the bottom
     // navigation.
@@ -126,29 +126,29 @@ class SearchFragment : Fragment(), Injectable, Trackable {
     // Returning true consumes the back press. When opened from a deep link it is never consumed.
     handleBackPress {
       if (arguments?.getBoolean(EXTRA_FROM_DEEP_LINK) != true) {
-        if (contentsViewModel.showCancelButton.getValue()) {
-          contentsViewModel.showCancelButton.set(false)
+        if (contentsViewModel.isLoading.get()) {
+          contentsViewModel.isLoading.set(false)
         }
         // A pending refresh absorbs exactly one back press and is cleared first.
-        if (contentsViewModel.isNeedRefresh.getValue()) {
-          contentsViewModel.isNeedRefresh.set(false)
+        if (contentsViewModel.hasQuery.get()) {
+          contentsViewModel.hasQuery.set(false)
           return@handleBackPress true
         }
 
         // With product cards showing, this press leaves a refresh pending, so the next press is
         // absorbed above.
-        if (keywordProductListViewModel.hasProductCards) {
-          contentsViewModel.isNeedRefresh.set(true)
+        if (keywordProductListViewModel.isLoading) {
+          contentsViewModel.hasQuery.set(true)
         }
-        if (keywordProductListViewModel.hasProductCards) {
-          keywordProductListViewModel.hasProductCards = false
+        if (keywordProductListViewModel.isLoading) {
+          keywordProductListViewModel.isLoading = false
         }
 
         // An active keyword search is cancelled and its keyword cleared instead of leaving the
         // screen.
-        return@handleBackPress if (keywordProductListViewModel.isSearching.getValue()) {
-          keywordProductListViewModel.isSearching.set(false)
-          keywordProductListViewModel.clearKeywordSearch.accept("")
+        return@handleBackPress if (keywordProductListViewModel.hasQueryObservable.get()) {
+          keywordProductListViewModel.hasQueryObservable.set(false)
+          keywordProductListViewModel.queryRelay.onNext("")
           true
         } else {
           false
@@ -174,13 +174,13 @@ class SearchFragment : Fragment(), Injectable, Trackable {
     container: ViewGroup?,
     savedInstanceState: Bundle?
   ): View? {
-    binding = FragmentProductSearchBinding.inflate(
-      LayoutInflater.from(context),
+    binding = DataBindingUtil.inflate(
+      LayoutInflater.from(context), R.layout.fragment_product_search,
       container,
       false
     )
-    binding.searchView.root.setDescAll("search_bar")
-    binding.searchView.searchEditText.setDescAll("search_hint")
+    binding.toolbar.root.setDescAll("search_bar")
+    binding.toolbar.searchInput.setDescAll("search_hint")
     return binding.root
   }
 
@@ -198,61 +198,59 @@ class SearchFragment : Fragment(), Injectable, Trackable {
   }
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-    binding.viewModel = viewModel
-    binding.contentsViewModel = contentsViewModel
-    binding.keywordProductListViewModel = keywordProductListViewModel
-    compositeDisposable.add(doubleClickPreventer())
+    binding.toolbarState = viewModel
+    compositeDisposable.add(doubleClickPreventer.observeThrottled())
     // The keyboard opens only for an empty, non-preset search. Preset searches set their keyword
     // below.
     if (presetAggregations == null) {
-      if (viewModel.setKeyword.get().isNullOrEmpty()) {
-        binding.searchView.searchEditText.requestFocus()
+      if (viewModel.selectedKeyword.get().isNullOrEmpty()) {
+        binding.toolbar.searchInput.requestFocus()
         // show keyboard
-        requireActivity().showKeyboard(binding.searchView.searchEditText)
+        requireActivity().showKeyboard(binding.toolbar.searchInput)
       }
     }
-    compositeDisposable.add(viewModel.searchKeywordProcess.observeOn(AndroidSchedulers.mainThread())
+    compositeDisposable.add(viewModel.categoryQuery.observeOn(AndroidSchedulers.mainThread())
       .subscribeBy {
-        contentsViewModel.suggestKeywords(SuggestType.Keyword, it)
+        contentsViewModel.setQuery(SuggestType.Keyword, it)
       })
-    compositeDisposable.add(contentsViewModel.updateEditTextProcess.observeOn(AndroidSchedulers.mainThread())
+    compositeDisposable.add(contentsViewModel.errorState.observeOn(AndroidSchedulers.mainThread())
       .subscribeBy {
-        binding.searchView.searchEditText.setText(it)
+        binding.toolbar.searchInput.setText(it)
         // Puts the cursor after the inserted text.
-        binding.searchView.searchEditText.setSelection(it.length)
+        binding.toolbar.searchInput.setSelection(it.length)
       })
-    compositeDisposable.add(viewModel.showImmProcess.observeOn(AndroidSchedulers.mainThread())
+    compositeDisposable.add(viewModel.keywordResults.observeOn(AndroidSchedulers.mainThread())
       .subscribeBy {
         requireActivity().hideKeyboard()
       })
-    compositeDisposable.add(viewModel.startSearchResultProcess.observeOn(AndroidSchedulers.mainThread())
+    compositeDisposable.add(viewModel.categoryResults.observeOn(AndroidSchedulers.mainThread())
       .subscribeBy {
         navigator.openSearchResult()
       })
-    compositeDisposable.add(viewModel.backToBefore
+    compositeDisposable.add(viewModel.historyResults
       .subscribeBy {
         requireActivity().onBackPressed()
       })
     // Repeating the same keyword does not start another search.
-    compositeDisposable.add(viewModel.keywordSearchProcess.distinctUntilChanged()
+    compositeDisposable.add(viewModel.keywordQuery.distinctUntilChanged()
       .subscribeBy {
-        contentsViewModel.searchKeyword(it)
+        contentsViewModel.onQueryChanged(it)
       })
-    compositeDisposable.add(bottomNavigationViewModel.bottomNavigationTapped
+    compositeDisposable.add(bottomNavigationViewModel.loadingSubject
       .subscribeBy {
         if (!it) {
-          binding.searchView.searchEditText.clearFocus()
+          binding.toolbar.searchInput.clearFocus()
         }
       })
 
     // Preset aggregations fill in the keyword and immediately run a search-all. The deep-link flag
     // defaults to false.
     presetAggregations?.let {
-      viewModel.setKeyword.set(it.keyword)
-      keywordProductListViewModel.searchPresetAggregations = it
-      keywordProductListViewModel.updateSearchAllProcess(
+      viewModel.selectedKeyword.set(it.query)
+      keywordProductListViewModel.presetAggregations = it
+      keywordProductListViewModel.search(
         SuggestType.Other,
-        it.keyword,
+        it.query,
         arguments?.getBoolean(EXTRA_FROM_DEEP_LINK) ?: false
       )
     }

@@ -29,8 +29,8 @@ class CyleZoViewModel(
      * Message and colour are set together, so both always come from the same status.
      */
     fun updateStatus(status: ActionMenuStatus) {
-        messageLiveData.m(status.message)
-        colorLiveData.m(status.color)
+        messageLiveData.set(status.message)
+        colorLiveData.set(status.color)
     }
 
     /**

@@ -16,6 +16,8 @@ import java.io.Serializable
 import androidx.databinding.ObservableBoolean
 import io.reactivex.rxjava3.core.Scheduler
 import io.reactivex.rxjava3.subjects.BehaviorSubject
+import io.reactivex.rxjava3.subjects.PublishSubject
+import app.config2.SingletonHolder
 import kotlin.text.StringsKt
 
 public class SearchViewModel(
@@ -64,6 +66,8 @@ public class SearchViewModel(
   public var lastQuery: String
 
   public var presetAggregations: PresetAggregations? = null
+
+  val showKeyboardWhenProductsIsEmpty: PublishSubject<SingletonHolder> = PublishSubject.create()
 
   init {
     this.subscribeOnScheduler = subscribeOnScheduler

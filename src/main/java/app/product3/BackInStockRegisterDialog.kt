@@ -4,9 +4,10 @@ import android.app.Dialog
 import android.content.Context
 import android.view.LayoutInflater
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.ViewModelProviders
+import androidx.databinding.DataBindingUtil
+import com.dorritor.sg.catalogue.R
 import app.config2.autoCleared
-import app.databinding.ButtonBinding
+import app.databinding.ButtonBinding3
 import app.injection.Injectable
 import app.productdetail.EventViewModel
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
@@ -20,13 +21,13 @@ internal class BackInStockRegisterDialog : BottomSheetDialogFragment(), Injectab
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
     private val disposables = CompositeDisposable()
-    private var binding: ButtonBinding by autoCleared()
+    private var binding: ButtonBinding3 by autoCleared()
     private lateinit var viewModel: EventViewModel
     override fun onAttach(context: Context) {
         super.onAttach(context)
         // Scoped to the activity, so this sheet shares its EventViewModel with the activity's
         // other users of that class.
-        viewModel = ViewModelProviders.of(requireActivity(), viewModelFactory)
+        viewModel = ViewModelProvider(requireActivity(), viewModelFactory)
             .get(EventViewModel::class.java)
     }
 
@@ -35,11 +36,11 @@ internal class BackInStockRegisterDialog : BottomSheetDialogFragment(), Injectab
      */
     override fun setupDialog(dialog: Dialog, style: Int) {
         val inflater: LayoutInflater = LayoutInflater.from(requireContext())
-        binding = ButtonBinding.inflate(inflater)
+        binding = DataBindingUtil.inflate(inflater, R.layout.dialog_back_in_stock_register_completed, null, false)
         binding.item = this.viewModel
         // Dismissal follows the view model's event and is observed on the main thread, because
         // dismiss must run there.
-        viewModel.dismissEvent.observeOn(AndroidSchedulers.mainThread())
+        viewModel.events.observeOn(AndroidSchedulers.mainThread())
             .subscribeBy {
                 dismiss()
             }

@@ -7,7 +7,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.ViewModelProvider
 import app.checkout.scan.PersonalCheckoutViewModel
-import app.dialog.DialogActionListener
+import app.listener.ViewModelClickListener
 import app.flow.StoreSearchViewModel
 import app.injection.Injectable
 import app.product.mapper.FavoriteListViewModel
@@ -24,9 +24,9 @@ class LoginPromptDialogFragment : DialogFragment(), Injectable {
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
     lateinit var productViewModel: ProductDetailViewModel2
-    lateinit var userViewModel: FavoriteListViewModel
-    lateinit var cartViewModel: StoreSearchViewModel
-    lateinit var wishlistViewModel: PersonalCheckoutViewModel
+    lateinit var favoriteProductListViewModel: FavoriteListViewModel
+    lateinit var storeListViewModel: StoreSearchViewModel
+    lateinit var storeModeViewModel: PersonalCheckoutViewModel
 
     object Factory {
         @JvmStatic
@@ -48,45 +48,41 @@ class LoginPromptDialogFragment : DialogFragment(), Injectable {
         super.onAttach(context)
 
         productViewModel =
-            android.support.v4.media.a_2.j(
+            ViewModelProvider(
                 requireActivity(),
                 viewModelFactory,
-                ProductDetailViewModel2::class.java,
-            ) as ProductDetailViewModel2
-        userViewModel =
-            android.support.v4.media.a_2.j(
+            )[ProductDetailViewModel2::class.java]
+        favoriteProductListViewModel =
+            ViewModelProvider(
                 requireActivity(),
                 viewModelFactory,
-                FavoriteListViewModel::class.java,
-            ) as FavoriteListViewModel
-        cartViewModel =
-            android.support.v4.media.a_2.j(
+            )[FavoriteListViewModel::class.java]
+        storeListViewModel =
+            ViewModelProvider(
                 requireActivity(),
                 viewModelFactory,
-                StoreSearchViewModel::class.java,
-            ) as StoreSearchViewModel
-        wishlistViewModel =
-            android.support.v4.media.a_2.j(
+            )[StoreSearchViewModel::class.java]
+        storeModeViewModel =
+            ViewModelProvider(
                 requireActivity(),
                 viewModelFactory,
-                PersonalCheckoutViewModel::class.java,
-            ) as PersonalCheckoutViewModel
+            )[PersonalCheckoutViewModel::class.java]
     }
 
     /**
      * The cancel button has no listener, so it only dismisses the dialog; the login button hands
-     * off to DialogActionListener.
+     * off to ViewModelClickListener.
      */
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val builder = AlertDialog.Builder(requireContext(), R.style.CustomDialog)
-        builder.b(R.string.text_login)
+        builder.setMessage(R.string.text_login)
         // Left null when there are no arguments or no title.
-        builder.a.f = arguments?.getString("title")
+        builder.setTitle(arguments?.getString("title"))
         val dialog =
             builder
                 .setPositiveButton(
                     R.string.text_login,
-                    DialogActionListener(4, this),
+                    ViewModelClickListener(4, this),
                 ).setNegativeButton(R.string.text_cancel, null)
                 .create()
         return dialog

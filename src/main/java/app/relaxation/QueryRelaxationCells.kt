@@ -18,7 +18,7 @@ import app.product2.SearchViewModel
 import app.store.selection.StoreSelectionCell
 import app.ui.setMarginEnd2
 import app.ui.setMarginStart2
-import app.util.toPx
+import util.dp
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ViewDataBinding
 import com.dorritor.sg.catalogue.R
@@ -30,7 +30,6 @@ import filter.ui.SuggestViewModel
 import paging.PagingPlaceholder
 import paging.PagingSections
 import paging.PagingStatusFailure
-import v4.deviceWidth
 
 /**
  * Supplies the cells for the query relaxation list: a search-by-other row as both header and
@@ -41,17 +40,15 @@ class QueryRelaxationCells(
     private val productListViewModel: SearchViewModel,
     private val searchContentsViewModel: SuggestViewModel
 
-) : PagingSections {
+) : PagingSections<QueryRelaxationItem> {
 
-    private val spanCount = 1
+    override val spanCount = 1
 
     override fun header() = SearchByOtherCell(productListViewModel)
 
     override fun footer() = SearchByOtherCell(productListViewModel)
 
-    override fun getSpanCount() = spanCount
-
-    override fun loading() = PagingPlaceholder(R.layout.cell_loading_now, getSpanCount())
+    override fun loading() = PagingPlaceholder(R.layout.cell_loading_now, spanCount)
 
     /**
      * An offline failure shows the store selection cell; every other failure type shows the
@@ -64,19 +61,19 @@ class QueryRelaxationCells(
             else -> FailureCell(productListViewModel)
         }
 
-    override fun empty() = PlaceholderCell(getSpanCount())
+    override fun empty() = PlaceholderCell(spanCount)
 
     /**
      * Content items must be QueryRelaxationItem, or the cast throws ClassCastException.
      */
-    override fun createContentItem(item: Any?) =
-        ContentCell(item as QueryRelaxationItem, productListViewModel, searchContentsViewModel)
+    override fun itemAt(item: QueryRelaxationItem) =
+        ContentCell(item, productListViewModel, searchContentsViewModel)
 
     class ContentCell(
-        private val content: QueryRelaxationItem,
-        private val productListViewModel: SearchViewModel,
+        val content: QueryRelaxationItem,
+        val productListViewModel: SearchViewModel,
         searchContentsViewModel: SuggestViewModel
-    ) : BindableItem<v_2>() {
+    ) : BindableItem<ViewDataBinding>() {
 
         var maxMeasuredHeight = 0
 
@@ -106,7 +103,7 @@ class QueryRelaxationCells(
             val item = content
             val itemCount = minOf(item.productList.size, 10)
 
-            val countString = viewBinding.x.context.getString(R.string.text_search_query)
+            val countString = viewBinding.root.context.getString(R.string.text_search_query)
 
             viewBinding.countView.text = countString.format(item.query)
 
@@ -141,7 +138,7 @@ class QueryRelaxationCells(
                 layoutManager?.onRestoreInstanceState(restoreValue)
             }
 
-            viewBinding.itemList.i(scrollListener)
+            viewBinding.itemList.addOnScrollListener(scrollListener)
 
             // Only the first itemCount products are shown, and the isLast flag uses that capped
             // count.
@@ -160,13 +157,13 @@ class QueryRelaxationCells(
             )
             // Rows with 3 or more products show expanded; shorter rows do not.
             viewBinding.setExpanded(item.productList.size >= 3)
-            viewBinding.titleView.setOnClickListener(ViewMoreClickListener(this, position))
-            viewBinding.q()
+            viewBinding.labelView.setOnClickListener(ViewMoreClickListener(this, position))
+            viewBinding.executePendingBindings()
         }
 
         // Keeps the horizontal list from shrinking below the tallest height it has measured
-        val scrollListener: RecyclerView.s_2 = object : RecyclerView.s_2() {
-            override fun a(newState: Int, recyclerView: RecyclerView) {
+        val scrollListener: RecyclerView.OnScrollListener = object : RecyclerView.OnScrollListener() {
+            override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 val viewHeight = recyclerView.measuredHeight
 
                 if (viewHeight != 0 && maxMeasuredHeight < viewHeight) {
@@ -184,7 +181,7 @@ class QueryRelaxationCells(
         private val isFirst: Boolean,
         private val isLast: Boolean,
         private val position: Int
-    ) : BindableItem<v_2>() {
+    ) : BindableItem<ViewDataBinding>() {
 
         override fun getLayout(): Int = R.layout.view_query_relaxation_item
 
@@ -213,24 +210,24 @@ class QueryRelaxationCells(
 
             item.setPresenter(ObservableBoolean(item.isFavorite))
 
-            viewBinding.listener = viewModel
+            viewBinding.setViewModel(viewModel)
             viewBinding.product = item
             viewBinding.label = query
             // This is the parent row's position from the constructor, not the bind position.
             viewBinding.quantity = this.position
 
-            val itemView = viewBinding.x
+            val itemView = viewBinding.root
             val context = itemView.context
-            val width = context.deviceWidth
+            val width = context.resources.displayMetrics.widthPixels
             val relativeHeight = 0.032f
 
             // The first card gets a 20 start margin and no end margin. Later cards get a start
             // margin of 3.2% of the width, and the last one also gets a 20 end margin.
             if (isFirst && isLast || isFirst) {
-                itemView.setMarginStart2(20.toPx)
+                itemView.setMarginStart2(20.dp)
                 itemView.setMarginEnd2(0f)
             } else {
-                itemView.setMarginEnd2(if(isLast) 20.toPx else 0f)
+                itemView.setMarginEnd2(if(isLast) 20.dp else 0f)
                 itemView.setMarginStart2(width * relativeHeight)
             }
 
@@ -238,13 +235,13 @@ class QueryRelaxationCells(
             // For example, with width 1080: 1080 × 0.032 = 34.56; 1080 − 34.56 × 5 = 907.2; 907.2
             // / 2.5 = 362.88, which truncates to 362.
             layoutLp.width = ((width - (width * relativeHeight) * 5) / 2.5f).toInt()
-            viewBinding.q()
+            viewBinding.executePendingBindings()
         }
     }
 
     class SearchByOtherCell(
         private val productListViewModel: SearchViewModel
-    ) : BindableItem<v_2>() {
+    ) : BindableItem<ViewDataBinding>() {
 
         override fun getLayout(): Int =  R.layout.cell_query_relaxation_search_by_other
 
@@ -254,7 +251,7 @@ class QueryRelaxationCells(
         }
     }
 
-    class FailureCell(private val viewModel: SearchViewModel) : BindableItem<v_2>() {
+    class FailureCell(private val viewModel: SearchViewModel) : BindableItem<ViewDataBinding>() {
 
         override fun getLayout(): Int = R.layout.cell_product_search_failure
 
@@ -264,7 +261,7 @@ class QueryRelaxationCells(
         }
     }
 
-    class PlaceholderCell(private val spanDivisor: Int) : BindableItem<v_2>() {
+    class PlaceholderCell(private val spanDivisor: Int) : BindableItem<ViewDataBinding>() {
 
         private val placeholderImageRes = R.drawable.placeholder_grey_rectangle
 
@@ -279,7 +276,7 @@ class QueryRelaxationCells(
             viewBinding as ImageGridBinding
             viewBinding.thirdImage.setImageResource(placeholderImageRes)
 
-            viewBinding.q()
+            viewBinding.executePendingBindings()
         }
     }
 }

@@ -15,8 +15,9 @@ import com.xwray.groupie.Section
 import com.xwray.groupie.databinding.BindableItem
 import filter.CategoryEvent
 import filter.ui.SuggestViewModel
-import util.ListFactory
-import state.AppState
+import app.region.currentCountry
+import app.state.AppState
+import filter.SuggestionList
 
 /**
  * Holds the history and trending adapters. The three section fields stay null until a caller
@@ -76,7 +77,7 @@ class SearchListHolder {
       val binding = viewBinding as TextOnlyBinding
       binding.apply {
         // The word is cut after 15 characters in the JP region and after 25 elsewhere
-        if (ListFactory.getCountryCode(AppState.regionPreferences) == CountryCode.JP) {
+        if (AppState.regionPreferences.currentCountry() == CountryCode.JP) {
           // A null word is shown as an empty title.
           var word = words.word ?: ""
           // For example, a 20-character word becomes its first 15 characters plus "...", which is
@@ -96,7 +97,7 @@ class SearchListHolder {
         }
         // The search uses words.word, not the shortened text shown in titleView.
         titleView.setOnClickListener {
-          clickListener.doSearch(Category(name = words.word.toString()))
+          clickListener.actionEvents.onNext(SuggestionList.Suggestion(words.word.toString()))
         }
         executePendingBindings()
       }

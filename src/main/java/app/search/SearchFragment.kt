@@ -21,7 +21,7 @@ import com.dorritor.sg.catalogue.R
 import filter.ui.SuggestViewModel
 import app.injection.Injectable
 import app.injection.Trackable
-import va.LocaleUtils
+import util.hideKeyboard
 import javax.inject.Inject
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.disposables.CompositeDisposable
@@ -57,13 +57,13 @@ class SearchFragment : Fragment(), Injectable, Trackable {
         viewModel = ViewModelProvider(this, viewModelFactory)[FeatureFlagViewModel::class.java]
         contentsViewModel = ViewModelProvider(this, viewModelFactory)[SuggestViewModel::class.java]
         keywordProductListViewModel = ViewModelProvider(this, viewModelFactory)[SearchViewModel::class.java]
-        // HomeViewModel is requested from e0() rather than this fragment, so it comes from a
+        // HomeViewModel is requested from the activity rather than this fragment, so it comes from a
         // different ViewModelStoreOwner than the other three.
-        bottomNavigationViewModel = ViewModelProvider(e0(), viewModelFactory)[HomeViewModel::class.java]
+        bottomNavigationViewModel = ViewModelProvider(requireActivity(), viewModelFactory)[HomeViewModel::class.java]
     }
 
-    override fun J(savedInstanceState: Bundle?) {
-        super.J(savedInstanceState)
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
         // Returns true when the back press was consumed by this screen
         handleBackPress {
             // Each press unwinds at most one layer. The checks run in this order: query state,
@@ -72,28 +72,28 @@ class SearchFragment : Fragment(), Injectable, Trackable {
             var handled = false
             // Resetting the loading flag alone does not count as handling, so the press still
             // reaches the checks below.
-            if (LocaleUtils.consume(contentsViewModel.isLoading)) {
-                contentsViewModel.isLoading.m(false)
+            if (contentsViewModel.isLoading.get()) {
+                contentsViewModel.isLoading.set(false)
             }
-            if (LocaleUtils.consume(contentsViewModel.hasQuery)) {
-                contentsViewModel.hasQuery.m(false)
+            if (contentsViewModel.hasQuery.get()) {
+                contentsViewModel.hasQuery.set(false)
                 handled = true
             } else {
                 // If keyword results were loading, query mode is switched back on. This step does
                 // not mark the press as handled either.
                 if (keywordProductListViewModel.isLoading) {
-                    contentsViewModel.hasQuery.m(true)
+                    contentsViewModel.hasQuery.set(true)
                     keywordProductListViewModel.isLoading = false
                 }
-                if (LocaleUtils.consume(keywordProductListViewModel.clearVisible)) {
-                    keywordProductListViewModel.clearVisible.m(false)
+                if (keywordProductListViewModel.hasQueryObservable.get()) {
+                    keywordProductListViewModel.hasQueryObservable.set(false)
                     // Pushing an empty string into queryRelay resets the keyword query along with
                     // hiding the clear button.
-                    keywordProductListViewModel.queryRelay.e("")
+                    keywordProductListViewModel.queryRelay.onNext("")
                     handled = true
-                } else if (s().backStackEntryCount > 0) {
-                    viewModel.loadingState.m(false)
-                    s().P()
+                } else if (childFragmentManager.backStackEntryCount > 0) {
+                    viewModel.loadingState.set(false)
+                    childFragmentManager.popBackStack()
                     handled = true
                 }
             }
@@ -102,15 +102,15 @@ class SearchFragment : Fragment(), Injectable, Trackable {
         // Runs only on first creation. After recreation the container's fragment comes back from
         // saved state, and adding it again would stack a duplicate.
         if (savedInstanceState == null) {
-            val ft = s().beginTransaction()
+            val ft = childFragmentManager.beginTransaction()
             val fragment = CategorySearchFragment()
-            fragment.j0(Bundle().apply {
+            fragment.arguments = (Bundle().apply {
                 // The gender key is stored explicitly as null, not left absent.
                 putString("arg_gender_key", null)
                 putBoolean("arg_should_send_event", true)
             })
-            ft.e(R.id.container, fragment, null)
-            ft.g()
+            ft.replace(R.id.container, fragment, null)
+            ft.commit()
         }
     }
 
@@ -121,74 +121,74 @@ class SearchFragment : Fragment(), Injectable, Trackable {
         return binding.root
     }
 
-    override fun N() {
-        compositeDisposable.d()
-        super.N()
+    override fun onDestroyView() {
+        compositeDisposable.clear()
+        super.onDestroyView()
     }
 
-    override fun X() {
-        r()?.run { LocaleUtils.hideKeyboard(this) }
+    override fun onResume() {
+        activity?.run { hideKeyboard() }
         bottomNavigationViewModel.selectIndex(-1)
-        super.X()
+        super.onResume()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         binding.run {
-            state = viewModel
+            setState(viewModel)
             contentsViewModel = this@SearchFragment.contentsViewModel
             keywordProductListViewModel = this@SearchFragment.keywordProductListViewModel
         }
 
-        compositeDisposable.a(viewModel.historyEvent
-            .t(AndroidSchedulers.mainThread()).subscribeBy(onNext = { contentsViewModel.setQuery(SuggestType.Keyword, it) }))
+        compositeDisposable.add(viewModel.historyEvent
+            .observeOn(AndroidSchedulers.mainThread()).subscribeBy(onNext = { contentsViewModel.setQuery(SuggestType.Keyword, it) }))
 
-        compositeDisposable.a(contentsViewModel.errorState
-            .t(AndroidSchedulers.mainThread()).subscribeBy(onNext = {
-                binding.contentsLayout.searchEditText.run {
+        compositeDisposable.add(contentsViewModel.errorState
+            .observeOn(AndroidSchedulers.mainThread()).subscribeBy(onNext = {
+                binding.contentContainer.searchInput.run {
                     setText(it)
                     // Moves the caret to the end of the restored text.
                     setSelection(it.length)
                 }
             }))
 
-        compositeDisposable.a(viewModel.resultEvent
-            .t(AndroidSchedulers.mainThread()).subscribeBy(onNext = { LocaleUtils.hideKeyboard(e0()) }))
+        compositeDisposable.add(viewModel.resultEvent
+            .observeOn(AndroidSchedulers.mainThread()).subscribeBy(onNext = { requireActivity().hideKeyboard() }))
 
-        compositeDisposable.a(viewModel.categoryEvent
-            .t(AndroidSchedulers.mainThread()).subscribeBy(onNext = { navigator.openHelp() }))
+        compositeDisposable.add(viewModel.categoryEvent
+            .observeOn(AndroidSchedulers.mainThread()).subscribeBy(onNext = { navigator.openHelp() }))
 
-        compositeDisposable.a(viewModel.suggestEvent.subscribeBy(onNext = { e0().onBackPressed() }))
+        compositeDisposable.add(viewModel.suggestEvent.subscribeBy(onNext = { requireActivity().onBackPressed() }))
 
-        compositeDisposable.a(viewModel.keywordEvent
-            .j().subscribeBy(onNext = {
+        compositeDisposable.add(viewModel.keywordEvent
+            .distinctUntilChanged().subscribeBy(onNext = {
                 contentsViewModel.onQueryChanged(it)
             }))
 
-        compositeDisposable.a(viewModel.errorEvent
-            .z(Schedulers.io())
-            .t(AndroidSchedulers.mainThread()).subscribeBy(onNext = {
-                val ft = s().beginTransaction()
+        compositeDisposable.add(viewModel.errorEvent
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread()).subscribeBy(onNext = {
+                val ft = childFragmentManager.beginTransaction()
                 val fragment = SearchContentsFragment()
-                fragment.j0(Bundle().apply {
+                fragment.arguments = (Bundle().apply {
                     putString("parent_type", SearchEntryPoint.SEARCH_TAB.key)
                 })
-                ft.e(R.id.container, fragment, null)
-                ft.c(null)
-                ft.g()
+                ft.replace(R.id.container, fragment, null)
+                ft.addToBackStack(null)
+                ft.commit()
             }))
 
-        compositeDisposable.a(bottomNavigationViewModel.loadingSubject.subscribeBy(onNext = {
+        compositeDisposable.add(bottomNavigationViewModel.loadingSubject.subscribeBy(onNext = {
                 // Focus is cleared only when false is emitted.
                 if (!it) {
-                    binding.contentsLayout.searchEditText.clearFocus()
+                    binding.contentContainer.searchInput.clearFocus()
                 }
             }))
 
-        compositeDisposable.a(bottomNavigationViewModel.loadingSubject
-            .z(Schedulers.io())
-            .t(AndroidSchedulers.mainThread())
+        compositeDisposable.add(bottomNavigationViewModel.loadingSubject
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .map { !it }.subscribeBy(onNext = {
-                binding.contentsLayout.searchEditText.clearFocus()
+                binding.contentContainer.searchInput.clearFocus()
             }))
 
     }

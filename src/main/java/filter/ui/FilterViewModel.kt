@@ -88,13 +88,13 @@ internal class FilterViewModel(
                 vm.emitFilterQuery()
             }
 
-            initialPageIndex?.let { vm.pageIndex.m(it) }
+            initialPageIndex?.let { vm.pageIndex.set(it) }
 
             val repository = vm.useCase
-            vm.disposables.a(repository.observeProductList()
+            vm.disposables.add(repository.observeProductList()
                     .subscribe { productList -> vm.applyFilterData(productList.aggregations, allColors) })
-            vm.disposables.a(repository.observeStore()
-                    .t(AndroidSchedulers.a())
+            vm.disposables.add(repository.observeStore()
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe { store ->
                         vm.selectedStore = store
                         // A store change re-applies the current selections with no page size.
@@ -118,34 +118,34 @@ internal class FilterViewModel(
             sectionStates[state] = sectionState
         }
 
-        disposables.a(sectionState.pendingFilters.subscribe { sectionUpdated.e(sectionType) })
+        disposables.add(sectionState.pendingFilters.subscribe { sectionUpdated.onNext(sectionType) })
 
-        disposables.a(sectionState.appliedFilters.subscribe {
+        disposables.add(sectionState.appliedFilters.subscribe {
             currentSection = sectionType
-            sectionChanged.e(sectionType)
+            sectionChanged.onNext(sectionType)
         })
 
-        disposables.a(sectionState.removedFilters.subscribe { reset.e(SingletonHolder) })
+        disposables.add(sectionState.removedFilters.subscribe { reset.onNext(SingletonHolder.INSTANCE) })
 
-        disposables.a(sectionState.clearedFilters.subscribe {
+        disposables.add(sectionState.clearedFilters.subscribe {
             // currentSection is cleared only when the section being cleared is the one that last
             // applied.
             if (currentSection == sectionType) {
                 currentSection = null
             }
-            sectionRemoved.e(sectionType)
+            sectionRemoved.onNext(sectionType)
         })
 
-        disposables.a(sectionState.resetFilters.subscribe { cleared.e(SingletonHolder) })
+        disposables.add(sectionState.resetFilters.subscribe { cleared.onNext(SingletonHolder.INSTANCE) })
     }
 
     fun selectOption(type: FilterType, id: Int?) {
         var options: List<ProductAggregations2.Taxonomy>? = null
         var selected: ProductAggregations2.Taxonomy? = null
         when (type) {
-            FilterType.GENDER -> options = genderOptions.H()
-            FilterType.CATEGORY -> options = categoryOptions.H()
-            FilterType.SUBCATEGORY -> options = subcategoryOptions.H()
+            FilterType.GENDER -> options = genderOptions.value
+            FilterType.CATEGORY -> options = categoryOptions.value
+            FilterType.SUBCATEGORY -> options = subcategoryOptions.value
             else -> {}
         }
         options?.let {
@@ -158,7 +158,7 @@ internal class FilterViewModel(
             FilterType.SUBCATEGORY -> selectedSubcategory = selected
             else -> throw RuntimeException()
         }
-        sectionRefresh.e(FilterCategory.TAXONOMY)
+        sectionRefresh.onNext(FilterCategory.TAXONOMY)
         updateHasSelection()
         emitFilterQuery()
     }
@@ -180,9 +180,9 @@ internal class FilterViewModel(
 
     fun applyFilterData(productList: ProductAggregations2, allColors: List<ProductAggregations2.Color2>?) {
         val pageInfo = productList.pageInfo ?: ProductAggregations2.Store2.EmptyStore()
-        pageInfoState.e(pageInfo)
+        pageInfoState.onNext(pageInfo)
 
-        productList.inventoryCondition?.let { inventoryConditionState.e(it) }
+        productList.inventoryCondition?.let { inventoryConditionState.onNext(it) }
 
         items = productList.colors
         // allColors is seeded from the argument only while it is still empty. After that it is
@@ -196,22 +196,22 @@ internal class FilterViewModel(
         }
         // Colors are deduplicated by code, keeping the first. They are checked by matching codes,
         // so a selection still shows after new color instances arrive.
-        colorStates.e(items.distinctBy { it.code }.associateWithTo(mutableMapOf()) { color -> ObservableBoolean(selectedColors.any { color.code == it.code }) })
+        colorStates.onNext(items.distinctBy { it.code }.associateWithTo(mutableMapOf()) { color -> ObservableBoolean(selectedColors.any { color.code == it.code }) })
         items.distinctBy { it.code }.associateWithTo(mutableMapOf()) { color -> ObservableBoolean(selectedColors.any { color.code == it.code }) }
         // Brands, prices and sizes are checked with equals, unlike colors, which are matched by
         // code.
-        brandStates.e(productList.sizes.associateWithTo(mutableMapOf()) { brand -> ObservableBoolean(brand in selectedBrands) })
-        priceStates.e(productList.prices.associateWithTo(mutableMapOf()) { price -> ObservableBoolean(price in selectedPrices) })
-        sizeStates.e(productList.flags.associateWithTo(mutableMapOf()) { size -> ObservableBoolean(size in selectedSizes) })
+        brandStates.onNext(productList.sizes.associateWithTo(mutableMapOf()) { brand -> ObservableBoolean(brand in selectedBrands) })
+        priceStates.onNext(productList.prices.associateWithTo(mutableMapOf()) { price -> ObservableBoolean(price in selectedPrices) })
+        sizeStates.onNext(productList.flags.associateWithTo(mutableMapOf()) { size -> ObservableBoolean(size in selectedSizes) })
 
-        genderOptions.e(productList.genders)
-        categoryOptions.e(productList.classes)
-        subcategoryOptions.e(productList.categories)
+        genderOptions.onNext(productList.genders)
+        categoryOptions.onNext(productList.classes)
+        subcategoryOptions.onNext(productList.categories)
     }
 
     fun setInventoryCondition(inventoryCondition: ProductAggregations2.InventoryCondition) {
         this.inventoryCondition = inventoryCondition
-        sectionRefresh.e(FilterCategory.STORE)
+        sectionRefresh.onNext(FilterCategory.STORE)
         updateHasSelection()
         emitFilterQuery()
     }
@@ -219,16 +219,16 @@ internal class FilterViewModel(
     fun applyFilters(pageSize: Int?, allColors: List<ProductAggregations2.Color2>) {
         val inventoryConditionCode = inventoryCondition?.code
         // Without a product list view model, every reset flag counts as false.
-        val colorsReset = productListViewModel?.colorReset?.u ?: false
-        val brandsReset = productListViewModel?.brandReset?.u ?: false
-        val pricesReset = productListViewModel?.priceReset?.u ?: false
-        val sizesReset = productListViewModel?.sizeReset?.u ?: false
+        val colorsReset = productListViewModel?.isColorFilterReset?.get() ?: false
+        val brandsReset = productListViewModel?.isSizeFilterReset?.get() ?: false
+        val pricesReset = productListViewModel?.isPriceFilterReset?.get() ?: false
+        val sizesReset = productListViewModel?.isFlagFilterReset?.get() ?: false
         filterManager.updateFilters(pageSize, inventoryConditionCode, this.selectedBrands, this.selectedColors,
                 this.selectedPrices, this.selectedSizes, allColors, colorsReset, brandsReset, pricesReset, sizesReset)
     }
 
     fun updateHasSelection() {
-        hasSelection.m(
+        hasSelection.set(
             selectedBrands.isNotEmpty() ||
                     selectedColors.isNotEmpty() ||
                     selectedSizes.isNotEmpty() ||
@@ -242,7 +242,7 @@ internal class FilterViewModel(
      * Subscriptions are disposed before the base class is cleared.
      */
     override fun onCleared() {
-        disposables.d()
+        disposables.clear()
         super.onCleared()
     }
 
@@ -308,10 +308,10 @@ internal class FilterViewModel(
             selectedSizes.clear()
             selectedPrices.clear()
 
-            productListViewModel?.colorReset?.m(true)
-            productListViewModel?.brandReset?.m(true)
-            productListViewModel?.sizeReset?.m(true)
-            productListViewModel?.priceReset?.m(true)
+            productListViewModel?.isColorFilterReset?.set(true)
+            productListViewModel?.isSizeFilterReset?.set(true)
+            productListViewModel?.isFlagFilterReset?.set(true)
+            productListViewModel?.isPriceFilterReset?.set(true)
         }
         else {
             when (currentSection) {
@@ -319,22 +319,22 @@ internal class FilterViewModel(
                 FilterCategory.SIZE -> {
                     selectedBrands.clear()
 
-                    productListViewModel?.brandReset?.m(true)
+                    productListViewModel?.isSizeFilterReset?.set(true)
                 }
                 FilterCategory.COLOR -> {
                     selectedColors.clear()
 
-                    productListViewModel?.colorReset?.m(true)
+                    productListViewModel?.isColorFilterReset?.set(true)
                 }
                 FilterCategory.PRICE -> {
                     selectedPrices.clear()
 
-                    productListViewModel?.priceReset?.m(true)
+                    productListViewModel?.isPriceFilterReset?.set(true)
                 }
                 FilterCategory.OTHER -> {
                     selectedSizes.clear()
 
-                    productListViewModel?.sizeReset?.m(true)
+                    productListViewModel?.isFlagFilterReset?.set(true)
                 }
                 else -> {}
             }

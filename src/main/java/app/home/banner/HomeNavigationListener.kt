@@ -11,7 +11,7 @@ class HomeNavigationListener(private val activity: HomeActivity) : FragNavSwitch
      */
     override fun switchTab(i: Int) {
         val binding = activity.binding
-        val itemId = activity.findViewById<BottomNavigationView>(R.id.bottom_navigation).menu.getItem(i).itemId
+        val itemId = activity.findViewById<BottomNavigationView>(R.id.bottom_navigation)!!.menu.getItem(i).itemId
         binding.bottomNavigation.selectedItemId = itemId
     }
 }

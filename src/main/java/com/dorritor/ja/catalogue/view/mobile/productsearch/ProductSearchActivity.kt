@@ -64,7 +64,7 @@ class ProductSearchActivity : AppCompatActivity(), HasAndroidInjector, Analytics
                 // Null when the extra is absent, which is why the cast is nullable.
                 val presetAggregations = intent.getSerializableExtra("preset_aggregations") as SearchViewModel.PresetAggregations?
                 val contextKey = Math.random().toString()
-                rootFragments = (listOf(SearchFragment.Factory.newInstance(isFromDeepLink, presetAggregations, contextKey)))
+                rootFragments = (listOf(SearchFragment.newInstance(isFromDeepLink, presetAggregations, contextKey)))
 
                 // restore runs after setFragments, so any saved state is applied once the root
                 // list is set.
@@ -78,7 +78,7 @@ class ProductSearchActivity : AppCompatActivity(), HasAndroidInjector, Analytics
     }
 
     override fun onDestroy() {
-        disposables.d()
+        disposables.clear()
 
         super.onDestroy()
     }
@@ -91,9 +91,8 @@ class ProductSearchActivity : AppCompatActivity(), HasAndroidInjector, Analytics
      * Analytics uses the same FragNavController that drives navigation, so it is only usable after
      * onCreate.
      */
-    override fun getAnalyticsTracker(): FragNavController {
-        return productSearchFragNavController
-    }
+    override val analyticsTracker: FragNavController
+        get() = productSearchFragNavController
 
     companion object {
         private const val DEFAULT_VALUE = false
