@@ -1,5 +1,6 @@
 package cardregistration
 
+import android.os.Bundle
 import android.app.Dialog
 import android.content.Context
 import android.view.LayoutInflater
@@ -22,7 +23,7 @@ class CardCvvDescriptionDialog : DialogFragment() {
 
     override fun I(context: Context) {
         super.I(context)
-        viewModel = ViewModelProvider(g0()).get(CvvDescriptionViewModel::class.java)
+        viewModel = ViewModelProvider(requireParentFragment()).get(CvvDescriptionViewModel::class.java)
     }
 
     override fun M() {
@@ -31,7 +32,7 @@ class CardCvvDescriptionDialog : DialogFragment() {
         super.M()
     }
 
-    override fun t0(): Dialog {
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val inflater = LayoutInflater.from(f0())
         val binding =
             LibPaymentFragmentCardCvvDescriptionBinding.inflate(inflater).apply {

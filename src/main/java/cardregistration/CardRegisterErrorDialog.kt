@@ -1,5 +1,6 @@
 package cardregistration
 
+import android.os.Bundle
 import android.app.Dialog
 import android.content.Context
 import androidx.lifecycle.ViewModelProvider
@@ -15,12 +16,12 @@ class CardRegisterErrorDialog : BaseConfirmDialog(), BackNavigable {
 
     lateinit var viewModel: CardRegisterViewModel
 
-    override fun I(context: Context) {
-        super.I(context)
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
         // Resolved in I, before t0 builds the dialog, because RetryRegisterAction reads this field
         // when invoked.
         viewModel = obtainViewModel(
-            g0(),
+            requireParentFragment(),
             viewModelFactory,
             CardRegisterViewModel::class.java
         )
@@ -29,7 +30,7 @@ class CardRegisterErrorDialog : BaseConfirmDialog(), BackNavigable {
     /**
      * Single-button dialog whose action emits showErrorDialogEvents on viewModel.
      */
-    override fun t0(): Dialog = createYesOnlyDialog(
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog = createYesOnlyDialog(
         R.string.text_selnolin_error_title,
             R.string.text_selnolin_error_cvv_input_5_times_description,
         R.string.text_ok,

@@ -37,21 +37,21 @@ class ThreeDSecureErrorDialog : BaseConfirmDialog() {
     }
 
 
-    override fun onCreateDialog(): Dialog {
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         return when {
             // The dialog type is chosen by matching the message text against the localized 3-D
             // Secure string, so only that exact text gets the FAQ button.
-            getMessage() == w().getString(R.string.text_selnolin_error_3d_secure_required) -> createCancellableDialog(
+            getMessage() == resources.getString(R.string.text_selnolin_error_3d_secure_required) -> createCancellableDialog(
                 R.string.text_selnolin_error_title,
                 message = getMessage(),
-                positiveButtonText = R.string.text_collapse_options,
-                negativeButtonText = R.string.text_details,
-                positiveAction = NoOpActionE,
-                negativeAction = FaqLinkAction(this),
-                true,
+                yesButtonText = R.string.text_collapse_options,
+                noButtonText = R.string.text_details,
+                onClickYesAction = NoOpActionE,
+                onClickNoAction = FaqLinkAction(this),
+                cancelable = true,
             )
 
-            else -> createErrorDialog(this, getMessage())
+            else -> createErrorDialog(getMessage())
         }
     }
 }

@@ -1,6 +1,8 @@
 package v4
 
 import android.net.Uri
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
 import android.text.format.DateUtils
 import java.util.Date
 
@@ -38,4 +40,10 @@ object CatalogueUtils {
     /** True when a full day or more has passed since [date]. */
     @JvmStatic
     fun isOneDayElapsed(date: Date): Boolean = System.currentTimeMillis() - date.time >= DateUtils.DAY_IN_MILLIS
+
+    /** Shows [fragment] in the activity's [containerId] view, in place of what it held. */
+    @JvmStatic
+    fun showFragment(activity: FragmentActivity, containerId: Int, fragment: Fragment) {
+        activity.supportFragmentManager.beginTransaction().replace(containerId, fragment).commit()
+    }
 }

@@ -24,13 +24,13 @@ public final class ActionClickListener implements DialogInterface.OnClickListene
                 Function0 okAction = this.action;
                 int okTheme = BaseConfirmDialog.DEFAULT_THEME;
                 Intrinsics.checkNotNullParameter(okAction, "$onClickOkAction");
-                okAction.a();
+                okAction.invoke();
                 return;
             default:
                 Function0 noAction = this.action;
                 int noTheme = BaseConfirmDialog.DEFAULT_THEME;
                 Intrinsics.checkNotNullParameter(noAction, "$onClickNoAction");
-                noAction.a();
+                noAction.invoke();
                 return;
         }
     }

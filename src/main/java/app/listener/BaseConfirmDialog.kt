@@ -31,7 +31,7 @@ open class BaseConfirmDialog : DialogFragment() {
   ): AlertDialog {
     // The message resource is turned into text here. The No button always uses
     // R.string.text_cancel.
-    val messageText = w().getString(message)
+    val messageText = resources.getString(message)
     return createCancellableDialog(
       title,
       messageText,
@@ -56,10 +56,10 @@ open class BaseConfirmDialog : DialogFragment() {
     // The flag is kept so that L can apply it. The dialog built here only controls touch-outside
     // cancelling.
     isCancelable = cancelable
-    val builder = AlertDialog.Builder(f0(), R.style.lib_payment_DialogTheme)
+    val builder = AlertDialog.Builder(requireContext(), R.style.lib_payment_DialogTheme)
     with(builder) {
-      b(title)
-      a.f = message
+      setTitle(title)
+      setMessage(message)
       setPositiveButton(
         yesButtonText,
         FragmentClickListener(0, onClickYesAction)
@@ -76,7 +76,7 @@ open class BaseConfirmDialog : DialogFragment() {
     val textView = alertDialog.findViewById<TextView>(android.R.id.message)
     // The dimension value is applied as pixels. If the message view is not found, the size stays
     // unchanged.
-    textView?.setTextSize(TypedValue.COMPLEX_UNIT_PX, w().getDimension(R.dimen.lib_payment_textsize_body_2))
+    textView?.setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen.lib_payment_textsize_body_2))
     // Touch-outside cancelling follows the same cancelable flag that L later applies.
     alertDialog.setCanceledOnTouchOutside(cancelable)
     return alertDialog
@@ -91,10 +91,10 @@ open class BaseConfirmDialog : DialogFragment() {
   ): AlertDialog {
     // This variant does not change isCancelable or touch-outside cancelling, so the value from any
     // earlier create call remains.
-    val builder = AlertDialog.Builder(f0(), R.style.lib_payment_DialogTheme)
+    val builder = AlertDialog.Builder(requireContext(), R.style.lib_payment_DialogTheme)
     with(builder) {
-      b(title)
-      a(message)
+      setTitle(title)
+      setMessage(message)
       setPositiveButton(
         okButtonText,
         ViewModelClickListener(0, onClickYesAction)
@@ -105,16 +105,16 @@ open class BaseConfirmDialog : DialogFragment() {
     alertDialog.setOnShowListener(DefaultDialogShowListener(0))
     // Use the library's body text size for the message
     val textView = alertDialog.findViewById<TextView>(android.R.id.message)
-    textView?.setTextSize(TypedValue.COMPLEX_UNIT_PX, w().getDimension(R.dimen.lib_payment_textsize_body_2))
+    textView?.setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen.lib_payment_textsize_body_2))
     return alertDialog
   }
 
   /** Creates a [AlertDialog] that displays an error [message]. */
   fun createErrorDialog(message: String): AlertDialog {
-    val builder = AlertDialog.Builder(f0(), R.style.lib_payment_DialogTheme)
+    val builder = AlertDialog.Builder(requireContext(), R.style.lib_payment_DialogTheme)
     with(builder) {
-      b(R.string.text_selnolin_error_title)
-      a.f = message
+      setTitle(R.string.text_selnolin_error_title)
+      setMessage(message)
       setPositiveButton(
         R.string.text_ok,
         ActionClickListener(0, NoOpActionA)
@@ -125,7 +125,7 @@ open class BaseConfirmDialog : DialogFragment() {
     alertDialog.setOnShowListener(DialogShowListener(0))
     // Use the library's body text size for the message
     val textView = alertDialog.findViewById<TextView>(android.R.id.message)
-    textView?.setTextSize(TypedValue.COMPLEX_UNIT_PX, w().getDimension(R.dimen.lib_payment_textsize_body_2))
+    textView?.setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen.lib_payment_textsize_body_2))
     return alertDialog
   }
 
@@ -133,22 +133,22 @@ open class BaseConfirmDialog : DialogFragment() {
    * Applies the cancelable flag from the most recent createCancellableDialog call. It returns null
    * and adds no view of its own.
    */
-  final override fun L(
+  final override fun onCreateView(
     inflater: LayoutInflater,
     container: ViewGroup?,
     savedInstanceState: Bundle?
   ): View? {
-    B0?.setCancelable(isCancelable)
+    dialog?.setCancelable(isCancelable)
     return null
   }
 
-  final override fun x0(manager: FragmentManager, tag: String?) {
+  final override fun show(manager: FragmentManager, tag: String?) {
     // An IllegalStateException while adding or committing is only printed. The caller gets no
     // error and no result.
     try {
       with(manager.beginTransaction()) {
-        d(0, this@BaseConfirmDialog, tag, 1)
-        h()
+        add(this@BaseConfirmDialog, tag)
+        commit()
       }
     } catch (e: IllegalStateException) {
       // Can't commit transaction. Potential IllegalStateException.

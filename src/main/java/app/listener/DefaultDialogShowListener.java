@@ -27,7 +27,7 @@ public final class DefaultDialogShowListener implements DialogInterface.OnShowLi
                 ListFactory.styleDialog(dialogInterface);
                 return;
             default:
-                StoreModeFragment.Companion companion = StoreModeFragment.companion;
+                StoreModeFragment.Companion companion = StoreModeFragment.Companion;
                 Intrinsics.checkNotNullExpressionValue(dialogInterface, "dialogInterface");
                 LocaleUtils.localizeDialog(dialogInterface);
                 return;

@@ -45,7 +45,7 @@ public final class DialogShowListener implements DialogInterface.OnShowListener 
                 LocaleUtils.localizeDialogButtons(dialogInterface);
                 return;
             default:
-                StoreModeFragment.Companion companion2 = StoreModeFragment.companion;
+                StoreModeFragment.Companion companion2 = StoreModeFragment.Companion;
                 Intrinsics.checkNotNullExpressionValue(dialogInterface, "dialogInterface");
                 LocaleUtils.localizeDialog(dialogInterface);
                 LocaleUtils.localizeDialogButtons(dialogInterface);

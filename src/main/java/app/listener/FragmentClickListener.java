@@ -26,14 +26,14 @@ public final class FragmentClickListener implements DialogInterface.OnClickListe
                 Function0 function0 = (Function0) this.target;
                 int theme = BaseConfirmDialog.DEFAULT_THEME;
                 Intrinsics.checkNotNullParameter(function0, "$onClickYesAction");
-                function0.a();
+                function0.invoke();
                 return;
             case 1:
                 CameraPermissionDialog cameraPermissionDialog = (CameraPermissionDialog) this.target;
                 int requestCode = CameraPermissionDialog.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(cameraPermissionDialog, "this$0");
                 // The dialog's onConfirm runs, and the dialog is left as it is.
-                cameraPermissionDialog.onConfirm.a();
+                cameraPermissionDialog.getOnCancelCallback().invoke();
                 return;
             default:
                 HomeActivity homeActivity = (HomeActivity) this.target;

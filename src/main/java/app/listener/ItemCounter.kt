@@ -4,5 +4,5 @@ package app.listener
  * For callers that only need the number of items.
  */
 interface ItemCounter {
-  fun getItemCount(): Int
+  val itemCount: Int
 }

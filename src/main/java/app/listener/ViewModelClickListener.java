@@ -50,7 +50,7 @@ public final class ViewModelClickListener implements DialogInterface.OnClickList
                 Function0 function0 = (Function0) this.target;
                 int theme = BaseConfirmDialog.DEFAULT_THEME;
                 Intrinsics.checkNotNullParameter(function0, "$onClickYesAction");
-                function0.a();
+                function0.invoke();
                 return;
             case 1:
                 PasscodeNotSetDialog passcodeNotSetDialog = (PasscodeNotSetDialog) this.target;
@@ -58,7 +58,7 @@ public final class ViewModelClickListener implements DialogInterface.OnClickList
                 Intrinsics.checkNotNullParameter(passcodeNotSetDialog, "this$0");
                 // The system security settings screen is opened for a result. It comes back with
                 // request code 0.
-                passcodeNotSetDialog.e0().startActivityForResult(new Intent("android.settings.SECURITY_SETTINGS"), 0);
+                passcodeNotSetDialog.requireActivity().startActivityForResult(new Intent("android.settings.SECURITY_SETTINGS"), 0);
                 return;
             case 2:
                 final CouponBarcodeDialog couponBarcodeDialog = (CouponBarcodeDialog) this.target;
@@ -80,12 +80,12 @@ public final class ViewModelClickListener implements DialogInterface.OnClickList
                     Action noOpAction = Functions.EMPTY_ACTION;
                     // The completable is subscribed right away. NotifyRefreshed runs through the
                     // ConsumerAdapter, and the other slots get Functions defaults.
-                    Disposable disposable = completable.i(consumerAdapter, noOpConsumer, noOpAction, noOpAction).n();
+                    Disposable disposable = completable.doOnSubscribe(consumerAdapter).subscribe();
                     CompositeDisposable compositeDisposable = couponViewModel.compositeDisposable;
                     Intrinsics.checkNotNullParameter(compositeDisposable, "compositeDisposable");
                     // The subscription is kept in the view model's compositeDisposable so its
                     // lifetime is tied to that holder.
-                    compositeDisposable.a(disposable);
+                    compositeDisposable.add(disposable);
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("couponMemberIds");
@@ -93,7 +93,7 @@ public final class ViewModelClickListener implements DialogInterface.OnClickList
                 }
             case 3:
                 StoreModeFragment storeModeFragment = (StoreModeFragment) this.target;
-                StoreModeFragment.Companion companion2 = StoreModeFragment.companion;
+                StoreModeFragment.Companion companion2 = StoreModeFragment.Companion;
                 Intrinsics.checkNotNullParameter(storeModeFragment, "this$0");
                 PersonalCheckoutViewModel personalCheckoutViewModel = storeModeFragment.viewModel;
                 if (personalCheckoutViewModel == null) {
@@ -103,11 +103,11 @@ public final class ViewModelClickListener implements DialogInterface.OnClickList
                 BehaviorSubject subject = personalCheckoutViewModel.products;
                 // The current list is read first, so updateProducts gets the contents from before
                 // EmptyList.t is emitted on the same subject.
-                Object value = subject.H();
+                Object value = subject.getValue();
                 Intrinsics.checkNotNullExpressionValue(value, "products.value");
                 List list = (List) value;
                 personalCheckoutViewModel.storeModeUseCase.updateProducts(list, true);
-                subject.e(EmptyList.t);
+                subject.onNext(EmptyList.INSTANCE);
                 return;
             default:
                 LoginPromptDialogFragment loginPromptDialogFragment = (LoginPromptDialogFragment) this.target;
@@ -120,25 +120,25 @@ public final class ViewModelClickListener implements DialogInterface.OnClickList
                     Intrinsics.throwUninitializedPropertyAccessException("favoriteProductListViewModel");
                     throw null;
                 }
-                favoriteListViewModel.refreshSignal.e(SingletonHolder.INSTANCE);
+                favoriteListViewModel.refreshSignal.onNext(SingletonHolder.Companion.getINSTANCE());
                 ProductDetailViewModel2 productDetailViewModel2 = loginPromptDialogFragment.productViewModel;
                 if (productDetailViewModel2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("productViewModel");
                     throw null;
                 }
-                productDetailViewModel2.dialogSubject.e(SingletonHolder.INSTANCE);
+                productDetailViewModel2.dialogSubject.onNext(SingletonHolder.Companion.getINSTANCE());
                 StoreSearchViewModel storeSearchViewModel = loginPromptDialogFragment.storeListViewModel;
                 if (storeSearchViewModel == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("storeListViewModel");
                     throw null;
                 }
-                storeSearchViewModel.resetSignal.e(SingletonHolder.INSTANCE);
+                storeSearchViewModel.resetSignal.onNext(SingletonHolder.Companion.getINSTANCE());
                 PersonalCheckoutViewModel personalCheckoutViewModel2 = loginPromptDialogFragment.storeModeViewModel;
                 if (personalCheckoutViewModel2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("storeModeViewModel");
                     throw null;
                 }
-                personalCheckoutViewModel2.dialogDismissed.e(SingletonHolder.INSTANCE);
+                personalCheckoutViewModel2.dialogDismissed.onNext(SingletonHolder.Companion.getINSTANCE());
                 return;
         }
     }

@@ -1,5 +1,6 @@
 package app.listener
 
+import android.os.Bundle
 import android.app.Dialog
 import com.dorritor.sg.catalogue.R
 
@@ -11,7 +12,7 @@ class WithdrawMembershipDialog(
    * Both buttons wrap the constructor actions, so each one runs its action and then calls
    * s0(false, false). The No button shows text_cancel.
    */
-  override fun t0(): Dialog {
+  override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
     return createConfirmDialog(
       R.string.text_503_error_description_1,
       R.string.text_withdraw_from_app_membership_error02,

@@ -1,5 +1,6 @@
 package app.onboarding
 
+import android.os.Bundle
 import android.content.Context
 import androidx.lifecycle.ViewModelProvider
 import app.listener.BaseConfirmDialog
@@ -26,11 +27,11 @@ class SelnolinErrorDialogFragment : BaseConfirmDialog(), BackNavigable {
     /**
      * Confirming resets remainingCount to 0. A newly sent code sets it back to 1.
      */
-    override fun skip() = createYesOnlyDialog(
+    override fun onCreateDialog(savedInstanceState: Bundle?) = createYesOnlyDialog(
         R.string.text_selnolin_error_title,
         R.string.text_selnolin_error_sms_authentication_try_again_description,
-        labelYes = R.string.text_ok,
-        onYes = {
+        okButtonText = R.string.text_ok,
+        onClickYesAction = {
             viewModel.remainingCount.set(0)
         }
     )

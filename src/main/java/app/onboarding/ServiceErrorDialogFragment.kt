@@ -1,5 +1,6 @@
 package app.onboarding
 
+import android.os.Bundle
 import android.content.Context
 import androidx.lifecycle.ViewModelProvider
 import app.listener.BaseConfirmDialog
@@ -20,13 +21,12 @@ class ServiceErrorDialogFragment : BaseConfirmDialog() {
     /**
      * Retry resends the code to the current phone number.
      */
-    override fun skip() = createDefaultDialog(
-        this,
+    override fun onCreateDialog(savedInstanceState: Bundle?) = createConfirmDialog(
         R.string.text_503_error_description_1,
         R.string.text_withdraw_from_app_membership_error02,
-        onYes = {
+        onClickYesAction = {
             viewModel.sendSmsCode()
         },
-        labelYes = R.string.text_try_again
+        yesButtonText = R.string.text_try_again
     )
 }

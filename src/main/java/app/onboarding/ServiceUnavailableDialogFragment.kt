@@ -1,5 +1,6 @@
 package app.onboarding
 
+import android.os.Bundle
 import android.content.Context
 import androidx.lifecycle.ViewModelProvider
 import app.listener.BaseConfirmDialog
@@ -27,14 +28,13 @@ class ServiceUnavailableDialogFragment : BaseConfirmDialog(), BackNavigable {
      * Retry does nothing while a sign-in is pending, because verifySmsCode returns early in that
      * case.
      */
-    override fun skip() = createDefaultDialog(
-        this,
+    override fun onCreateDialog(savedInstanceState: Bundle?) = createConfirmDialog(
         R.string.text_503_error_description_1,
         R.string.text_withdraw_from_app_membership_error02,
-        onYes = {
+        onClickYesAction = {
             viewModel.verifySmsCode()
             dismiss()
         },
-        labelYes = R.string.text_try_again
+        yesButtonText = R.string.text_try_again
     )
 }

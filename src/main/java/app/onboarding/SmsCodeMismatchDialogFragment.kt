@@ -1,5 +1,6 @@
 package app.onboarding
 
+import android.os.Bundle
 import app.listener.BaseConfirmDialog
 import app.listener.NoOpActionB
 import com.dorritor.sg.catalogue.R
@@ -8,10 +9,10 @@ class SmsCodeMismatchDialogFragment : BaseConfirmDialog() {
     /**
      * Informational only: the confirm button triggers no action.
      */
-    override fun skip() = createYesOnlyDialog(
+    override fun onCreateDialog(savedInstanceState: Bundle?) = createYesOnlyDialog(
         R.string.text_selnolin_error_title,
         R.string.text_selnolin_error_sms_authentication_code_disagreement,
-        onYes = NoOpActionB,
-        labelYes = R.string.text_ok
+        onClickYesAction = NoOpActionB,
+        okButtonText = R.string.text_ok
     )
 }

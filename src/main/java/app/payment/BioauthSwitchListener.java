@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentManager;
 import app.auth.LoginManager;
 import app.error.EventType;
 import app.listener.BaseConfirmDialog;
-import app.util.DrawableUtils;
+import util.DrawableUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 import androidx.biometric.BiometricManager;
@@ -40,7 +40,7 @@ public final class BioauthSwitchListener implements CompoundButton.OnCheckedChan
         loginManager.trackClick(z ? "SelnolinEnableBioauth" : "SelnolinDisableBioauth");
         // A double tap reverts the switch. setChecked fires this listener again with the opposite
         // state.
-        if (DrawableUtils.isDoubleClick()) {
+        if (DrawableUtils.isRapidClick()) {
             compoundButton.setChecked(!z);
             return;
         }

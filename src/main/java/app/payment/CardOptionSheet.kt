@@ -23,7 +23,7 @@ class CardOptionSheet : BottomSheetDialogFragment(), BackNavigable {
     lateinit var parentViewModel: PaymentViewModel
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        parentViewModel = FlowOps.obtain<PaymentViewModel>(g0(), viewModelFactory, PaymentViewModel::class.java)
+        parentViewModel = FlowOps.obtain<PaymentViewModel>(requireParentFragment(), viewModelFactory, PaymentViewModel::class.java)
 
         val binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.lib_payment_dialog_card_option, container, false, null) as OptionListBinding
         with(binding) {

@@ -3,7 +3,7 @@ package app.payment;
 import android.view.View;
 
 import app.error.EventType;
-import app.util.DrawableUtils;
+import util.DrawableUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -36,7 +36,7 @@ public final class CardPayClickListener implements View.OnClickListener {
                     paymentViewModel.getClass();
                     // Repeated taps inside the double-click window are dropped. The progress event
                     // is sent before deleteAccount starts.
-                    if (!DrawableUtils.isDoubleClick()) {
+                    if (!DrawableUtils.isRapidClick()) {
                         paymentViewModel.progressEvent.e(EventType.INSTANCE);
                         paymentViewModel.deleteAccount(paymentAccount);
                         return;

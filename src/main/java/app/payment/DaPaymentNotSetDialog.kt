@@ -1,5 +1,6 @@
 package app.payment
 
+import android.os.Bundle
 import android.app.Dialog
 import app.listener.BaseConfirmDialog
 import app.listener.NoOpActionB
@@ -9,7 +10,7 @@ class DaPaymentNotSetDialog : BaseConfirmDialog() {
     /**
      * A single-button notice with no cancel choice; NoOpActionB is passed as the button's action.
      */
-    override fun t0(): Dialog {
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         return createYesOnlyDialog(
                 R.string.text_selnolin_error_da_payment_not_set_title,
                 R.string.text_selnolin_error_da_payment_not_set_description,

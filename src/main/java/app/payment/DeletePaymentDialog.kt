@@ -1,5 +1,6 @@
 package app.payment
 
+import android.os.Bundle
 import android.app.Dialog
 import android.content.Context
 import androidx.lifecycle.ViewModelProvider
@@ -27,15 +28,15 @@ class DeletePaymentDialog : BaseConfirmDialog(), BackNavigable {
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        viewModel = FlowOps.obtain<PaymentViewModel>(g0(), viewModelFactory, PaymentViewModel::class.java)
+        viewModel = FlowOps.obtain<PaymentViewModel>(requireParentFragment(), viewModelFactory, PaymentViewModel::class.java)
     }
 
-    override fun t0(): Dialog {
-        return createDefaultDialog(
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        return createConfirmDialog(
             title = R.string.text_selnolin_remove_payment_method_title,
             message = R.string.text_selnolin_remove_payment_method_description,
-            positiveText = R.string.text_selnolin_remove,
-            positiveAction = DeletePaymentAction(this)
+            yesButtonText = R.string.text_selnolin_remove,
+            onClickYesAction = DeletePaymentAction(this)
         )
     }
 

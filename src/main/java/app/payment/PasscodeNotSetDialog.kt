@@ -1,5 +1,6 @@
 package app.payment
 
+import android.os.Bundle
 import android.app.Dialog
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
@@ -7,7 +8,7 @@ import app.listener.ViewModelClickListener
 import com.dorritor.sg.catalogue.R
 
 class PasscodeNotSetDialog : DialogFragment() {
-    override fun t0(): Dialog {
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         return AlertDialog.Builder(requireContext(), com.appsflyer.R.style.Theme_AppCompat_Light_Dialog).run {
             setTitle(R.string.text_selnolin_error_da_passcode_not_set_title)
             setMessage(R.string.text_selnolin_error_da_passcode_not_set_description)
@@ -22,5 +23,6 @@ class PasscodeNotSetDialog : DialogFragment() {
     }
 
     companion object {
+        const val DEFAULT_INDEX = 0
     }
 }

@@ -29,7 +29,7 @@ class PaymentCardMenuSheet : BottomSheetDialogFragment(), BackNavigable {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // This must be assigned before the adapter is built, because StoreMenuAdapter keeps this
         // reference for its click handlers.
-        parentViewModel = FlowOps.obtain<PaymentViewModel>(g0(), viewModelFactory, PaymentViewModel::class.java)
+        parentViewModel = FlowOps.obtain<PaymentViewModel>(requireParentFragment(), viewModelFactory, PaymentViewModel::class.java)
 
         val binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.lib_payment_dialog_card_menu, container, false, null) as MenuListBinding
         binding.setMenuTitle(w().getString(R.string.text_help))

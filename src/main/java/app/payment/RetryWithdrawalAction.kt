@@ -1,13 +1,13 @@
 package app.payment
 
 import app.error.EventType
-import app.utils.DrawableUtils
+import util.DrawableUtils
 
 class RetryWithdrawalAction(val owner: WithdrawErrorDialog) : () -> Unit {
     override fun invoke() {
         with(owner.viewModel) {
             // OPEN_URL is emitted only while isBlocked() is false; otherwise the tap does nothing.
-            if (!DrawableUtils.isBlocked()) {
+            if (!DrawableUtils.isRapidClick()) {
                 successEvents.e(EventType.OPEN_URL)
             }
         }

@@ -4,7 +4,7 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import app.databinding2.MainTabsBindingBase;
-import app.util.DrawableUtils;
+import util.DrawableUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -26,7 +26,7 @@ public final class TabTouchListener implements View.OnTouchListener {
         int i = TabFragment.tag;
         TabFragment tabFragment = this.fragment;
         Intrinsics.checkNotNullParameter(tabFragment, "this$0");
-        if (!DrawableUtils.isDoubleClick()) {
+        if (!DrawableUtils.isRapidClick()) {
             MainTabsBindingBase mainTabsBindingBase = tabFragment.binding;
             if (mainTabsBindingBase != null) {
                 mainTabsBindingBase.viewPager.setCurrentItem(this.position);

@@ -1,5 +1,6 @@
 package app.payment
 
+import android.os.Bundle
 import android.app.Dialog
 import android.content.Context
 import androidx.lifecycle.ViewModelProvider
@@ -24,15 +25,15 @@ class WithdrawErrorDialog : BaseConfirmDialog(), BackNavigable {
      */
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        viewModel = FlowOps.obtain<CardDeactivateViewModel>(g0(), viewModelFactory, CardDeactivateViewModel::class.java)
+        viewModel = FlowOps.obtain<CardDeactivateViewModel>(requireParentFragment(), viewModelFactory, CardDeactivateViewModel::class.java)
     }
 
-    override fun t0(): Dialog {
-        return createDefaultDialog(
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        return createConfirmDialog(
             title = R.string.text_app_error_occuerred,
             message = R.string.text_withdraw_from_app_membership_error02,
-            positiveText = R.string.text_try_again,
-            positiveAction = RetryWithdrawalAction(this)
+            yesButtonText = R.string.text_try_again,
+            onClickYesAction = RetryWithdrawalAction(this)
         )
     }
 }

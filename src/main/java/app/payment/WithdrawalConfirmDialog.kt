@@ -1,5 +1,6 @@
 package app.payment
 
+import android.os.Bundle
 import android.app.Dialog
 import android.content.Context
 import androidx.lifecycle.ViewModelProvider
@@ -20,15 +21,15 @@ class WithdrawalConfirmDialog : BaseConfirmDialog(), BackNavigable {
      */
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        viewModel = FlowOps.obtain<CardDeactivateViewModel>(g0(), viewModelFactory, CardDeactivateViewModel::class.java)
+        viewModel = FlowOps.obtain<CardDeactivateViewModel>(requireParentFragment(), viewModelFactory, CardDeactivateViewModel::class.java)
     }
 
-    override fun t0(): Dialog {
-        val dialog = createDefaultDialog(
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        val dialog = createConfirmDialog(
             title = R.string.text_selnolin_withdrawal_confirmation_title,
             message = R.string.text_selnolin_withdrawal_confirmation_description,
-            positiveText = R.string.text_selnolin_withdrawal,
-            positiveAction = LoadDetailsAction(this)
+            yesButtonText = R.string.text_selnolin_withdrawal,
+            onClickYesAction = LoadDetailsAction(this)
         )
         // The show listener also receives this fragment rather than the dialog.
         dialog.setOnShowListener(DialogShowListener(this))

@@ -17,7 +17,7 @@ class DeactivateDialog : BaseConfirmDialog(), BackNavigable {
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        viewModel = ViewModelProvider(g0(), viewModelFactory).get(PaymentCardViewModel::class.java)
+        viewModel = ViewModelProvider(requireParentFragment(), viewModelFactory).get(PaymentCardViewModel::class.java)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -26,7 +26,7 @@ class DeactivateDialog : BaseConfirmDialog(), BackNavigable {
         isCancelable = false
     }
 
-    override fun onCreateDialog(): Dialog {
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         // Reuses the model-change title with the deactivate description.
         return createYesOnlyDialog(
                 R.string.text_selnolin_model_change_old_title,

@@ -15,7 +15,7 @@ class MaintenanceDialog : BaseConfirmDialog() {
         createYesOnlyDialog(
             title = R.string.text_selnolin_maintenance_title,
             message = R.string.text_selnolin_maintenance_description,
-            message2 = R.string.text_ok,
-            action = NoOpActionB
+            okButtonText = R.string.text_ok,
+            onClickYesAction = NoOpActionB
         )
 }

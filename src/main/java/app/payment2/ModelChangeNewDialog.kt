@@ -1,5 +1,6 @@
 package app.payment2
 
+import android.os.Bundle
 import android.app.Dialog
 import android.content.Context
 import androidx.lifecycle.ViewModelProvider
@@ -26,10 +27,10 @@ class ModelChangeNewDialog(
         super.onAttach(context)
         // Scoped to the owner returned by g0(), not to this dialog, so viewModelFactory must be
         // injected before this runs.
-        viewModel = ViewModelProvider(g0(), viewModelFactory).get(PaymentCardViewModel::class.java)
+        viewModel = ViewModelProvider(requireParentFragment(), viewModelFactory).get(PaymentCardViewModel::class.java)
     }
 
-    override fun onCreateDialog(): Dialog {
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         return createConfirmDialog(
                 R.string.text_selnolin_model_change_new_title,
                 R.string.text_selnolin_model_change_new_description,

@@ -19,7 +19,7 @@ class ModelChangeOldDialog : BaseConfirmDialog(), BackNavigable {
         super.onAttach(context)
         // Resolved from the owner returned by g0(), so ModelChangeOldOkAction clears the flag on
         // that shared view model.
-        viewModel = ViewModelProvider(g0(), viewModelFactory).get(PaymentCardViewModel::class.java)
+        viewModel = ViewModelProvider(requireParentFragment(), viewModelFactory).get(PaymentCardViewModel::class.java)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -29,7 +29,7 @@ class ModelChangeOldDialog : BaseConfirmDialog(), BackNavigable {
         isCancelable = false
     }
 
-    override fun onCreateDialog(): Dialog {
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         return createYesOnlyDialog(
                 R.string.text_selnolin_model_change_old_title,
                 R.string.text_selnolin_model_change_old_description,

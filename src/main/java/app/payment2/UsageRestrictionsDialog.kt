@@ -15,7 +15,7 @@ class UsageRestrictionsDialog : BaseConfirmDialog(), BackNavigable {
         isCancelable = false
     }
 
-    override fun onCreateDialog(): Dialog {
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         return createYesOnlyDialog(
                 R.string.text_selnolin_info,
                 R.string.text_selnolin_error_usage_restrictions_description,

@@ -24,7 +24,8 @@ class DepositTypeDialogFragment : DialogFragment() {
      * -1 means no row was tapped in this dialog. It is not preset from the initial check, so OK
      * without a tap emits nothing.
      */
-    private var selectedIndex = -1
+    @JvmField
+    var selectedIndex = -1
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -59,4 +60,8 @@ class DepositTypeDialogFragment : DialogFragment() {
             )
             .setNegativeButton(R.string.text_cancel, null)
             .create()
+
+    companion object {
+        const val CLASS_ID = 0
+    }
 }

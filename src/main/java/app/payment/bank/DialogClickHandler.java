@@ -49,9 +49,9 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
          }
          case 1: {
             CameraPermissionDialog permissionDialog = (CameraPermissionDialog)target;
-            int initId = CameraPermissionDialog.CLASS_ID;
+            int initId = CameraPermissionDialog.REQUEST_CODE;
             Intrinsics.checkNotNullParameter(permissionDialog, "this$0");
-            permissionDialog.onDismiss.a();
+            permissionDialog.getOnDismissCallback().invoke();
             break;
          }
          case 2: {
@@ -91,7 +91,7 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
             // The review item comes from the fragment's Bundle under "reportReviewItem". A missing
             // Bundle, a missing key or a value of another type all end in IllegalStateException,
             // so submitFeedback never gets null.
-            Bundle arguments = reportFragment.z_3;
+            Bundle arguments = reportFragment.getArguments();
             Serializable serializable;
             if (arguments != null) {
                serializable = arguments.getSerializable("reportReviewItem");
@@ -116,11 +116,11 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
             Intrinsics.checkNotNullParameter(errorFragment, "this$0");
             // Only BackMode.BACK stored under "action_key" goes back. A missing Bundle, any other
             // value, or no activity returned all make the click do nothing.
-            Bundle arguments = errorFragment.z_3;
+            Bundle arguments = errorFragment.getArguments();
             if (arguments != null) {
                Serializable serializable = arguments.getSerializable("action_key");
                if (serializable != null && serializable == BackMode.BACK) {
-                  androidx.activity.j_2 activity = errorFragment.r();
+                  androidx.fragment.app.FragmentActivity activity = errorFragment.getActivity();
                   if (activity != null) {
                      activity.onBackPressed();
                   }

@@ -41,9 +41,9 @@ class BankRegistrationActivity : AppCompatActivity(), HasAndroidInjector, ItemCo
         if (fragment == null) {
             super.onBackPressed()
         } else {
-            Timber.d("Back Key input : ${fragment.viewModel.isLoading.value}")
+            Timber.d("Back Key input : ${fragment.viewModel.isLoading.get()}")
 
-            if (!fragment.viewModel.isLoading.value) {
+            if (!fragment.viewModel.isLoading.get()) {
                 super.onBackPressed()
             }
         }

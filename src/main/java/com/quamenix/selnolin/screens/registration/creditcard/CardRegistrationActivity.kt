@@ -32,8 +32,8 @@ class CardRegistrationActivity : AppCompatActivity(), HasAndroidInjector {
 
         // Back is blocked while the view model reports loading
         val isBackPressAvailable = registrationFragment?.let {
-            Timber.d("Back Key input : ${it.viewModel.loadingVisible.value}")
-            !it.viewModel.loadingVisible.value
+            Timber.d("Back Key input : ${it.viewModel.loadingVisible.get()}")
+            !it.viewModel.loadingVisible.get()
         } ?: false
 
         if (isBackPressAvailable) {
@@ -41,12 +41,12 @@ class CardRegistrationActivity : AppCompatActivity(), HasAndroidInjector {
         }
     }
 
-    override fun c(): AndroidInjector<Any> = androidInjector
+    override fun androidInjector(): AndroidInjector<Any> = androidInjector
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        DataBindingUtil.c<FrameLayoutBinding>(
+        DataBindingUtil.setContentView<FrameLayoutBinding>(
             this, R.layout.lib_payment_activity_card_registration
         )
 
@@ -56,7 +56,7 @@ class CardRegistrationActivity : AppCompatActivity(), HasAndroidInjector {
         // instead of restoring the registration flow, and the new fragment instance is never
         // shown.
         if (savedInstanceState == null) {
-            CatalogueUtils.replaceFragment(this, R.id.card_registration_container, registrationFragment!!)
+            CatalogueUtils.showFragment(this, R.id.card_registration_container, registrationFragment!!)
         } else {
             Timber.d("Activity has been recreated")
 

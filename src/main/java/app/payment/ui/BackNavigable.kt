@@ -1,0 +1,4 @@
+package app.payment.ui
+
+/** Marks a pay screen that the app's injector callbacks inject, like app.injection.Injectable. */
+interface BackNavigable

@@ -1,0 +1,6 @@
+package app.payment.ui
+
+/** A pay screen that answers the back key; true when it handled it. */
+interface BackPressable {
+    fun onBackPressed(): Boolean
+}

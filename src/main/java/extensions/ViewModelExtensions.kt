@@ -1,0 +1,9 @@
+package extensions
+
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+
+/** The activity-scoped [type] view model, made by [factory] on first use. */
+fun <T : ViewModel> FragmentActivity.getViewModel(factory: ViewModelProvider.Factory, type: Class<T>): T =
+    ViewModelProvider(this, factory).get(type)
