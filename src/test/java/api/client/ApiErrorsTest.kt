@@ -62,7 +62,7 @@ class ApiErrorsTest {
         var renewals = 0
         val auth = object : DeviceAuthRepository {
             override fun getDeviceHash(force: Boolean): Single<String> = Single.fromCallable { if (force) renewals++; "member" }
-            override fun observeLoginHash(): Single<*> = Single.just("")
+            override fun observeLoginHash(): Single<String> = Single.just("")
             override fun observeDeviceHash(): Single<*> = Single.just("")
             override fun logout(): Completable = Completable.complete()
         }

@@ -134,7 +134,7 @@ class CollectionRepositoryTest {
 
     private object NoAuth : DeviceAuthRepository {
         override fun getDeviceHash(force: Boolean): Single<String> = Single.just("device")
-        override fun observeLoginHash(): Single<*> = Single.just("")
+        override fun observeLoginHash(): Single<String> = Single.just("")
         override fun observeDeviceHash(): Single<*> = Single.just("device")
         override fun logout(): Completable = Completable.complete()
     }
