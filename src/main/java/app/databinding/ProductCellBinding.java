@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.catalogue.model.HeaderBanner;
 import app.catalogue.model.MediaBannerData;
-import app.click.ClickListener;
+import callback.ClickListener;
 import app.home.HomeViewModel2;
 import app.ui.ViewBindingsKt;
 import com.dorritor.sg.catalogue.R;
@@ -22,7 +22,7 @@ import androidx.databinding.adapters.ViewBindingAdapter;
  * Binds a product cell from a MediaBannerData and plain string fields. item and productImage are
  * read only when a click arrives.
  */
-public final class ProductCellBinding extends ProductDetailBinding17 implements ClickListener.Listener {
+public final class ProductCellBinding extends ProductDetailBinding17 implements ClickListener.ClickHandler {
 
     public long mDirtyFlags = -1L;
     public final ConstraintLayout container;
@@ -246,7 +246,7 @@ public final class ProductCellBinding extends ProductDetailBinding17 implements 
                 TextViewBindingAdapter.setText(this.titleView, priceInfoTitle);
                 this.titleView.setTextColor(textColor);
         }
-        if ((dirtyFlags & 0x104L) != 0 && ViewDataBinding.safeUnbox >= 4) {
+        if ((dirtyFlags & 0x104L) != 0 && ViewDataBinding.getBuildSdkInt() >= 4) {
                 this.thumbnail.setContentDescription(priceText);
         }
         if ((dirtyFlags & 0x110L) != 0) {
@@ -255,7 +255,7 @@ public final class ProductCellBinding extends ProductDetailBinding17 implements 
                 ViewBindingsKt.loadProductImage(this.thumbnail, title, false, null, false, false, null);
                 ViewBindingsKt.animateVisibility(this.thumbnail, titleVisible, null, null);
         }
-        if ((dirtyFlags & 0x140L) != 0 && ViewDataBinding.safeUnbox >= 4) {
+        if ((dirtyFlags & 0x140L) != 0 && ViewDataBinding.getBuildSdkInt() >= 4) {
                 this.favoriteIcon.setContentDescription(code);
         }
         if ((dirtyFlags & 0x180L) != 0) {
