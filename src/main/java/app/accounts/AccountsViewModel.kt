@@ -11,7 +11,7 @@ import io.reactivex.rxjava3.subjects.BehaviorSubject
 import io.reactivex.rxjava3.subjects.PublishSubject
 
 class AccountsViewModel(val useCase: AccountsUseCase,
-                        private val firebaseAnalyticsManager: AnalyticsTracker3,
+                        @JvmField val firebaseAnalytics: AnalyticsTracker3,
                         val subscribeScheduler: Scheduler,
                         val observeScheduler: Scheduler): UseCaseViewModel(useCase) {
 
@@ -23,14 +23,14 @@ class AccountsViewModel(val useCase: AccountsUseCase,
      * Receives the lists forwarded by AccountsListUpdater.
      */
     val accountsSubject: BehaviorSubject<List<OrderModel>> = BehaviorSubject.create()
-    val errorMessage: PublishSubject<String> = PublishSubject.create()
+    @JvmField val errorMessage: PublishSubject<String> = PublishSubject.create()
     /**
      * Each stream wraps the message field declared just above it.
      */
     val errorMessageStream: Observable<String> = errorMessage.hide()
     val successMessage: PublishSubject<String> = PublishSubject.create()
     val successMessageStream: Observable<String> = successMessage.hide()
-    val infoMessage: PublishSubject<String> = PublishSubject.create()
+    @JvmField val infoMessage: PublishSubject<String> = PublishSubject.create()
     val infoMessageStream: Observable<String> = infoMessage.hide()
     val onTapReturnOrderButton: BehaviorSubject<Int> = BehaviorSubject.create()
     val onTapPointDetailButton: BehaviorSubject<Int> = BehaviorSubject.create()

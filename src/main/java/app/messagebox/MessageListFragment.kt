@@ -265,6 +265,7 @@ class MessageListFragment : CartBadgeFragment() {
                             priceGroup = it.priceGroupSequence
                                 ?: if (endpoint.version == ApiEnvironment.ApiVersion.V2) "00" else null,
                         )
+                        else -> Unit
                     }
                 }
             }

@@ -8,7 +8,7 @@ import io.reactivex.rxjava3.core.Single
  * Function object used in fetchSettings that turns a device hash into the settings request from
  * the repository's api.
  */
-class FetchByHashFunction<NotificationSettingsT>(
+class FetchByHashFunction<NotificationSettingsT : Any>(
     private val repository: DeviceSettingsRepositoryImpl<NotificationSettingsT>
 ) : (String) -> Single<SPAResponseT<DeviceSettings>> {
 

@@ -7,7 +7,7 @@ import io.reactivex.rxjava3.core.Completable
  * Captures the segment list so saveDeliverySegments can be invoked again with the same list;
  * handed to retryCompletableWithAuth.
  */
-class SaveSegmentsCall<NotificationSettingsT>(
+class SaveSegmentsCall<NotificationSettingsT : Any>(
     private val repository: DeviceSettingsRepositoryImpl<NotificationSettingsT>,
     private val segments: MutableList<DeliverySegment>
 ) : () -> Completable {

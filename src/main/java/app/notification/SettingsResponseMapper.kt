@@ -7,7 +7,7 @@ import com.quamenix.data.setting.entity.DeviceSettings
  * Function object used in fetchSettings that converts the settings response to
  * NotificationSettingsT through the repository's responseMapper.
  */
-class SettingsResponseMapper<NotificationSettingsT>(
+class SettingsResponseMapper<NotificationSettingsT : Any>(
     private val repository: DeviceSettingsRepositoryImpl<NotificationSettingsT>
 ) : (SPAResponseT<DeviceSettings>) -> NotificationSettingsT {
 

@@ -86,9 +86,10 @@ class NormalOrderCell(
         orderDivider.setVisible(show = showStatusLabel)
         orderReturnDetailButton.setVisible(show = isReturnedProduct)
         orderOpenMembershipButton.setVisible(show = item.orderOpenMembershipButtonVisible)
-        orderImage.loadImageWithDefaults(
+        loadImageWithDefaults(
+            orderImage,
             url = item.imageUrl,
-            errorImageDrawable = R.drawable.ic_message_noimage,
+            fallbackRes = R.drawable.ic_message_noimage,
         )
 
         // Set on every bind, replacing any listener left from a previously bound item.

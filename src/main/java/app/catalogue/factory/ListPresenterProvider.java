@@ -56,8 +56,8 @@ public final class ListPresenterProvider implements Factory {
      * seven providers in this order, which differs from the field order.
      */
     public ListPresenterProvider(Provider storeRepository, Provider analytics, Provider filterProvider, Provider pricingStrategy, Provider cartRepository, Provider cartSummary, Provider userRepository) {
-        IoSchedulerProvider mainSchedulerProvider = IoSchedulerProvider.SingletonHolder.instance;
-        DefaultBpFactory ioSchedulerProvider = DefaultBpFactory.SingletonHolder.instance;
+        IoSchedulerProvider mainSchedulerProvider = IoSchedulerProvider.SingletonHolder.INSTANCE;
+        DefaultBpFactory ioSchedulerProvider = DefaultBpFactory.SingletonHolder.INSTANCE;
         // mainScheduler is backed by IoSchedulerProvider and ioScheduler by DefaultBpFactory.
         // DetailPresenterProvider pairs them the other way round.
         this.mainScheduler = mainSchedulerProvider;

@@ -24,7 +24,7 @@ import io.reactivex.rxjava3.subjects.PublishSubject
 class MembershipViewModel(val useCase: MembershipUseCase,
     private val membershipUseCase: MembershipPresenter,
     private val notificationUseCase: PaymentNotificationRepository,
-    private val firebaseAnalyticsManager: AnalyticsTracker3, private val analyticsManager: AnalyticsTracker,
+    @JvmField val firebaseAnalytics: AnalyticsTracker3, private val analyticsManager: AnalyticsTracker,
     val paymentHelper: LoginManager,
     private val storeSelectionUseCase: StoreSettingsView,
     private val observeOnScheduler: Scheduler,
@@ -145,7 +145,7 @@ class MembershipViewModel(val useCase: MembershipUseCase,
       else -> null
     }
     if (firebaseLabel != null) {
-      firebaseAnalyticsManager.sendUaEvent("membership", "click_menu", firebaseLabel)
+      firebaseAnalytics.sendUaEvent("membership", "click_menu", firebaseLabel)
     }
     // Emitted for every click, whether or not an analytics label exists.
     memberMenuClicks.onNext(memberMenu)
