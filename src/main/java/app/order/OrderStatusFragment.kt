@@ -48,7 +48,7 @@ class OrderStatusFragment : Fragment(), Injectable, Trackable {
         // Only a successful return from the login screen started by this fragment triggers a
         // retry. Any other result is ignored.
         if (resultCode == Activity.RESULT_OK && requestCode == REQUEST_LOGIN_CODE) {
-            viewModel.orderStatusUseCase.onClickRetry()
+            viewModel.useCase.loadAccounts()
         }
     }
 
@@ -69,7 +69,7 @@ class OrderStatusFragment : Fragment(), Injectable, Trackable {
 
         binding = RecyclerSelectBinding.inflate(inflater, container, false)
 
-        binding.header = viewModel
+        binding.setHeader(viewModel)
 
         // The throttle subscription lives in the same container as the other streams, so it stops
         // with them in onDestroy.
@@ -193,7 +193,7 @@ class OrderStatusFragment : Fragment(), Injectable, Trackable {
                     .events
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeBy(onNext = {
-                        viewModel.orderStatusUseCase.loadMore()
+                        viewModel.useCase.loadNextPageIfNeeded()
                     }))
 
         // Accounts emissions before this line are dropped because adapter is null. The current
@@ -270,10 +270,10 @@ class OrderStatusFragment : Fragment(), Injectable, Trackable {
 
                                 ShipmentStatusItem(4))
                                 .firstOrNull { status ->
-                                    status.matches(item)
+                                    status.shouldShow(item)
                                 }
 
-                        (factory ?: DeliveryStatusItem(4)).create(item, context, featureFlags)
+                        (factory ?: DeliveryStatusItem(4)).createStatusItem(item, context, featureFlags)
                     }
                     .orEmpty()
                     .let { items ->
