@@ -61,7 +61,7 @@ class StoreListFilterViewModel(
     override fun perform() {
 
         fetchFilteredStores()
-        applySubject.e(SingletonHolder)
+        applySubject.onNext(SingletonHolder.INSTANCE)
     }
 
     override fun onCleared() {
@@ -74,8 +74,8 @@ class StoreListFilterViewModel(
         val newParams = StoreListFilterParams(
             skuCode = skuCode,
             keyword = keyword.trim(),
-            area1Code = selectedArea.u as StoreArea2?,
-            storeType = selectedStoreType.u as StoreType?,
+            area1Code = selectedArea.get() as StoreArea2?,
+            storeType = selectedStoreType.get() as StoreType?,
             storeItemCode = selectedCarryTypes.toList(),
             parkingFlag = selectedParking.toList()
         )
@@ -90,9 +90,9 @@ class StoreListFilterViewModel(
         lastParams = newParams
 
         val keyword = keyword.trim().trimOrNull()
-        val area = (selectedArea.u as StoreArea2?)?.takeIf { it != StoreArea2.DEFAULT }?.areaCode?.toString()
+        val area = (selectedArea.get() as StoreArea2?)?.takeIf { it != StoreArea2.DEFAULT }?.areaCode?.toString()
             ?.trimOrNull()
-        val type = (selectedStoreType.u as StoreType?)?.takeIf { it != StoreType.NORMAL }?.let { it }
+        val type = (selectedStoreType.get() as StoreType?)?.takeIf { it != StoreType.NORMAL }?.let { it }
         val items =
             selectedCarryTypes.joinToString(",") { it.rawValue.toString() }.trimOrNull()
 
@@ -118,9 +118,9 @@ class StoreListFilterViewModel(
     }
 
     fun updateFilterEnabled() {
-        isFilterEnabled.m(
-            !(selectedCarryTypes.isEmpty() && keyword.isEmpty() && selectedParking.isEmpty()) || (selectedArea.u as StoreArea2?)
-                ?.let { it != StoreArea2.DEFAULT } == true || (selectedStoreType.u as StoreType?)
+        isFilterEnabled.set(
+            !(selectedCarryTypes.isEmpty() && keyword.isEmpty() && selectedParking.isEmpty()) || (selectedArea.get() as StoreArea2?)
+                ?.let { it != StoreArea2.DEFAULT } == true || (selectedStoreType.get() as StoreType?)
                 ?.let { it != StoreType.NORMAL } == true
         )
     }
