@@ -3,7 +3,7 @@ package storedetail
 import app.catalogue.model2.Audience
 import app.catalogue.model2.StoreType
 import com.quamenix.data.search.entity.BusinessStatus
-import util.hasText
+import v4.hasText
 import kotlin.text.StringsKt
 
 data class StoreDetailBusinessModel(

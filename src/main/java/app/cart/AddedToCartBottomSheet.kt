@@ -12,7 +12,7 @@ import app.flow.StoreSearchViewModel
 import app.injection.Injectable
 import app.navigation.AppNavigator
 import app.preferences.ProductPreferences
-import app.preferences.autoCleared
+import app.config2.autoCleared
 import app.preferences.filterDefault
 import app.product.ProductImage
 import app.product.detail.ProductDetailViewModel

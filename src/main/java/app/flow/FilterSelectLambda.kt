@@ -1,6 +1,6 @@
 package app.flow
 
-import app.collections.BasketList
+import app.basket.BasketList
 
 class FilterSelectLambda(
     private val viewModel: StoreSearchViewModel

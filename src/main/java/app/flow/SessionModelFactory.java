@@ -6,7 +6,7 @@ import app.config2.AppConfigBase;
 import io.reactivex.rxjava3.core.Scheduler;
 import javax.inject.Provider;
 import injection.DefaultSchedulerFactory;
-import injection.GeoPointFactory;
+import app.factory.GeoPointFactory;
 import app.factory.IoSchedulerProvider;
 import injection.StoreSettingsViewFactory;
 import app.store.GeoPoint;

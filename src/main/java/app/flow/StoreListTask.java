@@ -1,7 +1,7 @@
 package app.flow;
 
 import com.dorritor.ja.catalogue.screen.storelist.StoreListUseCaseImpl;
-import config.SingletonHolder;
+import app.config2.SingletonHolder;
 import io.reactivex.rxjava3.functions.Action;
 import kotlin.jvm.internal.Intrinsics;
 

@@ -6,7 +6,7 @@ import app.catalogue.model2.ParkingAvailability
 import app.catalogue.model2.ProductSort
 import app.catalogue.model2.StoreArea2
 import app.catalogue.model2.StoreType
-import app.collections.BasketList
+import app.basket.BasketList
 import app.collections.FilterResult
 import app.collections.SelectedStore
 import app.config2.AppConfigBase

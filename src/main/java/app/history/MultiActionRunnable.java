@@ -12,7 +12,7 @@ import app.payment3.PaymentDataManager;
 import app.payment3.PaymentStatusStore;
 import app.preferences.PreferencesRepositoryImpl;
 import app.productdetail.CollectionPrefetchAction;
-import app.productdetail.ProductDetailPresenter;
+import productdetail.ProductDetailPresenter;
 import app.searchhistory.SearchHistoryRepositoryImpl;
 
 import android.content.SharedPreferences;

@@ -15,7 +15,7 @@ import app.catalogue.model2.ProductPreferences
 import app.config2.SingletonHolder
 import app.flow.StoreInventoryViewModel
 import app.catalogue.model2.StoreSearchViewModel
-import app.catalogue.model2.autoCleared
+import app.config2.autoCleared
 import app.databinding.CheckBoxButtonBinding
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog

@@ -3,7 +3,7 @@ package app.store2
 import android.content.res.Resources
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import bindable.BaseCell
+import app.group.BaseCell
 import bindings.BindingBase
 import app.catalogue.model2.StockState
 import com.dorritor.sg.catalogue.R

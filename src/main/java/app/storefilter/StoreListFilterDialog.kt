@@ -27,8 +27,8 @@ import app.flow.StoreListResultHandler
 import app.flow.StoreMapViewModel
 import app.flow.StoreSearchViewModel
 import app.injection.Injectable
-import app.list.BindingViewHolder
-import app.list.GroupAdapter
+import app.group.BindingViewHolder
+import app.group.GroupAdapter
 import app.util.LocaleUtils
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog

@@ -1,6 +1,6 @@
 package data.personalcheckout
 
-import api.handleBffMaybeErrors
+import api.client.handleBffMaybeErrors
 import com.quamenix.data.personalcheckout.entity.PersonalCheckoutBasketRequest
 import io.reactivex.rxjava3.core.Completable
 

@@ -1,5 +1,7 @@
 package ui.storedetail
 
+import androidx.databinding.DataBindingUtil
+import com.dorritor.sg.catalogue.R
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -16,9 +18,9 @@ import com.xwray.groupie.GroupieViewHolder
 import common.FeatureFlagsConfiguration
 import app.config2.NetworkStateMonitor
 import app.config2.ThrottledStateSource
-import common.autoCleared
+import app.config2.autoCleared
 import common.filterWithPredicate
-import databinding.FragmentStoreDetailsBinding
+import app.databinding.CollapsingListBinding as FragmentStoreDetailsBinding
 import app.ui.requireCallbackHost
 import app.ui.showErrorWithRetry
 import app.ui.throttleClicks
@@ -73,7 +75,7 @@ class StoreDetailsFragment : Fragment(), Injectable, Trackable {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        binding = FragmentStoreDetailsBinding.inflate(inflater, container, false)
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_store_details, container, false)
 
         binding.stateModel = viewModel
         binding.itemModel = StoreDetailsState(
@@ -82,7 +84,7 @@ class StoreDetailsFragment : Fragment(), Injectable, Trackable {
         ).also {
             // Inside this block `it` is the state and a bare `adapter` is the list's own. So the
             // list is given the state's adapter, and both share one instance.
-            with(binding.contentList) {
+            with(binding.recyclerView) {
                 it.adapter = GroupAdapter<GroupieViewHolder>()
                 it.viewModel = viewModel
 

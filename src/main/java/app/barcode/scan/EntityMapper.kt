@@ -27,7 +27,7 @@ import cache.CacheEntity
 import app.catalogue.model2.Audience
 import app.catalogue.model2.StockState
 import app.catalogue.model2.StockStatus2
-import catalog.StoreType
+import app.catalogue.model2.StoreType
 import app.cms.MemberBanner
 import app.cms.PdpCmsBusiness
 import app.cms.PdpCmsItem
@@ -50,7 +50,7 @@ import app.product.ProductRenleRiaBusinessModel
 import app.product.UserStyleItem2
 import productdetail.ProductDetailBusinessModel
 import app.banner.ProductAggregations2
-import app.banner.ProductItem2
+import app.product.ProductItem2
 import app.banner.ProductListBusinessModel
 import app.banner.SizeOption
 import review.ReviewCounts

@@ -1,11 +1,11 @@
 package app.checkout.combine
 
 import app.analytics.AnalyticsTracker
-import app.analytics.FirebaseAnalyticsTracker
-import app.config.AppConfig
+import app.analytics.AnalyticsTracker3
+import app.config2.AppConfigBase
 import app.config.BelnolixRecommendations
 import app.product.Item
-import app.product.RecommendProduct
+import app.product.ProductRecommendationBusinessModel
 import app.product.mapper.FavoriteListUseCase
 import io.reactivex.rxjava3.core.Scheduler
 import recommendation.BelnolixRecommendedData
@@ -21,9 +21,9 @@ class RecommendationViewModel(
     val observeOnScheduler: Scheduler,
     val subscribeOnScheduler: Scheduler,
     val favoriteListUseCase: FavoriteListUseCase,
-    val firebaseAnalyticsManager: FirebaseAnalyticsTracker,
+    val firebaseAnalyticsManager: AnalyticsTracker3,
     val analyticsManager: AnalyticsTracker,
-    val featureFlagsConfiguration: AppConfig,
+    val featureFlagsConfiguration: AppConfigBase,
     val recommendationUseCase: RecommendationContract
 ) : UseCaseViewModel(recommendationUseCase) {
 
@@ -37,7 +37,7 @@ class RecommendationViewModel(
     var selectedItem: BelnolixRecommendedData? = null
     var selectedItemState: RecommendationPage? = null
     var selectedProductId: String? = null
-    val errorLiveData = PublishSubject.create<RecommendProduct>()
+    val errorLiveData = PublishSubject.create<ProductRecommendationBusinessModel>()
 
     override fun onCleared() {
         super.onCleared()

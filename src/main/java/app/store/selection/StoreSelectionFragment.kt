@@ -1,5 +1,7 @@
 package app.store.selection
 
+import androidx.databinding.DataBindingUtil
+import com.dorritor.sg.catalogue.R
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -17,10 +19,10 @@ import core.DefaultClickMapper
 import core.DoubleClickPreventer
 import app.config2.LazySupplier
 import core.NetworkStateObserver
-import core.autoCleared
-import core.preventDoubleClick
+import app.config2.autoCleared
+import app.config2.preventDoubleClick
 import core.preventDoubleClickEvents
-import databinding.FragmentStoreSelectionBinding
+import app.databinding.RecyclerToolbarBinding2 as FragmentStoreSelectionBinding
 import extensions.handleActivityEvent
 import extensions.isTrue
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
@@ -195,7 +197,7 @@ class StoreSelectionFragment : Fragment(), Injectable, Trackable {
     container: ViewGroup?,
     savedInstanceState: Bundle?
   ): View {
-    binding = FragmentStoreSelectionBinding.inflate(inflater, container, false)
+    binding = DataBindingUtil.inflate(inflater, R.layout.fragment_store_selection, container, false)
     binding.state = storeSelectionViewModel
     return binding.root
   }

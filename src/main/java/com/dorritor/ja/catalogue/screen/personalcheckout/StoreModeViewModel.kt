@@ -6,7 +6,7 @@ import androidx.databinding.ObservableBoolean
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
-import base.BaseViewModel
+import app.catalogue.model2.BaseViewModel
 import checkout.Destination
 import checkout.QrProduct
 import com.quamenix.selnolin.exceptions.NetworkNotAvailableException

@@ -43,8 +43,8 @@ import app.catalogue.model2.BaseViewModel
 import app.catalogue.model2.Failure
 import app.catalogue.model2.Failure.FailureType
 import app.catalogue.model2.Failure.ResolutionType
-import usecase.StoreType
-import usecase.toFailureType
+import app.catalogue.model2.StoreType
+import app.catalogue.model2.toFailureType
 import v4.trimmed
 import java.util.concurrent.TimeUnit
 import com.google.gson.Gson

@@ -1,0 +1,32 @@
+package app.basket
+
+/** One store basket (the cart of a pickup store) as the cart and store screens read it. */
+data class BasketItem(
+    val id: String?,
+    val etag: String?,
+    val orderSummary: BasketSummary?,
+    val taxPolicy: String?,
+    val purchasePriorityStock: String?,
+    val pickUpStore: BasketStore?
+)
+
+/** The products count and the priced lines of a basket's order summary. */
+data class BasketSummary(
+    val productsCount: Int,
+    val itemsSubtotal: SummaryEntry?,
+    val subtotal: SummaryEntry?,
+    val tax: SummaryEntry?,
+    val total: SummaryEntry?
+)
+
+data class SummaryEntry(val price: PriceInfo, val label: String?)
+
+data class PriceInfo(val currency: CurrencyInfo, val value: Float)
+
+data class CurrencyInfo(val code: String, val symbol: String)
+
+/** The store a basket is picked up at. */
+data class BasketStore(val id: Int, val name: String, val g1ImsStoreId6: String)
+
+/** All store baskets of the member. */
+data class BasketList(val items: List<BasketItem>)
