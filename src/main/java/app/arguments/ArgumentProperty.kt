@@ -6,17 +6,17 @@ import androidx.fragment.app.Fragment
 import kotlin.properties.ReadWriteProperty
 import kotlin.reflect.KProperty
 
-/**
- * A fragment property kept in the fragment's arguments under [key]; [defaultValue] while the key
- * is absent.
- */
-class ArgumentProperty<T>(private val key: String, private val defaultValue: T) : ReadWriteProperty<Fragment, T> {
+/** A fragment argument under [key] as a property; [default] while the arguments lack the key. */
+class ArgumentProperty<T>(private val key: String, private val default: T) : ReadWriteProperty<Fragment, T> {
 
     @Suppress("UNCHECKED_CAST", "DEPRECATION")
-    override fun getValue(thisRef: Fragment, property: KProperty<*>): T =
-        thisRef.arguments?.get(key) as T? ?: defaultValue
+    override fun getValue(thisRef: Fragment, property: KProperty<*>): T {
+        val arguments = thisRef.arguments
+        return if (arguments != null && arguments.containsKey(key)) arguments.get(key) as T else default
+    }
 
     override fun setValue(thisRef: Fragment, property: KProperty<*>, value: T) {
-        (thisRef.arguments ?: Bundle().also { thisRef.arguments = it }).putAll(bundleOf(key to value))
+        val arguments = thisRef.arguments ?: Bundle().also { thisRef.arguments = it }
+        arguments.putAll(bundleOf(key to value))
     }
 }

@@ -97,7 +97,7 @@ class StoreActivity : AppCompatActivity(), AnalyticsProvider, HasAndroidInjector
                 // inside the field leaves focus alone.
                 if (!outRect.contains(event.rawX.toInt(), event.rawY.toInt())) {
                     focusView.clearFocus()
-                    hideKeyboard(this)
+                    hideKeyboard()
                 }
             }
         }
