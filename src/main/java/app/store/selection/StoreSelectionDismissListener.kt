@@ -18,7 +18,7 @@ class StoreSelectionDismissListener(private val fragment: StoreSelectionFragment
     override fun onDismiss() {
         // While offline, the offline cell stays and the flag is left alone. Only a restored
         // connection removes it and signals readiness.
-        if (isConnected(fragment)) {
+        if (fragment.isConnected()) {
             adapter.remove(item)
             fragment.storeSelectionViewModel.isCoordinateReady.value = true
         }
