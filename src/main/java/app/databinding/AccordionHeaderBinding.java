@@ -163,7 +163,7 @@ public final class AccordionHeaderBinding extends BaseCardBinding {
             if ((145 & dirtyFlags) != 0) {
                 ObservableField viewModelSelectedKeyword;
                 if (viewModel2 != null) {
-                    viewModelSelectedKeyword = viewModel2.selectedKeyword;
+                    viewModelSelectedKeyword = viewModel2.getSelectedKeyword();
                 } else {
                     viewModelSelectedKeyword = null;
                 }
@@ -176,7 +176,7 @@ public final class AccordionHeaderBinding extends BaseCardBinding {
             if ((146 & dirtyFlags) != 0) {
                 ObservableBoolean viewModelIsActive;
                 if (viewModel2 != null) {
-                    viewModelIsActive = viewModel2.isActive;
+                    viewModelIsActive = viewModel2.isActive();
                 } else {
                     viewModelIsActive = null;
                 }
@@ -189,7 +189,7 @@ public final class AccordionHeaderBinding extends BaseCardBinding {
             if ((148 & dirtyFlags) != 0) {
                 ObservableField viewModelKeyword;
                 if (viewModel2 != null) {
-                    viewModelKeyword = viewModel2.keyword;
+                    viewModelKeyword = viewModel2.getKeyword();
                 } else {
                     viewModelKeyword = null;
                 }

@@ -180,7 +180,7 @@ public final class AccountBinding extends ToolbarBinding {
             ObservableBoolean loadingField;
             if ((j & 25) != 0) {
                 if (settingsViewModel != null) {
-                    loadingField = settingsViewModel.loading;
+                    loadingField = settingsViewModel.getLoading();
                 } else {
                     loadingField = null;
                 }
@@ -223,7 +223,7 @@ public final class AccountBinding extends ToolbarBinding {
         // reread whenever the visibilities are recomputed.
         if ((j & 4160) != 0) {
             if (settingsViewModel != null) {
-                observableBoolean = settingsViewModel.loading;
+                observableBoolean = settingsViewModel.getLoading();
             }
             updateRegistration(0, observableBoolean);
             if (observableBoolean != null) {

@@ -113,7 +113,7 @@ public final class AccountMenuBinding extends AbstractFilterBinding implements C
         // is present.
         if (settingsViewModel != null) {
             Intrinsics.checkNotNullParameter(settingItem, "accountMenu");
-            settingsViewModel.navigationEvents.dispatch(settingItem);
+            settingsViewModel.getNavigationEvents().onNext(settingItem);
         }
     }
 

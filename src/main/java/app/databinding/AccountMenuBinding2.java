@@ -133,7 +133,7 @@ public final class AccountMenuBinding2 extends ExpandableItemBinding implements 
         if (titleFlags != 0L) {
             ObservableField titleState;
             if (viewModel != null) {
-                titleState = viewModel.titleState;
+                titleState = viewModel.getTitleState();
             } else {
                 titleState = null;
             }

@@ -102,7 +102,7 @@ public final class BannerBinding3 extends LinearItemBinding implements ClickList
         // the image. With no view model or field, the URL is null.
         if ((7 & dirtyFlags) != 0) {
             if (viewModel2 != null) {
-                observableField = viewModel2.postalState;
+                observableField = viewModel2.getPostalState();
             }
             updateRegistration(0, observableField);
             if (observableField != null) {
@@ -123,7 +123,7 @@ public final class BannerBinding3 extends LinearItemBinding implements ClickList
         boolean viewModelNotNull = viewModel2 != null;
         // Clicks that arrive before a view model is set are dropped.
         if (viewModelNotNull) {
-            viewModel2.memberMenuClicks.onNext(BannerType.BANNER);
+            viewModel2.getMemberMenuClicks().onNext(BannerType.BANNER);
         }
     }
 

@@ -179,8 +179,8 @@ public final class BarcodeScanBinding extends FragmentStoremodeBinding implement
                 if (viewModel != null ? true : false) {
                     // The navigation event is emitted before storeId is checked, so it goes out
                     // even on the path that then throws.
-                    viewModel.navigationTarget.onNext(PersonalCheckoutViewModel.CheckoutTarget.ONBOARDING);
-                    AnalyticsTracker3 tracker = viewModel.firebaseAnalyticsManager;
+                    viewModel.getNavigationTarget().onNext(PersonalCheckoutViewModel.CheckoutTarget.ONBOARDING);
+                    AnalyticsTracker3 tracker = viewModel.getFirebaseAnalyticsManager();
                     String storeId = viewModel.storeId;
                     if (storeId != null) {
                         // When the store id does not parse, 0 is sent in its place.
@@ -197,14 +197,14 @@ public final class BarcodeScanBinding extends FragmentStoremodeBinding implement
             }
             PersonalCheckoutViewModel viewModel = this.barcodeModel;
             if (viewModel != null ? true : false) {
-                viewModel.scanSuccess.onNext(SingletonHolder.Companion.getINSTANCE());
+                viewModel.getScanSuccess().onNext(SingletonHolder.Companion.getINSTANCE());
                 return;
             }
             return;
         }
         PersonalCheckoutViewModel viewModel = this.barcodeModel;
         if (viewModel != null ? true : false) {
-            viewModel.deleteAllSuccess.onNext(SingletonHolder.Companion.getINSTANCE());
+            viewModel.getDeleteAllSuccess().onNext(SingletonHolder.Companion.getINSTANCE());
         }
     }
 
@@ -236,7 +236,7 @@ public final class BarcodeScanBinding extends FragmentStoremodeBinding implement
                 pending = false;
             }
             if ((flags & 82) != 0) {
-                ObservableBoolean loadingState = personalCheckoutViewModel != null ? personalCheckoutViewModel.loadingState : null;
+                ObservableBoolean loadingState = personalCheckoutViewModel != null ? personalCheckoutViewModel.getLoadingState() : null;
                 updateRegistration(1, loadingState);
                 // enabled is the inverse of loading. With no model or no loadingState it is true,
                 // so the flash button is enabled and the scan layout shown.
@@ -245,7 +245,7 @@ public final class BarcodeScanBinding extends FragmentStoremodeBinding implement
                 enabled = false;
             }
             if ((flags & 84) != 0) {
-                ObservableBoolean unregisteredState = personalCheckoutViewModel != null ? personalCheckoutViewModel.unregisteredState : null;
+                ObservableBoolean unregisteredState = personalCheckoutViewModel != null ? personalCheckoutViewModel.getUnregisteredState() : null;
                 updateRegistration(2, unregisteredState);
                 if (unregisteredState != null) {
                     unregistered = unregisteredState.get();

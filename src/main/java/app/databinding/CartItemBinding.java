@@ -215,7 +215,7 @@ public final class CartItemBinding extends CellProductTickerBinding implements C
 		final boolean derivedFromDirtyFlagAndroidStateDynamicFalseAndroidStateNotNull = ((dirtyFlags & 0x11L) != 0L) && androidState != null;
 
 		if (derivedFromDirtyFlagAndroidStateDynamicFalseAndroidStateNotNull) {
-			androidStateMessage = androidState.message;
+			androidStateMessage = androidState.getMessage();
 		} else {
 			androidStateMessage = null;
 		}

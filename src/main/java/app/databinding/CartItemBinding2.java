@@ -177,7 +177,7 @@ public final class CartItemBinding2 extends FilterBinding implements SpinnerList
 
         if ((sortOption) != null) {
             // show the item as loading and run the callback once the delayed completable finishes
-            filterOption.loading.m(true);
+            filterOption.loading.set(true);
             Completable source = Completable.complete();
             TimeUnit unit = TimeUnit.MILLISECONDS;
             io.reactivex.rxjava3.core.Scheduler scheduler = Schedulers.computation();

@@ -93,7 +93,7 @@ public final class CategoryItemBinding extends SingleTextBinding implements Clic
                 extra.categoryList.add(index, item);
                 extra.categoryChanges.onNext(index);
                 // Next is enabled exactly when at least one category remains selected.
-                extra.nextEnabled.m(!selectedCategories.isEmpty());
+                extra.getNextEnabled().set(!selectedCategories.isEmpty());
             }
         }
     }

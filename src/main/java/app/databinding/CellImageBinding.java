@@ -121,8 +121,8 @@ public final class CellImageBinding extends ViewMessageBannerBinding implements 
         }
         if (flag) {
             HeaderBanner product2 = product;
-            viewModel.firebaseAnalyticsManager.sendUaEvent("message_box", "click_cms_contents", product2.getHeaderImageUrl(), null, null, null, null, null, null, null, null, null, null, null, null, null, null, null);
-            viewModel.analyticsEvents.onNext(product2);
+            viewModel.getFirebaseAnalyticsManager().sendUaEvent("message_box", "click_cms_contents", product2.getHeaderImageUrl(), null, null, null, null, null, null, null, null, null, null, null, null, null, null, null);
+            viewModel.getAnalyticsEvents().onNext(product2);
         }
     }
 

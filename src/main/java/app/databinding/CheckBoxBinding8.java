@@ -85,7 +85,7 @@ public final class CheckBoxBinding8 extends CheckBoxBinding7 {
 
             // read status.selectedCarryTypes
             if (status != null) {
-                observableList = status.selectedCarryTypes;
+                observableList = status.getSelectedCarryTypes();
             }
             // read status.selectedCarryTypes.contains(item)
             updateRegistration(0, observableList);

@@ -90,7 +90,7 @@ public final class CheckBoxItemBinding3 extends SelectionBinding2 implements Cli
             z = true;
         }
         if (z) {
-            BehaviorSubject<FilterState> subject = renleRiaFilterViewModel.draftState;
+            BehaviorSubject<FilterState> subject = renleRiaFilterViewModel.getDraftState();
             FilterState filterState = subject.getValue();
             // With no current draft state, the click is ignored.
             if (filterState != null) {
@@ -103,7 +103,7 @@ public final class CheckBoxItemBinding3 extends SelectionBinding2 implements Cli
                 FilterState item = FilterState.copy(filterState, SelectedFilters.copy(selectedFilters, null, null, null, clothesSizes, 7), 1);
                 // pendingState holds the state from before the click by the time the draft subject
                 // emits and the filter is sent.
-                renleRiaFilterViewModel.pendingState = filterState;
+                renleRiaFilterViewModel.setPendingState(filterState);
                 subject.onNext(item);
                 renleRiaFilterViewModel.sendFilterToServer();
             }

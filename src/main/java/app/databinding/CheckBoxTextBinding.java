@@ -99,7 +99,7 @@ public final class CheckBoxTextBinding extends CheckBoxItemBinding2  {
     if ((dirtyFlags & 0xfL) != 0) {
       // The label text depends only on selection, so it is refreshed just for bits 0x2 and 0x8.
       selectionName = (dirtyFlags & 0xaL) != 0 && selection != null ? selection.getName() : null;
-      ObservableField entrySizeSelection = entry != null ? entry.sizeSelection : null;
+      ObservableField entrySizeSelection = entry != null ? entry.getSizeSelection() : null;
       updateRegistration(0, entrySizeSelection);
       if (entrySizeSelection != null) {
         entrySizeSelectionValue = (ProductSize2) entrySizeSelection.get();

@@ -175,12 +175,12 @@ public final class ChipBinding extends ProductCardBinding5 implements ClickListe
             boolean discounted;
             // A null item binds nulls and false and counts as not discounted.
             if (productItem != null) {
-                imageUrl = productItem.imageUrl;
-                flags = productItem.flags;
-                discounted = productItem.discounted;
-                colorChips = productItem.colorChip;
-                isFavorite = productItem.isFavorite;
-                name = productItem.name;
+                imageUrl = productItem.getImageUrl();
+                flags = productItem.getFlags();
+                discounted = productItem.getDiscounted();
+                colorChips = productItem.getColorChip();
+                isFavorite = productItem.isFavorite();
+                name = productItem.getName();
             } else {
                 name = null;
                 colorChips = null;

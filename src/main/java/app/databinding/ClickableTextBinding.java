@@ -85,12 +85,12 @@ public final class ClickableTextBinding extends TitleCountBindingBase implements
         if (z) {
             int intValue = num;
             if (str2 != null) {
-                homeViewModel.pageTypeState.m(str2);
-                homeViewModel.selectedTab = str2;
+                homeViewModel.getPageTypeState().set(str2);
+                homeViewModel.setSelectedTab(str2);
             }
 
-            homeViewModel.selectedIndexSubject.onNext(intValue);
-            homeViewModel.recommendationEvents.onNext(SingletonHolder.Companion.getINSTANCE());
+            homeViewModel.getSelectedIndexSubject().onNext(intValue);
+            homeViewModel.getRecommendationEvents().onNext(SingletonHolder.Companion.getINSTANCE());
         }
     }
 

@@ -102,7 +102,7 @@ public final class CreditNoticeBinding extends CheckBoxButtonBinding implements 
     public final void onClick(View view, int i) {
         StoreInventoryViewModel storeInventoryViewModel = this.mModel;
         if (storeInventoryViewModel != null) {
-            storeInventoryViewModel.basketState.onNext(SingletonHolder.Companion.getINSTANCE());
+            storeInventoryViewModel.getBasketState().onNext(SingletonHolder.Companion.getINSTANCE());
         }
     }
 

@@ -178,7 +178,7 @@ public final class FavoriteActionBinding extends ThumbnailBinding3 implements Cl
                 // tracking event is sent right away, not after the removal completes, and
                 // DeleteFailedHandler receives image if it fails.
                 if (imageJavaLangObjectNull) {
-                    badge.removing.m(true);
+                    badge.removing.set(true);
                     image.updateState(CyleZoViewModel.State.EMPTY);
                     ProductDetailRepository repository = image.repository;
                     CollectionProductIds ids = badge.productIds;

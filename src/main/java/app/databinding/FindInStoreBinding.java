@@ -107,7 +107,7 @@ public final class FindInStoreBinding extends ActionBinding2 implements ClickLis
             if ((flags & 385) != 0) {
                 ObservableField<String> colourTextField;
                 if (productDetailViewModel != null) {
-                    colourTextField = productDetailViewModel.colourText;
+                    colourTextField = productDetailViewModel.getColourText();
                 } else {
                     colourTextField = null;
                 }
@@ -121,7 +121,7 @@ public final class FindInStoreBinding extends ActionBinding2 implements ClickLis
             if ((flags & 386) != 0) {
                 ObservableField<String> priceTextField;
                 if (productDetailViewModel != null) {
-                    priceTextField = productDetailViewModel.priceText;
+                    priceTextField = productDetailViewModel.getPriceText();
                 } else {
                     priceTextField = null;
                 }
@@ -133,7 +133,7 @@ public final class FindInStoreBinding extends ActionBinding2 implements ClickLis
             if ((flags & 388) != 0) {
                 ObservableField<Boolean> colourUnselectedField;
                 if (productDetailViewModel != null) {
-                    colourUnselectedField = productDetailViewModel.colourUnselected;
+                    colourUnselectedField = productDetailViewModel.getColourUnselected();
                 } else {
                     colourUnselectedField = null;
                 }
@@ -146,7 +146,7 @@ public final class FindInStoreBinding extends ActionBinding2 implements ClickLis
             if ((flags & 392) != 0) {
                 ObservableField<Boolean> sizeUnselectedField;
                 if (productDetailViewModel != null) {
-                    sizeUnselectedField = productDetailViewModel.sizeUnselected;
+                    sizeUnselectedField = productDetailViewModel.getSizeUnselected();
                 } else {
                     sizeUnselectedField = null;
                 }
@@ -158,7 +158,7 @@ public final class FindInStoreBinding extends ActionBinding2 implements ClickLis
             if ((flags & 400) != 0) {
                 ObservableField<String> sizeTextField;
                 if (productDetailViewModel != null) {
-                    sizeTextField = productDetailViewModel.sizeText;
+                    sizeTextField = productDetailViewModel.getSizeText();
                 } else {
                     sizeTextField = null;
                 }
@@ -178,7 +178,7 @@ public final class FindInStoreBinding extends ActionBinding2 implements ClickLis
             if ((flags & 416) != 0) {
                 ObservableField<String> originalPriceTextField;
                 if (productDetailViewModel != null) {
-                    originalPriceTextField = productDetailViewModel.originalPriceText;
+                    originalPriceTextField = productDetailViewModel.getOriginalPriceText();
                 } else {
                     originalPriceTextField = null;
                 }
@@ -321,7 +321,7 @@ public final class FindInStoreBinding extends ActionBinding2 implements ClickLis
             }
             tracker.sendUaEvent("find_in_store", "click_change_color_size", storeProduct.l1Id, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null);
             // Tracking runs first. If the tracker throws, no event follows.
-            productDetailViewModel.eventSubject.onNext(SingletonHolder.Companion.getINSTANCE());
+            productDetailViewModel.getEventSubject().onNext(SingletonHolder.Companion.getINSTANCE());
         }
     }
 

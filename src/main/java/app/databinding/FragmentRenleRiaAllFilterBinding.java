@@ -156,7 +156,7 @@ public final class FragmentRenleRiaAllFilterBinding extends PlaceholderBinding3 
 
                     if (itemModel != null) {
                         // read itemModel.hasFilterEnabled
-                        itemModelHasFilterEnabled = itemModel.hasFilterEnabled;
+                        itemModelHasFilterEnabled = itemModel.getHasFilterEnabled();
                     }
                     // Registration is redone even when the observable is null, so swapping the
                     // model moves the listener in slot 0 to the new observable.
@@ -171,7 +171,7 @@ public final class FragmentRenleRiaAllFilterBinding extends PlaceholderBinding3 
 
                     if (itemModel != null) {
                         // read itemModel.hasActiveFilter
-                        itemModelHasActiveFilter = itemModel.hasActiveFilter;
+                        itemModelHasActiveFilter = itemModel.getHasActiveFilter();
                     }
                     updateRegistration(1, itemModelHasActiveFilter);
 
@@ -194,7 +194,7 @@ public final class FragmentRenleRiaAllFilterBinding extends PlaceholderBinding3 
 
                     if (itemModel != null) {
                         // read itemModel.filterCount
-                        itemModelFilterCount = itemModel.filterCount;
+                        itemModelFilterCount = itemModel.getFilterCount();
                     }
                     updateRegistration(2, itemModelFilterCount);
 

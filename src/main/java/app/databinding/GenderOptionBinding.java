@@ -101,7 +101,7 @@ public final class GenderOptionBinding extends ProductItemBinding2 implements Cl
         Gender genderFilterOption = this.priceInfo;
         // A null view model or a null draft state makes the click do nothing.
         if (renleRiaFilterViewModel != null) {
-            BehaviorSubject<FilterState> subject = renleRiaFilterViewModel.draftState;
+            BehaviorSubject<FilterState> subject = renleRiaFilterViewModel.getDraftState();
             FilterState filterState = subject.getValue();
             if (filterState != null) {
                 // The model height is only reset when another gender is picked.
@@ -116,7 +116,7 @@ public final class GenderOptionBinding extends ProductItemBinding2 implements Cl
                 FilterState newState = FilterState.create(allFilters, copy);
                 // The state in place before the click goes into pendingState before the new state
                 // is emitted and sent.
-                renleRiaFilterViewModel.pendingState = filterState;
+                renleRiaFilterViewModel.setPendingState(filterState);
                 subject.onNext(newState);
                 renleRiaFilterViewModel.sendFilterToServer();
             }

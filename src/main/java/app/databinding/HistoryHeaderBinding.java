@@ -115,7 +115,7 @@ public final class HistoryHeaderBinding extends ImageBinding4 implements ClickLi
         if (countDirty != 0L) {
                 ObservableInt viewModelCategoryCount;
                 if (viewModel != null) {
-                    viewModelCategoryCount = viewModel.categoryCount;
+                    viewModelCategoryCount = viewModel.getCategoryCount();
                 } else {
                     viewModelCategoryCount = null;
                 }

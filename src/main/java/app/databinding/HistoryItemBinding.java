@@ -105,7 +105,7 @@ public final class HistoryItemBinding extends ItemSummaryBinding implements Clic
       SuggestViewModel suggestViewModel = this.viewModel;
       CategoryEvent categoryEvent = this.mItem;
       if (suggestViewModel != null) {
-        suggestViewModel.historyEvents.send(categoryEvent);
+        suggestViewModel.getHistoryEvents().send(categoryEvent);
       } 
     } 
   }

@@ -175,14 +175,14 @@ implements ClickListener.ClickHandler, TextCallback.TextHandler {
             if (n == 2) {
                 LoginViewModel loginViewModel = this.mViewModel;
                 if (loginViewModel != null) {
-                    loginViewModel.password = charSequence.toString();
+                    loginViewModel.setPassword(charSequence.toString());
                     loginViewModel.validateInput();
                 }
             }
         } else {
             LoginViewModel loginViewModel = this.mViewModel;
             if (loginViewModel != null) {
-                loginViewModel.email = charSequence.toString();
+                loginViewModel.setEmail(charSequence.toString());
                 loginViewModel.validateInput();
             }
         }
@@ -208,9 +208,9 @@ implements ClickListener.ClickHandler, TextCallback.TextHandler {
                             loginViewModel.showError.set(false);
                             // A login request goes out only when both email and password are
                             // non-empty.
-                            if (!Intrinsics.areEqual(loginViewModel.email, "") && !Intrinsics.areEqual(loginViewModel.password, "")) {
-                                String email = loginViewModel.email;
-                                String password = loginViewModel.password;
+                            if (!Intrinsics.areEqual(loginViewModel.getEmail(), "") && !Intrinsics.areEqual(loginViewModel.getPassword(), "")) {
+                                String email = loginViewModel.getEmail();
+                                String password = loginViewModel.getPassword();
                                 loginViewModel.repository.login(email, password);
                             }
                         }

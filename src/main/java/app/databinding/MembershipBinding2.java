@@ -120,7 +120,7 @@ public final class MembershipBinding2 extends CheckBoxBinding3 implements Checke
     if ((item) != (null)) {
       // The checkbox state goes to item.loadingState, the same value executeBindings() uses to enable the action
       // button.
-      item.loadingState.set(value);
+      item.getLoadingState().set(value);
     }
   }
 
@@ -140,7 +140,7 @@ public final class MembershipBinding2 extends CheckBoxBinding3 implements Checke
     // refresh the button.
     if ((dirtyFlags & 0x7L) != 0) {
         if (item != null) {
-          itemLoadingState = item.loadingState;
+          itemLoadingState = item.getLoadingState();
         }
         updateRegistration(0, itemLoadingState);
         if (itemLoadingState != null) {

@@ -132,10 +132,10 @@ public final class MenuItemBinding2 extends ImageItemBinding2 implements ClickLi
           BannerType coupon = BannerType.COUPON;
           // The extra icon and the email line never show together: the icon needs the feature flag
           // off, and the email needs it on.
-          icon = bannerType == coupon && viewModel.isSubscribed && !viewModel.featureFlags.isEnabled()
+          icon = bannerType == coupon && viewModel.isSubscribed() && !viewModel.featureFlags.isEnabled()
               ? bannerType.getIconExtra()
               : bannerType.getIcon();
-          if (viewModel.featureFlags.isEnabled() && bannerType == coupon && viewModel.isSubscribed) {
+          if (viewModel.featureFlags.isEnabled() && bannerType == coupon && viewModel.isSubscribed()) {
             showEmail = true;
           } else {
             showEmail = false;
@@ -158,7 +158,7 @@ public final class MenuItemBinding2 extends ImageItemBinding2 implements ClickLi
       if ((dirtyFlags & 0xdL) != 0L) {
         ObservableField emailState;
         if (viewModel != null) {
-          emailState = viewModel.emailState;
+          emailState = viewModel.getEmailState();
         } else {
           emailState = null;
         }

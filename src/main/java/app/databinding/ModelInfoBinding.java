@@ -90,8 +90,8 @@ public final class ModelInfoBinding extends ProductSummaryBinding2 implements Cl
             if ((dirtyFlags & 5L) != 0L) {
                 UserInfo userInfo;
                 if (item != null) {
-                    itemImageUrl = item.imageUrl;
-                    userInfo = item.userInfo;
+                    itemImageUrl = item.getImageUrl();
+                    userInfo = item.getUserInfo();
                 } else {
                     itemImageUrl = null;
                     userInfo = null;
@@ -191,7 +191,7 @@ public final class ModelInfoBinding extends ProductSummaryBinding2 implements Cl
         RenleRiaFilterPresenter itemHandler = this.itemHandler;
         boolean itemHandlerBoolean = itemHandler != null;
         if (itemHandlerBoolean) {
-            itemHandler.sizeEvents.onNext(item);
+            itemHandler.getSizeEvents().onNext(item);
         }
     }
 

@@ -117,21 +117,21 @@ public final class OnboardingBinding extends ToolbarPagerBinding implements Clic
       OnboardingViewModel viewModel = this.viewModel;
       if (viewModel != null) {
          ViewPager2 pager = this.viewPager;
-         switch (viewModel.currentOnboarding) {
+         switch (viewModel.getCurrentOnboarding()) {
             case GENDER: {
-               String labels = CollectionsKt.o1(viewModel.selectedGenders, ",", null, null, GaLabelGetter.INSTANCE, 30);
+               String labels = CollectionsKt.o1(viewModel.getSelectedGenders(), ",", null, null, GaLabelGetter.INSTANCE, 30);
                viewModel.trackEvent("click_on_boarding_continue", "gender");
                viewModel.trackEvent("click_on_boarding_gender", labels);
                break;
             }
             case CATEGORY: {
-               String labels = CollectionsKt.o1(viewModel.genderSelections, ",", null, null, CategoryGaLabelMapper.INSTANCE, 30);
+               String labels = CollectionsKt.o1(viewModel.getGenderSelections(), ",", null, null, CategoryGaLabelMapper.INSTANCE, 30);
                viewModel.trackEvent("click_on_boarding_continue", "category");
                viewModel.trackEvent("click_on_boarding_category", labels);
                break;
             }
             case FASHION_TASTE: {
-               ArrayList selections = viewModel.fashionTasteSelections;
+               ArrayList selections = viewModel.getFashionTasteSelections();
                HashSet seen = new HashSet<>();
                ArrayList distinct = new ArrayList<>();
                // keep only the first selection per fashion taste
@@ -147,13 +147,13 @@ public final class OnboardingBinding extends ToolbarPagerBinding implements Clic
                break;
             }
             case NOTIFICATION: {
-               viewModel.firebaseAnalyticsManager.setAppName("retail_app");
+               viewModel.getFirebaseAnalyticsManager().setAppName("retail_app");
                viewModel.trackEvent("click_push_notification_setting", "get_started");
                Disposable subscription = SubscribersKt.d(viewModel.startupConsentUseCase.execute(), IgnoreThrowable.INSTANCE,
                      new CompletedSignalAction(viewModel));
                // The subscription goes to the view model's disposables and is not kept by this
                // binding.
-               CompositeDisposable disposables = viewModel.disposables;
+               CompositeDisposable disposables = viewModel.getDisposables();
                disposables.add(subscription);
                break;
             }
@@ -162,7 +162,7 @@ public final class OnboardingBinding extends ToolbarPagerBinding implements Clic
          }
 
          // Steps outside the switch cases still advance one page; only NOTIFICATION stays.
-         if (viewModel.currentOnboarding != OnboardingStep.NOTIFICATION) {
+         if (viewModel.getCurrentOnboarding() != OnboardingStep.NOTIFICATION) {
             pager.setCurrentItem(pager.getCurrentItem() + 1);
          }
       }
@@ -216,7 +216,7 @@ public final class OnboardingBinding extends ToolbarPagerBinding implements Clic
          long enabledFlags = dirtyFlags & 0xeL;
          if (enabledFlags != 0L) {
             if (viewModel != null) {
-               nextEnabled = viewModel.nextEnabled;
+               nextEnabled = viewModel.getNextEnabled();
             }
             this.updateRegistration(1, nextEnabled);
             if (nextEnabled != null) {

@@ -217,7 +217,7 @@ public final class OptionsBinding extends AbstractPriceBinding implements ClickL
             if (priceInfo != null) {
                 // Flags are read only for 0x34 (full refresh, new priceInfo or color change).
                 // Otherwise enabled stays false.
-                priceInfoFeatureFlagsEnabled = priceInfo.featureFlags.isEnabled();
+                priceInfoFeatureFlagsEnabled = priceInfo.getFeatureFlags().isEnabled();
             }
             // 0x80: feature enabled, 0x40: feature disabled
             if(priceInfoFeatureFlagsEnabled) {
@@ -239,7 +239,7 @@ public final class OptionsBinding extends AbstractPriceBinding implements ClickL
         // load() runs only on a full refresh or a new priceInfo, after isEnabled() has already
         // been read above.
         if ((dirtyFlags & 0x30L) != 0 && priceInfo != null) {
-            priceInfo.featureFlags.load();
+            priceInfo.getFeatureFlags().load();
         }
     }
     if ((dirtyFlags & 0x80L) != 0) {

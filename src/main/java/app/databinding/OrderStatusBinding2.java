@@ -109,7 +109,7 @@ public final class OrderStatusBinding2 extends OrderStatusRequireLoginBinding im
         // field counts as not loading.
         if ((7 & dirtyFlags) != 0) {
             if (viewModel2 != null) {
-                isLoading = viewModel2.loadingState;
+                isLoading = viewModel2.getLoadingState();
             }
             updateRegistration(0, isLoading);
             if (isLoading != null) {
@@ -133,7 +133,7 @@ public final class OrderStatusBinding2 extends OrderStatusRequireLoginBinding im
         // Without a view model, the click is dropped. Otherwise the shared singleton instance is
         // emitted.
         if (viewModelNotNull) {
-            viewModel2.pendingAccount.onNext(SingletonHolder.Companion.getINSTANCE());
+            viewModel2.getPendingAccount().onNext(SingletonHolder.Companion.getINSTANCE());
         }
     }
 

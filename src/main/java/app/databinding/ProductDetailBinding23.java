@@ -650,7 +650,7 @@ public final class ProductDetailBinding23 extends ProductPagerBinding implements
                 pagerAdapter = null;
             }
             if (pagerAdapter != null) {
-                ArrayList items = pagerAdapter.items;
+                ArrayList items = pagerAdapter.getItems();
                 if (!Intrinsics.areEqual(items, images)) {
                     // The adapter's own list is cleared and refilled rather than replaced, so the
                     // adapter keeps the same list instance.

@@ -159,7 +159,7 @@ public final class ProductItemBinding3 extends AbstractProductItemBinding implem
 						final Pair selection = new Pair<>(product.id, selectedColor);
 						viewModel.favoriteSelectEvent.onNext(selection);
 					} else {
-						final boolean favorite = !product.isFavorite;
+						final boolean favorite = !product.isFavorite();
 						final Pair result = viewModel.queryRelaxationResult;
 						if (result != null) {
 							final List items = (List) result.get();
@@ -186,11 +186,11 @@ public final class ProductItemBinding3 extends AbstractProductItemBinding implem
 									products.add(index, updated);
 									((BehaviorSubject) viewModel.resultsSubject).onNext(items);
 									if (favorite) {
-										viewModel.favorites.addFavorite(product.id, product.name, product.productCode,
-												product.priceGroup, null, null, product.variantId, true);
+										viewModel.favorites.addFavorite(product.id, product.getName(), product.productCode,
+												product.getPriceGroup(), null, null, product.variantId, true);
 									} else {
 										final FavoriteProduct favoriteProduct = new FavoriteProduct(product.productCode,
-												product.priceGroup, null, null, product.variantId);
+												product.getPriceGroup(), null, null, product.variantId);
 										viewModel.favorites.removeFavorite(favoriteProduct);
 									}
 								}
@@ -274,9 +274,9 @@ public final class ProductItemBinding3 extends AbstractProductItemBinding implem
 		// keep their defaults.
 		if ((dirtyFlags & 43L) != 0) {
 			if ((dirtyFlags & 34L) != 0 && product != null) {
-				productImageUrl = product.imageUrl;
-				chipList = product.colorChip;
-				productName = product.name;
+				productImageUrl = product.getImageUrl();
+				chipList = product.getColorChip();
+				productName = product.getName();
 			} else {
 				productImageUrl = null;
 				chipList = null;
@@ -287,11 +287,11 @@ public final class ProductItemBinding3 extends AbstractProductItemBinding implem
 			final long priceDirty = dirtyFlags & 42L;
 			if (priceDirty != 0) {
 				if (product != null) {
-					flagList = product.flags;
-					discounted = product.discounted;
-					currency = product.currency;
+					flagList = product.getFlags();
+					discounted = product.getDiscounted();
+					currency = product.getCurrency();
 					// The price stays 0.0f when the product is null.
-					productPrice = product.price;
+					productPrice = product.getPrice();
 				} else {
 					flagList = null;
 					discounted = false;

@@ -268,11 +268,11 @@ public final class WebProgressBinding extends WebToolbarBinding {
         super.requestRebind();
     }
     /* flag mapping
-        flag 0 (0x1L): viewModel.title
+        flag 0 (0x1L): viewModel.getTitle()
         flag 1 (0x2L): viewModel.loading
-        flag 2 (0x4L): viewModel.headers
+        flag 2 (0x4L): viewModel.getHeaders()
         flag 3 (0x8L): progress
-        flag 4 (0x10L): viewModel.url
+        flag 4 (0x10L): viewModel.getUrl()
         flag 5 (0x20L): viewModel
         flag 6 (0x40L): null
     flag mapping end*/
