@@ -54,4 +54,8 @@ public abstract class AbstractRecyclerBinding extends ViewDataBinding {
     public abstract void setItemViewModel(RenleRiaFilterPresenter itemViewModel);
 
     public abstract void setPageModel(RenleRiaFilterViewModel pageModel);
+
+    public static AbstractRecyclerBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.dorritor.sg.catalogue.R.layout.view_style_hint_list_filter, root, attachToRoot, null);
+    }
 }

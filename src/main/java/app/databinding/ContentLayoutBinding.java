@@ -51,7 +51,7 @@ public final class ContentLayoutBinding extends DetailBinding implements ClickLi
     }
 
     @Override
-    public final void setItemModel(HeaderBanner headerBanner) {
+    public final void setBanner(HeaderBanner headerBanner) {
         this.itemModel = headerBanner;
         synchronized (this) {
             this.mDirtyFlags |= 2;
@@ -61,7 +61,7 @@ public final class ContentLayoutBinding extends DetailBinding implements ClickLi
     }
 
     @Override
-    public final void setExpanded(Boolean bool) {
+    public final void setSelected(Boolean bool) {
         this.expanded = bool;
         synchronized (this) {
             this.mDirtyFlags |= 8;
@@ -81,7 +81,7 @@ public final class ContentLayoutBinding extends DetailBinding implements ClickLi
     }
 
     @Override
-    public final void setPriceItem(HomeViewModel2 homeViewModel) {
+    public final void setViewModel(HomeViewModel2 homeViewModel) {
         this.priceItem = homeViewModel;
         synchronized (this) {
             this.mDirtyFlags |= 1;
@@ -155,13 +155,13 @@ public final class ContentLayoutBinding extends DetailBinding implements ClickLi
     @Override
     public boolean setVariable(int variableId, Object variable) {
         if (29 == variableId) {
-            setItemModel((HeaderBanner) variable);
+            setBanner((HeaderBanner) variable);
         } else if (136 == variableId) {
-            setExpanded((Boolean) variable);
+            setSelected((Boolean) variable);
         } else if (157 == variableId) {
             setTitle((String) variable);
         } else if (167 == variableId) {
-            setPriceItem((HomeViewModel2) variable);
+            setViewModel((HomeViewModel2) variable);
         } else {
             return false;
         }

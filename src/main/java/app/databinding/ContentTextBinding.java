@@ -48,7 +48,7 @@ public final class ContentTextBinding extends CellFlowerAddToCartDescriptionItem
     }
 
     @Override
-    public final void setContentText(String str) {
+    public final void setText(String str) {
         this.contentText = str;
         synchronized (this) {
             this.mDirtyFlags |= 1;
@@ -58,7 +58,7 @@ public final class ContentTextBinding extends CellFlowerAddToCartDescriptionItem
     }
 
     @Override
-    public final void setHighlighted(Boolean bool) {
+    public final void setEnabled(Boolean bool) {
         this.highlighted = bool;
         synchronized (this) {
             this.mDirtyFlags |= 2;
@@ -68,7 +68,7 @@ public final class ContentTextBinding extends CellFlowerAddToCartDescriptionItem
     }
 
     @Override
-    public final void setContentItem(CartViewModel cartViewModel) {
+    public final void setCartViewModel(CartViewModel cartViewModel) {
         this.contentItem = cartViewModel;
         synchronized (this) {
             this.mDirtyFlags |= 4;
@@ -160,11 +160,11 @@ public final class ContentTextBinding extends CellFlowerAddToCartDescriptionItem
     @Override
     public boolean setVariable(int variableId, Object variable) {
         if (20 == variableId) {
-            setContentText((String) variable);
+            setText((String) variable);
         } else if (66 == variableId) {
-            setHighlighted((Boolean) variable);
+            setEnabled((Boolean) variable);
         } else if (163 == variableId) {
-            setContentItem((CartViewModel) variable);
+            setCartViewModel((CartViewModel) variable);
         } else {
             return false;
         }

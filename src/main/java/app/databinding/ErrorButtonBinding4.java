@@ -48,7 +48,7 @@ public final class ErrorButtonBinding4 extends ItemBinding3 implements ClickList
     }
 
     @Override
-    public final void setErrorItem(FavoriteListViewModel favoriteListViewModel) {
+    public final void setViewModel(FavoriteListViewModel favoriteListViewModel) {
         this.errorItem = favoriteListViewModel;
         synchronized (this) {
             this.mDirtyFlags |= 1;
@@ -105,7 +105,7 @@ public final class ErrorButtonBinding4 extends ItemBinding3 implements ClickList
     @Override
     public boolean setVariable(int variableId, Object variable) {
         if (163 == variableId) {
-            setErrorItem((FavoriteListViewModel) variable);
+            setViewModel((FavoriteListViewModel) variable);
         } else {
             return false;
         }

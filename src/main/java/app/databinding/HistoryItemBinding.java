@@ -79,7 +79,7 @@ public final class HistoryItemBinding extends ItemSummaryBinding implements Clic
   }
   
   @Override
-  public final void setViewModel(SuggestViewModel paramSuggestViewModel) {
+  public final void setPrice(SuggestViewModel paramSuggestViewModel) {
     this.viewModel = paramSuggestViewModel;
     synchronized (this) {
       this.mDirtyFlags |= 0x1L;
@@ -181,7 +181,7 @@ public final class HistoryItemBinding extends ItemSummaryBinding implements Clic
     } else if (129 == variableId) {
       setFlag((Boolean) variable);
     } else if (167 == variableId) {
-      setViewModel((SuggestViewModel) variable);
+      setPrice((SuggestViewModel) variable);
     } else {
       return false;
     }

@@ -57,7 +57,7 @@ public final class MenuOptionBinding extends RadioOptionBinding implements Click
      * Bit 0x1 makes executeBindings() rebind the label, the radio state and the row's focus and click handling.
      */
     @Override
-    public final void setMenu(IxtaVoOption Menu) {
+    public final void setOption(IxtaVoOption Menu) {
         this.menu = Menu;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
@@ -202,7 +202,7 @@ public final class MenuOptionBinding extends RadioOptionBinding implements Click
     @Override
     public boolean setVariable(int variableId, Object variable) {
         if (77 == variableId) {
-            setMenu((IxtaVoOption) variable);
+            setOption((IxtaVoOption) variable);
         } else if (131 == variableId) {
             setSelected((Boolean) variable);
         } else if (138 == variableId) {

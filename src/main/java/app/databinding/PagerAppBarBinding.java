@@ -24,4 +24,7 @@ public abstract class PagerAppBarBinding extends ViewDataBinding {
       this.pager = pager;
     }
 
+    public static PagerAppBarBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.dorritor.sg.catalogue.R.layout.fragment_favorite, root, attachToRoot, null);
+    }
 }

@@ -165,7 +165,7 @@ public final class ProductBrightenBinding
   }
   
   @Override
-  public final void setViewModel(NotificationViewModel viewModel)
+  public final void setProgressItem(NotificationViewModel viewModel)
   {
     mViewModel = viewModel;
     synchronized (this)
@@ -425,7 +425,7 @@ public final class ProductBrightenBinding
     } else if (10 == variableId) {
       setImageWidth((Integer) variable);
     } else if (164 == variableId) {
-      setViewModel((NotificationViewModel) variable);
+      setProgressItem((NotificationViewModel) variable);
     } else {
       return false;
     }

@@ -42,12 +42,12 @@ public abstract class ProductInfoBinding2 extends ViewDataBinding {
     }
 
     /**
-     * K() receives stock, L() product and N() viewModel.
+     * setStock() receives stock, setProduct() product and setViewModel() viewModel.
      */
-    public abstract void K(ProductStyleType stock);
+    public abstract void setStock(ProductStyleType stock);
 
-    public abstract void L(UserStyleItemInfo product);
+    public abstract void setProduct(UserStyleItemInfo product);
 
-    public abstract void N(ProductDetailViewModel2 viewModel);
+    public abstract void setViewModel(ProductDetailViewModel2 viewModel);
 
 }

@@ -109,7 +109,7 @@ public final class ProductItemBinding3 extends AbstractProductItemBinding implem
 	}
 
 	@Override
-	public final void setListener(final ProductListViewModel2 listViewModel) {
+	public final void setViewModel(final ProductListViewModel2 listViewModel) {
 		this.mViewModel = listViewModel;
 		synchronized (this) {
 			dirtyFlags |= 8L;
@@ -419,7 +419,7 @@ public final class ProductItemBinding3 extends AbstractProductItemBinding implem
 		if (77 == variableId) {
 			setProduct((ProductItem) variable);
 		} else if (114 == variableId) {
-			setListener((ProductListViewModel2) variable);
+			setViewModel((ProductListViewModel2) variable);
 		} else if (118 == variableId) {
 			setLabel((String) variable);
 		} else if (125 == variableId) {

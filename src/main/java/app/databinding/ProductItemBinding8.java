@@ -110,7 +110,7 @@ public final class ProductItemBinding8 extends ProductItemBinding6 implements Cl
     }
 
     @Override
-    public final void setFavorite(Boolean favorite) {
+    public final void setIsFavorite(Boolean favorite) {
         this.mIsFavorite = favorite;
 
         synchronized(this) {
@@ -132,7 +132,7 @@ public final class ProductItemBinding8 extends ProductItemBinding6 implements Cl
     }
 
     @Override
-    public final void setNew(Boolean _new) {
+    public final void setIsNew(Boolean _new) {
         this.mIsNew = _new;
 
         synchronized(this) {
@@ -143,7 +143,7 @@ public final class ProductItemBinding8 extends ProductItemBinding6 implements Cl
     }
 
     @Override
-    public final void setSale(Boolean sale) {
+    public final void setIsSale(Boolean sale) {
         this.mIsSale = sale;
 
         synchronized(this) {
@@ -542,13 +542,13 @@ public final class ProductItemBinding8 extends ProductItemBinding6 implements Cl
     @Override
     public boolean setVariable(int variableId, Object variable) {
         if (40 == variableId) {
-            setFavorite((Boolean) variable);
+            setIsFavorite((Boolean) variable);
         } else if (50 == variableId) {
             setProduct((HomeViewModel2) variable);
         } else if (68 == variableId) {
-            setNew((Boolean) variable);
+            setIsNew((Boolean) variable);
         } else if (70 == variableId) {
-            setSale((Boolean) variable);
+            setIsSale((Boolean) variable);
         } else if (77 == variableId) {
             setPrice((Item) variable);
         } else if (116 == variableId) {

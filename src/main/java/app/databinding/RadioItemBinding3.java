@@ -127,7 +127,7 @@ public final class RadioItemBinding3 extends RadioOptionBinding5 implements Clic
     }
 
     @Override
-    public final void setSelectedColor(VideoSetting2 model) {
+    public final void setOptionA(VideoSetting2 model) {
         this.selectedColor = model;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
@@ -137,7 +137,7 @@ public final class RadioItemBinding3 extends RadioOptionBinding5 implements Clic
     }
 
     @Override
-    public final void setSelectedSize(VideoSettingViewModel viewModel) {
+    public final void setOptionB(VideoSettingViewModel viewModel) {
         this.selectedSize = viewModel;
         synchronized (this) {
             // The view model is read only on click; 0x8 is in no mask of o(), so this change
@@ -181,9 +181,9 @@ public final class RadioItemBinding3 extends RadioOptionBinding5 implements Clic
         if (138 == variableId) {
             setEnabled((Boolean) variable);
         } else if (77 == variableId) {
-            setSelectedColor((VideoSetting2) variable);
+            setOptionA((VideoSetting2) variable);
         } else if (163 == variableId) {
-            setSelectedSize((VideoSettingViewModel) variable);
+            setOptionB((VideoSettingViewModel) variable);
         } else if (131 == variableId) {
             setSelected((Boolean) variable);
         } else {

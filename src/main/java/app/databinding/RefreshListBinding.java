@@ -43,4 +43,7 @@ public abstract class RefreshListBinding extends ViewDataBinding {
 
   public abstract void setViewModel(FavoriteListViewModel viewModel);
 
-  }
+    public static RefreshListBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.dorritor.sg.catalogue.R.layout.fragment_favorite_product_list, root, attachToRoot, null);
+    }
+}

@@ -54,7 +54,7 @@ public final class RenleRiaBinding2 extends RecyclerListBinding10 implements Cli
     }
 
     @Override
-    public final void setExpanded(Boolean expanded) {
+    public final void setSelected(Boolean expanded) {
         // The expanded value is kept in the selected field, under bit 2. Bit 4 is the view model,
         // bit 8 full invalidation.
         mSelected = expanded;
@@ -66,7 +66,7 @@ public final class RenleRiaBinding2 extends RecyclerListBinding10 implements Cli
     }
 
     @Override
-    public final void _setViewModel(ProductDetailViewModel2 viewModel) {
+    public final void setViewModel(ProductDetailViewModel2 viewModel) {
         viewModelField = viewModel;
         synchronized(this) {
             dirtyFlags |= 4;
@@ -188,7 +188,7 @@ public final class RenleRiaBinding2 extends RecyclerListBinding10 implements Cli
     @Override
     public boolean setVariable(int variableId, Object variable) {
         if (34 == variableId) {
-            setExpanded((Boolean) variable);
+            setSelected((Boolean) variable);
         } else {
             return false;
         }

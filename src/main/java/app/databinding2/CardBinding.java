@@ -52,4 +52,8 @@ public abstract class CardBinding extends ViewDataBinding {
     public abstract void setSecondaryVariable();
 
     public abstract void setViewModel(PaymentCardViewModel viewModel);
+
+    public static CardBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.dorritor.sg.catalogue.R.layout.lib_payment_fragment_paycard, root, attachToRoot, null);
+    }
 }

@@ -87,7 +87,7 @@ public final class PaymentOptionBinding extends AbstractIconPairBinding implemen
     }
 
     @Override
-    public final void setItemModel(DPay dPay) {
+    public final void setViewModel(DPay dPay) {
         this.itemModel = dPay;
         synchronized (this) {
             this.dirtyFlags |= 8;
@@ -97,7 +97,7 @@ public final class PaymentOptionBinding extends AbstractIconPairBinding implemen
     }
 
     @Override
-    public final void setEnabledFlag(boolean z) {
+    public final void setItemEnabled(boolean z) {
         this.enabledFlag = z;
         synchronized (this) {
             this.dirtyFlags |= 16;
@@ -246,9 +246,9 @@ public final class PaymentOptionBinding extends AbstractIconPairBinding implemen
     @Override
     public boolean setVariable(int variableId, Object variable) {
         if (32 == variableId) {
-            setItemModel((DPay) variable);
+            setViewModel((DPay) variable);
         } else if (129 == variableId) {
-            setEnabledFlag((boolean) variable);
+            setItemEnabled((boolean) variable);
         } else if (167 == variableId) {
             setFormModel((CardListViewModel) variable);
         } else {

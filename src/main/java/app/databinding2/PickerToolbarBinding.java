@@ -35,4 +35,8 @@ public abstract class PickerToolbarBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(SmsAuthViewModel viewModel);
+
+    public static PickerToolbarBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.dorritor.sg.catalogue.R.layout.lib_payment_fragment_sms_authentication, root, attachToRoot, null);
+    }
 }

@@ -34,4 +34,8 @@ public abstract class ToolbarBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(BankPaymentViewModel viewModel);
+
+    public static ToolbarBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.dorritor.sg.catalogue.R.layout.lib_payment_fragment_bank_agreement, root, attachToRoot, null);
+    }
 }

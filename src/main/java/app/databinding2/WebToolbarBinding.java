@@ -44,4 +44,8 @@ public abstract class WebToolbarBinding extends ViewDataBinding {
     public final WebView webView;
 
     public abstract void setViewModel(DocomoRegistrationViewModel viewModel);
+
+    public static WebToolbarBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.dorritor.sg.catalogue.R.layout.lib_payment_fragment_dpay_registration_web, root, attachToRoot, null);
+    }
 }
