@@ -30,18 +30,18 @@ class BarcodeTutorialFragment: Fragment(), Injectable, Trackable {
             .apply {
                 requireCallbackHost(this@BarcodeTutorialFragment).run {
                     setSupportActionBar(toolbar)
-                    supportActionBar?.m(true)
+                    supportActionBar?.setDisplayHomeAsUpEnabled(true)
                 }
-            }.x
+            }.root
     }
 
     /**
      * Only the home item is handled; other items return false and are left to other handlers.
      */
-    override fun R(item: MenuItem): Boolean {
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
         return when (item.itemId) {
             android.R.id.home -> {
-                requireCallbackHost(this).onBackPressed()
+                requireCallbackHost().onBackPressed()
                 true
             }
             else -> {
