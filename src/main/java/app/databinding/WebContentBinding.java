@@ -43,4 +43,8 @@ public abstract class WebContentBinding extends ViewDataBinding {
    }
 
    public abstract void setModel(WebViewModel model);
+
+   public static WebContentBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+      return ViewDataBinding.inflateInternal(inflater, com.dorritor.sg.catalogue.R.layout.fragment_web, root, attachToRoot, null);
+   }
 }
