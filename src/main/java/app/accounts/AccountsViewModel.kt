@@ -10,10 +10,10 @@ import viewmodel.UseCaseViewModel
 import io.reactivex.rxjava3.subjects.BehaviorSubject
 import io.reactivex.rxjava3.subjects.PublishSubject
 
-class AccountsViewModel(private val useCase: AccountsUseCase,
-                        private val firebaseAnalyticsManager: AnalyticsTracker3,
-                        private val subscribeOnScheduler: Scheduler,
-                        private val observeOnScheduler: Scheduler): UseCaseViewModel(useCase) {
+class AccountsViewModel(val useCase: AccountsUseCase,
+                        @JvmField val firebaseAnalytics: AnalyticsTracker3,
+                        val subscribeScheduler: Scheduler,
+                        val observeScheduler: Scheduler): UseCaseViewModel(useCase) {
 
     /**
      * Starts false. LoadingStateUpdater and TokenExpiryHandler set it.
@@ -23,20 +23,20 @@ class AccountsViewModel(private val useCase: AccountsUseCase,
      * Receives the lists forwarded by AccountsListUpdater.
      */
     val accountsSubject: BehaviorSubject<List<OrderModel>> = BehaviorSubject.create()
-    val errorMessage: PublishSubject<String> = PublishSubject.create()
+    @JvmField val errorMessage: PublishSubject<String> = PublishSubject.create()
     /**
      * Each stream wraps the message field declared just above it.
      */
     val errorMessageStream: Observable<String> = errorMessage.hide()
     val successMessage: PublishSubject<String> = PublishSubject.create()
     val successMessageStream: Observable<String> = successMessage.hide()
-    val infoMessage: PublishSubject<String> = PublishSubject.create()
+    @JvmField val infoMessage: PublishSubject<String> = PublishSubject.create()
     val infoMessageStream: Observable<String> = infoMessage.hide()
-    val pageIndex: BehaviorSubject<Int> = BehaviorSubject.create()
-    val pageCount: BehaviorSubject<Int> = BehaviorSubject.create()
+    val onTapReturnOrderButton: BehaviorSubject<Int> = BehaviorSubject.create()
+    val onTapPointDetailButton: BehaviorSubject<Int> = BehaviorSubject.create()
     val isRefreshing: PublishSubject<Boolean> = PublishSubject.create()
-    val selectedAccount: PublishSubject<SingletonHolder> = PublishSubject.create()
-    val pendingAccount: PublishSubject<SingletonHolder> = PublishSubject.create()
+    val requestLogin: PublishSubject<SingletonHolder> = PublishSubject.create()
+    val onGetPrivilegeFailure: PublishSubject<SingletonHolder> = PublishSubject.create()
 
 
 }

@@ -103,7 +103,7 @@ public final class AccountMenuBinding2 extends ExpandableItemBinding implements 
         SettingsViewModel viewModel = this.mViewModel;
         // The item is emitted as is, even when null, as long as a view model is set.
         if (viewModel != null) {
-            viewModel.menuClickEvent.emit(item);
+            viewModel.menuClickEvent.onNext(item);
         }
     }
 
@@ -133,7 +133,7 @@ public final class AccountMenuBinding2 extends ExpandableItemBinding implements 
         if (titleFlags != 0L) {
             ObservableField titleState;
             if (viewModel != null) {
-                titleState = viewModel.titleState;
+                titleState = viewModel.getTitleState();
             } else {
                 titleState = null;
             }

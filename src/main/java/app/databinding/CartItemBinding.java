@@ -155,7 +155,7 @@ public final class CartItemBinding extends CellProductTickerBinding implements C
 				final boolean derivedFromPresenceDecrementListener = (androidViewModel != null);
 
 				if (derivedFromPresenceDecrementListener)
-					androidViewModel.tileSelectEvent.emit(androidState);
+					androidViewModel.tileSelectEvent.onNext(androidState);
 				break;
 			case 3:
 				androidViewModel = this.mViewModel;
@@ -215,7 +215,7 @@ public final class CartItemBinding extends CellProductTickerBinding implements C
 		final boolean derivedFromDirtyFlagAndroidStateDynamicFalseAndroidStateNotNull = ((dirtyFlags & 0x11L) != 0L) && androidState != null;
 
 		if (derivedFromDirtyFlagAndroidStateDynamicFalseAndroidStateNotNull) {
-			androidStateMessage = androidState.message;
+			androidStateMessage = androidState.getMessage();
 		} else {
 			androidStateMessage = null;
 		}

@@ -159,7 +159,7 @@ public final class OptionsBinding extends AbstractPriceBinding implements ClickL
         priceInfoJavaLangObjectNull = (priceInfo) != (null);
         if (priceInfoJavaLangObjectNull) {
           ProductRouteFive priceInfoBasketUpdates2Giftrouteonly = new ProductRouteFive();
-          priceInfo.basketUpdates.emit(priceInfoBasketUpdates2Giftrouteonly);
+          priceInfo.basketUpdates.onNext(priceInfoBasketUpdates2Giftrouteonly);
         }
         break;
       }
@@ -167,7 +167,7 @@ public final class OptionsBinding extends AbstractPriceBinding implements ClickL
         priceInfoJavaLangObjectNull = (priceInfo) != (null);
         if (priceInfoJavaLangObjectNull) {
           ProductRouteThree priceInfoBasketUpdates2BasketrouteonlyDefault = new ProductRouteThree();
-          priceInfo.basketUpdates.emit(priceInfoBasketUpdates2BasketrouteonlyDefault);
+          priceInfo.basketUpdates.onNext(priceInfoBasketUpdates2BasketrouteonlyDefault);
         }
         break;
       }
@@ -175,7 +175,7 @@ public final class OptionsBinding extends AbstractPriceBinding implements ClickL
         priceInfoJavaLangObjectNull = (priceInfo) != (null);
         if (priceInfoJavaLangObjectNull) {
           ProductRouteFour priceInfoBasketUpdates2BasketrouteonlyDefault1 = new ProductRouteFour();
-          priceInfo.basketUpdates.emit(priceInfoBasketUpdates2BasketrouteonlyDefault1);
+          priceInfo.basketUpdates.onNext(priceInfoBasketUpdates2BasketrouteonlyDefault1);
         }
         break;
       }
@@ -183,7 +183,7 @@ public final class OptionsBinding extends AbstractPriceBinding implements ClickL
         priceInfoJavaLangObjectNull = (priceInfo) != (null);
         if (priceInfoJavaLangObjectNull) {
           DefaultCell priceInfoBasketUpdates2Basketrouteonly = new DefaultCell();
-          priceInfo.basketUpdates.emit(priceInfoBasketUpdates2Basketrouteonly);
+          priceInfo.basketUpdates.onNext(priceInfoBasketUpdates2Basketrouteonly);
         }
         break;
       }
@@ -217,7 +217,7 @@ public final class OptionsBinding extends AbstractPriceBinding implements ClickL
             if (priceInfo != null) {
                 // Flags are read only for 0x34 (full refresh, new priceInfo or color change).
                 // Otherwise enabled stays false.
-                priceInfoFeatureFlagsEnabled = priceInfo.featureFlags.isEnabled();
+                priceInfoFeatureFlagsEnabled = priceInfo.getFeatureFlags().isEnabled();
             }
             // 0x80: feature enabled, 0x40: feature disabled
             if(priceInfoFeatureFlagsEnabled) {
@@ -239,7 +239,7 @@ public final class OptionsBinding extends AbstractPriceBinding implements ClickL
         // load() runs only on a full refresh or a new priceInfo, after isEnabled() has already
         // been read above.
         if ((dirtyFlags & 0x30L) != 0 && priceInfo != null) {
-            priceInfo.featureFlags.load();
+            priceInfo.getFeatureFlags().load();
         }
     }
     if ((dirtyFlags & 0x80L) != 0) {

@@ -650,7 +650,7 @@ public final class ProductDetailBinding23 extends ProductPagerBinding implements
                 pagerAdapter = null;
             }
             if (pagerAdapter != null) {
-                ArrayList items = pagerAdapter.items;
+                ArrayList items = pagerAdapter.getItems();
                 if (!Intrinsics.areEqual(items, images)) {
                     // The adapter's own list is cleared and refilled rather than replaced, so the
                     // adapter keeps the same list instance.
@@ -660,7 +660,7 @@ public final class ProductDetailBinding23 extends ProductPagerBinding implements
                     for (ProductImage image : (ArrayList<ProductImage>) items) {
                         if (image != null) {
                             LinkedHashMap playerData = VideoPlayerCache.playerData;
-                            String videoUrl = image.videoUrl;
+                            String videoUrl = image.getVideoUrl();
                             Intrinsics.checkNotNullParameter(videoUrl, "videoUrl");
                             // An empty videoUrl marks an item with no video, so there is nothing
                             // to remove.

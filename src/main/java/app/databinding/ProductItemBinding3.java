@@ -109,8 +109,8 @@ public final class ProductItemBinding3 extends AbstractProductItemBinding implem
 	}
 
 	@Override
-	public final void setListener(final ProductListViewModel2 listViewModel) {
-		this.viewModel = listViewModel;
+	public final void setViewModel(final ProductListViewModel2 listViewModel) {
+		this.mViewModel = listViewModel;
 		synchronized (this) {
 			dirtyFlags |= 8L;
 		}
@@ -132,7 +132,7 @@ public final class ProductItemBinding3 extends AbstractProductItemBinding implem
 
 	@Override
 	public final void setQuantity(final Integer quantity) {
-		this.quantity = quantity;
+		this.mQuantity = quantity;
 		synchronized (this) {
 			// o() never tests bit 16; the quantity only serves as the row number reported on a
 			// click.
@@ -148,7 +148,7 @@ public final class ProductItemBinding3 extends AbstractProductItemBinding implem
 		if (sourceId != 1) {
 			if (sourceId == 2) {
 				final var product = productState;
-				final var viewModel = this.viewModel;
+				final var viewModel = this.mViewModel;
 				final var query = currencyCode;
 				// With no list view model, a favourite click does nothing.
 				if (viewModel != null) {
@@ -159,7 +159,7 @@ public final class ProductItemBinding3 extends AbstractProductItemBinding implem
 						final Pair selection = new Pair<>(product.id, selectedColor);
 						viewModel.favoriteSelectEvent.onNext(selection);
 					} else {
-						final boolean favorite = !product.isFavorite;
+						final boolean favorite = !product.isFavorite();
 						final Pair result = viewModel.queryRelaxationResult;
 						if (result != null) {
 							final List items = (List) result.get();
@@ -186,11 +186,11 @@ public final class ProductItemBinding3 extends AbstractProductItemBinding implem
 									products.add(index, updated);
 									((BehaviorSubject) viewModel.resultsSubject).onNext(items);
 									if (favorite) {
-										viewModel.favorites.addFavorite(product.id, product.name, product.productCode,
-												product.priceGroup, null, null, product.variantId, true);
+										viewModel.favorites.addFavorite(product.id, product.getName(), product.productCode,
+												product.getPriceGroup(), null, null, product.variantId, true);
 									} else {
 										final FavoriteProduct favoriteProduct = new FavoriteProduct(product.productCode,
-												product.priceGroup, null, null, product.variantId);
+												product.getPriceGroup(), null, null, product.variantId);
 										viewModel.favorites.removeFavorite(favoriteProduct);
 									}
 								}
@@ -201,9 +201,9 @@ public final class ProductItemBinding3 extends AbstractProductItemBinding implem
 			}
 		} else {
 			final var product = productState;
-			final var viewModel = this.viewModel;
+			final var viewModel = this.mViewModel;
 			final var query = currencyCode;
-			final var quantity = this.quantity;
+			final var quantity = this.mQuantity;
 			if (viewModel != null) {
 				// Unboxes quantity. The reported row is 1-based, so quantity 0 is sent as "row_1".
 				final int row = quantity;
@@ -260,7 +260,7 @@ public final class ProductItemBinding3 extends AbstractProductItemBinding implem
 			this.dirtyFlags = 0L;
 		}
 		final var product = productState;
-		final var listViewModel = this.viewModel;
+		final var listViewModel = this.mViewModel;
 		var productPrice = 0.0f;
 		String productName;
 		List<ProductFlag2> flagList;
@@ -274,9 +274,9 @@ public final class ProductItemBinding3 extends AbstractProductItemBinding implem
 		// keep their defaults.
 		if ((dirtyFlags & 43L) != 0) {
 			if ((dirtyFlags & 34L) != 0 && product != null) {
-				productImageUrl = product.imageUrl;
-				chipList = product.colorChip;
-				productName = product.name;
+				productImageUrl = product.getImageUrl();
+				chipList = product.getColorChip();
+				productName = product.getName();
 			} else {
 				productImageUrl = null;
 				chipList = null;
@@ -287,11 +287,11 @@ public final class ProductItemBinding3 extends AbstractProductItemBinding implem
 			final long priceDirty = dirtyFlags & 42L;
 			if (priceDirty != 0) {
 				if (product != null) {
-					flagList = product.flags;
-					discounted = product.discounted;
-					currency = product.currency;
+					flagList = product.getFlags();
+					discounted = product.getDiscounted();
+					currency = product.getCurrency();
 					// The price stays 0.0f when the product is null.
-					productPrice = product.price;
+					productPrice = product.getPrice();
 				} else {
 					flagList = null;
 					discounted = false;
@@ -419,7 +419,7 @@ public final class ProductItemBinding3 extends AbstractProductItemBinding implem
 		if (77 == variableId) {
 			setProduct((ProductItem) variable);
 		} else if (114 == variableId) {
-			setListener((ProductListViewModel2) variable);
+			setViewModel((ProductListViewModel2) variable);
 		} else if (118 == variableId) {
 			setLabel((String) variable);
 		} else if (125 == variableId) {

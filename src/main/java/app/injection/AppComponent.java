@@ -18,7 +18,7 @@ import app.async.RegionStore;
 import app.auth.LoginManager;
 import app.config.RemoteConfigModel;
 import app.config.ScreenNavigator;
-import app.config.StartupNavigator;
+import app.config.ApplicationHolder;
 import app.config.StartupPresenter;
 import app.config2.AppConfigBase;
 import app.config2.Category;
@@ -315,6 +315,8 @@ public final class AppComponent {
                 .put(app.payment2.PaymentCardViewModel.class, new app.payment2.DependencyFactory(paymentDataManager, paymentHelper, 0))
                 .put(app.payment.PaymentViewModel.class, new app.payment.DependencyFactory(paymentDataManager, paymentHelper, 0))
                 .put(app.payment.bank.BankAccountSearchViewModel.class, new ServiceProviderFactory(paymentDataManager, 1))
+                .put(app.permissions.PermissionDialogViewModel.class, new ProviderHub(9, (Provider<Object>) () -> new app.permissions.PermissionUseCaseImpl(
+                        ioScheduler.get(), mainScheduler.get(), networkStateObserver.get())))
                 .build();
 
         // Injector factories of the activities and services. Each has several names because the
@@ -441,11 +443,8 @@ public final class AppComponent {
         return buildInjectorMap(component);
     }
 
-    /**
-     * The injector for fragments that dispatch through the app-wide map.
-     */
-    public static DispatchingAndroidInjector<Object> injectorMap(AppComponent component) {
-        return component.activityInjector();
+    public static ViewModelFactory injectorMap(AppComponent component) {
+        return buildInjectorMap(component);
     }
 
     /**
@@ -522,7 +521,7 @@ public final class AppComponent {
     private final Provider<RemoteConfigSource<RemoteConfigModel>> remoteConfigDataManager;
     private final Provider<coupon2.CouponRepository<CouponList2, Integer, CouponDetailBusinessModel>> couponDataManager;
     private final Provider<AccountRepository> accountDataManager;
-    private final Provider<StartupNavigator> startupNavigator;
+    private final Provider<ApplicationHolder> startupNavigator;
     private final Provider<Object> messageRepository;
     private final Map<Class<? extends ViewModel>, Provider<ViewModel>> viewModelProviders;
 

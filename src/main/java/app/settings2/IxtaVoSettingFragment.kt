@@ -110,7 +110,7 @@ class IxtaVoSettingFragment : Fragment(), Injectable,Trackable {
                 }
             }
 
-    private val adapter = GroupAdapter<GroupieViewHolder>()
+    val adapter = GroupAdapter<GroupieViewHolder>()
 
     override val isTrackingEnabled: Boolean
         get() = true

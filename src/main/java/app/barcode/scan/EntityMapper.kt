@@ -27,7 +27,7 @@ import cache.CacheEntity
 import app.catalogue.model2.Audience
 import app.catalogue.model2.StockState
 import app.catalogue.model2.StockStatus2
-import catalog.StoreType
+import app.catalogue.model2.StoreType
 import app.cms.MemberBanner
 import app.cms.PdpCmsBusiness
 import app.cms.PdpCmsItem
@@ -50,7 +50,7 @@ import app.product.ProductRenleRiaBusinessModel
 import app.product.UserStyleItem2
 import productdetail.ProductDetailBusinessModel
 import app.banner.ProductAggregations2
-import app.banner.ProductItem2
+import app.product.ProductItem2
 import app.banner.ProductListBusinessModel
 import app.banner.SizeOption
 import review.ReviewCounts
@@ -674,8 +674,8 @@ class EntityMapper(val kind: Int) : ModelConverter {
                                     // "".
                                     ProductAggregations2.Color2(
                                         filterCode = it.filterCode!!,
-                                        hexTextColor = it.hexTextColor ?: "",
-                                        hexBackgroundColor = it.hexBackgroundColor ?: "",
+                                        textColorHex = it.hexTextColor ?: "",
+                                        backgroundColorHex = it.hexBackgroundColor ?: "",
                                         name = it.name ?: "",
                                         code = it.code ?: ""
                                     )
