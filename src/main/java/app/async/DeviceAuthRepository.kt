@@ -14,7 +14,7 @@ interface DeviceAuthRepository {
     /**
      * Both observers return stored values, which may be null.
      */
-    fun observeLoginHash(): Single<*>
+    fun observeLoginHash(): Single<String>
 
     fun observeDeviceHash(): Single<*>
 

@@ -106,7 +106,7 @@ class DeviceAuthRepositoryImpl(
         }
     }
 
-    override fun observeLoginHash(): Single<*> {
+    override fun observeLoginHash(): Single<String> {
         return Single.fromCallable(Callable { accountStore.loginHash!! })
     }
 

@@ -14,7 +14,7 @@ class MemberIdMigration(private val presenter: StartupPresenter, private val old
                 return Completable.complete()
             }
         }
-        return presenter.devicesDataManager.observeLoginHash().map { it.toString() }
+        return presenter.devicesDataManager.observeLoginHash()
                 .flatMapCompletable(TokenToPurchaseMapper(presenter))
     }
 }
