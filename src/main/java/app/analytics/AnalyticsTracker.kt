@@ -21,7 +21,7 @@ import app.scan.BarcodeInputFragment
 import app.scan.ProductScanFragment
 import app.search.SearchFragment
 import app.renleria.RenleRiaListFragment
-import app.renleria.StylingBookListFragment
+import app.renleria.StyleBookListFragment
 import app.store2.StoreListFragment
 import app.webview.WebViewFragment
 import app.webview.WebViewFragment2
@@ -37,10 +37,10 @@ import ea.Tracker
 import environment.Environment
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.gson.annotations.SerializedName
-import productlist.ProductDataSource
+import tm.ProductDataSource
 import productlist.ProductListTabFragment
 import productlist.ProductRankingFragment
-import productlist.ProductRecentlyViewedFragment
+import tm.ProductRecentlyViewedFragment
 import ui.maintenance.MaintenanceModeFragment
 import ui.storedetail.StoreDetailsFragment
 import java.io.Serializable
@@ -523,7 +523,7 @@ class AnalyticsTracker(
             StoreListFragment::class.java.name to R.string.StoreListFragment,
             StoreDetailsFragment::class.java.name to R.string.StoreDetailFragment,
             ProductListTabFragment::class.java.name to R.string.ProductListTabFragment,
-            StylingBookListFragment::class.java.name to R.string.StylingBookList,
+            StyleBookListFragment::class.java.name to R.string.StylingBookList,
             RenleRiaListFragment::class.java.name to R.string.RenleRiaList,
             CouponListFragment::class.java.name to R.string.CouponListFragment,
             BarcodeInputFragment::class.java.name to R.string.BarcodeInputFragment,

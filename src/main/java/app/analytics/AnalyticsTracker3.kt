@@ -50,7 +50,7 @@ import coupon3.CouponListFragment
 import foryou.ForYouFragment
 import com.google.firebase.analytics.ParametersBuilder
 import productlist.ProductListTabFragment
-import productlist.ProductRecentlyViewedFragment
+import tm.ProductRecentlyViewedFragment
 import productlist.ProductRecommendationFragment
 import productlist.RankingListTabFragment
 import review.ReviewListFragment

@@ -70,6 +70,8 @@ abstract class AppConfigBase(val region: CountryCode, val language: String = "en
 
     open fun isFavoritesSyncEnabled(): Boolean = true
 
+    open fun isForYouEnabled(): Boolean = true
+
     open fun isFunContentsEnabled(): Boolean = true
 
     open fun isGiftCardEnabled(): Boolean = false

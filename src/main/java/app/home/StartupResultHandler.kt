@@ -3,19 +3,19 @@ package app.home
 import app.config.RemoteConfigModel
 import app.config2.SingletonHolder
 import app.store.FloormapEnabledStores
-import parsing.AppConfig
+import com.google.gson.Gson
 
 class StartupResultHandler(private val viewModel: HomeViewModel2) :
     (RemoteConfigModel) -> Unit {
     override fun invoke(remote_config: RemoteConfigModel) {
-        viewModel.isTimerRunning = remote_config.getFloormapEnabled()
+        viewModel.isTimerRunning = remote_config.flooMapEnable
         // A null parse result or a null store list falls back to an empty list.
-        val tabs = AppConfig().get(
-            FloormapEnabledStores::class.java,
-            remote_config.getFloormapEnabledStores()
-        )?.getStoreList() ?: emptyList()
+        val tabs = Gson().fromJson(
+            remote_config.enableStoreList,
+            FloormapEnabledStores::class.java
+        )?.storeList ?: emptyList()
         viewModel.tabLabels = tabs
-        viewModel.showForYou = remote_config.getPersonalizedForYouEnabled() &&
+        viewModel.showForYou = remote_config.personalizedForYouEnabled &&
                 viewModel.featureFlagsConfiguration.isForYouEnabled()
         // Emitted only after every field above is set, so subscribers read the fresh values.
         viewModel.dataReadySignals.onNext(SingletonHolder.INSTANCE)

@@ -9,7 +9,6 @@ import app.product.UserStyleItem2
 import app.productdetail.ProductDetailViewModel2
 import app.storemode.viewmodel.RenleRiaFilterViewModel
 import app.dravovex.FilterChipItem
-import app.utils.ListFactory
 import com.dorritor.sg.catalogue.R
 import com.xwray.groupie.GroupAdapter
 import com.xwray.groupie.GroupieViewHolder
@@ -59,7 +58,7 @@ class RenleRiaCell(
         val categoryAdapter = GroupAdapter<GroupieViewHolder>()
 
         // The chips are always GENDER then HEIGHT, in a fresh adapter on each bind.
-        categoryAdapter.update(ListFactory.listOf(*categorySection))
+        categoryAdapter.update(listOf(*categorySection))
 
         viewBinding.secondaryList.adapter = categoryAdapter
 
@@ -90,7 +89,7 @@ class RenleRiaCell(
 
             // Shown when sizeHints is null or empty. An empty list still installs an empty
             // horizontal adapter above.
-            visibility = if (ListFactory.isNullOrEmpty(sizeHints)) View.VISIBLE else View.GONE
+            visibility = if (sizeHints.isNullOrEmpty()) View.VISIBLE else View.GONE
 
         }
 

@@ -53,25 +53,25 @@ public final class EventConsumer implements Consumer {
                 {
                     Intrinsics.checkNotNullParameter(action, "$tmp0");
                     // obj is forwarded unchanged, null included.
-                    action.c(obj);
+                    action.invoke(obj);
                     return;
                 }
             case 1:
                 {
                     Intrinsics.checkNotNullParameter(action, "$tmp0");
-                    action.c(obj);
+                    action.invoke(obj);
                     return;
                 }
             case 2:
                 {
                     Intrinsics.checkNotNullParameter(action, "$tmp0");
-                    action.c(obj);
+                    action.invoke(obj);
                     return;
                 }
             case 3:
                 {
                     Intrinsics.checkNotNullParameter(action, "$tmp0");
-                    action.c(obj);
+                    action.invoke(obj);
                     return;
                 }
             case 4:
@@ -80,59 +80,59 @@ public final class EventConsumer implements Consumer {
                     // identically in this method.
                     Pair<Double, Double> coordinates = StoreListUseCaseImpl.COORDINATES;
                     Intrinsics.checkNotNullParameter(action, "$tmp0");
-                    action.c(obj);
+                    action.invoke(obj);
                     return;
                 }
             case 5:
                 {
                     Pair<Double, Double> coordinates = StoreListUseCaseImpl.COORDINATES;
                     Intrinsics.checkNotNullParameter(action, "$tmp0");
-                    action.c(obj);
+                    action.invoke(obj);
                     return;
                 }
             case 6:
                 {
                     Pair<Double, Double> coordinates = StoreListUseCaseImpl.COORDINATES;
                     Intrinsics.checkNotNullParameter(action, "$tmp0");
-                    action.c(obj);
+                    action.invoke(obj);
                     return;
                 }
             case 7:
                 {
                     Pair<Double, Double> coordinates = StoreListUseCaseImpl.COORDINATES;
                     Intrinsics.checkNotNullParameter(action, "$tmp0");
-                    action.c(obj);
+                    action.invoke(obj);
                     return;
                 }
             case 8:
                 {
                     Pair<Double, Double> coordinates = StoreListUseCaseImpl.COORDINATES;
                     Intrinsics.checkNotNullParameter(action, "$tmp0");
-                    action.c(obj);
+                    action.invoke(obj);
                     return;
                 }
             case 9:
                 {
                     Intrinsics.checkNotNullParameter(action, "$tmp0");
-                    action.c(obj);
+                    action.invoke(obj);
                     return;
                 }
             case 10:
                 {
                     Intrinsics.checkNotNullParameter(action, "$tmp0");
-                    action.c(obj);
+                    action.invoke(obj);
                     return;
                 }
             case 11:
                 {
                     Intrinsics.checkNotNullParameter(action, "$tmp0");
-                    action.c(obj);
+                    action.invoke(obj);
                     return;
                 }
             case 12:
                 {
                     Intrinsics.checkNotNullParameter(action, "$tmp0");
-                    action.c(obj);
+                    action.invoke(obj);
                     return;
                 }
             case 13:
@@ -142,56 +142,56 @@ public final class EventConsumer implements Consumer {
                     // must be chosen against this class.
                     AccountLogoutFragment.Companion companion = AccountLogoutFragment.Companion;
                     Intrinsics.checkNotNullParameter(action, "$tmp0");
-                    action.c(obj);
+                    action.invoke(obj);
                     return;
                 }
             case 14:
                 {
                     KProperty<Object>[] properties = ProductScanFragment.$$delegatedProperties;
                     Intrinsics.checkNotNullParameter(action, "$tmp0");
-                    action.c(obj);
+                    action.invoke(obj);
                     return;
                 }
             case 15:
                 {
                     KProperty<Object>[] properties = MemberFragment.$$delegatedProperties;
                     Intrinsics.checkNotNullParameter(action, "$tmp0");
-                    action.c(obj);
+                    action.invoke(obj);
                     return;
                 }
             case 16:
                 {
                     KProperty<Object>[] properties = MessageListFragment.$$delegatedProperties;
                     Intrinsics.checkNotNullParameter(action, "$tmp0");
-                    action.c(obj);
+                    action.invoke(obj);
                     return;
                 }
             case 17:
                 {
                     LoginFragment.Companion companion = LoginFragment.Companion;
                     Intrinsics.checkNotNullParameter(action, "$tmp0");
-                    action.c(obj);
+                    action.invoke(obj);
                     return;
                 }
             case 18:
                 {
                     CategoryOnboardingFragment.Companion companion = CategoryOnboardingFragment.Companion;
                     Intrinsics.checkNotNullParameter(action, "$tmp0");
-                    action.c(obj);
+                    action.invoke(obj);
                     return;
                 }
             case 19:
                 {
                     OnboardingScreen.Companion companion = OnboardingScreen.Companion;
                     Intrinsics.checkNotNullParameter(action, "$tmp0");
-                    action.c(obj);
+                    action.invoke(obj);
                     return;
                 }
             case 20:
                 {
                     StoreModeFragment.Companion companion = StoreModeFragment.Companion;
                     Intrinsics.checkNotNullParameter(action, "$tmp0");
-                    action.c(obj);
+                    action.invoke(obj);
                     return;
                 }
             case 21:
@@ -199,42 +199,42 @@ public final class EventConsumer implements Consumer {
                     // Kinds 21 and 22 both read ProductFragment.$stable and run identically here.
                     int stable = ProductFragment.$stable;
                     Intrinsics.checkNotNullParameter(action, "$tmp0");
-                    action.c(obj);
+                    action.invoke(obj);
                     return;
                 }
             case 22:
                 {
                     int stable = ProductFragment.$stable;
                     Intrinsics.checkNotNullParameter(action, "$tmp0");
-                    action.c(obj);
+                    action.invoke(obj);
                     return;
                 }
             case 23:
                 {
                     int stable = SearchFilterDialogFragment.$stable;
                     Intrinsics.checkNotNullParameter(action, "$tmp0");
-                    action.c(obj);
+                    action.invoke(obj);
                     return;
                 }
             case 24:
                 {
                     StoreListFragment.Companion companion = StoreListFragment.Companion;
                     Intrinsics.checkNotNullParameter(action, "$tmp0");
-                    action.c(obj);
+                    action.invoke(obj);
                     return;
                 }
             case 25:
                 {
                     StoreListFilterDialog.Companion companion = StoreListFilterDialog.Companion;
                     Intrinsics.checkNotNullParameter(action, "$tmp0");
-                    action.c(obj);
+                    action.invoke(obj);
                     return;
                 }
             case 26:
                 {
                     StoreSelectionFragment.Companion companion = StoreSelectionFragment.Companion;
                     Intrinsics.checkNotNullParameter(action, "$tmp0");
-                    action.c(obj);
+                    action.invoke(obj);
                     return;
                 }
             case 27:
@@ -243,14 +243,14 @@ public final class EventConsumer implements Consumer {
                     // because any value above 27 already lands in the default.
                     LinkedHashMap map = WebFragment.SHARED_MAP;
                     Intrinsics.checkNotNullParameter(action, "$tmp0");
-                    action.c(obj);
+                    action.invoke(obj);
                     return;
                 }
             default:
                 {
                     int stable = WebViewFragment.$stable;
                     Intrinsics.checkNotNullParameter(action, "$tmp0");
-                    action.c(obj);
+                    action.invoke(obj);
                     return;
                 }
         }

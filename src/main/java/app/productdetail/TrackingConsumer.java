@@ -55,37 +55,37 @@ public final class TrackingConsumer implements Consumer {
                 {
                     Intrinsics.checkNotNullParameter(action, "$tmp0");
                     // obj is forwarded as is, including null. This class never inspects it.
-                    action.c(obj);
+                    action.invoke(obj);
                     return;
                 }
             case 1:
                 {
                     Intrinsics.checkNotNullParameter(action, "$tmp0");
-                    action.c(obj);
+                    action.invoke(obj);
                     return;
                 }
             case 2:
                 {
                     Intrinsics.checkNotNullParameter(action, "$tmp0");
-                    action.c(obj);
+                    action.invoke(obj);
                     return;
                 }
             case 3:
                 {
                     Intrinsics.checkNotNullParameter(action, "$tmp0");
-                    action.c(obj);
+                    action.invoke(obj);
                     return;
                 }
             case 4:
                 {
                     Intrinsics.checkNotNullParameter(action, "$tmp0");
-                    action.c(obj);
+                    action.invoke(obj);
                     return;
                 }
             case 5:
                 {
                     Intrinsics.checkNotNullParameter(action, "$tmp0");
-                    action.c(obj);
+                    action.invoke(obj);
                     return;
                 }
             case 6:
@@ -95,46 +95,46 @@ public final class TrackingConsumer implements Consumer {
                     // error.
                     Pair<Double, Double> coordinates = StoreListUseCaseImpl.COORDINATES;
                     Intrinsics.checkNotNullParameter(action, "$tmp0");
-                    action.c(obj);
+                    action.invoke(obj);
                     return;
                 }
             case 7:
                 {
                     Intrinsics.checkNotNullParameter(action, "$tmp0");
-                    action.c(obj);
+                    action.invoke(obj);
                     return;
                 }
             case 8:
                 {
                     Intrinsics.checkNotNullParameter(action, "$tmp0");
-                    action.c(obj);
+                    action.invoke(obj);
                     return;
                 }
             case 9:
                 {
                     Intrinsics.checkNotNullParameter(action, "$tmp0");
-                    action.c(obj);
+                    action.invoke(obj);
                     return;
                 }
             case 10:
                 {
                     BarcodeInputFragment.Companion companion = BarcodeInputFragment.Companion;
                     Intrinsics.checkNotNullParameter(action, "$tmp0");
-                    action.c(obj);
+                    action.invoke(obj);
                     return;
                 }
             case 11:
                 {
                     int stable = HomeActivity.$stable;
                     Intrinsics.checkNotNullParameter(action, "$tmp0");
-                    action.c(obj);
+                    action.invoke(obj);
                     return;
                 }
             case 12:
                 {
                     HomeFragment.Companion companion = HomeFragment.Companion;
                     Intrinsics.checkNotNullParameter(action, "$tmp0");
-                    action.c(obj);
+                    action.invoke(obj);
                     return;
                 }
             case 13:
@@ -144,84 +144,84 @@ public final class TrackingConsumer implements Consumer {
                     // interchangeable between the two classes.
                     KProperty<Object>[] properties = MemberFragment.$$delegatedProperties;
                     Intrinsics.checkNotNullParameter(action, "$tmp0");
-                    action.c(obj);
+                    action.invoke(obj);
                     return;
                 }
             case 14:
                 {
                     KProperty<Object>[] properties = MessageListFragment.$$delegatedProperties;
                     Intrinsics.checkNotNullParameter(action, "$tmp0");
-                    action.c(obj);
+                    action.invoke(obj);
                     return;
                 }
             case 15:
                 {
                     int stable = LoginCautionDialog.$stable;
                     Intrinsics.checkNotNullParameter(action, "$tmp0");
-                    action.c(obj);
+                    action.invoke(obj);
                     return;
                 }
             case 16:
                 {
                     LoginFragment.Companion companion = LoginFragment.Companion;
                     Intrinsics.checkNotNullParameter(action, "$tmp0");
-                    action.c(obj);
+                    action.invoke(obj);
                     return;
                 }
             case 17:
                 {
                     int stable = NewOnboardingActivity.$stable;
                     Intrinsics.checkNotNullParameter(action, "$tmp0");
-                    action.c(obj);
+                    action.invoke(obj);
                     return;
                 }
             case 18:
                 {
                     OnboardingScreen.Companion companion = OnboardingScreen.Companion;
                     Intrinsics.checkNotNullParameter(action, "$tmp0");
-                    action.c(obj);
+                    action.invoke(obj);
                     return;
                 }
             case 19:
                 {
                     int stable = OnboardingActivity.$stable;
                     Intrinsics.checkNotNullParameter(action, "$tmp0");
-                    action.c(obj);
+                    action.invoke(obj);
                     return;
                 }
             case 20:
                 {
                     StoreModeFragment.Companion companion = StoreModeFragment.Companion;
                     Intrinsics.checkNotNullParameter(action, "$tmp0");
-                    action.c(obj);
+                    action.invoke(obj);
                     return;
                 }
             case 21:
                 {
                     int stable = ProductFragment.$stable;
                     Intrinsics.checkNotNullParameter(action, "$tmp0");
-                    action.c(obj);
+                    action.invoke(obj);
                     return;
                 }
             case 22:
                 {
                     int stable = SearchFilterFragment.$stable;
                     Intrinsics.checkNotNullParameter(action, "$tmp0");
-                    action.c(obj);
+                    action.invoke(obj);
                     return;
                 }
             case 23:
                 {
                     TellUsAboutYouFragment.Companion companion = TellUsAboutYouFragment.Companion;
                     Intrinsics.checkNotNullParameter(action, "$tmp0");
-                    action.c(obj);
+                    action.invoke(obj);
                     return;
                 }
             case 24:
                 {
                     StoreListFragment.Companion companion = StoreListFragment.Companion;
                     Intrinsics.checkNotNullParameter(action, "$tmp0");
-                    action.c(obj);
+                    action.invoke(obj);
                     return;
                 }
             case 25:
@@ -230,14 +230,14 @@ public final class TrackingConsumer implements Consumer {
                     // because any value above 25 already lands in the default.
                     LinkedHashMap map = WebFragment.SHARED_MAP;
                     Intrinsics.checkNotNullParameter(action, "$tmp0");
-                    action.c(obj);
+                    action.invoke(obj);
                     return;
                 }
             default:
                 {
                     int stable = WebViewFragment.$stable;
                     Intrinsics.checkNotNullParameter(action, "$tmp0");
-                    action.c(obj);
+                    action.invoke(obj);
                     return;
                 }
         }

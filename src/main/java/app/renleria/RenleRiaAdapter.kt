@@ -2,7 +2,9 @@ package app.renleria
 
 import android.view.LayoutInflater
 import android.view.View
+import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
+import com.dorritor.sg.catalogue.R
 import app.databinding.AbstractRecyclerBinding
 import app.filter.FilterCategory
 import app.product.UserStyleItem2
@@ -18,9 +20,9 @@ class RenleRiaAdapter(
         private val viewModel: RenleRiaFilterPresenter,
         private val filterViewModel: RenleRiaFilterViewModel
 ) : PagingAdapter<RenleRiaContent>(
-    itemFactory = itemFactory,
-    enableNestedCell = false,
-    loadMoreThreshold = 20
+    dataSource = itemFactory,
+    paginated = false,
+    pageSize = 20
 ) {
 
     /**
@@ -32,7 +34,7 @@ class RenleRiaAdapter(
     fun setStyleHints(content: List<UserStyleItem2>) {
         // The order matters. Position 0 is the count header, position 1 is the filter row, and the
         // hints follow.
-        updateItems(buildList<RenleRiaContent> {
+        setContents(buildList<RenleRiaContent> {
             add(HeaderItem)
             add(FilterItem)
             addAll(content.map { UserStyleContent(it) })
@@ -45,7 +47,7 @@ class RenleRiaAdapter(
      */
     override fun createView(parent: RecyclerView): View {
         val inflater = LayoutInflater.from(parent.context)
-        return AbstractRecyclerBinding.inflate(inflater, parent, false).apply {
+        return DataBindingUtil.inflate<AbstractRecyclerBinding>(inflater, R.layout.view_style_hint_list_filter, parent, false).apply {
             itemViewModel = viewModel
             pageModel = filterViewModel
             recyclerView.adapter = GroupAdapter<GroupieViewHolder>().apply {

@@ -33,7 +33,7 @@ class RenleRiaItemFactory(
     private val columnCount = resources.getInteger(R.integer.styling_list_column_num)
 
     override fun loading(): Item<*> {
-        return PagingPlaceholder(R.layout.cell_loading_now)
+        return PagingPlaceholder(R.layout.cell_loading_now, 1)
     }
 
     override fun empty(): Item<*> {
@@ -59,7 +59,7 @@ class RenleRiaItemFactory(
      * The grid span equals the column count, so each UserStylingItem takes one span and a row
      * holds columnCount items.
      */
-    override fun getSpanCount(): Int = columnCount
+    override val spanCount: Int get() = columnCount
 
     /**
      * Exhaustive over the sealed RenleRiaContent, so a new subtype fails to compile until it is
@@ -118,7 +118,7 @@ class RenleRiaItemFactory(
         override fun isSameAs(other: Item<*>): Boolean {
             // Rows count as the same item by id alone, so a changed hint with the same id is
             // updated in place.
-            return other is UserStylingItem && other.item.id == item.id
+            return other is UserStylingItem && other.item.styleId == item.styleId
         }
 
         override fun bind(viewBinding: ProductSummaryBinding2, position: Int) {

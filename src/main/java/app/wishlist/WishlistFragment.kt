@@ -6,16 +6,18 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
+import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager.widget.ViewPager
 import app.analytics.AnalyticsTracker3
 import app.cart.badge.CartBadgeFragment
-import app.config2.Signal
+import app.config2.SingletonHolder
 import app.config2.autoCleared
 import app.messagebox.PushNotificationDialog
 import app.product.mapper.ProductViewModel
 import app.ui.requireCallbackHost
 import app.databinding.PagerAppBarBinding
+import com.dorritor.sg.catalogue.R
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 
@@ -37,7 +39,7 @@ class WishlistFragment : CartBadgeFragment(), ViewPager.OnPageChangeListener {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = PagerAppBarBinding.inflate(inflater, container, false)
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_favorite, container, false)
         // Pages go in the child fragment manager, so they live and are removed with this fragment.
         binding.pager.adapter = ProductPagerAdapter(childFragmentManager, resources)
         (activity as? AppCompatActivity)?.let {
@@ -47,7 +49,7 @@ class WishlistFragment : CartBadgeFragment(), ViewPager.OnPageChangeListener {
         binding.pager.addOnPageChangeListener(this)
 
         // Show the notification dialog for the wishlist page
-        PushNotificationDialog.newInstance().apply { pageName = "wishlist" }.show(childFragmentManager, "NotificationDialogFragment")
+        PushNotificationDialog().apply { pageName = "wishlist" }.show(childFragmentManager, "NotificationDialogFragment")
 
         return binding.root
     }
@@ -86,14 +88,14 @@ class WishlistFragment : CartBadgeFragment(), ViewPager.OnPageChangeListener {
 
     override fun onPageSelected(position: Int) {
         // Pushes a Signal so the subscriber set up in onViewCreated expands the app bar.
-        viewModel.subject.onNext(Signal)
+        viewModel.subject.onNext(SingletonHolder.INSTANCE)
     }
 
     override fun onPageScrollStateChanged(state: Int) = Unit  // do nothing
 
-    override fun getScreenName() = "Wishlist"
+    override val screenName = "Wishlist"
 
     override fun setUpViewModel() {
-        AnalyticsTracker3.sendUaEvent(firebaseAnalyticsManager, "header_menu", "click_cart", "wishlist")
+        firebaseAnalyticsManager.sendUaEvent("header_menu", "click_cart", "wishlist")
     }
 }

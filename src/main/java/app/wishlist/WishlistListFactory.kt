@@ -6,7 +6,7 @@ import app.catalogue.model2.Failure
 import app.config2.CountryCode
 import app.favorite.FavoriteProductItem
 import app.product.mapper.FavoriteListViewModel
-import app.region.ListFactory
+import app.region.currentCountry
 import app.state.AppState
 import app.store.selection.StoreSelectionCell
 import app.databinding.ItemBinding3
@@ -15,7 +15,7 @@ import app.databinding.ToggleRowBinding
 import com.dorritor.sg.catalogue.R
 import com.xwray.groupie.Item
 import com.xwray.groupie.databinding.BindableItem
-import paging.EmptyCell
+import paging.PagingItemAdapter
 import paging.PagingPlaceholder
 import paging.PagingSections
 import paging.PagingStatusFailure
@@ -49,11 +49,11 @@ class WishlistListFactory(
     /**
      * The placeholder spans all columns, so it fills one whole row.
      */
-    override fun empty(): Item<*> = EmptyCell(
+    override fun empty(): Item<*> = PagingItemAdapter(
         R.layout.cell_favorite_product_placeholder, spanCount
     )
 
-    override fun createProductItem(content: FavoriteProductItem): Item<*> =
+    override fun itemAt(content: FavoriteProductItem): Item<*> =
         ProductItem2(viewModel,
             content
         )
@@ -104,7 +104,7 @@ class WishlistListFactory(
 
             // Visibility is changed only for JP. In other regions both views keep their layout
             // defaults.
-            if (ListFactory.getCountryCode(AppState.regionPreferences) == CountryCode.JP) {
+            if (AppState.regionPreferences.currentCountry() == CountryCode.JP) {
                 val validProductSize = !item.size.isNullOrEmpty()
                 // The second button needs a non-empty size, no alteration group and a displayable
                 // item. The description needs an empty size. So the two are never shown together.

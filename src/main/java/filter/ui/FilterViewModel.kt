@@ -179,7 +179,7 @@ internal class FilterViewModel(
     }
 
     fun applyFilterData(productList: ProductAggregations2, allColors: List<ProductAggregations2.Color2>?) {
-        val pageInfo = productList.pageInfo ?: ProductAggregations2.Store2.EmptyStore()
+        val pageInfo = productList.store ?: ProductAggregations2.Store2.EmptyStore()
         pageInfoState.onNext(pageInfo)
 
         productList.inventoryCondition?.let { inventoryConditionState.onNext(it) }

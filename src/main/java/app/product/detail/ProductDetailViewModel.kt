@@ -47,7 +47,7 @@ class ProductDetailViewModel(
             .loadProduct()
             .subscribeOn(subscribeOnScheduler)
             .observeOn(observeOnScheduler)
-            .i(
+            .subscribeBy(
                 { Timber.e(it, "error: ${it.message}") }
             ) { product ->
                 storeProduct = product

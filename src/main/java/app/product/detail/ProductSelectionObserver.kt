@@ -16,7 +16,7 @@ internal class ProductSelectionObserver(
 
     private val viewModelField: Observable = viewModelField
 
-    override fun d(propertyId: Int, sender: Observable) {
+    override fun onPropertyChanged(sender: Observable, propertyId: Int) {
         // Only an observable holder can carry the sku, so any other sender is treated as wrong
         // wiring.
         if (sender !is ObservableField<*>) {
