@@ -71,7 +71,7 @@ public final class AlertDialogBinding2 extends ButtonBinding3 implements ClickLi
             z = true;
         }
         if (z) {
-            eventViewModel.buttonClicks.e(SingletonHolder.Companion.getINSTANCE());
+            eventViewModel.getEvents().onNext(SingletonHolder.Companion.getINSTANCE());
         }
     }
 

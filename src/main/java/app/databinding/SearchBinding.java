@@ -17,6 +17,7 @@ import callback.CheckedChangeListener2;
 import callback.ClickListener;
 import callback.FocusChangeListener;
 import callback.TextCallback;
+import app.config2.SingletonHolder;
 import app.search4.FeatureFlagViewModel;
 import kotlin.Unit;
 import kotlin.text.StringsKt;
@@ -188,7 +189,7 @@ public final class SearchBinding extends AppBarBinding implements ClickListener.
         if (i == 1) {
             FeatureFlagViewModel featureFlagViewModel = this.stateData;
             if (featureFlagViewModel != null) {
-                featureFlagViewModel.backEvent.post(Unit.INSTANCE);
+                featureFlagViewModel.getSuggestEvent().onNext(SingletonHolder.Companion.getINSTANCE());
             }
         } else if (i == 5) {
             FeatureFlagViewModel featureFlagViewModel2 = this.stateData;
@@ -196,12 +197,12 @@ public final class SearchBinding extends AppBarBinding implements ClickListener.
                 // Clearing stores an empty string rather than null, then asks the view to drop
                 // focus.
                 featureFlagViewModel2.getKeywordState().set("");
-                featureFlagViewModel2.clearFocusEvent.post(Unit.INSTANCE);
+                featureFlagViewModel2.getResultEvent().onNext(SingletonHolder.Companion.getINSTANCE());
             }
         } else if (i == 6) {
             FeatureFlagViewModel featureFlagViewModel3 = this.stateData;
             if (featureFlagViewModel3 != null) {
-                featureFlagViewModel3.searchClickEvent.post(Unit.INSTANCE);
+                featureFlagViewModel3.getCategoryEvent().onNext(SingletonHolder.Companion.getINSTANCE());
             }
         }
     }
@@ -216,7 +217,7 @@ public final class SearchBinding extends AppBarBinding implements ClickListener.
                 ObservableBoolean observableBoolean = featureFlagViewModel.getLoadingState();
                 if (!observableBoolean.get()) {
                     observableBoolean.set(true);
-                    featureFlagViewModel.showSuggestEvent.post(Unit.INSTANCE);
+                    featureFlagViewModel.getErrorEvent().onNext(SingletonHolder.Companion.getINSTANCE());
                 }
             }
             // On focus gain the query is trimmed, with null becoming "": "  shirt " becomes
@@ -243,9 +244,9 @@ public final class SearchBinding extends AppBarBinding implements ClickListener.
                 // posted as "jeans".
                 String str2 = observableField.get();
                 String str3 = str2 != null ? str2 : "";
-                featureFlagViewModel.submitEvent.post(str3);
+                featureFlagViewModel.getHistoryEvent().onNext(str3);
             }
-            featureFlagViewModel.clearFocusEvent.post(Unit.INSTANCE);
+            featureFlagViewModel.getResultEvent().onNext(SingletonHolder.Companion.getINSTANCE());
         }
     }
 
@@ -256,7 +257,7 @@ public final class SearchBinding extends AppBarBinding implements ClickListener.
             // Each change writes and posts the untrimmed text; trimming happens only on focus gain
             // or submit.
             featureFlagViewModel.getKeywordState().set(charSequence.toString());
-            featureFlagViewModel.keywordChangedEvent.post(charSequence.toString());
+            featureFlagViewModel.getKeywordEvent().onNext(charSequence.toString());
         }
     }
 
@@ -304,7 +305,7 @@ public final class SearchBinding extends AppBarBinding implements ClickListener.
             // The search flag is not observed; it is reread only when the view model is replaced
             // or on a full rebind.
             if ((j & 80) != 0 && featureFlagViewModel != null) {
-                z2 = featureFlagViewModel.featureFlags.isSearchEnabled();
+                z2 = featureFlagViewModel.getFeatureFlagsConfiguration().isEnabled();
             } else {
                 z2 = false;
             }

@@ -17,6 +17,7 @@ import callback.FocusChangeListener;
 import callback.TextCallback;
 import com.dorritor.sg.catalogue.BR;
 import com.dorritor.sg.catalogue.R;
+import app.config2.SingletonHolder;
 import filter.ui.SearchFeatureViewModel;
 import kotlin.Unit;
 import kotlin.text.StringsKt;
@@ -135,7 +136,7 @@ public final class SearchToolbarBinding extends AppBarBinding3 implements ClickL
                 final SearchFeatureViewModel toolbarState = this.mToolbarState;
                 boolean vmNotNull = toolbarState != null;
                 if (vmNotNull) {
-                    toolbarState.backToHistoryEvent.post(Unit.INSTANCE);
+                    toolbarState.getHistoryResults().onNext(SingletonHolder.Companion.getINSTANCE());
                 }
                 break;
             }
@@ -146,7 +147,7 @@ public final class SearchToolbarBinding extends AppBarBinding3 implements ClickL
                     // Clear empties the keyword first; the next pass pushes "" into the query
                     // view, then focus is cleared.
                     toolbarState.getSelectedKeyword().set("");
-                    toolbarState.clearFocusEvent.post(Unit.INSTANCE);
+                    toolbarState.getKeywordResults().onNext(SingletonHolder.Companion.getINSTANCE());
                 }
                 break;
             }
@@ -155,7 +156,7 @@ public final class SearchToolbarBinding extends AppBarBinding3 implements ClickL
                 boolean vmNotNull = toolbarState != null;
                 if (vmNotNull) {
                     // Id 6 posts showCategoryEvent; the keyword itself is submitted in onSubmit.
-                    toolbarState.showCategoryEvent.post(Unit.INSTANCE);
+                    toolbarState.getCategoryResults().onNext(SingletonHolder.Companion.getINSTANCE());
                 }
                 break;
             }
@@ -187,9 +188,9 @@ public final class SearchToolbarBinding extends AppBarBinding3 implements ClickL
                 final String keyword = vmSelectedKeyword.get();
                 vmSelectedKeyword.set(StringsKt.trim((CharSequence) (keyword == null ? "" : keyword)).toString());
                 final String trimmedKeyword = vmSelectedKeyword.get();
-                toolbarState.submitEvent.post(trimmedKeyword != null ? trimmedKeyword : "");
+                toolbarState.getCategoryQuery().onNext(trimmedKeyword != null ? trimmedKeyword : "");
             }
-            toolbarState.clearFocusEvent.post(Unit.INSTANCE);
+            toolbarState.getKeywordResults().onNext(SingletonHolder.Companion.getINSTANCE());
         }
     }
     @Override
@@ -199,7 +200,7 @@ public final class SearchToolbarBinding extends AppBarBinding3 implements ClickL
         if (vmNotNull) {
             // The keyword is stored before the event is posted, so handlers read the new text.
             toolbarState.getSelectedKeyword().set(query.toString());
-            toolbarState.queryChangedEvent.post(query.toString());
+            toolbarState.getKeywordQuery().onNext(query.toString());
         }
     }
 
@@ -228,7 +229,7 @@ public final class SearchToolbarBinding extends AppBarBinding3 implements ClickL
 
                 {
 
-                    featureEnabled = toolbarState != null ? toolbarState.getFeatureFlags().getEnabled() : false;
+                    featureEnabled = toolbarState != null ? toolbarState.getFeatureFlagsConfiguration().isEnabled() : false;
                 }
             }
         }

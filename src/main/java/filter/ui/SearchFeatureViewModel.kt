@@ -10,7 +10,7 @@ import io.reactivex.rxjava3.subjects.BehaviorSubject
  * ViewModel for SearchFeature.
  */
 class SearchFeatureViewModel(
-    private val featureFlagsConfiguration: AppConfigBase
+    val featureFlagsConfiguration: AppConfigBase
 ) : ViewModel() {
 
     // Search queries
