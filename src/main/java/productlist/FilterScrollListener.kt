@@ -1,7 +1,7 @@
 package productlist
 
 import androidx.recyclerview.widget.RecyclerView
-import databinding.AbstractRecyclerBinding
+import app.databinding.AbstractRecyclerBinding
 
 class FilterScrollListener(
     val filterItem: ProductListItemFactory.FilterItem,

@@ -18,15 +18,15 @@ import app.arguments.ArgumentProperty as ArgumentDelegate
 import com.quamenix.design.paging.PagingAdapter
 import com.dorritor.ja.catalogue.view.mobile.home.HomeActivity
 import com.dorritor.sg.catalogue.R
-import common.AnyClick
+import app.config2.DoubleClickMode.DEFAULT as AnyClick
 import app.config2.AppConfigBase
 import app.config2.CountryCode
 import app.config2.DeepLinkRouter
-import common.DoubleClickPreventer
+import app.config2.ThrottledStateSource as DoubleClickPreventer
 import app.config2.SearchTab
 import common.TargetKeys
 import app.config2.autoCleared
-import common.preventDoubleClick
+import app.config2.preventDoubleClick
 import databinding.ViewProductListContainerBinding
 import databinding.ViewProductListFilterBinding
 import deeplink.DeepLinkNavigationHandler
@@ -65,13 +65,13 @@ import app.product2.ProductTabViewModel
 import products.RecentlyViewedViewModel
 import app.product2.SortData
 import app.product2.SortOrderChangeListener
-import rxutil.throttleClicks
+import app.ui.throttleClicks
 import app.search4.SuggestType
 import app.search.filter.SearchFilterDialogFragment
 import app.catalogue.model2.SortOrder
-import store.StoreSelectionScenario
+import storeselection.StoreKey as StoreSelectionScenario
 import app.store.selection2.StoreListViewModel
-import util.regionOf
+import app.preferences.currentRegion as regionOf
 import v4.isNotNullOrEmpty
 
 class ProductListFragment : Fragment(), Injectable {

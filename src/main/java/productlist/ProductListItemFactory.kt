@@ -15,7 +15,7 @@ import app.config2.CountryCode
 import com.xwray.groupie.GroupAdapter
 import com.xwray.groupie.GroupieViewHolder
 import com.xwray.groupie.Item
-import databinding.AbstractRecyclerBinding
+import app.databinding.AbstractRecyclerBinding
 import app.databinding.BaseSingleBinding
 import app.databinding.DualTextItemBinding
 import app.databinding.ImageGridBinding

@@ -6,12 +6,13 @@ import android.view.LayoutInflater
 import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import app.arguments.ArgumentProperty as ArgumentDelegate
 import app.cart.badge.CartBadgeFragment
 import app.config2.AppConfigBase
 import app.config2.NetworkStateMonitor
-import app.config2.Signal
+import common.Signal
 import app.config2.autoCleared
 import app.iq.IxtaVoPopup
 import app.product2.FilterOptionsCache
@@ -26,7 +27,7 @@ import app.product2.ProductPickupList
 import app.product2.ProductTabList
 import app.product2.ProductTabViewModel
 import app.product2.ThrowableIgnoreFunction
-import app.rx.merge
+import io.reactivex.rxjava3.kotlin.merge
 import app.search4.SuggestType
 import app.ui.TabSelectedWrapper
 import app.ui.getHostOrReport
@@ -35,7 +36,7 @@ import app.ui.requireCallbackHost
 import app.ui.setOnPageSelectedListener
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.tabs.TabLayout
-import com.dorritor.ja.catalogue.databinding.FragmentProductListTabBinding
+import app.databinding.TabPagerBinding4
 import com.dorritor.ja.catalogue.view.mobile.home.HomeActivity
 import com.dorritor.sg.catalogue.R
 import endpoint.ApiEnvironment
@@ -66,7 +67,7 @@ class ProductListTabFragment : CartBadgeFragment() {
     @Inject
     lateinit var networkStateMonitor: NetworkStateMonitor
 
-    var binding: FragmentProductListTabBinding by autoCleared(this)
+    var binding: TabPagerBinding4 by autoCleared()
 
     /**
      * Read once on first use. It is null if the key is missing or holds another type.
@@ -94,11 +95,10 @@ class ProductListTabFragment : CartBadgeFragment() {
 
     private val backPressSubject = PublishSubject.create<Signal>()
 
-    private val compositeDisposable = CompositeDisposable()
 
     private lateinit var viewModel: IxtaVoHost
 
-    private lateinit var tabListVm: ProductTabViewModel
+    lateinit var tabListVm: ProductTabViewModel
 
     private var tabAdapter: TabPagerAdapter? = null
 
@@ -127,7 +127,7 @@ class ProductListTabFragment : CartBadgeFragment() {
 
         // Pickup lists never show the chat bubble. Loading is cleared so nothing waits for it.
         if (hasPickupList()) {
-            tabListVm.loading.onNext(false)
+            tabListVm.loading.set(false)
             return
         }
 
@@ -182,7 +182,7 @@ class ProductListTabFragment : CartBadgeFragment() {
             }
         tabListVm = ViewModelProvider(this, viewModelFactory)
                 .get(ProductTabViewModel::class.java)
-        viewModel.initialize(
+        viewModel.showChat(
             productTabListArg,
             pickupListArg,
             productCatalogL3Arg,
@@ -196,8 +196,8 @@ class ProductListTabFragment : CartBadgeFragment() {
         savedInstanceState: Bundle?
     ): View {
 
-        binding = FragmentProductListTabBinding.inflate(inflater, container, false)
-        binding.setViewModel(tabListVm)
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_product_list_tab, container, false)
+        binding.setTabData(tabListVm)
         // A new session id is made each time the view is created. It is sent later as the session
         // cookie for the chat page.
         tabListVm.sessionId = tabListVm.productTabUseCase.createSessionId()
@@ -211,7 +211,7 @@ class ProductListTabFragment : CartBadgeFragment() {
     }
 
     override fun onDestroyView() {
-        compositeDisposable.d()
+        compositeDisposable.clear()
         super.onDestroyView()
     }
 
@@ -241,7 +241,7 @@ class ProductListTabFragment : CartBadgeFragment() {
         if (!hasPickupList()) {
             // Re-emitting loading into dismissed lets display tracking below fire again when the
             // screen returns with loading true.
-            tabListVm.loading.value?.let { tabListVm.dismissed.onNext(it) }
+            tabListVm.loading.get()?.let { tabListVm.dismissed.onNext(it) }
         }
     }
 
@@ -261,7 +261,7 @@ class ProductListTabFragment : CartBadgeFragment() {
                 }
         compositeDisposable.add(backPressDisposable)
 
-        val tabs = viewModel.observeTabList().observeOn(AndroidSchedulers.mainThread())
+        val tabs = viewModel.observeState().observeOn(AndroidSchedulers.mainThread())
 
         compositeDisposable.add(tabs.subscribeBy { productTabList ->
             val currentContext = context
@@ -295,26 +295,26 @@ class ProductListTabFragment : CartBadgeFragment() {
                     ?: if (titleResId != null) requiredContext.getString(titleResId) else null
             }
             binding.viewPager.adapter = tabAdapter
-            binding.tab.setupWithViewPager(binding.viewPager)
-            binding.tab.addOnTabSelectedListener(TabSelectedWrapper(TabSelectedCallback(this)))
+            binding.tabLayout.setupWithViewPager(binding.viewPager)
+            binding.tabLayout.addOnTabSelectedListener(TabSelectedWrapper(TabSelectedCallback(this)))
             if (!hasPickupList()) {
-                binding.tab.tabMode = TabLayout.MODE_SCROLLABLE
+                binding.tabLayout.tabMode = TabLayout.MODE_SCROLLABLE
             }
             if (justCreated) {
                 // The tab whose id equals selectedId is selected. If no item matches, the default
                 // tab stays selected.
                 productTabList.items.forEachIndexed { n, item ->
                     if (item.id == productTabList.selectedId) {
-                        binding.tab.getTabAt(n)?.select()
+                        binding.tabLayout.getTabAt(n)?.select()
                     }
                 }
             }
             if (hasPickupList()) {
                 // Guards against a selected position beyond the current item list before indexing
                 // into it.
-                if (binding.tab.selectedTabPosition < productTabList.items.size) {
+                if (binding.tabLayout.selectedTabPosition < productTabList.items.size) {
                     val targetTabItem =
-                        productTabList.items[binding.tab.selectedTabPosition]
+                        productTabList.items[binding.tabLayout.selectedTabPosition]
                     targetTabItem.targetKey?.let {
                         firebaseAnalyticsManager.sendFeatureScreen(
                             this,
@@ -397,7 +397,7 @@ class ProductListTabFragment : CartBadgeFragment() {
         )
 
         compositeDisposable.add(
-            tabListVm.dismissed.j().subscribe { open ->
+            tabListVm.dismissed.distinctUntilChanged().subscribe { open ->
                 if (open) {
                     if (!hasPickupList()) {
                         // Display tracking is skipped for pickup lists, which never show the chat.
@@ -413,7 +413,7 @@ class ProductListTabFragment : CartBadgeFragment() {
                 val sideEffect = Observables.combineLatest(
                     iqUseCase5.observeIqConfig("l3"),
                     iqUseCase.observeIxtaVoSetting()
-                ).j()
+                ).distinctUntilChanged()
                     .observeOn(AndroidSchedulers.mainThread())
                 disposables.add(
                     sideEffect
@@ -421,7 +421,7 @@ class ProductListTabFragment : CartBadgeFragment() {
                 )
             }
         } else {
-            tabListVm.loading.onNext(false)
+            tabListVm.loading.set(false)
             tabListVm.dismissed.onNext(false)
             tabListVm.clearQuery()
         }
@@ -432,7 +432,7 @@ class ProductListTabFragment : CartBadgeFragment() {
 
         // Pickup lists never request the IQ config. Their query is cleared so no bubble appears.
         if (hasPickupList()) {
-            tabListVm.loading.onNext(false)
+            tabListVm.loading.set(false)
             tabListVm.clearQuery()
         } else {
             tabListVm.iqUseCase5.requestIqConfig("l3")

@@ -14,13 +14,13 @@ import app.banner.Gender
 import app.config2.AutoClearedValue
 import app.config2.ThrottledStateSource
 import app.config2.autoCleared
-import app.config2.filterClicks
+import app.config2.preventDoubleClick
 import app.databinding.ViewRankingListContainerBinding
 import app.home.HomeViewModel
 import app.injection.Injectable
 import app.navigation.AppNavigator
 import app.product2.LogErrorAction
-import app.product2.ProductItem
+import app.product2.ProductItem2 as ProductItem
 import app.product2.ProductListItem
 import app.product2.ProductRankingListViewModel
 import app.product2.ProductTabViewModel
@@ -80,11 +80,11 @@ class ProductRankingFragment: Fragment(), Injectable {
     override fun onAttach(context: Context) {
         super.onAttach(context)
         // One ranking view model per gender, scoped to the activity
-        viewModel = ViewModelProvider(e0(), viewModelFactory)
+        viewModel = ViewModelProvider(requireActivity(), viewModelFactory)
             .get(getGenderEnum().name, ProductRankingListViewModel::class.java)
-        // Uses g0() as owner, unlike the two view models taken from e0().
-        tabListViewModel = ViewModelProvider(g0(), viewModelFactory).get(ProductTabViewModel::class.java)
-        bottomNavigationViewModel = ViewModelProvider(e0(), viewModelFactory).get(HomeViewModel::class.java)
+        // Uses the parent fragment as owner, unlike the two view models taken from the activity.
+        tabListViewModel = ViewModelProvider(requireParentFragment(), viewModelFactory).get(ProductTabViewModel::class.java)
+        bottomNavigationViewModel = ViewModelProvider(requireActivity(), viewModelFactory).get(HomeViewModel::class.java)
         viewModel.initialize()
     }
 
@@ -95,7 +95,7 @@ class ProductRankingFragment: Fragment(), Injectable {
             gender = getGenderEnum().name.lowercase()
             category = storeId
             screenType = this@ProductRankingFragment.screenType ?: "screen_home_best_ranking"
-            // Added to the view model's compositeDisposable, so clearing disposables in N() does
+            // Added to the view model's compositeDisposable, so clearing disposables in onDestroyView() does
             // not end this subscription.
             rankingListUseCase.getRankingList(gender, category)
                 .observeOn(observeScheduler)
@@ -118,28 +118,28 @@ class ProductRankingFragment: Fragment(), Injectable {
         /* Adapter */
         val adapter = PagingAdapter(RankingAdapterFactory(viewModel, resources), false, 20)
         adapter.setupRecyclerView(binding.productList)
-        // Each callback calls e0(0) on the list only when the reported range starts at position 0.
-        adapter.registerAdapterDataObserver(object : RecyclerView.h() {
-            override fun d(positionStart: Int, itemCount: Int) {
+        // Each callback scrolls the list to 0 only when the reported range starts at position 0.
+        adapter.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+            override fun onItemRangeInserted(positionStart: Int, itemCount: Int) {
                 if (positionStart == 0) {
-                    binding.productList.e0(0)
+                    binding.productList.scrollToPosition(0)
                 }
             }
 
-            override fun e(positionStart: Int, itemCount: Int) {
+            override fun onItemRangeChanged(positionStart: Int, itemCount: Int) {
                 // This callback also reacts to an empty range at any position.
                 if (positionStart == 0 || itemCount == 0) {
-                    binding.productList.e0(0)
+                    binding.productList.scrollToPosition(0)
                 }
             }
 
-            override fun f(positionStart: Int, itemCount: Int) {
+            override fun onItemRangeRemoved(positionStart: Int, itemCount: Int) {
                 if (positionStart == 0) {
-                    binding.productList.e0(0)
+                    binding.productList.scrollToPosition(0)
                 }
             }
         })
-        // Kept in disposables so it is disposed with the other view subscriptions in N().
+        // Kept in disposables so it is disposed with the other view subscriptions in onDestroyView().
         disposables.add(doubleClickPreventer.observeThrottled())
         disposables.add(viewModel.productItems
                 .observeOn(AndroidSchedulers.mainThread())
@@ -168,10 +168,10 @@ class ProductRankingFragment: Fragment(), Injectable {
         disposables.add(
             viewModel.storeSelections
                 .observeOn(AndroidSchedulers.mainThread())
-                .filterClicks(doubleClickPreventer)
+                .preventDoubleClick(doubleClickPreventer)
                 .subscribeBy { selection ->
                     FavoriteSelectionDialog.Factory.newInstance(selection.first, selection.second)
-                        .x0(s(), "")
+                        .show(parentFragmentManager, "")
                 }
         )
         disposables.add(
@@ -200,15 +200,15 @@ class ProductRankingFragment: Fragment(), Injectable {
         return binding.root
     }
 
-    override fun N() {
+    override fun onDestroyView() {
         // clear, not dispose, so the same container accepts subscriptions again on the next
         // onCreateView.
         disposables.clear()
-        super.N()
+        super.onDestroyView()
     }
 
-    override fun U() {
-        super.U()
+    override fun onResume() {
+        super.onResume()
         analyticsManager.trackScreen(this)
     }
 

@@ -20,7 +20,7 @@ import paging.PagingStatusFailure
 
 internal class RankingAdapterFactory(
     private val viewModel: ProductRankingListViewModel,
-    resources: Resources) : PagingSections {
+    resources: Resources) : PagingSections<RankingContentsItem> {
     /**
      * One value drives both spanCount and each product's span, so the grid and its cells stay in
      * step.
@@ -34,7 +34,7 @@ internal class RankingAdapterFactory(
     override val spanCount: Int
         get() = columnCount
 
-    override fun createContent(content: Any): Item<*> {
+    override fun itemAt(content: RankingContentsItem): Item<*> {
         val rankingItem = content as RankingContentsItem
         return RankingProductItem(rankingItem, viewModel, columnCount)
     }

@@ -1,6 +1,6 @@
 package productlist
 
-import app.product2.ProductItem
+import app.product2.ProductItem2 as ProductItem
 
 /**
  * rank is one-based: the first product in the list has rank 1.

@@ -23,7 +23,7 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import io.reactivex.rxjava3.subjects.BehaviorSubject
-import app.product2.ProductTabList.ProductTabItem
+import app.product2.ProductTabList.Item as ProductTabItem
 import app.product2.ProductTabViewModel
 import app.product2.RankingListViewModel
 import app.ui.TabSelectedWrapper
@@ -49,7 +49,6 @@ class RankingListTabFragment : CartBadgeFragment() {
      * a single back press.
      */
     private val clickSubject = BehaviorSubject.create<Signal>()
-    private val compositeDisposable = CompositeDisposable()
     private val storeId: String? by ArgumentProperty("arg_store_id", null)
     private val gender: String? by ArgumentProperty("arg_gender", null)
     /**
@@ -61,9 +60,9 @@ class RankingListTabFragment : CartBadgeFragment() {
 
     lateinit var networkStateObserver: NetworkStateMonitor
 
-    override fun getScreenName() = "ProductRanking"
+    override val screenName = "ProductRanking"
 
-    override fun isTrackingEnabled() = false
+    override val isTrackingEnabled = false
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -142,11 +141,11 @@ class RankingListTabFragment : CartBadgeFragment() {
         }))
         // Loads with every filter null; the state subscription above builds the tabs when the
         // state arrives.
-        viewModel.load(null, null, null, null)
+        viewModel.showChat(null, null, null, null)
     }
 
     override fun setUpViewModel() {
-        firebaseAnalyticsManager.sendToCartGAEvent(category = "header_menu", action = "click_cart", label = "sales_ranking")
+        analyticsManager.sendEvent(category = "header_menu", action = "click_cart", label = "sales_ranking")
     }
 
     companion object

@@ -4,7 +4,7 @@ import app.product2.ProductTabList
 
 internal class RankingTabSelectedListener(
     private val listViewModel: ProductTabList,
-    private val fragment: ProductListTabFragment) : OnPageChangeListener {
+    private val fragment: ProductListTabFragment) : TabPagerAdapter.OnPageChangeListener {
     override fun onPageSelected(i: Int) {
         listViewModel.run {
             // Out-of-range positions skip these updates, but selectedPosition below still receives
@@ -21,11 +21,11 @@ internal class RankingTabSelectedListener(
                         firebaseAnalyticsManager.sendScreenView(
                             "/app/" + (tabItem.genderKey ?: "") + "/" + (tabItem.classKey ?: "") + "/" + (tabItem.categoryKey ?: ""),
                             ProductListTabFragment::class.java.name,
-                            pageLevel = "l3")
+                            pageGroup = "l3")
                     }
                 }
             }
         }
-        fragment.tabListVm.selectedPosition.accept(i)
+        fragment.tabListVm.selectedPosition.onNext(i)
     }
 }

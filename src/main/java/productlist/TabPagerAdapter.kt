@@ -4,8 +4,8 @@ import android.os.Bundle
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.p0_2
-import app.product2.ProductTabList.ProductTabItem
+import androidx.fragment.app.FragmentStatePagerAdapter
+import app.product2.ProductTabList.Item as ProductTabItem
 import app.search4.SuggestType
 import storeselection.StoreKey
 
@@ -15,7 +15,7 @@ class TabPagerAdapter(
     private val tabItems: List<ProductTabItem>,
     private val isCategoryScreen: Boolean,
     private val storeSelectionScenario: StoreKey
-) : p0_2(fragmentManager, 1) {
+) : FragmentStatePagerAdapter(fragmentManager, 1) {
     /**
      * Starts at -1 so the first call with position 0 counts as a change and notifies the listener.
      */
@@ -26,16 +26,16 @@ class TabPagerAdapter(
         fun onPageSelected(position: Int)
     }
 
-    override fun c(): Int {
+    override fun getCount(): Int {
         return tabItems.size
     }
 
-    override fun m(position: Int): Fragment {
+    override fun getItem(position: Int): Fragment {
         // position must lie within tabItems, or the index throws.
         val tabItem = tabItems[position]
         val genderId = tabItem.genderId
         return ProductListFragment().apply {
-            j0(Bundle().apply {
+            arguments = (Bundle().apply {
                 // Optional values are put only when non-null, so absent ones leave no key. The
                 // five filter strings below are always written, even when null.
                 searchKind?.let { putSerializable("search_kind", it) }
@@ -61,12 +61,12 @@ class TabPagerAdapter(
         }
     }
 
-    override fun e(position: Int): CharSequence {
+    override fun getPageTitle(position: Int): CharSequence {
         return tabItems[position].tabName
     }
 
-    override fun k(container: ViewGroup, position: Int, obj: Any) {
-        super.k(container, position, obj)
+    override fun setPrimaryItem(container: ViewGroup, position: Int, obj: Any) {
+        super.setPrimaryItem(container, position, obj)
         // This may be called again for the same page; the listener fires only when the position
         // changes.
         if (position != selectedPosition) {

@@ -77,6 +77,7 @@ public final class ApiServer {
         new DetailApi(this);
         new IqApi(this);
         new SearchApi(this);
+        new RankingApi(this);
     }
 
     public static void main(String[] args) throws IOException {

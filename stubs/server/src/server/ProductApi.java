@@ -166,7 +166,7 @@ final class ProductApi {
         return false;
     }
 
-    private JsonObject aggregations(List<Product> hits) {
+    JsonObject aggregations(List<Product> hits) {
         JsonObject aggregations = new JsonObject();
         aggregations.add("colors", count(hits, p -> p.list("colors"), c -> {
             JsonObject color = colorJson(c);

@@ -18,7 +18,7 @@ internal class FilterHeaderItem(
   val filterType: FilterCategory
 ) : BindableItem<ThumbnailBinding5>(), ExpandableItem {
   private lateinit var viewBinding: ThumbnailBinding5
-  lateinit var expandableGroup: ExpandableGroup
+  @set:JvmName("assignExpandableGroup") lateinit var expandableGroup: ExpandableGroup
 
   companion object {
     const val placeholderId = 0

@@ -15,9 +15,9 @@ class FilterModelItem(val item: ModelHeightFilterOption, val viewModel: RenleRia
     override fun bind(viewBinding: ViewDataBinding, position: Int) {
 
         with(viewBinding as ToggleBinding) {
-            status = item
-            model = viewModel
-            flag = selected
+            setStatus(item)
+            setModel(viewModel)
+            setFlag(selected)
         }
     }
 

@@ -19,7 +19,7 @@ import com.quamenix.data.storebasket.entity.L2StoreBaskets
 
 import api.client.ModelConverter
 
-import app.cart2.ProductCategoryKey
+import app.cart2.ProductCategoryKeyBusinessModel as ProductCategoryKey
 import app.catalogue.model.FlagType
 import app.catalogue.model2.StockStatus2
 import app.cms.TickerBusinessModel

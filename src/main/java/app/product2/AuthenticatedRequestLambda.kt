@@ -31,7 +31,7 @@ class AuthenticatedRequestLambda(
             genderKey,
             classKey,
             categoryKey,
-            sortKey?.takeIf { CatalogueUtils.isNotNullOrEmpty(it) } ?: deviceId.takeIf { pageKey == "home" },
+            sortKey?.takeIf { CatalogueUtils.hasValue(it) } ?: deviceId.takeIf { pageKey == "home" },
             colorKey,
             pageNumber,
             isHitEnabled = includeSale,

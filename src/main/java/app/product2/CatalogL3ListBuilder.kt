@@ -1,6 +1,6 @@
 package app.product2
 
-import app.cart2.ProductCategoryKey
+import app.cart2.ProductCategoryKeyBusinessModel as ProductCategoryKey
 import app.category.CategoryModel
 import app.config2.ApiVersion
 import filter.Taxonomy

@@ -22,7 +22,7 @@ class FilterOptionsCache {
 
     /**
      * Caches the current filter selections and color list for the given search key.
-     * Carries over the next page from any previously cached filters.
+     * Carries over the sort order from any previously cached filters.
      */
     fun updateFilters(
         searchKey: Int?,
@@ -42,9 +42,9 @@ class FilterOptionsCache {
             lastSelectedId = selectedKey
             selectedIdSubject.onNext(selectedKey)
         }
-        // nextPage is carried over from the entry already cached for this key, or null when none
+        // sortOrder is carried over from the entry already cached for this key, or null when none
         // exists.
-        val previousNext = filtersByKey[searchKey]?.nextPage
+        val previousNext = filtersByKey[searchKey]?.sortOrder
         val serviceResponse = PageFilter(
             sizes, colors, prices, flags, previousNext,
             showMoreItems, showLess, showPrevious, isFlag

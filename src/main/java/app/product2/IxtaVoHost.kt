@@ -7,6 +7,6 @@ import io.reactivex.rxjava3.subjects.BehaviorSubject
  * Opens the chat for a tab and exposes an BehaviorSubject of tab state.
  */
 interface IxtaVoHost {
-    fun showChat(tab: ProductTabList, request: ProductDetailRequest, iqLanguage: IqLanguage, storeKey: StoreKey)
+    fun showChat(tabList: ProductTabList?, pickupList: ProductPickupList?, catalog: ProductCatalogL3List?, storeKey: StoreKey?)
     fun observeState(): BehaviorSubject<ProductTabList>
 }

@@ -8,7 +8,7 @@ import androidx.databinding.ObservableBoolean
  * Only these constructor fields take part in equals, hashCode and copy; nullable ones such as
  * repL2Id and dualPrice may be absent.
  */
-data class ProductItem(
+data class ProductItem2(
     val name: String, // product name
     val currency: String,
     val price: Float,

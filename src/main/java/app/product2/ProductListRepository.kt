@@ -8,7 +8,7 @@ import app.collection2.ProductRepositoryApi
 import app.config2.NetworkStateMonitor
 import app.favorite.sync.HomeRepository
 import app.favorite.FavoriteAllBusinessModel
-import app.favorite.ProductCollectionPage
+import com.quamenix.data.product.entity.local.ProductCollectionPage
 import app.preferences.PreferencesRepository
 import app.product.CollectionProductBusinessModel
 import app.product.NextProductBusinessModel

@@ -15,15 +15,15 @@ import io.reactivex.rxjava3.core.Scheduler
 /**
  * Lists products either by category path or by target key search, chosen by listMode.
  */
-class ProductListViewModel(private val productListUseCase: ProductListUseCase,
-                           private val storeSelectionUseCase: StoreSettingsView,
+class ProductListViewModel(productListUseCase: ProductListUseCase,
+                           storeSelectionUseCase: StoreSettingsView,
                            favoriteListUseCase: FavoriteListUseCase,
                            filterManager: FilterOptionsCache,
                            analyticsManager: AnalyticsTracker,
                            firebaseAnalyticsManager: AnalyticsTracker3,
                            belnolixDataCollectionManager: BelnolixTracker,
                            featureFlagsConfiguration: AppConfigBase,
-                           private val observeOnScheduler: Scheduler,
+                           observeOnScheduler: Scheduler,
                            private val subscribeOnScheduler: Scheduler,
                            computationScheduler: Scheduler)
     : ProductListViewModel2(productListUseCase, storeSelectionUseCase, favoriteListUseCase, filterManager, analyticsManager, firebaseAnalyticsManager, belnolixDataCollectionManager, featureFlagsConfiguration, observeOnScheduler, computationScheduler) {

@@ -49,6 +49,7 @@ abstract class ProductListViewModel2(
     val observeOnScheduler: Scheduler,
     val computationScheduler: Scheduler
 ) : UseCaseViewModel(productListUseCase) {
+    val compositeDisposable get() = disposables
     var savedState: Parcelable? = null
     var initialColors: List<ProductAggregations2.Color2>? = null
     var pageIndex: Int? = null
@@ -135,7 +136,7 @@ abstract class ProductListViewModel2(
             .addTo(compositeDisposable)
         // Every error from the use case becomes a paging failure carrying the error type value,
         // which may be null.
-        observeErrors()
+        observeState2()
             .observeOn(observeOnScheduler)
             .subscribeBy(onNext = { errorData ->
                 pagingStatusSubject.onNext(PagingStatusFailure(errorData.errorType?.value))

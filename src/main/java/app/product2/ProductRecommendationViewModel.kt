@@ -6,6 +6,8 @@ import app.analytics.BelnolixTracker
 import app.config2.AppConfigBase
 import app.product.mapper.FavoriteListUseCase
 import app.store.selection2.StoreSettingsView
+import androidx.databinding.ObservableField
+import io.reactivex.rxjava3.core.Scheduler
 
 class ProductRecommendationViewModel(
     private val productRecommendationListUseCase: ProductSearchSource,
@@ -16,7 +18,7 @@ class ProductRecommendationViewModel(
     firebaseAnalyticsManager: AnalyticsTracker3,
     belnolixDataCollectionManager: BelnolixTracker,
     featureFlagsConfiguration: AppConfigBase,
-    private val observeOnScheduler: Scheduler,
+    observeOnScheduler: Scheduler,
     private val subscribeOnScheduler: Scheduler,
     computationScheduler: Scheduler
 ) : ProductListViewModel2(

@@ -3,7 +3,7 @@ package app.product2
 import app.banner.CategoryBannerBusinessModel
 import app.banner.ProductAggregations2
 import app.banner.ProductListBusinessModel
-import app.cart2.ProductCategoryKey
+import app.cart2.ProductCategoryKeyBusinessModel as ProductCategoryKey
 import app.catalogue.model2.ViewModelContract
 import app.category.CategoryModel
 import filter.SearchResult
@@ -11,6 +11,8 @@ import filter.Taxonomy
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Single
+
+typealias ProductListUseCase = ProductRepository
 
 /**
  * Most calls return streams to subscribe to; the save and update methods return Unit.

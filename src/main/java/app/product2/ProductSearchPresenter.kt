@@ -2,7 +2,7 @@ package app.product2
 
 import app.analytics.AnalyticsTracker2
 import app.banner.CategoryBannerBusinessModel
-import app.cart2.ProductCategoryKey
+import app.cart2.ProductCategoryKeyBusinessModel as ProductCategoryKey
 import app.catalogue.model2.BaseViewModel
 import app.category.CategoryModel
 import app.callbacks2.CmsDataManager

@@ -2,7 +2,7 @@ package app.product2
 
 import android.app.Application
 import app.analytics.AnalyticsTracker3
-import app.cart2.ProductCategoryKey
+import app.cart2.ProductCategoryKeyBusinessModel as ProductCategoryKey
 import app.catalogue.model2.ErrorData
 import app.config2.AppConfigBase
 import app.config2.SingletonHolder
@@ -23,7 +23,7 @@ class ProductTabViewModel(
     val application: Application,
     val productTabUseCase: ProductRankingListUseCase,
     val featureFlagsConfiguration: AppConfigBase,
-    val iqUseCase: IxtaVoUseCase,
+    iqUseCase: IxtaVoUseCase,
     firebaseAnalyticsManager: AnalyticsTracker3
 ) : IqBaseViewModel(productTabUseCase, iqUseCase) {
     val tabStateSubject = PublishSubject.create<ErrorData>()
@@ -45,9 +45,9 @@ class ProductTabViewModel(
         Objects.requireNonNull(scheduler, "scheduler is null")
         Objects.requireNonNull(bufferSupplier, "bufferSupplier is null")
         // Checks Int.MAX_VALUE under the name "count"; the buffer call below receives no count
-        // argument.
+        // argument but Int.MAX_VALUE as its size limit.
         ObjectHelper.verifyPositive(Int.MAX_VALUE, "count")
-        val buffered = ObservableBufferTimed(tabStateSubject, unit, scheduler, bufferSupplier)
+        val buffered = tabStateSubject.buffer(1, unit, scheduler, Int.MAX_VALUE, bufferSupplier, false)
         // Empty batches are dropped, so subscribers hear nothing for an interval with no tab state
         // updates.
         return buffered.filter { it.isNotEmpty() }

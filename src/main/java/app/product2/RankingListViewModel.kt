@@ -7,20 +7,20 @@ import storeselection.StoreKey
 import viewmodel.UseCaseViewModel
 
 class RankingListViewModel(private val productRankingListUseCase: ProductRankingListUseCase) :
-    UseCaseViewModel<ProductRankingListUseCase>(productRankingListUseCase), IxtaVoHost {
+    UseCaseViewModel(productRankingListUseCase), IxtaVoHost {
 
     /**
      * BehaviorSubject replays the latest tab list to each new observer of observeState.
      */
-    private val state = BehaviorSubject.create<ProductTabList>()
+    val state = BehaviorSubject.create<ProductTabList>()
 
     override fun observeState() = state
 
     override fun showChat(
-        tabList: ProductTabList,
-        pickupList: ProductPickupList,
-        catalog: ProductCatalogL3List,
-        storeKey: StoreKey
+        tabList: ProductTabList?,
+        pickupList: ProductPickupList?,
+        catalog: ProductCatalogL3List?,
+        storeKey: StoreKey?
     ) {
         productRankingListUseCase.getGenders()
             .map({

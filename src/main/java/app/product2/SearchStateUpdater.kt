@@ -23,7 +23,7 @@ class SearchStateUpdater(
             totalCount.apply {
                 // Tracking runs only when the query is non-empty, and always before the new total
                 // is stored.
-                CatalogueUtils.isNotNullOrEmpty(query).takeIf { it }?.let {
+                CatalogueUtils.hasValue(query).takeIf { it }?.let {
                     isLoading = true
 
                     val names = model.distinctItems().mapNotNull { it.name }

@@ -27,11 +27,11 @@ class SortOrderChangeListener(private val holder: ObservableField<*>,
                 if (key != null) {
                     // Missing cache entries are created, so a list with no prior filters gets the
                     // sort order and an empty selection.
-                    val options = FilterOptionsCache.filterOptions[key] ?: FilterOptions()
+                    val options = FilterOptionsCache.filtersByKey[key] ?: PageFilter()
                     options.sortOrder = value
-                    val selected = FilterOptionsCache.selectedFilters[key] ?: emptyList()
-                    FilterOptionsCache.filterOptions[key] = options
-                    FilterOptionsCache.selectedFilters[key] = selected
+                    val selected = FilterOptionsCache.colorListsByKey[key] ?: emptyList()
+                    FilterOptionsCache.filtersByKey[key] = options
+                    FilterOptionsCache.colorListsByKey[key] = selected
                 }
                 // Runs even when filterKey is null, with paging and reset both off.
                 fetchProducts(false, false, false)

@@ -18,7 +18,7 @@ import java.util.WeakHashMap
 import io.reactivex.rxjava3.subjects.BehaviorSubject
 import io.reactivex.rxjava3.subjects.PublishSubject
 
-internal class FilterViewModel(
+class FilterViewModel(
     private val useCase: ProductRepository,
     private val featureFlags: AppConfigBase,
     private val filterManager: FilterOptionsCache

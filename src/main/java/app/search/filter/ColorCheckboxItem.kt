@@ -54,7 +54,7 @@ class ColorCheckboxItem(
     val hexCode = d.backgroundColorHex!!
     val hasColor = hexCode.isNotEmpty()
     val it = b.root
-    val bg = b.colorView
+    val bg = b.background
     if (hasColor) {
       // Example: "abc" becomes "#abc", which the step below expands to "#aabbcc".
       val hex = if (hexCode.startsWith("#")) hexCode else "#$hexCode"

@@ -10,12 +10,12 @@ import com.xwray.groupie.Item
 import filter.FilterCategory
 import filter.ui.FilterStateViewModel
 
-class ColorFilterSection(viewModel: FilterStateViewModel?, expandedByDefault: Boolean) :
+class ColorFilterSection(viewModel: FilterStateViewModel, expandedByDefault: Boolean) :
   ExpandableFilterCell(
-    viewModel = viewModel,
-    layoutId = R.layout.view_search_filter_color,
-    category = FilterCategory.COLOR,
-    initialExpanded = expandedByDefault
+    filterData = viewModel,
+    layoutResId = R.layout.view_search_filter_color,
+    type = FilterCategory.COLOR,
+    initiallyExpanded = expandedByDefault
   ) {
   private val adapter = GroupAdapter<GroupieViewHolder>()
   private lateinit var contentBinding: ViewSearchFilterColorBinding
@@ -25,7 +25,7 @@ class ColorFilterSection(viewModel: FilterStateViewModel?, expandedByDefault: Bo
   ) {
     super.bind(viewBinding, position)
     // The cast throws if the container holds any other binding.
-    contentBinding = getBinding().container.binding as ViewSearchFilterColorBinding
+    contentBinding = binding.content.binding as ViewSearchFilterColorBinding
     contentBinding.recyclerView.run {
       val spanCount = 2
       layoutManager = GridLayoutManager(viewBinding.root.context, /* spanCount = */ spanCount)
@@ -46,10 +46,10 @@ class ColorFilterSection(viewModel: FilterStateViewModel?, expandedByDefault: Bo
       clear()
       addAll(contents)
     }
-    getBinding().expandableLayout.apply {
+    binding.expandableLayout.apply {
       // Only posted while expanded; a collapsed layout is left untouched.
       if (isExpanded) {
-        post(ProductDataSource(this, 0))
+        post { requestLayout() }
       }
     }
   }

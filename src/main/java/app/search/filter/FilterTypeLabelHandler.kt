@@ -19,17 +19,17 @@ class FilterTypeLabelHandler(
                 val title = fragment.getString(R.string.text_gender)
                 // Only the Map type is checked here; wrong key or element types fail later, when
                 // the dialog reads them.
-                SearchFilterDialogFragment.showOptionsDialog(fragment, value as Map<String?, List<String?>?>, title, FilterType.GENDER)
+                fragment.showOptionsDialog(value as Map<String?, List<String?>?>, title, FilterType.GENDER)
             }
             FilterType.CATEGORY -> {
                 // category
                 val title = fragment.getString(R.string.text_category)
-                SearchFilterDialogFragment.showOptionsDialog(fragment, value as Map<String?, List<String?>?>, title, FilterType.CATEGORY)
+                fragment.showOptionsDialog(value as Map<String?, List<String?>?>, title, FilterType.CATEGORY)
             }
             FilterType.SUBCATEGORY -> {
                 // subcategory
                 val title = fragment.getString(R.string.text_subcategory)
-                SearchFilterDialogFragment.showOptionsDialog(fragment, value as Map<String?, List<String?>?>, title, FilterType.SUBCATEGORY)
+                fragment.showOptionsDialog(value as Map<String?, List<String?>?>, title, FilterType.SUBCATEGORY)
             }
             else -> {
 

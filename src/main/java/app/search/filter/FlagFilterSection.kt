@@ -14,10 +14,10 @@ internal class FlagFilterSection(
     stateViewModel: FilterStateViewModel,
     isFromTextSearch: Boolean
 ) : ExpandableFilterCell(
-    stateViewModel = stateViewModel,
-    layoutId = R.layout.view_search_filter_flag,
-    filterType = FilterCategory.OTHER,
-    isFromTextSearch = isFromTextSearch
+    filterData = stateViewModel,
+    layoutResId = R.layout.view_search_filter_flag,
+    type = FilterCategory.OTHER,
+    initiallyExpanded = isFromTextSearch
 ) {
 
     private val adapter = GroupAdapter<GroupieViewHolder>()
@@ -27,7 +27,7 @@ internal class FlagFilterSection(
         super.bind(viewBinding, position)
         // The flag layout's container must inflate an AbstractListBinding; otherwise this cast
         // throws.
-        contentBinding = viewBinding.container.binding as AbstractListBinding
+        contentBinding = viewBinding.content.binding as AbstractListBinding
         val context = viewBinding.root.context
         // Flags are laid out in two columns. The same adapter is reattached on every bind.
         val layoutManager2 = GridLayoutManager(context, 2)

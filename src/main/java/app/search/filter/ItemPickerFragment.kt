@@ -20,7 +20,7 @@ class ItemPickerFragment : SelectableBottomSheet() {
         return titleArgument
     }
 
-    @ColorInt
+    @get:ColorInt
     override val selectedColor: Int get() {
         return color
     }

@@ -13,7 +13,7 @@ import app.injection.Injectable
 import app.injection.Trackable
 import app.navigation.AppNavigator
 import app.preferences.StringStore
-import app.preferences.readRegion
+import app.preferences.currentRegion
 import app.product2.ProductListViewModel
 import app.product2.ProductListViewModel2
 import app.product2.SearchViewModel
@@ -83,7 +83,7 @@ class SearchFilterDialogFragment : DialogFragment(), Injectable, Trackable {
         searchFilterViewModel =
             ViewModelProvider(this, viewModelFactory).get(FilterViewModel::class.java)
         // The region is read once per attach and later passed to the price cell.
-        region = readRegion(regionPreferences)
+        region = regionPreferences.currentRegion()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -177,8 +177,8 @@ class SearchFilterDialogFragment : DialogFragment(), Injectable, Trackable {
                 isFromTextSearch = false
             )
             FilterCategory.COLOR -> ColorFilterSection(
-                stateViewModel = stateVM,
-                isFromTextSearch = false
+                viewModel = stateVM,
+                expandedByDefault = false
             )
             FilterCategory.TAXONOMY -> TaxonomyFilterCell(
                 stateViewModel = stateVM,

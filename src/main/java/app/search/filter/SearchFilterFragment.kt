@@ -38,7 +38,7 @@ import app.preferences.StringStore
 import app.product2.ProductListViewModel
 import app.product2.ProductListViewModel2
 import app.product2.SearchViewModel
-import region.currentRegion
+import app.preferences.currentRegion
 
 /**
  * Filter dialog shared by text search and list screens. Its options come from whichever

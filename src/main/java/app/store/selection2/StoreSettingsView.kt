@@ -6,7 +6,7 @@ import app.store.StoreListItem
 import io.reactivex.rxjava3.core.Observable
 import storeselection.StoreSelection
 
-internal interface StoreSettingsView : ViewModelContract {
+interface StoreSettingsView : ViewModelContract {
 
     val navigator: Observable<*>
 
