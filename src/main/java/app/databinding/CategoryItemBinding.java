@@ -91,7 +91,7 @@ public final class CategoryItemBinding extends SingleTextBinding implements Clic
                 // and then that index is published.
                 extra.categoryList.remove(index);
                 extra.categoryList.add(index, item);
-                extra.categoryChanges.e(index);
+                extra.categoryChanges.onNext(index);
                 // Next is enabled exactly when at least one category remains selected.
                 extra.nextEnabled.m(!selectedCategories.isEmpty());
             }
@@ -127,7 +127,7 @@ public final class CategoryItemBinding extends SingleTextBinding implements Clic
                     dirtyFlagsCopy |= 0x8;
                 }
             }
-            background = ad.d_2.A(mTitle.getContext(),
+            background = androidx.appcompat.content.res.AppCompatResources.getDrawable(mTitle.getContext(),
                     isSelected ? R.drawable.frame_stroke_black : R.drawable.frame_stroke_black_disable);
         } else {
             categoryName = 0;
