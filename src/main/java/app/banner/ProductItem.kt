@@ -3,7 +3,7 @@ package app.banner
 import app.product.ProductFlag
 import androidx.databinding.ObservableBoolean
 
-data class ProductItem(
+data class ProductItem2(
     val name: String?,
     val price: Float,
     val discounted: Boolean,

@@ -1,10 +1,10 @@
 package app.banner
 
 data class ProductListBusinessModel(
-    private val unfilteredItems: List<ProductItem2>,
+    val unfilteredItems: List<ProductItem2>,
     val totalCount: Int? = null,
     val title: String? = null,
-    val aggregations: ProductAggregations? = null,
+    val aggregations: ProductAggregations2? = null,
     val relaxedQueries: List<String>? = null,
     val relaxedQueryItems: List<QueryRelaxationItemData>? = null
 ) {

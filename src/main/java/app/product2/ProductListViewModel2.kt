@@ -230,11 +230,11 @@ abstract class ProductListViewModel2(
     fun inventoryConditionOrNull(): ProductAggregations2.InventoryCondition? {
         // Returns null whenever the cache holds no condition, even for a personalized store.
         // Otherwise a personalized store always gets STORE_ONLY, whatever the cached value.
-        val value = FilterOptionsCache.inventoryConditionValue ?: return null
+        val value = FilterOptionsCache.lastSelectedId ?: return null
         return if (isPersonalizedStore()) {
             ProductAggregations2.InventoryCondition.STORE_ONLY
         } else {
-            ProductAggregations2.InventoryCondition.fromValue(value)
+            ProductAggregations2.InventoryCondition.fromCode(value)
         }
     }
 
@@ -342,13 +342,13 @@ abstract class ProductListViewModel2(
             // straight to the request.
             val isSearch = this is SearchViewModel
             if (isSearch) {
-                analyticsManager.trackEvent("Search", "Add_WishlistProduct", label = l2Id ?: "")
+                analyticsManager.sendEvent("Search", "Add_WishlistProduct", label = l2Id ?: "")
             } else if (this is CategoryProductListViewModel) {
                 val screenName = this.screenName
                 if (screenName != null) {
-                    analyticsManager.trackEvent(screenName, "Add_WishlistProduct", label = l2Id ?: "")
+                    analyticsManager.sendEvent(screenName, "Add_WishlistProduct", label = l2Id ?: "")
                 } else {
-                    analyticsManager.trackEvent("ProductCategory", "Add_WishlistProduct", label = l2Id ?: "")
+                    analyticsManager.sendEvent("ProductCategory", "Add_WishlistProduct", label = l2Id ?: "")
                 }
             }
             if (isSearch) {
@@ -373,14 +373,14 @@ abstract class ProductListViewModel2(
         }
         // This is the removal path, and it mirrors the tracking of the add path above.
         if (this is SearchViewModel) {
-            analyticsManager.trackEvent("Search", "Delete_WishlistProduct", label = l2Id ?: "")
+            analyticsManager.sendEvent("Search", "Delete_WishlistProduct", label = l2Id ?: "")
             trackWishlistOp("APPSEARCH", productId, false)
         } else if (this is CategoryProductListViewModel) {
             val screenName = this.screenName
             if (screenName != null) {
-                analyticsManager.trackEvent(screenName, "Delete_WishlistProduct", label = l2Id ?: "")
+                analyticsManager.sendEvent(screenName, "Delete_WishlistProduct", label = l2Id ?: "")
             } else {
-                analyticsManager.trackEvent("ProductCategory", "Delete_WishlistProduct", label = l2Id ?: "")
+                analyticsManager.sendEvent("ProductCategory", "Delete_WishlistProduct", label = l2Id ?: "")
             }
             if (listType == CategoryProductListViewModel.ListType.LIST_FOR_CATEGORY) {
                 trackWishlistOp("APPCATEGORY", productId, false)

@@ -84,8 +84,8 @@ class ProductSearchPresenter(
             true
         )
             .doOnComplete(FavoriteConsumer(2, this, productId, productName))
-            .subscribeOn(subscribeScheduler)
-            .observeOn(observeScheduler)
+            .subscribeOn(subscribeOnScheduler)
+            .observeOn(observeOnScheduler)
     }
 
     override fun observeProductList(): Observable<ProductListBusinessModel> {
@@ -98,9 +98,9 @@ class ProductSearchPresenter(
                 // becomes "". A result without aggregations keeps null.
                 val aggBuilder = aggregations?.let { s1 ->
                     s1.copy(
-                        store = if (analyticsListener.storeId.isEmpty()) null else ProductAggregations2.Store2(
-                            analyticsListener.storeId,
-                            analyticsListener.storeName ?: ""
+                        store = if (analyticsListener.g1ImsStoreId6.isEmpty()) null else ProductAggregations2.Store2(
+                            analyticsListener.g1ImsStoreId6,
+                            analyticsListener.storeDisplayName ?: ""
                         ),
                         inventoryCondition = ProductAggregations2.InventoryCondition.fromCode(lastSortOrder)
                     )
@@ -117,8 +117,8 @@ class ProductSearchPresenter(
         hex: String?
     ): Completable {
         return favoriteDataManager.updateProductByColor(l1Id, colorCode, null, null, hex)
-            .subscribeOn(subscribeScheduler)
-            .observeOn(observeScheduler)
+            .subscribeOn(subscribeOnScheduler)
+            .observeOn(observeOnScheduler)
     }
 
     override fun saveSearchCondition(
@@ -233,8 +233,8 @@ class ProductSearchPresenter(
         // This is a one-shot fetch with results ignored. The subscription joins
         // compositeDisposable so it is disposed with the presenter.
         cmsInfoDataManager.fetch("/$genderKey/$classKey/$categoryKey", true)
-            .observeOn(observeScheduler)
-            .subscribeOn(subscribeScheduler)
+            .observeOn(observeOnScheduler)
+            .subscribeOn(subscribeOnScheduler)
             .ignoreElements()
             .subscribe()
             .let(compositeDisposable::add)
@@ -294,8 +294,8 @@ class ProductSearchPresenter(
     override fun fetchProductPage(isFirstRequest: Boolean) =
         productDataManager
             .observeProducts()
-            .subscribeOn(subscribeScheduler)
-            .observeOn(observeScheduler)
+            .subscribeOn(subscribeOnScheduler)
+            .observeOn(observeOnScheduler)
             .doOnNext(InternalConnectorCache(this))
             .filter(InvertBooleanMapper)
             .flatMap(ResultWithFlagMapper(this, isFirstRequest))
@@ -387,9 +387,9 @@ class ProductSearchPresenter(
                 val aggregations = it.aggregations
                 val aggBuilder = aggregations?.let { s1 ->
                     s1.copy(
-                        store = if (analyticsListener.storeId.isEmpty()) null else ProductAggregations2.Store2(
-                            analyticsListener.storeId,
-                            analyticsListener.storeName ?: ""
+                        store = if (analyticsListener.g1ImsStoreId6.isEmpty()) null else ProductAggregations2.Store2(
+                            analyticsListener.g1ImsStoreId6,
+                            analyticsListener.storeDisplayName ?: ""
                         ),
                         inventoryCondition = ProductAggregations2.InventoryCondition.fromCode(lastSortOrder)
                     )
