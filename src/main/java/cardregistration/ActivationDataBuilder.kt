@@ -10,14 +10,14 @@ class ActivationDataBuilder(val viewModel: CardRegisterViewModel) : (Any) -> Any
   override fun invoke(input: Any): Any {
     val activateInfo = input as ActivationInfo
     val manager = viewModel.manager
-    val maskedCardNumber = viewModel.expiryDate.u
+    val maskedCardNumber = viewModel.expiryDate.get()
     // The masked number comes from activateInfo, not from the number that was typed in.
     val activationData = PaymentRequest("CREDIT_CARD",
         activateInfo.requestId,
         PaymentCreditCardInformation(viewModel.registrationCode,
             activateInfo.maskedCardNumber,
             maskedCardNumber?.replace("/", ""),
-            viewModel.cvv.u,
+            viewModel.cvv.get(),
             activateInfo.authenticated == "1"),
         null)
     Timber.d("ActivationData : ${activateInfo.requestId}")

@@ -28,7 +28,7 @@ class CardCvvDescriptionDialog : DialogFragment() {
 
     override fun M() {
         // Releases the close-event subscription added in t0 before the parent's teardown runs.
-        disposables.d()
+        disposables.clear()
         super.M()
     }
 
@@ -39,12 +39,12 @@ class CardCvvDescriptionDialog : DialogFragment() {
                 viewModel = this@CardCvvDescriptionDialog.viewModel
             }
         // Mask 3 leaves onError and onComplete at their defaults.
-        val disposable = viewModel.closeEvents.t(AndroidSchedulers.mainThread()).subscribeBy(onNext = CloseDialogLambda(this))
+        val disposable = viewModel.closeEvents.observeOn(AndroidSchedulers.mainThread()).subscribeBy(onNext = CloseDialogLambda(this))
         // Kept in disposables so that M can release it.
-        disposables.a(disposable)
+        disposables.add(disposable)
 
         return AlertDialog.Builder(f0())
-            .setView(binding.x)
+            .setView(binding.root)
             .create()
     }
 }

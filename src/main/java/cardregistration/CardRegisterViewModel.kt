@@ -76,9 +76,9 @@ class CardRegisterViewModel(
      * 15-digit number fails for a brand whose numberLength is 16.
      */
     fun isCardNumberValid(): Boolean {
-        val cardNumber: String = cardNumber.u ?: ""
+        val cardNumber: String = cardNumber.get() ?: ""
 
-        val brand = CardBrand.forCardNumber(cardNumber)
+        val brand = CardBrand.fromNumber(cardNumber)
         return brand != CardBrand.UNKNOWN && cardNumber.length == brand.numberLength
 
     }
@@ -87,12 +87,12 @@ class CardRegisterViewModel(
      * Needs both the format check and a length of 3 or 4, so "12" and "12345" fail.
      */
     fun isCvvValid(): Boolean {
-        val securityCode: String = cvv.u ?: ""
+        val securityCode: String = cvv.get() ?: ""
         return isValidCvvFormat(securityCode) && securityCode.length in 3..4
     }
 
     fun isExpiryDateValid(): Boolean {
-        val expiry: String = expiryDate.u ?: ""
+        val expiry: String = expiryDate.get() ?: ""
         // Only two digits, a slash and two digits pass: "05/30" matches, "5/30" and "05/2030" do
         // not. isValidExpiryDate then checks the value.
         val pattern = Pattern.compile("^\\d{2}/\\d{2}\$")
@@ -107,9 +107,9 @@ class CardRegisterViewModel(
     fun updateRegisterEnabled() {
         val result =  isCardNumberValid() &&
                 isExpiryDateValid() &&
-                isCvvValid() && !(cardholderName.u ?: "").isEmpty()
+                isCvvValid() && !(cardholderName.get() ?: "").isEmpty()
 
-        registerEnabled.m(result)
+        registerEnabled.set(result)
     }
 
     override fun s() {

@@ -13,7 +13,7 @@ internal class CardSaveEnabledLambda(
      * The argument is ignored; the result is whatever loadingVisible holds at call time.
      */
     override fun invoke(p1: PaymentAccountSettingModel): Boolean {
-        return viewModel.loadingVisible.u
+        return viewModel.loadingVisible.get()
     }
 
 

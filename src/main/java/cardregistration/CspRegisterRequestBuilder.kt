@@ -9,10 +9,10 @@ class CspRegisterRequestBuilder(val viewModel: CardRegisterViewModel) : (Any) ->
     val manager = viewModel.manager
     // All four fields and cspDelegate must be set before this runs, or the !! throws
     // NullPointerException.
-    val expiredDate = viewModel.expiryDate.u!!
-    val manageId = viewModel.cardNumber.u!!
-    val manageId1 = viewModel.cardholderName.u!!
-    val manageId2 = viewModel.cvv.u!!
+    val expiredDate = viewModel.expiryDate.get()!!
+    val manageId = viewModel.cardNumber.get()!!
+    val manageId1 = viewModel.cardholderName.get()!!
+    val manageId2 = viewModel.cvv.get()!!
     val cspDelegate = viewModel.cspDelegate!!
     val registration = CreditCardRegistrationLambda(manager, manageId, expiredDate, manageId1, manageId2, cspDelegate)
     // Create the CSP request for the token, then register the card with its result

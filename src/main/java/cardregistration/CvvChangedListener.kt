@@ -20,12 +20,12 @@ internal class CvvChangedListener(
         }
 
         // A null CVV counts as empty.
-        val cvv: String = viewModel.cvv.u ?: ""
-        viewModel.isCvvError.m(viewModel.isValidCvv(cvv).not())
+        val cvv: String = viewModel.cvv.get() ?: ""
+        viewModel.isCvvError.set(viewModel.isValidCvv(cvv).not())
         // Four is the longest length isCvvValid allows, so the complete event fires only at four;
         // a three-digit CVV never fires it.
         if (cvv.length == 4) {
-            viewModel.cvvCompleteEvents.e(EventType)
+            viewModel.cvvCompleteEvents.onNext(EventType)
         }
 
         // Runs on every change so the register button follows the CVV.

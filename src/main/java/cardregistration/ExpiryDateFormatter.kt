@@ -12,7 +12,7 @@ class ExpiryDateFormatter(val owner: CardRegistrationFragment) : (Any) -> Unit {
     val viewModel = owner.viewModel
     val binding = owner.binding
     val cursorPosition = binding.phoneInput.selectionStart
-    val cleanText = viewModel.expiryDate.u ?: ""
+    val cleanText = viewModel.expiryDate.get() ?: ""
     var regroupedText = CardRegisterViewModel.formatExpiryDate(cleanText)
     // Cursor position will vary depending on if a slash was added or not
     val oldCursor = cursorPosition

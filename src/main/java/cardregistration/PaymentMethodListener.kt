@@ -22,6 +22,6 @@ internal class PaymentMethodListener(
                 "onPropertyChanged called with sender: ${sender.javaClass.simpleName} which is not holder of listener: $holder"
             )
         }
-        viewModel.cardNumberInvalidEvents.e(EventType)
+        viewModel.cardNumberInvalidEvents.onNext(EventType)
     }
 }

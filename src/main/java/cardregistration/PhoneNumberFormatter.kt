@@ -14,7 +14,7 @@ class PhoneNumberFormatter(val owner: CardRegistrationFragment) : (Any) -> Unit 
 
     // Format number as grouped digits based on brand
     val cursorPosition = binding.emailInput.selectionStart
-    val rawText = viewModel.cardNumber.u ?: ""
+    val rawText = viewModel.cardNumber.get() ?: ""
     val oldCleanText = rawText
     var brand = CardBrand.fromNumber(oldCleanText)
     val maxLen = brand.numberLength
@@ -60,7 +60,7 @@ class PhoneNumberFormatter(val owner: CardRegistrationFragment) : (Any) -> Unit 
     }
 
     // Show the image of the detected brand
-    viewModel.cardNumberLength.m(brand.imageRes)
+    viewModel.cardNumberLength.set(brand.imageRes)
 
     // Format the text that the user can see
     if (oldCleanText != regroupedText) {

@@ -14,7 +14,7 @@ class RegisterCardErrorHandler(val viewModel: CardRegisterViewModel) : (Any) -> 
   override fun invoke(e1: Any) {
     val error = e1 as Throwable
     Timber.d("onErrorResumeNext message = ${error.message}")
-    viewModel.loadingVisible.m(false)
+    viewModel.loadingVisible.set(false)
     val paymentHelper = viewModel.paymentHelper
     // The display is tracked for every error, before its type is checked.
     paymentHelper.trackDisplay("SelnolinErrorAddpayment")
@@ -44,7 +44,7 @@ class RegisterCardErrorHandler(val viewModel: CardRegisterViewModel) : (Any) -> 
         }
         else if (error.card.value == "E510006" || ErrorCodes.errorCodesD.contains(
                 error.card.value) || ErrorCodes.errorCodesA.contains(error.card.value)) {
-          viewModel.errorSubject.e(error)
+          viewModel.errorSubject.onNext(error)
         }
         else {
           viewModel.genericErrorSubject.e(EventType.Default)

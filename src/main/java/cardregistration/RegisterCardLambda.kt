@@ -27,10 +27,10 @@ internal class RegisterCardLambda(
         if (viewModel.manager.isDeviceIdDoubleRegistered(deviceID.deviceId)) {
             viewModel.updateRegisterEnabled()
             viewModel.emitError(ErrorData(messageResId = R.string.text_app_error_occuerred))
-            viewModel.loadingVisible.m(false)
+            viewModel.loadingVisible.set(false)
 
         } else {
-            viewModel.saveEnabledEvents.e(true)
+            viewModel.saveEnabledEvents.onNext(true)
 
             // Order is fixed: token, confirmation, registration code, register request, then
             // activation data. Each result passes its own error logger before the next step.
@@ -47,7 +47,7 @@ internal class RegisterCardLambda(
             val disposable = registration.p(Schedulers.io()).l(AndroidSchedulers.mainThread()).subscribeBy(onError = RegisterCardErrorHandler(viewModel), onComplete = RegisterCardAction(viewModel))
 
             // Stored in viewModel.disposables alongside the view model's other subscriptions.
-            viewModel.disposables.a(disposable)
+            viewModel.disposables.add(disposable)
         }
     }
 }

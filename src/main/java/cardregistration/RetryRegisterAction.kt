@@ -10,6 +10,6 @@ internal class RetryRegisterAction(
 ) : () -> Unit {
 
     override fun invoke() {
-        viewModel.viewModel.showErrorDialogEvents.e(EventType)
+        viewModel.viewModel.showErrorDialogEvents.onNext(EventType)
     }
 }

@@ -16,7 +16,9 @@ import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import androidx.appcompat.app.AppCompatActivity
+import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
+import dagger.android.support.AndroidSupportInjection
 import app.async.RunnableTask
 import app.auth.SessionFragment
 import app.basket.ErrorMapping
@@ -60,7 +62,7 @@ class DocomoRegistrationFragment : SessionFragment(), BackNavigable {
     super.onAttach(context)
     // Must run before viewModelFactory is read; the lateinit field throws until injection fills
     // it.
-    inject()
+    AndroidSupportInjection.inject(this)
     val providedViewModelFactory = viewModelFactory
     val viewModelProvider = ViewModelProvider(this, providedViewModelFactory)
     // Scoped to this fragment, so the WebView client and the subscriptions share one view model.
@@ -68,7 +70,7 @@ class DocomoRegistrationFragment : SessionFragment(), BackNavigable {
   }
 
   override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-    val viewBinding: WebToolbarBinding = WebToolbarBinding.inflate(inflater, container, false)
+    val viewBinding: WebToolbarBinding = DataBindingUtil.inflate(inflater, R.layout.lib_payment_fragment_dpay_registration_web, container, false)
     viewBinding.setViewModel(viewModel)
     val binding = viewBinding
     this.binding = viewBinding
@@ -77,7 +79,7 @@ class DocomoRegistrationFragment : SessionFragment(), BackNavigable {
     parentActivity.setSupportActionBar(binding.toolbar)
     val actionBar = parentActivity.getSupportActionBar()
     if (actionBar != null) {
-      actionBar.m(true)
+      actionBar.setDisplayHomeAsUpEnabled(true)
     }
 
     // Only code "2" selects the second site id; "4" and every other value use the first.
@@ -125,12 +127,12 @@ class DocomoRegistrationFragment : SessionFragment(), BackNavigable {
         it.value
       }
     }
-    viewModel.loadingState.m(true)
+    viewModel.loadingState.set(true)
     return binding.root
   }
 
-  override fun N() {
-    compositeDisposable.d()
+  override fun onDestroyView() {
+    compositeDisposable.clear()
     // Cookies are cleared so a later registration starts without this session's cookies. The
     // callback ignores whether removal succeeded.
     val cookieManager = CookieManager.getInstance()
@@ -138,14 +140,14 @@ class DocomoRegistrationFragment : SessionFragment(), BackNavigable {
       override fun onReceiveValue(value: Boolean?) {
       }
     })
-    super.N()
+    super.onDestroyView()
   }
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     // Each value is URL-encoded so an '&' or '=' cannot split a field. For example, a token "a+b"
     // is sent as sCptok=a%2Bb. docomoSiteId is set in onCreateView, which runs before this.
     val completable = viewModel.authorizationCodeSubject
-        .t(AndroidSchedulers.mainThread())
+        .observeOn(AndroidSchedulers.mainThread())
         .subscribeBy(onNext = { authorizationCode ->
           val byteString  =
               StringBuilder("sTerkn=").append(URLEncoder.encode("01", "UTF-8"))
@@ -162,7 +164,7 @@ class DocomoRegistrationFragment : SessionFragment(), BackNavigable {
     compositeDisposable.add(completable)
 
     val completable2 = viewModel.completedSubject
-        .t(AndroidSchedulers.mainThread())
+        .observeOn(AndroidSchedulers.mainThread())
         .subscribeBy(onNext = { completed ->
           if (completed) {
             // The result is set before finish so the caller receives RESULT_OK.
@@ -210,7 +212,7 @@ class DocomoRegistrationFragment : SessionFragment(), BackNavigable {
         val script = inputStream.reader(Charsets.UTF_8).readText()
         evaluateJavascript(script, null)
       }
-      viewModel.loadingState.m(true)
+      viewModel.loadingState.set(true)
     }
 
     override fun onPageFinished(view: WebView?, url: String?) {
@@ -220,7 +222,7 @@ class DocomoRegistrationFragment : SessionFragment(), BackNavigable {
       if (url.isNullOrEmpty()) {
         return
       }
-      viewModel.loadingState.n()
+      viewModel.loadingState.reset()
       if (url.contains("/reception_completion")) {
         // Takes the first '#'-separated piece containing "sStkn" and decodes the text after its
         // first '='. For example, "...#sStkn=ab%2Fc" gives "ab/c". If no piece matches, nothing is
@@ -274,7 +276,7 @@ class DocomoRegistrationFragment : SessionFragment(), BackNavigable {
         // The authorization code itself is kept out of the log.
         Timber.i("shouldOverrideUrlLoading code received: ${!code.isNullOrEmpty()}")
         if (!code.isNullOrEmpty()) {
-          viewModel.loadingState.m(true)
+          viewModel.loadingState.set(true)
           val tokenApiHolder = viewModel.docomoDataManager
           val headers = LinkedHashMap<String, String>()
           // Client id and secret are joined by ':' for Basic auth. For example, "id:secret"

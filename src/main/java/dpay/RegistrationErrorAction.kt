@@ -5,6 +5,6 @@ package dpay
  */
 class RegistrationErrorAction(private val viewModel: DocomoRegistrationViewModel) : (Throwable) -> Unit {
   override fun invoke(throwable: Throwable) {
-    viewModel.completedSubject.e(false)
+    viewModel.completedSubject.onNext(false)
   }
 }

@@ -7,9 +7,9 @@ import app.payment.model.PaymentResponseWrapper
  */
 class RegistrationResultMapper(private val viewModel: DocomoRegistrationViewModel) : (PaymentResponseWrapper) -> Unit {
   override fun invoke(paymentResponseWrapper: PaymentResponseWrapper) {
-    val docomoSpecifiedParam: String? = paymentResponseWrapper.result?.token
+    val docomoSpecifiedParam: String? = paymentResponseWrapper.data?.token
     viewModel.docomoSpecifiedParam = docomoSpecifiedParam ?: ""
-    viewModel.authorizationCodeSubject.e(docomoSpecifiedParam ?: "")
+    viewModel.authorizationCodeSubject.onNext(docomoSpecifiedParam ?: "")
     viewModel.loadingState.n()
   }
 }

@@ -3,7 +3,7 @@ package app.auth
 import androidx.fragment.app.Fragment
 import app.listener.SessionState
 
-class SessionFragment : Fragment() {
+open class SessionFragment : Fragment() {
 
     /**
      * Created with the fragment, so each instance holds its own session state.

@@ -55,11 +55,11 @@ class PaymentWebFragment : SessionFragment(), BackNavigable {
         val onboardingStartButtonVisibility = z_3?.getBoolean(ARG_ONBOARDING_START_BUTTON_VISIBILITY) ?: false
 
         viewModel.run {
-            this.url.m(url)
-            this.title.m(title)
+            this.url.set(url)
+            this.title.set(title)
             // A registered user never sees the start button, whatever the onboarding argument
             // says.
-            showStartButton.m(
+            showStartButton.set(
                 if (manager.isRegistered()) false else onboardingStartButtonVisibility
             )
         }
@@ -94,12 +94,12 @@ class PaymentWebFragment : SessionFragment(), BackNavigable {
                 displayZoomControls = false
             }
         }
-        return binding.x
+        return binding.root
     }
 
     override fun N() {
         // Subscriptions are disposed before the superclass call.
-        compositeDisposable.d()
+        compositeDisposable.clear()
         super.N()
     }
 
@@ -153,7 +153,7 @@ class PaymentWebFragment : SessionFragment(), BackNavigable {
                     }
                 }
         // Kept so that N() disposes this subscription.
-        compositeDisposable.a(disposable)
+        compositeDisposable.add(disposable)
     }
 
     /**

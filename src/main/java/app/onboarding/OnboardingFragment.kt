@@ -58,14 +58,14 @@ class OnboardingFragment : BaseFragment(), ToolbarScreen, BackPressConsumer {
     }
 
     override fun N() {
-        compositeDisposable.d()
+        compositeDisposable.clear()
         X = true
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val activity = requireActivity() as AppCompatActivity
         activity.setSupportActionBar(binding.toolbar)
-        activity.supportActionBar?.m(true)
+        activity.supportActionBar?.setDisplayHomeAsUpEnabled(true)
         binding.toolbar.setNavigationOnClickListener(x3.e_2(5, this))
         binding.viewPager.adapter = pagerAdapter
         binding.viewPager.currentItem = 0
@@ -112,12 +112,12 @@ class OnboardingFragment : BaseFragment(), ToolbarScreen, BackPressConsumer {
         val errors = viewModel.w().t(AndroidSchedulers.mainThread())
         val onErrorMissing = Functions.ON_ERROR_MISSING
         val emptyAction = Functions.EMPTY_ACTION
-        compositeDisposable.a(errors.w(c7.c_2(21, { _: ErrorEvent ->
+        compositeDisposable.add(errors.w(c7.c_2(21, { _: ErrorEvent ->
             val dialog = RetryDialogFragment({ enablePaymentFeature(this) }, DismissAction)
             dialog.x0(childFragmentManager, "")
         }), onErrorMissing, emptyAction))
         val nextPageEvents = viewModel.nextPageEvents.t(AndroidSchedulers.mainThread())
-        compositeDisposable.a(nextPageEvents.w(c7.g_2(27, { _: Trigger ->
+        compositeDisposable.add(nextPageEvents.w(c7.g_2(27, { _: Trigger ->
             val pageBinding = binding
             // Moves to the page after currentPosition. No bounds check is made here.
             val nextPosition = viewModel.currentPosition + 1
@@ -129,11 +129,11 @@ class OnboardingFragment : BaseFragment(), ToolbarScreen, BackPressConsumer {
         // Enable requests and finish events both pass through a 500 ms timing operator before they
         // are handled.
         val enableRequests = viewModel.enableRequests.A(500L, unit).onErrorComplete()
-        compositeDisposable.a(enableRequests.w(c7.h(26, { _: Trigger ->
+        compositeDisposable.add(enableRequests.w(c7.h(26, { _: Trigger ->
             enablePaymentFeature(this)
         }), onErrorMissing, emptyAction))
         val finishEvents = viewModel.finishEvents.A(500L, unit).t(AndroidSchedulers.mainThread())
-        compositeDisposable.a(finishEvents.w(b9.d_2(1, { enabled: Boolean ->
+        compositeDisposable.add(finishEvents.w(b9.d_2(1, { enabled: Boolean ->
             paymentHelper.resultCallback?.onResult(enabled)
             // The result callback runs before finish, so it sees the result while the activity is
             // still alive.
@@ -161,7 +161,7 @@ class OnboardingFragment : BaseFragment(), ToolbarScreen, BackPressConsumer {
             val onError = OnEnableError(viewModel)
             val withError = withSuccess.doOnError(c7.g_2(28, onError))
             val disposable = withError.ignoreElement().p(Schedulers.io()).m().n()
-            fragment.compositeDisposable.a(disposable)
+            fragment.compositeDisposable.add(disposable)
         }
     }
 }

@@ -53,14 +53,14 @@ class OnboardingPageFragment : BaseFragment() {
             fadeOut.duration = 800L
             fadeOut.fillAfter = true
             binding.startContent.startAnimation(fadeOut)
-            viewModel.showEndContent.m(true)
+            viewModel.showEndContent.set(true)
             val fadeIn: Animation = AlphaAnimation(0.0f, 1.0f)
             fadeIn.duration = 1000L
             fadeIn.fillAfter = true
             binding.endContent.startAnimation(fadeIn)
         })
-        compositeDisposable.a(endAnimation)
-        compositeDisposable.a(viewModel.termsOfUseClicks.t(AndroidSchedulers.mainThread()).subscribeBy(onNext = { _: Trigger ->
+        compositeDisposable.add(endAnimation)
+        compositeDisposable.add(viewModel.termsOfUseClicks.t(AndroidSchedulers.mainThread()).subscribeBy(onNext = { _: Trigger ->
             val activity = requireActivity() as? ContainerActivity
             if (activity != null) {
                 val containerId = activity.containerId()
@@ -107,7 +107,7 @@ class OnboardingPageFragment : BaseFragment() {
     }
 
     override fun M() {
-        compositeDisposable.d()
+        compositeDisposable.clear()
         X = true
     }
 
@@ -133,7 +133,7 @@ class OnboardingPageFragment : BaseFragment() {
         // On the last page a zero-delay post is queued after the current work, unless pageEnded is
         // already true.
         if (onboarding().isLastPage) {
-            if (!viewModel.pageEnded.u) {
+            if (!viewModel.pageEnded.get()) {
                 Handler().postDelayed(androidx.activity.m_2(8, this), 0L)
             }
         }

@@ -16,7 +16,7 @@ class PhoneNumberChangedCallback(field: ObservableField<String>, val viewModel: 
             )
         }
         // Null text is treated as empty, which counts as valid.
-        val phoneNumber = sender.u as String? ?: ""
+        val phoneNumber = sender.get() as String? ?: ""
         // Numbers starting with 070/080/090 are only checked against the full format once 11 digits are typed.
         val valid = if (phoneNumber.length >= 3) {
             if (!phoneNumber.startsWith("070") && !phoneNumber.startsWith("080") && !phoneNumber.startsWith("090")) {

@@ -27,6 +27,7 @@ import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.auth.PhoneAuthOptions
 import com.google.firebase.auth.PhoneAuthProvider
 import com.dorritor.sg.catalogue.R
+import app.ui.throttleClicks
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.kotlin.Observables
@@ -99,7 +100,7 @@ class SmsAuthenticationFragment : Fragment(), BackNavigable, BackPressable {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         viewModel.run {
-            qd.a_2.y0(verifyPhoneNumber, resources).observeOn(AndroidSchedulers.mainThread()).subscribe { phoneNumber: String ->
+            verifyPhoneNumber.throttleClicks(resources).observeOn(AndroidSchedulers.mainThread()).subscribe { phoneNumber: String ->
                 Timber.d("PhoneAuthProvider : " + FirebaseApp.getInstance().options.projectId)
                 val auth = FirebaseAuth.getInstance()
                 val activity = this@SmsAuthenticationFragment.requireActivity()
@@ -165,7 +166,7 @@ class SmsAuthenticationFragment : Fragment(), BackNavigable, BackPressable {
                 SelnolinErrorDialogFragment().show(childFragmentManager, "")
             }.addTo(this@SmsAuthenticationFragment.compositeDisposable)
 
-            qd.a_2.y0(openFaq, resources).subscribeBy(onNext = {
+            openFaq.throttleClicks(resources).subscribeBy(onNext = {
                 val url =
                     getString(R.string.lib_payment_sms_authentication_send_faq_web_url)
                 val title = getString(R.string.text_selnolin_help_faq)
@@ -176,7 +177,7 @@ class SmsAuthenticationFragment : Fragment(), BackNavigable, BackPressable {
                 )
             }).addTo(this@SmsAuthenticationFragment.compositeDisposable)
 
-            qd.a_2.y0(openAskSmsAuth, resources).subscribeBy(onNext = {
+            openAskSmsAuth.throttleClicks(resources).subscribeBy(onNext = {
                 val url =
                     getString(R.string.lib_payment_sms_authentication_code_ask_web_url)
                 val title = getString(R.string.text_selnolin_help_unsend_sms_title)
@@ -187,7 +188,7 @@ class SmsAuthenticationFragment : Fragment(), BackNavigable, BackPressable {
                 )
             }).addTo(this@SmsAuthenticationFragment.compositeDisposable)
 
-            qd.a_2.y0(finishOnboarding, resources).subscribeBy(onNext = {
+            finishOnboarding.throttleClicks(resources).subscribeBy(onNext = {
                 paymentHelper.eventListener?.onEvent("retail_pay", "retail_pay_registration", "issue_device_id")
                 if (this@SmsAuthenticationFragment.requireActivity() is OnboardingActivity) {
                     val intent = Intent(this@SmsAuthenticationFragment.requireActivity(), CardListActivity::class.java)
@@ -248,7 +249,7 @@ class SmsAuthenticationFragment : Fragment(), BackNavigable, BackPressable {
         super.onDestroy()
         // Disposes every subscription made in onCreate, matching its one-time setup; view model
         // subscriptions are disposed with the view model instead.
-        compositeDisposable.d()
+        compositeDisposable.clear()
     }
 
     override fun onResume() {
@@ -264,7 +265,7 @@ class SmsAuthenticationFragment : Fragment(), BackNavigable, BackPressable {
         super.onViewCreated(view, savedInstanceState)
         (requireActivity() as AppCompatActivity).apply {
             setSupportActionBar(binding.toolbar)
-            supportActionBar?.m(true)
+            supportActionBar?.setDisplayHomeAsUpEnabled(true)
             binding.toolbar.setNavigationOnClickListener(DialogClickListener(4, this@SmsAuthenticationFragment))
         }
         // The phone field is focused only while no code has been sent, so the code entry step is

@@ -31,7 +31,7 @@ public final class BioauthSwitchListener implements CompoundButton.OnCheckedChan
         int i = CardSettingFragment.defaultIndex;
         CardSettingFragment cardSettingFragment = this.fragment;
         Intrinsics.checkNotNullParameter(cardSettingFragment, "this$0");
-        LoginManager loginManager = cardSettingFragment.paymentHelper;
+        LoginManager loginManager = cardSettingFragment.navigator;
         if (loginManager == null) {
             Intrinsics.throwUninitializedPropertyAccessException("paymentHelper");
             throw null;
@@ -44,25 +44,25 @@ public final class BioauthSwitchListener implements CompoundButton.OnCheckedChan
             compoundButton.setChecked(!z);
             return;
         }
-        CardSettingViewModel cardSettingViewModel = cardSettingFragment.viewModel;
+        BioauthViewModel cardSettingViewModel = cardSettingFragment.viewModel;
         if (cardSettingViewModel == null) {
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
-        ObservableBoolean observableBoolean = cardSettingViewModel.suppressSwitchChange;
+        ObservableBoolean observableBoolean = cardSettingViewModel.bioauthSucceeded;
         // When this flag is set, one change is consumed: the flag is cleared and nothing else
         // happens.
-        if (observableBoolean.u) {
-            observableBoolean.m(false);
+        if (observableBoolean.get()) {
+            observableBoolean.set(false);
         } else if (z) {
-            Context context = cardSettingFragment.f0();
+            Context context = cardSettingFragment.requireContext();
             Object systemService = context.getSystemService("keyguard");
             if (!(systemService instanceof KeyguardManager)) {
                 systemService = null;
             }
             KeyguardManager keyguardManager = (KeyguardManager) systemService;
             // Neither a device lock nor biometrics are available
-            if ((keyguardManager != null ? !keyguardManager.isDeviceSecure() : true) && BiometricManager.c(context).a() != 0) {
+            if ((keyguardManager != null ? !keyguardManager.isDeviceSecure() : true) && BiometricManager.from(context).canAuthenticate() != 0) {
                 // z is reused here and now means that the device can authenticate, not the switch
                 // state.
                 z = false;
@@ -71,30 +71,30 @@ public final class BioauthSwitchListener implements CompoundButton.OnCheckedChan
             }
             if (!z) {
                 compoundButton.setChecked(false);
-                new PasscodeNotSetDialog().x0(cardSettingFragment.getChildFragmentManager(), "");
+                new PasscodeNotSetDialog().show(cardSettingFragment.getChildFragmentManager(), "");
                 return;
             }
-            CardSettingViewModel cardSettingViewModel2 = cardSettingFragment.viewModel;
+            BioauthViewModel cardSettingViewModel2 = cardSettingFragment.viewModel;
             if (cardSettingViewModel2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                 throw null;
-            } else if (!cardSettingViewModel2.isDaPaymentSet.u) {
+            } else if (!cardSettingViewModel2.hasCards.get()) {
                 compoundButton.setChecked(false);
                 BaseConfirmDialog daPaymentNotSetDialog = new DaPaymentNotSetDialog();
                 FragmentManager childFragmentManager = cardSettingFragment.getChildFragmentManager();
                 Intrinsics.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
-                daPaymentNotSetDialog.x0(childFragmentManager, "");
+                daPaymentNotSetDialog.show(childFragmentManager, "");
             } else {
-                cardSettingViewModel2.setBioauthEnabled(true);
+                cardSettingViewModel2.updateBioauth(true);
             }
         } else {
-            Context context2 = cardSettingFragment.f0();
+            Context context2 = cardSettingFragment.requireContext();
             Object systemService2 = context2.getSystemService("keyguard");
             if (!(systemService2 instanceof KeyguardManager)) {
                 systemService2 = null;
             }
             KeyguardManager keyguardManager2 = (KeyguardManager) systemService2;
-            if ((keyguardManager2 != null ? !keyguardManager2.isDeviceSecure() : true) && BiometricManager.c(context2).a() != 0) {
+            if ((keyguardManager2 != null ? !keyguardManager2.isDeviceSecure() : true) && BiometricManager.from(context2).canAuthenticate() != 0) {
                 z = false;
             } else {
                 z = true;
@@ -104,17 +104,17 @@ public final class BioauthSwitchListener implements CompoundButton.OnCheckedChan
             // disabled at once.
             if (z) {
                 compoundButton.setChecked(true);
-                CardSettingViewModel cardSettingViewModel3 = cardSettingFragment.viewModel;
+                BioauthViewModel cardSettingViewModel3 = cardSettingFragment.viewModel;
                 if (cardSettingViewModel3 != null) {
-                    cardSettingViewModel3.authenticationRequiredEvent.e(EventType.INSTANCE);
+                    cardSettingViewModel3.bioauthRequestEvent.onNext(EventType.INSTANCE);
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
             } else {
-                CardSettingViewModel cardSettingViewModel4 = cardSettingFragment.viewModel;
+                BioauthViewModel cardSettingViewModel4 = cardSettingFragment.viewModel;
                 if (cardSettingViewModel4 != null) {
-                    cardSettingViewModel4.setBioauthEnabled(false);
+                    cardSettingViewModel4.updateBioauth(false);
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;

@@ -15,7 +15,7 @@ class BiometricAuthCallback(private val fragment: CardSettingFragment): Biometri
         // Puts the switch back to the stored setting. The change is posted to the UI thread
         // because views can only be touched there.
         fragment.requireActivity().runOnUiThread {
-            fragment.binding.bioauthSetting.bioauthSwitch.isChecked = fragment.viewModel.biometricEnabled.get()
+            fragment.binding.deviceLockCell.switchView.isChecked = fragment.viewModel.deviceLockSelected.get()
         }
     }
 
@@ -29,7 +29,7 @@ class BiometricAuthCallback(private val fragment: CardSettingFragment): Biometri
         Timber.d("CardSettingFragment onAuthenticationFailed")
         fragment.viewModel.updateBioauth(isVisible = true)
         fragment.requireActivity().runOnUiThread {
-            fragment.binding.bioauthSetting.bioauthSwitch.isChecked = fragment.viewModel.biometricEnabled.get()
+            fragment.binding.deviceLockCell.switchView.isChecked = fragment.viewModel.deviceLockSelected.get()
         }
     }
 }

@@ -30,6 +30,6 @@ class CardListMarginItem : BindableItem<ViewDataBinding> {
     override fun bind(v: ViewDataBinding, position: Int) {
         val viewBinding = v as SingleViewBinding
         // getDimensionPixelOffset truncates to whole pixels; for example, 12.7px becomes 12.
-        viewBinding.mainView.layoutParams.height = viewBinding.x.resources.getDimensionPixelOffset(spacing)
+        viewBinding.mainView.layoutParams.height = viewBinding.root.resources.getDimensionPixelOffset(spacing)
     }
 }

@@ -53,7 +53,7 @@ class CardOptionAdapter(
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val binding = (holder as CardOptionViewHolder).binding
-        val context = binding.x.context
+        val context = binding.root.context
 
         var title = context.getString(cardOption.titles[position])
         val image = cardOption.images[position]
@@ -65,14 +65,14 @@ class CardOptionAdapter(
                 // DEFAULT and NORMAL are only chosen when account is non-null, so the !! below
                 // holds. The two options place delete and add-card at opposite positions.
                 when (position) {
-                    0 -> binding.x.setOnClickListener { parentViewModel.deletePayment(account!!) }
-                    else -> binding.x.setOnClickListener { parentViewModel.addCard() }
+                    0 -> binding.root.setOnClickListener { parentViewModel.deletePayment(account!!) }
+                    else -> binding.root.setOnClickListener { parentViewModel.addCard() }
                 }
             }
             CardOption.NORMAL -> {
                 when (position) {
-                    0 -> binding.x.setOnClickListener { parentViewModel.addCard() }
-                    else -> binding.x.setOnClickListener { parentViewModel.deletePayment(account!!) }
+                    0 -> binding.root.setOnClickListener { parentViewModel.addCard() }
+                    else -> binding.root.setOnClickListener { parentViewModel.deletePayment(account!!) }
                 }
             }
             CardOption.ADD -> {
@@ -85,7 +85,7 @@ class CardOptionAdapter(
                         if (!enabled) {
                             title = context.getString(R.string.text_selnolin_regist_bankpay_up_to_1)
                         }
-                        binding.x.setOnClickListener { parentViewModel.addBank() }
+                        binding.root.setOnClickListener { parentViewModel.addBank() }
                     }
                     1 -> {
                         // Position 1 is D Pay only when it is enabled. Otherwise entry 1 was
@@ -97,25 +97,25 @@ class CardOptionAdapter(
                                 if (!enabled) {
                                     title = context.getString(R.string.text_selnolin_register_d_pay_up_to_01)
                                 }
-                                binding.x.setOnClickListener { parentViewModel.registerDPay() }
+                                binding.root.setOnClickListener { parentViewModel.registerDPay() }
                             }
                             else -> {
                                 // At most two credit cards: a count of 2 disables the row and
                                 // shows the limit title.
-                                enabled = parentViewModel.creditCardCount.u < 2
+                                enabled = parentViewModel.creditCardCount.get() < 2
                                 if (!enabled) {
                                     title = context.getString(R.string.text_selnolin_regist_credit_card_up_to_2)
                                 }
-                                binding.x.setOnClickListener { parentViewModel.addCard() }
+                                binding.root.setOnClickListener { parentViewModel.addCard() }
                             }
                         }
                     }
                     else -> {
-                        enabled = parentViewModel.creditCardCount.u < 2
+                        enabled = parentViewModel.creditCardCount.get() < 2
                         if (!enabled) {
                             title = context.getString(R.string.text_selnolin_regist_credit_card_up_to_2)
                         }
-                        binding.x.setOnClickListener { parentViewModel.addCard() }
+                        binding.root.setOnClickListener { parentViewModel.addCard() }
                     }
                 }
             }
@@ -144,5 +144,5 @@ class CardOptionAdapter(
     }
 
     class CardOptionViewHolder(val binding: OptionItemBinding)
-        : RecyclerView.ViewHolder(binding.x)
+        : RecyclerView.ViewHolder(binding.root)
 }

@@ -48,7 +48,7 @@ class CardOptionSheet : BottomSheetDialogFragment(), BackNavigable {
                 layoutManager = GridLayoutManager(context, 1)
             }
         }
-        return binding.x
+        return binding.root
     }
 
 

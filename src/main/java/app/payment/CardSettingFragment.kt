@@ -8,6 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
 import androidx.biometric.BiometricManager
+import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import app.auth.LoginManager
@@ -18,7 +19,7 @@ import app.listener.PaymentWebFragment
 import app.payment.ui.BackNavigable
 import app.payment.ui.BackPressable
 import com.dorritor.sg.catalogue.R
-import eventutil.throttleEvent
+import app.ui.throttleClicks
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.schedulers.Schedulers
@@ -75,30 +76,30 @@ class CardSettingFragment : Fragment(), BackNavigable, BackPressable {
         val requestDisposable = viewModel.bioauthRequestEvent
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
-                BiometricPromptHelper.show(this, BiometricAuthCallback(this))
+                BiometricPromptHelper.authenticate(this, BiometricAuthCallback(this))
             }
         compositeDisposable.add(requestDisposable)
 
-        val contactUsDisposable = throttleEvent(viewModel.contactUsEvent, resources).subscribe {
+        val contactUsDisposable = viewModel.inquiryEvent.throttleClicks(resources).subscribe {
             val url = getString(R.string.lib_payment_setting_contact_us_web_url)
             val title = getString(R.string.text_selnolin_inquiry)
             openWebPage(this, url, title)
         }
         compositeDisposable.add(contactUsDisposable)
 
-        val howToUseDisposable = throttleEvent(viewModel.howToUseEvent, resources).subscribe {
+        val howToUseDisposable = viewModel.helpEvent.throttleClicks(resources).subscribe {
             val url = getString(R.string.lib_payment_setting_how_to_use_web_url)
             val title = getString(R.string.text_selnolin_how_to_selnolin)
             openWebPage(this, url, title)
         }
         compositeDisposable.add(howToUseDisposable)
 
-        val detailDisposable = throttleEvent(viewModel.openDetailEvent, resources).subscribe {
+        val detailDisposable = viewModel.withdrawEvent.throttleClicks(resources).subscribe {
             // Does nothing unless the activity is an ItemCounter. Its getItemCount value is used
             // as the container view id.
             val counter = requireActivity() as? ItemCounter?
             counter?.let {
-                val containerId = it.getItemCount()
+                val containerId = it.itemCount
                 val transaction = requireActivity().supportFragmentManager.beginTransaction()
                 // The detail is added rather than replaced, so this screen stays underneath and
                 // shows again when the back stack pops.
@@ -111,9 +112,9 @@ class CardSettingFragment : Fragment(), BackNavigable, BackPressable {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        binding = CardSettingBindingBase.inflate(inflater, container, false)
-        binding.viewModel = viewModel
-        binding.bioauthSetting.bioauthSwitch.setOnCheckedChangeListener (BioauthSwitchListener(this))
+        binding = DataBindingUtil.inflate(inflater, R.layout.lib_payment_fragment_card_setting, container, false)
+        binding.cardModel = viewModel
+        binding.deviceLockCell.switchView.setOnCheckedChangeListener (BioauthSwitchListener(this))
         return binding.root
     }
 
@@ -121,7 +122,7 @@ class CardSettingFragment : Fragment(), BackNavigable, BackPressable {
         super.onResume()
         // Refreshes the account on every resume. The subscription belongs to the view model's
         // disposables.
-        val disposable = viewModel.paymentDataManager.refreshAccount().m().p(Schedulers.c).subscribe()
+        val disposable = viewModel.paymentDataManager.refreshAccount().onErrorComplete().subscribeOn(Schedulers.io()).subscribe()
         viewModel.disposables.add(disposable)
         val context = requireContext()
         // A missing service or failed cast counts as not secure.
@@ -139,7 +140,7 @@ class CardSettingFragment : Fragment(), BackNavigable, BackPressable {
 
     override fun onDestroy() {
         super.onDestroy()
-        compositeDisposable.d()
+        compositeDisposable.clear()
     }
     companion object {
         const val defaultIndex = 0
@@ -151,7 +152,7 @@ class CardSettingFragment : Fragment(), BackNavigable, BackPressable {
         fun openWebPage(context: CardSettingFragment, url: String, title: String, ) {
             val fm = context.requireActivity() as? ItemCounter?
             fm?.let {
-                val entCount = it.getItemCount()
+                val entCount = it.itemCount
                 val transaction = context.requireActivity().supportFragmentManager.beginTransaction()
                 val fragment = PaymentWebFragment().apply {
                     // Sized for the three arguments. The onboarding start button is hidden on

@@ -33,7 +33,7 @@ class CardSettingViewModel(val manager: PaymentDataManager) : AuthViewModel() {
         }
         // loading with progress bar
         if (isEdit) {
-            loadingSignal.e(EventType.DEFAULT)
+            loadingSignal.onNext(EventType.DEFAULT)
         }
         isEditMode.set(isEdit)
         // Terminal auth and QR unlock always take opposite values. Edit mode enables the first and

@@ -70,7 +70,7 @@ class CardTabFragment : SessionFragment() ,BackNavigable{
         // The host activity must be an AppCompatActivity, because the cast throws otherwise.
         val appCompatActivity = requireActivity() as AppCompatActivity
         appCompatActivity.setSupportActionBar(binding.toolbar)
-        appCompatActivity.supportActionBar?.m(true)
+        appCompatActivity.supportActionBar?.setDisplayHomeAsUpEnabled(true)
 
         return binding.root
     }

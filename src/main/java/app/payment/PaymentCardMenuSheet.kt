@@ -38,7 +38,7 @@ class PaymentCardMenuSheet : BottomSheetDialogFragment(), BackNavigable {
             // A span count of 1 makes the grid a single column.
             layoutManager = GridLayoutManager(context, 1)
         }
-        return binding.x
+        return binding.root
     }
 
     class StoreMenuAdapter(
@@ -58,10 +58,10 @@ class PaymentCardMenuSheet : BottomSheetDialogFragment(), BackNavigable {
             // Only position 0 gets a click listener. A row added to the lists stays inert until it
             // has its own branch here.
             when (position) {
-                0 -> binding.x.setOnClickListener { parentViewModel.onStoreClick() }
+                0 -> binding.root.setOnClickListener { parentViewModel.onStoreClick() }
             }
-            val title = binding.x.context.resources.getString(titles[position])
-            val icon = binding.x.context.resources.getDrawable(images[position], null)
+            val title = binding.root.context.resources.getString(titles[position])
+            val icon = binding.root.context.resources.getDrawable(images[position], null)
             binding.setLabel(title)
             binding.setIcon(icon)
         }
@@ -78,6 +78,6 @@ class PaymentCardMenuSheet : BottomSheetDialogFragment(), BackNavigable {
         }
 
         class MenuViewHolder(val binding: OptionItemBinding)
-            : RecyclerView.ViewHolder(binding.x)
+            : RecyclerView.ViewHolder(binding.root)
     }
 }

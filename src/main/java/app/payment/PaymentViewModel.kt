@@ -75,26 +75,26 @@ class PaymentViewModel(
         paymentHelper.analyticsListener?.onEvent("uniqlo_pay", "uniqlo_pay_suspension", "restart")
 
         // setting with loading bar
-        loadingSignal.e(EventType.DEFAULT)
+        loadingSignal.onNext(EventType.DEFAULT)
         val state = if (isEnabled) ProvisionState.ENABLE else ProvisionState.DISABLE
         // isFeatureEnabled changes only when updatePaymentStatus completes, not when it is sent.
         // The observer goes into disposables so it is released with the view model.
         val observer = CallbackCompletableObserver { isFeatureEnabled.set(isEnabled) }
         manager.updatePaymentStatus(state).b(observer)
-        disposables.a(observer)
+        disposables.add(observer)
     }
 
     fun emitAccount(account: PaymentMethod) {
         if (debugging.disableAllClick) return
-        accountEvents.e(account)
+        accountEvents.onNext(account)
     }
 
     fun selectCard(paymentMethod: PaymentMethod) {
         if (debugging.disableAllClick) return
 
         // loading with progress bar
-        loadingSignal.e(EventType.DEFAULT)
-        cardSelectedEvents.e(paymentMethod)
+        loadingSignal.onNext(EventType.DEFAULT)
+        cardSelectedEvents.onNext(paymentMethod)
     }
 
     fun setDefaultCard(paymentMethod: PaymentMethod) {
@@ -112,8 +112,8 @@ class PaymentViewModel(
                      // Once the designated card is saved, the list reloads without the loading
                      // view, and then listeners get the new default card.
                      fetchCards(false)
-                     defaultCardEvents.e(paymentMethod)
-            }.let { disposables.a(it) }
+                     defaultCardEvents.onNext(paymentMethod)
+            }.let { disposables.add(it) }
     }
 
     fun putDefaultCardById(id: String) {
@@ -121,7 +121,7 @@ class PaymentViewModel(
         manager.registerDevice(deviceToken = id, designated = true)
             .c(EndpointConfig(this))
             .n()
-            .let { disposables.a(it) }
+            .let { disposables.add(it) }
     }
 
     /**
@@ -152,7 +152,7 @@ class PaymentViewModel(
             .m()
         cards.doFinally { isProcessing.set(false) }
             .subscribeCompletable()
-            .let { disposables.a(it) }
+            .let { disposables.add(it) }
     }
 
     fun onTabSelected(item: PaymentType) {
@@ -163,18 +163,18 @@ class PaymentViewModel(
             // exist, bank accounts and DPay only while none exist. Other types do nothing.
             PaymentType.CREDITCARD -> creditCardCount.get().takeIf { it < 2 }
                 ?.let {
-                    loadingSignal.e(EventType.DEFAULT)
-                    creditCardSignal.e(EventType.DEFAULT)
+                    loadingSignal.onNext(EventType.DEFAULT)
+                    creditCardSignal.onNext(EventType.DEFAULT)
                 }
             PaymentType.BANK -> bankCount.get().takeIf { it < 1 }
                 ?.let {
-                    loadingSignal.e(EventType.DEFAULT)
-                    bankSignal.e(EventType.DEFAULT)
+                    loadingSignal.onNext(EventType.DEFAULT)
+                    bankSignal.onNext(EventType.DEFAULT)
                 }
             PaymentType.DPAY -> hasDpayCards.get().takeIf { it == false}
                 ?.let{
-                    loadingSignal.e(EventType.DEFAULT)
-                    dpaySignal.e(EventType.DEFAULT)
+                    loadingSignal.onNext(EventType.DEFAULT)
+                    dpaySignal.onNext(EventType.DEFAULT)
                 }
             else -> {
             }

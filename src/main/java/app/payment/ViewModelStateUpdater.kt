@@ -5,8 +5,8 @@ class ViewModelStateUpdater(
 ) :  (Int) -> Unit {
     override fun invoke(count: Int) {
         val paymentDataManager = viewModel.paymentDataManager
-        val enabled = paymentDataManager.isTerminalAuthEnabled()
-        val biometricEnabled = viewModel.biometricEnabled
+        val enabled = paymentDataManager.isTerminalAuthEnabled
+        val biometricEnabled = viewModel.deviceLockSelected
         // Writes only when the terminal auth setting differs, and marks bioauth succeeded before
         // storing it.
         if(biometricEnabled.get() != enabled) {

@@ -2,10 +2,10 @@ package app.payment2
 
 class AddDisposableAction(private var fragment: ModelChangeNewDialog) : () -> Unit {
     override fun invoke() {
-        // The view model is read when invoked. The value from enableAccount(true).n() is handed to
+        // The view model is read when invoked. The value from enableAccount(true).subscribe() is handed to
         // disposables.
-        fragment.viewModel.disposables.a(
-            fragment.viewModel.paymentDataManager.enableAccount(true).n()
+        fragment.viewModel.disposables.add(
+            fragment.viewModel.paymentDataManager.enableAccount(true).subscribe()
         )
     }
 }

@@ -18,6 +18,9 @@ class CouponReceivedDialog : BaseConfirmDialog() {
     }
 
     private lateinit var binding: CouponReceivedBinding
+
+    /** Runs after the confirm button closes the dialog. */
+    var confirmAction: (() -> Unit)? = null
     /**
      * Read once, on first access. A missing bundle or key gives null.
      */

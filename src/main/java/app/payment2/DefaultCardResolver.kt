@@ -17,8 +17,8 @@ class DefaultCardResolver(private val viewModel: PaymentCardViewModel) : (Pair<P
         viewModel.isDefaultCardSet = true
         // drop the cached ids when more payment methods are available
         val anyChange = viewModel.cardIdList.isNotEmpty()
-                && (cardList.creditCards.isNotEmpty() || cardList.bankAccounts.isNotEmpty())
-                && (viewModel.cardIdList.size < cardList.creditCards.size + cardList.bankAccounts.size)
+                && (cardList.getCreditCards().isNotEmpty() || cardList.getBankAccounts().isNotEmpty())
+                && (viewModel.cardIdList.size < cardList.getCreditCards().size + cardList.getBankAccounts().size)
         // For example, 2 cached ids and 3 returned methods clear the cache; with 3 cached and 3
         // returned, the new ids are appended to the cached ones.
         if (anyChange) {

@@ -7,6 +7,6 @@ import app.error.EventType
  */
 class EventEmitLambda(private var viewModel: PaymentCardViewModel) : (EventType) -> Unit {
     override fun invoke(t: EventType) {
-        viewModel.showBlockedEvent.e(EventType)
+        viewModel.showBlockedEvent.onNext(EventType)
     }
 }

@@ -34,7 +34,7 @@ class ModelChangeNewDialog(
         return createConfirmDialog(
                 R.string.text_selnolin_model_change_new_title,
                 R.string.text_selnolin_model_change_new_description,
-                R.string.text_ok, Runnable2(this), InvokeCallbackAction(this), isCancelable2
+                R.string.text_ok, AddDisposableAction(this), InvokeCallbackAction(this), isCancelable2
         )
     }
 }

@@ -139,7 +139,7 @@ class PaymentCardViewModel @Inject constructor(
                 qrCodeText.set(qrCode)
                 return
             }
-            val accountId = defaultCard.get()?.paymentAccountId
+            val accountId = defaultCard.get()?.cardId
             // retrieve ota token
             val dm = paymentDataManager
             val disposable = dm
@@ -180,7 +180,7 @@ class PaymentCardViewModel @Inject constructor(
         // The payment code is built only in QR mode with every part present; otherwise the plain
         // member id is returned.
         if (displayMode.get() == PaymentMode.MODE_QR
-                && !defaultCard.get()?.paymentAccountId.isNullOrEmpty()
+                && !defaultCard.get()?.cardId.isNullOrEmpty()
                 && !accountOtaToken.isEmpty()
                 && paymentDataManager.cardDeviceId.isNotEmpty()
                 && paymentDataManager.cardAccountId.isNotEmpty()
@@ -195,7 +195,7 @@ class PaymentCardViewModel @Inject constructor(
                     defaultCard.get()?.type?.code ?: "",
                     "A000000016",
                     paymentDataManager.cardDeviceId,
-                    defaultCard.get()?.paymentAccountId
+                    defaultCard.get()?.cardId
             ).joinToString("!")
 
             Timber.d("generateQrCode : payment QR code generated ")

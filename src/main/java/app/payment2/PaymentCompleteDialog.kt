@@ -17,6 +17,9 @@ class PaymentCompleteDialog : BaseConfirmDialog() {
     }
 
     private lateinit var binding: DialogBindingBase
+
+    /** Runs after OK closes the dialog. */
+    var confirmAction: (() -> Unit)? = null
     private val bodyText: String? by lazy { arguments?.getString("body") }
 
     override fun onStart() {

@@ -9,7 +9,7 @@ class PaymentResultHandler(private var viewModel: PaymentCardViewModel) : (SPARe
         // empty id emits nothing.
         val promotionResult = t.result as PromotionResult?
         if (!promotionResult?.id.isNullOrEmpty()) {
-            viewModel.accountOtaEvent.e(promotionResult?.image)
+            viewModel.accountOtaEvent.onNext(promotionResult?.image)
         }
     }
 }

@@ -1,17 +1,17 @@
 package app.payment3
 
 import app.network.ApiCallExtensions
-import app.network.ApiSession
-import app.network.ResultMapper
+import api.client.LocaleProvider
+import api.client.ErrorMapper
 import app.paymentmodel.AccessTokenResult
-import app.paymentmodel.BanksResult
+import app.payment.model.BankListResponse
 import app.paymentmodel.DeviceRegistrationRequest
 import app.paymentmodel.DeviceTokenRequest
 import app.payment.model.EmailVerificationResult
 import app.paymentmodel.PaymentActivationRequest
 import app.paymentmodel.PaymentOptionsResult
 import app.paymentmodel.PaymentRegistrationRequest
-import app.paymentmodel.PaymentRegistrationResponse
+import app.payment.model.PaymentResponseWrapper
 import app.paymentmodel.PromotionCouponResult
 import com.quamenix.data.common.entity.SPAResponseT
 import io.reactivex.rxjava3.core.Completable
@@ -32,8 +32,8 @@ import timber.log.Timber
  */
 class PaymentRemoteRepository(
     val api: PaymentApi,
-    val session: ApiSession,
-    val resultMapper: ResultMapper
+    val session: LocaleProvider,
+    val resultMapper: ErrorMapper
 ) {
     /**
      * UQPayデバイス登録APIの呼び出し処理
@@ -43,7 +43,7 @@ class PaymentRemoteRepository(
         // Region and locale are read from the session on every call, not cached in this
         // repository.
         return ApiCallExtensions.handleCompletable(
-            api.createAccount(session.getRegion(), session.getLocale(), request),
+            api.createAccount(session.region, session.locale, request),
             resultMapper
         )
     }
@@ -56,7 +56,7 @@ class PaymentRemoteRepository(
         // sendEmail is always false and httpFailure always true here; callers cannot change
         // either.
         return ApiCallExtensions.handleCompletable(
-            api.deleteSelnolin(session.getRegion(), session.getLocale(), false, true),
+            api.deleteSelnolin(session.region, session.locale, false, true),
             resultMapper
         )
     }
@@ -70,7 +70,7 @@ class PaymentRemoteRepository(
         // httpFailure is fixed to true. This call returns a body, so it goes through
         // handleResponse rather than handleCompletable like the device calls above.
         return ApiCallExtensions.handleResponse(
-            api.registerPayment(session.getRegion(), session.getLocale(), request, true),
+            api.registerPayment(session.region, session.locale, request, true),
             resultMapper
         )
     }
@@ -109,7 +109,7 @@ class PaymentRemoteRepository(
             @Path("locale") locale: String,
             @Body request: PaymentRegistrationRequest,
             @Query("httpFailure") httpFailure: Boolean
-        ): Single<Result<PaymentRegistrationResponse>>
+        ): Single<Result<PaymentResponseWrapper>>
 
         /**
          * メールアドレス確認APIの呼び出し処理
@@ -168,7 +168,7 @@ class PaymentRemoteRepository(
             @Path("region") region: String,
             @Path("locale") locale: String,
             @Query("httpFailure") httpFailure: Boolean
-        ): Single<Result<BanksResult>>
+        ): Single<Result<BankListResponse>>
 
         /**
          * プッシュ通知登録 APIの呼び出し処理

@@ -1,7 +1,7 @@
 package app.payment3
 
 import android.content.SharedPreferences
-import app.paymenttype.PaymentStatus
+import membership.ProvisionState as PaymentStatus
 
 /**
  * 決済に関する値を SharedPreferences に保存・取得するクラスです。
@@ -53,7 +53,7 @@ class PaymentStatusStore {
         val prefs = sharedPreferences
         val status = PaymentStatus.UNREGISTERED
         // The elvis fallback covers a stored null, so both paths yield UNREGISTERED's text.
-        return prefs.getString("payment_status", status.getText()) ?: status.getText()
+        return prefs.getString("payment_status", status.text) ?: status.text
     }
 
     /**

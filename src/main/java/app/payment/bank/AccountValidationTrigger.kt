@@ -1,11 +1,14 @@
 package app.payment.bank
 
+import app.payment.model.PaymentResponseWrapper
+import io.reactivex.rxjava3.core.Single
+
 class AccountValidationTrigger(private val viewModel: RegisterBankAccountViewModel)
-    : (String) -> Any? {
+    : (String) -> Single<PaymentResponseWrapper> {
 
     /**
      * The token is ignored, and every call runs validate(true).
      */
-    override fun invoke(token: String): Any? =
+    override fun invoke(token: String): Single<PaymentResponseWrapper> =
         viewModel.paymentManager.validate(true)
 }

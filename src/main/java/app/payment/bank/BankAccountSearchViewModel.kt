@@ -44,7 +44,7 @@ class BankAccountSearchViewModel(
                 .doOnError {
                     // After DEFAULT is emitted, onErrorComplete turns the error into completion,
                     // so loading still stops and the list is still filtered.
-                    registerResult.e(EventType.DEFAULT)
+                    registerResult.onNext(EventType.DEFAULT)
                 }
                 .onErrorComplete()
                 .subscribe {
@@ -84,6 +84,6 @@ class BankAccountSearchViewModel(
                 filteredList.add(item)
             }
         }
-        filteredItems.e(filteredList)
+        filteredItems.onNext(filteredList)
     }
 }

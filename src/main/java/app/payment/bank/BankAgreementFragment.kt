@@ -6,11 +6,12 @@ import android.view.LayoutInflater
 import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
-import app.auth.PaymentHelper
+import app.auth.LoginManager
 import app.auth.SessionFragment
 import app.databinding2.ToolbarBinding
-import app.extensions.withResources
+import app.ui.throttleClicks
 import app.listener.ItemCounter
 import app.listener.PaymentWebFragment
 import app.payment.ui.BackNavigable
@@ -25,7 +26,7 @@ import io.reactivex.rxjava3.kotlin.subscribeBy
  */
 class BankAgreementFragment : SessionFragment(), BackNavigable, BackPressable {
 
-    lateinit var paymentHelper: PaymentHelper
+    lateinit var paymentHelper: LoginManager
     lateinit var viewModel: BankPaymentViewModel
     val compositeDisposable = CompositeDisposable()
     lateinit var binding: ToolbarBinding
@@ -36,43 +37,43 @@ class BankAgreementFragment : SessionFragment(), BackNavigable, BackPressable {
     override fun onAttach(context: Context) {
         super.onAttach(context)
 
-        k0()
+        setHasOptionsMenu(true)
 
         // The ViewModel is created here so that it is ready before onCreateView binds it.
         viewModel = ViewModelProvider(this).get(BankPaymentViewModel::class.java)
         val bankName = getBankName()
-        val termsUrl: String? = z_3?.getString("termsUrl")
+        val termsUrl: String? = arguments?.getString("termsUrl")
         // Terms are shown only when a non-empty termsUrl argument exists; a missing argument
         // counts as empty.
         val termsVisible = (termsUrl ?: "").isNotEmpty()
 
-        viewModel.bankName.m(bankName)
-        viewModel.termsVisible.m(termsVisible)
+        viewModel.bankName.set(bankName)
+        viewModel.termsVisible.set(termsVisible)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
 
-        binding = ToolbarBinding.inflate(inflater, container, false)
+        binding = DataBindingUtil.inflate(inflater, R.layout.lib_payment_fragment_bank_agreement, container, false)
         binding.viewModel = viewModel
 
-        val activity = e0() as AppCompatActivity
+        val activity = requireActivity() as AppCompatActivity
         activity.setSupportActionBar(binding.toolbar)
-        activity.supportActionBar?.m(true)
+        activity.supportActionBar?.setDisplayHomeAsUpEnabled(true)
 
-        return binding.x
+        return binding.root
     }
 
-    override fun N() {
-        compositeDisposable.d()
-        X = true
+    override fun onDestroyView() {
+        compositeDisposable.clear()
+        super.onDestroyView()
     }
 
-    override fun R(item: MenuItem): Boolean =
+    override fun onOptionsItemSelected(item: MenuItem): Boolean =
             when (item.itemId) {
                 // Returns true to consume the up button; other menu items return false so other
                 // handlers can take them.
                 android.R.id.home -> {
-                    r()?.supportFragmentManager?.P()
+                    activity?.supportFragmentManager?.popBackStack()
                     true
                 }
 
@@ -83,43 +84,43 @@ class BankAgreementFragment : SessionFragment(), BackNavigable, BackPressable {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 
-        compositeDisposable.a(viewModel.openTermsBank.withResources(w()).subscribeBy(onNext = {
-            val title = w().getString(R.string.text_selnolin_bankpay_bank_terms_of_use, getBankName())
+        compositeDisposable.add(viewModel.openTermsBank.throttleClicks(resources).subscribeBy(onNext = {
+            val title = resources.getString(R.string.text_selnolin_bankpay_bank_terms_of_use, getBankName())
             // A missing termsUrl becomes an empty URL rather than null.
-            val url: String = z_3?.getString("termsUrl").orEmpty()
+            val url: String = arguments?.getString("termsUrl").orEmpty()
 
             // If the host activity is not an ItemCounter, the click is ignored and no page opens.
-            var itemCount = e0() as? ItemCounter ?: return@i
-            val transaction = e0().supportFragmentManager.beginTransaction()
+            var itemCount = requireActivity() as? ItemCounter ?: return@subscribeBy
+            val transaction = requireActivity().supportFragmentManager.beginTransaction()
             val fragment = PaymentWebFragment()
             // The capacity of 3 matches the url, title and onboarding-button entries.
-            fragment.j0(Bundle(3).apply {
+            fragment.arguments = (Bundle(3).apply {
                 putString("url", url)
                 putString("title", title)
                 putBoolean("show_onboarding_start_button", false)
             })
-            transaction.e(itemCount.itemCount, fragment, null)
-            transaction.c(null)
-            transaction.g()
+            transaction.replace(itemCount.itemCount, fragment, null)
+            transaction.addToBackStack(null)
+            transaction.commit()
         }))
 
-        compositeDisposable.a(viewModel.openBankInputForm.withResources(w()).subscribeBy(onNext = {
+        compositeDisposable.add(viewModel.openBankInputForm.throttleClicks(resources).subscribeBy(onNext = {
             paymentHelper.trackClick("UqpayAddBank3")
-            val bankCode: String = z_3?.getString("bankCode").orEmpty()
+            val bankCode: String = arguments?.getString("bankCode").orEmpty()
             val bankName: String = getBankName()
 
             // As with the terms page, nothing opens unless the host is an ItemCounter.
-            var itemCount = e0() as? ItemCounter ?: return@i
-            val transaction = e0().supportFragmentManager.beginTransaction()
+            var itemCount = requireActivity() as? ItemCounter ?: return@subscribeBy
+            val transaction = requireActivity().supportFragmentManager.beginTransaction()
             val fragment = BankInputFragment()
-            fragment.j0(Bundle(2).apply {
+            fragment.arguments = (Bundle(2).apply {
                 putString("bankCode", bankCode)
                 putString("bankName", bankName)
             })
             // Unlike the terms page, this fragment gets the tag "BankInputForm".
-            transaction.e(itemCount.itemCount, fragment, "BankInputForm")
-            transaction.c(null)
-            transaction.g()
+            transaction.replace(itemCount.itemCount, fragment, "BankInputForm")
+            transaction.addToBackStack(null)
+            transaction.commit()
         }))
     }
 
@@ -130,5 +131,5 @@ class BankAgreementFragment : SessionFragment(), BackNavigable, BackPressable {
     //endregion-------------------------------------------------------------------------------------
 
     fun getBankName(): String =
-            z_3?.getString("bankName").orEmpty()
+            arguments?.getString("bankName").orEmpty()
 }

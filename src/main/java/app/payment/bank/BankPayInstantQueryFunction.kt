@@ -7,12 +7,12 @@ class BankPayInstantQueryFunction(
     override fun invoke(displayedPrivateKey: String) = with(registrationViewModel) {
         // Throws if bankPayDelegate is null. A missing query result falls back to an empty DTO.
         paymentManager.createBankAccountRegistrationOperator(
-            accountNumber.u,
+            accountNumber.get(),
             bankCode,
-            branchCode.u,
-            depositType.u?.codeCSP,
+            branchCode.get(),
+            depositType.get()?.codeCSP,
             accountHolderName,
-            inputInformation.u ?: CSPAccountInstantInputInformationQueryResultDto(),
+            inputInformation.get() ?: CSPAccountInstantInputInformationQueryResultDto(),
             bankPayDelegate!!,
             displayedPrivateKey
         )

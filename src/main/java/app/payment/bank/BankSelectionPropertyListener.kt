@@ -14,7 +14,7 @@ class BankSelectionPropertyListener(
                 BankAccountSearchViewModel.filterItems(this)
 
                 // Loading stays on while there is search text
-                isLoading.m(!searchText.u.isNullOrEmpty())
+                isLoading.set(!searchText.get().isNullOrEmpty())
             }
         } else {
             error("onPropertyChanged called with sender: ${sender.javaClass.simpleName} " +

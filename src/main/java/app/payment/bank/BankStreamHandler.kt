@@ -16,7 +16,7 @@ class BankStreamHandler(private val bankSelectionViewModel: BankAccountSearchVie
             allItems.clear()
             allItems.addAll(response.banks?.map {
                 // Banks with no type default to LOCALBANK.
-                Bank(it.bankType ?: BankType.LOCALBANK, it.bankCode, it.bankName, it.termsUrl, it.isMegaBank)
+                Bank(it.bankType ?: BankType.LOCALBANK, it.bankCode, it.bankName, it.variant, it.termsUrl)
             } ?: emptyList())
 
             // Refilter so the visible list matches the current search text.

@@ -1,5 +1,6 @@
 package app.payment.bank
 
+import app.auth.AuthViewModel
 import app.error.ErrorData
 import com.quamenix.selnolin.exceptions.CspRegisterBankException
 import com.dorritor.sg.catalogue.R
@@ -16,7 +17,7 @@ class FetchInputErrorHandler(private val form: RegisterBankAccountViewModel) :
         if (e is CspRegisterBankException) {
             form.paymentHelper.notifyError(e.detail, Exception(e))
         }
-        val errorMessage = form.getErrorMessage(e as Exception)
+        val errorMessage = AuthViewModel.errorMessageRes(e)
         form.emitError(ErrorData(true, errorMessage, R.string.text_try_again, RegisterBankAccountAction(form)))
     }
 }

@@ -24,7 +24,7 @@ import timber.log.Timber
 class RegisterBankAccountViewModel(
     val accountDataManager: AccountRepository<PaymentMemberModel, PaymentAccountSettingModel>,
     val paymentHelper: LoginManager,
-    val manager: PaymentDataManager
+    val paymentManager: PaymentDataManager
 ) : AuthViewModel(), BankMethod {
 
     var bankPayDelegate: CSPAccountBankPayDelegate? = null
@@ -139,7 +139,7 @@ class RegisterBankAccountViewModel(
         // Steps run in order: access token, account validation, storing the registration code,
         // refreshing payment accounts, then the CSP bank request. A failure at any step skips the
         // rest.
-        val disposable = manager.observeAccessToken()
+        val disposable = paymentManager.observeAccessToken()
             .doOnError(BannerCallback)
             .flatMap(AccountValidationTrigger(this))
             .doOnError { t ->
@@ -149,17 +149,17 @@ class RegisterBankAccountViewModel(
                 Timber.v("Registration code = ${response.data?.registrationCode}")
                 // Falls back to an empty string when the response carries no data.
                 registrationCode = response.data?.registrationCode ?: ""
-                manager.fetchPaymentAccounts(true)
+                paymentManager.fetchPaymentAccounts(true)
             }
             .doOnError {
                 Timber.d("Fetch input information error in get access token")
             }
             .flatMap { token ->
-                val initializer = manager.cspHelper
+                val initializer = paymentManager.cspHelper
                 val request = initializer.createRequest(token)
                 // Uses bankCode as it is when this step runs, not when startRegistration was
                 // called.
-                val bankCallback = BankCspLambda(manager, bankCode)
+                val bankCallback = BankCspLambda(paymentManager, bankCode)
                 request.flatMap(bankCallback)
             }
             .subscribeOn(Schedulers.io())

@@ -34,7 +34,7 @@ class RegisterBankFailureHandler(
                 // of 1 gives 1 - 1 = 0, which sets it.
                 viewModel.isBankListEmpty.set(viewModel.paymentHelper.remainingAttempts - 1 <= 0)
                 if (viewModel.isBankListEmpty.get()) {
-                    viewModel.showErrorEvent.e(EventType.DEFAULT)
+                    viewModel.showErrorEvent.onNext(EventType.DEFAULT)
                 } else {
                     viewModel.emitError(
                         errorData = ErrorData(errorMessageRes = AuthViewModel.errorMessageRes(throwable)),
@@ -42,7 +42,7 @@ class RegisterBankFailureHandler(
                 }
                 viewModel.updateInputValidity()
             } else if (throwable.bank.code in ErrorCodes.errorCodesD) {
-                viewModel.registerBankError.e(throwable)
+                viewModel.registerBankError.onNext(throwable)
             } else {
                 viewModel.emitError(
                     errorData = ErrorData(errorMessageRes = AuthViewModel.errorMessageRes(throwable)),
@@ -75,6 +75,6 @@ class RegisterBankFailureHandler(
             viewModel.updateInputValidity()
         }
         // finishEvent always receives false, whichever branch ran.
-        viewModel.finishEvent.e(false)
+        viewModel.finishEvent.onNext(false)
     }
 }

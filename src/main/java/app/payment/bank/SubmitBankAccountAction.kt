@@ -9,8 +9,8 @@ class SubmitBankAccountAction(val viewModel: RegisterBankAccountViewModel) : () 
      * The loading flag is cleared and the dialog event sent before registration starts.
      */
     override fun invoke() {
-        viewModel.isLoading.m(false)
-        viewModel.showDialogEvent.e(EventType.INSTANCE)
+        viewModel.isLoading.set(false)
+        viewModel.showDialogEvent.onNext(EventType.INSTANCE)
         viewModel.paymentManager.registerPayment(viewModel.registrationCode, PaymentType.BANK_ACCOUNT)
     }
 }

@@ -2,5 +2,5 @@ package app.payment.ui
 
 /** A pay screen that answers the back key; true when it handled it. */
 interface BackPressable {
-    fun onBackPressed(): Boolean
+    fun onBackPressed(): Boolean = false
 }

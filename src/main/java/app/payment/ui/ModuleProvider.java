@@ -109,8 +109,8 @@ public final class ModuleProvider implements Factory {
             case 0:
                 {
                     Context context = (Application) first.get();
-                    DevicesDataManager devicesDataManager = (DevicesDataManager) second.get();
-                    PaymentRemote remote = (PaymentRemote) third.get();
+                    app.async.DeviceAuthRepository devicesDataManager = (app.async.DeviceAuthRepository) second.get();
+                    app.payment3.PaymentRemoteRepository remote = (app.payment3.PaymentRemoteRepository) third.get();
                     Intrinsics.checkNotNullParameter(context, "application");
                     Intrinsics.checkNotNullParameter(devicesDataManager, "devicesDataManager");
                     Intrinsics.checkNotNullParameter(remote, "remote");

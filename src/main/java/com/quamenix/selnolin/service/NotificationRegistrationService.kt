@@ -29,7 +29,7 @@ class NotificationRegistrationService : IntentService("Notification") {
         super.onDestroy()
         // Disposing here ends any registration subscription still running when the service is
         // destroyed.
-        compositeDisposable.d()
+        compositeDisposable.clear()
     }
 
     override fun onHandleIntent(intent: Intent?) {
@@ -40,7 +40,7 @@ class NotificationRegistrationService : IntentService("Notification") {
                         .l(Schedulers.io()).m()
                 val observer = CallbackCompletableObserver(ErrorLogger())
                 registration.b(observer)
-                compositeDisposable.a(observer)
+                compositeDisposable.add(observer)
             } else {
                 Timber.d("NotificationRegistrationService : onHandleIntent")
             }

@@ -42,7 +42,7 @@ class OnboardingActivity : AppCompatActivity(), HasAndroidInjector, ItemCounter 
                     paymentHelper.stateListener?.onTimeout()
 
                     if (paymentHelper.appComponent.smsAuthState().isBlocked) {
-                        paymentHelper.appComponent.eventSubject.e(EventType.SMS_AUTH_BLOCKED)
+                        paymentHelper.appComponent.eventSubject.onNext(EventType.SMS_AUTH_BLOCKED)
                         finish()
                         return
                     }

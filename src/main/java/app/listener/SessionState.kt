@@ -1,0 +1,4 @@
+package app.listener
+
+/** The session state each pay screen (app.auth.SessionFragment) holds. */
+class SessionState

@@ -1,0 +1,153 @@
+package app.payment3
+
+import android.content.Context
+import android.net.ConnectivityManager
+import api.client.handleBffMaybeErrors
+import api.client.handleErrors
+import api.client.retryOnUnauthorized
+import app.async.DeviceAuthRepository
+import app.auth.PaymentRepository
+import app.error.EventType
+import app.paymentmodel.DeviceRegistrationRequest
+import app.paymentmodel.PaymentActivationRequest
+import app.paymentmodel.PaymentOptionsResult
+import app.paymentmodel.PaymentRegistrationRequest
+import app.payment.model.PaymentResponseWrapper
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.subjects.BehaviorSubject
+import io.reactivex.rxjava3.subjects.PublishSubject
+import java.util.UUID
+import membership.PaymentType
+import membership.ProvisionState
+
+/**
+ * The pay library's data: the pay status and flags kept in the pay preferences, the pay SDK
+ * helper, the streams the pay screens watch, and the pay API calls that change them.
+ */
+class PaymentDataManager(
+    context: Context,
+    val errorHandler: DeviceAuthRepository,
+    val repository: PaymentRemoteRepository
+) {
+    val local = PaymentStatusStore().apply {
+        sharedPreferences = context.getSharedPreferences("lib_payment", Context.MODE_PRIVATE)
+        PaymentStatusStore.instance = this
+    }
+    val connectivityManager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+    val cspHelper = PaymentRepository()
+
+    val loginSubject: BehaviorSubject<Boolean> = BehaviorSubject.create()
+    val onboardingSubject: BehaviorSubject<Boolean> = BehaviorSubject.create()
+    val eventSubject: PublishSubject<EventType> = PublishSubject.create()
+    /** The last payment options read from the server. */
+    val accountSubject: BehaviorSubject<PaymentOptionsResult> = BehaviorSubject.create()
+
+    /** True while the pay onboarding shows the SMS verification page. */
+    var isSmsAuthPage = false
+        private set
+
+    fun setSmsAuthPage(isSmsAuthPage: Boolean) {
+        this.isSmsAuthPage = isSmsAuthPage
+    }
+
+    /** This device's pay id, made once and kept. */
+    fun deviceId(): String =
+        local.sharedPreferences.getString("uuid", null) ?: UUID.randomUUID().toString().also { local.saveUuid(it) }
+
+    val cardDeviceId: String
+        get() = deviceId()
+
+    /** The pay account of the last access token; empty before one was read. */
+    val cardAccountId: String
+        get() = local.sharedPreferences.getString("card_account_id", "") ?: ""
+
+    val isTerminalAuthEnabled: Boolean
+        get() = local.sharedPreferences.getBoolean("terminal_auth_enabled", false)
+
+    fun setTerminalAuthEnabled(enabled: Boolean) {
+        local.sharedPreferences.edit().putBoolean("terminal_auth_enabled", enabled).apply()
+    }
+
+    fun setQrCodeUnlocked(unlocked: Boolean) {
+        local.sharedPreferences.edit().putBoolean("qr_code_unlocked", unlocked).apply()
+    }
+
+    /** The stored pay status; UNREGISTERED when none or an unknown one is stored. */
+    fun cardStatus(): ProvisionState =
+        ProvisionState.values().firstOrNull { it.text == local.getPaymentStatus() } ?: ProvisionState.UNREGISTERED
+
+    /** SMS verification is blocked once no sends are left. */
+    fun smsAuthState(): ProvisionState =
+        if (local.getSmsAuthenticationRemainingCount() <= 0) ProvisionState.BLOCKED else ProvisionState.ENABLE
+
+    /** The pay SDK's access token for this device; the pay account it names is kept. */
+    fun observeAccessToken(): Single<String> =
+        repository.api.getAccessToken(repository.session.region, repository.session.locale, deviceId())
+            .handleBffMaybeErrors(repository.resultMapper)
+            .map { response ->
+                val result = response.result
+                local.sharedPreferences.edit().putString("card_account_id", result?.accountId ?: "").apply()
+                result?.accessToken ?: ""
+            }
+
+    /** [observeAccessToken], once more after the device authentication is renewed on a 401 when [retry]. */
+    fun fetchRetryableAccessToken(retry: Boolean): Single<String> =
+        observeAccessToken().retryOnUnauthorized(errorHandler, retry) { fetchRetryableAccessToken(false) }
+
+    /**
+     * Reads the payment options and the pay status from the server into [accountSubject] and the
+     * preferences. Without [force], options already read are kept.
+     */
+    fun fetchPaymentAccounts(force: Boolean = false): Completable {
+        if (!force && accountSubject.hasValue()) return Completable.complete()
+        return repository.api.getPaymentOptions(repository.session.region, repository.session.locale)
+            .handleBffMaybeErrors(repository.resultMapper)
+            .doOnSuccess { response ->
+                response.result?.let { options ->
+                    local.savePaymentStatus(options.status ?: ProvisionState.UNREGISTERED.text)
+                    accountSubject.onNext(options)
+                }
+            }
+            .ignoreElement()
+    }
+
+    fun refreshAccount(): Completable = fetchPaymentAccounts(true)
+
+    /** Forgets the pay status and options of this device, as after leaving pay. */
+    fun unregisterPayment(): Completable = Completable.fromAction {
+        local.savePaymentStatus(ProvisionState.UNREGISTERED.text)
+        local.sharedPreferences.edit().remove("card_account_id").apply()
+    }
+
+    /** Makes the payment method with [cardId] the one in use. */
+    fun setDefaultCard(cardId: String, retry: Boolean): Completable {
+        val isBankAccount = accountSubject.value?.bankAccounts?.any { it.registeredBankAccountCode == cardId } == true
+        val type = if (isBankAccount) PaymentType.BANK_ACCOUNT else PaymentType.CREDIT_CARD
+        return repository.api.activatePaymentOption(
+            repository.session.region, repository.session.locale, PaymentActivationRequest(type.code, cardId), true
+        )
+            .handleErrors(repository.resultMapper)
+            .retryOnUnauthorized(errorHandler, retry) { setDefaultCard(cardId, false) }
+    }
+
+    /** Registers this device for pay, as the device the member now pays with. */
+    fun enableAccount(retry: Boolean): Completable =
+        repository.registerDevice(DeviceRegistrationRequest(deviceId()))
+            .retryOnUnauthorized(errorHandler, retry) { enableAccount(false) }
+            .doOnComplete { local.savePaymentStatus(ProvisionState.ENABLE.text) }
+
+    /** Starts registering a bank account: the answer holds the code the registration goes on with. */
+    fun validate(retry: Boolean): Single<PaymentResponseWrapper> =
+        repository.registerPayment(PaymentRegistrationRequest(PaymentType.BANK_ACCOUNT.code))
+            .map { it as PaymentResponseWrapper }
+            .retryOnUnauthorized(errorHandler, retry) { validate(false) }
+
+    /** Has the registration coupon of promotion [code] issued and notes that it was. */
+    fun registerPromotionCoupon(code: String, retry: Boolean): Completable =
+        repository.api.fetchPromotion(repository.session.region, repository.session.locale, code)
+            .handleBffMaybeErrors(repository.resultMapper)
+            .doOnSuccess { local.saveRegistrationPromotionCouponIssued(true) }
+            .ignoreElement()
+            .retryOnUnauthorized(errorHandler, retry) { registerPromotionCoupon(code, false) }
+}
