@@ -14,6 +14,6 @@ internal class CloseDialogLambda(
      * The event carries nothing to inspect, so every event dismisses the dialog.
      */
     override fun invoke(p1: EventType) {
-        dialog.s0(false,false)
+        dialog.dismiss()
     }
 }

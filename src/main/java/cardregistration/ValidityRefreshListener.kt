@@ -15,7 +15,7 @@ internal class ValidityRefreshListener(
      * Whatever property changed, the full validity check runs again; a sender that is not an
      * observable throws.
      */
-    override fun d(propertyId: Int, sender: Observable) {
+    override fun onPropertyChanged(sender: Observable, propertyId: Int) {
         if (sender !is ObservableField<*>) {
             throw IllegalStateException(
                 "onPropertyChanged called with sender: ${sender.javaClass.simpleName} which is not holder of listener: $holder"

@@ -27,7 +27,6 @@ import com.dorritor.sg.catalogue.R
 import app.databinding2.WebToolbarBinding
 import dialog.ErrorDialogFragment
 import io.reactivex.rxjava3.disposables.CompositeDisposable
-import app.payment.model.PaymentParams
 import app.payment.model.PaymentRequest
 import app.payment3.IdTokenSubjectExtractor
 import app.payment3.OpenIdErrorLogger
@@ -233,8 +232,10 @@ class DocomoRegistrationFragment : SessionFragment(), BackNavigable {
             ?.let { URLDecoder.decode(it, "utf-8") }
             ?.let { sStkn ->
               val paymentRequest = PaymentRequest(
-                  path = "D_PAY",
-                  paymentParams = PaymentParams(sStkn = sStkn)
+                  paymentOptionCode = "D_PAY",
+                  paymentOptionId = sStkn,
+                  creditCardInformation = null,
+                  registeredAccountInformation = null
               )
               // A failure runs RegistrationErrorAction, which emits false and so finishes the
               // activity and shows the error dialog.

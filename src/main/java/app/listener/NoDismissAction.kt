@@ -5,6 +5,6 @@ class NoDismissAction(private val dialog: WithdrawMembershipDialog) : () -> Unit
   override fun invoke() {
     // The dialog's No action runs before s0(false, false) is called.
     dialog.onClickNoAction()
-    dialog.s0(false, false)
+    dialog.dismiss()
   }
 }

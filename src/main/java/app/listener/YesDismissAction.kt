@@ -5,6 +5,6 @@ class YesDismissAction(private val dialog: WithdrawMembershipDialog) : () -> Uni
   override fun invoke() {
     // The dialog's Yes action runs before s0(false, false) is called.
     dialog.onClickYesAction()
-    dialog.s0(false, false)
+    dialog.dismiss()
   }
 }

@@ -9,10 +9,10 @@ private class LandingRouteHandler(
         // True emits verifyEvent; false emits refreshEvent, both with DEFAULT.
         when (isOpenLanding) {
             true -> {
-                viewModel.verifyEvent.emit(EventType.DEFAULT)
+                viewModel.verifyEvent.onNext(EventType.DEFAULT)
             }
             else -> {
-                viewModel.refreshEvent.emit(EventType.DEFAULT)
+                viewModel.refreshEvent.onNext(EventType.DEFAULT)
             }
         }
     }

@@ -8,7 +8,7 @@ private class MemberIdChangeHandler(
     override fun invoke(memberId: String) {
         Timber.d("PaymentCardViewModel::getMemberId : .$memberId.")
         // Unchanged ids are skipped, so the QR code refetches only on change.
-        if (memberId != viewModel.memberId.value) {
+        if (memberId != viewModel.memberId.get()) {
             viewModel.memberId.set(memberId)
             viewModel.getPaymentQrCode(true)
         }

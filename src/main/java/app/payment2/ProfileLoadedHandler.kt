@@ -8,7 +8,7 @@ private class ProfileLoadedHandler(private val viewModel: PaymentCardViewModel) 
         // The update flag is always set; deleteEvent fires only after SMS auth.
         when {
             viewModel.paymentDataManager.isSmsAuthCompleted() ->
-                viewModel.deleteEvent.emit(EventType.DEFAULT)
+                viewModel.deleteEvent.onNext(EventType.DEFAULT)
         }
     }
 }

@@ -5,6 +5,6 @@ import app.error.EventType
 private class ShowEventHandler(private val viewModel: PaymentCardViewModel) : (EventType) -> Unit {
     override fun invoke(event: EventType) {
         // The incoming event is ignored; it always emits DEFAULT on addCardEvent.
-        viewModel.addCardEvent.emit(EventType.DEFAULT)
+        viewModel.addCardEvent.onNext(EventType.DEFAULT)
     }
 }

@@ -1,10 +1,10 @@
 package app.payment3
 
-import app.paymentmodel.PaymentActivationRequest
+import app.payment.model.PaymentRequest
 
 class ActivatePaymentLambda(
     val manager: PaymentDataManager,
-    val activationRequest: PaymentActivationRequest
+    val activationRequest: PaymentRequest
 ) : Function0<Any?> {
 
     override fun invoke(): Any? {

@@ -9,9 +9,9 @@ import app.async.DeviceAuthRepository
 import app.auth.PaymentRepository
 import app.error.EventType
 import app.paymentmodel.DeviceRegistrationRequest
-import app.paymentmodel.PaymentActivationRequest
 import app.paymentmodel.PaymentOptionsResult
 import app.paymentmodel.PaymentRegistrationRequest
+import app.payment.model.PaymentRequest
 import app.payment.model.PaymentResponseWrapper
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Single
@@ -123,25 +123,36 @@ class PaymentDataManager(
     /** Makes the payment method with [cardId] the one in use. */
     fun setDefaultCard(cardId: String, retry: Boolean): Completable {
         val isBankAccount = accountSubject.value?.bankAccounts?.any { it.registeredBankAccountCode == cardId } == true
-        val type = if (isBankAccount) PaymentType.BANK_ACCOUNT else PaymentType.CREDIT_CARD
-        return repository.api.activatePaymentOption(
-            repository.session.region, repository.session.locale, PaymentActivationRequest(type.code, cardId), true
-        )
-            .handleErrors(repository.resultMapper)
-            .retryOnUnauthorized(errorHandler, retry) { setDefaultCard(cardId, false) }
+        val type = if (isBankAccount) "BANK_ACCOUNT" else "CREDIT_CARD"
+        return activatePayment(PaymentRequest(type, cardId, null, null), retry)
     }
+
+    /** Makes the payment method of [request] the one in use, then reads the payment options again. */
+    fun activatePayment(request: PaymentRequest, retry: Boolean): Completable =
+        repository.api.activatePaymentOption(repository.session.region, repository.session.locale, request, true)
+            .handleErrors(repository.resultMapper)
+            .retryOnUnauthorized(errorHandler, retry) { activatePayment(request, false) }
+            .andThen(Completable.defer { fetchPaymentAccounts(true) })
+
+    /** Starts registering a payment method of [type]: the answer holds the code it goes on with. */
+    private fun registerPaymentMethod(type: PaymentType, code: String?, retry: Boolean): Single<PaymentResponseWrapper> =
+        repository.registerPayment(PaymentRegistrationRequest(type.code, code))
+            .map { it as PaymentResponseWrapper }
+            .retryOnUnauthorized(errorHandler, retry) { registerPaymentMethod(type, code, false) }
+
+    fun addCreditCard(retry: Boolean): Single<PaymentResponseWrapper> = registerPaymentMethod(PaymentType.CREDIT_CARD, null, retry)
+
+    fun addBankAccount(retry: Boolean): Single<PaymentResponseWrapper> = registerPaymentMethod(PaymentType.BANK_ACCOUNT, null, retry)
+
+    /** Starts registering carrier billing with the carrier's [paymentCode]. */
+    fun addDPay(paymentCode: String, retry: Boolean): Single<PaymentResponseWrapper> =
+        registerPaymentMethod(PaymentType.D_PAY, paymentCode, retry)
 
     /** Registers this device for pay, as the device the member now pays with. */
     fun enableAccount(retry: Boolean): Completable =
         repository.registerDevice(DeviceRegistrationRequest(deviceId()))
             .retryOnUnauthorized(errorHandler, retry) { enableAccount(false) }
             .doOnComplete { local.savePaymentStatus(ProvisionState.ENABLE.text) }
-
-    /** Starts registering a bank account: the answer holds the code the registration goes on with. */
-    fun validate(retry: Boolean): Single<PaymentResponseWrapper> =
-        repository.registerPayment(PaymentRegistrationRequest(PaymentType.BANK_ACCOUNT.code))
-            .map { it as PaymentResponseWrapper }
-            .retryOnUnauthorized(errorHandler, retry) { validate(false) }
 
     /** Has the registration coupon of promotion [code] issued and notes that it was. */
     fun registerPromotionCoupon(code: String, retry: Boolean): Completable =

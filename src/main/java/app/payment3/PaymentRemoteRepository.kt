@@ -8,7 +8,7 @@ import app.payment.model.BankListResponse
 import app.paymentmodel.DeviceRegistrationRequest
 import app.paymentmodel.DeviceTokenRequest
 import app.payment.model.EmailVerificationResult
-import app.paymentmodel.PaymentActivationRequest
+import app.payment.model.PaymentRequest
 import app.paymentmodel.PaymentOptionsResult
 import app.paymentmodel.PaymentRegistrationRequest
 import app.payment.model.PaymentResponseWrapper
@@ -146,7 +146,7 @@ class PaymentRemoteRepository(
         fun activatePaymentOption(
             @Path("region") region: String,
             @Path("locale") locale: String,
-            @Body request: PaymentActivationRequest,
+            @Body request: PaymentRequest,
             @Query("httpFailure") httpFailure: Boolean
         ): Completable
 

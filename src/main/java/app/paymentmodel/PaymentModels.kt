@@ -13,14 +13,11 @@ data class DeviceRegistrationRequest(@SerializedName("deviceId") val deviceId: S
 /** POST notifications/devices/token: the push token of this device. */
 data class DeviceTokenRequest(@SerializedName("token") val token: String)
 
-/** POST selnolin/payment-options/activation: makes one payment method the one in use. */
-data class PaymentActivationRequest(
-    @SerializedName("type") val type: String,
-    @SerializedName("code") val code: String
-)
-
 /** POST selnolin/payment-options/registration: starts registering a payment method. */
-data class PaymentRegistrationRequest(@SerializedName("type") val type: String)
+data class PaymentRegistrationRequest(
+    @SerializedName("type") val type: String,
+    @SerializedName("code") val code: String? = null
+)
 
 /** GET selnolin/access-token: the pay SDK's access token for this device. */
 data class AccessTokenResult(

@@ -11,8 +11,8 @@ class AccountRegisterHandler(
         // Values typed by the user win. Empty or null fields fall back to what the registration
         // response returned.
         val registeredAccount = RegisteredBankAccountInformation(
-            registrationCode = viewModel.registrationCode,
-            accountNumber =
+            registeredBankAccountCode = viewModel.registrationCode,
+            accountNo =
                 if (viewModel.accountNumber.get()?.isNotEmpty() == true) {
                     viewModel.accountNumber.get()
                 } else {
@@ -23,14 +23,14 @@ class AccountRegisterHandler(
                 viewModel.branchCode.get()?.takeIf {
                     it.isNotEmpty()
                 } ?: response.branchCode,
-            depositType =
+            accountType =
                 viewModel.depositType.get().takeIf {
                     // Deposit type falls back to SAVINGS when none is chosen or its codeBFF is
                     // empty.
                     it?.codeBFF?.isNotEmpty() == true
                 }?.codeBFF
                     ?: DepositType.SAVINGS.codeBFF,
-            accountHolderName =
+            accountHolder =
                 viewModel.getAccountHolderName(),
         )
         val paymentRequest =

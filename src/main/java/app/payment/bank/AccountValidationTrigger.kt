@@ -7,8 +7,8 @@ class AccountValidationTrigger(private val viewModel: RegisterBankAccountViewMod
     : (String) -> Single<PaymentResponseWrapper> {
 
     /**
-     * The token is ignored, and every call runs validate(true).
+     * The token is ignored, and every call runs addBankAccount(true).
      */
     override fun invoke(token: String): Single<PaymentResponseWrapper> =
-        viewModel.paymentManager.validate(true)
+        viewModel.paymentManager.addBankAccount(true)
 }

@@ -6,7 +6,7 @@ import androidx.databinding.ObservableField
 class BankSelectionPropertyListener(
     private val holder: Observable,
     private val bankSelectionViewModel: BankAccountSearchViewModel) : Observable.OnPropertyChangedCallback() {
-    override fun d(propertyId: Int, sender: Observable) {
+    override fun onPropertyChanged(sender: Observable, propertyId: Int) {
         // Only observable-field senders refilter. Any other sender means this listener was
         // attached to something other than its holder.
         if (sender is ObservableField<*>) {

@@ -7,7 +7,7 @@ class DepositFormChangeListener(holder: ObservableField<*>, val viewModel: Regis
 
     val holder: Observable = holder
 
-    override fun d(i: Int, observable: Observable) {
+    override fun onPropertyChanged(observable: Observable, i: Int) {
         check(observable is ObservableField<*>) {
             "onPropertyChanged called with sender: ${observable.javaClass.simpleName} which is not holder of listener: $holder"
         }

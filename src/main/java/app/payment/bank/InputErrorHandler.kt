@@ -1,5 +1,6 @@
 package app.payment.bank
 
+import app.auth.AuthViewModel
 import app.error.ErrorData
 
 class InputErrorHandler(private val form: RegisterBankAccountViewModel) :
@@ -8,8 +9,8 @@ class InputErrorHandler(private val form: RegisterBankAccountViewModel) :
      * Clears both hideLoading and the isLoading flag after emitting the error.
      */
     override fun invoke(it: Throwable) {
-        val error = form.getErrorMessage(it)
-        form.emitError(ErrorData(messageRes = error))
+        val error = AuthViewModel.errorMessageRes(it)
+        form.emitError(ErrorData(errorMessageRes = error))
         form.hideLoading()
         form.isLoading.set(false)
     }
