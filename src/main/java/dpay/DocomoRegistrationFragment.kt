@@ -16,7 +16,9 @@ import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import androidx.appcompat.app.AppCompatActivity
+import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
+import dagger.android.support.AndroidSupportInjection
 import app.async.RunnableTask
 import app.auth.SessionFragment
 import app.basket.ErrorMapping
@@ -25,7 +27,6 @@ import com.dorritor.sg.catalogue.R
 import app.databinding2.WebToolbarBinding
 import dialog.ErrorDialogFragment
 import io.reactivex.rxjava3.disposables.CompositeDisposable
-import app.payment.model.PaymentParams
 import app.payment.model.PaymentRequest
 import app.payment3.IdTokenSubjectExtractor
 import app.payment3.OpenIdErrorLogger
@@ -60,7 +61,7 @@ class DocomoRegistrationFragment : SessionFragment(), BackNavigable {
     super.onAttach(context)
     // Must run before viewModelFactory is read; the lateinit field throws until injection fills
     // it.
-    inject()
+    AndroidSupportInjection.inject(this)
     val providedViewModelFactory = viewModelFactory
     val viewModelProvider = ViewModelProvider(this, providedViewModelFactory)
     // Scoped to this fragment, so the WebView client and the subscriptions share one view model.
@@ -68,7 +69,7 @@ class DocomoRegistrationFragment : SessionFragment(), BackNavigable {
   }
 
   override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-    val viewBinding: WebToolbarBinding = WebToolbarBinding.inflate(inflater, container, false)
+    val viewBinding: WebToolbarBinding = DataBindingUtil.inflate(inflater, R.layout.lib_payment_fragment_dpay_registration_web, container, false)
     viewBinding.setViewModel(viewModel)
     val binding = viewBinding
     this.binding = viewBinding
@@ -77,7 +78,7 @@ class DocomoRegistrationFragment : SessionFragment(), BackNavigable {
     parentActivity.setSupportActionBar(binding.toolbar)
     val actionBar = parentActivity.getSupportActionBar()
     if (actionBar != null) {
-      actionBar.m(true)
+      actionBar.setDisplayHomeAsUpEnabled(true)
     }
 
     // Only code "2" selects the second site id; "4" and every other value use the first.
@@ -125,12 +126,12 @@ class DocomoRegistrationFragment : SessionFragment(), BackNavigable {
         it.value
       }
     }
-    viewModel.loadingState.m(true)
+    viewModel.loadingState.set(true)
     return binding.root
   }
 
-  override fun N() {
-    compositeDisposable.d()
+  override fun onDestroyView() {
+    compositeDisposable.clear()
     // Cookies are cleared so a later registration starts without this session's cookies. The
     // callback ignores whether removal succeeded.
     val cookieManager = CookieManager.getInstance()
@@ -138,14 +139,14 @@ class DocomoRegistrationFragment : SessionFragment(), BackNavigable {
       override fun onReceiveValue(value: Boolean?) {
       }
     })
-    super.N()
+    super.onDestroyView()
   }
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     // Each value is URL-encoded so an '&' or '=' cannot split a field. For example, a token "a+b"
     // is sent as sCptok=a%2Bb. docomoSiteId is set in onCreateView, which runs before this.
     val completable = viewModel.authorizationCodeSubject
-        .t(AndroidSchedulers.mainThread())
+        .observeOn(AndroidSchedulers.mainThread())
         .subscribeBy(onNext = { authorizationCode ->
           val byteString  =
               StringBuilder("sTerkn=").append(URLEncoder.encode("01", "UTF-8"))
@@ -162,7 +163,7 @@ class DocomoRegistrationFragment : SessionFragment(), BackNavigable {
     compositeDisposable.add(completable)
 
     val completable2 = viewModel.completedSubject
-        .t(AndroidSchedulers.mainThread())
+        .observeOn(AndroidSchedulers.mainThread())
         .subscribeBy(onNext = { completed ->
           if (completed) {
             // The result is set before finish so the caller receives RESULT_OK.
@@ -210,7 +211,7 @@ class DocomoRegistrationFragment : SessionFragment(), BackNavigable {
         val script = inputStream.reader(Charsets.UTF_8).readText()
         evaluateJavascript(script, null)
       }
-      viewModel.loadingState.m(true)
+      viewModel.loadingState.set(true)
     }
 
     override fun onPageFinished(view: WebView?, url: String?) {
@@ -220,7 +221,7 @@ class DocomoRegistrationFragment : SessionFragment(), BackNavigable {
       if (url.isNullOrEmpty()) {
         return
       }
-      viewModel.loadingState.n()
+      viewModel.loadingState.reset()
       if (url.contains("/reception_completion")) {
         // Takes the first '#'-separated piece containing "sStkn" and decodes the text after its
         // first '='. For example, "...#sStkn=ab%2Fc" gives "ab/c". If no piece matches, nothing is
@@ -231,8 +232,10 @@ class DocomoRegistrationFragment : SessionFragment(), BackNavigable {
             ?.let { URLDecoder.decode(it, "utf-8") }
             ?.let { sStkn ->
               val paymentRequest = PaymentRequest(
-                  path = "D_PAY",
-                  paymentParams = PaymentParams(sStkn = sStkn)
+                  paymentOptionCode = "D_PAY",
+                  paymentOptionId = sStkn,
+                  creditCardInformation = null,
+                  registeredAccountInformation = null
               )
               // A failure runs RegistrationErrorAction, which emits false and so finishes the
               // activity and shows the error dialog.
@@ -274,7 +277,7 @@ class DocomoRegistrationFragment : SessionFragment(), BackNavigable {
         // The authorization code itself is kept out of the log.
         Timber.i("shouldOverrideUrlLoading code received: ${!code.isNullOrEmpty()}")
         if (!code.isNullOrEmpty()) {
-          viewModel.loadingState.m(true)
+          viewModel.loadingState.set(true)
           val tokenApiHolder = viewModel.docomoDataManager
           val headers = LinkedHashMap<String, String>()
           // Client id and secret are joined by ':' for Basic auth. For example, "id:secret"
