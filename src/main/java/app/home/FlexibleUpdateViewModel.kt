@@ -8,17 +8,17 @@ import app.catalogue.model.FlexibleUpdateModel
 import app.config.ScreenNavigator
 import app.injection.CommonInjectors
 import app.media.support.ValueMapper
-import appupdate.AppUpdateInfo
-import appupdate.AppUpdateManager
-import appupdate.AppUpdateType
+import com.google.android.play.core.appupdate.AppUpdateInfo
+import com.google.android.play.core.appupdate.AppUpdateManager
+import com.google.android.play.core.install.model.AppUpdateType
 import io.reactivex.rxjava3.disposables.CompositeDisposable
-import install.InstallState
-import install.InstallStateListener
+import com.google.android.play.core.install.InstallState
+import com.google.android.play.core.install.InstallStateUpdatedListener
 import timber.log.Timber
-import reactive.Single2
+import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.subjects.BehaviorSubject
 import subscribers.subscribeWithErrorHandler
-import tasks.UpdateTaskListener
+import com.google.android.gms.tasks.OnSuccessListener
 
 /**
  * Checks for a flexible update each time the screen resumes and reports through the three
@@ -28,7 +28,7 @@ class FlexibleUpdateViewModel(
     val appUpdateManager: AppUpdateManager,
     val flexibleUpdateUseCase: CacheValidity,
     private val startupUseCase: ScreenNavigator
-) : ViewModel(), InstallStateListener, LifecycleObserver, UpdateTaskListener {
+) : ViewModel(), InstallStateUpdatedListener, LifecycleObserver, OnSuccessListener<AppUpdateInfo> {
     val loadingState = BehaviorSubject.create<FlexibleUpdateModel>()
     val loadingVisible = BehaviorSubject.create<Boolean>()
     val updateDownloaded = BehaviorSubject.create<Boolean>()
@@ -38,7 +38,7 @@ class FlexibleUpdateViewModel(
      * Receives the success result of the appUpdateInfo task. A null result or a null
      * availableVersionCode ends here without emitting anything.
      */
-    override fun onChanged(t: Any?) {
+    override fun onSuccess(t: AppUpdateInfo?) {
         val appUpdateInfo = t as AppUpdateInfo?
         if (appUpdateInfo != null) {
             Timber.v("appUpdateInfo $appUpdateInfo")
@@ -56,7 +56,7 @@ class FlexibleUpdateViewModel(
                         // check and the screen data are available.
                         compositeDisposable.add(
                             subscribeWithErrorHandler(
-                                observable = Single2.zip(
+                                observable = Single.zip(
                                     flexibleUpdateUseCase.observeCacheValidity(versionCode),
                                     startupUseCase.getScreenData(),
                                     CommonInjectors.combiner
@@ -92,7 +92,7 @@ class FlexibleUpdateViewModel(
     /**
      * Only the downloaded and downloading statuses emit. All other statuses are ignored.
      */
-    override fun onStateUpdated(state: InstallState) {
+    override fun onStateUpdate(state: InstallState) {
         Timber.v("state: ${state.installStatus()}")
         when (state.installStatus()) {
             // downloaded

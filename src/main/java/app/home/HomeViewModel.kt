@@ -11,7 +11,7 @@ class HomeViewModel(
     featureFlagsConfiguration: AppConfigBase,
     private val homeUseCase: CatalogueActions
 ) : ViewModel() {
-    private val disposable: CompositeDisposable = CompositeDisposable()
+    val compositeDisposable: CompositeDisposable = CompositeDisposable()
     /**
      * A BehaviorSubject replays the latest index to new subscribers. selectIndex never updates
      * selectedIndex, so the two can differ.
@@ -21,12 +21,16 @@ class HomeViewModel(
     val errorSubject: PublishSubject<Boolean> = PublishSubject.create()
     var selectedIndex: Int = 0
     val navigationSubject: PublishSubject<SingletonHolder> = PublishSubject.create()
+    val tabBadgeVisible: BehaviorSubject<Boolean> = BehaviorSubject.create()
+    /** The home tabs' scroll: above 0 hides the bottom panel, below 0 shows it. */
+    val scrollDirection: PublishSubject<Int> = PublishSubject.create()
+    val keyboardShown: BehaviorSubject<Boolean> = BehaviorSubject.create()
 
     /**
      * Clears this model's subscriptions and also disposes homeUseCase.
      */
     override fun onCleared() {
-        disposable.clear()
+        compositeDisposable.clear()
         homeUseCase.dispose()
     }
 

@@ -65,7 +65,7 @@ import filter.FilterItem
 import productlist.ProductListFragment
 import productlist.ProductListTabFragment
 import productlist.RankingListTabFragment
-import productsearch.ProductSearchFragment
+import search.SearchFragment as ProductSearchFragment
 import storeselection.StoreKey
 import ui.storedetail.StoreDetailsFragment
 import com.quamenix.selnolin.screens.onboarding.OnboardingActivity as PayOnboardingActivity

@@ -652,10 +652,10 @@ class ProductFragment : CartBadgeFragment(), VelviBexListener {
                                     sizeDisplayValue = productViewModel.selectedColorState.value?.displayCode,
                                     pldDisplayValue = productViewModel.selectedSizeState.value?.displayCode,
                                     badgeId = productViewModel.badgeState.value?.displayCode,
-                                    storeInventoryBody = productViewModel.buildStoreInventoryParams(),
+                                    skuFilters = productViewModel.buildStoreInventoryParams(),
                                     gender = productViewModel.colorNameState.value,
-                                    category = productViewModel.currentProductCode,
-                                    productCode = productViewModel.analyticsLabel,
+                                    productSelectedSkuCode = productViewModel.currentProductCode,
+                                    productSelectedSkuL2Id = productViewModel.analyticsLabel,
                                     priceGroupSequence = priceGroupSequence
                                 )
                             )

@@ -54,7 +54,7 @@ import reportjson.ReportJson;
 
 import source.ListSource;
 
-import tasks.FailureListener;
+import com.google.android.gms.tasks.OnFailureListener;
 import tasks.PendingTask;
 import tasks.ResultMapper;
 
@@ -70,7 +70,7 @@ import timber.log.Timber;
  */
 public final class ValueMapper implements androidx.media3.common.d_2.a_2, ListenerRegistry.FinishedCallback,
         MediaCodecUtil.e_2, Mapper, EventDatabase.Query, ComponentVersion.Extractor, ReportJson.ObjectReader,
-        Runner, Transform, PayloadTransform, ResultMapper, HttpLogging.Logger, FailureListener {
+        Runner, Transform, PayloadTransform, ResultMapper, HttpLogging.Logger, OnFailureListener {
     // Selects which of the bundled callbacks this instance performs.
     public final int kind;
 
@@ -87,7 +87,7 @@ public final class ValueMapper implements androidx.media3.common.d_2.a_2, Listen
         if (kind != 13) { CatalogueUtils.debugLog("Wrote to cache"); }
         else { CatalogueUtils.debugLog("Impression store write success"); }
     }
-    @Override public void onUpdateInfoFailure(Exception it) { Intrinsics.checkNotNullParameter(it, "it"); Timber.d("appUpdateInfoTask onFailure " + it); }
+    @Override public void onFailure(Exception it) { Intrinsics.checkNotNullParameter(it, "it"); Timber.d("appUpdateInfoTask onFailure " + it); }
     @Override public final void consume(Object obj, androidx.media3.common.h flags) { BannerScaleTypeSetter listener = (BannerScaleTypeSetter) obj;  }
     /**
      * The default branch encodes a Payload into bytes. Kinds 10, 14 and 17 take a Cursor, a List
