@@ -4,8 +4,6 @@ import android.app.Dialog;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.media3.common.w_2;
-
 import app.filter.FilterCategory;
 import app.home.banner.HomeFragment;
 import app.onboarding.OnboardingFragment;
@@ -14,7 +12,7 @@ import app.payment2.PaymentCompleteDialog;
 import app.storemode.viewmodel.StoreModeEventViewModel;
 import app.storemode2.PaySettingBottomSheetDialog;
 import app.dravovex.FilterHeaderItem;
-import expandable.ExpandableGroup;
+import com.xwray.groupie.ExpandableGroup;
 import inventory.StoreInventory;
 import membership.PaymentMethod;
 import messages.MessagesSection;
@@ -22,7 +20,7 @@ import kotlin.jvm.internal.Intrinsics;
 import v4.CatalogueUtils;
 
 /**
- * Dispatches on type the same way as DialogClickListener. There is no case 7, so type 7 reaches
+ * Dispatches on type the same way as DialogClickListener. A type without its own case reaches
  * the default branch and is cast to FilterHeaderItem.
  */
 public final class ActionClickListener implements View.OnClickListener {
@@ -39,22 +37,6 @@ public final class ActionClickListener implements View.OnClickListener {
         int type = this.type;
         Object target = this.target;
         switch (type) {
-            case 0:
-                androidx.media3.ui.c_2.a((androidx.media3.ui.c_2) target);
-                return;
-            case 1:
-                androidx.media3.ui.c_2.i_2 settingItem = (androidx.media3.ui.c_2.i_2) target;
-                androidx.media3.ui.c_2 controlView = settingItem.this$0$;
-                androidx.media3.common.p_2 player = controlView.A0;
-                // The click does nothing unless a player is attached and G(29) returns true.
-                if (player != null && player.G(29)) {
-                    w_2 parameters = controlView.A0.R();
-                    controlView.A0.I(parameters.a().b(3).e().a());
-                    // The popup is dismissed only after the new parameters are set.
-                    controlView.D.dismiss();
-                    return;
-                }
-                return;
             case 2:
                 ProductPreferences.handleClick((ProductPreferences) target, view);
                 return;
@@ -62,7 +44,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 alert.ErrorDialogFragment errorDialogFragment = (alert.ErrorDialogFragment) target;
                 int errorDialogFlags = alert.ErrorDialogFragment.DEFAULT_FLAGS;
                 Intrinsics.checkNotNullParameter(errorDialogFragment, "this$0");
-                errorDialogFragment.r0();
+                errorDialogFragment.dismiss();
                 // Sends the empty Bundle under "negative_listener", the counterpart of
                 // "positive_listener" in DialogClickListener type 2.
                 CatalogueUtils.sendFragmentResult(new Bundle(0), errorDialogFragment, "negative_listener");
@@ -81,7 +63,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 OnboardingFragment onboardingFragment = (OnboardingFragment) target;
                 int defaultPage = OnboardingFragment.defaultPage;
                 Intrinsics.checkNotNullParameter(onboardingFragment, "this$0");
-                androidx.activity.j_2 activity = onboardingFragment.r();
+                androidx.fragment.app.FragmentActivity activity = onboardingFragment.getActivity();
                 // With no activity, the click does nothing.
                 if (activity != null) {
                     activity.onBackPressed();
@@ -92,10 +74,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 PaymentCompleteDialog paymentCompleteDialog = (PaymentCompleteDialog) target;
                 int paymentCompleteFlags = PaymentCompleteDialog.DEFAULT_FLAGS;
                 Intrinsics.checkNotNullParameter(paymentCompleteDialog, "this$0");
-                paymentCompleteDialog.s0(false, false);
-                return;
-            case 8:
-                ((textfield.IconClickDelegate) target).onIconClick();
+                paymentCompleteDialog.dismiss();
                 return;
             case 9:
                 HomeFragment homeFragment = (HomeFragment) target;
@@ -111,7 +90,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 PaySettingBottomSheetDialog paySettingBottomSheetDialog = (PaySettingBottomSheetDialog) target;
                 PaySettingBottomSheetDialog.Companion companion2 = PaySettingBottomSheetDialog.Companion;
                 Intrinsics.checkNotNullParameter(paySettingBottomSheetDialog, "this$0");
-                paySettingBottomSheetDialog.r0();
+                paySettingBottomSheetDialog.dismiss();
                 return;
             case 11:
                 MessagesSection messagesSection = (MessagesSection) target;
@@ -132,7 +111,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     filterHeaderItem.updateTypeface();
                     ExpandableGroup currentGroup = filterHeaderItem.expandableGroup;
                     if (currentGroup != null) {
-                        if (currentGroup.isExpanded) {
+                        if (currentGroup.isExpanded()) {
                             StoreModeEventViewModel storeModeEventViewModel = filterHeaderItem.viewModel;
                             storeModeEventViewModel.getClass();
                             FilterCategory filterCategory = filterHeaderItem.filterType;

@@ -29,15 +29,15 @@ import app.renleria.RenleRiaItemFactory;
 import com.dorritor.ja.catalogue.view.mobile.deeplink.DeepLinkActivity;
 import com.dorritor.sg.catalogue.R;
 import coupon3.CouponBarcodeDialog;
-import coupon3.DialogButtonListener;
+import app.payment.bank.DismissClickHandler;
 import kotlin.jvm.internal.Intrinsics;
 import v4.CatalogueUtils;
 import androidx.appcompat.app.AlertDialog;
 
 /**
  * One listener class serves many views. type selects the branch, and target must be the class that
- * branch casts to, or the click throws ClassCastException. Any type above 14 takes the default
- * branch.
+ * branch casts to, or the click throws ClassCastException. Any type without its own case takes the
+ * default branch.
  */
 public final class DialogClickListener implements View.OnClickListener {
     public final int type;
@@ -51,37 +51,13 @@ public final class DialogClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         int type = this.type;
-        int i = 1;
         Object target = this.target;
         switch (type) {
-            case 0:
-                androidx.media3.ui.c_2.a((androidx.media3.ui.c_2) target);
-                return;
-            case 1:
-                androidx.media3.ui.c_2.f_2 settingItem = (androidx.media3.ui.c_2.f_2) target;
-                int settingItemFlags = androidx.media3.ui.c_2.f_2.y;
-                int position = settingItem.c();
-                androidx.media3.ui.c_2 controlView = settingItem.this$0;
-                View anchorView = controlView.S;
-                // Positions 0 and 1 open a panel anchored to S. Every other position only
-                // dismisses D.
-                if (position == 0) {
-                    anchorView.getClass();
-                    controlView.f(controlView.z, anchorView);
-                    return;
-                } else if (position == 1) {
-                    anchorView.getClass();
-                    controlView.f(controlView.B, anchorView);
-                    return;
-                } else {
-                    controlView.D.dismiss();
-                    return;
-                }
             case 2:
                 alert.ErrorDialogFragment errorDialogFragment = (alert.ErrorDialogFragment) target;
                 int errorDialogFlags = alert.ErrorDialogFragment.DEFAULT_FLAGS;
                 Intrinsics.checkNotNullParameter(errorDialogFragment, "this$0");
-                errorDialogFragment.r0();
+                errorDialogFragment.dismiss();
                 // The empty Bundle goes out under "positive_listener". ActionClickListener type 3
                 // sends the same fragment "negative_listener".
                 CatalogueUtils.sendFragmentResult(new Bundle(0), errorDialogFragment, "positive_listener");
@@ -90,52 +66,19 @@ public final class DialogClickListener implements View.OnClickListener {
                 CardDeactivateFragment cardDeactivateFragment = (CardDeactivateFragment) target;
                 int cardDeactivateFlags = CardDeactivateFragment.DEFAULT_FLAGS;
                 Intrinsics.checkNotNullParameter(cardDeactivateFragment, "this$0");
-                cardDeactivateFragment.e0().onBackPressed();
+                cardDeactivateFragment.requireActivity().onBackPressed();
                 return;
             case 4:
                 SmsAuthenticationFragment smsAuthenticationFragment = (SmsAuthenticationFragment) target;
                 int smsRequestCode = SmsAuthenticationFragment.REQUEST_CODE_NONE;
                 Intrinsics.checkNotNullParameter(smsAuthenticationFragment, "this$0");
-                smsAuthenticationFragment.e0().onBackPressed();
+                smsAuthenticationFragment.requireActivity().onBackPressed();
                 return;
             case 5:
                 CouponReceivedDialog couponReceivedDialog = (CouponReceivedDialog) target;
                 int couponReceivedFlags = CouponReceivedDialog.DEFAULT_FLAGS;
                 Intrinsics.checkNotNullParameter(couponReceivedDialog, "this$0");
-                couponReceivedDialog.s0(false, false);
-                return;
-            case 6:
-                com.google.android.material.datepicker.r_2 datePicker = (com.google.android.material.datepicker.r_2) target;
-                datePicker.g1.setEnabled(datePicker.y0().J0());
-                datePicker.e1.toggle();
-                // T0 flips between 0 and 1: a value of 1 becomes 0, and any other value becomes 1.
-                if (datePicker.T0 == 1) {
-                    i = 0;
-                }
-                datePicker.T0 = i;
-                datePicker.D0(datePicker.e1);
-                datePicker.C0();
-                return;
-            case 7:
-                textfield.PasswordToggleDelegate passwordToggle = (textfield.PasswordToggleDelegate) target;
-                TextView textView = passwordToggle.editText;
-                // When editText is null the click does nothing.
-                if (textView != null) {
-                    // The selection end is read before the transformation is swapped and set again
-                    // afterwards. A negative value, meaning no selection, is not restored.
-                    int selectionEnd = textView.getSelectionEnd();
-                    TextView currentTextView = passwordToggle.editText;
-                    if (currentTextView != null && (currentTextView.getTransformationMethod() instanceof PasswordTransformationMethod)) {
-                        passwordToggle.editText.setTransformationMethod(null);
-                    } else {
-                        passwordToggle.editText.setTransformationMethod(PasswordTransformationMethod.getInstance());
-                    }
-                    if (selectionEnd >= 0) {
-                        passwordToggle.editText.setSelection(selectionEnd);
-                    }
-                    passwordToggle.refreshIconState();
-                    return;
-                }
+                couponReceivedDialog.dismiss();
                 return;
             case 8:
                 WithdrawPaymentDialogFragment withdrawPaymentDialogFragment = (WithdrawPaymentDialogFragment) target;
@@ -150,11 +93,11 @@ public final class DialogClickListener implements View.OnClickListener {
                 }
                 // The withdrawal runs on subscribeScheduler, and its completion is delivered on
                 // observeScheduler.
-                rxcore.Completable completable = settingsViewModel.paymentHelper.withdraw().subscribeOn(settingsViewModel.subscribeScheduler).observeOn(settingsViewModel.observeScheduler).toCompletable();
+                io.reactivex.rxjava3.core.Completable completable = settingsViewModel.paymentHelper.withdraw().subscribeOn(settingsViewModel.subscribeScheduler).observeOn(settingsViewModel.observeScheduler).toCompletable();
                 app.location.ViewModelAction action = new app.location.ViewModelAction(3, settingsViewModel);
-                rxobservers.ActionObserver observer = new rxobservers.ActionObserver(action);
+                io.reactivex.rxjava3.internal.observers.CallbackCompletableObserver observer = new io.reactivex.rxjava3.internal.observers.CallbackCompletableObserver(io.reactivex.rxjava3.internal.functions.Functions.ON_ERROR_MISSING, action);
                 completable.subscribe(observer);
-                rxdisposables.CompositeDisposable compositeDisposable = settingsViewModel.disposables;
+                io.reactivex.rxjava3.disposables.CompositeDisposable compositeDisposable = settingsViewModel.disposables;
                 Intrinsics.checkNotNullParameter(compositeDisposable, "compositeDisposable");
                 // Adding the observer to the view model's disposables ties the request's lifetime
                 // to the other subscriptions held there.
@@ -171,18 +114,18 @@ public final class DialogClickListener implements View.OnClickListener {
                 // The footer's visibility alone decides the toggle. VISIBLE (0) hides all three
                 // views, and any other state shows all three, so they always change together.
                 if (visibility == 0) {
-                    views.DrawableUtils.setGone(footer);
+                    views.ViewVisibilityKt.setVisible(footer, false);
                     Intrinsics.checkNotNullExpressionValue(shippingCostLayout, "viewBinding.shippingCost");
-                    views.DrawableUtils.setGone(shippingCostLayout);
+                    views.ViewVisibilityKt.setVisible(shippingCostLayout, false);
                     Intrinsics.checkNotNullExpressionValue(consumptionTaxLayout, "viewBinding.consumptionTax");
-                    views.DrawableUtils.setGone(consumptionTaxLayout);
+                    views.ViewVisibilityKt.setVisible(consumptionTaxLayout, false);
                     return;
                 }
-                views.DrawableUtils.setVisible(footer);
+                views.ViewVisibilityKt.setVisible(footer, true);
                 Intrinsics.checkNotNullExpressionValue(shippingCostLayout, "viewBinding.shippingCost");
-                views.DrawableUtils.setVisible(shippingCostLayout);
+                views.ViewVisibilityKt.setVisible(shippingCostLayout, true);
                 Intrinsics.checkNotNullExpressionValue(consumptionTaxLayout, "viewBinding.consumptionTax");
-                views.DrawableUtils.setVisible(consumptionTaxLayout);
+                views.ViewVisibilityKt.setVisible(consumptionTaxLayout, true);
                 return;
             case 10:
                 CouponBarcodeDialog couponBarcodeDialog = (CouponBarcodeDialog) target;
@@ -190,10 +133,10 @@ public final class DialogClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(couponBarcodeDialog, "this$0");
                 // This asks for confirmation first. Only the OK button, through
                 // ViewModelClickListener type 2, acts on the dialog.
-                AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(couponBarcodeDialog.f0(), R.style.CustomDialog);
-                dialogBuilder.b(R.string.text_make_coupon_redeemed);
-                dialogBuilder.a(R.string.text_redeem_confirmation);
-                dialogBuilder.setPositiveButton(R.string.text_ok, new ViewModelClickListener(2, couponBarcodeDialog)).setNegativeButton(R.string.text_cancel, new DialogButtonListener(0)).create().show();
+                AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(couponBarcodeDialog.requireContext(), R.style.CustomDialog);
+                dialogBuilder.setTitle(R.string.text_make_coupon_redeemed);
+                dialogBuilder.setMessage(R.string.text_redeem_confirmation);
+                dialogBuilder.setPositiveButton(R.string.text_ok, new ViewModelClickListener(2, couponBarcodeDialog)).setNegativeButton(R.string.text_cancel, new DismissClickHandler(0)).create().show();
                 return;
             case 11:
                 DeepLinkActivity deepLinkActivity = (DeepLinkActivity) target;
@@ -243,7 +186,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 int spanSize = RenleRiaItemFactory.EmptyResultItem.SPAN_SIZE;
                 Intrinsics.checkNotNullParameter(emptyResultItem, "this$0");
                 RenleRiaFilterViewModel renleRiaFilterViewModel = emptyResultItem.filterViewModel;
-                rxsubjects.Subject<FilterState> appliedState = renleRiaFilterViewModel.appliedState;
+                io.reactivex.rxjava3.subjects.BehaviorSubject<FilterState> appliedState = renleRiaFilterViewModel.appliedState;
                 FilterState state = appliedState.getValue();
                 // The base state is merged with the current applied state, and the result is
                 // emitted as the new applied state.

@@ -54,8 +54,8 @@ import kotlin.text.StringsKt;
 public final class DispatchingClickListener implements View.OnClickListener {
 
   /**
-   * Selects which branch of onClick runs and so which class target must be; any value above 14
-   * falls to the color-filter branch.
+   * Selects which branch of onClick runs and so which class target must be; any value without its
+   * own case falls to the color-filter branch.
    */
   public final int type;
   /**
@@ -72,28 +72,13 @@ public final class DispatchingClickListener implements View.OnClickListener {
   @Override
   public void onClick(View view) {
     switch (type) {
-      case 0: {
-        var holder = (androidx.media3.ui.c_2.a_2) target;
-        var trackSelectionView = holder.this$0$;
-        // Without a player, or when this check fails, the click does nothing and the popup stays
-        // open.
-        if (trackSelectionView.A0 != null && trackSelectionView.A0.G(29)) {
-          trackSelectionView.A0.I(trackSelectionView.A0.R().a().b(1).g(1).a());
-          var trackName = trackSelectionView.getResources()
-              .getString(R.string.exo_track_selection_auto);
-          // The text at index 1 is replaced only after the player has been updated above.
-          trackSelectionView.y.e[1] = trackName;
-          trackSelectionView.D.dismiss();
-        }
-        break;
-      }
       case 1: {
         var fragment = (CouponReceivedDialog) target;
         var deepLink = new Intent(Intent.ACTION_VIEW);
         deepLink.setData(Uri.parse("shopapp://coupons"));
         // The intent is handed off before the dialog is closed.
-        fragment.p0(deepLink);
-        fragment.s0(false, false);
+        fragment.startActivity(deepLink);
+        fragment.dismiss();
         break;
       }
       case 2: {
@@ -103,26 +88,26 @@ public final class DispatchingClickListener implements View.OnClickListener {
       }
       case 3: {
         var cell = (SearchResultCellFactory.SearchResultCell) target;
-        cell.onItemClick.c(cell.item);
+        cell.getOnItemClick().invoke(cell.getItem());
         break;
       }
       case 4: {
         var fragment = (CartBadgeFragment) target;
         fragment.setUpViewModel();
-        fragment.getNavigator().d(fragment.getScreenName());
+        fragment.getNavigator().openCart(fragment.getScreenName());
         break;
       }
       case 5: {
         final var viewModel = (AccountsViewModel) target;
-        AnalyticsTracker3.sendUaEvent(viewModel.firebaseAnalytics, "message_box", "click_button",
+        AnalyticsTracker3.sendUaEvent$default(viewModel.getFirebaseAnalyticsManager(), "message_box", "click_button",
             "open_membership_button", null, null, null, null, null, null, null, null, null, null,
-            null, null, null, null, null, 524280);
-        viewModel.infoMessage.e("shopapp://membership");
+            null, null, null, null, null, 524280, null);
+        viewModel.getInfoMessage().onNext("shopapp://membership");
         break;
       }
       case 6: {
         CheckinCompleteDialog dialog = (CheckinCompleteDialog) target;
-        dialog.s0(false, false);
+        dialog.dismiss();
         break;
       }
       case 7: {
@@ -131,7 +116,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
         // A view model that was never assigned ends the click with an exception instead of
         // silently doing nothing.
         if (viewModel == null) {
-          Intrinsics.l("flexibleUpdateViewModel");
+          Intrinsics.throwUninitializedPropertyAccessException("flexibleUpdateViewModel");
           throw null;
         }
         // This runs before both analytics events, so if it throws, neither event is sent.
@@ -148,7 +133,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
         final var fragment = (ProductFragment) target;
         final var vm = fragment.productViewModel;
         if (vm == null) {
-          Intrinsics.l("productViewModel");
+          Intrinsics.throwUninitializedPropertyAccessException("productViewModel");
           throw null;
         }
         vm.onStoreInventorySelected(vm.productDetail);
@@ -242,7 +227,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
         ColorFilterItem colorFilterItem = (ColorFilterItem) target;
         final var viewModel = colorFilterItem.viewModel;
         ColorFilterOption colorFilterOption = colorFilterItem.item;
-        Intrinsics.f(colorFilterOption, "colorFilterOption");
+        Intrinsics.checkNotNullParameter(colorFilterOption, "colorFilterOption");
         BehaviorSubject<FilterState> subject = viewModel.draftState;
         FilterState current = subject.H();
         // With no draft state yet, the click is ignored.
