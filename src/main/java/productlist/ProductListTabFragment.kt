@@ -112,7 +112,7 @@ class ProductListTabFragment : CartBadgeFragment() {
 
     var gender: String = ""
 
-    private fun updateIxtaVoButton(query: String?) {
+    fun updateIxtaVoButton(query: String?) {
         // Dismiss existing chat bubble.
         ixtaVoSession?.let { session ->
             val popupWindow = session.popupWindow

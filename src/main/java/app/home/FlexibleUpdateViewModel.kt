@@ -58,7 +58,7 @@ class FlexibleUpdateViewModel(
                             subscribeWithErrorHandler(
                                 observable = Single.zip(
                                     flexibleUpdateUseCase.observeCacheValidity(versionCode),
-                                    startupUseCase.getScreenData(),
+                                    startupUseCase.screenData,
                                     CommonInjectors.combiner
                                 ),
                                 onSuccess = { c -> loadingState.onNext(c) }

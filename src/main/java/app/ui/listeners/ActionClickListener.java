@@ -78,7 +78,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             case 9:
                 HomeFragment homeFragment = (HomeFragment) target;
-                HomeFragment.Companion companion = HomeFragment.companion;
+                HomeFragment.Companion companion = HomeFragment.Companion;
                 Intrinsics.checkNotNullParameter(homeFragment, "this$0");
                 Dialog dialog = homeFragment.dialog;
                 if (dialog != null) {
@@ -116,7 +116,7 @@ public final class ActionClickListener implements View.OnClickListener {
                             storeModeEventViewModel.getClass();
                             FilterCategory filterCategory = filterHeaderItem.filterType;
                             Intrinsics.checkNotNullParameter(filterCategory, "filterType");
-                            storeModeEventViewModel.navigationEvents.onNext(filterCategory);
+                            storeModeEventViewModel.getNavigationEvents().onNext(filterCategory);
                             return;
                         }
                         return;

@@ -176,7 +176,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 return;
             case 14:
                 SkuColorItem skuColorItem = (SkuColorItem) target;
-                int skuDefaultId = SkuColorItem.defaultId;
+                int skuDefaultId = SkuColorItem.Companion.getDefaultId();
                 Intrinsics.checkNotNullParameter(skuColorItem, "this$0");
                 // Selecting this swatch emits its color on the view model's selection stream.
                 skuColorItem.viewModel.selectedColorEvents.send(skuColorItem.color);
