@@ -11,7 +11,7 @@ import io.reactivex.rxjava3.subjects.BehaviorSubject
 import io.reactivex.rxjava3.subjects.PublishSubject
 
 class AccountsViewModel(val useCase: AccountsUseCase,
-                        val firebaseAnalyticsManager: AnalyticsTracker3,
+                        private val firebaseAnalyticsManager: AnalyticsTracker3,
                         val subscribeScheduler: Scheduler,
                         val observeScheduler: Scheduler): UseCaseViewModel(useCase) {
 

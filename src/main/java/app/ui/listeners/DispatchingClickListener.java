@@ -99,7 +99,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
       }
       case 5: {
         final var viewModel = (AccountsViewModel) target;
-        AnalyticsTracker3.sendUaEvent$default(viewModel.getFirebaseAnalyticsManager(), "message_box", "click_button",
+        AnalyticsTracker3.sendUaEvent$default(viewModel.firebaseAnalytics, "message_box", "click_button",
             "open_membership_button", null, null, null, null, null, null, null, null, null, null,
             null, null, null, null, null, 524280, null);
         viewModel.getInfoMessage().onNext("shopapp://membership");
