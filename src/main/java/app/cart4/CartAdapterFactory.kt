@@ -3,12 +3,12 @@ package app.cart4
 import android.content.res.Resources
 import androidx.databinding.ViewDataBinding
 import com.dorritor.sg.catalogue.R
-import app.databinding.FilterBinding
+import app.databinding.CartItemBinding2
 import com.xwray.groupie.Item
 import com.xwray.groupie.databinding.BindableItem
 import paging.PagingPlaceholder
 import paging.PagingSections
-import paging.PagingStatus
+import paging.PagingStatusFailure
 import ui.CartViewModel
 import ui.CartItemViewModel
 
@@ -18,7 +18,7 @@ import ui.CartItemViewModel
  */
 class CartAdapterFactory(
   private val viewModel: CartViewModel,
-  resources: Resources) : PagingSections {
+  resources: Resources) : PagingSections<Any> {
 
   /**
    * The empty placeholder spans this many columns, and getSpanCount reports the same value.
@@ -40,11 +40,10 @@ class CartAdapterFactory(
 
   override fun loading(): Item<*> = PagingPlaceholder(R.layout.cell_loading_now, 1)
 
-  override fun getSpanCount(): Int {
-    return columnCount
-  }
+  override val spanCount: Int
+    get() = columnCount
 
-  override fun withStatus(status: PagingStatus.Failure): Item<*> {
+  override fun withStatus(status: PagingStatusFailure): Item<*> {
     TODO("not implemented")
   }
 
@@ -55,7 +54,7 @@ class CartAdapterFactory(
     override fun getLayout(): Int = R.layout.cell_cart
 
     override fun bind(viewBinding: ViewDataBinding, position: Int) {
-      val binding = viewBinding as FilterBinding
+      val binding = viewBinding as CartItemBinding2
       with(binding) {
         filterOption = loadingItemViewModel
         sortOption = viewModel

@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.databinding.ViewDataBinding
 import com.google.android.material.bottomsheet.BottomSheetBehavior
-import com.google.android.material.bottomsheet.c_2
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.dorritor.ja.catalogue.view.widget.RecommendationItemWidget
 import com.dorritor.sg.catalogue.R
 import app.analytics.AnalyticsTracker
@@ -24,8 +24,8 @@ import com.xwray.groupie.Item
 import com.xwray.groupie.databinding.BindableItem
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
-import app.config2.FlowFilters
-import app.config2.ProductPreferences
+import app.config2.ThrottledStateSource
+import app.config2.preventDoubleClick
 import app.config2.autoCleared
 import app.checkout.combine.RecommendationLoadedHandler
 import app.checkout.combine.RecommendationUseCase
@@ -44,20 +44,20 @@ import androidx.databinding.DataBindingUtil
  * Bottom sheet shown after an add to cart. It reads its totals and recommendation request from the
  * arguments set in newInstance.
  */
-class CartAddedDialog : c_2(), Injectable {
+class CartAddedDialog : BottomSheetDialogFragment(), Injectable {
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
     lateinit var viewModel: CartViewModel
     @Inject lateinit var navigator: AppNavigator
     @Inject lateinit var analyticsManager: AnalyticsTracker
-    @Inject lateinit var doubleClickPreventer: ProductPreferences
+    @Inject lateinit var doubleClickPreventer: ThrottledStateSource
 
     val compositeDisposable = CompositeDisposable()
 
     private var dismissListener: DialogInterface.OnDismissListener? = null
 
-    var binding: DialogCartAddedBinding by autoCleared(this)
+    var binding: DialogCartAddedBinding by autoCleared()
         private set
 
     private val recommendationAdapter = GroupAdapter<GroupieViewHolder>()
@@ -81,7 +81,7 @@ class CartAddedDialog : c_2(), Injectable {
      */
     override fun onDestroy() {
         compositeDisposable.clear()
-        X = true
+        super.onDestroy()
     }
 
     /**
@@ -104,12 +104,12 @@ class CartAddedDialog : c_2(), Injectable {
         binding.setRecommendation(itemRecommendationViewModel)
 
         // Any missing argument falls back to 0, 0f or false. A missing currency stays null.
-        viewModel.subtotal.m(arguments?.getFloat("subtotal") ?: 0f)
-        viewModel.total.m(arguments?.getFloat("total") ?: 0f)
-        viewModel.productCount.m(arguments?.getInt("productCount") ?: 0)
-        viewModel.currency.m(arguments?.getString("currency"))
-        viewModel.hasAlteration.m(arguments?.getBoolean("hasAlteration") ?: false)
-        viewModel.alterationTotal.m(arguments?.getFloat("alterationTotal") ?: 0f)
+        viewModel.subtotal.set(arguments?.getFloat("subtotal") ?: 0f)
+        viewModel.total.set(arguments?.getFloat("total") ?: 0f)
+        viewModel.productCount.set(arguments?.getInt("productCount") ?: 0)
+        viewModel.currency.set(arguments?.getString("currency"))
+        viewModel.hasAlteration.set(arguments?.getBoolean("hasAlteration") ?: false)
+        viewModel.alterationTotal.set(arguments?.getFloat("alterationTotal") ?: 0f)
 
         val itemRecommendationRequest =
             arguments?.getParcelable<BelnolixRecommendedData>("itemRecommendationRequest")
@@ -155,40 +155,40 @@ class CartAddedDialog : c_2(), Injectable {
         // The == true check treats missing arguments as false, so only flower products query the
         // remaining slot records.
         if (arguments?.getBoolean("isProductTypeFlower") == true) {
-            viewModel.compositeDisposable.a(
+            viewModel.disposables.add(
                 viewModel.dateTimeSlotRepository.slotRecordRemaining()
-                        .t(viewModel.observeScheduler)
-                        .z(viewModel.subscribeScheduler).subscribeBy(onNext = SlotRecordRemainingHandler(viewModel))
+                        .observeOn(viewModel.observeScheduler)
+                        .subscribeOn(viewModel.subscribeScheduler).subscribeBy(onNext = SlotRecordRemainingHandler(viewModel))
             )
         }
 
         setupFlowerPurchaseDescription()
 
         // Added before the filtered streams below, which all share doubleClickPreventer.
-        compositeDisposable.add(doubleClickPreventer.start())
+        compositeDisposable.add(doubleClickPreventer.observeThrottled())
 
         // Cart and checkout taps act after delay_ripple milliseconds. The purchase-info tap acts
         // without a delay.
-        val rippleDelay = w().getInteger(R.integer.delay_ripple).toLong()
+        val rippleDelay = resources.getInteger(R.integer.delay_ripple).toLong()
         compositeDisposable.add(
-            FlowFilters.filterDefault(viewModel.navigateToCart, doubleClickPreventer)
-                    .i(rippleDelay, TimeUnit.MILLISECONDS)
-                    .t(AndroidSchedulers.mainThread()).subscribeBy(onNext = {
+            viewModel.navigateToCart.preventDoubleClick(doubleClickPreventer)
+                    .delay(rippleDelay, TimeUnit.MILLISECONDS)
+                    .observeOn(AndroidSchedulers.mainThread()).subscribeBy(onNext = {
                     dismiss()
                     analyticsManager.sendEvent("Cart", "Click_Checkout", "Products")
                     navigator.openCart(null)
                 })
         )
         compositeDisposable.add(
-            FlowFilters.filterDefault(viewModel.navigateToCheckout, doubleClickPreventer)
-                    .i(rippleDelay, TimeUnit.MILLISECONDS)
-                    .t(AndroidSchedulers.mainThread()).subscribeBy(onNext = {
+            viewModel.navigateToCheckout.preventDoubleClick(doubleClickPreventer)
+                    .delay(rippleDelay, TimeUnit.MILLISECONDS)
+                    .observeOn(AndroidSchedulers.mainThread()).subscribeBy(onNext = {
                     dismiss()
                 })
         )
         compositeDisposable.add(
-            FlowFilters.filterDefault(viewModel.navigateToProductPurchaseInfo, doubleClickPreventer)
-                    .t(AndroidSchedulers.mainThread()).subscribeBy(onNext = {
+            viewModel.navigateToProductPurchaseInfo.preventDoubleClick(doubleClickPreventer)
+                    .observeOn(AndroidSchedulers.mainThread()).subscribeBy(onNext = {
                     dismiss()
                     // Throws IllegalStateException when navigator.config is null, so the URL is
                     // not opened in that case.
@@ -202,7 +202,7 @@ class CartAddedDialog : c_2(), Injectable {
                     .t(AndroidSchedulers.mainThread()).subscribeBy(onNext = { recommendation ->
                     if (!recommendation.items.isEmpty()) {
                         recommendation.inDialog = true
-                        val widget = binding.widget
+                        val widget = binding.recommendationWidget
                         widget.recommendationItem = recommendation
                         val widgetBinding = widget.binding
                         widgetBinding.setHasItems(recommendation.itemCount > 0)
@@ -255,14 +255,14 @@ class CartAddedDialog : c_2(), Injectable {
 
         // Stays null unless the object read here implements OnDismissListener, and then onDismiss
         // forwards nothing.
-        dismissListener = O as? DialogInterface.OnDismissListener
+        dismissListener = parentFragment as? DialogInterface.OnDismissListener
         dialog.setContentView(binding.root)
     }
 
     private fun setupFlowerPurchaseDescription() {
         val context = requireContext()
 
-        binding.flowerDescriptionList.layoutManager = LinearLayoutManager(1)
+        binding.recommendationList.layoutManager = LinearLayoutManager(context)
         val item01 =
             context.getString(R.string.text_flower_purchese_restriction_not_return_message_01)
         val item02 =
@@ -278,7 +278,7 @@ class CartAddedDialog : c_2(), Injectable {
             )
         )
         recommendationAdapter.addAll(sectionsList)
-        binding.flowerDescriptionList.adapter = recommendationAdapter
+        binding.recommendationList.adapter = recommendationAdapter
     }
 
     /**
@@ -290,8 +290,8 @@ class CartAddedDialog : c_2(), Injectable {
             super.show(manager, tag)
         } catch (e: IllegalStateException) {
             manager.beginTransaction().run {
-                d(0, this@CartAddedDialog, tag, 1)
-                Item()
+                add(this@CartAddedDialog, tag)
+                commitAllowingStateLoss()
             }
         }
     }
@@ -319,8 +319,8 @@ class CartAddedDialog : c_2(), Injectable {
         override fun bind(viewBinding: ViewDataBinding, position: Int) {
             (viewBinding as CellFlowerAddToCartDescriptionItemBinding).run {
                 setText(description)
-                setIconVisible(showIcon)
-                setViewModel(viewModel)
+                setEnabled(showIcon)
+                setCartViewModel(viewModel)
             }
         }
     }
@@ -342,7 +342,7 @@ class CartAddedDialog : c_2(), Injectable {
             itemRecommendationRequest: BelnolixRecommendedData?,
             gender: String?
         ) = CartAddedDialog().apply {
-            j0(Bundle().apply {
+            arguments = Bundle().apply {
                 putFloat("subtotal", subtotal)
                 putString("currency", currency)
                 putInt("productCount", productCount)
@@ -352,7 +352,7 @@ class CartAddedDialog : c_2(), Injectable {
                 putBoolean("isProductTypeFlower", isProductTypeFlower)
                 putParcelable("itemRecommendationRequest", itemRecommendationRequest)
                 putString("gender", gender)
-            })
+            }
         }
     }
 }

@@ -21,7 +21,7 @@ import app.databinding.FragmentCartBinding
 import app.injection.Injectable
 import app.config2.autoCleared
 import app.ui.requireCallbackHost
-import paging.PagingStatus
+import paging.PagingStatusIdle
 import ui.CartViewModel
 import ui.CartItemViewModel
 
@@ -71,8 +71,8 @@ class CartFragment : Fragment(), Injectable {
 
     with(binding) {
       adapter.setupRecyclerView(binding.cartList)
-      adapter.addSection(Section(CartSectionItem(viewModel)))
-      adapter.setStatus(PagingStatus.Idle(), true)
+      adapter.add(Section(CartSectionItem(viewModel)))
+      adapter.setStatus(PagingStatusIdle(), true)
 
       // Once the list cannot scroll further down, the title and first button hide and secondButton
       // takes their place. Scrolling back up restores them.
@@ -94,7 +94,7 @@ class CartFragment : Fragment(), Injectable {
     // Updates reach setItems on the main thread because it changes the RecyclerView.
     viewModel.cartItems
       .observeOn(AndroidSchedulers.mainThread())
-      .subscribeBy(onNext = { adapter.setItems(it, true) })
+      .subscribeBy(onNext = { adapter.setContents(it, true) })
       .addTo(compositeDisposable)
 
     // Seeds the list with DEFAULT_ITEMS, each wrapped in a CartItemViewModel, every time the view

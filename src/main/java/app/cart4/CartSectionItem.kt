@@ -3,7 +3,7 @@ package app.cart4
 import androidx.databinding.ViewDataBinding
 import com.dorritor.sg.catalogue.R
 import app.flow.StoreSearchViewModel
-import app.databinding.CellCartFooterBinding
+import app.databinding.TitleItemBinding
 import app.databinding.CellRecommendStoreDescriptionBinding
 import app.databinding.CellStoreSelectionProductBinding
 import app.product.detail.ProductDetailViewModel
@@ -54,11 +54,11 @@ class CartSectionItem private constructor(
     override fun bind(viewBinding: ViewDataBinding, position: Int) {
         when (viewType) {
             VIEW_TYPE_FOOTER -> {
-                (viewBinding as CellCartFooterBinding).run {
+                (viewBinding as TitleItemBinding).run {
                     setItem(this@CartSectionItem.item as CartFooterViewModel)
 
                     titleView.setOnClickListener(ApplyCouponClickListener())
-                    subtotalMessageView.setOnClickListener(DialogClickListener(9, this))
+                    subtitleView.setOnClickListener(DialogClickListener(9, this))
                     executePendingBindings()
                 }
             }

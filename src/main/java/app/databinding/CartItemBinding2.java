@@ -12,9 +12,9 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.cart3.CartBusinessModel;
-import app.cart.ui.CartViewModel;
-import app.cart.ui.LoadingCallback;
-import app.cart.ui.LoadingItemViewModel;
+import ui.CartViewModel;
+import ui.LoadingCallback;
+import ui.CartItemViewModel;
 import callback.ClickListener;
 import app.ui.listeners.SpinnerListener;
 
@@ -150,7 +150,7 @@ public final class CartItemBinding2 extends FilterBinding implements SpinnerList
     }
 
     @Override
-    public final void setFilterOption(LoadingItemViewModel FilterOption) {
+    public final void setFilterOption(CartItemViewModel FilterOption) {
         this.mFilterOption = FilterOption;
         synchronized (this) {
             dirtyFlags |= 0x4L;
@@ -172,7 +172,7 @@ public final class CartItemBinding2 extends FilterBinding implements SpinnerList
     @Override
     public final void onClick(View __internalView, int callbackArg_0) {
         // localize variables for thread safety
-        LoadingItemViewModel filterOption = this.mFilterOption;
+        CartItemViewModel filterOption = this.mFilterOption;
         CartViewModel sortOption = this.mSortOption;
 
         if ((sortOption) != null) {
@@ -186,7 +186,7 @@ public final class CartItemBinding2 extends FilterBinding implements SpinnerList
             Objects.requireNonNull(unit, "unit is null");
             Objects.requireNonNull(scheduler, "scheduler is null");
             Disposable subscription = SubscribersKt.g(new CompletableDelay(source, unit, scheduler), null, new LoadingCallback(sortOption, filterOption), 1);
-            CompositeDisposable compositeDisposable = sortOption.compositeDisposable;
+            CompositeDisposable compositeDisposable = sortOption.disposables;
             compositeDisposable.add(subscription);
         }
     }
@@ -201,7 +201,7 @@ public final class CartItemBinding2 extends FilterBinding implements SpinnerList
         java.lang.String itemNumber = null;
         int progressBarViewVISIBLEViewINVISIBLE = 0;
         java.lang.String itemName = null;
-        LoadingItemViewModel filterOption = this.mFilterOption;
+        CartItemViewModel filterOption = this.mFilterOption;
         ObservableBoolean filterOptionLoading = null;
         boolean filterOptionLoadingvalue = false;
         ObservableBoolean filterOptionRefreshing = null;
@@ -343,7 +343,7 @@ public final class CartItemBinding2 extends FilterBinding implements SpinnerList
     @Override
     public boolean setVariable(int variableId, Object variable) {
         if (84 == variableId) {
-            setFilterOption((LoadingItemViewModel) variable);
+            setFilterOption((CartItemViewModel) variable);
         } else if (163 == variableId) {
             setSortOption((CartViewModel) variable);
         } else {

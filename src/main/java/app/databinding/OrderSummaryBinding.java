@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.dorritor.sg.catalogue.R;
 
-import ui.OrderSummaryItem;
+import ui.CartFooterViewModel;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
@@ -92,7 +92,7 @@ public final class OrderSummaryBinding
   }
   
   @Override
-  public final void setItem(OrderSummaryItem paramItem) {}
+  public final void setItem(CartFooterViewModel paramItem) {}
 
   @Override
   public boolean setVariable(int variableId, Object variable) {

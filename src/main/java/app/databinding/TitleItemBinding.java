@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import ui.OrderSummaryItem;
+import ui.CartFooterViewModel;
 import androidx.databinding.ViewDataBinding;
 
 /**
@@ -34,5 +34,5 @@ public abstract class TitleItemBinding extends ViewDataBinding {
     this.footerContainer = footerContainer;
   }
 
-  public abstract void setItem(OrderSummaryItem item);
+  public abstract void setItem(CartFooterViewModel item);
 }

@@ -1,0 +1,13 @@
+package ui
+
+import androidx.databinding.ObservableField
+import app.catalogue.model2.ViewModelContract
+import viewmodel.UseCaseViewModel
+
+/**
+ * The cart's footer cell: the subtotal and total of the items in the cart.
+ */
+abstract class CartFooterViewModel(useCase: ViewModelContract) : UseCaseViewModel(useCase) {
+    val subtotal = ObservableField<Float>(0f)
+    val total = ObservableField<Float>(0f)
+}

@@ -1,0 +1,12 @@
+package ui
+
+import androidx.databinding.ObservableBoolean
+import app.cart3.CartBusinessModel
+
+/**
+ * One line of the cart list, wrapping the item it shows and whether it is loading or refreshing.
+ */
+class CartItemViewModel(val item: CartBusinessModel) {
+    val loading = ObservableBoolean(false)
+    val refreshing = ObservableBoolean(false)
+}
