@@ -17,7 +17,7 @@ import androidx.appcompat.app.AlertDialog
  */
 class AccessRestrictionDialog : DialogFragment() {
 
-    private var binding: DialogAccessRestrictionBinding by autoCleared(this)
+    private var binding: DialogAccessRestrictionBinding by autoCleared()
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         // Inflated without a parent, so the root view only gets its place through setView below.

@@ -56,8 +56,8 @@ class CartAdapterFactory(
     override fun bind(viewBinding: ViewDataBinding, position: Int) {
       val binding = viewBinding as CartItemBinding2
       with(binding) {
-        filterOption = loadingItemViewModel
-        sortOption = viewModel
+        setFilterOption(loadingItemViewModel)
+        setSortOption(viewModel)
         executePendingBindings()
       }
     }

@@ -27,8 +27,8 @@ import javax.inject.Inject
 import app.config2.ThrottledStateSource
 import app.config2.preventDoubleClick
 import app.config2.autoCleared
-import app.checkout.combine.RecommendationLoadedHandler
-import app.checkout.combine.RecommendationUseCase
+import app.checkout.combine.RecommendationContract
+import app.checkout.combine.RecommendationMapper
 import app.checkout.combine.RecommendationViewModel
 import recommendation.BelnolixRecommendedData
 import recommendation.RecommendationPage
@@ -119,19 +119,19 @@ class CartAddedDialog : BottomSheetDialogFragment(), Injectable {
         // Recommendations are requested only when both the request and its productId are present.
         // Otherwise the widget never receives items.
         if (itemRecommendationRequest != null) {
-            val productId = itemRecommendationRequest.productId
+            val productId = itemRecommendationRequest.scheme
             val request = if (productId != null) {
-                RecommendationUseCase.Request(
+                RecommendationContract.RecommendationRequest(
                     "product",
                     "",
                     productId,
                     "",
                     30,
-                    itemRecommendationRequest.primaryFlag,
+                    itemRecommendationRequest.isDiscountFilter,
                     page.pageType,
                     itemRecommendationViewModel.gender,
-                    itemRecommendationRequest.title,
-                    itemRecommendationRequest.secondaryFlag
+                    itemRecommendationRequest.heading,
+                    itemRecommendationRequest.isNewFilter
                 )
             } else {
                 null
@@ -142,13 +142,13 @@ class CartAddedDialog : BottomSheetDialogFragment(), Injectable {
                 // The observer is registered before fetchRecommendations runs, so results for this
                 // page type already have a subscriber. It lives in the view model's composite, not
                 // this dialog's.
-                itemRecommendationViewModel.compositeDisposable.a(
-                    useCase.observeRecommendations(page.pageType)
-                            .t(itemRecommendationViewModel.observeScheduler)
-                            .z(itemRecommendationViewModel.subscribeScheduler).subscribeBy(onNext = RecommendationLoadedHandler(itemRecommendationViewModel))
+                itemRecommendationViewModel.disposables.add(
+                    useCase.fetchRecommendations(page.pageType)
+                            .observeOn(itemRecommendationViewModel.observeOnScheduler)
+                            .subscribeOn(itemRecommendationViewModel.subscribeOnScheduler).subscribeBy(onNext = RecommendationMapper(itemRecommendationViewModel))
                 )
                 request.limit = 30
-                useCase.fetchRecommendations(request)
+                useCase.requestRecommendations(request)
             }
         }
 
@@ -198,8 +198,8 @@ class CartAddedDialog : BottomSheetDialogFragment(), Injectable {
         )
 
         compositeDisposable.add(
-            itemRecommendationViewModel.openRecommendation
-                    .t(AndroidSchedulers.mainThread()).subscribeBy(onNext = { recommendation ->
+            itemRecommendationViewModel.errorLiveData
+                    .observeOn(AndroidSchedulers.mainThread()).subscribeBy(onNext = { recommendation ->
                     if (!recommendation.items.isEmpty()) {
                         recommendation.inDialog = true
                         val widget = binding.recommendationWidget
@@ -232,22 +232,21 @@ class CartAddedDialog : BottomSheetDialogFragment(), Injectable {
                             }
                         )
                         // The sheet is expanded only when the dialog is that bottom sheet type.
-                        val bottomSheet = dialog as? com.google.android.material.bottomsheet.b_2
-                        bottomSheet?.f()?.J(BottomSheetBehavior.STATE_EXPANDED)
+                        val bottomSheet = dialog as? com.google.android.material.bottomsheet.BottomSheetDialog
+                        bottomSheet?.behavior?.state = BottomSheetBehavior.STATE_EXPANDED
                     }
                 })
         )
         compositeDisposable.add(
-            itemRecommendationViewModel.openRecommendationItem
-                    .t(AndroidSchedulers.mainThread()).subscribeBy(onNext = { product ->
-                    val productId = product.priceNumber
-                    // priceNumber is passed on as the productId. Items without one do nothing when
-                    // opened.
+            itemRecommendationViewModel.itemClicked
+                    .observeOn(AndroidSchedulers.mainThread()).subscribeBy(onNext = { product ->
+                    val productId = product.productId
+                    // Items without a productId do nothing when opened.
                     if (productId != null) {
                         navigator.openProductDetail(
                             productId = productId,
-                            trackingCode = "ProductRecommendation",
-                            widgetName = product.recommendationName
+                            screenName = "ProductRecommendation",
+                            priceGroup = product.priceGroupSequence
                         )
                     }
                 })

@@ -34,10 +34,12 @@ class RecommendationViewModel(
      * this value.
      */
     val featureFlagEnabled = featureFlagsConfiguration.i0()
-    var selectedItem: BelnolixRecommendedData? = null
-    var selectedItemState: RecommendationPage? = null
+    var recommendationRequest: BelnolixRecommendedData? = null
+    lateinit var recommendationPageType: RecommendationPage
+    var gender: String = ""
     var selectedProductId: String? = null
     val errorLiveData = PublishSubject.create<ProductRecommendationBusinessModel>()
+    val itemClicked = PublishSubject.create<Item>()
 
     override fun onCleared() {
         super.onCleared()
