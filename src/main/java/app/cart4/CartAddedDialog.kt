@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.databinding.ViewDataBinding
 import com.google.android.material.bottomsheet.BottomSheetBehavior
-import com.google.android.material.bottomsheet.c_2
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.dorritor.ja.catalogue.view.widget.RecommendationItemWidget
 import com.dorritor.sg.catalogue.R
 import app.analytics.AnalyticsTracker
@@ -24,11 +24,11 @@ import com.xwray.groupie.Item
 import com.xwray.groupie.databinding.BindableItem
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
-import app.config2.FlowFilters
-import app.config2.ProductPreferences
+import app.config2.ThrottledStateSource
+import app.config2.preventDoubleClick
 import app.config2.autoCleared
-import app.checkout.combine.RecommendationLoadedHandler
-import app.checkout.combine.RecommendationUseCase
+import app.checkout.combine.RecommendationContract
+import app.checkout.combine.RecommendationMapper
 import app.checkout.combine.RecommendationViewModel
 import recommendation.BelnolixRecommendedData
 import recommendation.RecommendationPage
@@ -44,20 +44,20 @@ import androidx.databinding.DataBindingUtil
  * Bottom sheet shown after an add to cart. It reads its totals and recommendation request from the
  * arguments set in newInstance.
  */
-class CartAddedDialog : c_2(), Injectable {
+class CartAddedDialog : BottomSheetDialogFragment(), Injectable {
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
     lateinit var viewModel: CartViewModel
     @Inject lateinit var navigator: AppNavigator
     @Inject lateinit var analyticsManager: AnalyticsTracker
-    @Inject lateinit var doubleClickPreventer: ProductPreferences
+    @Inject lateinit var doubleClickPreventer: ThrottledStateSource
 
     val compositeDisposable = CompositeDisposable()
 
     private var dismissListener: DialogInterface.OnDismissListener? = null
 
-    var binding: DialogCartAddedBinding by autoCleared(this)
+    var binding: DialogCartAddedBinding by autoCleared()
         private set
 
     private val recommendationAdapter = GroupAdapter<GroupieViewHolder>()
@@ -81,7 +81,7 @@ class CartAddedDialog : c_2(), Injectable {
      */
     override fun onDestroy() {
         compositeDisposable.clear()
-        X = true
+        super.onDestroy()
     }
 
     /**
@@ -104,12 +104,12 @@ class CartAddedDialog : c_2(), Injectable {
         binding.setRecommendation(itemRecommendationViewModel)
 
         // Any missing argument falls back to 0, 0f or false. A missing currency stays null.
-        viewModel.subtotal.m(arguments?.getFloat("subtotal") ?: 0f)
-        viewModel.total.m(arguments?.getFloat("total") ?: 0f)
-        viewModel.productCount.m(arguments?.getInt("productCount") ?: 0)
-        viewModel.currency.m(arguments?.getString("currency"))
-        viewModel.hasAlteration.m(arguments?.getBoolean("hasAlteration") ?: false)
-        viewModel.alterationTotal.m(arguments?.getFloat("alterationTotal") ?: 0f)
+        viewModel.subtotal.set(arguments?.getFloat("subtotal") ?: 0f)
+        viewModel.total.set(arguments?.getFloat("total") ?: 0f)
+        viewModel.productCount.set(arguments?.getInt("productCount") ?: 0)
+        viewModel.currency.set(arguments?.getString("currency"))
+        viewModel.hasAlteration.set(arguments?.getBoolean("hasAlteration") ?: false)
+        viewModel.alterationTotal.set(arguments?.getFloat("alterationTotal") ?: 0f)
 
         val itemRecommendationRequest =
             arguments?.getParcelable<BelnolixRecommendedData>("itemRecommendationRequest")
@@ -119,19 +119,19 @@ class CartAddedDialog : c_2(), Injectable {
         // Recommendations are requested only when both the request and its productId are present.
         // Otherwise the widget never receives items.
         if (itemRecommendationRequest != null) {
-            val productId = itemRecommendationRequest.productId
+            val productId = itemRecommendationRequest.scheme
             val request = if (productId != null) {
-                RecommendationUseCase.Request(
+                RecommendationContract.RecommendationRequest(
                     "product",
                     "",
                     productId,
                     "",
                     30,
-                    itemRecommendationRequest.primaryFlag,
+                    itemRecommendationRequest.isDiscountFilter,
                     page.pageType,
                     itemRecommendationViewModel.gender,
-                    itemRecommendationRequest.title,
-                    itemRecommendationRequest.secondaryFlag
+                    itemRecommendationRequest.heading,
+                    itemRecommendationRequest.isNewFilter
                 )
             } else {
                 null
@@ -142,53 +142,53 @@ class CartAddedDialog : c_2(), Injectable {
                 // The observer is registered before fetchRecommendations runs, so results for this
                 // page type already have a subscriber. It lives in the view model's composite, not
                 // this dialog's.
-                itemRecommendationViewModel.compositeDisposable.a(
-                    useCase.observeRecommendations(page.pageType)
-                            .t(itemRecommendationViewModel.observeScheduler)
-                            .z(itemRecommendationViewModel.subscribeScheduler).subscribeBy(onNext = RecommendationLoadedHandler(itemRecommendationViewModel))
+                itemRecommendationViewModel.disposables.add(
+                    useCase.fetchRecommendations(page.pageType)
+                            .observeOn(itemRecommendationViewModel.observeOnScheduler)
+                            .subscribeOn(itemRecommendationViewModel.subscribeOnScheduler).subscribeBy(onNext = RecommendationMapper(itemRecommendationViewModel))
                 )
                 request.limit = 30
-                useCase.fetchRecommendations(request)
+                useCase.requestRecommendations(request)
             }
         }
 
         // The == true check treats missing arguments as false, so only flower products query the
         // remaining slot records.
         if (arguments?.getBoolean("isProductTypeFlower") == true) {
-            viewModel.compositeDisposable.a(
+            viewModel.disposables.add(
                 viewModel.dateTimeSlotRepository.slotRecordRemaining()
-                        .t(viewModel.observeScheduler)
-                        .z(viewModel.subscribeScheduler).subscribeBy(onNext = SlotRecordRemainingHandler(viewModel))
+                        .observeOn(viewModel.observeScheduler)
+                        .subscribeOn(viewModel.subscribeScheduler).subscribeBy(onNext = SlotRecordRemainingHandler(viewModel))
             )
         }
 
         setupFlowerPurchaseDescription()
 
         // Added before the filtered streams below, which all share doubleClickPreventer.
-        compositeDisposable.add(doubleClickPreventer.start())
+        compositeDisposable.add(doubleClickPreventer.observeThrottled())
 
         // Cart and checkout taps act after delay_ripple milliseconds. The purchase-info tap acts
         // without a delay.
-        val rippleDelay = w().getInteger(R.integer.delay_ripple).toLong()
+        val rippleDelay = resources.getInteger(R.integer.delay_ripple).toLong()
         compositeDisposable.add(
-            FlowFilters.filterDefault(viewModel.navigateToCart, doubleClickPreventer)
-                    .i(rippleDelay, TimeUnit.MILLISECONDS)
-                    .t(AndroidSchedulers.mainThread()).subscribeBy(onNext = {
+            viewModel.navigateToCart.preventDoubleClick(doubleClickPreventer)
+                    .delay(rippleDelay, TimeUnit.MILLISECONDS)
+                    .observeOn(AndroidSchedulers.mainThread()).subscribeBy(onNext = {
                     dismiss()
                     analyticsManager.sendEvent("Cart", "Click_Checkout", "Products")
                     navigator.openCart(null)
                 })
         )
         compositeDisposable.add(
-            FlowFilters.filterDefault(viewModel.navigateToCheckout, doubleClickPreventer)
-                    .i(rippleDelay, TimeUnit.MILLISECONDS)
-                    .t(AndroidSchedulers.mainThread()).subscribeBy(onNext = {
+            viewModel.navigateToCheckout.preventDoubleClick(doubleClickPreventer)
+                    .delay(rippleDelay, TimeUnit.MILLISECONDS)
+                    .observeOn(AndroidSchedulers.mainThread()).subscribeBy(onNext = {
                     dismiss()
                 })
         )
         compositeDisposable.add(
-            FlowFilters.filterDefault(viewModel.navigateToProductPurchaseInfo, doubleClickPreventer)
-                    .t(AndroidSchedulers.mainThread()).subscribeBy(onNext = {
+            viewModel.navigateToProductPurchaseInfo.preventDoubleClick(doubleClickPreventer)
+                    .observeOn(AndroidSchedulers.mainThread()).subscribeBy(onNext = {
                     dismiss()
                     // Throws IllegalStateException when navigator.config is null, so the URL is
                     // not opened in that case.
@@ -198,11 +198,11 @@ class CartAddedDialog : c_2(), Injectable {
         )
 
         compositeDisposable.add(
-            itemRecommendationViewModel.openRecommendation
-                    .t(AndroidSchedulers.mainThread()).subscribeBy(onNext = { recommendation ->
+            itemRecommendationViewModel.errorLiveData
+                    .observeOn(AndroidSchedulers.mainThread()).subscribeBy(onNext = { recommendation ->
                     if (!recommendation.items.isEmpty()) {
                         recommendation.inDialog = true
-                        val widget = binding.widget
+                        val widget = binding.recommendationWidget
                         widget.recommendationItem = recommendation
                         val widgetBinding = widget.binding
                         widgetBinding.setHasItems(recommendation.itemCount > 0)
@@ -232,22 +232,21 @@ class CartAddedDialog : c_2(), Injectable {
                             }
                         )
                         // The sheet is expanded only when the dialog is that bottom sheet type.
-                        val bottomSheet = dialog as? com.google.android.material.bottomsheet.b_2
-                        bottomSheet?.f()?.J(BottomSheetBehavior.STATE_EXPANDED)
+                        val bottomSheet = dialog as? com.google.android.material.bottomsheet.BottomSheetDialog
+                        bottomSheet?.behavior?.state = BottomSheetBehavior.STATE_EXPANDED
                     }
                 })
         )
         compositeDisposable.add(
-            itemRecommendationViewModel.openRecommendationItem
-                    .t(AndroidSchedulers.mainThread()).subscribeBy(onNext = { product ->
-                    val productId = product.priceNumber
-                    // priceNumber is passed on as the productId. Items without one do nothing when
-                    // opened.
+            itemRecommendationViewModel.itemClicked
+                    .observeOn(AndroidSchedulers.mainThread()).subscribeBy(onNext = { product ->
+                    val productId = product.productId
+                    // Items without a productId do nothing when opened.
                     if (productId != null) {
                         navigator.openProductDetail(
                             productId = productId,
-                            trackingCode = "ProductRecommendation",
-                            widgetName = product.recommendationName
+                            screenName = "ProductRecommendation",
+                            priceGroup = product.priceGroupSequence
                         )
                     }
                 })
@@ -255,14 +254,14 @@ class CartAddedDialog : c_2(), Injectable {
 
         // Stays null unless the object read here implements OnDismissListener, and then onDismiss
         // forwards nothing.
-        dismissListener = O as? DialogInterface.OnDismissListener
+        dismissListener = parentFragment as? DialogInterface.OnDismissListener
         dialog.setContentView(binding.root)
     }
 
     private fun setupFlowerPurchaseDescription() {
         val context = requireContext()
 
-        binding.flowerDescriptionList.layoutManager = LinearLayoutManager(1)
+        binding.recommendationList.layoutManager = LinearLayoutManager(context)
         val item01 =
             context.getString(R.string.text_flower_purchese_restriction_not_return_message_01)
         val item02 =
@@ -278,7 +277,7 @@ class CartAddedDialog : c_2(), Injectable {
             )
         )
         recommendationAdapter.addAll(sectionsList)
-        binding.flowerDescriptionList.adapter = recommendationAdapter
+        binding.recommendationList.adapter = recommendationAdapter
     }
 
     /**
@@ -290,8 +289,8 @@ class CartAddedDialog : c_2(), Injectable {
             super.show(manager, tag)
         } catch (e: IllegalStateException) {
             manager.beginTransaction().run {
-                d(0, this@CartAddedDialog, tag, 1)
-                Item()
+                add(this@CartAddedDialog, tag)
+                commitAllowingStateLoss()
             }
         }
     }
@@ -319,8 +318,8 @@ class CartAddedDialog : c_2(), Injectable {
         override fun bind(viewBinding: ViewDataBinding, position: Int) {
             (viewBinding as CellFlowerAddToCartDescriptionItemBinding).run {
                 setText(description)
-                setIconVisible(showIcon)
-                setViewModel(viewModel)
+                setEnabled(showIcon)
+                setCartViewModel(viewModel)
             }
         }
     }
@@ -342,7 +341,7 @@ class CartAddedDialog : c_2(), Injectable {
             itemRecommendationRequest: BelnolixRecommendedData?,
             gender: String?
         ) = CartAddedDialog().apply {
-            j0(Bundle().apply {
+            arguments = Bundle().apply {
                 putFloat("subtotal", subtotal)
                 putString("currency", currency)
                 putInt("productCount", productCount)
@@ -352,7 +351,7 @@ class CartAddedDialog : c_2(), Injectable {
                 putBoolean("isProductTypeFlower", isProductTypeFlower)
                 putParcelable("itemRecommendationRequest", itemRecommendationRequest)
                 putString("gender", gender)
-            })
+            }
         }
     }
 }
