@@ -11,6 +11,6 @@ class FilterTypeLambda(
      * Ignores the event value and emits the filter type bound at construction.
      */
     override operator fun invoke(unit: SingletonHolder) {
-        viewModel.typeSelectedSubject.onNext(type)
+        viewModel.itemsSubject.onNext(type)
     }
 }

@@ -15,6 +15,7 @@ import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 import androidx.databinding.ObservableInt
 import io.reactivex.rxjava3.core.Scheduler
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.subjects.BehaviorSubject
 import io.reactivex.rxjava3.subjects.PublishSubject
 
@@ -23,37 +24,69 @@ import io.reactivex.rxjava3.subjects.PublishSubject
  * unchanged params are skipped.
  */
 class StoreListFilterViewModel(
-    private val useCase: StoreListView,
+    val storeListView: StoreListView,
     private val featureFlagsConfiguration: AppConfigBase,
-    private val observeOnScheduler: Scheduler,
-    private val subscribeOnScheduler: Scheduler
-) : UseCaseViewModel(useCase), Action {
+    val observeOn: Scheduler,
+    val subscribeOn: Scheduler
+) : UseCaseViewModel(storeListView), Action {
 
     var lastParams: StoreListFilterParams? = null
-    val areaSubject: BehaviorSubject<List<StoreArea2>> = BehaviorSubject.create()
-    val selectedCarryTypes = ObservableArrayList<CarryType>()
-    val selectedParking = ObservableArrayList<ParkingAvailability>()
-    val selectedArea = ObservableField<StoreArea2>()
-    val selectedStoreType = ObservableField<StoreType>()
-    val isLoadingFilters = ObservableBoolean(false)
+    val storeAreasSubject: BehaviorSubject<List<StoreArea2>> = BehaviorSubject.create()
+    val storeTypes = ObservableArrayList<CarryType>()
+    val parkingLots = ObservableArrayList<ParkingAvailability>()
+    val prefecture = ObservableField<StoreArea2>()
+    val storeSize = ObservableField<StoreType>()
+    val refreshingState = ObservableBoolean(false)
     val isAreaEnabled = ObservableBoolean(false)
     val isCarryEnabled = ObservableBoolean(false)
     val isFilterEnabled = ObservableBoolean(false)
     val isParkingEnabled = ObservableBoolean(false)
-    val filterCount = ObservableInt(0)
-    val typeSelectedSubject = PublishSubject.create<StoreFilterType>()
-    val typeRemovedSubject = PublishSubject.create<StoreFilterType>()
-    val paramsSubject = PublishSubject.create<StoreListFilterParams>()
+    val storeCount = ObservableInt(0)
+    val itemsSubject = PublishSubject.create<StoreFilterType>()
+    val filterClickEvents = PublishSubject.create<StoreFilterType>()
+    val filterTypeEvents = PublishSubject.create<StoreListFilterParams>()
     val applySubject = PublishSubject.create<SingletonHolder>()
     val resetSubject = PublishSubject.create<SingletonHolder>()
-    val keywordField = ObservableField<String>("")
+    val keywordState = ObservableField<String>("")
     /**
      * Enum keys stay strongly reachable, so the garbage collector never drops these entries.
      */
-    val filterViewModels = WeakHashMap<StoreFilterType, StoreMapViewModel>()
+    val viewModels = WeakHashMap<StoreFilterType, StoreMapViewModel>()
     var keyword: String = ""
     var skuCode: String = ""
     var storeSearchText: String = ""
+    var skuL2Id: String? = null
+    val storeWithNoSkuCode = ObservableBoolean(false)
+    val hideKeyboardEvents = PublishSubject.create<SingletonHolder>()
+    val refreshEvents = PublishSubject.create<SingletonHolder>()
+    val compositeDisposable = CompositeDisposable()
+
+    fun toggleCarryType(item: CarryType) {
+        if (!storeTypes.remove(item)) storeTypes.add(item)
+        onSelectionChanged(StoreFilterType.STORE_TYPE)
+    }
+
+    fun toggleParking(item: ParkingAvailability) {
+        if (!parkingLots.remove(item)) parkingLots.add(item)
+        onSelectionChanged(StoreFilterType.PARKING_LOT)
+    }
+
+    fun selectPrefecture(item: StoreArea2) {
+        prefecture.set(item)
+        onSelectionChanged(StoreFilterType.PREFECTURE)
+    }
+
+    fun selectStoreType(item: StoreType) {
+        storeSize.set(item)
+        onSelectionChanged(StoreFilterType.STORE_SIZE)
+    }
+
+    // The section subtitle follows the selection, and the matching store count is fetched again.
+    private fun onSelectionChanged(filterType: StoreFilterType) {
+        updateFilterEnabled()
+        filterClickEvents.onNext(filterType)
+        fetchFilteredStores()
+    }
 
     /**
      * The request starts before apply listeners are notified.
@@ -61,12 +94,12 @@ class StoreListFilterViewModel(
     override fun perform() {
 
         fetchFilteredStores()
-        applySubject.onNext(SingletonHolder.INSTANCE)
+        lastParams?.let(filterTypeEvents::onNext)
     }
 
     override fun onCleared() {
         // Disposables are cleared before the base class is cleared.
-        clearDisposables()
+        compositeDisposable.clear()
         super.onCleared()
     }
 
@@ -74,10 +107,10 @@ class StoreListFilterViewModel(
         val newParams = StoreListFilterParams(
             skuCode = skuCode,
             keyword = keyword.trim(),
-            area1Code = selectedArea.get() as StoreArea2?,
-            storeType = selectedStoreType.get() as StoreType?,
-            storeItemCode = selectedCarryTypes.toList(),
-            parkingFlag = selectedParking.toList()
+            area1Code = prefecture.get() as StoreArea2?,
+            storeType = storeSize.get() as StoreType?,
+            storeItemCode = storeTypes.toList(),
+            parkingFlag = parkingLots.toList()
         )
 
         // Data class equality compares every field, list contents included, so reapplying the same
@@ -90,17 +123,17 @@ class StoreListFilterViewModel(
         lastParams = newParams
 
         val keyword = keyword.trim().trimOrNull()
-        val area = (selectedArea.get() as StoreArea2?)?.takeIf { it != StoreArea2.DEFAULT }?.areaCode?.toString()
+        val area = (prefecture.get() as StoreArea2?)?.takeIf { it != StoreArea2.DEFAULT }?.areaCode?.toString()
             ?.trimOrNull()
-        val type = (selectedStoreType.get() as StoreType?)?.takeIf { it != StoreType.NORMAL }?.let { it }
+        val type = (storeSize.get() as StoreType?)?.takeIf { it != StoreType.NORMAL }?.let { it }
         val items =
-            selectedCarryTypes.joinToString(",") { it.rawValue.toString() }.trimOrNull()
+            storeTypes.joinToString(",") { it.rawValue.toString() }.trimOrNull()
 
         // Any parking selection sends TRUE, and no selection sends null.
-        val parking = if (selectedParking.isEmpty()) null
+        val parking = if (parkingLots.isEmpty()) null
         else ParkingAvailability.TRUE.rawValue
 
-        useCase.saveStoreFromList(
+        storeListView.saveStoreFromList(
             "key_search_stores_filter",
                 skuCode,
                 if (featureFlagsConfiguration.isFeatureEnabled()) {
@@ -119,8 +152,8 @@ class StoreListFilterViewModel(
 
     fun updateFilterEnabled() {
         isFilterEnabled.set(
-            !(selectedCarryTypes.isEmpty() && keyword.isEmpty() && selectedParking.isEmpty()) || (selectedArea.get() as StoreArea2?)
-                ?.let { it != StoreArea2.DEFAULT } == true || (selectedStoreType.get() as StoreType?)
+            !(storeTypes.isEmpty() && keyword.isEmpty() && parkingLots.isEmpty()) || (prefecture.get() as StoreArea2?)
+                ?.let { it != StoreArea2.DEFAULT } == true || (storeSize.get() as StoreType?)
                 ?.let { it != StoreType.NORMAL } == true
         )
     }

@@ -16,6 +16,6 @@ class StoreListResultHandler(val viewModel: StoreListFilterViewModel) : (StoreAr
         // Example: two named areas give [area1, area2, DEFAULT]. A null areas list gives
         // [DEFAULT].
         val merged = modelList + baseList
-        viewModel.storeAreasSubject.e(merged)
+        viewModel.storeAreasSubject.onNext(merged)
     }
 }

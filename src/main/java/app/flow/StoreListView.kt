@@ -2,9 +2,9 @@ package app.flow
 
 import app.basket.BasketItem
 import app.basket.BasketList
-import app.basket.NavigationEvent
 import app.catalogue.model2.StoreType
 import app.catalogue.model2.ViewModelContract
+import app.search5.StoreBusinessModel
 import app.store.StoreAreaBusinessModel
 import com.dorritor.ja.catalogue.screen.storelist.StoreListUseCaseImpl
 import io.reactivex.rxjava3.core.Observable
@@ -14,31 +14,31 @@ import io.reactivex.rxjava3.core.Observable
  * calls.
  */
 interface StoreListView : ViewModelContract {
-    fun observeErrors(): Observable<*>
+    fun observeErrors(): Observable<StoreBusinessModel>
     fun openStoreDetail(position: Int, storeId: String, expressCode: String)
     /**
-     * distance may be null. showStoreWithDefaults always passes null for it.
+     * parkingFlag may be null. showStoreWithDefaults always passes null for it.
      */
     fun saveStoreFromList(
-        storeIdentifier: String,
-        storeNameText: String,
-        postCodeText: String,
-        phoneText: String,
-        openTimeText: String,
+        key: String,
+        skuId: String?,
+        storeFilter: String?,
+        keyword: String?,
+        area1Code: String?,
         storeType: StoreType?,
-        expressCode: String,
-        distance: Int?
+        storeItemCode: String?,
+        parkingFlag: Int? = null
     )
 
     fun observeStoreList(): Observable<StoreAreaBusinessModel>
     fun clearStoreSource(): Observable<*>
     fun nearbyStoreSource(): Observable<*>
-    fun favouriteStoreSource(): Observable<*>
+    fun favouriteStoreSource(): Observable<Boolean>
     fun selectedStoreSource(): Observable<*>
     fun allStoresSource(): Observable<*>
     fun observeRefresh(): Observable<*>
     fun searchStores(stores: List<*>, keyword: String, query: String): Observable<*>
-    fun observeNavigation(): Observable<NavigationEvent>
+    fun observeNavigation(): Observable<BasketList>
     fun setRefreshing(refreshing: Boolean)
     fun observeLocation(): Observable<Pair<Double, Double>>
     fun showLocationPermissionDialog()

@@ -8,7 +8,7 @@ import io.reactivex.rxjava3.subjects.PublishSubject
 /**
  * State for one filter type.
  */
-class StoreMapViewModel : androidx.lifecycle.n0_2() {
+class StoreMapViewModel : androidx.lifecycle.ViewModel() {
 
     val clickEvents = PublishSubject.create<SingletonHolder>()
     val scrollEvents = PublishSubject.create<SingletonHolder>()
@@ -23,6 +23,6 @@ class StoreMapViewModel : androidx.lifecycle.n0_2() {
      * Every run emits one click event.
      */
     val gestureHandler = Runnable { clickEvents.onNext(SingletonHolder.INSTANCE) }
-    var floorMapParams: StoreFilterType? = null
+    var filterType: StoreFilterType? = null
     var zoomLevel: Float? = null
 }

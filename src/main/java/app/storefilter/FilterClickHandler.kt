@@ -6,6 +6,6 @@ class FilterClickHandler(private val fragment: StoreListFilterDialog) : (StoreFi
     override fun invoke(filterType: StoreFilterType) {
         // Throws IllegalArgumentException when the type has no group in the adapter, as
         // findSection does.
-        StoreListFilterDialog.bindFilterSection(fragment, filterType, fragment.findSection(filterType).getBinding())
+        StoreListFilterDialog.bindFilterSection(fragment, filterType, fragment.findSection(filterType).binding)
     }
 }

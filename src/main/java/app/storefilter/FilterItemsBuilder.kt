@@ -43,6 +43,6 @@ class FilterItemsBuilder(private val fragment: StoreListFilterDialog) : (StoreFi
             null -> throw NoWhenBranchMatchedException()
         }
         fragment.findSection(filterType!!).setItems(items)
-        fragment.bindFilterSection(filterType, fragment.findSection(filterType).binding)
+        StoreListFilterDialog.bindFilterSection(fragment, filterType, fragment.findSection(filterType).binding)
     }
 }

@@ -2,7 +2,7 @@ package app.storefilter
 
 import app.catalogue.model2.ErrorData
 import app.catalogue.model2.Failure
-import app.ui.handleBackPress
+import app.ui.showErrorWithRetry
 import com.dorritor.sg.catalogue.R
 
 /**
@@ -16,11 +16,11 @@ class OfflineSnackbarAction(private val fragment: StoreListFilterDialog) : (Erro
                 e,
                 R.string.text_no_internet_connection
             )
-            fragment.handleBackPress(
+            fragment.showErrorWithRetry(
                 offlineError,
                 fragment.binding.snackbarView,
                 fragment.viewModel,
-                fragment.networkStateObserver
+                fragment.dialogHelper
             )
         }
     }

@@ -13,7 +13,7 @@ import app.catalogue.model2.StoreType
 import app.config2.NetworkStateMonitor
 import app.config2.ThrottledStateSource
 import app.config2.autoCleared
-import app.config2.filterDefault
+import app.config2.preventDoubleClick
 import app.databinding.DialogStoreListFilterBinding
 import app.databinding.ExpandableBinding2
 import app.flow.ErrorLogLambda
@@ -113,7 +113,7 @@ class StoreListFilterDialog : BottomSheetDialogFragment(), Injectable {
             // "skuCode" argument.
             skuCode = checkNotNull(arguments?.getString("skuCode"))
             storeWithNoSkuCode.set(arguments?.getBoolean("storeWithNoSkuCode") ?: false)
-            skuL2Id = storeListViewModel.getSkuL2Id()
+            skuL2Id = storeListViewModel.skuL2Id
             updateFilterEnabled()
         }
 
@@ -121,19 +121,19 @@ class StoreListFilterDialog : BottomSheetDialogFragment(), Injectable {
         // notify-flag stream sets no subscribeOn, so it subscribes on the calling thread.
         val disposable = viewModel.compositeDisposable
         disposable.add(viewModel.storeListView
-                .observeStoreListResults()
+                .observeStoreList()
                 .subscribeOn(viewModel.subscribeOn)
                 .observeOn(viewModel.observeOn)
                 .subscribeBy(onError = ErrorLogLambda, onNext = StoreListResultHandler(viewModel))
         )
         disposable.add(viewModel.storeListView
-                .observeSelections()
+                .observeErrors()
                 .subscribeOn(viewModel.subscribeOn)
                 .observeOn(viewModel.observeOn)
                 .subscribeBy(onError = ErrorLogger, onNext = SelectionHandler(viewModel))
         )
         disposable.add(viewModel.storeListView
-                .observeNotifyFlags()
+                .favouriteStoreSource()
                 .observeOn(viewModel.observeOn)
                 .subscribeBy(onNext = NotifyBooleanHandler(viewModel))
         )
@@ -148,12 +148,12 @@ class StoreListFilterDialog : BottomSheetDialogFragment(), Injectable {
                 .subscribeBy(onNext = RefreshAction(this))
         )
 
-        // Filter results pass through filterDefault with the throttle source registered above
+        // Filter results pass through preventDoubleClick with the throttle source registered above
         // before FilterResultHandler runs. Each run of that handler searches and logs an analytics
         // event.
         compositeDisposable.add(
                 viewModel.filterTypeEvents
-                        .filterDefault(doubleClickPreventer)
+                        .preventDoubleClick(doubleClickPreventer)
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribeBy(onNext = FilterResultHandler(this))
         )
@@ -164,7 +164,7 @@ class StoreListFilterDialog : BottomSheetDialogFragment(), Injectable {
 
         compositeDisposable.add(viewModel.observeState2()
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(ViewStateHandler(this))
+                .subscribe(OfflineSnackbarAction(this))
         )
 
         compositeDisposable.add(viewModel.itemsSubject
@@ -175,9 +175,9 @@ class StoreListFilterDialog : BottomSheetDialogFragment(), Injectable {
         // again whenever either one changes.
         compositeDisposable.add(Observables.combineLatest(viewModel.storeAreasSubject, viewModel.itemsSubject
                 .filter(FilterTypeMatcher(StoreFilterType.PREFECTURE)))
-                .map(PrefecturePairMapper)
+                .map { it.first }
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeBy(onError = PrefectureErrorHandler, onNext = PrefectureItemsBuilder(this))
+                .subscribeBy(onError = ErrorLogger, onNext = PrefectureItemsBuilder(this))
         )
         // These run after every subscription above is in place, so results they push through the
         // subjects reach those subscribers.
@@ -224,7 +224,7 @@ class StoreListFilterDialog : BottomSheetDialogFragment(), Injectable {
      * the adapter has been filled.
      */
     fun findSection(filterType: StoreFilterType): FilterGroupItem {
-        for (i in 0..sectionAdapter.lastIndex()) {
+        for (i in 0 until sectionAdapter.itemCount) {
             val item = sectionAdapter.getItem(i)
             if (item is FilterGroupItem && item.filterType == filterType) {
                 return item
@@ -265,7 +265,7 @@ class StoreListFilterDialog : BottomSheetDialogFragment(), Injectable {
                 LocaleUtils.setText(subtitleState, value.orEmpty())
                 // A blank subtitle, such as an empty selection or a null prefecture, sets
                 // progressState to true.
-                progressState.set(subtitleState.get().isBlank())
+                progressState.set(subtitleState.get().isNullOrBlank())
             }
         }
     }
