@@ -2,7 +2,6 @@ package ui.storedetail
 
 import app.store.detail.StoreDetailModel
 import app.forceupdate.viewmodel.ForceUpdateViewModel
-import utils.unwrap
 
 class RouteClickHandler(private val viewModel: ForceUpdateViewModel) : () -> Unit {
 
@@ -11,7 +10,7 @@ class RouteClickHandler(private val viewModel: ForceUpdateViewModel) : () -> Uni
      * emits nothing.
      */
     override fun invoke() {
-        (viewModel.dataState.unwrap() as StoreDetailModel?)?.let {
+        (viewModel.dataState.get())?.let {
             val address = it.address
             if (address != null && !address.isBlank()) {
                 viewModel.openRoute.onNext(address)

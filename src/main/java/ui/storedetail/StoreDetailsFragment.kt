@@ -19,7 +19,7 @@ import common.FeatureFlagsConfiguration
 import app.config2.NetworkStateMonitor
 import app.config2.ThrottledStateSource
 import app.config2.autoCleared
-import common.filterWithPredicate
+import app.config2.preventDoubleClick
 import app.databinding.CollapsingListBinding as FragmentStoreDetailsBinding
 import app.ui.requireCallbackHost
 import app.ui.showErrorWithRetry
@@ -32,11 +32,11 @@ import io.reactivex.rxjava3.kotlin.plusAssign
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import javax.inject.Inject
 import app.navigation.AppNavigator
-import stores.ErrorConsumer
-import stores.ErrorFilter
+import app.forceupdate.viewmodel.ShowRetryHandler
+import app.forceupdate.viewmodel.IsDataMissingPredicate
 import app.forceupdate.viewmodel.ForceUpdateViewModel
-import stores.LoadingCallback
-import stores.StoreDetailObserver
+import app.forceupdate.viewmodel.LoadingStateCallback
+import app.forceupdate.viewmodel.DataLoadedHandler
 import timber.log.Timber
 import utils.startActivitySafely
 
@@ -112,11 +112,11 @@ class StoreDetailsFragment : Fragment(), Injectable, Trackable {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Subscribed before the tel and route streams, which are filtered through the same
         // doubleClickPreventer.
-        compositeDisposable += doubleClickPreventer.update()
+        compositeDisposable += doubleClickPreventer.observeThrottled()
 
         // ACTION_DIAL opens the dialer with the number filled in and does not place the call.
         compositeDisposable += viewModel.openTel
-                .filterWithPredicate(doubleClickPreventer)
+                .preventDoubleClick(doubleClickPreventer)
                 .throttleClicks(resources)
                 .subscribeBy(onNext = {
                     navigator.run {
@@ -128,7 +128,7 @@ class StoreDetailsFragment : Fragment(), Injectable, Trackable {
                 })
 
         compositeDisposable += viewModel.openRoute
-                .filterWithPredicate(doubleClickPreventer)
+                .preventDoubleClick(doubleClickPreventer)
                 .throttleClicks(resources)
                 .subscribeBy(onNext = {
                     navigator.run {
@@ -144,7 +144,7 @@ class StoreDetailsFragment : Fragment(), Injectable, Trackable {
 
         // View-scoped error display with a retry. The view model's own error handling is
         // subscribed separately below.
-        compositeDisposable += viewModel.errors()
+        compositeDisposable += viewModel.observeState2()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeBy(onNext = {
                     Timber.d("error: $it")
@@ -156,23 +156,23 @@ class StoreDetailsFragment : Fragment(), Injectable, Trackable {
         val storeId = checkNotNull(arguments?.getString(ARGUMENT_STORE_ID))
 
         // The id is set before observing and loading so both use this store.
-        viewModel.useCase.setStoreId(storeId)
+        viewModel.useCase.setStoreKey(storeId)
 
-        viewModel.compositeDisposable += viewModel.useCase.observeStore()
+        viewModel.disposables += viewModel.useCase.observeUpdate()
                 .subscribeOn(viewModel.subscribeOnScheduler)
                 .observeOn(viewModel.observeOnScheduler)
-                .subscribeBy(onNext = StoreDetailObserver(viewModel))
+                .subscribeBy(onNext = DataLoadedHandler(viewModel))
 
-        viewModel.loading.addCallback(LoadingCallback(viewModel.loading, viewModel))
+        viewModel.loadingCounter.addOnPropertyChangedCallback(LoadingStateCallback(viewModel.loadingCounter, viewModel))
 
-        viewModel.compositeDisposable += viewModel.errors()
+        viewModel.disposables += viewModel.useCase.failureState()
                 .observeOn(viewModel.observeOnScheduler)
-                .filter(ErrorFilter(viewModel))
-                .subscribeBy(onNext = ErrorConsumer(viewModel))
+                .filter(IsDataMissingPredicate(viewModel))
+                .subscribeBy(onNext = ShowRetryHandler(viewModel))
 
         // Runs last, so the store observer, loading callback and error handling above are already
         // in place.
-        viewModel.useCase.loadStoreDetail(false)
+        viewModel.useCase.refresh(false)
     }
 
     override fun isToolbarHidden() = true

@@ -2,7 +2,6 @@ package ui.storedetail
 
 import app.store.detail.StoreDetailModel
 import app.forceupdate.viewmodel.ForceUpdateViewModel
-import utils.unwrap
 
 class TelClickHandler(private val viewModel: ForceUpdateViewModel) : () -> Unit {
 
@@ -11,7 +10,7 @@ class TelClickHandler(private val viewModel: ForceUpdateViewModel) : () -> Unit 
      * emits nothing.
      */
     override fun invoke() {
-        (viewModel.dataState.unwrap() as StoreDetailModel?)?.let {
+        (viewModel.dataState.get())?.let {
             val phone = it.phone
             if (phone != null && !phone.isBlank()) {
                 viewModel.openTel.onNext(phone)

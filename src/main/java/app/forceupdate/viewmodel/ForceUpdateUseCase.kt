@@ -1,11 +1,11 @@
 package app.forceupdate.viewmodel
 
-import base.BaseViewModelContract
+import app.catalogue.model2.ViewModelContract
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Single
 import app.store.detail.StoreDetailModel
 
-interface ForceUpdateUseCase : BaseViewModelContract {
+interface ForceUpdateUseCase : ViewModelContract {
     fun checkVersion(s: String): Single<*>
     fun observeUpdate(): Observable<StoreDetailModel>
     /**

@@ -23,4 +23,6 @@ class ForceUpdateViewModel(
     val retryShown: ObservableBoolean = ObservableBoolean(false)
     val errorMessage = PublishSubject.create<String>()
     val linkEvent = PublishSubject.create<String>()
+    val openTel = PublishSubject.create<String>()
+    val openRoute = PublishSubject.create<String>()
 }

@@ -1,4 +1,4 @@
-package storedetail
+package app.store.detail
 
 import app.catalogue.model2.Audience
 import app.catalogue.model2.StoreType
@@ -6,7 +6,7 @@ import com.quamenix.data.search.entity.BusinessStatus
 import v4.hasText
 import kotlin.text.StringsKt
 
-data class StoreDetailBusinessModel(
+data class StoreDetailModel(
   val storeId: Long,
   val g1ImsStoreId6: String?,
   val storeName: String?,
