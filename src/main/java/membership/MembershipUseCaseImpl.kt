@@ -15,7 +15,7 @@ import io.reactivex.rxjava3.core.Scheduler
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.kotlin.addTo
 import app.cms.MemberBusiness
-import order.OrderStatusPage
+import orderstatus.OrderStatusPage
 import app.orderstatus.OrderStatusRepository
 import app.auth.LoginManager
 import app.preferences.PreferencesRepository

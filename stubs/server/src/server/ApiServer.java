@@ -79,6 +79,7 @@ public final class ApiServer {
         new DetailApi(this);
         new IqApi(this);
         new SearchApi(this);
+        new OrderApi(this);
     }
 
     public static void main(String[] args) throws IOException {

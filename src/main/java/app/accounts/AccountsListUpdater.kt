@@ -1,6 +1,6 @@
 package app.accounts
 
-import gk.OrderModel
+import app.model.OrderModel
 
 class AccountsListUpdater(private val viewModel: AccountsViewModel): Function1<List<OrderModel>, Unit>{
     override fun invoke(accounts: List<OrderModel>) {

@@ -2,7 +2,7 @@ package app.accounts
 
 import app.catalogue.model2.ViewModelContract
 import io.reactivex.rxjava3.core.Observable
-import gk.OrderModel
+import app.model.OrderModel
 
 interface AccountsUseCase: ViewModelContract {
     fun observeHasChanges(): Observable<Boolean>

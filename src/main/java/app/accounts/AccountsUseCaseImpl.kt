@@ -9,9 +9,9 @@ import app.orderstatus.OrderStatusRepository
 import api.client.PageInfo
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Scheduler
-import gk.OrderModel
-import gk.OrderStatusOrderItem
-import gk.OrderStatusPage
+import app.model.OrderModel
+import orderstatus.OrderStatusOrderItem
+import orderstatus.OrderStatusPage
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import io.reactivex.rxjava3.subjects.PublishSubject
 
@@ -35,23 +35,23 @@ class AccountsUseCaseImpl(private val dataManager: OrderStatusRepository<OrderSt
 
     override fun fetchAndObserveAccounts(): Observable<List<OrderModel>>{
         val d = dataManager.observe()
-                .t(observeScheduler)
-                .z(subscribeScheduler)
+                .observeOn(observeScheduler)
+                .subscribeOn(subscribeScheduler)
                 .subscribeBy(onNext = AccountsResponseHandler(this))
-        compositeDisposable.a(d)
+        compositeDisposable.add(d)
         return accounts.hide()
     }
 
     override fun refreshAccounts(){
       val d =  accountDataManager.refreshLinkage()
-                .l(observeScheduler)
-                .p(subscribeScheduler)
-                .m()
+                .observeOn(observeScheduler)
+                .subscribeOn(subscribeScheduler)
+                .onErrorComplete()
                 .subscribeBy {
                    // After the linkage refresh, accounts reload from page 1.
                    loadAccounts()
                 }
-        compositeDisposable.a(d)
+        compositeDisposable.add(d)
     }
 
 
@@ -60,20 +60,20 @@ class AccountsUseCaseImpl(private val dataManager: OrderStatusRepository<OrderSt
         pagingState.items.clear()
         pagingState.loadedItems.clear()
         pagingState.pageInfo = null
-        accounts.e(listOf())
+        accounts.onNext(listOf())
         val d = accountDataManager.linkage2()
-                .m()
-                .h(observeScheduler)
-                .l(subscribeScheduler)
+                .firstOrError()
+                .observeOn(observeScheduler)
+                .subscribeOn(subscribeScheduler)
                 .subscribeBy(ThrowableIgnorer){
                     // Only a linked account requests page 1; otherwise paging stays in its reset
                     // state.
-                    isLinked.e(it.hasLinkage)
+                    isLinked.onNext(it.hasLinkage)
                     if (it.hasLinkage){
                         loadPage(1)
                     }
                 }
-        compositeDisposable.a(d)
+        compositeDisposable.add(d)
     }
 
 
@@ -83,11 +83,11 @@ class AccountsUseCaseImpl(private val dataManager: OrderStatusRepository<OrderSt
      */
     fun loadPage(index: Int){
         val d = dataManager.loadPage(index)
-                .m()
-                .p(subscribeScheduler)
-                .l(observeScheduler)
-                .n()
-        compositeDisposable.a(d)
+                .onErrorComplete()
+                .subscribeOn(subscribeScheduler)
+                .observeOn(observeScheduler)
+                .subscribe()
+        compositeDisposable.add(d)
     }
 
     /**

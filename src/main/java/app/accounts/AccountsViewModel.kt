@@ -4,7 +4,7 @@ import app.analytics.AnalyticsTracker3
 import app.config2.SingletonHolder
 import androidx.databinding.ObservableBoolean
 import io.reactivex.rxjava3.core.Scheduler
-import gk.OrderModel
+import app.model.OrderModel
 import io.reactivex.rxjava3.core.Observable
 import viewmodel.UseCaseViewModel
 import io.reactivex.rxjava3.subjects.BehaviorSubject

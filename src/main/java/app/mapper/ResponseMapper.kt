@@ -224,9 +224,9 @@ class ResponseMapper(
             totalItems = totalItems,
             totalAmount =
             TotalPrice(
-                priceValue = PriceValue(
-                    currencyCode = totalAmount.currency.code,
-                    currencySymbol = totalAmount.currency.symbol
+                currency = PriceValue(
+                    code = totalAmount.currency.code,
+                    symbol = totalAmount.currency.symbol
                 ),
                 value = totalAmount.value
             ),
@@ -365,14 +365,13 @@ class ResponseMapper(
                         },
                         preOrderType = preOrderType,
                         delivery = delivery?.let {
-                            // In the cache the wording is read from deliveryInfo, while fetched
-                            // orders read preOrderDeliveryTimeWording. Both end up in the same
-                            // preOrderDeliveryTimeWording field.
+                            // Cached and fetched orders both keep the wording in
+                            // preOrderDeliveryTimeWording.
                             DeliveryInfo(
                                 deliveryDateFrom = it.deliveryDateFrom,
                                 deliveryDateTo = it.deliveryDateTo,
                                 userSelected = it.userSelected,
-                                preOrderDeliveryTimeWording = it.deliveryInfo?.let { wording ->
+                                preOrderDeliveryTimeWording = it.preOrderDeliveryTimeWording?.let { wording ->
                                     DeliveryWording(
                                         fromDate = wording.fromDate,
                                         format = wording.format,

@@ -19,7 +19,7 @@ class DeviceSettingsRepositoryImpl<NotificationSettingsT : Any>(
     override fun fetchSettings(httpFailure: Boolean): Single<NotificationSettingsT> {
         // The settings request is keyed by the hash from rxSource, so the hash is read before
         // anything is fetched.
-        val loginHash = rxSource.observeLoginHash()
+        val loginHash = rxSource.observeLoginHash().cast(String::class.java)
         val deviceSettings = loginHash.flatMap(FetchByHashFunction(this))
         // FetchSettingsCall re-enters fetchSettings itself, so a repeat reads the login hash again
         // rather than reusing this request.
@@ -32,7 +32,7 @@ class DeviceSettingsRepositoryImpl<NotificationSettingsT : Any>(
     }
 
     override fun saveDeliverySegments(settingList: MutableList<DeliverySegment>): Completable {
-        val loginHash = rxSource.observeLoginHash()
+        val loginHash = rxSource.observeLoginHash().cast(String::class.java)
         // The body pairs the segments with the hash read here, and httpFailure is fixed to false,
         // unlike fetchSettings, which passes the caller's value.
         return loginHash.flatMapCompletable { deviceHash: String ->

@@ -20,3 +20,25 @@ data class NormalOrderDisplayItem(
     val orderReturnDetailUrl: String? = null,
     val orderOpenMembershipButtonVisible: Boolean = false,
 ) : DisplayItem
+
+/**
+ * The status items build NormalOrderDisplayItem under these parameter names, in the same order.
+ */
+@Suppress("FunctionName")
+fun DefaultStatusDisplayItem(
+    mainMessage: String,
+    detailMessage: String? = null,
+    imageUrl: String? = null,
+    quantityText: String,
+    totalText: String,
+    statusMessage: String,
+    orderNumberNote: String,
+    storePickupInfoVisible: Boolean = true,
+    isConfirmed: Boolean = false,
+    deliveryType: DeliveryType? = null,
+    stepStatus: Int = 0,
+    isActionAvailable: Boolean = false,
+    orderNumberMessage: String? = null,
+    showArrivalExtras: Boolean = false,
+) = NormalOrderDisplayItem(mainMessage, detailMessage, imageUrl, quantityText, totalText, statusMessage, orderNumberNote,
+    storePickupInfoVisible, isConfirmed, deliveryType, stepStatus, isActionAvailable, orderNumberMessage, showArrivalExtras)

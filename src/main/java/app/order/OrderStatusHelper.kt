@@ -5,12 +5,12 @@ import app.config2.AppConfigBase
 import app.config2.CountryCode
 import app.config2.LimitedFeatureFlag
 import app.locale.LocaleUtils
-import app.order.model.DeliveryMethod
-import app.order.model.OrderModel
-import app.order.model.OrderStatus
-import app.order.model.ReceiptStatus
-import app.order.model.ShippingInfo
-import app.order.model.UnattendedDeliveryLocation
+import app.model.DeliveryType as DeliveryMethod
+import app.model.OrderModel
+import app.model.OrderStatus
+import app.model.ReceiveStatus as ReceiptStatus
+import app.model.ShippingInfo
+import app.model.UnattendedDeliveryLocation
 import app.region.countryCodeOf
 import app.state.AppState
 import app.ui.regionTimeZone
@@ -43,12 +43,12 @@ abstract class OrderStatusHelper {
             return orderTotal + ": " + PriceView.PriceFormat.formatPrice(currency, context.resources, moneySum.toFloat())
         }
 
-        fun orderNumberMessageFormat(orderNum: String, config: AppConfigBase): String {
+        fun formatOrderNumberMessage(orderNum: String, config: AppConfigBase): String {
             // The config format supplies the wording and orderNum fills its placeholder.
             return config.orderNumberMessageFormat().format(orderNum)
         }
 
-        fun orderNumberNoteFormat(orderNum: String, config: AppConfigBase): String {
+        fun formatOrderNumberNote(orderNum: String, config: AppConfigBase): String {
             return config.orderNumberNoteFormat().format(orderNum)
         }
 
@@ -71,8 +71,8 @@ abstract class OrderStatusHelper {
             // type counts as not PICKUP. For example, SHIPMENT_CONFIRMED with RECEIVABLE gives 3
             // for PICKUP and -1 for SHIP.
             val deliveryType = resolveDeliveryType(orderModel, config)
-            val status = orderModel.status
-            val receiptStatus = orderModel.receiptStatus
+            val status = orderModel.orderStatus
+            val receiptStatus = orderModel.receiveStatus
             return when {
                 status == OrderStatus.PROVISIONAL_ORDER -> 1
                 status == OrderStatus.PROVISIONAL_ORDER_CANCEL -> 1

@@ -3,18 +3,18 @@ package app.order
 import android.content.Context
 import app.config2.AppConfigBase
 import com.dorritor.sg.catalogue.R
-import model.DeliveryType
-import model.OrderModel
-import model.OrderStatus
-import model.PaymentMethod
-import model.ReceivableStatus
-import model.StoreChain
+import app.model.DeliveryType
+import app.model.OrderModel
+import app.model.OrderStatus
+import app.model.PaymentMethod
+import app.model.ReceiveStatus as ReceivableStatus
+import app.model.StoreChain
 
 /**
  * type picks one of the companion constants. Any other value, for example 3, is handled as an
  * order cancel by both methods.
  */
-class OrderStatusVariant(private val type: Int) : ShipmentStatusItem() {
+class OrderStatusVariant(private val type: Int) : OrderStatusHelper() {
 
     private companion object {
         // Shipment order wait
@@ -35,7 +35,7 @@ class OrderStatusVariant(private val type: Int) : ShipmentStatusItem() {
                 // Requires paid to be exactly false. A paid order is never shown by this variant.
                 order.orderStatus == OrderStatus.SHIPMENT_ORDER_WAIT &&
                         order.paymentMethod == PaymentMethod.PAY_AT_STORE &&
-                        order.paid == false
+                        !order.isPrepaid
             }
 
             SHIPMENT_CONFIRMED_DELIVERY -> {
@@ -47,7 +47,7 @@ class OrderStatusVariant(private val type: Int) : ShipmentStatusItem() {
             // receivable, gets no item from this variant.
             SHIPMENT_CONFIRMED_LAWSON -> {
                 order.orderStatus == OrderStatus.SHIPMENT_CONFIRMED &&
-                        order.receivableStatus == ReceivableStatus.RECEIVABLE &&
+                        order.receiveStatus == ReceivableStatus.RECEIVABLE &&
                         order.deliveryType == DeliveryType.CVS &&
                         order.storeChain == StoreChain.LAWSON
             }
@@ -66,12 +66,12 @@ class OrderStatusVariant(private val type: Int) : ShipmentStatusItem() {
         config: AppConfigBase,
     ): DisplayItem {
         // Read once here and shared by every branch below.
-        val statusEnabled = order.statusEnabled
-        val dueDate = order.dueDate
+        val statusEnabled = order.confirmed
+        val dueDate = order.planEndDate
         val orderNumber = order.orderNumber
         val currency = order.currency
         val totalAmount = order.totalAmount
-        val quantity = order.quantity
+        val quantity = order.totalItems
 
         // In every branch, isActionAvailable drives orderReturnDetailButtonVisible. When that is
         // true, NormalOrderCell hides the status bar and the status label.
@@ -83,7 +83,7 @@ class OrderStatusVariant(private val type: Int) : ShipmentStatusItem() {
                 val mainMessage = if (payAtStore == null) "" else
                     context.getString(
                         R.string.text_app_order_status_waiting_for_payment_pay_in_store,
-                        order.pickupDateTime.formatDateTime(context), payAtStore
+                        formatDateTime(order.paymentDeadline, context), payAtStore
                     )
 
                 // The local mainMessage becomes statusMessage. The item's own mainMessage is the
@@ -104,12 +104,12 @@ class OrderStatusVariant(private val type: Int) : ShipmentStatusItem() {
             SHIPMENT_CONFIRMED_DELIVERY -> NormalOrderDisplayItem(
                 imageUrl = order.imageUrl,
                 mainMessage = formatDeliveryPlanning(
-                    order.planningFrom,
+                    order.planStartDate,
                     dueDate,
                     order.shippingInfo,
                     context,
                 ),
-                detailMessage = order.unattendedLocation.unattendedDeliveryLocationText(context),
+                detailMessage = unattendedDeliveryLocationText(order.deliveryLocation, context),
                 totalItems = orderQuantityText(quantity, context),
                 totalAmount = orderTotalText(totalAmount, currency, context),
                 statusMessage = context.getString(R.string.text_app_order_status_shipment_confirmed_ship_to_address),

@@ -34,7 +34,7 @@ class PickUpStatusItem(val type: Int) : OrderStatusHelper() {
             0x1 -> {
                 // STORE delivery must still have receive status NONE. Once the receive status
                 // changes, this branch no longer matches.
-                if (orderStatus in listOf<OrderStatus>(OrderStatus.SHIPMENT_ORDER, OrderStatus.SHIPMENT_ORDER_WAIT, OrderStatus.SHIPMENT_PENDING) && receiveStatus == ReceiveStatus.NONE && deliveryType == DeliveryType.STORE) true else false
+                if (orderStatus in listOf<OrderStatus>(OrderStatus.SHIPMENT_ORDERED, OrderStatus.SHIPMENT_ORDER_WAIT, OrderStatus.SHIPMENT_PENDING) && receiveStatus == ReceiveStatus.NONE && deliveryType == DeliveryType.STORE) true else false
             }
             0x2 -> {
                 // storeChain must be null. A STORE order that carries a chain is not matched here.

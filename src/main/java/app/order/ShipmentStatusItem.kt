@@ -94,7 +94,7 @@ class ShipmentStatusItem(val type: Int) : OrderStatusHelper() {
             }
             0x1 -> {
                 // Type 1 returns PlaceholderStatusItem and reads nothing from the model.
-                PlaceholderStatusItem
+                PlaceholderItem
             }
             0x2 -> {
                 // These arguments are positional, so their order must follow

@@ -9,5 +9,5 @@ interface OrderStatusFetcher {
     /**
      * Returns one slice of orders, starting at offset and holding up to limit entries.
      */
-    fun fetch(offset: Int, limit: Int): Single<*>
+    fun fetch(offset: Int, limit: Int): Single<SPAResponseT<OrderStatusResult>>
 }

@@ -14,7 +14,7 @@ class OrderStatusRemoteFetcher(
     private val config: LocaleProvider,
     private val transformer: ErrorMapper
 ) : OrderStatusFetcher {
-    override fun fetch(offset: Int, limit: Int): Single<*> {
+    override fun fetch(offset: Int, limit: Int): Single<SPAResponseT<OrderStatusResult>> {
         // region and locale are read from config on every call; httpFailure and includePayAtStore
         // are always sent as true, and errors are mapped through transformer.
         return service.getOrders(

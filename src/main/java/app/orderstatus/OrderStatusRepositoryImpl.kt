@@ -8,17 +8,17 @@ import api.client.ModelConverter
 import api.client.retryOnUnauthorizedResponse
 
 import app.async.DeviceAuthRepository
-import app.cache2.CacheAddress
+import app.cache2.CurrencyCache as CacheAddress
 import app.cache2.CacheDeliveryInfo
-import app.cache2.CacheDeliveryOrigin
-import app.cache2.CacheDeliveryWrapper
+import app.cache2.PayAtStoreCache as CacheDeliveryOrigin
+import app.cache2.DeliveryCache as CacheDeliveryWrapper
 import app.cache2.CacheLabel
-import app.cache2.CachePayment
+import app.cache2.PaymentCache as CachePayment
 import app.cache2.CachePriceAmount
 import app.cache2.CacheStore
 import app.cache2.CacheWording
-import app.cache2.PreviousOrderStatus
-import app.cache2.PriceEntity2
+import app.cache2.PreviousOrderStatusCache as PreviousOrderStatus
+import app.cache2.PriceEntityCache as PriceEntity2
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Single
@@ -49,7 +49,7 @@ class OrderStatusRepositoryImpl<OrderStatusT : Any>(
     override fun observe(): Observable<OrderStatusT> {
         // Each pair is passed through transform, so observers get OrderStatusT values rather than
         // raw responses.
-        return android.support.v4.media.a_2.w(resultSubject, resultSubject).map { pair: Pair<OrderStatusResult, OrderStatusCache?> ->
+        return resultSubject.hide().map { pair: Pair<OrderStatusResult, OrderStatusCache?> ->
             transform.mapItem(pair)
         }
     }
@@ -243,9 +243,9 @@ class OrderStatusRepositoryImpl<OrderStatusT : Any>(
                         // already finds the updated cache in the box.
                         cache.box.put(newCache)
                         // Emits oldCache, the state read before put, not the entity just written.
-                        resultSubject.e(result to oldCache)
+                        resultSubject.onNext(result to oldCache)
                     }
-                }.doOnError { error: Throwable -> errorSubject.e(error) }.ignoreElement()
+                }.doOnError { error: Throwable -> errorSubject.onNext(error) }.ignoreElement()
     }
 
     override fun clearCache(): Completable {
@@ -259,5 +259,5 @@ class OrderStatusRepositoryImpl<OrderStatusT : Any>(
     /**
      * Exposes errorSubject, so observers receive the failures caught in loadPage.
      */
-    override fun errors(): Observable<Throwable> = android.support.v4.media.a_2.w(errorSubject, errorSubject)
+    override fun errors(): Observable<Throwable> = errorSubject.hide()
 }

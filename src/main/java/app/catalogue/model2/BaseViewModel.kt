@@ -21,6 +21,8 @@ abstract class BaseViewModel(val subscribeOnScheduler: Scheduler,
   private val loadingSubject: BehaviorSubject<Boolean> = BehaviorSubject.create()
   private val failureSubject: PublishSubject<Failure> = PublishSubject.create()
   val compositeDisposable = CompositeDisposable()
+  val subscribeScheduler: Scheduler get() = subscribeOnScheduler
+  val observeScheduler: Scheduler get() = observeOnScheduler
 
   override fun loadingState(): Observable<Boolean> = loadingSubject.hide()
 
