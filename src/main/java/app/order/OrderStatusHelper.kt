@@ -11,7 +11,7 @@ import app.model.OrderStatus
 import app.model.ReceiveStatus as ReceiptStatus
 import app.model.ShippingInfo
 import app.model.UnattendedDeliveryLocation
-import app.region.countryCodeOf
+import app.region.currentCountry
 import app.state.AppState
 import app.ui.regionTimeZone
 import com.dorritor.ja.catalogue.view.widget.PriceView
@@ -40,7 +40,7 @@ abstract class OrderStatusHelper {
 
         fun orderTotalText(moneySum: Double, currency: String, context: Context): String {
             val orderTotal = context.getString(R.string.text_app_order_total)
-            return orderTotal + ": " + PriceView.PriceFormat.formatPrice(currency, context.resources, moneySum.toFloat())
+            return orderTotal + ": " + PriceView.Currency2.formatPrice(currency, context.resources, moneySum.toFloat())
         }
 
         fun formatOrderNumberMessage(orderNum: String, config: AppConfigBase): String {
@@ -96,7 +96,7 @@ abstract class OrderStatusHelper {
         fun unattendedDeliveryLocationText(location: UnattendedDeliveryLocation?, context: Context): String {
             // Shown only when the region's country is JP; otherwise the result is empty even if a
             // location is set.
-            return if (location == null || AppState.regionPreferences.countryCodeOf() != CountryCode.JP) "" else {
+            return if (location == null || AppState.regionPreferences.currentCountry() != CountryCode.JP) "" else {
                 val unattendedDeliveryLocation = context.getString(R.string.text_app_unattended_delivery_location)
                 val unattendedDeliveryLocationValue = when (location) {
                     UnattendedDeliveryLocation.FRONT_DOOR -> context.getString(R.string.text_unattended_delivery_location_front_door)

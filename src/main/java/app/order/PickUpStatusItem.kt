@@ -2,8 +2,8 @@ package app.order
 
 import android.content.Context
 import app.config2.AppConfigBase
-import app.config.PrimaryArrivalConfig
-import app.config.SecondaryArrivalConfig
+import app.config2.JapanAppConfig as PrimaryArrivalConfig
+import app.config2.PlstFeatureFlag as SecondaryArrivalConfig
 import app.model.DeliveryType
 import app.model.OrderModel
 import app.model.OrderStatus

@@ -1,0 +1,11 @@
+package app.locale
+
+import android.content.Context
+import java.util.Locale
+
+object LocaleUtils {
+    /**
+     * The locale the app's resources are shown in.
+     */
+    fun currentLocale(context: Context): Locale = context.resources.configuration.locales[0]
+}
