@@ -62,7 +62,7 @@ class MembershipUseCaseImpl constructor(
                 .concatWith(favoritesDataManager.initiate())
                 .concatWith(app.preferences.AccountDataHelper())
                 .concatWith(Completable.fromRunnable(webViewCacheHelper::clearCache))
-                .concatWith(orderStatusDataManager.delete())
+                .concatWith(orderStatusDataManager.clearCache())
                 .concatWith(accountPreferencesDataManager.hasLinkage(false))
                 .doOnError {
                     handleFailure(

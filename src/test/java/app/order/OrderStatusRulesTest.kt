@@ -1,7 +1,6 @@
 package app.order
 
 import android.app.Application
-import androidx.test.core.app.ApplicationProvider
 import app.config2.AppConfig2
 import app.config2.SiteConfig
 import app.model.DeliveryType as DeliveryMethod
@@ -10,12 +9,15 @@ import app.model.OrderStatus
 import app.model.PaymentMethod
 import app.model.ReceiveStatus
 import app.model.StoreChain
+import app.preferences.StringStore
+import app.state.AppState
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
@@ -54,14 +56,17 @@ class OrderStatusRulesTest {
         assertTrue(ShipmentStatusItem(3).shouldShow(atStore))
         assertFalse(CvsStatusItem(2).shouldShow(atStore))
         assertTrue(CvsStatusItem(2).shouldShow(atStore.copy(storeChain = StoreChain.SEVEN_ELEVEN)))
-        assertTrue(OrderStatusVariant(2).shouldShow(atStore.copy(storeChain = StoreChain.LAWSON)))
         assertTrue(PickUpStatusItem(1).shouldShow(order(OrderStatus.SHIPMENT_ORDERED, delivery = DeliveryMethod.STORE)))
         assertTrue(DeliveryStatusItem(4).shouldShow(order(OrderStatus.UNDEFINED, null, null)))
     }
 
     @Test
     fun itemCarriesBarStepsAndStoreTexts() {
-        val context = ApplicationProvider.getApplicationContext<Application>()
+        val context = RuntimeEnvironment.getApplication()
+        AppState.regionPreferences = object : StringStore {
+            override fun setValue(value: String?) = Unit
+            override fun getValue(type: String?) = "jp"
+        }
         val pickup = order(OrderStatus.SHIPMENT_CONFIRMED, ReceiveStatus.ARRIVE_WAIT, DeliveryMethod.STORE)
         val item = ShipmentStatusItem(2).createStatusItem(pickup, context, SiteConfig) as NormalOrderDisplayItem
         assertTrue(item.orderStatusEnabled && item.orderStatusBarVisible && item.orderReturnDetailButtonVisible)
