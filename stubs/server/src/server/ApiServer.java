@@ -80,6 +80,7 @@ public final class ApiServer {
         new IqApi(this);
         new SearchApi(this);
         new RankingApi(this);
+        new OrderApi(this);
     }
 
     public static void main(String[] args) throws IOException {

@@ -5,13 +5,13 @@ import app.config2.AppConfigBase
 import app.config2.CountryCode
 import app.config2.LimitedFeatureFlag
 import app.locale.LocaleUtils
-import app.order.model.DeliveryMethod
-import app.order.model.OrderModel
-import app.order.model.OrderStatus
-import app.order.model.ReceiptStatus
-import app.order.model.ShippingInfo
-import app.order.model.UnattendedDeliveryLocation
-import app.region.countryCodeOf
+import app.model.DeliveryType as DeliveryMethod
+import app.model.OrderModel
+import app.model.OrderStatus
+import app.model.ReceiveStatus as ReceiptStatus
+import app.model.ShippingInfo
+import app.model.UnattendedDeliveryLocation
+import app.region.currentCountry
 import app.state.AppState
 import app.ui.regionTimeZone
 import com.dorritor.ja.catalogue.view.widget.PriceView
@@ -40,15 +40,15 @@ abstract class OrderStatusHelper {
 
         fun orderTotalText(moneySum: Double, currency: String, context: Context): String {
             val orderTotal = context.getString(R.string.text_app_order_total)
-            return orderTotal + ": " + PriceView.PriceFormat.formatPrice(currency, context.resources, moneySum.toFloat())
+            return orderTotal + ": " + PriceView.Currency2.formatPrice(currency, context.resources, moneySum.toFloat())
         }
 
-        fun orderNumberMessageFormat(orderNum: String, config: AppConfigBase): String {
+        fun formatOrderNumberMessage(orderNum: String, config: AppConfigBase): String {
             // The config format supplies the wording and orderNum fills its placeholder.
             return config.orderNumberMessageFormat().format(orderNum)
         }
 
-        fun orderNumberNoteFormat(orderNum: String, config: AppConfigBase): String {
+        fun formatOrderNumberNote(orderNum: String, config: AppConfigBase): String {
             return config.orderNumberNoteFormat().format(orderNum)
         }
 
@@ -71,8 +71,8 @@ abstract class OrderStatusHelper {
             // type counts as not PICKUP. For example, SHIPMENT_CONFIRMED with RECEIVABLE gives 3
             // for PICKUP and -1 for SHIP.
             val deliveryType = resolveDeliveryType(orderModel, config)
-            val status = orderModel.status
-            val receiptStatus = orderModel.receiptStatus
+            val status = orderModel.orderStatus
+            val receiptStatus = orderModel.receiveStatus
             return when {
                 status == OrderStatus.PROVISIONAL_ORDER -> 1
                 status == OrderStatus.PROVISIONAL_ORDER_CANCEL -> 1
@@ -96,7 +96,7 @@ abstract class OrderStatusHelper {
         fun unattendedDeliveryLocationText(location: UnattendedDeliveryLocation?, context: Context): String {
             // Shown only when the region's country is JP; otherwise the result is empty even if a
             // location is set.
-            return if (location == null || AppState.regionPreferences.countryCodeOf() != CountryCode.JP) "" else {
+            return if (location == null || AppState.regionPreferences.currentCountry() != CountryCode.JP) "" else {
                 val unattendedDeliveryLocation = context.getString(R.string.text_app_unattended_delivery_location)
                 val unattendedDeliveryLocationValue = when (location) {
                     UnattendedDeliveryLocation.FRONT_DOOR -> context.getString(R.string.text_unattended_delivery_location_front_door)
