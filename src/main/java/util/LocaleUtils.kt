@@ -6,5 +6,5 @@ import android.content.Context
 object LocaleUtils {
 
     /** The height of the screen's display area, in pixels. */
-    fun availableHeight(context: Context): Int = context.resources.displayMetrics.heightPixels
+    fun availableHeight(context: Context): Int = app.utils.LocaleUtils.getScreenHeight(context)
 }
