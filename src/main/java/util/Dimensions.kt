@@ -9,3 +9,6 @@ val Float.dp: Float
 /** This many density-independent pixels, in pixels of the device's screen. */
 val Int.dp: Float
     get() = toFloat().dp
+
+/** [value] density-independent pixels, in pixels of the device's screen. */
+fun toPixels(value: Long): Float = value.toFloat().dp

@@ -1,6 +1,7 @@
 package v4
 
 import android.net.Uri
+import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import android.text.format.DateUtils
@@ -45,5 +46,11 @@ object CatalogueUtils {
     @JvmStatic
     fun showFragment(activity: FragmentActivity, containerId: Int, fragment: Fragment) {
         activity.supportFragmentManager.beginTransaction().replace(containerId, fragment).commit()
+    }
+
+    /** Answers [result] under [key] to the fragment manager [fragment] is shown in. */
+    @JvmStatic
+    fun sendFragmentResult(result: Bundle, fragment: Fragment, key: String) {
+        fragment.parentFragmentManager.setFragmentResult(key, result)
     }
 }

@@ -1,7 +1,7 @@
 package app.auth
 
 import app.payment3.PaymentDataManager
-import app.utils.isNetworkAvailable
+import app.util.isNetworkConnected
 import com.quamenix.selnolin.exceptions.NetworkNotAvailableException
 import io.reactivex.rxjava3.core.Completable
 
@@ -16,9 +16,16 @@ class LoginManager(val appComponent: PaymentDataManager) {
      */
     var remainingAttempts = 3
 
+    val paymentDataManager: PaymentDataManager get() = appComponent
+    val tracker: AnalyticsListener? get() = analyticsListener
+
+    fun trackScreen(label: String) {
+        analyticsListener?.trackScreen(label)
+    }
+
     fun refreshLoginState() {
         // Pushes the stored enabled flag again so subscribers resync with preferences.
-        appComponent.loginSubject.onNext(appComponent.accountPreferences.isEnabled)
+        appComponent.loginSubject.onNext(appComponent.cardStatus().isEnabled)
     }
 
     /**
@@ -27,7 +34,7 @@ class LoginManager(val appComponent: PaymentDataManager) {
      * device withdrawal completes.
      */
     fun loginWhenOnline(): Completable =
-        if (appComponent.connectivityManager.isNetworkAvailable()) {
+        if (appComponent.connectivityManager.isNetworkConnected()) {
             appComponent
                 .deleteDeviceWithdrawal(true)
                 .andThen(appComponent.unregisterPayment())
@@ -62,6 +69,10 @@ class LoginManager(val appComponent: PaymentDataManager) {
         fun trackScreen(label: String) = onPageDisplayed(label)
 
         fun trackEvent(category: String, action: String, label: String)
+
+        fun sendEvent(category: String, action: String, label: String) = trackEvent(category, action, label)
+
+        fun logEvent(category: String, action: String, label: String) = onEvent(category, action, label)
 
         fun onFlowStarted()
 

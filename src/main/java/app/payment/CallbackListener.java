@@ -7,9 +7,9 @@ import io.reactivex.rxjava3.core.CompletableObserver;
 import io.reactivex.rxjava3.core.CompletableSource;
 
 public final class CallbackListener implements CompletableSource {
-    public final PaymentViewModel viewModel;
+    public final CardListViewModel viewModel;
 
-    public CallbackListener(PaymentViewModel paymentViewModel) {
+    public CallbackListener(CardListViewModel paymentViewModel) {
         this.viewModel = paymentViewModel;
     }
 
@@ -19,7 +19,7 @@ public final class CallbackListener implements CompletableSource {
      */
     @Override
     public final void b(CompletableObserver observer) {
-        PaymentViewModel paymentViewModel = this.viewModel;
+        CardListViewModel paymentViewModel = this.viewModel;
         Intrinsics.checkNotNullParameter(paymentViewModel, "this$0");
         PaymentDataManager.fetchPaymentAccounts(paymentViewModel.paymentDataManager, false, 3);
     }

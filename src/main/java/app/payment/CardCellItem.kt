@@ -5,11 +5,11 @@ import androidx.lifecycle.ViewModel
 import app.databinding.ButtonTextBinding2
 import app.databinding2.SingleTextBindingBase
 import app.store.selection2.StoreListViewModel
-import appstate.AppState
+import app.ui.TouchAreaExtender
 import com.dorritor.sg.catalogue.R
 import com.xwray.groupie.Item
 import com.xwray.groupie.databinding.BindableItem
-import drawable.DrawableUtils
+import util.dp
 
 /**
  * The private constructor keeps mode and item type paired. Card mode always holds a
@@ -40,7 +40,7 @@ class CardCellItem private constructor(private val mode:Int, private val item: V
                 val store = (item as StoreListViewModel)
                 storeItem = store
                 filterItem = store.currentStore()
-                DrawableUtils.decorate(selectStoreButton, AppState.scaled(16))
+                actionButton.post(TouchAreaExtender(actionButton, 16.dp.toInt()))
             }
         }
 

@@ -32,7 +32,7 @@ public final class CardPayClickListener implements View.OnClickListener {
                 PaymentAccount paymentAccount = cardOptionAdapter.account;
                 // If the adapter holds no account, the click does nothing.
                 if (paymentAccount != null) {
-                    PaymentViewModel paymentViewModel = cardOptionAdapter.parentViewModel;
+                    CardListViewModel paymentViewModel = cardOptionAdapter.parentViewModel;
                     paymentViewModel.getClass();
                     // Repeated taps inside the double-click window are dropped. The progress event
                     // is sent before deleteAccount starts.

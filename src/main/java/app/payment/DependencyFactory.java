@@ -175,7 +175,7 @@ public final class DependencyFactory implements Factory {
             case 0:
                 PaymentDataManager paymentDataManager = (PaymentDataManager) first.get();
                 LoginManager loginManager = (LoginManager) second.get();
-                return new PaymentViewModel(paymentDataManager, loginManager);
+                return new CardListViewModel(paymentDataManager, loginManager);
             case 1:
                 TokenApiHolder tokenApiHolder = (TokenApiHolder) first.get();
                 PaymentDataManager paymentDataManager2 = (PaymentDataManager) second.get();

@@ -17,7 +17,10 @@ import io.reactivex.rxjava3.schedulers.Schedulers
 import io.reactivex.rxjava3.subjects.PublishSubject
 import timber.log.Timber
 
-class PaymentViewModel(
+/** The card list's view model; the card list's dialogs name it PaymentViewModel. */
+typealias PaymentViewModel = CardListViewModel
+
+class CardListViewModel(
     val manager: PaymentDataManager,
     val paymentHelper: LoginManager
 ) : AuthViewModel() {

@@ -9,9 +9,9 @@ import io.reactivex.rxjava3.functions.Action;
  */
 public final class ViewRunnable implements Action {
     public final int index;
-    public final PaymentViewModel viewModel;
+    public final CardListViewModel viewModel;
 
-    public ViewRunnable(PaymentViewModel paymentViewModel, int i) {
+    public ViewRunnable(CardListViewModel paymentViewModel, int i) {
         this.index = i;
         this.viewModel = paymentViewModel;
     }
@@ -19,7 +19,7 @@ public final class ViewRunnable implements Action {
     @Override
     public final void run() {
         int i = this.index;
-        PaymentViewModel paymentViewModel = this.viewModel;
+        CardListViewModel paymentViewModel = this.viewModel;
         switch (i) {
             case 0:
                 Intrinsics.checkNotNullParameter(paymentViewModel, "this$0");

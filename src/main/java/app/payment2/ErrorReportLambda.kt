@@ -4,6 +4,6 @@ class ErrorReportLambda(private var viewModel: PaymentCardViewModel) : (Exceptio
     override fun invoke(t: Exception) {
         // The exception becomes the cause of a new Exception, and its message, which may be null,
         // is passed first.
-        viewModel.paymentHelper.e(t.message, Exception(t))
+        viewModel.paymentHelper.notifyError(t.message ?: "", Exception(t))
     }
 }

@@ -2,7 +2,7 @@ package app.payment2
 
 import app.error.EventType
 
-private class LandingRouteHandler(
+class LandingRouteHandler(
     private val viewModel: PaymentCardViewModel
 ) : (Boolean) -> Unit {
     override fun invoke(isOpenLanding: Boolean) {

@@ -1,6 +1,6 @@
 package app.payment2
 
-private class LoadingFlagHandler(
+class LoadingFlagHandler(
     private val viewModel: PaymentCardViewModel
 ) : (Boolean) -> Unit {
     override fun invoke(isLoading: Boolean) {

@@ -2,7 +2,7 @@ package app.payment2
 
 import timber.log.Timber
 
-private class MemberIdChangeHandler(
+class MemberIdChangeHandler(
     private val viewModel: PaymentCardViewModel
 ) : (String) -> Unit {
     override fun invoke(memberId: String) {

@@ -3,7 +3,7 @@ package app.payment2
 /**
  * Function of type (String) -> Boolean that is true when the value is not blank
  */
-private object NotBlankPredicate : (String) -> Boolean {
+object NotBlankPredicate : (String) -> Boolean {
     /**
      * Whitespace-only strings count as blank, so they yield false.
      */

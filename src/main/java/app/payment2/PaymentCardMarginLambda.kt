@@ -18,7 +18,7 @@ class PaymentCardMarginLambda(private val fragment: PaymentCardFragment) : (Long
             fragment.binding.imageView.layoutParams = layoutParams
             fragment.binding.imageView.invalidate()
         } else {
-            val activity = fragment.e0()
+            val activity = fragment.requireActivity()
             val animatedAttributes = activity.window.attributes
             animatedAttributes.screenBrightness = fragment.savedBrightness
             activity.window.attributes = animatedAttributes

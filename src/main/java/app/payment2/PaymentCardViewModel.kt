@@ -13,10 +13,13 @@ import app.payment3.OtaTokenResultHandlerLog
 import app.payment3.PaymentDataManager
 import app.payment3.PaymentStatusCheckLambda
 import app.payment3.ResetCachedStateLambda
+import com.quamenix.selnolin.utils.NetworkObserver
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.kotlin.subscribeBy
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.schedulers.Schedulers
 import io.reactivex.rxjava3.subjects.BehaviorSubject
+import io.reactivex.rxjava3.subjects.PublishSubject
 import java.util.ArrayList
 import javax.inject.Inject
 import timber.log.Timber
@@ -99,6 +102,45 @@ class PaymentCardViewModel @Inject constructor(
      * failure.
      */
     var isDefaultCardSet = false
+
+    /** Set by the screen when it attaches; its networkStream feeds the card mode. */
+    lateinit var networkObserver: NetworkObserver
+
+    /** The streams that live as long as this view model. */
+    val compositeDisposable: CompositeDisposable get() = disposables
+
+    val statusEvent: PublishSubject<EventType> = PublishSubject.create()
+    val isBrightnessOff = ObservableBoolean(true)
+    /** true once the QR code was unlocked by the device's screen lock or biometrics. */
+    val cardUnlockSubject: BehaviorSubject<Boolean> = BehaviorSubject.create()
+    /** Each event (re)starts the screen's session timeout. */
+    val sessionTimerEvent: PublishSubject<EventType> = PublishSubject.create()
+    val noticeEvent: PublishSubject<EventType> = PublishSubject.create()
+    val informationEvent: PublishSubject<EventType> = PublishSubject.create()
+    var isInformationDialogShown = false
+    /** true while the QR code area is blurred. */
+    val blurEffectState = ObservableBoolean(false)
+    val isCodeVisible = ObservableBoolean(false)
+
+    /**
+     * Starts a new unlock session: the QR code is locked again and the session timeout restarts.
+     */
+    fun clearSession() {
+        paymentDataManager.setQrCodeUnlocked(false)
+        sessionTimerEvent.onNext(EventType.DEFAULT)
+    }
+
+    /** Sets the card's panels for a mode: the progress while loading, else the card details. */
+    fun updateCardState(
+            isSwitchChecked: Boolean,
+            isCardLoading: Boolean = false,
+            isProductTypeVisible: Boolean = false,
+            isDetailsVisible: Boolean = true) {
+        this.isSwitchChecked.set(isSwitchChecked)
+        isCodeVisible.set(isProductTypeVisible)
+        applyStateFlags(this, isCardLoading, isCardInfoVisible = !isCardLoading && isDetailsVisible,
+                isErrorVisible = false)
+    }
 
     fun fetchCardStatus() {
         // Accounts are fetched only after unregistering completes; errors are swallowed, so
@@ -235,7 +277,7 @@ class PaymentCardViewModel @Inject constructor(
     fun refreshToken() {
 
         val dm = paymentDataManager
-        val cardId = dm.accountStore.accountInfo?.shortNumber
+        val cardId = defaultCard.get()?.shortNumber
 
         // Without a short number, no registration is attempted.
         if (!cardId.isNullOrEmpty()) {

@@ -2,7 +2,7 @@ package app.payment2
 
 import app.error.EventType
 
-private class ProfileLoadedHandler(private val viewModel: PaymentCardViewModel) : (EventType) -> Unit {
+class ProfileLoadedHandler(private val viewModel: PaymentCardViewModel) : (EventType) -> Unit {
     override fun invoke(event: EventType) {
         viewModel.isDefaultCardUpdating.set(true)
         // The update flag is always set; deleteEvent fires only after SMS auth.

@@ -13,7 +13,9 @@ import app.paymentmodel.PaymentOptionsResult
 import app.paymentmodel.PaymentRegistrationRequest
 import app.payment.model.PaymentRequest
 import app.payment.model.PaymentResponseWrapper
+import common.CardStatus
 import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.subjects.BehaviorSubject
 import io.reactivex.rxjava3.subjects.PublishSubject
@@ -43,6 +45,37 @@ class PaymentDataManager(
     /** The last payment options read from the server. */
     val accountSubject: BehaviorSubject<PaymentOptionsResult> = BehaviorSubject.create()
 
+    /** true asks the pay card screen to load the payment options again. */
+    val reloadSubject: PublishSubject<Boolean> = PublishSubject.create()
+    /** Whether the card in use is blocked for payment. */
+    val cardUpdateSubject: BehaviorSubject<Boolean> = BehaviorSubject.create()
+    /** Asks for the pay registration: true goes to the verification, false to the landing page. */
+    val registrationSubject: PublishSubject<Boolean> = PublishSubject.create()
+    var registrationFlag = false
+    /** The member's profile was read. */
+    val memberResponseSubject: PublishSubject<EventType> = PublishSubject.create()
+    /** Asks for a new payment code. */
+    val refreshSubject: PublishSubject<EventType> = PublishSubject.create()
+    /** The pay service's state as last read. */
+    val serviceStateSubject: BehaviorSubject<ProvisionState> = BehaviorSubject.create()
+    val memberIdSubject: BehaviorSubject<String> = BehaviorSubject.create()
+    /** Whether the SMS verification of this device is done. */
+    val smsAuthSubject: BehaviorSubject<Boolean> by lazy { BehaviorSubject.createDefault(isSmsAuthCompleted()) }
+    val cardStatusSubject: BehaviorSubject<CardStatus> = BehaviorSubject.create()
+    /** Failures of the pay calls the pay card screen shows. */
+    val errorSubject: PublishSubject<Throwable> = PublishSubject.create()
+    /** A payment method was registered: whether it is the first one, its id and its type. */
+    val registeredCardSubject: PublishSubject<Triple<Boolean, String, PaymentType>> = PublishSubject.create()
+    /** Whether the payment code is unlocked, as last set. */
+    val qrCodeUnlockedSubject: BehaviorSubject<Boolean> = BehaviorSubject.create()
+
+    /** Set while the device id is to be checked again when the pay card screen resumes. */
+    var isDeviceIdCheckPending: Boolean
+        get() = local.sharedPreferences.getBoolean("device_id_check_pending", false)
+        set(value) = local.sharedPreferences.edit().putBoolean("device_id_check_pending", value).apply()
+
+    fun isSmsAuthCompleted(): Boolean = local.sharedPreferences.getBoolean("sms_auth_completed", false)
+
     /** True while the pay onboarding shows the SMS verification page. */
     var isSmsAuthPage = false
         private set
@@ -71,6 +104,7 @@ class PaymentDataManager(
 
     fun setQrCodeUnlocked(unlocked: Boolean) {
         local.sharedPreferences.edit().putBoolean("qr_code_unlocked", unlocked).apply()
+        qrCodeUnlockedSubject.onNext(unlocked)
     }
 
     /** The stored pay status; UNREGISTERED when none or an unknown one is stored. */
@@ -114,11 +148,30 @@ class PaymentDataManager(
 
     fun refreshAccount(): Completable = fetchPaymentAccounts(true)
 
+    /** Reads the pay status from the server; the pay service's state is told on [serviceStateSubject]. */
+    fun getPaymentFeature(): Completable = fetchPaymentAccounts().doOnComplete { serviceStateSubject.onNext(cardStatus()) }
+
+    /** Reads the payment options again; answers whether any payment method is registered. */
+    fun refreshAccounts(force: Boolean): Single<Boolean> =
+        fetchPaymentAccounts(force).toSingle { accountSubject.value?.let(CardCountMapper) ?: 0 > 0 }
+
+    /** The payment options, read first when none were read yet or [force] is set, then each new read. */
+    fun getPaymentAccounts(force: Boolean): Observable<PaymentOptionsResult> =
+        fetchPaymentAccounts(force).andThen(accountSubject.hide())
+
+    /** The stored pay status, again after each read of the payment options. */
+    fun registrationStatus(): Observable<ProvisionState> =
+        accountSubject.hide().map { cardStatus() }.startWithItem(cardStatus())
+
     /** Forgets the pay status and options of this device, as after leaving pay. */
     fun unregisterPayment(): Completable = Completable.fromAction {
         local.savePaymentStatus(ProvisionState.UNREGISTERED.text)
         local.sharedPreferences.edit().remove("card_account_id").apply()
     }
+
+    /** Leaves pay on this device at the server, once more after renewing the device authentication on a 401 when [retry]. */
+    fun deleteDeviceWithdrawal(retry: Boolean): Completable =
+        repository.deleteDevice().retryOnUnauthorized(errorHandler, retry) { deleteDeviceWithdrawal(false) }
 
     /** Makes the payment method with [cardId] the one in use. */
     fun setDefaultCard(cardId: String, retry: Boolean): Completable {

@@ -7,8 +7,8 @@ import android.net.NetworkCapabilities
 import android.net.NetworkRequest
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
-import connectivity.hasNetwork
-import connectivity.isNetworkAvailable
+import app.util.isNetworkConnected as hasNetwork
+import app.util.isNetworkConnected as isNetworkAvailable
 import io.reactivex.rxjava3.subjects.BehaviorSubject
 import timber.log.Timber
 
@@ -33,14 +33,14 @@ class NetworkObserver(context: Context) : DefaultLifecycleObserver {
             // losing one network can still leave another connected.
             override fun onAvailable(network: Network) {
                 super.onAvailable(network)
-                Timber.a.a("NetworkCallback network called from onAvailable ")
-                networkStream.e(connectivityManager.hasNetwork())
+                Timber.d("NetworkCallback network called from onAvailable ")
+                networkStream.onNext(connectivityManager.hasNetwork())
             }
 
             override fun onLost(network: Network) {
                 super.onLost(network)
-                Timber.a.a("NetworkCallback called from onLost")
-                networkStream.e(connectivityManager.hasNetwork())
+                Timber.d("NetworkCallback called from onLost")
+                networkStream.onNext(connectivityManager.hasNetwork())
             }
         }
     }

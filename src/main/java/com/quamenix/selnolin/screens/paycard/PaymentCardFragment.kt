@@ -1,6 +1,6 @@
 package com.quamenix.selnolin.screens.paycard
 
-import alert.AlertDialogFragment
+import alert.ErrorDialogFragment as AlertDialogFragment
 import android.app.KeyguardManager
 import android.content.Context
 import android.content.Intent
@@ -18,48 +18,48 @@ import androidx.databinding.BindingAdapter
 import androidx.lifecycle.ViewModelProvider
 import cardpay.AccountsErrorHandler
 import cardpay.AccountsMapper
-import cardpay.AuthenticationResultHandler
-import cardpay.CardUpdatedHandler
+import app.payment2.BiometricAuthCallback as AuthenticationResultHandler
+import app.payment2.BooleanSetLambda as CardUpdatedHandler
 import cardpay.CardViewModeCombiner
-import cardpay.CouponDialog
-import cardpay.CspErrorHandler
-import cardpay.ExpiredDeviceDialog
-import cardpay.InformationDialog
+import app.payment2.CouponReceivedDialog as CouponDialog
+import app.payment2.ErrorReportLambda as CspErrorHandler
+import app.payment2.ModelChangeOldDialog as ExpiredDeviceDialog
+import app.payment2.UsageRestrictionsDialog as InformationDialog
 import app.payment2.MaintenanceDialog
-import cardpay.MemberIdFilter
-import cardpay.MemberIdHandler
-import cardpay.MemberResponseHandler
+import app.payment2.NotBlankPredicate as MemberIdFilter
+import app.payment2.MemberIdChangeHandler as MemberIdHandler
+import app.payment2.ProfileLoadedHandler as MemberResponseHandler
 import app.payment2.ModelChangeNewDialog
 import cardpay.NetworkAvailablePredicate
-import cardpay.NoticeDialog
-import cardpay.OnboardingChangedHandler
-import cardpay.OverlayTickHandler
-import cardpay.OverlayTickPredicate
+import app.payment2.DeactivateDialog as NoticeDialog
+import app.payment2.LoadingFlagHandler as OnboardingChangedHandler
+import app.payment2.PaymentCardMarginLambda as OverlayTickHandler
+import app.payment2.IsWithinLimitPredicate as OverlayTickPredicate
 import app.payment2.PaymentCardViewModel
 import app.payment2.PaymentMode
 import cardpay.QrUnlockHandler
 import cardpay.RefreshErrorMapper
 import cardpay.RefreshEventHandler
 import cardpay.RegisteredCardFilter
-import cardpay.RegistrationConfirmHandler
-import cardpay.RegistrationDismissHandler
-import cardpay.RegistrationNegativeHandler
-import cardpay.RegistrationPositiveHandler
-import cardpay.RegistrationRequestedHandler
+import app.payment2.DeleteCardAction as RegistrationConfirmHandler
+import app.payment2.RetryAction as RegistrationDismissHandler
+import app.payment2.AddCardIdAction as RegistrationNegativeHandler
+import app.payment2.CardSubmitAction as RegistrationPositiveHandler
+import app.payment2.LandingRouteHandler as RegistrationRequestedHandler
 import cardpay.ReloadRequestedHandler
 import cardpay.ServiceStateHandler
 import cardpay.SessionTimeoutHandler
-import cardpay.StatusEventHandler
+import app.payment2.ShowEventHandler as StatusEventHandler
 import app.payment2.UsageRestrictionsDialog
 import com.quamenix.selnolin.screens.cardlist.CardListActivity
 import com.quamenix.selnolin.screens.onboarding.OnboardingActivity
 import com.dorritor.sg.catalogue.R
 import common.CardStatus
-import common.NetworkObserver
+import com.quamenix.selnolin.utils.NetworkObserver
 import app.auth.LoginManager
 import app.auth.SessionFragment
 import app.databinding2.CardBinding
-import dialog.requestAuthentication
+import app.listener.BiometricPromptHelper
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.disposables.CompositeDisposable
@@ -68,14 +68,14 @@ import io.reactivex.rxjava3.kotlin.subscribeBy
 import io.reactivex.rxjava3.schedulers.Schedulers
 import javax.inject.Inject
 import jp.wasabeef.blurry.Blurry
-import payment.PaymentMethodType
-import rx.withResources
+import membership.PaymentType as PaymentMethodType
+import app.ui.throttleClicks as withResources
 import screen.ContinuousDisplayer
 import timber.log.Timber
-import util.isNetworkAvailable
+import app.ui.isConnected
 import util.setupOnce
 import util.showDialog
-import util.showError
+import app.error.showError
 import java.util.concurrent.TimeUnit
 
 class PaymentCardFragment : SessionFragment(), ContinuousDisplayer {
@@ -165,7 +165,7 @@ class PaymentCardFragment : SessionFragment(), ContinuousDisplayer {
             ) {
                 // Runs only when a coupon was requested and not yet issued. Both preferences
                 // default to false.
-                viewModel.fetchRegistrationCoupon()
+                viewModel.refreshToken()
             }
 
             add(
@@ -212,10 +212,10 @@ class PaymentCardFragment : SessionFragment(), ContinuousDisplayer {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 
-        viewModel.accountsLoadedEvent
+        viewModel.errorStream()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(onNext = {
-                showError(this, it, binding.root)
+                showError(it, binding.root)
                 updateViewMode(PaymentMode.MODE_PAYMENT_ERROR, null)
             })
             .addTo(viewDisposables)
@@ -289,7 +289,7 @@ class PaymentCardFragment : SessionFragment(), ContinuousDisplayer {
         )
 
         viewDisposables.add(
-            viewModel.detailsEvent
+            viewModel.errorEvent
                 .throttleFirst(200L, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeBy(onNext = {
@@ -382,11 +382,11 @@ class PaymentCardFragment : SessionFragment(), ContinuousDisplayer {
                         // viewLifecycleOwner, so they are removed with the view. Reusing a key
                         // replaces the earlier listener.
                         fragmentManager.setFragmentResultListener(
-                            "positive_listener", owner, RegistrationPositiveHandler(this, cardId)
+                            "positive_listener", owner, { _, _ -> RegistrationPositiveHandler(this, cardId)() }
                         )
                         bundle.putInt("positive_label", R.string.text_yes)
                         fragmentManager.setFragmentResultListener(
-                            "negative_listener", owner, RegistrationNegativeHandler(this, cardId)
+                            "negative_listener", owner, { _, _ -> RegistrationNegativeHandler(this, cardId)() }
                         )
                         bundle.putInt("negative_label", R.string.text_no)
                         val dialog = AlertDialogFragment()
@@ -399,11 +399,11 @@ class PaymentCardFragment : SessionFragment(), ContinuousDisplayer {
                         bundle.putInt("title", R.string.text_selnolin_regist_payment_complete_title)
                         bundle.putInt("message", R.string.text_selnolin_regist_payment_complete_description_01)
                         fragmentManager.setFragmentResultListener(
-                            "positive_listener", owner, RegistrationConfirmHandler(this, cardId)
+                            "positive_listener", owner, { _, _ -> RegistrationConfirmHandler(this, cardId)() }
                         )
                         bundle.putInt("positive_label", android.R.string.ok)
                         fragmentManager.setFragmentResultListener(
-                            "dismiss_listener", owner, RegistrationDismissHandler(this)
+                            "dismiss_listener", owner, { _, _ -> RegistrationDismissHandler(this)() }
                         )
                         val dialog = AlertDialogFragment()
                         dialog.arguments = bundle
@@ -428,10 +428,10 @@ class PaymentCardFragment : SessionFragment(), ContinuousDisplayer {
         )
 
         viewDisposables.add(
-            viewModel.authenticationEvent
+            viewModel.detailsEvent
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe {
-                    requestAuthentication(this, AuthenticationResultHandler(this))
+                    BiometricPromptHelper.authenticate(this, AuthenticationResultHandler(this))
                 }
         )
 
@@ -447,7 +447,7 @@ class PaymentCardFragment : SessionFragment(), ContinuousDisplayer {
                     // blurEffectState keeps a second lock event from stacking another blur on the
                     // container.
                     if (!isUnlocked && viewModel.isQrCodeEnabled.get()) {
-                        val layout = binding.qrLayout.cardPayContainer
+                        val layout = binding.containerLayout
                         val blurEffectState = viewModel.blurEffectState
                         if (blurEffectState.get()) {
                             return@subscribe
@@ -462,7 +462,7 @@ class PaymentCardFragment : SessionFragment(), ContinuousDisplayer {
                             .onto(layout)
                         return@subscribe
                     }
-                    val layout = binding.qrLayout.cardPayContainer
+                    val layout = binding.containerLayout
                     val blurEffectState = viewModel.blurEffectState
                     // Blurry.delete runs only if a blur was applied, and the flag is reset so the
                     // next lock can blur again.
@@ -474,14 +474,14 @@ class PaymentCardFragment : SessionFragment(), ContinuousDisplayer {
         )
 
         viewDisposables.add(
-            viewModel.expiredDeviceEvent
+            viewModel.showLockEvent
                 .throttleFirst(500L, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe {
                     // The flag lives in the ViewModel, so this dialog appears at most once per
                     // ViewModel, even across view recreation.
-                    if (!viewModel.isExpiredDeviceDialogShown) {
-                        viewModel.isExpiredDeviceDialogShown = true
+                    if (!viewModel.modelChangeDialogPending) {
+                        viewModel.modelChangeDialogPending = true
                         paymentHelper.trackDisplay("SelnolinExpiredDevice")
                         ExpiredDeviceDialog().show(childFragmentManager, "")
                     }
@@ -523,7 +523,7 @@ class PaymentCardFragment : SessionFragment(), ContinuousDisplayer {
         // If the network is already available, never() means this view never reloads itself.
         // Otherwise the stream completes on the first item that satisfies
         // NetworkAvailablePredicate, and onComplete replaces the fragment.
-        val reconnectStream: Observable<Boolean> = if (isNetworkAvailable(networkObserver.context)) {
+        val reconnectStream: Observable<Boolean> = if (isConnected()) {
             Observable.never()
         } else {
             networkObserver.networkStream.hide()
@@ -534,12 +534,12 @@ class PaymentCardFragment : SessionFragment(), ContinuousDisplayer {
         viewDisposables.add(reconnectStream.subscribeBy(onComplete = FragmentReplacer(this)))
 
         viewDisposables.add(
-            viewModel.couponEvent
+            viewModel.accountOtaEvent
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe {
                     val dialog = CouponDialog()
                     val bundle = Bundle()
-                    bundle.putString("image", it.imageUrl)
+                    bundle.putString("image", it?.url)
                     dialog.arguments = bundle
                     // Shown on the parent's fragment manager under the tag "coupon_dialog", not as
                     // a child of this fragment.
@@ -561,7 +561,7 @@ class PaymentCardFragment : SessionFragment(), ContinuousDisplayer {
         )
 
         viewDisposables.add(
-            viewModel.restrictionEvent
+            viewModel.showBlockedEvent
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeBy(onNext = {
                     UsageRestrictionsDialog().show(childFragmentManager, "")
@@ -626,22 +626,22 @@ class PaymentCardFragment : SessionFragment(), ContinuousDisplayer {
 
         // The QR code stays enabled only while the device has a screen lock or usable biometrics.
         viewModel.isQrCodeEnabled.set(hasPasscode)
-        val deviceIdCheck = viewModel.paymentDataManager.isDeviceIdCheckPending()
+        val deviceIdCheck = viewModel.paymentDataManager.isDeviceIdCheckPending
         if (!isPaused) {
-            if (wasQrEnabled != hasPasscode || viewModel.defaultCard.get() == deviceIdCheck) {
-                viewModel.paymentDataManager.setDeviceIdCheckPending(!deviceIdCheck)
+            if (wasQrEnabled != hasPasscode || viewModel.isDefaultCardUpdating.get() == deviceIdCheck) {
+                viewModel.paymentDataManager.isDeviceIdCheckPending = !deviceIdCheck
             }
         }
 
         // Without a screen lock or biometrics, terminal authentication is switched off.
         if (!hasPasscode) {
-            viewModel.paymentDataManager.isTerminalAuthEnabled = false
+            viewModel.paymentDataManager.setTerminalAuthEnabled(false)
         }
 
         val isBiometricAvailable =
             BiometricManager.from(requireContext()).canAuthenticate() == BiometricManager.BIOMETRIC_SUCCESS
         // The QR unlocked state is recomputed from biometric availability on every resume.
-        viewModel.paymentDataManager.setIsQrCodeUnlocked(isBiometricAvailable)
+        viewModel.paymentDataManager.setQrCodeUnlocked(isBiometricAvailable)
         viewModel.setQrCodeEnabled(true)
 
         // Accounts are fetched again on every resume.
@@ -738,7 +738,7 @@ class PaymentCardFragment : SessionFragment(), ContinuousDisplayer {
         // Ticks at once, then every 125 ms (8 per second), until OverlayTickPredicate matches.
         // Clearing brightnessDisposables stops it early.
         Observable.interval(0L, 125L, TimeUnit.MILLISECONDS)
-            .takeUntil(OverlayTickPredicate)
+            .takeWhile(OverlayTickPredicate)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(onNext = OverlayTickHandler(this))
             .addTo(brightnessDisposables)

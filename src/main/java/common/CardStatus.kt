@@ -1,0 +1,7 @@
+package common
+
+/** The state of the payment card in use, as the pay card screen shows it. */
+enum class CardStatus {
+    DEFAULT,
+    EXPIRED
+}
