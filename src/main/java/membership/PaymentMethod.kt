@@ -19,6 +19,9 @@ abstract class PaymentMethod(
      * The last eight characters of number, or all of it if shorter, and empty if null or empty.
      * For example, "1234567890" gives "34567890".
      */
+    /** Whether this is the payment method in use. */
+    val isDefault: Boolean get() = selected
+
     val shortNumber: String
         get() {
             val text = number

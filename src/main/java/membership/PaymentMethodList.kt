@@ -12,7 +12,13 @@ class PaymentMethodList(
     paymentSettings: PaymentSettings,
     defaultCardId: String
 ) {
-    val paymentMethods: ArrayList<PaymentMethod>
+    var paymentMethods: ArrayList<PaymentMethod>
+        private set
+
+    /** The list of [methods] as they are, in their order and selection. */
+    constructor(methods: ArrayList<PaymentMethod>) : this(PaymentSettings(null, null, null), "") {
+        paymentMethods = methods
+    }
 
     /** The method marked selected: the default card's, else the first after sorting. */
     val selectedPaymentMethod: PaymentMethod? get() = paymentMethods.firstOrNull { it.selected }

@@ -25,7 +25,7 @@ class LoginManager(val appComponent: PaymentDataManager) {
 
     fun refreshLoginState() {
         // Pushes the stored enabled flag again so subscribers resync with preferences.
-        appComponent.loginSubject.onNext(appComponent.cardStatus().isEnabled)
+        appComponent.loginSubject.onNext(!appComponent.cardStatus().isUnregistered)
     }
 
     /**
@@ -93,6 +93,8 @@ class LoginManager(val appComponent: PaymentDataManager) {
     fun trackClick(label: String) {
         analyticsListener?.trackEvent("UniqloPay", "Click", label)
     }
+
+    fun track(label: String) = trackDisplay(label)
 
     fun trackDisplay(label: String) {
         analyticsListener?.trackEvent("UniqloPay", "Display", label)

@@ -10,4 +10,14 @@ open class SessionFragment : Fragment() {
      */
     val session: SessionState = SessionState()
 
+    /** Shown while the screen's request runs. */
+    val loadingDialog = LoadingDialogFragment()
+    val progressDialog get() = loadingDialog
+
+    /** Whether the screen offers pull to refresh. */
+    open fun isRefreshEnabled(): Boolean = false
+
+    /** Whether the screen's toolbar shows the back button. */
+    open fun hasToolbarBackButton(): Boolean = false
+
 }

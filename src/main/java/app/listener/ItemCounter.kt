@@ -5,4 +5,7 @@ package app.listener
  */
 interface ItemCounter {
   val itemCount: Int
+
+  /** The host's container view, which itemCount holds in the pay screens' hosts. */
+  fun containerId(): Int = itemCount
 }

@@ -19,6 +19,10 @@ import app.databinding2.ListRefreshBindingBase
 import app.error.showError
 import app.payment.ui.BackNavigable
 import app.payment.ui.BackPressable
+import app.payment.CardListErrorItem
+import app.payment.CardListErrorItem as ErrorItem
+import app.payment.ListStateItem as PlaceholderItem
+import app.payment.PaymentOptionDialog as AddPaymentSheet
 import app.ui.throttleClicks
 import com.quamenix.selnolin.screens.cardlist.CustomLinearLayoutManager
 import com.quamenix.selnolin.screens.registration.bankaccount.BankRegistrationActivity
@@ -278,6 +282,8 @@ class CardListFragment :
                             viewModel.isLoginVisible.set(false)
                             viewModel.isAddButtonVisible.set(false)
                             viewModel.isListVisible.set(true)
+                        }
+                        else -> {
                         }
                     }
                 })

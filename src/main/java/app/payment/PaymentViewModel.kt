@@ -2,6 +2,7 @@ package app.payment
 
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableInt
+import app.payment.PaymentMethod as PaymentType
 import app.auth.AuthViewModel
 import app.auth.LoginManager
 import app.error.ErrorData
@@ -9,12 +10,14 @@ import app.error.EventType
 import app.payment3.PaymentDataManager
 import com.dorritor.sg.catalogue.R
 import membership.PaymentMethod
+import membership.PaymentMethodList
 import membership.ProvisionState
 import io.reactivex.rxjava3.kotlin.subscribeBy as subscribeCompletable
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.internal.observers.CallbackCompletableObserver
 import io.reactivex.rxjava3.schedulers.Schedulers
 import io.reactivex.rxjava3.subjects.PublishSubject
+import util.DrawableUtils
 import timber.log.Timber
 
 /** The card list's view model; the card list's dialogs name it PaymentViewModel. */
@@ -69,10 +72,10 @@ class CardListViewModel(
     val isCardListVisible = ObservableBoolean(true)
 
     fun setPaymentFeature(isEnabled: Boolean) {
-        // Ignored while debugging.disableAllClick is set or the manager reports the payment
+        // Ignored for a rapid second tap or while the manager reports the payment
         // feature as blocked, so nothing is tracked or sent then.
-        if (debugging.disableAllClick) return
-        if (manager.getPaymentFeature().isBlocked()) return
+        if (DrawableUtils.isRapidClick()) return
+        if (manager.cardStatus().isBlocked) return
 
         paymentHelper.trackClick("SelnolinResume")
         paymentHelper.analyticsListener?.onEvent("uniqlo_pay", "uniqlo_pay_suspension", "restart")
@@ -82,18 +85,18 @@ class CardListViewModel(
         val state = if (isEnabled) ProvisionState.ENABLE else ProvisionState.DISABLE
         // isFeatureEnabled changes only when updatePaymentStatus completes, not when it is sent.
         // The observer goes into disposables so it is released with the view model.
-        val observer = CallbackCompletableObserver { isFeatureEnabled.set(isEnabled) }
-        manager.updatePaymentStatus(state).b(observer)
+        val observer = CallbackCompletableObserver({ }, { isFeatureEnabled.set(isEnabled) })
+        manager.updatePaymentStatus(state).subscribe(observer)
         disposables.add(observer)
     }
 
     fun emitAccount(account: PaymentMethod) {
-        if (debugging.disableAllClick) return
+        if (DrawableUtils.isRapidClick()) return
         accountEvents.onNext(account)
     }
 
     fun selectCard(paymentMethod: PaymentMethod) {
-        if (debugging.disableAllClick) return
+        if (DrawableUtils.isRapidClick()) return
 
         // loading with progress bar
         loadingSignal.onNext(EventType.DEFAULT)
@@ -105,12 +108,12 @@ class CardListViewModel(
         // A null cardId is still sent, as an empty string.
         val cardId = paymentMethod.cardId ?: ""
         manager.registerDevice(deviceToken = cardId, designated = true)
-            .l(AndroidSchedulers.mainThread())
-            .p(Schedulers.io())
-            .h {
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeOn(Schedulers.io())
+            .doOnError {
                 Timber.e("Error : put designated card id ")
             }
-            .m()
+            .onErrorComplete()
             .subscribeCompletable {
                      // Once the designated card is saved, the list reloads without the loading
                      // view, and then listeners get the new default card.
@@ -122,8 +125,8 @@ class CardListViewModel(
     fun putDefaultCardById(id: String) {
         Timber.d("putDefaultCardID : $id")
         manager.registerDevice(deviceToken = id, designated = true)
-            .c(EndpointConfig(this))
-            .n()
+            .andThen(CallbackListener(this))
+            .subscribe()
             .let { disposables.add(it) }
     }
 
@@ -142,24 +145,24 @@ class CardListViewModel(
         val cards = manager.observeAccessToken().flatMapCompletable { _: String ->
             manager.fetchPaymentAccounts()
         }
-            .l(AndroidSchedulers.mainThread())
-            .p(Schedulers.io())
-            .h { error ->
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeOn(Schedulers.io())
+            .doOnError { error ->
                 Timber.d("CardList fetchCards error = $error")
                 val exception = error as Exception
                 // Retry forces the fetch, so loading is shown again.
-                showError(ErrorData(true, errorMessageOf(exception), R.string.text_try_again) {
+                emitError(ErrorData(true, errorMessageRes(exception), R.string.text_try_again) {
                     fetchCards(isForced = true)
                 })
             }
-            .m()
+            .onErrorComplete()
         cards.doFinally { isProcessing.set(false) }
             .subscribeCompletable()
             .let { disposables.add(it) }
     }
 
     fun onTabSelected(item: PaymentType) {
-        if (debugging.disableAllClick) return
+        if (DrawableUtils.isRapidClick()) return
 
         when (item) {
             // A tab starts its add flow only while there is room: credit cards while fewer than 2
@@ -182,5 +185,53 @@ class CardListViewModel(
             else -> {
             }
         }
+    }
+
+    // The card list screen's names for the streams and states above.
+    val repository: PaymentDataManager get() = manager
+    val compositeDisposable get() = disposables
+    val clearSelectionEvent get() = defaultCardEvents
+    val isListVisible get() = isCardListVisible
+    val optionItemClicked get() = closeSignal
+    val addBankAccount get() = bankSignal
+    val addCreditCard get() = creditCardSignal
+    val addDPay get() = dpaySignal
+    val paymentCardClicked get() = cardSelectedEvents
+    val accountRemoved get() = removedCardEvents
+    val deleteAccountClicked get() = accountEvents
+    val isCardListShow get() = loadingSubject
+    val isLoading get() = loadingSubject
+
+    /** The add button's tap, which opens the choice of payment methods to add. */
+    val addPaymentEvent = PublishSubject.create<EventType>()
+    val addCardClicked get() = addPaymentEvent
+    /** The usage limit note's tap, which opens the page about it. */
+    val usageLimitClickEvent = PublishSubject.create<EventType>()
+    val openUsageLimit get() = usageLimitClickEvent
+
+    val isAddButtonVisible = ObservableBoolean(false)
+    /** true fades the add button out, false in. */
+    val addButtonEvent = PublishSubject.create<Boolean>()
+    val isLoginVisible = ObservableBoolean(false)
+    /** Whether the member's identity is confirmed, where pay requires it. */
+    val isConfirmed = ObservableBoolean(false)
+    /** Whether pay is limited: fewer than two methods registered, none usable or identity unconfirmed. */
+    val isLimited = ObservableBoolean(false)
+    val registeredCount = ObservableInt(0)
+    val usableCount = ObservableInt(0)
+
+    fun loadAccounts(isForced: Boolean) = fetchCards(isForced)
+
+    fun observeErrors() = errorStream()
+
+    fun updateDefaultAccount(id: String) = putDefaultCardById(id)
+
+    /** The card list's mode: logged out, else as the pay status and the methods registered give it. */
+    fun resolveScreenMode(state: Pair<Boolean, PaymentMethodList>): PaymentScreenMode {
+        val list = state.second
+        registeredCount.set(list.paymentMethods.size)
+        usableCount.set(list.paymentMethods.count { it.active != false })
+        if (!state.first) return PaymentScreenMode.MODE_LOGIN
+        return CardListModeMapper(this)(Pair(manager.cardStatus(), list))
     }
 }

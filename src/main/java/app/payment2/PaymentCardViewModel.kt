@@ -12,7 +12,6 @@ import app.payment3.AccountLookupLambda
 import app.payment3.OtaTokenResultHandlerLog
 import app.payment3.PaymentDataManager
 import app.payment3.PaymentStatusCheckLambda
-import app.payment3.ResetCachedStateLambda
 import com.quamenix.selnolin.utils.NetworkObserver
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.kotlin.subscribeBy
@@ -189,7 +188,6 @@ class PaymentCardViewModel @Inject constructor(
                     .doOnSuccess(OtaTokenResultHandlerLog)
                     .flatMap(PaymentStatusCheckLambda(dm))
                     .flatMap(AccountLookupLambda(dm, accountId))
-                    .flatMap(ResetCachedStateLambda(dm))
                     .doOnEvent { _, _ -> isQrCodeLoading.set(false) }
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeOn(Schedulers.io())

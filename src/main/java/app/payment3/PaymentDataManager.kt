@@ -13,6 +13,7 @@ import app.paymentmodel.PaymentOptionsResult
 import app.paymentmodel.PaymentRegistrationRequest
 import app.payment.model.PaymentRequest
 import app.payment.model.PaymentResponseWrapper
+import app.payment.model.PaymentSettings
 import common.CardStatus
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Observable
@@ -20,6 +21,8 @@ import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.subjects.BehaviorSubject
 import io.reactivex.rxjava3.subjects.PublishSubject
 import java.util.UUID
+import membership.PaymentMethod
+import membership.PaymentMethodList
 import membership.PaymentType
 import membership.ProvisionState
 
@@ -68,6 +71,31 @@ class PaymentDataManager(
     val registeredCardSubject: PublishSubject<Triple<Boolean, String, PaymentType>> = PublishSubject.create()
     /** Whether the payment code is unlocked, as last set. */
     val qrCodeUnlockedSubject: BehaviorSubject<Boolean> = BehaviorSubject.create()
+
+    /** A payment method whose state changed, for the card list to select. */
+    val accountUpdates: PublishSubject<PaymentMethod> = PublishSubject.create()
+    /** The pay settings kept in the pay preferences. */
+    val settings = PaySettings()
+
+    inner class PaySettings {
+        /** Whether pay asks the member to confirm their identity before it lifts the usage limit. */
+        val confirmationRequired: Boolean
+            get() = local.sharedPreferences.getBoolean("confirmation_required", false)
+    }
+
+    /** Whether the member is signed up to pay; the state stored now, then each change. */
+    fun observeLoginState(): Observable<Boolean> = loginSubject.hide().startWithItem(!cardStatus().isUnregistered)
+
+    /** The registered payment methods, the one in use first, read as [getPaymentAccounts] reads them. */
+    fun observeAccounts(force: Boolean): Observable<List<PaymentMethod>> =
+        getPaymentAccounts(force).map { PaymentMethodList(PaymentSettings.from(it), it.designatedCode.orEmpty()).paymentMethods }
+
+    /** Stores the pay status [state], as when pay is suspended or restarted. */
+    fun updatePaymentStatus(state: ProvisionState): Completable = Completable.fromAction { local.savePaymentStatus(state.text) }
+
+    /** Makes the payment method [deviceToken] the designated one when [designated]. */
+    fun registerDevice(deviceToken: String, designated: Boolean): Completable =
+        if (designated) setDefaultCard(deviceToken, true) else Completable.complete()
 
     /** Set while the device id is to be checked again when the pay card screen resumes. */
     var isDeviceIdCheckPending: Boolean

@@ -1,23 +1,25 @@
 package app.payment3
 
 import app.error.ErrorCode
-import app.paymenttype.PaymentStatus
+import app.payment.model.CustomerTokenResult
+import io.reactivex.rxjava3.core.Single
+import membership.ProvisionState as PaymentStatus
 
 class PaymentStatusCheckLambda(
     val manager: PaymentDataManager
-) : Function1<String, Any?> {
+) : (String) -> Single<CustomerTokenResult> {
 
-    override fun invoke(value: String): Any? {
+    override fun invoke(value: String): Single<CustomerTokenResult> {
         // An empty value resets the status to UNREGISTERED and reports
         // PAYMENT_INFORMATION_MISSING, unless already unregistered. The helper is initialized
         // either way.
-        if (value.isEmpty() && !(manager.currentStatus().isUnregistered())) {
+        if (value.isEmpty() && !(manager.cardStatus().isUnregistered)) {
             val local = manager.local
-            local.savePaymentStatus(PaymentStatus.UNREGISTERED.getText())
+            local.savePaymentStatus(PaymentStatus.UNREGISTERED.text)
             val code = ErrorCode.PAYMENT_INFORMATION_MISSING
-            manager.errorSubject.e(code)
+            manager.errorSubject.onNext(Exception(code.name))
         }
         val helper = manager.cspHelper
-        return helper.initialize(value)
+        return helper.createRequest(value).map { it as CustomerTokenResult }
     }
 }

@@ -1,11 +1,11 @@
 package com.quamenix.selnolin.screens.cardlist
 
+import android.content.Context
 import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.RecyclerView
 
-class CustomLinearLayoutManager : LinearLayoutManager(RecyclerView.VERTICAL) {
+class CustomLinearLayoutManager(context: Context) : LinearLayoutManager(context) {
 
     var verticalScrollEnabled = true
 
-    override fun p() = verticalScrollEnabled && super.p()
+    override fun canScrollVertically() = verticalScrollEnabled && super.canScrollVertically()
 }
