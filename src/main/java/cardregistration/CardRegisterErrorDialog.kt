@@ -35,5 +35,12 @@ class CardRegisterErrorDialog : BaseConfirmDialog(), BackNavigable {
             R.string.text_selnolin_error_cvv_input_5_times_description,
         R.string.text_ok,
         RetryRegisterAction(this)
-    )
+    ).apply { arguments?.getString("message")?.let { setMessage(it) } }
+
+    companion object {
+        /** The dialog telling [message] instead of its own. */
+        fun newInstance(message: String?) = CardRegisterErrorDialog().apply {
+            arguments = Bundle().apply { putString("message", message) }
+        }
+    }
 }

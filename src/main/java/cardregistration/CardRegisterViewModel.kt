@@ -9,7 +9,8 @@ import app.auth.AuthViewModel
 import app.auth.LoginManager
 import app.payment3.PaymentDataManager
 import app.error.EventType
-import payment.validation.BankMethod
+import bank.BankMethod
+import io.reactivex.rxjava3.core.Observable
 import java.util.regex.Pattern
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
@@ -24,7 +25,7 @@ class CardRegisterViewModel(
 
 
     /**
-     * Set back to null in s.
+     * Set back to null in onCleared.
      */
     var cspDelegate: CSPAccountCreditDelegate? = null
     val cardNumber = ObservableField("")
@@ -112,11 +113,57 @@ class CardRegisterViewModel(
         registerEnabled.set(result)
     }
 
-    override fun s() {
-        super.s()
+    override fun onCleared() {
+        super.onCleared()
         cspDelegate = null
     }
 
+
+    // The registration screen's names for the streams and fields above.
+    val cardNumberValidation get() = cardNumberInvalidEvents
+    val securityCodeValidation get() = cvvMessageEvents
+    val cardHolderValidation get() = cardholderNameInputEvents
+    val cardNumberCompleted get() = cardNumberCompleteEvents
+    val expiryCompleted get() = expiryDateCompleteEvents
+    val securityCodeCompleted get() = cvvCompleteEvents
+    val registrationCompleted get() = registerSuccessEvents
+    val noticeDialogRequested get() = dialogEvents
+    val cardRejected get() = registerFailureEvents
+    val registerCardError get() = registerCardErrorEvents
+    val processing get() = loadingSubject
+    val compositeDisposable get() = disposables
+    val expiry get() = expiryDate
+    val securityCode get() = cvv
+    val cardHolder get() = cardholderName
+    /** The registration block, which the pay data keeps. */
+    val registrationBlockState get() = manager
+    /** The pay account, read from the account linkage. */
+    val cspAccount get() = this
+
+    /** Each change of the expiry date, for the screen to format it. */
+    val saveEnabledSubject = PublishSubject.create<EventType>()
+    val expiryValidation get() = saveEnabledSubject
+    /** Asks the screen for the camera, to read the card. */
+    val cameraRequested = PublishSubject.create<EventType>()
+    val hideLoadingEvent = PublishSubject.create<EventType>()
+    val finishRequested = PublishSubject.create<EventType>()
+    val infoDialogRequested = PublishSubject.create<EventType>()
+
+    fun observeError() = errorStream()
+
+    /** The pay account of the member, on each change of the account linkage. */
+    fun observe(): Observable<PaymentAccountSettingModel> = accountDataManager.linkage2()
+
+    /** Empties the form. */
+    fun reset() {
+        cardNumber.set("")
+        expiryDate.set("")
+        cvv.set("")
+        cardholderName.set("")
+        cardNumberText = ""
+        expiryDateText = ""
+        registerEnabled.set(false)
+    }
 
     companion object {
         /**

@@ -25,13 +25,22 @@ import com.quamenix.selnolin.exceptions.CspRegisterCardException
 import com.dorritor.sg.catalogue.R
 import databinding.LibPaymentFragmentCardRegistrationBinding
 import cardregistration.CardRegisterErrorDialog
-import errors.CspError
+import errors.ErrorCodes as CspError
 import extensions.hideLoading
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.kotlin.addTo
 import jp.cafis.sppay.sdk.api.account.credit.CSPAccountCreditDelegate
-import v4.showError
+import app.error.showError
+import app.payment.inject
+import app.payment2.CvvLockedDialog as CardRegistrationNoticeDialog
+import cardregistration.CardCvvDescriptionDialog as CardRegistrationInfoDialog
+import cardregistration.CvvChangedListener as SecurityCodeChangedCallback
+import cardregistration.ExpiryDateFormatter as ExpiryValidationHandler
+import cardregistration.PaymentMethodListener as CardNumberChangedCallback
+import cardregistration.PhoneNumberFormatter as CardNumberValidationHandler
+import cardregistration.PropertyChangeForwarder as ExpiryChangedCallback
+import cardregistration.ValidityRefreshListener as CardHolderChangedCallback
 
 class CardRegistrationFragment : SessionFragment(), BackNavigable, BackPressable {
     val compositeDisposable = CompositeDisposable()

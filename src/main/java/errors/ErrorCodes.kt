@@ -2,6 +2,8 @@ package errors
 
 class ErrorCodes(val value: String) {
 
+    val code: String get() = value
+
     companion object {
         val errorCodesA = listOf("E510001", "E550001", "E510002")
 
@@ -13,5 +15,8 @@ class ErrorCodes(val value: String) {
         val errorCodesC = listOf("E110009", "E550003", "E550099")
 
         val errorCodesD = listOf("E200010", "E200011", "E500001", "E110009")
+
+        /** The codes of a card its card company refused. */
+        val ngCodes get() = errorCodesA
     }
 }

@@ -72,6 +72,10 @@ class PaymentDataManager(
     /** Whether the payment code is unlocked, as last set. */
     val qrCodeUnlockedSubject: BehaviorSubject<Boolean> = BehaviorSubject.create()
 
+    /** Until when (epoch ms) registering a payment method is blocked; 0 when it is not. */
+    @JvmField
+    val blockRegistrationSubject: BehaviorSubject<Long> = BehaviorSubject.createDefault(0L)
+
     /** A payment method whose state changed, for the card list to select. */
     val accountUpdates: PublishSubject<PaymentMethod> = PublishSubject.create()
     /** The pay settings kept in the pay preferences. */
