@@ -21,29 +21,29 @@ class CardCvvDescriptionDialog : DialogFragment() {
 
     private val disposables = CompositeDisposable()
 
-    override fun I(context: Context) {
-        super.I(context)
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
         viewModel = ViewModelProvider(requireParentFragment()).get(CvvDescriptionViewModel::class.java)
     }
 
-    override fun M() {
-        // Releases the close-event subscription added in t0 before the parent's teardown runs.
+    override fun onDestroy() {
+        // Releases the close-event subscription added in onCreateDialog before the parent's teardown runs.
         disposables.clear()
-        super.M()
+        super.onDestroy()
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        val inflater = LayoutInflater.from(f0())
+        val inflater = LayoutInflater.from(requireContext())
         val binding =
             LibPaymentFragmentCardCvvDescriptionBinding.inflate(inflater).apply {
                 viewModel = this@CardCvvDescriptionDialog.viewModel
             }
         // Mask 3 leaves onError and onComplete at their defaults.
         val disposable = viewModel.closeEvents.observeOn(AndroidSchedulers.mainThread()).subscribeBy(onNext = CloseDialogLambda(this))
-        // Kept in disposables so that M can release it.
+        // Kept in disposables so that onDestroy can release it.
         disposables.add(disposable)
 
-        return AlertDialog.Builder(f0())
+        return AlertDialog.Builder(requireContext())
             .setView(binding.root)
             .create()
     }

@@ -12,7 +12,7 @@ internal class CvvChangedListener(
     private val viewModel: CardRegisterViewModel
 ) : Observable.OnPropertyChangedCallback() {
 
-    override fun d(propertyId: Int, sender: Observable) {
+    override fun onPropertyChanged(sender: Observable, propertyId: Int) {
         if (sender !is ObservableField<*>) {
             throw IllegalStateException(
                 "onPropertyChanged called with sender: ${sender.javaClass.simpleName} which is not holder of listener: $holder"

@@ -16,7 +16,7 @@ internal class PaymentMethodListener(
      * propertyId is ignored, so every change emits an invalid event; a sender that is not an
      * observable means a wrongly attached listener, so this throws.
      */
-    override fun d(propertyId: Int, sender: Observable) {
+    override fun onPropertyChanged(sender: Observable, propertyId: Int) {
         if (sender !is ObservableField<*>) {
             throw IllegalStateException(
                 "onPropertyChanged called with sender: ${sender.javaClass.simpleName} which is not holder of listener: $holder"

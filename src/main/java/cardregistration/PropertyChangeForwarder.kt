@@ -9,13 +9,13 @@ class PropertyChangeForwarder(source: ObservableField<*>,
 
   val source: Observable = source
 
-  override fun d(propertyId: Int, sender: Observable) {
+  override fun onPropertyChanged(sender: Observable, propertyId: Int) {
 
     if (sender !is ObservableField<*>) {
       throw IllegalStateException(
           "onPropertyChanged called with sender: " + sender.javaClass.simpleName + " which is not holder of listener: " + source)
     }
     // Every property change triggers this emit, whatever the propertyId.
-    viewModel.saveEnabledSubject.e(EventType.Default)
+    viewModel.saveEnabledSubject.onNext(EventType.DEFAULT)
   }
 }

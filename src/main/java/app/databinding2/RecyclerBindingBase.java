@@ -23,4 +23,8 @@ public abstract class RecyclerBindingBase extends ViewDataBinding {
     }
 
     public final RecyclerView optionList;
+
+    public static RecyclerBindingBase inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.dorritor.sg.catalogue.R.layout.lib_payment_dialog_card_register, root, attachToRoot, null);
+    }
 }

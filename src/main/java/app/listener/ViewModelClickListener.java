@@ -12,7 +12,7 @@ import app.payment.PasscodeNotSetDialog;
 import app.product.mapper.FavoriteListViewModel;
 import app.product3.LoginPromptDialogFragment;
 import app.productdetail.ProductDetailViewModel2;
-import app.push.ConsumerAdapter;
+import app.payment.bank.ConsumerAdapter;
 import app.storemode2.StoreModeFragment;
 
 import coupon3.CouponBarcodeDialog;

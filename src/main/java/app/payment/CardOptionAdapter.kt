@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding2.OptionItemBinding
-import app.membership.Account
+import membership.PaymentMethod as Account
 import androidx.databinding.DataBindingUtil
 import com.dorritor.sg.catalogue.R
 

@@ -7,7 +7,8 @@ import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import app.databinding2.OptionListBinding
-import app.membership.Account
+import membership.PaymentMethod as Account
+import membership.PaymentType as PaymentMethodType
 import membership.BankAccount
 import membership.CreditCard
 import app.payment.ui.BackNavigable
@@ -33,7 +34,7 @@ class CardOptionSheet : BottomSheetDialogFragment(), BackNavigable {
                 // The casts assume account.type matches the runtime class; a mismatch throws
                 // ClassCastException.
                 PaymentMethodType.CREDIT_CARD -> (account as CreditCard).run {
-                    setTitle(cardBrand.displayName + getShortNumber())
+                    setTitle(cardBrand.displayName + shortNumber)
                 }
                 PaymentMethodType.BANK_ACCOUNT -> setTitle((account as BankAccount).formattedAccount)
                 else -> {

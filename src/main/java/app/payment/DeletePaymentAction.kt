@@ -3,7 +3,7 @@ package app.payment
 import app.async.PasscodeCheck
 import app.callbacks2.ResultMapper
 import bratavio.size.ActionWrapper
-import app.membership.Account
+import membership.PaymentMethod as Account
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.internal.observers.CallbackCompletableObserver

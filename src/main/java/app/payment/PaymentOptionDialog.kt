@@ -10,7 +10,7 @@ import app.databinding2.RecyclerBindingBase
 import app.payment.ui.BackNavigable
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import javax.inject.Inject
-import viewmodel.chooseViewModel
+import app.viewmodel.obtainViewModel as chooseViewModel
 
 /*choose new payment option*/
 class PaymentOptionDialog : BottomSheetDialogFragment(), BackNavigable {

@@ -15,7 +15,7 @@ class CvvLockedDialog : BaseConfirmDialog() {
         createYesOnlyDialog(
             title = R.string.text_selnolin_error_title,
             message = R.string.text_selnolin_error_cvv_input_5_times_description,
-            message2 = R.string.text_ok,
-            action = NoOpActionB
+            okButtonText = R.string.text_ok,
+            onClickYesAction = NoOpActionB
         )
 }
