@@ -21,6 +21,9 @@ data class Item(val name : String?,
      */
     var productBadge: ObservableBoolean? = null
 
+    /** The favourite state the user last set on the item's checkbox. */
+    var isFavoriteUpdated: Boolean? = null
+
     companion object {
         // Copies the item with only the favourite state replaced.
         @JvmStatic

@@ -70,9 +70,9 @@ class ProductGridItem : BindableItem<ViewDataBinding> {
       }
       1 -> {
         viewBinding as ProductBinding
-        viewBinding.item = viewModel as ProductDetailViewModel2
-        viewBinding.status = item as UserStyleItem2
-        val view = viewBinding.name
+        viewBinding.setItem(viewModel as ProductDetailViewModel2)
+        viewBinding.setStatus(item as UserStyleItem2)
+        val view = viewBinding.mName
         // Runs TextWidthTask once, just before the name view is next drawn, when it has been
         // measured; the listener then removes itself.
         OneShotPreDrawListener.add(view, TextWidthTask(view, viewBinding))

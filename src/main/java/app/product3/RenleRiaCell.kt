@@ -64,7 +64,7 @@ class RenleRiaCell(
 
         sizeHints?.let { hints ->
 
-            viewBinding.setExpanded(hints.size > 2)
+            viewBinding.setSelected(hints.size > 2)
 
             viewBinding.primaryList.apply {
 
@@ -85,7 +85,7 @@ class RenleRiaCell(
 
         }
 
-        binding?.stateContainer?.emptyState?.apply {
+        binding?.emptyLayout?.apply {
 
             // Shown when sizeHints is null or empty. An empty list still installs an empty
             // horizontal adapter above.

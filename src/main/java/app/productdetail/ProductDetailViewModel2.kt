@@ -3234,6 +3234,13 @@ class ProductDetailViewModel2(
         return renleRiaSubject
     }
 
+    /**
+     * The see-all tap of the style hint cell; the screen opens the style hint list on this event.
+     */
+    fun onSeeAllStyleHintsClick(flag: Int) {
+        renleRiaSubject.onNext(SingletonHolder)
+    }
+
     fun getProductIdText(): String {
         // This throws if called before setProductInfo has assigned productId.
         return "%s".format(productId)

@@ -78,6 +78,9 @@ class RenleRiaItemFactory(
 
         override fun getLayout(): Int = R.layout.view_style_hint_list_filter
 
+        /** The filter row sticks to the top of the list as a header of this layout. */
+        override fun getSpanCount(): Int = layout
+
         override fun bind(viewBinding: AbstractRecyclerBinding, position: Int) {
             viewBinding.itemViewModel = viewModel
             viewBinding.pageModel = filterViewModel
@@ -122,9 +125,9 @@ class RenleRiaItemFactory(
         }
 
         override fun bind(viewBinding: ProductSummaryBinding2, position: Int) {
-            viewBinding.cartState = item
-            viewBinding.priceInfo = viewModel
-            val view = viewBinding.name
+            viewBinding.setCartState(item)
+            viewBinding.setPriceInfo(viewModel)
+            val view = viewBinding.titleText
             // The width can only be computed once the row is measured, so it is deferred to the
             // next pre-draw pass, which runs only once.
             OneShotPreDrawListener.add(view, NameWidthUpdater(view, viewBinding))

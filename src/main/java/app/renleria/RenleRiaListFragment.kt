@@ -25,7 +25,7 @@ import app.storemode.viewmodel.RenleRiaSettingConsumer
 import app.dravovex.RenleRiaAllFilterFragment
 import app.ui.requireCallbackHost
 import app.ui.showErrorWithRetry
-import app.util.dipToPixels
+import app.util.dpToPx
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.disposables.CompositeDisposable
@@ -100,7 +100,7 @@ class RenleRiaListFragment : Fragment(), Injectable, Trackable {
         super.onAttach(context)
         // This subscription goes into the presenter's disposables, not compositeDisposable, so
         // onDestroyView does not stop it.
-        filterViewModel.getAppliedState()
+        filterViewModel.appliedState
                 .observeOn(renleRiaViewModel.observeScheduler)
                 .subscribeBy(onNext = RenleRiaSettingConsumer(renleRiaViewModel, productId))
                 .addTo(renleRiaViewModel.disposables)
@@ -138,7 +138,7 @@ class RenleRiaListFragment : Fragment(), Injectable, Trackable {
         }
         adapter.setupRecyclerView(binding.list)
         // 1dp is converted to whole pixels for the current screen density.
-        PageIndicatorDecoration(1.dipToPixels(resources.displayMetrics).toInt())
+        SpacingItemDecoration(1.dpToPx(resources.displayMetrics).toInt())
                 .also(binding.list::addItemDecoration)
         DividerHeaderDecoration(
                 binding.list,
@@ -146,8 +146,8 @@ class RenleRiaListFragment : Fragment(), Injectable, Trackable {
         ).also(binding.list::addItemDecoration)
 
         // Init load and display
-        renleRiaViewModel.renleRiaUseCase
-                .fetchStyleHints(productId)
+        renleRiaViewModel.useCase
+                .observeSizeList(productId)
                 .subscribeBy(onNext = RenleRiaFilterConsumer(renleRiaViewModel))
                 .addTo(renleRiaViewModel.disposables)
         // Adapter updates run on the main thread and end when the view is destroyed.
@@ -158,20 +158,20 @@ class RenleRiaListFragment : Fragment(), Injectable, Trackable {
 
         // Load more event
         adapter
-                .observeEvents()
+                .events
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeBy(onNext = {
                     val viewModel = renleRiaViewModel
-                    viewModel.renleRiaUseCase.loadMoreStyleHints(productId, viewModel.selectedState.filter, true)
+                    viewModel.useCase.updateFilterSettings(productId, viewModel.selectedState.selectedOptions, true)
                 })
                 .also(compositeDisposable::add)
 
         // Open style detail
         Observable.combineLatest(
                 renleRiaViewModel.availableColors,
-                renleRiaViewModel.sizeEventsSubject,
+                renleRiaViewModel.sizeEvents,
                 BiFunction<List<UserStyleItem2>, ProductStylingItem, Unit> { renleRiaList, clicked ->
-                    val styleIds = renleRiaList.map { it.id }
+                    val styleIds = renleRiaList.map { it.styleId }
                     // The clicked item is found by equals in the latest list; this index is used
                     // for navigation and for styleIds[index].
                     val index = renleRiaList.indexOf(clicked)
@@ -196,7 +196,7 @@ class RenleRiaListFragment : Fragment(), Injectable, Trackable {
                             styleIds[index]
                     )
 
-                    firebaseAnalyticsManager.sendEvent(
+                    firebaseAnalyticsManager.sendUaEvent(
                             "renleria",
                             "click_styling",
                             styleIds[index],
@@ -236,11 +236,10 @@ class RenleRiaListFragment : Fragment(), Injectable, Trackable {
         // Each state emission is passed to showErrorWithRetry, with the presenter as the retry
         // target.
         renleRiaViewModel
-                .state
+                .observeState2()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeBy(onNext = {
                     showErrorWithRetry(
-                            this,
                             it,
                             binding.root,
                             renleRiaViewModel,

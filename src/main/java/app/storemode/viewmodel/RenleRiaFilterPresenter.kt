@@ -4,7 +4,7 @@ import app.catalogue.CatalogueUtils
 import app.catalogue.model2.DistanceUnit
 import app.filter.FilterCategory
 import app.filter.FilterState
-import app.product.UserStyleItem
+import app.product.UserStyleItem2
 import io.reactivex.rxjava3.subjects.BehaviorSubject
 import io.reactivex.rxjava3.subjects.PublishSubject
 import viewmodel.UseCaseViewModel
@@ -15,7 +15,7 @@ import viewmodel.UseCaseViewModel
 class RenleRiaFilterPresenter constructor(
         internal val useCase: RenleRiaUseCase,
         private val featureFlagsConfiguration: app.config2.AppConfigBase,
-        private val observeOnScheduler: io.reactivex.rxjava3.core.Scheduler
+        internal val observeScheduler: io.reactivex.rxjava3.core.Scheduler
 ):
         UseCaseViewModel(useCase),
         RenleRiaFilterListener {
@@ -24,7 +24,7 @@ class RenleRiaFilterPresenter constructor(
      * Default state uses cm or inch according to the feature flag.
      */
     internal var selectedState: FilterState = CatalogueUtils.createFilterState(if (featureFlagsConfiguration.isCentimeterUnit()) DistanceUnit.CM else DistanceUnit.INCH, null)
-    internal val availableColors: BehaviorSubject<List<UserStyleItem>> = BehaviorSubject.create()
+    internal val availableColors: BehaviorSubject<List<UserStyleItem2>> = BehaviorSubject.create()
     internal val sizeEvents: PublishSubject<app.product.ProductStylingItem> = PublishSubject.create()
     internal val filterTypeSubject: PublishSubject<app.filter.FilterCategory> = PublishSubject.create()
     internal val eventSubject: PublishSubject<app.config2.SingletonHolder> = PublishSubject.create()

@@ -22,7 +22,7 @@ class RenleRiaFilterViewModel constructor (
         private val useCase: app.storemode.viewmodel.RenleRiaUseCase,
         featureFlagsConfiguration: app.config2.AppConfigBase,
         private val observeOnScheduler: io.reactivex.rxjava3.core.Scheduler,
-        private val firebaseAnalyticsManager: app.analytics.AnalyticsTracker
+        private val firebaseAnalyticsManager: app.analytics.AnalyticsTracker3
 ):
 viewmodel.UseCaseViewModel(useCase)
  {
@@ -53,7 +53,7 @@ viewmodel.UseCaseViewModel(useCase)
 
     init {
         disposables.add(
-                observeState().observeOn(observeOnScheduler)
+                observeState2().observeOn(observeOnScheduler)
                         .subscribeBy(
                         onNext = {
                             if (it.errorType == app.catalogue.model2.Failure.FailureType.OFFLINE) {
@@ -71,7 +71,7 @@ viewmodel.UseCaseViewModel(useCase)
                     val optionChanged = if (state != null) {
                         val options = state.selectedOptions
                         // Counts as changed unless gender is ALL and model height is also "all".
-                        !(options.gender == Gender.ALL && options.modelHeight.isAll)
+                        !(options.gender == Gender.ALL && options.modelHeight.unbounded)
                     } else false
 
                     val active = if (state == null) false else when (requestFrom) {
@@ -96,7 +96,7 @@ viewmodel.UseCaseViewModel(useCase)
         disposables.add(observable.observeOn(observeOnScheduler).subscribeBy(onNext = {
             val newCodes = it.map {
                 // A null name becomes an empty string.
-                app.filter.ClothesSizeFilterOption(it.name ?: "", it.code)
+                app.filter.ClothesSizeFilterOption(it.name ?: "", it.code ?: "")
             }
             val prevState = appliedState.value
             if (prevState != null && prevState.allOptions.clothesSizes != newCodes) {
@@ -127,7 +127,7 @@ viewmodel.UseCaseViewModel(useCase)
             val newCodes = c.map {
                 // "RED" becomes "Red". Locale.ROOT keeps the case mapping the same on every device
                 // locale.
-                val name = it.key.toLowerCase(Locale.ROOT).replaceFirstChar { first -> first.uppercase(Locale.ROOT) }
+                val name = it.key.lowercase(Locale.ROOT).replaceFirstChar { first -> first.uppercase(Locale.ROOT) }
                 // fromCode cannot be null here, because the filter above kept only recognised
                 // codes.
                 app.filter.ColorFilterOption(name, app.filter.ColorCode.fromCode(it.key)!!, it.value)
@@ -158,7 +158,7 @@ viewmodel.UseCaseViewModel(useCase)
                 val filterType = if (isApplyAll) "all_filter_setting" else "each_filter_setting"
                 val selectedOptions = draftState.selectedOptions
                 val genderFilter = if (selectedOptions.gender != Gender.ALL) 1 else 0
-                val heightFilter = if (!selectedOptions.modelHeight.isAll) 1 else 0
+                val heightFilter = if (!selectedOptions.modelHeight.unbounded) 1 else 0
                 // Bitwise or of 0/1 flags, so 1 when any filter is set and 0 otherwise.
                 val eventLabel = genderFilter or heightFilter
                 firebaseAnalyticsManager.logEvent(bundleOf(
@@ -175,7 +175,7 @@ viewmodel.UseCaseViewModel(useCase)
                 val filterType = if (isApplyAll) "all_filter_setting" else "each_filter_setting"
                 val selectedOptions = draftState.selectedOptions
                 val genderFilter = if (selectedOptions.gender != Gender.ALL) 1 else 0
-                val heightFilter = if (!selectedOptions.modelHeight.isAll) 1 else 0
+                val heightFilter = if (!selectedOptions.modelHeight.unbounded) 1 else 0
                 val sizeFilter = if (selectedOptions.clothesSizes.isNotEmpty()) 1 else 0
                 val colorFilter = if (selectedOptions.colors.isNotEmpty()) 1 else 0
                 val eventLabel = genderFilter or heightFilter or sizeFilter or colorFilter
@@ -232,6 +232,14 @@ viewmodel.UseCaseViewModel(useCase)
         val appliedState = appliedState.value ?: return
         draftState.onNext(appliedState)
         sendFilterToServer()
+    }
+
+    /**
+     * Applies a state with nothing selected, keeping the options on offer, and saves it.
+     */
+    internal fun clearFilters() {
+        appliedState.onNext(app.catalogue.CatalogueUtils.createFilterState(unit, appliedState.value))
+        discardDraft()
     }
 
     /**

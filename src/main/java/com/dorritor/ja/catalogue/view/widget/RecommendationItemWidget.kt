@@ -23,17 +23,17 @@ import kotlin.math.roundToInt
 
 class RecommendationItemWidget(context: Context, attrs: AttributeSet?) :
     LinearLayout(context, attrs, 0) {
-    var itemAdapter: ProductRecommendationBusinessModel? = null
-    var viewModel: RecommendationViewModel? = null
-    private val binding: ProductListBinding2 =
+    lateinit var recommendationItem: ProductRecommendationBusinessModel
+    lateinit var recommendationViewModel: RecommendationViewModel
+    val binding: ProductListBinding2 =
         ProductListBinding2.inflate(LayoutInflater.from(context), this, true)
 
     fun setItemRecommendationViewModel(itemRecommendationViewModel: RecommendationViewModel) {
-        viewModel = itemRecommendationViewModel
+        recommendationViewModel = itemRecommendationViewModel
         binding.run {
-            product = itemRecommendationViewModel
+            setProduct(itemRecommendationViewModel)
             // Each call installs a fresh empty adapter, dropping any items shown before.
-            recyclerView.adapter = GroupAdapter<GroupieViewHolder<*>>()
+            productList.adapter = GroupAdapter<GroupieViewHolder<*>>()
         }
     }
 
@@ -62,7 +62,7 @@ class RecommendationItemWidget(context: Context, attrs: AttributeSet?) :
             viewBinding.apply {
                 detail = item
                 cartItem = viewModel
-                isFavorite = favorite
+                setFavorite(favorite)
                 root.apply {
                     // Items take a fixed share of the screen width so that 2.5 cards are visible
                     val screenWidth = context.screenWidth().toFloat()
@@ -83,7 +83,7 @@ class RecommendationItemWidget(context: Context, attrs: AttributeSet?) :
                     }
                     executePendingBindings()
                     val isNewCheckoutEnabled =
-                        viewModel.featureFlagsConfiguration.apiVersion() == ApiVersion.V2
+                        viewModel.featureFlagsConfiguration.getApiVersion() == ApiVersion.V2
                     favoriteBox.apply {
                         // Under V2 the box is cleared before the new listener is set, so the reset
                         // is not reported through it.

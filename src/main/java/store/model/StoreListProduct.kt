@@ -8,7 +8,7 @@ import app.product.ProductSize2
  * Product entry in a store list; the image maps are always set, while the ids, gender name and
  * every list may be null.
  */
-data class StoreListProductBusinessModel(
+data class StoreListProduct(
     val l1Id: String?,
     val mainImages: Map<String, String>,
     val chipImages: Map<String, String>,

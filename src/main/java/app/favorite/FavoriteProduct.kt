@@ -1,0 +1,22 @@
+package app.favorite
+
+/**
+ * One favourite as the favourites query returns it: the product, its chosen colour, size and
+ * length, and whether it was removed locally since the last sync.
+ */
+data class FavoriteProduct(
+    val productId: String,
+    val l1Id: String,
+    val l2Id: String?,
+    val colorCode: String,
+    val colorName: String,
+    val colorChips: Map<String, String>,
+    val sizeCode: String?,
+    val sizeName: String,
+    val size: String,
+    val pldCode: String?,
+    val pld: String,
+    val genderName: String?,
+    val isRepresentative: Boolean,
+    val isRemoved: Boolean
+)
