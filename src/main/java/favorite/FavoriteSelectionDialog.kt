@@ -11,7 +11,9 @@ import app.config2.NetworkStateMonitor
 import app.config2.SingletonHolder
 import app.ui.showErrorWithRetry
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import com.quamenix.design.paging.PagingAdapter
 import com.dorritor.sg.catalogue.R
 import app.databinding.CoordinatorListBinding
@@ -36,88 +38,88 @@ class FavoriteSelectionDialog : DialogFragment(), Injectable {
     /**
      * Null when the dialog has no arguments or no "product_id"; then no product load is started.
      */
-    private val productId by lazy { z_3?.getString("product_id") }
+    private val productId by lazy { arguments?.getString("product_id") }
     /**
      * Falls back to "00" when the arguments or the "price_group" key are missing.
      */
-    private val priceGroup by lazy { z_3?.getString("price_group") ?: "00" }
+    private val priceGroup by lazy { arguments?.getString("price_group") ?: "00" }
     private val selectionRelay = PublishSubject.create<SingletonHolder>()
 
-    override fun I(context: Context) {
-        super.I(context)
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
         viewModel = ViewModelProvider(this, viewModelFactory).get(FavoriteViewModel::class.java)
     }
 
-    override fun J(savedInstanceState: Bundle?) {
-        super.J(savedInstanceState)
-        v0()
-        w0 = false
-        B0?.setCancelable(false)
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setStyle(STYLE_NORMAL, R.style.CustomDialog)
+        isCancelable = false
+        dialog?.setCancelable(false)
     }
 
-    override fun M() {
-        compositeDisposable.d()
-        X = true
+    override fun onDestroy() {
+        compositeDisposable.clear()
+        super.onDestroy()
     }
 
-    override fun w0(dialog: Dialog, style: Int) {
-        val inflater = LayoutInflater.from(t())
+    override fun setupDialog(dialog: Dialog, style: Int) {
+        val inflater = LayoutInflater.from(requireContext())
         // Inflated with no parent; the dialog gets this view as its content at the end of this
         // method.
-        binding = ViewDataBinding.u(inflater, R.layout.dialog_favorite_selection, null, false, null) as CoordinatorListBinding
+        binding = DataBindingUtil.inflate<ViewDataBinding>(inflater, R.layout.dialog_favorite_selection, null, false, null) as CoordinatorListBinding
         binding.setViewModel(viewModel)
 
         // The local copy lets the null check narrow the lazy value to String.
         val productId = productId
         if (productId != null) {
             val priceGroup = priceGroup
-            viewModel.productList.loadProduct(productId, priceGroup)
-            val loadDisposable = viewModel.productList.productUpdates()
-                .z(viewModel.subscribeOnScheduler)
-                .t(AndroidSchedulers.a())
+            viewModel.useCase.loadProductData(productId, priceGroup)
+            val loadDisposable = viewModel.useCase.observeSelectionUpdates()
+                .subscribeOn(viewModel.subscribeOnScheduler)
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribeBy(onNext = ProductLoadHandler(viewModel, productId))
             // This subscription goes to viewModel.disposables rather than compositeDisposable, so
             // it follows the view model's container instead of this dialog's.
-            viewModel.disposables.a(loadDisposable)
+            viewModel.disposables.add(loadDisposable)
         }
 
-        f0()
-        val layoutManager = LinearLayoutManager(1)
+        val context = requireContext()
+        val layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
         binding.favoriteColorList.setLayoutManager(layoutManager)
 
-        val resources = w()
+        val resources = context.resources
         val colorFactory = FavoriteColorFactory(viewModel, resources)
         val adapter = PagingAdapter(colorFactory, false, 20)
         adapter.setupRecyclerView(binding.favoriteColorList)
         binding.favoriteColorList.setFocusable(false)
 
         val favoriteChangeDisposable =
-            viewModel.favoriteChanges.t(AndroidSchedulers.a()).subscribeBy {
+            viewModel.favoriteChanges.observeOn(AndroidSchedulers.mainThread()).subscribeBy {
                 // An emission with empty colors never reaches the adapter, so the list keeps its
                 // last items.
                 if (viewModel.colors.isNotEmpty()) {
-                    adapter.updateItems(viewModel.colors, true)
+                    adapter.setContents(viewModel.colors, true)
                 }
             }
-        compositeDisposable.a(favoriteChangeDisposable)
+        compositeDisposable.add(favoriteChangeDisposable)
 
         val favoriteDisposable =
             viewModel.favoriteResults.subscribeBy {
-                selectionRelay.e(SingletonHolder)
-                s0(false, false)
+                selectionRelay.onNext(SingletonHolder)
+                dismiss()
             }
-        compositeDisposable.a(favoriteDisposable)
+        compositeDisposable.add(favoriteDisposable)
 
         // Each error is logged, then shown on snackbarView with a retry action.
-        val errorDisposable = viewModel.observeState2().t(AndroidSchedulers.a()).subscribeBy { error ->
+        val errorDisposable = viewModel.observeState2().observeOn(AndroidSchedulers.mainThread()).subscribeBy { error ->
             Timber.d("networkError : $error")
 
             showErrorWithRetry(
-                this@FavoriteSelectionDialog, error, binding.snackbarView, viewModel, networkStateObserver)
+                error, binding.snackbarView, viewModel, networkStateObserver)
         }
-        compositeDisposable.a(errorDisposable)
+        compositeDisposable.add(errorDisposable)
 
-        dialog.setContentView(binding.x)
+        dialog.setContentView(binding.root)
     }
 
     /**
@@ -129,10 +131,10 @@ class FavoriteSelectionDialog : DialogFragment(), Injectable {
         @JvmStatic
         fun newInstance(productId: String, priceGroup: String): FavoriteSelectionDialog {
             return FavoriteSelectionDialog().apply {
-                j0(Bundle().apply {
+                arguments = Bundle().apply {
                     putString("product_id", productId)
                     putString("price_group", priceGroup)
-                })
+                }
             }
         }
     }

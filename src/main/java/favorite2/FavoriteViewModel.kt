@@ -1,30 +1,33 @@
 package favorite2
 
 import android.view.View
+import app.config2.SingletonHolder
 import app.product.ProductBusinessModel
 import app.productdetail.ProductDetailRepository
 import com.dorritor.ja.catalogue.view.widget.FavoriteButton
 import io.reactivex.rxjava3.core.Scheduler
-import event.ViewEvent
 import viewmodel.UseCaseViewModel
 import io.reactivex.rxjava3.subjects.PublishSubject
 import timber.log.Timber
 import io.reactivex.rxjava3.kotlin.subscribeBy
 
 class FavoriteViewModel(
-    private val useCase: FavoriteProductView,
+    val useCase: FavoriteProductView,
     private val productUseCase: ProductDetailRepository,
-    private val observeOnScheduler: Scheduler,
-    private val subscribeOnScheduler: Scheduler,
+    val observeOnScheduler: Scheduler,
+    val subscribeOnScheduler: Scheduler,
 ) : UseCaseViewModel(useCase) {
 
     var productKey: ProductBusinessModel? = null
 
-    private val colors = arrayListOf<FavoriteSelectionItem>()
+    val colors = arrayListOf<FavoriteSelectionItem>()
 
-    val favoriteChanges = PublishSubject.create<ViewEvent>()
+    val favoriteChanges = PublishSubject.create<SingletonHolder>()
 
-    val viewEvents = PublishSubject.create<ViewEvent>()
+    val viewEvents = PublishSubject.create<SingletonHolder>()
+
+    /** Emits when the favourites were saved. */
+    val favoriteResults = PublishSubject.create<SingletonHolder>()
 
     private val sizeItems = arrayListOf<Any>()
 
@@ -58,7 +61,7 @@ class FavoriteViewModel(
 
         if (!previousValue) {
             l3Widget.setOnToggleListener(null)
-        } else l3Widget.setFavorite(false)
+        } else l3Widget.favorite = false
 
         // Reverts the optimistic toggle when the request fails
         val failHandler: (Throwable) -> Unit = {
@@ -67,10 +70,10 @@ class FavoriteViewModel(
             } else {
                 favoriteSize.isFavorite = previousValue
             }
-            l3Widget.setFavorite(previousValue)
+            l3Widget.favorite = previousValue
         }
 
-        val l1Id = productKey?.l1CategoryId
+        val l1Id = productKey?.l1Id
         val productId = productKey?.productId
         val l2Id = productKey?.findSku(colorItem.displayCode, sizeItem.displayCode, sizeItem.pld?.displayCode)?.l2Id
         // A product without a name stops here, after the flag was already flipped locally, so no
@@ -81,11 +84,11 @@ class FavoriteViewModel(
         if (l1Id != null && productId != null) {
             if (previousValue) {
                 disposables.add(
-                    productUseCase.addToWishlist(l1Id, colorItem.code, sizeItem.code, sizeItem.pld?.code, l2Id).subscribeBy(onError = failHandler) { Timber.d("Product removed from favorites for L1ID ${productKey?.l1CategoryId} and L2ID $l2Id") },
+                    productUseCase.addToWishlist(l1Id, colorItem.code, sizeItem.code, sizeItem.pld?.code, l2Id).subscribeBy(onError = failHandler) { Timber.d("Product removed from favorites for L1ID ${productKey?.l1Id} and L2ID $l2Id") },
                 )
             } else {
                 disposables.add(
-                    productUseCase.addToCart(productId, productKey?.name ?: "", l1Id, colorItem.code, sizeItem.code, sizeItem.pld?.code, l2Id).subscribeBy(onError = failHandler) { Timber.d("Product added to favorites for L1ID ${productKey?.l1CategoryId} and L2ID $l2Id") },
+                    productUseCase.addToCart(productId, productKey?.name ?: "", l1Id, colorItem.code, sizeItem.code, sizeItem.pld?.code, l2Id).subscribeBy(onError = failHandler) { Timber.d("Product added to favorites for L1ID ${productKey?.l1Id} and L2ID $l2Id") },
                 )
             }
         }

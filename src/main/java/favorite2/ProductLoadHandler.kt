@@ -8,11 +8,11 @@ class ProductLoadHandler(private val presenter: FavoriteViewModel, private val s
     override fun invoke(p1: SingletonHolder) {
         // On each signal, subscribes to the sku-sorted product stream and passes the results to
         // ProductSelectionUpdater for skuId.
-        val viewable = presenter.useCase13.getProductWithFavorites().map(SortedProductMapper)
-                .z(presenter.subscribeOnScheduler)
-                .t(presenter.observeOnScheduler).subscribeBy(onNext = ProductSelectionUpdater(presenter, pldId = skuId))
+        val viewable = presenter.useCase.getProductWithFavorites().map(SortedProductMapper)
+                .subscribeOn(presenter.subscribeOnScheduler)
+                .observeOn(presenter.observeOnScheduler).subscribeBy(onNext = ProductSelectionUpdater(presenter, pldId = skuId))
 
         // The subscription is held in presenter.disposables.
-        presenter.disposables.a(viewable)
+        presenter.disposables.add(viewable)
     }
 }

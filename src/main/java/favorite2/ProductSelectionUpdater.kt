@@ -108,7 +108,7 @@ class ProductSelectionUpdater(private val presenter: FavoriteViewModel, private 
             })
 
             // Signals on every matching product, even when no color was added.
-            presenter.favoriteChanges.e(SingletonHolder.INSTANCE)
+            presenter.favoriteChanges.onNext(SingletonHolder.INSTANCE)
         }
     }
 }

@@ -8,6 +8,6 @@ import app.config2.SingletonHolder
 class ProductUpdateNotifier(private val presenter: FavoriteViewModel) : (SingletonHolder) -> Unit {
 
     override fun invoke(p1: SingletonHolder) {
-        presenter.favoriteResults.e(SingletonHolder.INSTANCE)
+        presenter.favoriteResults.onNext(SingletonHolder.INSTANCE)
     }
 }

@@ -196,22 +196,19 @@ public final class EventConsumer implements Consumer {
                 }
             case 21:
                 {
-                    // Kinds 21 and 22 both read ProductFragment.$stable and run identically here.
-                    int stable = ProductFragment.$stable;
+                    // Kinds 21 and 22 run identically here.
                     Intrinsics.checkNotNullParameter(action, "$tmp0");
                     action.invoke(obj);
                     return;
                 }
             case 22:
                 {
-                    int stable = ProductFragment.$stable;
                     Intrinsics.checkNotNullParameter(action, "$tmp0");
                     action.invoke(obj);
                     return;
                 }
             case 23:
                 {
-                    int stable = SearchFilterDialogFragment.$stable;
                     Intrinsics.checkNotNullParameter(action, "$tmp0");
                     action.invoke(obj);
                     return;
@@ -248,7 +245,6 @@ public final class EventConsumer implements Consumer {
                 }
             default:
                 {
-                    int stable = WebViewFragment.$stable;
                     Intrinsics.checkNotNullParameter(action, "$tmp0");
                     action.invoke(obj);
                     return;

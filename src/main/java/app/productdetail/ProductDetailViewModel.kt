@@ -1,7 +1,9 @@
 package app.productdetail
 
 import androidx.databinding.ObservableField
+import app.catalogue.model2.ErrorData
 import app.config2.SingletonHolder
+import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.subjects.PublishSubject
 import viewmodel.UseCaseViewModel
 
@@ -15,4 +17,17 @@ class ProductDetailViewModel(
      * Starts as an empty string, while selectedQuery starts as null.
      */
     val queryState = ObservableField("")
+
+    /** The sku a back-in-stock notice is asked for. */
+    var l2Id: String? = null
+
+    /** Cancel taps of the back-in-stock sheet. */
+    val clickSubject: PublishSubject<SingletonHolder> = PublishSubject.create()
+
+    /** Emits once a back-in-stock notice is registered. */
+    val registeredEvents: PublishSubject<SingletonHolder> = PublishSubject.create()
+
+    fun registrationCompleted(): Observable<SingletonHolder> = registeredEvents
+
+    fun errorEvents(): Observable<ErrorData> = observeState2()
 }

@@ -125,7 +125,6 @@ public final class TrackingConsumer implements Consumer {
                 }
             case 11:
                 {
-                    int stable = HomeActivity.$stable;
                     Intrinsics.checkNotNullParameter(action, "$tmp0");
                     action.invoke(obj);
                     return;
@@ -156,7 +155,6 @@ public final class TrackingConsumer implements Consumer {
                 }
             case 15:
                 {
-                    int stable = LoginCautionDialog.$stable;
                     Intrinsics.checkNotNullParameter(action, "$tmp0");
                     action.invoke(obj);
                     return;
@@ -170,7 +168,6 @@ public final class TrackingConsumer implements Consumer {
                 }
             case 17:
                 {
-                    int stable = NewOnboardingActivity.$stable;
                     Intrinsics.checkNotNullParameter(action, "$tmp0");
                     action.invoke(obj);
                     return;
@@ -184,7 +181,6 @@ public final class TrackingConsumer implements Consumer {
                 }
             case 19:
                 {
-                    int stable = OnboardingActivity.$stable;
                     Intrinsics.checkNotNullParameter(action, "$tmp0");
                     action.invoke(obj);
                     return;
@@ -198,14 +194,12 @@ public final class TrackingConsumer implements Consumer {
                 }
             case 21:
                 {
-                    int stable = ProductFragment.$stable;
                     Intrinsics.checkNotNullParameter(action, "$tmp0");
                     action.invoke(obj);
                     return;
                 }
             case 22:
                 {
-                    int stable = SearchFilterFragment.$stable;
                     Intrinsics.checkNotNullParameter(action, "$tmp0");
                     action.invoke(obj);
                     return;
@@ -235,7 +229,6 @@ public final class TrackingConsumer implements Consumer {
                 }
             default:
                 {
-                    int stable = WebViewFragment.$stable;
                     Intrinsics.checkNotNullParameter(action, "$tmp0");
                     action.invoke(obj);
                     return;

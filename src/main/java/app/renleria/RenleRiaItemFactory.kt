@@ -127,7 +127,7 @@ class RenleRiaItemFactory(
         override fun bind(viewBinding: ProductSummaryBinding2, position: Int) {
             viewBinding.setCartState(item)
             viewBinding.setPriceInfo(viewModel)
-            val view = viewBinding.titleText
+            val view = viewBinding.name
             // The width can only be computed once the row is measured, so it is deferred to the
             // next pre-draw pass, which runs only once.
             OneShotPreDrawListener.add(view, NameWidthUpdater(view, viewBinding))

@@ -16,7 +16,7 @@ import androidx.appcompat.widget.d1_2
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 
-import app.alert.AlertDialogFragment
+import app.alertdialog.ErrorDialogFragment as AlertDialogFragment
 import app.analytics.AnalyticsTracker
 import app.analytics.AnalyticsTracker3
 import app.catalogue.model2.Failure
@@ -25,7 +25,7 @@ import checkout.PaymentViewModel
 import app.config2.NetworkStateMonitor
 import app.config2.ThrottledStateSource
 import app.config2.autoCleared
-import app.config2.filterWithPredicate
+import app.config2.preventDoubleClick
 import app.home.HomeViewModel
 import app.injection.Injectable
 import app.navigation.AppNavigator
@@ -88,7 +88,7 @@ class WishlistFragment2 : Fragment(), Injectable {
             viewModel.membershipUseCase.refresh()
             val snackbar = Snackbar.make(binding.root, getString(R.string.text_login_complete), Snackbar.LENGTH_SHORT)
             (snackbar.view.findViewById<View>(R.id.snackbar_action) as TextView).setAllCaps(false)
-            snackbar.l()
+            snackbar.show()
         }
     }
 
@@ -99,9 +99,9 @@ class WishlistFragment2 : Fragment(), Injectable {
         // wishlistViewModel and cartBadgeViewModel are keyed on the parent fragment, so they are
         // shared with it instead of being created for this child alone.
         wishlistViewModel = ViewModelProvider(rootFavoriteFragment, viewModelFactory).get(ProductViewModel::class.java)
-        bisViewModel = ViewModelProvider(e0(), viewModelFactory).get(ProductDetailViewModel::class.java)
-        val homeViewModel = ViewModelProvider(e0(), viewModelFactory).get(HomeViewModel::class.java)
-        viewModel = ViewModelProvider(e0(), viewModelFactory).get(FavoriteListViewModel::class.java)
+        bisViewModel = ViewModelProvider(requireActivity(), viewModelFactory).get(ProductDetailViewModel::class.java)
+        val homeViewModel = ViewModelProvider(requireActivity(), viewModelFactory).get(HomeViewModel::class.java)
+        viewModel = ViewModelProvider(requireActivity(), viewModelFactory).get(FavoriteListViewModel::class.java)
         cartBadgeViewModel = ViewModelProvider(rootFavoriteFragment, viewModelFactory).get(PaymentViewModel::class.java)
 
         // The first load with the header starts at attach, before any view exists. Results are
@@ -111,32 +111,32 @@ class WishlistFragment2 : Fragment(), Injectable {
         // These subscriptions go into the view model's own disposables, not compositeDisposable.
         // They therefore outlive the view and keep updating state while it is gone.
         val disposables = viewModel.disposables
-        disposables.a(favoriteUseCase.favoriteItems().i({}) { viewModel.onFavoritesUpdated(it) })
-        disposables.a(
+        disposables.add(favoriteUseCase.favoriteItems().subscribeBy({}) { viewModel.onFavoritesUpdated(it) })
+        disposables.add(
                 favoriteUseCase.favoriteErrors()
-                        .z(viewModel.subscribeScheduler)
+                        .subscribeOn(viewModel.subscribeScheduler)
                         .subscribeBy { viewModel.onFavoriteError(it) }
         )
         val productUseCase = viewModel.addListenersToDisposable
-        disposables.a(
+        disposables.add(
                 productUseCase.productErrors()
-                        .z(viewModel.subscribeScheduler)
+                        .subscribeOn(viewModel.subscribeScheduler)
                         .subscribeBy { viewModel.onProductError(it) }
         )
-        disposables.a(
+        disposables.add(
                 productUseCase.favoriteChanges().flatMapSingle { viewModel.toFavoriteChange(it) }
-                        .i({}) { viewModel.onFavoriteChanged(it) }
+                        .subscribeBy({}) { viewModel.onFavoriteChanged(it) }
         )
         // errorEvents() is subscribed twice: here for the view model's own handling, and again in
         // onCreateView to show the retry UI.
-        disposables.a(
+        disposables.add(
                 viewModel.errorEvents()
-                        .z(viewModel.subscribeScheduler)
+                        .subscribeOn(viewModel.subscribeScheduler)
                         .subscribeBy { viewModel.onErrorEvent(it) }
         )
-        disposables.a(
+        disposables.add(
                 viewModel.membershipUseCase.membershipChanges()
-                        .w({ viewModel.onMembershipChanged(it) }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
+                        .subscribe({ viewModel.onMembershipChanged(it) }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
         )
     }
 
@@ -156,15 +156,15 @@ class WishlistFragment2 : Fragment(), Injectable {
 
         val pagingAdapter = PagingAdapter(
             WishlistListFactory(viewModel, resources),
-            preloadNextPage = false,
-            maxRecycledViews = 20
+            paginated = false,
+            pageSize = 20
         )
         pagingAdapter.setupRecyclerView(binding.list)
-        pagingAdapter.setItems(viewModel.cachedItems, true)
+        pagingAdapter.setContents(viewModel.favorites, true)
 
         // The click throttle is started here and held in compositeDisposable. Product and
         // store-list clicks are filtered through it only while this view exists.
-        compositeDisposable.a(doubleClickPreventer.start())
+        compositeDisposable.add(doubleClickPreventer.observeThrottled())
 
         val rippleDuration = resources.getInteger(R.integer.delay_ripple).toLong()
         binding.refreshLayout.setColorSchemeResources(
@@ -174,51 +174,51 @@ class WishlistFragment2 : Fragment(), Injectable {
             android.R.color.holo_red_light
         )
 
-        compositeDisposable.a(pagingAdapter.events.t(AndroidSchedulers.mainThread()).subscribeBy { viewModel.fetchProducts() })
+        compositeDisposable.add(pagingAdapter.events.observeOn(AndroidSchedulers.mainThread()).subscribeBy { viewModel.fetchProducts() })
 
         // When the list order is not the default, products are passed through reordered() before
         // display. The default order keeps them as emitted.
-        compositeDisposable.a(viewModel.productListUpdates.t(AndroidSchedulers.mainThread()).subscribeBy { products ->
-            val list = if (f0().listOrder().isDefault()) products else products.reordered()
-            pagingAdapter.setItems(list, false)
+        compositeDisposable.add(viewModel.productListUpdates.observeOn(AndroidSchedulers.mainThread()).subscribeBy { products ->
+            val list = if (requireContext().listOrder().isDefault()) products else products.reordered()
+            pagingAdapter.setContents(list, false)
         })
-        compositeDisposable.a(viewModel.pagingStates.t(AndroidSchedulers.mainThread()).subscribeBy { pagingAdapter.setPagingState(state = it, autoChange = true) })
+        compositeDisposable.add(viewModel.pagingStates.observeOn(AndroidSchedulers.mainThread()).subscribeBy { pagingAdapter.setStatus(it, true) })
 
-        compositeDisposable.a(
-                viewModel.productClicks
-                        .i(rippleDuration, TimeUnit.MILLISECONDS)
-                        .filterWithPredicate(doubleClickPreventer)
-                        .z(Schedulers.io())
-                        .t(AndroidSchedulers.mainThread())
+        compositeDisposable.add(
+                viewModel.productClickEvent
+                        .delay(rippleDuration, TimeUnit.MILLISECONDS)
+                        .preventDoubleClick(doubleClickPreventer)
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribeBy { (position, item) ->
-                            binding.list.layoutManager?.B(position)?.let { view ->
+                            binding.list.layoutManager?.findViewByPosition(position)?.let { view ->
                                 val imageView = view.findViewById<ImageView>(R.id.product_image)
 
                                 analyticsManager.sendEvent(
-                                        screen = "WishlistProducts",
-                                        category = "click_product",
-                                        productCode = item.productCode,
-                                        listingName = item.listingName
+                                        category = "WishlistProducts",
+                                        action = "click_product",
+                                        label = item.l1Id,
+                                        dimension7 = item.l2id
                                 )
 
                                 navigator.openProductDetail(
-                                        item.productId,
-                                        item.colorCode,
-                                        item.sizeCode,
-                                        item.takeUnless { it.isSkuHidden }?.skuCode,
-                                        item.priceGroup,
+                                        item.id,
+                                        item.colorDisplayCode,
+                                        item.sizeDisplayCode,
+                                        item.takeUnless { it.pldHidden }?.pldDisplayCode,
+                                        item.imageUrl,
                                         imageView,
                                         "WishlistProducts",
-                                        bisCode = item.bisCode
+                                        priceGroup = item.priceGroupSequence
                                 )
                             }
                         }
         )
 
-        compositeDisposable.a(
+        compositeDisposable.add(
             viewModel.storeListClicks
-                .t(AndroidSchedulers.mainThread())
-                .filterWithPredicate(doubleClickPreventer)
+                .observeOn(AndroidSchedulers.mainThread())
+                .preventDoubleClick(doubleClickPreventer)
                 .subscribeBy {
                     val type = PermissionRationaleType.LOCATION_STORE_LIST
                     // With no current activity the permission dialog is not shown, and the click
@@ -230,67 +230,67 @@ class WishlistFragment2 : Fragment(), Injectable {
                 }
         )
 
-        compositeDisposable.a(viewModel.scrollToTopEvents.t(AndroidSchedulers.mainThread()).subscribeBy {
-            binding.list.g0(0)
+        compositeDisposable.add(viewModel.scrollToTopEvents.observeOn(AndroidSchedulers.mainThread()).subscribeBy {
+            binding.list.scrollToPosition(0)
             Handler(Looper.getMainLooper()).postDelayed(d1_2(22, this), 100)
         })
 
-        compositeDisposable.a(
+        compositeDisposable.add(
                 viewModel.loginRequiredEvents
-                        .t(AndroidSchedulers.mainThread())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribeBy {
-                            LoginPromptDialogFragment.newInstance(getString(R.string.text_bis_login_required)).x0(v(), null)
+                            LoginPromptDialogFragment.Factory.newInstance(getString(R.string.text_bis_login_required)).show(parentFragmentManager, null)
                         }
         )
 
-        compositeDisposable.a(
+        compositeDisposable.add(
                 viewModel.backInStockRequests
-                        .t(AndroidSchedulers.mainThread())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribeBy {
-                            RegisterBackInStockDialog.newInstance(it).x0(v(), null)
+                            RegisterBackInStockDialog.newInstance(it).show(parentFragmentManager, null)
                         }
         )
 
-        compositeDisposable.a(
+        compositeDisposable.add(
                 bisViewModel
-                        .registeredEvents
-                        .t(AndroidSchedulers.mainThread())
+                        .registrationCompleted()
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribeBy {
-                            BackInStockRegisterDialog().x0(v(), null)
+                            BackInStockRegisterDialog().show(parentFragmentManager, null)
                         }
         )
 
-        compositeDisposable.a(viewModel.loginRequests.t(AndroidSchedulers.mainThread()).subscribeBy {
+        compositeDisposable.add(viewModel.refreshSignal.observeOn(AndroidSchedulers.mainThread()).subscribeBy {
             // Request code 12 must match the check in onActivityResult, or a finished login is
             // never handled.
             navigator.openLogin(this, 12)
         })
 
-        compositeDisposable.a(viewModel.cartAddedEvents.t(AndroidSchedulers.mainThread()).subscribeBy { (doNotShowTcAlert, basketOrderDetail) ->
+        compositeDisposable.add(viewModel.cartAddedEvents.observeOn(AndroidSchedulers.mainThread()).subscribeBy { (doNotShowTcAlert, basketOrderDetail) ->
             CartAddedDialog.newInstance(
-                basketOrderDetail.price,
-                basketOrderDetail.productName,
-                basketOrderDetail.quantity,
-                basketOrderDetail.isDiscounted,
-                basketOrderDetail.originalPrice,
+                basketOrderDetail.subtotalPrice,
+                basketOrderDetail.currency,
+                basketOrderDetail.count,
+                basketOrderDetail.hasAlteration,
+                basketOrderDetail.alterationTotalPrice,
                 basketOrderDetail.totalPrice,
                 doNotShowTcAlert,
                 null,
                 ""
-            ).x0(v(), null)
+            ).show(parentFragmentManager, null)
             // The badge is refreshed after the dialog is shown, so the cart count follows the item
             // just added.
-            cartBadgeViewModel.refreshBadge(true)
+            cartBadgeViewModel.submitPayment(true)
         })
 
-        compositeDisposable.a(
+        compositeDisposable.add(
             viewModel.errorEvents()
-                .w({ errorData ->
+                .subscribe({ errorData ->
                     showErrorWithRetry(
                         viewModel = viewModel,
                         errorData = errorData,
-                        view = binding.root,
-                        networkStateObserver = networkStateObserver
+                        containerView = binding.root,
+                        stockHandler = networkStateObserver
                     )
                 }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
         )
@@ -299,30 +299,30 @@ class WishlistFragment2 : Fragment(), Injectable {
         // toBasketError reach the handler below.
         val basketResults = viewModel.addListenersToDisposable.basketResults().doOnNext({ viewModel.onBasketResult(it) })
         compositeDisposable
-                .a(
+                .add(
                         basketResults.map { viewModel.toBasketError(it) }
-                                .w({ it ->
-                                    when (it.failureType) {
+                                .subscribe({ it ->
+                                    when (it.errorType) {
                                         // An access restriction shows a fixed dialog with a single
                                         // OK label instead of the retry UI. All other failure
                                         // types go to showErrorWithRetry.
                                         Failure.FailureType.ACCESS_RESTRICTION -> {
                                             val bundle = Bundle()
-                                            val fragmentManager = checkNotNull(s())
-                                            val lifecycleOwner = z()
+                                            val fragmentManager = checkNotNull(childFragmentManager)
+                                            val lifecycleOwner = viewLifecycleOwner
                                             bundle.putInt("title", R.string.text_app_error_excessive_access_dialog_title)
                                             bundle.putInt("message", R.string.text_app_error_excessive_access_dialog_description)
-                                            fragmentManager.c0("positive_listener", lifecycleOwner) { _, _ -> }
+                                            fragmentManager.setFragmentResultListener("positive_listener", lifecycleOwner) { _, _ -> }
                                             bundle.putInt("positive_label", R.string.text_ok)
                                             val errorDialog = AlertDialogFragment()
-                                            errorDialog.j0(bundle)
-                                            errorDialog.x0(s(), "")
+                                            errorDialog.arguments = bundle
+                                            errorDialog.show(childFragmentManager, "")
                                         }
                                         else -> showErrorWithRetry(
                                                 viewModel = viewModel,
                                                 errorData = it,
-                                                view = binding.root,
-                                                networkStateObserver = networkStateObserver
+                                                containerView = binding.root,
+                                                stockHandler = networkStateObserver
                                         )
                                     }
                                 }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
@@ -331,15 +331,15 @@ class WishlistFragment2 : Fragment(), Injectable {
         // Back-in-stock errors retry against bisViewModel, not the list view model, so a retry
         // repeats the back-in-stock request.
         compositeDisposable
-                .a(
+                .add(
                         bisViewModel.errorEvents()
-                                .t(AndroidSchedulers.mainThread())
+                                .observeOn(AndroidSchedulers.mainThread())
                                 .subscribeBy {
                                     showErrorWithRetry(
                                             viewModel = bisViewModel,
                                             errorData = it,
-                                            view = binding.root,
-                                            networkStateObserver = networkStateObserver
+                                            containerView = binding.root,
+                                            stockHandler = networkStateObserver
                                     )
                                 }
                 )
@@ -347,23 +347,23 @@ class WishlistFragment2 : Fragment(), Injectable {
         return binding.root
     }
 
-    override fun N() {
-        compositeDisposable.d()
-        super.N()
+    override fun onDestroyView() {
+        compositeDisposable.clear()
+        super.onDestroyView()
     }
 
-    override fun U() {
-        super.U()
-        viewModel.isOnline.m(isConnected())
-        firebaseAnalyticsManager.sendScreenView(this)
+    override fun onResume() {
+        super.onResume()
+        viewModel.isOnline.set(isConnected())
+        firebaseAnalyticsManager.sendFragmentScreen(this)
     }
 
-    override fun X() {
-        super.X()
+    override fun onStop() {
+        super.onStop()
 
         // The current request is re-run only when products are already loaded. With an empty list
         // this is skipped, and loading is left to the fetch made at attach.
-        if (viewModel.products.isNotEmpty()) {
+        if (viewModel.favorites.isNotEmpty()) {
             viewModel.fetchProducts(request = viewModel.currentRequest())
         }
     }

@@ -68,7 +68,7 @@ class WishlistListFactory(
         override fun getLayout(): Int = R.layout.cell_favorite_product_empty
 
         override fun bind(viewBinding: ToggleRowBinding, position: Int) {
-            viewBinding.checked = viewModel.isWishlistEnabled
+            viewBinding.setChecked(viewModel.isWishlistEnabled)
         }
 
         override fun getSpanSize(spanCount: Int, position: Int): Int {
@@ -109,10 +109,10 @@ class WishlistListFactory(
                 // The second button needs a non-empty size, no alteration group and a displayable
                 // item. The description needs an empty size. So the two are never shown together.
                 val validRelatedProduct = validProductSize && item.alterationGroupId == null
-                val validColorAndSize = validRelatedProduct && item.isDisplayAvailable
+                val validColorAndSize = validRelatedProduct && item.displayAvailable
                 viewBinding.secondButton.visibility = if (validColorAndSize) View.VISIBLE else View.GONE
 
-                val validColor = item.size.isNullOrEmpty() && item.isDisplayAvailable
+                val validColor = item.size.isNullOrEmpty() && item.displayAvailable
                 viewBinding.descText.visibility = if (validColor) View.VISIBLE else View.GONE
             }
 

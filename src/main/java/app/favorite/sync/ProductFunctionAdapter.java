@@ -231,7 +231,6 @@ public final class ProductFunctionAdapter implements Predicate, Function {
                 return (Boolean)function1.invoke(obj);
 
             case 4: {
-                int stable = PaymentCardFragment.$stable;
                 function1 = this.function;
                 Intrinsics.checkNotNullParameter(function1, "$tmp0");
                 return (Boolean)function1.invoke(obj);
@@ -285,7 +284,6 @@ public final class ProductFunctionAdapter implements Predicate, Function {
             }
 
             default: {
-                int stable = NotificationSettingFragment.$stable;
                 function1 = this.function;
                 Intrinsics.checkNotNullParameter(function1, "$tmp0");
                 return (Boolean)function1.invoke(obj);

@@ -4,7 +4,7 @@ import app.product.ProductRenleRiaBusinessModel
 
 class RenleRiaFilterConsumer (
         private val presenter: RenleRiaFilterPresenter
-): kotlin.jvm.functions.Function1<ProductRenleRiaBusinessModel, kotlin.Unit> {
+): (ProductRenleRiaBusinessModel) -> Unit {
 
     /**
      * Forwards the items to availableColors, which replays the latest list to new subscribers.

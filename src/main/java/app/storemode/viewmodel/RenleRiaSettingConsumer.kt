@@ -5,7 +5,7 @@ import app.filter.FilterState
 class RenleRiaSettingConsumer(
         private val presenter: RenleRiaFilterPresenter,
         private val productId: String
-): kotlin.jvm.functions.Function1<FilterState, kotlin.Unit>{
+): (FilterState) -> Unit {
 
     override fun invoke(p1: FilterState) {
         // Keeps a copy, then pushes the options with reloading turned off.

@@ -3,7 +3,7 @@ package app.product
 /**
  * All amounts are Float values, read alongside the currency string.
  */
-data class BasketOrderDetailBusinessModel(
+data class BasketOrderDetail(
     val basketId: String,
     val count: Int,
     val currency: String,
