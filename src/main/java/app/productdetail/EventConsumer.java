@@ -4,7 +4,6 @@ import app.scan.ProductScanFragment;
 import app.member.MemberFragment;
 import app.messagebox.MessageListFragment;
 import app.onboarding3.CategoryOnboardingFragment;
-import app.onboarding3.OnboardingScreen;
 import app.product3.ProductFragment;
 import app.search.filter.SearchFilterDialogFragment;
 import app.storefilter.StoreListFilterDialog;
@@ -76,37 +75,32 @@ public final class EventConsumer implements Consumer {
                 }
             case 4:
                 {
-                    // Kinds 4 to 8 all read StoreListUseCaseImpl.COORDINATES and behave
+                    // Kinds 4 to 8 behave
                     // identically in this method.
-                    Pair<Double, Double> coordinates = StoreListUseCaseImpl.COORDINATES;
                     Intrinsics.checkNotNullParameter(action, "$tmp0");
                     action.invoke(obj);
                     return;
                 }
             case 5:
                 {
-                    Pair<Double, Double> coordinates = StoreListUseCaseImpl.COORDINATES;
                     Intrinsics.checkNotNullParameter(action, "$tmp0");
                     action.invoke(obj);
                     return;
                 }
             case 6:
                 {
-                    Pair<Double, Double> coordinates = StoreListUseCaseImpl.COORDINATES;
                     Intrinsics.checkNotNullParameter(action, "$tmp0");
                     action.invoke(obj);
                     return;
                 }
             case 7:
                 {
-                    Pair<Double, Double> coordinates = StoreListUseCaseImpl.COORDINATES;
                     Intrinsics.checkNotNullParameter(action, "$tmp0");
                     action.invoke(obj);
                     return;
                 }
             case 8:
                 {
-                    Pair<Double, Double> coordinates = StoreListUseCaseImpl.COORDINATES;
                     Intrinsics.checkNotNullParameter(action, "$tmp0");
                     action.invoke(obj);
                     return;
@@ -175,14 +169,12 @@ public final class EventConsumer implements Consumer {
                 }
             case 18:
                 {
-                    CategoryOnboardingFragment.Companion companion = CategoryOnboardingFragment.Companion;
                     Intrinsics.checkNotNullParameter(action, "$tmp0");
                     action.invoke(obj);
                     return;
                 }
             case 19:
                 {
-                    OnboardingScreen.Companion companion = OnboardingScreen.Companion;
                     Intrinsics.checkNotNullParameter(action, "$tmp0");
                     action.invoke(obj);
                     return;
@@ -238,7 +230,6 @@ public final class EventConsumer implements Consumer {
                 {
                     // Case 27 is the highest explicit kind. A new case needs an unused number,
                     // because any value above 27 already lands in the default.
-                    LinkedHashMap map = WebFragment.SHARED_MAP;
                     Intrinsics.checkNotNullParameter(action, "$tmp0");
                     action.invoke(obj);
                     return;

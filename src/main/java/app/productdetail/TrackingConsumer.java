@@ -3,7 +3,6 @@ package app.productdetail;
 import app.home.banner.HomeFragment;
 import app.member.MemberFragment;
 import app.messagebox.MessageListFragment;
-import app.onboarding3.OnboardingScreen;
 import app.product3.ProductFragment;
 import app.scan.BarcodeInputFragment;
 import app.search.filter.SearchFilterFragment;
@@ -93,7 +92,6 @@ public final class TrackingConsumer implements Consumer {
                     // The braces give each case its own scope. That lets later cases reuse the
                     // local names coordinates, companion, stable and properties without a compile
                     // error.
-                    Pair<Double, Double> coordinates = StoreListUseCaseImpl.COORDINATES;
                     Intrinsics.checkNotNullParameter(action, "$tmp0");
                     action.invoke(obj);
                     return;
@@ -174,7 +172,6 @@ public final class TrackingConsumer implements Consumer {
                 }
             case 18:
                 {
-                    OnboardingScreen.Companion companion = OnboardingScreen.Companion;
                     Intrinsics.checkNotNullParameter(action, "$tmp0");
                     action.invoke(obj);
                     return;
@@ -222,7 +219,6 @@ public final class TrackingConsumer implements Consumer {
                 {
                     // Case 25 is the highest explicit kind. A new case needs an unused number,
                     // because any value above 25 already lands in the default.
-                    LinkedHashMap map = WebFragment.SHARED_MAP;
                     Intrinsics.checkNotNullParameter(action, "$tmp0");
                     action.invoke(obj);
                     return;

@@ -277,7 +277,6 @@ public final class ProductFunctionAdapter implements Predicate, Function {
                 return (Boolean)function1.invoke(obj);
 
             case 13: {
-                SearchFragment.Companion companion = SearchFragment.Companion;
                 function1 = this.function;
                 Intrinsics.checkNotNullParameter(function1, "$tmp0");
                 return (Boolean)function1.invoke(obj);
