@@ -75,6 +75,7 @@ public final class ApiServer {
         new ReviewApi(this);
         new BrataVioApi(this);
         new CouponApi(this);
+        new AccountApi(this);
         new MessageApi(this);
         new DetailApi(this);
         new IqApi(this);

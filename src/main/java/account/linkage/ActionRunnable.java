@@ -16,7 +16,7 @@ import com.quamenix.data.barcodereader.entity.BarcodeHistory;
 
 import io.reactivex.rxjava3.functions.Action;
 import kotlin.jvm.internal.Intrinsics;
-import tuples.Pair2;
+import kotlin.Pair;
 
 import java.util.List;
 
@@ -41,15 +41,15 @@ public final class ActionRunnable implements Action {
             case 0:
                 AccountRepositoryImpl accountRepository = (AccountRepositoryImpl) receiver;
                 Intrinsics.f(accountRepository, "this$0");
-                // A new Pair2 of false and null is built on every run; each emission is a separate
+                // A new Pair of false and null is built on every run; each emission is a separate
                 // instance.
-                Pair2 result = new Pair2<>(false, null);
+                Pair result = new Pair<>(false, null);
                 accountRepository.linkageResultSubject.onNext(result);
                 return;
             case 1:
                 AccountLinkageRepository linkageRepository = (AccountLinkageRepository) receiver;
                 Intrinsics.f(linkageRepository, "this$0");
-                Pair2 result2 = new Pair2<>(false, null);
+                Pair result2 = new Pair<>(false, null);
                 linkageRepository.linkageSubject.onNext(result2);
                 return;
             case 2:

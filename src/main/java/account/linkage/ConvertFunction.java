@@ -5,7 +5,7 @@ import app.functions.Function1;
 import io.reactivex.rxjava3.core.Observable;
 import reactive.Single3;
 import kotlin.jvm.internal.Intrinsics;
-import tuples.Pair2;
+import kotlin.Pair;
 
 import java.util.List;
 
@@ -42,7 +42,7 @@ public final class ConvertFunction implements Function {
                 return (String) tmp0.invoke(value);
             case 3:
                 Intrinsics.f(tmp0, "$tmp0");
-                return (Pair2) tmp0.invoke(value);
+                return (Pair) tmp0.invoke(value);
             case 4:
                 Intrinsics.f(tmp0, "$tmp0");
                 return (Single3) tmp0.invoke(value);
@@ -64,13 +64,13 @@ public final class ConvertFunction implements Function {
                 return tmp0.invoke(value);
             case 10:
                 Intrinsics.f(tmp0, "$tmp0");
-                return (Pair2) tmp0.invoke(value);
+                return (Pair) tmp0.invoke(value);
             case 11:
                 Intrinsics.f(tmp0, "$tmp0");
                 return tmp0.invoke(value);
             case 12:
                 Intrinsics.f(tmp0, "$tmp0");
-                return (Pair2) tmp0.invoke(value);
+                return (Pair) tmp0.invoke(value);
             case 13:
                 Intrinsics.f(tmp0, "$tmp0");
                 return tmp0.invoke(value);

@@ -11,7 +11,7 @@ import app.functions.Function1;
 import io.reactivex.rxjava3.core.Observable;
 import reactive.Single3;
 import kotlin.jvm.internal.Intrinsics;
-import tuples.Pair2;
+import kotlin.Pair;
 
 /**
  * Adapts a Function1 to the Function interface. caseId only picks the cast applied to the mapper's
@@ -64,7 +64,7 @@ public final class MapFunction implements Function {
                 return (CmsInfoResultSpa) tmp0.invoke(value);
             case 7:
                 Intrinsics.f(tmp0, "$tmp0");
-                return (Pair2) tmp0.invoke(value);
+                return (Pair) tmp0.invoke(value);
             case 8:
                 Intrinsics.f(tmp0, "$tmp0");
                 return (Observable) tmp0.invoke(value);

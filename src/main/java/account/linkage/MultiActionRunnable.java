@@ -15,7 +15,7 @@ import com.quamenix.data.personalcheckout.entity.ScanProduct;
 
 import io.reactivex.rxjava3.functions.Action;
 import kotlin.jvm.internal.Intrinsics;
-import tuples.Pair2;
+import kotlin.Pair;
 
 import java.util.Iterator;
 import java.util.List;
@@ -47,7 +47,7 @@ public final class MultiActionRunnable implements Action {
         switch (caseId) {
             case 0:
                 AccountRepositoryImpl accountRepository = (AccountRepositoryImpl) target;
-                Pair2 result = (Pair2) payload;
+                Pair result = (Pair) payload;
                 Intrinsics.f(accountRepository, "this$0");
                 // Emits the payload pair unchanged. This differs from ActionRunnable, which always
                 // emits a fresh pair of false and null.
@@ -55,7 +55,7 @@ public final class MultiActionRunnable implements Action {
                 return;
             case 1:
                 AccountLinkageRepository linkageRepository = (AccountLinkageRepository) target;
-                Pair2 result2 = (Pair2) payload;
+                Pair result2 = (Pair) payload;
                 Intrinsics.f(linkageRepository, "this$0");
                 linkageRepository.linkageSubject.onNext(result2);
                 return;

@@ -16,7 +16,8 @@ import io.objectbox.query.QueryBuilder;
 import timber.log.Timber;
 import observer.LocaleUtils;
 import kotlin.jvm.internal.Intrinsics;
-import tuple.Pair;
+import io.reactivex.rxjava3.functions.Action;
+import kotlin.Pair;
 import v4.CatalogueUtils;
 
 import java.util.ArrayList;
@@ -26,7 +27,7 @@ import java.util.List;
 /**
  * Runs one of several deferred actions, selected by {@link #id}, on the captured receiver and argument.
  */
-public final class SyncRunnable implements action.Runnable {
+public final class SyncRunnable implements Action {
     public final int id;
     public final Object receiver;
     public final Object argument;

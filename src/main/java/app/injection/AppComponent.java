@@ -7,6 +7,7 @@ import android.content.SharedPreferences;
 import android.net.ConnectivityManager;
 import androidx.lifecycle.ViewModel;
 import api.client.DefaultLocaleProvider;
+import api.client.ErrorMapper;
 import api.client.LocaleProvider;
 import api.client.UserAgent;
 import app.analytics.AnalyticsTracker;
@@ -265,19 +266,19 @@ public final class AppComponent {
                         apiParameter, errorMapper), couponLocalStore, couponListMapper, unreadCouponMapper,
                         EntityMapperThirteenFactory.Holder.INSTANCE, deviceAuthRepository, 0),
                 0));
+        Provider spaApi = scoped(() -> ((RetrofitCache) retrofitFactory.get())
+                .getRetrofit((OkHttpClient) okHttpClient.get(), (String) rootUrl.get()).create(SpaApi.class));
         Provider accountService = new ApiWithSpaProvider(scoped(new RetrofitClientProvider(retrofitFactory, okHttpClient, baseUrl)),
-                scoped(() -> ((RetrofitCache) retrofitFactory.get()).getRetrofit((OkHttpClient) okHttpClient.get(), (String) rootUrl.get())
-                        .create(SpaApi.class)),
-                apiParameter, errorMapper);
-        Provider spaAccountService = scoped(() -> ((RetrofitCache) retrofitFactory.get())
-                .getRetrofit((OkHttpClient) okHttpClient.get(), (String) rootUrl.get()).create(SpaAccountService.class));
-        Provider accountMapper = EntityMapperFourteenFactory.Holder.INSTANCE;
-        Provider linkageMapper = app.factory.ZeroValueProvider.SingletonHolder.INSTANCE;
+                spaApi, apiParameter, errorMapper);
+        Provider spaAccountService = scoped(() -> new SpaAccountService((SpaApi) spaApi.get(), (LocaleProvider) apiParameter.get(),
+                (ErrorMapper) errorMapper.get()));
+        Provider memberMapper = app.factory.ConstantProvider4.Holder.INSTANCE;
+        Provider accountSettingMapper = EntityMapperFourteenFactory.Holder.INSTANCE;
         this.accountDataManager = scoped(new SwitchProvider(featureFlagsConfiguration,
-                new InteractorFactory(sessionStore, errorMapper, deviceAuthRepository, linkageMapper, cookieStore, accountMapper,
-                        linkageResultHolder, accountService, 0),
-                new UseCaseFactory(sessionStore, errorMapper, deviceAuthRepository, linkageMapper, cookieStore, accountMapper,
-                        linkageResultHolder, spaAccountService, 0),
+                new InteractorFactory(accountService, linkageResultHolder, memberMapper, cookieStore, accountSettingMapper,
+                        deviceAuthRepository, errorMapper, sessionStore, 0),
+                new UseCaseFactory(spaAccountService, linkageResultHolder, memberMapper, cookieStore, accountSettingMapper,
+                        deviceAuthRepository, errorMapper, sessionStore, 0),
                 0));
         this.startupNavigator = new ServiceProviderFactory(applicationProvider, 6);
 
