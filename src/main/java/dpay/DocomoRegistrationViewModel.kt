@@ -12,7 +12,7 @@ import io.reactivex.rxjava3.subjects.PublishSubject
  */
 class DocomoRegistrationViewModel(
     val docomoDataManager: TokenApiHolder,
-    val paymentDataManager: PaymentDataManager) : AuthViewModel() {
+    @JvmField val paymentDataManager: PaymentDataManager) : AuthViewModel() {
 
   val url = ObservableField("")
   val title = ObservableField("")
@@ -24,7 +24,7 @@ class DocomoRegistrationViewModel(
   /**
    * true finishes with RESULT_OK; false finishes and shows the registration error.
    */
-  val completedSubject = PublishSubject.create<Boolean>()
+  @JvmField val completedSubject = PublishSubject.create<Boolean>()
   /**
    * Null until the first registration result, then never null.
    */

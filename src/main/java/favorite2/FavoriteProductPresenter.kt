@@ -24,7 +24,7 @@ class FavoriteProductPresenter(
 
     override fun observeSelectionUpdates(): Observable<SingletonHolder> = selectionSubject.hide()
 
-    private val selectionSubject = PublishSubject.create<SingletonHolder>()
+    @JvmField val selectionSubject = PublishSubject.create<SingletonHolder>()
 
     private val favoritesSubject = PublishSubject.create<SingletonHolder>()
 

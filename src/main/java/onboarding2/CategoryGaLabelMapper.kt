@@ -5,7 +5,7 @@ import onboarding2.OnboardingStep.Companion.Category
 
 internal class CategoryGaLabelMapper private constructor() : ((OnboardingCategoryBusinessModel) -> CharSequence?) {
     companion object {
-        internal val INSTANCE: CategoryGaLabelMapper = CategoryGaLabelMapper()
+        @JvmField val INSTANCE: CategoryGaLabelMapper = CategoryGaLabelMapper()
     }
 
 

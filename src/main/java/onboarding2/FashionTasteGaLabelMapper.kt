@@ -5,7 +5,7 @@ import onboarding2.OnboardingStep.Companion.Style
 
 internal class FashionTasteGaLabelMapper private constructor() : (OnboardingFashionTasteBusinessModel) -> CharSequence? {
     companion object {
-        internal val INSTANCE: FashionTasteGaLabelMapper = FashionTasteGaLabelMapper()
+        @JvmField val INSTANCE: FashionTasteGaLabelMapper = FashionTasteGaLabelMapper()
     }
 
 

@@ -5,7 +5,7 @@ import onboarding2.OnboardingStep.Companion.Gender
 
 internal class GaLabelGetter private constructor() : (OnboardingCatalog.Gender) -> CharSequence? {
     companion object {
-        internal val INSTANCE: GaLabelGetter = GaLabelGetter()
+        @JvmField val INSTANCE: GaLabelGetter = GaLabelGetter()
     }
 
 

@@ -23,7 +23,7 @@ import io.reactivex.rxjava3.kotlin.subscribeBy
  * Drives the onboarding steps; nextEnabled tracks whether the current step has enough selected to
  * move on.
  */
-class OnboardingViewModel(val useCase: OnboardingView, val startupConsentUseCase: StartupConsentUseCase, val firebaseAnalyticsManager: AnalyticsTracker3) : UseCaseViewModel(useCase) {
+class OnboardingViewModel(val useCase: OnboardingView, @JvmField val startupConsentUseCase: StartupConsentUseCase, val firebaseAnalyticsManager: AnalyticsTracker3) : UseCaseViewModel(useCase) {
 
     internal val consentSubject = PublishSubject.create<SingletonHolder>()
 

@@ -25,12 +25,12 @@ class ProductDetailPresenter(subscribeOnScheduler: Scheduler,
                              productDataManager: HomeRepository<ProductBusinessModel, ProductDetail, StoreListProduct, Taxonomy, SuggestionList, FilterData, ProductPickup2, ProductListBusinessModel, BarcodeReaderBusinessModel, StoreModeBusinessModel, PdpBannerBusinessModel, NextProductBusinessModel, CollectionProductBusinessModel>)
     : BaseViewModel(subscribeOnScheduler, observeOnScheduler, networkStateObserver), ProductDetailView {
 
-    private val productDataManager = productDataManager
+    @JvmField val productDataManager = productDataManager
     /**
      * Reading this before setProductIds has run throws UninitializedPropertyAccessException, so
      * observeProduct and loadProduct depend on that call.
      */
-    private lateinit var productId: String
+    lateinit var productId: String
     /**
      * Null when the product was not opened from a recommendation; it is passed through unchanged.
      */

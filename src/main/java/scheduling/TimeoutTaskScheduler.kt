@@ -15,7 +15,7 @@ internal class TimeoutTaskScheduler(
     callback: WorkLauncherImpl,
 ) {
     private val scheduler: RunnableScheduler = runnableScheduler
-    private val callback: WorkLauncher = callback
+    @JvmField val callback: WorkLauncher = callback
     /**
      * 90 minutes, that is 5,400,000 ms.
      */

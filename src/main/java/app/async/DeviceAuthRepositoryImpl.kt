@@ -16,7 +16,7 @@ class DeviceAuthRepositoryImpl(
     private val authClient: DeviceAuthClient,
     @JvmField val deviceIdSource: DeviceIdReader,
     @JvmField val accountStore: CommonPreferences,
-    private val deviceRepository: EditableAccountPreferences,
+    @JvmField val deviceRepository: EditableAccountPreferences,
     private val salt: String
 ) : DeviceAuthRepository {
 

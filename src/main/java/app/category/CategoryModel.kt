@@ -17,9 +17,9 @@ data class CategoryModel(val items: List<ParentItem>) {
 
     data class ChildItem(
         val name: String,
-        val imageUrl: String?,
+        @JvmField val imageUrl: String?,
         val destination: HeaderBanner,
-        val parentItemName: String?,
+        @JvmField val parentItemName: String?,
         val key: Key
     )
 

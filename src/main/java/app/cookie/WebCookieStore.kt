@@ -4,7 +4,7 @@ import android.webkit.CookieManager
 import io.reactivex.rxjava3.core.Completable
 
 internal class WebCookieStore(
-    private val cookieManager: CookieManager
+    @JvmField val cookieManager: CookieManager
 ) : CookieStore {
 
     override fun setCookie(name: String?, value: String?): Completable {

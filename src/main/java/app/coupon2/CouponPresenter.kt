@@ -36,7 +36,7 @@ class CouponPresenter(
     private val accountDataManager: AccountRepository<MemberBusiness, AccountSettingModel>,
     private val accountPreferencesDataManager: PreferencesRepository,
     val commonPreferencesDataManager: ReactiveSettingsStore,
-    private val appsFlyerManager: AnalyticsTracker2
+    @JvmField val appsFlyerManager: AnalyticsTracker2
 ) : BaseViewModel(subscribeOnScheduler, observeOnScheduler, networkStateObserver),
     CouponContract {
 

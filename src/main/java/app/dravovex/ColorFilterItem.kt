@@ -12,8 +12,8 @@ import com.xwray.groupie.databinding.BindableItem
 import com.xwray.groupie.databinding.GroupieViewHolder
 
 class ColorFilterItem(
-  val item: ColorFilterOption,
-  private val viewModel: RenleRiaFilterViewModel,
+  @JvmField val item: ColorFilterOption,
+  @JvmField val viewModel: RenleRiaFilterViewModel,
   val isSelected: Boolean
 ) : BindableItem<AbstractExpandBinding>() {
 

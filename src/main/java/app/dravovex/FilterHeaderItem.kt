@@ -14,8 +14,8 @@ import com.xwray.groupie.databinding.BindableItem
  * or plain) follow expandableGroup.b.
  */
 internal class FilterHeaderItem(
-  private val viewModel: StoreModeEventViewModel,
-  val filterType: FilterCategory
+  @JvmField val viewModel: StoreModeEventViewModel,
+  @JvmField val filterType: FilterCategory
 ) : BindableItem<ThumbnailBinding5>(), ExpandableItem {
   private lateinit var viewBinding: ThumbnailBinding5
   @set:JvmName("assignExpandableGroup") lateinit var expandableGroup: ExpandableGroup

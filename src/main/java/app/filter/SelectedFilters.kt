@@ -6,6 +6,6 @@ package app.filter
 data class SelectedFilters(
     val gender: Gender,
     val modelHeight: ModelHeightFilterOption,
-    val colors: List<ColorFilterOption>,
-    val clothesSizes: List<ClothesSizeFilterOption>
+    @JvmField val colors: List<ColorFilterOption>,
+    @JvmField val clothesSizes: List<ClothesSizeFilterOption>
 )

@@ -17,7 +17,7 @@ import io.reactivex.rxjava3.subjects.PublishSubject
 import io.reactivex.rxjava3.kotlin.subscribeBy
 
 class CategoryViewModel(private val useCase: CategoryUseCase,
-                        private val searchUseCase: ProductSearchContract,
+                        @JvmField val searchUseCase: ProductSearchContract,
                         observeOnScheduler: Scheduler) : UseCaseViewModel(useCase) {
     /**
      * Set by loadCategories. Reading it before the first call throws
@@ -31,7 +31,7 @@ class CategoryViewModel(private val useCase: CategoryUseCase,
     val categoryDataSubject = PublishSubject.create<CategoryDataModel>()
     val loadingStateSubject = PublishSubject.create<PagingStatus>()
     val clickedCategorySubject = PublishSubject.create<ClickedCategory>()
-    val categorySelectionSubject = PublishSubject.create<Pair<String?, HeaderBanner?>>()
+    @JvmField val categorySelectionSubject = PublishSubject.create<Pair<String?, HeaderBanner?>>()
 
     init {
         // Not loading gives PagingStatusLoaded and loading gives PagingStatusComplete, as in the

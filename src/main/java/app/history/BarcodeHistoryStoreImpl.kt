@@ -11,8 +11,8 @@ import com.google.gson.Gson
 
 
 class BarcodeHistoryStoreImpl(
-  private val preferences: SharedPreferences,
-  private val gson: Gson
+  @JvmField val preferences: SharedPreferences,
+  @JvmField val gson: Gson
 ) : BarcodeHistoryStore {
 
   /**

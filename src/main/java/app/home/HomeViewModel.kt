@@ -9,7 +9,7 @@ import io.reactivex.rxjava3.subjects.PublishSubject
 
 class HomeViewModel(
     featureFlagsConfiguration: AppConfigBase,
-    private val homeUseCase: CatalogueActions
+    @JvmField val homeUseCase: CatalogueActions
 ) : ViewModel() {
     val compositeDisposable: CompositeDisposable = CompositeDisposable()
     /**

@@ -16,7 +16,7 @@ import io.reactivex.rxjava3.internal.functions.Functions
  */
 class LocationDataManager(
     val context: Context,
-    val errorSignals: ErrorSignals
+    @JvmField val errorSignals: ErrorSignals
 ) : LocationFlowProvider {
 
     /**

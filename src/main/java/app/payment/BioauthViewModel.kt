@@ -13,17 +13,17 @@ import javax.inject.Inject
  */
 class BioauthViewModel @Inject constructor(val paymentDataManager: PaymentDataManager) : AuthViewModel() {
     /** True while at least one payment method is registered. */
-    val hasCards = ObservableBoolean(false)
+    @JvmField val hasCards = ObservableBoolean(false)
     /** The device authentication switch. */
-    val deviceLockSelected = ObservableBoolean(false)
+    @JvmField val deviceLockSelected = ObservableBoolean(false)
     /** Set before the switch is moved by code, so that its listener lets that one change pass. */
-    val bioauthSucceeded = ObservableBoolean(false)
+    @JvmField val bioauthSucceeded = ObservableBoolean(false)
 
     val bioauthAvailableEvent = PublishSubject.create<EventType>()
-    val bioauthRequestEvent = PublishSubject.create<EventType>()
-    val inquiryEvent = PublishSubject.create<EventType>()
-    val helpEvent = PublishSubject.create<EventType>()
-    val withdrawEvent = PublishSubject.create<EventType>()
+    @JvmField val bioauthRequestEvent = PublishSubject.create<EventType>()
+    @JvmField val inquiryEvent = PublishSubject.create<EventType>()
+    @JvmField val helpEvent = PublishSubject.create<EventType>()
+    @JvmField val withdrawEvent = PublishSubject.create<EventType>()
 
     /** Stores device authentication as on or off; turning it on is announced. */
     fun updateBioauth(isVisible: Boolean) {

@@ -13,22 +13,22 @@ import io.reactivex.rxjava3.core.Single
  * of calling it directly.
  */
 class PreferencesRepositoryImpl(
-  val preferences: SettingsStore
+  @JvmField val preferences: SettingsStore
 ) : ReactiveSettingsStore {
 
   /**
    * Version, enabled and token subjects are seeded from stored values once, at construction.
    */
-  private val versionSubject: BehaviorSubject<Int> = BehaviorSubject.createDefault(preferences.getVersion())
+  @JvmField val versionSubject: BehaviorSubject<Int> = BehaviorSubject.createDefault(preferences.getVersion())
 
   private val enabledSubject: BehaviorSubject<Boolean> = BehaviorSubject.createDefault(preferences.isFcmRegistered)
 
-  private val tokenSubject: BehaviorSubject<String> = BehaviorSubject.createDefault(preferences.fcmToken ?: "")
+  @JvmField val tokenSubject: BehaviorSubject<String> = BehaviorSubject.createDefault(preferences.fcmToken ?: "")
 
   /**
    * Created with create() and no seed value, unlike the three subjects above.
    */
-  private val countSubject: BehaviorSubject<Int> = BehaviorSubject.create()
+  @JvmField val countSubject: BehaviorSubject<Int> = BehaviorSubject.create()
 
   override fun putUpdateTime(time: Long) = Completable.fromAction { preferences.setLastUpdatedMessagesTime(time) }
 

@@ -7,13 +7,13 @@ import io.reactivex.rxjava3.subjects.BehaviorSubject
 import io.reactivex.rxjava3.subjects.PublishSubject
 
 class RxAccountPreferences(
-        private val accountPreferences: CommonPreferences
+        @JvmField val accountPreferences: CommonPreferences
 ) : PreferencesRepository {
     /**
      * Every link and login update below goes through this one subject.
      */
-    private val loggedInSubject: BehaviorSubject<Boolean> = BehaviorSubject.create()
-    private val cartCountSubject: PublishSubject<Int> = PublishSubject.create()
+    @JvmField val loggedInSubject: BehaviorSubject<Boolean> = BehaviorSubject.create()
+    @JvmField val cartCountSubject: PublishSubject<Int> = PublishSubject.create()
 
     override fun observeLinked(): Observable<*> {
         // isEnabled is read once, when this method is called, not again per subscriber.

@@ -5,10 +5,10 @@ import app.region.countryCodeOf
 import app.state.AppState
 
 data class UserInfos(
-    val image: String,
-    val name: String,
+    @JvmField val image: String,
+    @JvmField val name: String,
     val height: String,
-    val size: String,
+    @JvmField val size: String,
     val isFromInstagram: Boolean?,
     val userType: String?
 ) {

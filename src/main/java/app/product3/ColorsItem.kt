@@ -14,7 +14,7 @@ import com.xwray.groupie.Item
 import com.xwray.groupie.databinding.BindableItem
 
 class ColorsItem(
-    val viewModel: ProductDetailViewModel2,
+    @JvmField val viewModel: ProductDetailViewModel2,
     val onColorSelected: (colorItem: ProductColorItem) -> Unit
 ) : BindableItem<ListSectionBinding>() {
 

@@ -29,7 +29,7 @@ class ReviewReportDialogFragment : DialogFragment(), Injectable {
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
 
-    private lateinit var viewModel: ProductDetailViewModel2
+    lateinit var viewModel: ProductDetailViewModel2
 
 
     override fun onAttach(context: Context) {

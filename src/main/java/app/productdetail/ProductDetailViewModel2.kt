@@ -189,10 +189,10 @@ import viewmodel.IqBaseViewModel
  */
 class ProductDetailViewModel2(
     val application: Application,
-    val productRepository: ProductDetailRepository,
+    @JvmField val productRepository: ProductDetailRepository,
     val cartRepository: ProductDetailView,
     val analytics: CampaignViewModel,
-    val navigator: StoreListView,
+    @JvmField val navigator: StoreListView,
     val cartRepository2: MembershipPresenter,
     val wishlistRepository: FavoriteListUseCase,
     val analyticsTracker: StoreSettingsView,
@@ -307,19 +307,19 @@ class ProductDetailViewModel2(
 
     val imageItems = arrayListOf<ProductPldItem>()
 
-    val selectedColorState = ObservableField<ProductColorItem>()
+    @JvmField val selectedColorState = ObservableField<ProductColorItem>()
 
-    val colorList = ObservableArrayList<Any>()
+    @JvmField val colorList = ObservableArrayList<Any>()
 
-    val labelState = ObservableField<ProductAlteration2>()
+    @JvmField val labelState = ObservableField<ProductAlteration2>()
 
-    val cartItemState = ObservableField<ProductAlterationMethod2>()
+    @JvmField val cartItemState = ObservableField<ProductAlterationMethod2>()
 
-    val descriptionState = ObservableField<String>()
+    @JvmField val descriptionState = ObservableField<String>()
 
     val colorLabelState = ObservableField<String>()
 
-    val ratingState = ObservableField<Float>()
+    @JvmField val ratingState = ObservableField<Float>()
 
     val badgeColorState = ObservableField<BadgeStyle>()
 
@@ -347,7 +347,7 @@ class ProductDetailViewModel2(
 
     var isProductReady = false
 
-    var productDetail: StoreInventoryItem? = null
+    @JvmField var productDetail: StoreInventoryItem? = null
 
     var isFavourite = false
 
@@ -481,7 +481,7 @@ class ProductDetailViewModel2(
 
     val basketSubject: PublishSubject<SingletonHolder> = PublishSubject.create()
 
-    val dialogSubject: PublishSubject<Pair<Boolean, Boolean>>
+    @JvmField val dialogSubject: PublishSubject<Pair<Boolean, Boolean>>
 
     val ixtaVoSubject: PublishSubject<SingletonHolder> = PublishSubject.create()
 
@@ -547,7 +547,7 @@ class ProductDetailViewModel2(
 
     val sizeGuideState: ObservableField<String>
 
-    val isInStockState: ObservableBoolean
+    @JvmField val isInStockState: ObservableBoolean
 
     val isPriceVisibleState: ObservableBoolean
 
@@ -585,7 +585,7 @@ class ProductDetailViewModel2(
 
     val addressSubject: PublishSubject<String>
 
-    val recommendationSubject: PublishSubject<String>
+    @JvmField val recommendationSubject: PublishSubject<String>
 
     val bodyAssistSubject: PublishSubject<SingletonHolder> = PublishSubject.create()
 
@@ -605,7 +605,7 @@ class ProductDetailViewModel2(
 
     var productId: String? = null
 
-    var hasPendingUpdate = false
+    @JvmField var hasPendingUpdate = false
 
     var categoryName: String? = null
 
@@ -922,7 +922,7 @@ class ProductDetailViewModel2(
 
     val originState: ObservableField<String>
 
-    val extrasState: ObservableInt
+    @JvmField val extrasState: ObservableInt
 
     val warrantyState: ObservableField<String>
 
@@ -930,9 +930,9 @@ class ProductDetailViewModel2(
 
     val shippingState: ObservableField<String>
 
-    val promoVisibleState: ObservableBoolean
+    @JvmField val promoVisibleState: ObservableBoolean
 
-    val ratingVisibleState: ObservableBoolean
+    @JvmField val ratingVisibleState: ObservableBoolean
 
     val cartButtonState: ObservableBoolean
 
@@ -940,13 +940,13 @@ class ProductDetailViewModel2(
 
     val isCartEnabledState: ObservableBoolean
 
-    val colorVisibleState: ObservableBoolean
+    @JvmField val colorVisibleState: ObservableBoolean
 
     val availableSizes: BehaviorSubject<List<SimilarProductTableCellItem>>
 
     val inStockState: ObservableField<Boolean>
 
-    val isDebug: Boolean
+    @JvmField val isDebug: Boolean
 
     val recommendedItems: ArrayList<Any?>
 
@@ -954,7 +954,7 @@ class ProductDetailViewModel2(
 
     val quantityList: ObservableArrayList<Any?>
 
-    val imageState: ObservableField<ProductImage>
+    @JvmField val imageState: ObservableField<ProductImage>
 
     val messageState: ObservableField<String>
 
@@ -1006,7 +1006,7 @@ class ProductDetailViewModel2(
 
     val taxState: ObservableBoolean
 
-    val shippingCostState: ObservableBoolean
+    @JvmField val shippingCostState: ObservableBoolean
 
     val couponState: ObservableBoolean
 
@@ -1093,7 +1093,7 @@ class ProductDetailViewModel2(
 
     val compositeDisposable: CompositeDisposable
 
-    val colorErrorText: ObservableField<String>
+    @JvmField val colorErrorText: ObservableField<String>
 
     val footerState: ObservableField<String>
 
@@ -1218,7 +1218,7 @@ class ProductDetailViewModel2(
         featureFlags.checkFeatureFlags()
     }
 
-    val isLoggedIn: Boolean = false
+    @JvmField val isLoggedIn: Boolean = false
 
     val colorRows: PublishSubject<List<ProductDetailSection.Row>> = PublishSubject.create()
 

@@ -70,7 +70,7 @@ class QueryRelaxationCells(
         ContentCell(item, productListViewModel, searchContentsViewModel)
 
     class ContentCell(
-        val content: QueryRelaxationItem,
+        @JvmField val content: QueryRelaxationItem,
         val productListViewModel: SearchViewModel,
         searchContentsViewModel: SuggestViewModel
     ) : BindableItem<ViewDataBinding>() {

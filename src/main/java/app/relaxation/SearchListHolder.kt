@@ -61,10 +61,10 @@ class SearchListHolder {
   }
 
   class TrendingWordsCell(
-    private val words: TrendingWord,
+    @JvmField val words: TrendingWord,
     private val viewModel: SearchViewModel,
-    private val fragmentManager: FragmentActivity,
-    private val clickListener: SuggestViewModel
+    @JvmField val fragmentManager: FragmentActivity,
+    @JvmField val clickListener: SuggestViewModel
   ) : BindableItem<ViewDataBinding>() {
 
     companion object {

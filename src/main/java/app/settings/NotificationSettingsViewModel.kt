@@ -16,7 +16,7 @@ class NotificationSettingsViewModel(
     @JvmField
     val enabled = ObservableBoolean(true)
     val updatedSegmentSubject = PublishSubject.create<Int>()
-    val navigationEvents = PublishSubject.create<SingletonHolder>()
+    @JvmField val navigationEvents = PublishSubject.create<SingletonHolder>()
     /**
      * Keyed by delivery segment id with its enabled flag, filled by SegmentMappingFunction.
      */

@@ -11,10 +11,10 @@ data class SelectedCategories(
      * These are copied from the FilterItems at construction. Data class equality ignores them
      * because only constructor parameters take part.
      */
-    val genderId = genderCategory.id
-    val genderName = genderCategory.name
-    val genderKey = genderCategory.key
-    val classId = classCategory.id
-    val className = classCategory.name
-    val classKey = classCategory.key
+    @JvmField val genderId = genderCategory.id
+    @JvmField val genderName = genderCategory.name
+    @JvmField val genderKey = genderCategory.key
+    @JvmField val classId = classCategory.id
+    @JvmField val className = classCategory.name
+    @JvmField val classKey = classCategory.key
 }

@@ -50,7 +50,7 @@ class SubCategorySearchFactory(
     }
 
     class SubCategorySearchItem(
-        val item: CategoryModel.ChildItem,
+        @JvmField val item: CategoryModel.ChildItem,
         val viewModel: CategoryViewModel,
         val resources: Resources
     ) : BindableItem<ViewBinding>() {

@@ -8,5 +8,5 @@ data class CategoryDestination(
      * Null Property values become empty strings; label stays nullable.
      */
     val url = dest.headerTitle ?: ""
-    val title = dest.url ?: ""
+    @JvmField val title = dest.url ?: ""
 }

@@ -4,9 +4,9 @@ import androidx.annotation.StringRes
 import com.dorritor.sg.catalogue.R
 
 data class StoreArea2(
-    val areaCode:Int,
-    val areaName: String,
-    @StringRes val areaLabel: Int?
+    @JvmField val areaCode:Int,
+    @JvmField val areaName: String,
+    @StringRes @JvmField val areaLabel: Int?
 ) {
     companion object {
         /**
@@ -14,6 +14,6 @@ data class StoreArea2(
          */
         val UNSPECIFIED = StoreArea2(-1,"",null)
 
-        val DEFAULT = StoreArea2(0,"",R.string.text_filter_not_spefified)
+        @JvmField val DEFAULT = StoreArea2(0,"",R.string.text_filter_not_spefified)
     }
 }

@@ -30,7 +30,7 @@ import transformers.FoundationViewPager
  * bind counter, saved pages and the captured height. A second banner on screen reuses the same
  * values.
  */
-class MediaBannerItem(val itemData: MediaBannerListData, private val context: Context, private val viewModel: HomeViewModel2, private val videoOkHttpClient: OkHttpClient, private val recyclerView: RecyclerView, private val featureFlagsConfiguration: AppConfigBase, val pageKey: String) : HomeCellFactory.IdCell(pageKey), PlaybackCallback, PanelControls {
+class MediaBannerItem(val itemData: MediaBannerListData, @JvmField val context: Context, val viewModel: HomeViewModel2, private val videoOkHttpClient: OkHttpClient, private val recyclerView: RecyclerView, private val featureFlagsConfiguration: AppConfigBase, val pageKey: String) : HomeCellFactory.IdCell(pageKey), PlaybackCallback, PanelControls {
     companion object {
         /**
          * Only one countdown runs at a time. startTimer() cancels it before making a new one.
@@ -47,7 +47,7 @@ class MediaBannerItem(val itemData: MediaBannerListData, private val context: Co
          * Maps a banner's adapter position to the pager page last selected there, so a rebound
          * banner reopens on that page.
          */
-        val pageSelections: HashMap<Int, Int> = HashMap()
+        @JvmField val pageSelections: HashMap<Int, Int> = HashMap()
         /**
          * -1 means not yet measured. It is set once, from the first bind that reaches it.
          */

@@ -46,18 +46,18 @@ import timber.log.Timber
 class MediaBannerVerticalItem(
     val bannerData: MediaBannerHorizontalListData,
     private val context: Context,
-    private val viewModel: HomeViewModel2,
+    @JvmField val viewModel: HomeViewModel2,
     private val videoOkHttpClient: OkHttpClient,
     id: String,
-    private val onStopCallback: (() -> Unit)?,
-    private val onPlayCallback: (() -> Unit)?,
+    @JvmField val onStopCallback: (() -> Unit)?,
+    @JvmField val onPlayCallback: (() -> Unit)?,
 ) : IdCell<PagerBinding>(id), PlaybackCallback {
 
 
     /**
      * Only one timer runs at a time; starting a new one cancels the previous one first.
      */
-    var autoScrollTimer: ProgressCountDownTimer? = null
+    @JvmField var autoScrollTimer: ProgressCountDownTimer? = null
     /**
      * Each indicator dot is tagged with this prefix plus its banner index, for example
      * "indicator_button_2".

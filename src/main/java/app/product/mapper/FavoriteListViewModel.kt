@@ -33,10 +33,10 @@ class FavoriteListViewModel(
     val addTypeInfoToDisposable: FavoritesSource,
     val addListenersToDisposable: ProductEvents,
     val membershipUseCase: MembershipSource,
-    val analyticsManager: AnalyticsTracker,
-    val firebaseAnalyticsManager: AnalyticsTracker3,
-    val belnolixDataCollectionManager: BelnolixTracker,
-    val featureFlagsConfiguration: AppConfigBase,
+    @JvmField val analyticsManager: AnalyticsTracker,
+    @JvmField val firebaseAnalyticsManager: AnalyticsTracker3,
+    @JvmField val belnolixDataCollectionManager: BelnolixTracker,
+    @JvmField val featureFlagsConfiguration: AppConfigBase,
     val subscribeScheduler: Scheduler
 ) : UseCaseViewModel(addTypeInfoToDisposable) {
 
@@ -71,27 +71,27 @@ class FavoriteListViewModel(
         fun membershipChanges(): Observable<Boolean>
     }
 
-    val favorites = ArrayList<FavoriteProductItem>()
+    @JvmField val favorites = ArrayList<FavoriteProductItem>()
     val productListUpdates: PublishSubject<List<FavoriteProductItem>> = PublishSubject.create()
     val pagingStates: PublishSubject<PagingStatus> = PublishSubject.create()
-    val productClickEvent: PublishSubject<Pair<Int, FavoriteProductItem>> = PublishSubject.create()
+    @JvmField val productClickEvent: PublishSubject<Pair<Int, FavoriteProductItem>> = PublishSubject.create()
     val storeListClicks: PublishSubject<SingletonHolder> = PublishSubject.create()
     val scrollToTopEvents: PublishSubject<SingletonHolder> = PublishSubject.create()
     val loginRequiredEvents: PublishSubject<SingletonHolder> = PublishSubject.create()
     val backInStockRequests: PublishSubject<String> = PublishSubject.create()
     /** A login asked for from the login prompt. */
-    val refreshSignal: PublishSubject<SingletonHolder> = PublishSubject.create()
+    @JvmField val refreshSignal: PublishSubject<SingletonHolder> = PublishSubject.create()
     /** Whether the added item is a flower product, and the cart after the addition. */
     val cartAddedEvents: PublishSubject<Pair<Boolean, BasketOrderDetail>> = PublishSubject.create()
     val isOnline = ObservableBoolean(true)
-    val isRefreshing = ObservableBoolean(false)
+    @JvmField val isRefreshing = ObservableBoolean(false)
 
     /** Set by a failure while offline, so that a new view loads the list again from the start. */
     var changeNetworkState = false
     /** Whether the user is logged in; back-in-stock notices need it. */
     var isWishlistEnabled = false
     /** Set when an item is added to the cart from a cell. */
-    var flowerItemSelected = false
+    @JvmField var flowerItemSelected = false
 
     private var currentOffset = 0
     private var withHeader = false

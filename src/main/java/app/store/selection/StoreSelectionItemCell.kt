@@ -14,7 +14,7 @@ import com.dorritor.sg.catalogue.R
 /**
  * The view model may be passed as null, but bind throws NullPointerException if it is still null.
  */
-class StoreSelectionItemCell(private val item :StoreListItem, private val viewModel: StoreListViewModel?) : BaseCell() {
+class StoreSelectionItemCell(val item :StoreListItem, @JvmField val viewModel: StoreListViewModel?) : BaseCell() {
 
     companion object {
         const val viewType = 0

@@ -14,7 +14,7 @@ import viewmodel.UseCaseViewModel
  */
 class RenleRiaFilterPresenter constructor(
         internal val useCase: RenleRiaUseCase,
-        private val featureFlagsConfiguration: app.config2.AppConfigBase,
+        @JvmField val featureFlagsConfiguration: app.config2.AppConfigBase,
         internal val observeScheduler: io.reactivex.rxjava3.core.Scheduler
 ):
         UseCaseViewModel(useCase),

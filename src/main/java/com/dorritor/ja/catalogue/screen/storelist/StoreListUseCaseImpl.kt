@@ -70,10 +70,10 @@ class StoreListUseCaseImpl(
      */
     private val locationSubject = BehaviorSubject.create<Pair<Double?, Double?>>()
     private val loadingStoresSubject = BehaviorSubject.create<Boolean>()
-    private val recommendedStoresSubject = PublishSubject.create<StoreSelectionEvent>()
+    @JvmField val recommendedStoresSubject = PublishSubject.create<StoreSelectionEvent>()
     private val basketErrorSubject = PublishSubject.create<Failure>()
     private val filterStateSubject = BehaviorSubject.create<Pair<String, Boolean>>()
-    private val basketAddingSubject = BehaviorSubject.create<Boolean>()
+    @JvmField val basketAddingSubject = BehaviorSubject.create<Boolean>()
     private val finishedFetchingRecommendStoreList = PublishSubject.create<String>()
     private val storeSearchSubject = BehaviorSubject.create<FloormapEnabledStoresBusinessModel>()
 

@@ -48,7 +48,7 @@ class ProductActivity : AppCompatActivity(), HasAndroidInjector, AnalyticsProvid
     @Inject lateinit var analyticsManager: AnalyticsTracker
     @Inject lateinit var firebaseAnalyticsManager: AnalyticsTracker3
 
-    private lateinit var flexibleUpdateViewModel: FlexibleUpdateViewModel
+    lateinit var flexibleUpdateViewModel: FlexibleUpdateViewModel
     private lateinit var binding: CoordinatorBinding
     private val compositeDisposable = CompositeDisposable()
 
