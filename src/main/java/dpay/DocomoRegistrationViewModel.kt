@@ -12,7 +12,8 @@ import io.reactivex.rxjava3.subjects.PublishSubject
  */
 class DocomoRegistrationViewModel(
     val docomoDataManager: TokenApiHolder,
-    @JvmField val paymentDataManager: PaymentDataManager) : AuthViewModel() {
+    @JvmField
+    val paymentDataManager: PaymentDataManager) : AuthViewModel() {
 
   val url = ObservableField("")
   val title = ObservableField("")
@@ -24,7 +25,8 @@ class DocomoRegistrationViewModel(
   /**
    * true finishes with RESULT_OK; false finishes and shows the registration error.
    */
-  @JvmField val completedSubject = PublishSubject.create<Boolean>()
+  @JvmField
+  val completedSubject = PublishSubject.create<Boolean>()
   /**
    * Null until the first registration result, then never null.
    */

@@ -11,7 +11,8 @@ import io.reactivex.rxjava3.core.Single
 class RegionSettingUseCaseImpl(subscribeOnScheduler: Scheduler,
                                observeOnScheduler: Scheduler,
                                networkStateObserver: NetworkStateMonitor,
-                               @JvmField val regionDataManager: RegionStore)
+                               @JvmField
+                               val regionDataManager: RegionStore)
     : BaseViewModel(subscribeOnScheduler, observeOnScheduler, networkStateObserver),
     RegionSettingUseCase {
 

@@ -15,7 +15,8 @@ abstract class IqBaseViewModel(
     val iqUseCase: IxtaVoUseCase
 ) : UseCaseViewModel(useCase) {
 
-    @JvmField val loading = ObservableField<Boolean>(false)
+    @JvmField
+    val loading = ObservableField<Boolean>(false)
     val dismissed = PublishSubject.create<Boolean>()
     val navigation = PublishSubject.create<NavigationEvent>()
     private val query: BehaviorSubject<String> = BehaviorSubject.createDefault("")

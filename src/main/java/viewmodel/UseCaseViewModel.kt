@@ -22,8 +22,10 @@ import io.reactivex.rxjava3.kotlin.subscribeBy
  */
 abstract class UseCaseViewModel(useCase: ViewModelContract) : ViewModel() {
     private val useCase: ViewModelContract
-    @JvmField val disposables: CompositeDisposable = CompositeDisposable()
-    @JvmField val loadingCounter: LoadingCounter = LoadingCounter()
+    @JvmField
+    val disposables: CompositeDisposable = CompositeDisposable()
+    @JvmField
+    val loadingCounter: LoadingCounter = LoadingCounter()
 
     init {
         this.useCase = useCase

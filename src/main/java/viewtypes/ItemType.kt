@@ -9,7 +9,8 @@ sealed class ItemType {
     object FirstType: ItemType()
 
     object MiddleType: ItemType() {
-        @JvmField val tag = "2"
+        @JvmField
+        val tag = "2"
     }
 
     object LastType: ItemType()

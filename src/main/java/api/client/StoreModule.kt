@@ -21,5 +21,6 @@ class StoreModule(application: Application, @JvmField val config: Gson) {
 
   val serviceLazy = lazy(AssetsProvider(application))
 
-  @JvmField val preferences: SharedPreferences = application.getSharedPreferences("preferences", Context.MODE_PRIVATE)
+  @JvmField
+  val preferences: SharedPreferences = application.getSharedPreferences("preferences", Context.MODE_PRIVATE)
 }

@@ -8,7 +8,8 @@ import io.reactivex.rxjava3.core.Completable
 class LoginManager(val appComponent: PaymentDataManager) {
     var stateListener: StateListener? = null
     var errorListener: ErrorListener? = null
-    @JvmField var analyticsListener: AnalyticsListener? = null
+    @JvmField
+    var analyticsListener: AnalyticsListener? = null
     var phoneNumber = "1234567890123"
     var verificationCode = ""
     /**

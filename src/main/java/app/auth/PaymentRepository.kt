@@ -6,7 +6,8 @@ import io.reactivex.rxjava3.core.Single
 
 class PaymentRepository {
 
-    @JvmField val errorSubject = BehaviorSubject.create<Exception>()
+    @JvmField
+    val errorSubject = BehaviorSubject.create<Exception>()
 
     fun createRequest(token: String) =
         Single.fromCallable(CustomerTokenRegisterCall(token, this))

@@ -53,7 +53,8 @@ data class ProductAggregations2(
     data class Size2(val name: String, val codes: Set<String>)
 
     data class Color2(
-        @JvmField val filterCode: String,
+        @JvmField
+        val filterCode: String,
         val textColorHex: String,
         val backgroundColorHex: String?,
         val name: String,

@@ -17,9 +17,11 @@ data class CategoryModel(val items: List<ParentItem>) {
 
     data class ChildItem(
         val name: String,
-        @JvmField val imageUrl: String?,
+        @JvmField
+        val imageUrl: String?,
         val destination: HeaderBanner,
-        @JvmField val parentItemName: String?,
+        @JvmField
+        val parentItemName: String?,
         val key: Key
     )
 

@@ -17,9 +17,11 @@ import io.reactivex.rxjava3.subjects.BehaviorSubject
 class CollectionRepository<PRODUCT_COLLECTION : Any, FAVORITE_ALL : Any>(
     val dependencies: FavoritesApi,
     val collectionConverter: ModelConverter<PRODUCT_COLLECTION, ProductCollectionPage>,
-    @JvmField val favoritesConverter: ModelConverter<FAVORITE_ALL, List<String>>,
+    @JvmField
+    val favoritesConverter: ModelConverter<FAVORITE_ALL, List<String>>,
     private val scheduler: DeviceAuthRepository,
-    @JvmField val idStore: FavoriteStore,
+    @JvmField
+    val idStore: FavoriteStore,
     val dao: ProductCacheDao
 ) : ProductRepositoryApi<PRODUCT_COLLECTION, FAVORITE_ALL> {
 
@@ -27,7 +29,8 @@ class CollectionRepository<PRODUCT_COLLECTION : Any, FAVORITE_ALL : Any>(
      * This favorite subject is to trigger Subscriber call back when use mutate the favorites
      * This needs to be a single source of truth for subscribe
      */
-    @JvmField val favoritesSubject = BehaviorSubject.createDefault(favoritesConverter.mapItem(idStore.getFavoriteIds()))
+    @JvmField
+    val favoritesSubject = BehaviorSubject.createDefault(favoritesConverter.mapItem(idStore.getFavoriteIds()))
 
     /**
      * Only the observer below assigns this, so it stays -1 until the cache is seen empty.

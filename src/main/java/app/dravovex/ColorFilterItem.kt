@@ -12,7 +12,8 @@ import com.xwray.groupie.databinding.BindableItem
 import com.xwray.groupie.databinding.GroupieViewHolder
 
 class ColorFilterItem(
-  @JvmField val item: ColorFilterOption,
+  @JvmField
+  val item: ColorFilterOption,
   @JvmField val viewModel: RenleRiaFilterViewModel,
   val isSelected: Boolean
 ) : BindableItem<AbstractExpandBinding>() {

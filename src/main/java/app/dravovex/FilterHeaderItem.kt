@@ -15,7 +15,8 @@ import com.xwray.groupie.databinding.BindableItem
  */
 internal class FilterHeaderItem(
   @JvmField val viewModel: StoreModeEventViewModel,
-  @JvmField val filterType: FilterCategory
+  @JvmField
+  val filterType: FilterCategory
 ) : BindableItem<ThumbnailBinding5>(), ExpandableItem {
   private lateinit var viewBinding: ThumbnailBinding5
   @set:JvmName("assignExpandableGroup") lateinit var expandableGroup: ExpandableGroup

@@ -6,6 +6,8 @@ package app.filter
 data class SelectedFilters(
     val gender: Gender,
     val modelHeight: ModelHeightFilterOption,
-    @JvmField val colors: List<ColorFilterOption>,
-    @JvmField val clothesSizes: List<ClothesSizeFilterOption>
+    @JvmField
+    val colors: List<ColorFilterOption>,
+    @JvmField
+    val clothesSizes: List<ClothesSizeFilterOption>
 )

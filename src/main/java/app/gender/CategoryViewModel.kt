@@ -31,7 +31,8 @@ class CategoryViewModel(private val useCase: CategoryUseCase,
     val categoryDataSubject = PublishSubject.create<CategoryDataModel>()
     val loadingStateSubject = PublishSubject.create<PagingStatus>()
     val clickedCategorySubject = PublishSubject.create<ClickedCategory>()
-    @JvmField val categorySelectionSubject = PublishSubject.create<Pair<String?, HeaderBanner?>>()
+    @JvmField
+    val categorySelectionSubject = PublishSubject.create<Pair<String?, HeaderBanner?>>()
 
     init {
         // Not loading gives PagingStatusLoaded and loading gives PagingStatusComplete, as in the

@@ -12,7 +12,8 @@ import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.subjects.BehaviorSubject
 
 class IqConfigRepositoryImpl<IQ_CONFIG_BUSINESS_MODEL : Any>(
-    @JvmField val productPreferences: ProductPreferences,
+    @JvmField
+    val productPreferences: ProductPreferences,
     val apiClient: IqConfigApiClient,
     val converter: ModelConverter<IQ_CONFIG_BUSINESS_MODEL, IqConfig>,
     val deviceAuthRepository: DeviceAuthRepository

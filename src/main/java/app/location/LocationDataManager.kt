@@ -16,7 +16,8 @@ import io.reactivex.rxjava3.internal.functions.Functions
  */
 class LocationDataManager(
     val context: Context,
-    @JvmField val errorSignals: ErrorSignals
+    @JvmField
+    val errorSignals: ErrorSignals
 ) : LocationFlowProvider {
 
     /**

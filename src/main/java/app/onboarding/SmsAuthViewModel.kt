@@ -58,7 +58,8 @@ internal constructor(
 
     val signInSuccess = BehaviorSubject.create<EventType>()
     val signInStarted = BehaviorSubject.create<EventType>()
-    @JvmField val verificationSucceeded = BehaviorSubject.create<EventType>()
+    @JvmField
+    val verificationSucceeded = BehaviorSubject.create<EventType>()
 
     val verificationFailedEvent = BehaviorSubject.create<EventType>()
     val signInErrorEvent = BehaviorSubject.create<Pair<AuthErrorCode, Exception>>()

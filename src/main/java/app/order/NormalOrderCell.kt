@@ -15,7 +15,8 @@ import views.setVisible
 
 class NormalOrderCell(
     private val viewModel: AccountsViewModel,
-    @JvmField val item: NormalOrderDisplayItem,
+    @JvmField
+    val item: NormalOrderDisplayItem,
 ) : BindableItem<CellNormalOrderBinding>() {
 
     override fun getLayout(): Int = R.layout.cell_normal_order

@@ -30,7 +30,8 @@ import io.reactivex.rxjava3.subjects.PublishSubject
  */
 class OrderStatusRepositoryImpl<OrderStatusT : Any>(
     private val source: OrderStatusFetcher,
-    @JvmField val cache: OrderStatusCacheBox,
+    @JvmField
+    val cache: OrderStatusCacheBox,
     private val scheduler: DeviceAuthRepository,
     private val transform: ModelConverter<OrderStatusT, Pair<OrderStatusResult, OrderStatusCache?>>
 ) : OrderStatusRepository<OrderStatusT> {

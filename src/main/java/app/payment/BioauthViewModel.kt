@@ -13,17 +13,24 @@ import javax.inject.Inject
  */
 class BioauthViewModel @Inject constructor(val paymentDataManager: PaymentDataManager) : AuthViewModel() {
     /** True while at least one payment method is registered. */
-    @JvmField val hasCards = ObservableBoolean(false)
+    @JvmField
+    val hasCards = ObservableBoolean(false)
     /** The device authentication switch. */
-    @JvmField val deviceLockSelected = ObservableBoolean(false)
+    @JvmField
+    val deviceLockSelected = ObservableBoolean(false)
     /** Set before the switch is moved by code, so that its listener lets that one change pass. */
-    @JvmField val bioauthSucceeded = ObservableBoolean(false)
+    @JvmField
+    val bioauthSucceeded = ObservableBoolean(false)
 
     val bioauthAvailableEvent = PublishSubject.create<EventType>()
-    @JvmField val bioauthRequestEvent = PublishSubject.create<EventType>()
-    @JvmField val inquiryEvent = PublishSubject.create<EventType>()
-    @JvmField val helpEvent = PublishSubject.create<EventType>()
-    @JvmField val withdrawEvent = PublishSubject.create<EventType>()
+    @JvmField
+    val bioauthRequestEvent = PublishSubject.create<EventType>()
+    @JvmField
+    val inquiryEvent = PublishSubject.create<EventType>()
+    @JvmField
+    val helpEvent = PublishSubject.create<EventType>()
+    @JvmField
+    val withdrawEvent = PublishSubject.create<EventType>()
 
     /** Stores device authentication as on or off; turning it on is announced. */
     fun updateBioauth(isVisible: Boolean) {

@@ -13,8 +13,10 @@ import com.dorritor.sg.catalogue.R
  * the chosen CardOption decides which action each position triggers.
  */
 class CardOptionAdapter(
-        @JvmField val account: Account?,
-        @JvmField val parentViewModel: PaymentViewModel
+        @JvmField
+        val account: Account?,
+        @JvmField
+        val parentViewModel: PaymentViewModel
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     val cardOption: CardOption
 

@@ -35,7 +35,8 @@ class PaymentDataManager(
     val errorHandler: DeviceAuthRepository,
     val repository: PaymentRemoteRepository
 ) {
-    @JvmField val local = PaymentStatusStore().apply {
+    @JvmField
+    val local = PaymentStatusStore().apply {
         sharedPreferences = context.getSharedPreferences("lib_payment", Context.MODE_PRIVATE)
         PaymentStatusStore.instance = this
     }

@@ -8,6 +8,8 @@ class PermissionDialogViewModel(useCase: PermissionDialogUseCase) : UseCaseViewM
     /**
      * Dismiss and confirm are kept as two separate fields carrying SingletonHolder.
      */
-    @JvmField val dismissEvents = PublishSubject.create<SingletonHolder>()
-    @JvmField val confirmEvents = PublishSubject.create<SingletonHolder>()
+    @JvmField
+    val dismissEvents = PublishSubject.create<SingletonHolder>()
+    @JvmField
+    val confirmEvents = PublishSubject.create<SingletonHolder>()
 }

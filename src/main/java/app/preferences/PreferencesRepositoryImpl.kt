@@ -13,7 +13,8 @@ import io.reactivex.rxjava3.core.Single
  * of calling it directly.
  */
 class PreferencesRepositoryImpl(
-  @JvmField val preferences: SettingsStore
+  @JvmField
+  val preferences: SettingsStore
 ) : ReactiveSettingsStore {
 
   /**

@@ -28,8 +28,10 @@ data class PdpBannerBusinessModel(
         override val gaLabel: String,
         override val imageUrl: String,
         val title: String,
-        @JvmField val description: String,
-        @JvmField val head: String,
+        @JvmField
+        val description: String,
+        @JvmField
+        val head: String,
         val headColor: Int
     ) :
         BannerItem(link, imageUrl, gaCategory, gaLabel)
@@ -75,10 +77,14 @@ data class PdpBannerBusinessModel(
         override val gaCategory: String,
         override val gaLabel: String,
         val title: String?,
-        @JvmField val subTitle: String?,
-        @JvmField val color: String?,
-        @JvmField val htmlTag: String?,
-        @JvmField val align: String?
+        @JvmField
+        val subTitle: String?,
+        @JvmField
+        val color: String?,
+        @JvmField
+        val htmlTag: String?,
+        @JvmField
+        val align: String?
     ) : BannerItem(link, imageUrl, gaCategory, gaLabel)
 
 }

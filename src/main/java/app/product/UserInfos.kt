@@ -5,10 +5,13 @@ import app.region.countryCodeOf
 import app.state.AppState
 
 data class UserInfos(
-    @JvmField val image: String,
-    @JvmField val name: String,
+    @JvmField
+    val image: String,
+    @JvmField
+    val name: String,
     val height: String,
-    @JvmField val size: String,
+    @JvmField
+    val size: String,
     val isFromInstagram: Boolean?,
     val userType: String?
 ) {

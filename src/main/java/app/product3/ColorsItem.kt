@@ -14,7 +14,8 @@ import com.xwray.groupie.Item
 import com.xwray.groupie.databinding.BindableItem
 
 class ColorsItem(
-    @JvmField val viewModel: ProductDetailViewModel2,
+    @JvmField
+    val viewModel: ProductDetailViewModel2,
     val onColorSelected: (colorItem: ProductColorItem) -> Unit
 ) : BindableItem<ListSectionBinding>() {
 

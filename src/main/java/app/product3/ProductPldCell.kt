@@ -11,7 +11,8 @@ import com.xwray.groupie.Item
 import com.xwray.groupie.databinding.BindableItem
 
 class ProductPldCell(
-  @JvmField val item: ProductPldItem,
+  @JvmField
+  val item: ProductPldItem,
   val isThreeColumns: Boolean,
   val viewModel: ProductDetailViewModel2,
   val highlight: Boolean?

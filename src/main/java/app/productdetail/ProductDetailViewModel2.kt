@@ -189,10 +189,12 @@ import viewmodel.IqBaseViewModel
  */
 class ProductDetailViewModel2(
     val application: Application,
-    @JvmField val productRepository: ProductDetailRepository,
+    @JvmField
+    val productRepository: ProductDetailRepository,
     val cartRepository: ProductDetailView,
     val analytics: CampaignViewModel,
-    @JvmField val navigator: StoreListView,
+    @JvmField
+    val navigator: StoreListView,
     val cartRepository2: MembershipPresenter,
     val wishlistRepository: FavoriteListUseCase,
     val analyticsTracker: StoreSettingsView,
@@ -307,19 +309,25 @@ class ProductDetailViewModel2(
 
     val imageItems = arrayListOf<ProductPldItem>()
 
-    @JvmField val selectedColorState = ObservableField<ProductColorItem>()
+    @JvmField
+    val selectedColorState = ObservableField<ProductColorItem>()
 
-    @JvmField val colorList = ObservableArrayList<Any>()
+    @JvmField
+    val colorList = ObservableArrayList<Any>()
 
-    @JvmField val labelState = ObservableField<ProductAlteration2>()
+    @JvmField
+    val labelState = ObservableField<ProductAlteration2>()
 
-    @JvmField val cartItemState = ObservableField<ProductAlterationMethod2>()
+    @JvmField
+    val cartItemState = ObservableField<ProductAlterationMethod2>()
 
-    @JvmField val descriptionState = ObservableField<String>()
+    @JvmField
+    val descriptionState = ObservableField<String>()
 
     val colorLabelState = ObservableField<String>()
 
-    @JvmField val ratingState = ObservableField<Float>()
+    @JvmField
+    val ratingState = ObservableField<Float>()
 
     val badgeColorState = ObservableField<BadgeStyle>()
 
@@ -347,7 +355,8 @@ class ProductDetailViewModel2(
 
     var isProductReady = false
 
-    @JvmField var productDetail: StoreInventoryItem? = null
+    @JvmField
+    var productDetail: StoreInventoryItem? = null
 
     var isFavourite = false
 
@@ -481,7 +490,8 @@ class ProductDetailViewModel2(
 
     val basketSubject: PublishSubject<SingletonHolder> = PublishSubject.create()
 
-    @JvmField val dialogSubject: PublishSubject<Pair<Boolean, Boolean>>
+    @JvmField
+    val dialogSubject: PublishSubject<Pair<Boolean, Boolean>>
 
     val ixtaVoSubject: PublishSubject<SingletonHolder> = PublishSubject.create()
 
@@ -547,7 +557,8 @@ class ProductDetailViewModel2(
 
     val sizeGuideState: ObservableField<String>
 
-    @JvmField val isInStockState: ObservableBoolean
+    @JvmField
+    val isInStockState: ObservableBoolean
 
     val isPriceVisibleState: ObservableBoolean
 
@@ -585,7 +596,8 @@ class ProductDetailViewModel2(
 
     val addressSubject: PublishSubject<String>
 
-    @JvmField val recommendationSubject: PublishSubject<String>
+    @JvmField
+    val recommendationSubject: PublishSubject<String>
 
     val bodyAssistSubject: PublishSubject<SingletonHolder> = PublishSubject.create()
 
@@ -605,7 +617,8 @@ class ProductDetailViewModel2(
 
     var productId: String? = null
 
-    @JvmField var hasPendingUpdate = false
+    @JvmField
+    var hasPendingUpdate = false
 
     var categoryName: String? = null
 
@@ -922,7 +935,8 @@ class ProductDetailViewModel2(
 
     val originState: ObservableField<String>
 
-    @JvmField val extrasState: ObservableInt
+    @JvmField
+    val extrasState: ObservableInt
 
     val warrantyState: ObservableField<String>
 
@@ -930,9 +944,11 @@ class ProductDetailViewModel2(
 
     val shippingState: ObservableField<String>
 
-    @JvmField val promoVisibleState: ObservableBoolean
+    @JvmField
+    val promoVisibleState: ObservableBoolean
 
-    @JvmField val ratingVisibleState: ObservableBoolean
+    @JvmField
+    val ratingVisibleState: ObservableBoolean
 
     val cartButtonState: ObservableBoolean
 
@@ -940,13 +956,15 @@ class ProductDetailViewModel2(
 
     val isCartEnabledState: ObservableBoolean
 
-    @JvmField val colorVisibleState: ObservableBoolean
+    @JvmField
+    val colorVisibleState: ObservableBoolean
 
     val availableSizes: BehaviorSubject<List<SimilarProductTableCellItem>>
 
     val inStockState: ObservableField<Boolean>
 
-    @JvmField val isDebug: Boolean
+    @JvmField
+    val isDebug: Boolean
 
     val recommendedItems: ArrayList<Any?>
 
@@ -954,7 +972,8 @@ class ProductDetailViewModel2(
 
     val quantityList: ObservableArrayList<Any?>
 
-    @JvmField val imageState: ObservableField<ProductImage>
+    @JvmField
+    val imageState: ObservableField<ProductImage>
 
     val messageState: ObservableField<String>
 
@@ -1006,7 +1025,8 @@ class ProductDetailViewModel2(
 
     val taxState: ObservableBoolean
 
-    @JvmField val shippingCostState: ObservableBoolean
+    @JvmField
+    val shippingCostState: ObservableBoolean
 
     val couponState: ObservableBoolean
 
@@ -1093,7 +1113,8 @@ class ProductDetailViewModel2(
 
     val compositeDisposable: CompositeDisposable
 
-    @JvmField val colorErrorText: ObservableField<String>
+    @JvmField
+    val colorErrorText: ObservableField<String>
 
     val footerState: ObservableField<String>
 
@@ -1218,7 +1239,8 @@ class ProductDetailViewModel2(
         featureFlags.checkFeatureFlags()
     }
 
-    @JvmField val isLoggedIn: Boolean = false
+    @JvmField
+    val isLoggedIn: Boolean = false
 
     val colorRows: PublishSubject<List<ProductDetailSection.Row>> = PublishSubject.create()
 

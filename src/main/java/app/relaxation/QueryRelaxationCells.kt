@@ -70,7 +70,8 @@ class QueryRelaxationCells(
         ContentCell(item, productListViewModel, searchContentsViewModel)
 
     class ContentCell(
-        @JvmField val content: QueryRelaxationItem,
+        @JvmField
+        val content: QueryRelaxationItem,
         val productListViewModel: SearchViewModel,
         searchContentsViewModel: SuggestViewModel
     ) : BindableItem<ViewDataBinding>() {

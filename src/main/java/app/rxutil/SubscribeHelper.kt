@@ -6,7 +6,8 @@ import io.reactivex.rxjava3.internal.observers.LambdaObserver
 
 object SubscribeHelper {
 
-    @JvmField val log = e_2.a()
+    @JvmField
+    val log = e_2.a()
 
     val onError = OnErrorAction
 

@@ -8,7 +8,8 @@ import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Observable
 
 class SearchHistoryRepositoryImpl<T : Any>(
-    @JvmField val localDataSource: SearchHistoryLocalDataSource,
+    @JvmField
+    val localDataSource: SearchHistoryLocalDataSource,
     val mapper: ModelConverter<T, List<SearchHistory>>
 ) : SearchHistoryRepository<T> {
 

@@ -16,7 +16,8 @@ class NotificationSettingsViewModel(
     @JvmField
     val enabled = ObservableBoolean(true)
     val updatedSegmentSubject = PublishSubject.create<Int>()
-    @JvmField val navigationEvents = PublishSubject.create<SingletonHolder>()
+    @JvmField
+    val navigationEvents = PublishSubject.create<SingletonHolder>()
     /**
      * Keyed by delivery segment id with its enabled flag, filled by SegmentMappingFunction.
      */

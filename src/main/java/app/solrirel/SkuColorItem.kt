@@ -14,8 +14,10 @@ import com.dorritor.sg.catalogue.R
  */
 class SkuColorItem(
     val imageUrl: String,
-    @JvmField val color: ProductColorSummary,
-    @JvmField val viewModel: ProductDetailViewModel,
+    @JvmField
+    val color: ProductColorSummary,
+    @JvmField
+    val viewModel: ProductDetailViewModel,
 ) : BaseCell<CheckBoxBinding5>() {
     override fun getLayoutId(): Int = R.layout.cell_store_change_sku_color
 

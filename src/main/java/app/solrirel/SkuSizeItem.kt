@@ -9,7 +9,8 @@ import com.dorritor.sg.catalogue.R
 
 class SkuSizeItem(
     val item: ProductSize2,
-    @JvmField val viewModel: ProductDetailViewModel,
+    @JvmField
+    val viewModel: ProductDetailViewModel,
 ) : BaseCell<CheckBoxItemBinding2>() {
     override fun getLayoutId(): Int = R.layout.cell_store_change_sku_size
 

@@ -11,7 +11,8 @@ import com.quamenix.data.search.entity.BusinessStatus
  * and every other field accepts null.
  */
 data class StoreListItem(
-    @JvmField val storeName: String?,
+    @JvmField
+    val storeName: String?,
     val storeTypeCode: StoreType?,
     val genders: List<Audience>?,
     val businessHour: String?,
@@ -21,7 +22,8 @@ data class StoreListItem(
     val orderAndPickFlag: Boolean?,
     val showDistance: Boolean,
     val storeInvPurchaseAvailable: Boolean?,
-    @JvmField val imsStoreId6: String?,
+    @JvmField
+    val imsStoreId6: String?,
     val businessStatus: BusinessStatus?,
     val displayedStoreType: ProductSort = ProductSort.UNKNOWN
 )

@@ -21,7 +21,8 @@ import javax.inject.Inject
 class CheckinCompleteDialog : DialogFragment(), Injectable {
 
     companion object {
-        @JvmField val REQUEST_NONE: Int = 0
+        @JvmField
+        val REQUEST_NONE: Int = 0
     }
 
     @Inject

@@ -50,7 +50,8 @@ class SubCategorySearchFactory(
     }
 
     class SubCategorySearchItem(
-        @JvmField val item: CategoryModel.ChildItem,
+        @JvmField
+        val item: CategoryModel.ChildItem,
         val viewModel: CategoryViewModel,
         val resources: Resources
     ) : BindableItem<ViewBinding>() {

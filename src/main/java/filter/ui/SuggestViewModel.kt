@@ -47,9 +47,11 @@ class SuggestViewModel(
     val suggestionResults = BehaviorSubject.create<Pair<SuggestType, ProductInfo>>()
 
     val keywordState = BehaviorSubject.create<String>()
-    @JvmField val queryState = BehaviorSubject.create<Pair<String, String>>()
+    @JvmField
+    val queryState = BehaviorSubject.create<Pair<String, String>>()
     val clearState = BehaviorSubject.create<String>()
-    @JvmField val errorState = BehaviorSubject.create<String>()
+    @JvmField
+    val errorState = BehaviorSubject.create<String>()
 
     val hasQuery = ObservableBoolean(false)
 

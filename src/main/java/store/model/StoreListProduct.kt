@@ -9,7 +9,8 @@ import app.product.ProductSize2
  * every list may be null.
  */
 data class StoreListProduct(
-    @JvmField val l1Id: String?,
+    @JvmField
+    val l1Id: String?,
     val mainImages: Map<String, String>,
     val chipImages: Map<String, String>,
     val genderName: String?,

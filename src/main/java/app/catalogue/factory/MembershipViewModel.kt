@@ -31,7 +31,8 @@ class MembershipViewModel(val useCase: MembershipUseCase,
     private val subscribeOnScheduler: Scheduler,
     private val featureFlagsConfiguration: AppConfigBase) : UseCaseViewModel(useCase) {
 
-  @JvmField val memberMenuClicks: PublishSubject<BannerType> = PublishSubject.create()
+  @JvmField
+  val memberMenuClicks: PublishSubject<BannerType> = PublishSubject.create()
 
   val memberIdSubject: PublishSubject<String> = PublishSubject.create()
 
@@ -50,17 +51,22 @@ class MembershipViewModel(val useCase: MembershipUseCase,
 
   val emailState = ObservableField<String>("")
 
-  @JvmField val checkedState = ObservableField<Boolean>(false)
+  @JvmField
+  val checkedState = ObservableField<Boolean>(false)
 
-  @JvmField val addressState = ObservableField<String>("")
+  @JvmField
+  val addressState = ObservableField<String>("")
 
-  @JvmField val cityState = ObservableField<String>("")
+  @JvmField
+  val cityState = ObservableField<String>("")
 
   val postalState = ObservableField<String>("")
 
-  @JvmField val optInState = ObservableField<Boolean>(false)
+  @JvmField
+  val optInState = ObservableField<Boolean>(false)
 
-  @JvmField val noteState = ObservableField<String>("")
+  @JvmField
+  val noteState = ObservableField<String>("")
 
   var registeredEmail = ""
 

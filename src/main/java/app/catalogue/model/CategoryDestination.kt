@@ -8,5 +8,6 @@ data class CategoryDestination(
      * Null Property values become empty strings; label stays nullable.
      */
     val url = dest.headerTitle ?: ""
-    @JvmField val title = dest.url ?: ""
+    @JvmField
+    val title = dest.url ?: ""
 }

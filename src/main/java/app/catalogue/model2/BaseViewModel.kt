@@ -20,7 +20,8 @@ abstract class BaseViewModel(val subscribeOnScheduler: Scheduler,
 
   private val loadingSubject: BehaviorSubject<Boolean> = BehaviorSubject.create()
   private val failureSubject: PublishSubject<Failure> = PublishSubject.create()
-  @JvmField val compositeDisposable = CompositeDisposable()
+  @JvmField
+  val compositeDisposable = CompositeDisposable()
   val subscribeScheduler: Scheduler get() = subscribeOnScheduler
   val observeScheduler: Scheduler get() = observeOnScheduler
 

@@ -4,8 +4,10 @@ import androidx.annotation.StringRes
 import com.dorritor.sg.catalogue.R
 
 data class StoreArea2(
-    @JvmField val areaCode:Int,
-    @JvmField val areaName: String,
+    @JvmField
+    val areaCode:Int,
+    @JvmField
+    val areaName: String,
     @StringRes @JvmField val areaLabel: Int?
 ) {
     companion object {
@@ -14,6 +16,7 @@ data class StoreArea2(
          */
         val UNSPECIFIED = StoreArea2(-1,"",null)
 
-        @JvmField val DEFAULT = StoreArea2(0,"",R.string.text_filter_not_spefified)
+        @JvmField
+        val DEFAULT = StoreArea2(0,"",R.string.text_filter_not_spefified)
     }
 }

@@ -59,12 +59,14 @@ class HomeProductRepository<
         CollectionModelT
         : Any>
 constructor(
-        @JvmField val preferences: SharedPreferences,
+        @JvmField
+        val preferences: SharedPreferences,
         val barcodeReaderLocal: BarcodeHistoryStore,
         val productMapper: ModelConverter<ProductT, ProductCache>,
         val productDetailMapper: ModelConverter<ProductDetailT, ProductCache>,
         val storeListProductMapper: ModelConverter<StoreListProductT, ProductResult>,
-        @JvmField val taxonomyMapper: ModelConverter<ProductTaxonomyT, ProductTaxonomyResult>,
+        @JvmField
+        val taxonomyMapper: ModelConverter<ProductTaxonomyT, ProductTaxonomyResult>,
         val keywordSuggestionMapper: ModelConverter<KeywordSuggestionT, Pair<ProductTaxonomyResult, KeywordSuggestionResult>>,
         val productCategoryMapper: ModelConverter<ProductCategoryDataT, Triple<ProductTaxonomyGenderItem, ProductTaxonomyItem, ProductTaxonomyItem>>,
         val productPickupMapper: ModelConverter<ProductPickupT, ProductPickup>,
@@ -76,7 +78,8 @@ constructor(
         val appSettings: CommonPreferences,
         val productCacheStore: ProductCacheDao,
         val homeDataSource: ProductRemoteDataSource,
-        @JvmField val taxonomyTreeReader: TaxonomyReaderLocal,
+        @JvmField
+        val taxonomyTreeReader: TaxonomyReaderLocal,
 ) : HomeRepository<
         ProductT,
         ProductDetailT,
@@ -100,7 +103,8 @@ constructor(
         BehaviorSubject.create<Any>()
     }
 
-    @JvmField val barcodeHistorySubject = BehaviorSubject.create<List<BarcodeReaderT>>()
+    @JvmField
+    val barcodeHistorySubject = BehaviorSubject.create<List<BarcodeReaderT>>()
 
     val barcodeReaderSubject = PublishSubject.create<BarcodeReaderT>()
 

@@ -94,7 +94,8 @@ class HomeProductRepository2<
         val nextModelMapper: ModelConverter<NextModelT, SPAResponseT<ProductDetailResult>>,
         val collectionModelMapper: ModelConverter<CollectionModelT, SPAResponseT<ProductDetailResult>>,
         val taxonomyReaderLocal: TaxonomyReaderLocal,
-        @JvmField val sharedPreferences: SharedPreferences,
+        @JvmField
+        val sharedPreferences: SharedPreferences,
         val genderPreference: SettingsStore,
         val userPreferences: UserPreferences,
         val networkRetryPolicy: DeviceAuthRepository) :
@@ -117,7 +118,8 @@ class HomeProductRepository2<
     // false.
     val loadingSubject: BehaviorSubject<Boolean> = BehaviorSubject.create()
 
-    @JvmField val genderSubject: BehaviorSubject<Int> = BehaviorSubject.create()
+    @JvmField
+    val genderSubject: BehaviorSubject<Int> = BehaviorSubject.create()
 
     init {
         // Created and discarded; nothing keeps this processor.
@@ -134,11 +136,13 @@ class HomeProductRepository2<
 
     val recommendationResultSubject: BehaviorSubject<RecommendationProductListT> = BehaviorSubject.create()
 
-    @JvmField val barcodeHistorySubject: BehaviorSubject<List<BarcodeReaderT>> = BehaviorSubject.create()
+    @JvmField
+    val barcodeHistorySubject: BehaviorSubject<List<BarcodeReaderT>> = BehaviorSubject.create()
 
     val barcodeHistoryEvents = PublishSubject.create<BarcodeReaderT>()
 
-    @JvmField val storeModeProductsSubject: BehaviorSubject<List<StoreModeProductT>> = BehaviorSubject.create()
+    @JvmField
+    val storeModeProductsSubject: BehaviorSubject<List<StoreModeProductT>> = BehaviorSubject.create()
 
     val storeModeProductEvents = PublishSubject.create<StoreModeProductT>()
 

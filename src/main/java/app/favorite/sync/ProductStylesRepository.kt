@@ -9,15 +9,18 @@ import io.reactivex.rxjava3.subjects.BehaviorSubject
 import io.reactivex.rxjava3.subjects.PublishSubject
 
 class ProductStylesRepository<StylesProductT>(
-  @JvmField val productApi: ProductRemoteDataSource,
+  @JvmField
+  val productApi: ProductRemoteDataSource,
   val styleMapper: ModelConverter<StylesProductT, ProductStyleResultV1>,
-  @JvmField val cacheStore: DeviceAuthRepository
+  @JvmField
+  val cacheStore: DeviceAuthRepository
 ) : StyleRepository<StylesProductT> {
   /**
    * A PublishSubject has no replay, so hint observers only get values emitted after they
    * subscribe.
    */
-  @JvmField val stylesSubject: PublishSubject<Pair<String, StylesProductT>> = PublishSubject.create()
+  @JvmField
+  val stylesSubject: PublishSubject<Pair<String, StylesProductT>> = PublishSubject.create()
   /**
    * A BehaviorSubject replays only the latest pair. If that pair is for another product, a new
    * observer waits for the next match.

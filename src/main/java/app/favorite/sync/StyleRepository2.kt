@@ -20,23 +20,29 @@ class StyleRepository2<StyleBookProductT, RenleRiaProductT, StylesHomeT>(val con
      * A BehaviorSubject replays only its latest pair, whatever its key; a late subscriber whose
      * key differs from that pair's key gets nothing until a matching pair is emitted.
      */
-    @JvmField val styleBookSubject: BehaviorSubject<Pair<String, StyleBookProductT>> = BehaviorSubject.create()
+    @JvmField
+    val styleBookSubject: BehaviorSubject<Pair<String, StyleBookProductT>> = BehaviorSubject.create()
 
     /**
      * A PublishSubject does not replay, so subscribers only see pairs emitted after they
      * subscribe.
      */
-    @JvmField val styleBookStore: PublishSubject<Pair<String, StyleBookProductT>> = PublishSubject.create()
+    @JvmField
+    val styleBookStore: PublishSubject<Pair<String, StyleBookProductT>> = PublishSubject.create()
 
-    @JvmField val renleRiaSubject: BehaviorSubject<Pair<String, RenleRiaProductT>> = BehaviorSubject.create()
+    @JvmField
+    val renleRiaSubject: BehaviorSubject<Pair<String, RenleRiaProductT>> = BehaviorSubject.create()
 
     val renleRiaStore: PublishSubject<Pair<String, RenleRiaProductT>> = PublishSubject.create()
 
-    @JvmField val productCountSubject: BehaviorSubject<Pair<String, Int>> = BehaviorSubject.create()
+    @JvmField
+    val productCountSubject: BehaviorSubject<Pair<String, Int>> = BehaviorSubject.create()
 
-    @JvmField val styleCountSubject: BehaviorSubject<Pair<String, Int>> = BehaviorSubject.create()
+    @JvmField
+    val styleCountSubject: BehaviorSubject<Pair<String, Int>> = BehaviorSubject.create()
 
-    @JvmField val styleIdSubject: BehaviorSubject<String> = BehaviorSubject.create()
+    @JvmField
+    val styleIdSubject: BehaviorSubject<String> = BehaviorSubject.create()
 
     val homeStylesStore: PublishSubject<Pair<String, StylesHomeT>> = PublishSubject.create()
 

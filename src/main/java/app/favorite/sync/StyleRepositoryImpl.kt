@@ -16,14 +16,17 @@ import io.reactivex.rxjava3.subjects.PublishSubject
  * the key and emit pair.second.
  */
 class StyleRepositoryImpl<StylesProductT>(
-    @JvmField val hintsSubject: ProductApiCall,
+    @JvmField
+    val hintsSubject: ProductApiCall,
     val styleResultMapper: ModelConverter<StylesProductT,
             ProductStyleResultV2>
 ) : StyleRepository<StylesProductT> {
 
-    @JvmField val stylesSubject: BehaviorSubject<Pair<String, StylesProductT>> = BehaviorSubject.create()
+    @JvmField
+    val stylesSubject: BehaviorSubject<Pair<String, StylesProductT>> = BehaviorSubject.create()
 
-    @JvmField val hintsSubjectBacking: PublishSubject<Pair<String, StylesProductT>> =
+    @JvmField
+    val hintsSubjectBacking: PublishSubject<Pair<String, StylesProductT>> =
         PublishSubject.create()
 
     override fun observeStyles(key: String): Observable<StylesProductT> {

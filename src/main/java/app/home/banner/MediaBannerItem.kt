@@ -47,7 +47,8 @@ class MediaBannerItem(val itemData: MediaBannerListData, @JvmField val context: 
          * Maps a banner's adapter position to the pager page last selected there, so a rebound
          * banner reopens on that page.
          */
-        @JvmField val pageSelections: HashMap<Int, Int> = HashMap()
+        @JvmField
+        val pageSelections: HashMap<Int, Int> = HashMap()
         /**
          * -1 means not yet measured. It is set once, from the first bind that reaches it.
          */

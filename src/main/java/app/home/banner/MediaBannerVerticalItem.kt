@@ -57,7 +57,8 @@ class MediaBannerVerticalItem(
     /**
      * Only one timer runs at a time; starting a new one cancels the previous one first.
      */
-    @JvmField var autoScrollTimer: ProgressCountDownTimer? = null
+    @JvmField
+    var autoScrollTimer: ProgressCountDownTimer? = null
     /**
      * Each indicator dot is tagged with this prefix plus its banner index, for example
      * "indicator_button_2".

@@ -33,10 +33,14 @@ class FavoriteListViewModel(
     val addTypeInfoToDisposable: FavoritesSource,
     val addListenersToDisposable: ProductEvents,
     val membershipUseCase: MembershipSource,
-    @JvmField val analyticsManager: AnalyticsTracker,
-    @JvmField val firebaseAnalyticsManager: AnalyticsTracker3,
-    @JvmField val belnolixDataCollectionManager: BelnolixTracker,
-    @JvmField val featureFlagsConfiguration: AppConfigBase,
+    @JvmField
+    val analyticsManager: AnalyticsTracker,
+    @JvmField
+    val firebaseAnalyticsManager: AnalyticsTracker3,
+    @JvmField
+    val belnolixDataCollectionManager: BelnolixTracker,
+    @JvmField
+    val featureFlagsConfiguration: AppConfigBase,
     val subscribeScheduler: Scheduler
 ) : UseCaseViewModel(addTypeInfoToDisposable) {
 
@@ -71,27 +75,32 @@ class FavoriteListViewModel(
         fun membershipChanges(): Observable<Boolean>
     }
 
-    @JvmField val favorites = ArrayList<FavoriteProductItem>()
+    @JvmField
+    val favorites = ArrayList<FavoriteProductItem>()
     val productListUpdates: PublishSubject<List<FavoriteProductItem>> = PublishSubject.create()
     val pagingStates: PublishSubject<PagingStatus> = PublishSubject.create()
-    @JvmField val productClickEvent: PublishSubject<Pair<Int, FavoriteProductItem>> = PublishSubject.create()
+    @JvmField
+    val productClickEvent: PublishSubject<Pair<Int, FavoriteProductItem>> = PublishSubject.create()
     val storeListClicks: PublishSubject<SingletonHolder> = PublishSubject.create()
     val scrollToTopEvents: PublishSubject<SingletonHolder> = PublishSubject.create()
     val loginRequiredEvents: PublishSubject<SingletonHolder> = PublishSubject.create()
     val backInStockRequests: PublishSubject<String> = PublishSubject.create()
     /** A login asked for from the login prompt. */
-    @JvmField val refreshSignal: PublishSubject<SingletonHolder> = PublishSubject.create()
+    @JvmField
+    val refreshSignal: PublishSubject<SingletonHolder> = PublishSubject.create()
     /** Whether the added item is a flower product, and the cart after the addition. */
     val cartAddedEvents: PublishSubject<Pair<Boolean, BasketOrderDetail>> = PublishSubject.create()
     val isOnline = ObservableBoolean(true)
-    @JvmField val isRefreshing = ObservableBoolean(false)
+    @JvmField
+    val isRefreshing = ObservableBoolean(false)
 
     /** Set by a failure while offline, so that a new view loads the list again from the start. */
     var changeNetworkState = false
     /** Whether the user is logged in; back-in-stock notices need it. */
     var isWishlistEnabled = false
     /** Set when an item is added to the cart from a cell. */
-    @JvmField var flowerItemSelected = false
+    @JvmField
+    var flowerItemSelected = false
 
     private var currentOffset = 0
     private var withHeader = false

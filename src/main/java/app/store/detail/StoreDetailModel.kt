@@ -22,21 +22,27 @@ data class StoreDetailModel(
   val comment1: String?,
   val comment2: String?,
   val comment3: String?,
-  @JvmField val pickupLocation: String?,
+  @JvmField
+  val pickupLocation: String?,
   val clickAndCollectFlg: Int,
   val postcode: String?,
   val area1Name: String?,
   val municipality: String?,
   val number: String?,
   val building: String?,
-  @JvmField val address: String?,
-  @JvmField val phone: String?,
+  @JvmField
+  val address: String?,
+  @JvmField
+  val phone: String?,
   val lat: String?,
   val lon: String?,
-  @JvmField val carAccess: String?,
+  @JvmField
+  val carAccess: String?,
   val parkingComment: String?,
-  @JvmField val busAccess: String?,
-  @JvmField val trainAccess: String?,
+  @JvmField
+  val busAccess: String?,
+  @JvmField
+  val trainAccess: String?,
   val newFlag: Boolean = false,
   val refitFlag: Boolean = true,
   val closedFlag: Boolean = false,
@@ -51,12 +57,14 @@ data class StoreDetailModel(
   val businessStatus: BusinessStatus,
   val businessStatusShortComment: String?,
   val irregularOpenTimeShortComment: String?,
-  @JvmField val paymentMethods: String?
+  @JvmField
+  val paymentMethods: String?
 ) {
   /**
    * Set in init, so copy() recomputes them, but equals and hashCode ignore them.
    */
-  @JvmField val displayName: String
+  @JvmField
+  val displayName: String
   val commentsText: String
 
   init {
