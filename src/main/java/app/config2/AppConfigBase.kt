@@ -133,6 +133,11 @@ abstract class AppConfigBase(val region: CountryCode, val language: String = "en
 
     open fun isStoreLocatorEnabled(): Boolean = true
 
+    /** The store detail screen offers to dial the store and to route to it. */
+    open val isStoreCallEnabled: Boolean get() = true
+
+    open val isStoreRouteEnabled: Boolean get() = true
+
     open fun isStorePurchaseEnabled(): Boolean = true
 
     open fun isStoreRecommendationsEnabled(): Boolean = true

@@ -40,7 +40,7 @@ interface StoreListView : ViewModelContract {
     fun searchStores(stores: List<*>, keyword: String, query: String): Observable<*>
     fun observeNavigation(): Observable<BasketList>
     fun setRefreshing(refreshing: Boolean)
-    fun observeLocation(): Observable<Pair<Double, Double>>
+    fun observeLocation(): Observable<Pair<Double?, Double?>>
     fun showLocationPermissionDialog()
     fun showEmptyState()
     fun showProgress()

@@ -45,7 +45,7 @@ class StoreSearchViewModel(
     private val analyticsManager: AnalyticsTracker,
     private val firebaseAnalyticsManager: AnalyticsTracker3,
     private val featureFlagsConfiguration: AppConfigBase,
-    location: GeoPoint,
+    val location: GeoPoint,
     private val observeOnScheduler: Scheduler,
     private val subscribeOnScheduler: Scheduler
 ) : UseCaseViewModel(useCase) {
@@ -102,7 +102,7 @@ class StoreSearchViewModel(
     val retrySubject = PublishSubject.create<SingletonHolder>()
     val backSubject = PublishSubject.create<SingletonHolder>()
 
-    val errorState = useCase.allStoresSource().map { toUiState(it) }
+    val errorState = useCase.failureState().map { toUiState(it) }
     val storeItemSubject = PublishSubject.create<StoreListItem>()
     val isStoreListLoaded = ObservableBoolean(false)
     val listKeyword = ObservableArrayList<String>()
@@ -133,7 +133,7 @@ class StoreSearchViewModel(
                     category = "FindInStore",
                     action = "Click_StoreInventory",
                     label = "Recommend",
-                    eventValue = 1,
+                    value = 1,
                     skuL2Id = skuL2Id
                 )
 
@@ -141,15 +141,15 @@ class StoreSearchViewModel(
                     category = "find_in_store",
                     action = "click_store_inventory",
                     label = "recommend",
-                    storeCode = imsStoreId6.formatStoreId(),
-                    skuCode = skuL2Id
+                    storeId = imsStoreId6.formatStoreId(),
+                    l2Id = skuL2Id
                 )
             } else if (isKeywordSearch) {
                 analyticsManager.sendEvent(
                     category = "FindInStore",
                     action = "Click_StoreInventory",
                     label = "Keyword",
-                    eventValue = 1,
+                    value = 1,
                     skuL2Id = skuL2Id
                 )
 
@@ -157,15 +157,15 @@ class StoreSearchViewModel(
                     category = "find_in_store",
                     action = "click_store_inventory",
                     label = "keyword",
-                    storeCode = imsStoreId6.formatStoreId(),
-                    skuCode = skuL2Id
+                    storeId = imsStoreId6.formatStoreId(),
+                    l2Id = skuL2Id
                 )
             } else {
                 analyticsManager.sendEvent(
                     category = "FindInStore",
                     action = "Click_StoreInventory",
                     label = "Geo",
-                    eventValue = 1,
+                    value = 1,
                     skuL2Id = skuL2Id
                 )
 
@@ -173,8 +173,8 @@ class StoreSearchViewModel(
                     category = "find_in_store",
                     action = "click_store_inventory",
                     label = "geo",
-                    storeCode = imsStoreId6.formatStoreId(),
-                    skuCode = skuL2Id
+                    storeId = imsStoreId6.formatStoreId(),
+                    l2Id = skuL2Id
                 )
             }
 
@@ -199,7 +199,7 @@ class StoreSearchViewModel(
                     category = "floor_map",
                     action = "display_floor_map",
                     label = "search_in_other_stores",
-                    storeCode = storeType.toLong())
+                    storeId = storeType.toLong())
             // Set only after sending, so later calls do nothing.
             floorMapTracked = true
         }
@@ -262,6 +262,6 @@ class StoreSearchViewModel(
 
         // skuL2Id is lateinit and throws if read before it is set. Here it is read only when the
         // feature is enabled.
-        useCase.saveStore("key_search_stores", query, if (featureFlagsConfiguration.isFeatureEnabled()) skuL2Id else null, keyword, area, type, items, parking)
+        useCase.saveStoreFromList("key_search_stores", query, if (featureFlagsConfiguration.isFeatureEnabled()) skuL2Id else null, keyword, area, type, items, parking)
     }
 }

@@ -119,6 +119,9 @@ interface ProductDetailRepository : ViewModelContract {
 
     fun reset()
 
+    /** Fetches the user's basket list, as the store search does before an in-store purchase. */
+    fun fetchBasketList()
+
     fun getProductId(): String
 
     /**

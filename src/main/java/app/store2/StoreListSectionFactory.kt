@@ -4,7 +4,7 @@ import android.content.res.Resources
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.group.BaseCell
-import bindings.BindingBase
+import androidx.databinding.ViewDataBinding as BindingBase
 import app.catalogue.model2.StockState
 import com.dorritor.sg.catalogue.R
 import app.databinding.FiveImageBinding
@@ -13,13 +13,12 @@ import app.databinding.ItemImageBinding
 import app.databinding.LinearTextBinding
 import app.flow.StoreSearchViewModel
 import com.xwray.groupie.Item
-import lists.ListFactory
 import paging.PagingPlaceholder
 import paging.PagingSections
 import paging.PagingStatusFailure
 import app.store.StoreListItem
 import util.LocaleUtils
-import views.ViewHelper
+import androidx.core.view.ViewCompat
 
 /**
  * Paging sections for the store search list. The header is always an EmptyCell and there is no
@@ -28,10 +27,10 @@ import views.ViewHelper
 class StoreListSectionFactory(
         private val viewModel: StoreSearchViewModel,
         resources: Resources
-) : PagingSections {
-    override val header: Item<*> get() = EmptyCell()
-    override val footer: Item<*>? get() = null
-    override val loading: Item<*> get() = PagingPlaceholder(R.layout.cell_loading_now, 1)
+) : PagingSections<StoreListItem> {
+    override fun header(): Item<*> = EmptyCell()
+    override fun footer(): Item<*>? = null
+    override fun loading(): Item<*> = PagingPlaceholder(R.layout.cell_loading_now, 1)
 
     /**
      * The column count comes from an integer resource, so it can differ between resource
@@ -39,18 +38,17 @@ class StoreListSectionFactory(
      */
     private val columnCount = resources.getInteger(R.integer.store_list_column_num)
 
-    override fun getSpanCount() = columnCount
+    override val spanCount get() = columnCount
 
     override fun withStatus(status: PagingStatusFailure): Item<*> = PlaceholderCell()
     /**
      * Content must be a StoreListItem; any other type throws ClassCastException.
      */
-    override fun itemAt(content: Any): Item<*> = StoreCell(content as StoreListItem, viewModel)
-    override val empty: Item<*>
-        get() = PlaceholderCell()
+    override fun itemAt(content: StoreListItem): Item<*> = StoreCell(content, viewModel)
+    override fun empty(): Item<*> = PlaceholderCell()
 
     class StoreHeaderCell(val viewModel: StoreSearchViewModel) : BaseCell() {
-        override fun getLayout(): Int = R.layout.cell_store_header
+        override fun getLayoutId(): Int = R.layout.cell_store_header
 
         override fun bind(_b: BindingBase, position: Int) {
             val b = _b as ItemImageBinding
@@ -59,7 +57,7 @@ class StoreListSectionFactory(
     }
 
     class EmptyCell() : BaseCell() {
-        override fun getLayout() = R.layout.cell_store_empty
+        override fun getLayoutId() = R.layout.cell_store_empty
 
         override fun bind(_b: BindingBase, position: Int) {
             val b = _b as LinearTextBinding
@@ -67,7 +65,7 @@ class StoreListSectionFactory(
             with(b.view) {
                 // Size the cell now only if layout is settled. Otherwise defer to a one-shot
                 // listener that runs after the next layout pass.
-                if (ViewHelper.LayoutApi.isLaidOut(this) && !isLayoutRequested) {
+                if (ViewCompat.isLaidOut(this) && !isLayoutRequested) {
                     val availableHeight = LocaleUtils.availableHeight(context)
                     val rv = parent as RecyclerView
                     val height1 = availableHeight - rv.top - top
@@ -86,7 +84,7 @@ class StoreListSectionFactory(
     }
 
     class PlaceholderCell : BaseCell() {
-        override fun getLayout(): Int = R.layout.cell_store_list_placeholder
+        override fun getLayoutId(): Int = R.layout.cell_store_list_placeholder
         override fun bind(_b: BindingBase, position: Int) {
             val b = _b as FiveImageBinding
         }
@@ -101,7 +99,7 @@ class StoreListSectionFactory(
          * imsStoreId6.
          */
         override fun hasSameContentAs(other: Item<*>): Boolean = other is StoreCell && item == other.item
-        override fun getLayout(): Int = R.layout.cell_store
+        override fun getLayoutId(): Int = R.layout.cell_store
         override fun isSameAs(other: Item<*>): Boolean =
                 other is StoreCell && item.imsStoreId6 == other.item.imsStoreId6
 
@@ -139,9 +137,9 @@ class StoreListSectionFactory(
             }
 
             // A null or empty genders list leaves the subtitle text untouched.
-            if (!ListFactory.isNullOrEmpty(item.genders)) {
+            if (!item.genders.isNullOrEmpty()) {
                 val context = b.root.context
-                b.subtitleView.text = item.genders?.joinToString(separator = "${context.getText(R.string.text_dot_separator)} ") { it.typeName }
+                b.subtitleView.text = item.genders?.joinToString(separator = "${context.getText(R.string.text_dot_separator)} ") { context.getText(it.label) }
             }
         }
     }

@@ -15,7 +15,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.xwray.groupie.GroupAdapter
 import com.xwray.groupie.GroupieViewHolder
-import common.FeatureFlagsConfiguration
+import app.config2.AppConfigBase as FeatureFlagsConfiguration
 import app.config2.NetworkStateMonitor
 import app.config2.ThrottledStateSource
 import app.config2.autoCleared
@@ -175,16 +175,24 @@ class StoreDetailsFragment : Fragment(), Injectable, Trackable {
         viewModel.useCase.refresh(false)
     }
 
-    override fun isToolbarHidden() = true
+    fun isToolbarHidden() = true
 
-    override fun hasBackButton() = true
+    fun hasBackButton() = true
 
-    override fun getToolbarTitle() = null
+    fun getToolbarTitle() = null
 
     /**
      * The subtitle is the store id itself and throws if the argument is missing.
      */
-    override fun getToolbarSubtitle() = checkNotNull(arguments?.getString(ARGUMENT_STORE_ID))
+    fun getToolbarSubtitle() = checkNotNull(arguments?.getString(ARGUMENT_STORE_ID))
+
+    override val isTrackingEnabled get() = true
+
+    override val isPageTrackingRequired get() = true
+
+    override val screenName: String? get() = null
+
+    override val screenCategory: String? get() = null
 
     companion object {
 

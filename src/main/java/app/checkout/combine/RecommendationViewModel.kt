@@ -33,7 +33,7 @@ class RecommendationViewModel(
      * Read once when the view model is created. A later change to the config is not reflected in
      * this value.
      */
-    val featureFlagEnabled = featureFlagsConfiguration.i0()
+    val featureFlagEnabled = featureFlagsConfiguration.isPriceDisplayEnabled()
     var recommendationRequest: BelnolixRecommendedData? = null
     lateinit var recommendationPageType: RecommendationPage
     var gender: String = ""

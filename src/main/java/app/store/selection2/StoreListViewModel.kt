@@ -17,7 +17,7 @@ import androidx.databinding.ObservableField
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Scheduler
 import io.reactivex.rxjava3.internal.functions.Functions
-import io.reactivex.rxjava3.kotlin.SubscribersKt
+import io.reactivex.rxjava3.kotlin.subscribeBy
 import io.reactivex.rxjava3.subjects.BehaviorSubject
 import io.reactivex.rxjava3.subjects.PublishSubject
 
@@ -97,7 +97,7 @@ class StoreListViewModel internal constructor(
                 orderAndPickFlag = store.orderAndPickFlag,
                 showDistance = isCoordinateReady.get() && currentLocation != null && store.distance.isNotNullOrEmpty(),
                 storeInvPurchaseAvailable = store.stockStatus?.isAvailable,
-                imsStoreId6 = store.imsStoreId6,
+                imsStoreId6 = store.g1ImsStoreId6,
                 businessStatus = store.businessStatus
             )
         }
@@ -112,39 +112,39 @@ class StoreListViewModel internal constructor(
                 .subscribeOn(subscribeOnScheduler).onErrorResumeNext(StoreFetchErrorMapper)
         // Location failures arrive as a LOCATION failure through StoreFetchErrorMapper. Null
         // coordinates are sent as null rather than the text "null".
-        val disposable = SubscribersKt.j(locationSource.firstElement()) { (latitude, longitude) ->
+        val disposable = locationSource.firstElement().subscribeBy { (latitude, longitude) ->
             if (isLocationBased) {
                 cityName?.let {
                     storeSelectionUseCase.saveStore(
-                        storeId = it,
+                        it,
                         null,
-                        postalCode = postalCode.takeIf { _postalCode ->
+                        postalCode.takeIf { _postalCode ->
                             _postalCode.isNotNullOrEmpty()
                         },
-                        latitude = latitude?.toString(),
-                        longitude = longitude?.toString(),
+                        latitude?.toString(),
+                        longitude?.toString(),
                         null,
                         null,
                         null,
-                        storeType = "1,2",
+                        "1,2",
                         isFilterEnabled.get(),
                         null,
-                        forceReload = forceRefresh
+                        forceRefresh
                     )
                 }
             } else {
                 storeSelectionUseCase.showStoreDetails(
                     null,
                     null,
-                    latitude = latitude?.toString(),
-                    longitude = longitude?.toString(),
-                    postalCode = if (postalCode.isNotNullOrEmpty()) {
+                    latitude?.toString(),
+                    longitude?.toString(),
+                    if (postalCode.isNotNullOrEmpty()) {
                         postalCode
                     } else {
                         null
                     },
                     null,
-                    forceReload = forceRefresh
+                    forceRefresh
                 )
             }
         }
@@ -165,7 +165,7 @@ class StoreListViewModel internal constructor(
      */
     fun currentStore(): StoreListItem {
         return StoreListItem(
-            storeName = storeSelectionUseCase.getSettings().storeName,
+            storeName = storeSelectionUseCase.getSettings()?.storeDisplayName,
             storeTypeCode = null,
             genders = null,
             businessHour = null,
@@ -175,7 +175,7 @@ class StoreListViewModel internal constructor(
             orderAndPickFlag = null,
             showDistance = false,
             storeInvPurchaseAvailable = null,
-            imsStoreId6 = storeSelectionUseCase.getSettings().imsStoreId6,
+            imsStoreId6 = storeSelectionUseCase.getSettings()?.g1ImsStoreId6,
             businessStatus = null
         )
     }
@@ -201,12 +201,12 @@ class StoreListViewModel internal constructor(
     }
 
     // Turns a location lookup failure into an error source carrying a LOCATION failure type
-    object StoreFetchErrorMapper : (Throwable) -> Observable.error {
+    object StoreFetchErrorMapper : (Throwable) -> Observable<Pair<Double?, Double?>> {
         /**
          * The original throwable is kept as the cause inside the wrapped exception.
          */
         override fun invoke(cause: Throwable): Observable<Pair<Double?, Double?>> {
-            return Observable.error(Functions.l_2(
+            return Observable.error(Functions.justSupplier(
                     StoreListUseCaseImpl.StoreFetchException(
                         cause,
                         Failure.FailureType.LOCATION

@@ -1,0 +1,28 @@
+package app.catalogue.model2
+
+/**
+ * A product's stock at one store, from the API's stockStatus codes (1 out of stock, 2 low,
+ * 3 in stock, 4 store not selling online, 6 not carried, 7 not available, 99 unknown). NEAREST and
+ * RECOMMEND carry no code: they say how a store list was ordered.
+ */
+enum class StockState(val rawValue: Int?) {
+    EMPTY(1),
+    LOW_STOCK(2),
+    IN_STOCK(3),
+    NG_STORE(4),
+    NOT_CARRIED(6),
+    NOT_AVAILABLE(7),
+    UNKNOWN(99),
+    NEAREST(null),
+    RECOMMEND(null);
+
+    /** The store has the product to buy: low or in stock. */
+    val isAvailable: Boolean get() = this == LOW_STOCK || this == IN_STOCK
+
+    companion object {
+        /** Null for a missing or unlisted code. */
+        @JvmStatic
+        fun fromRawValue(rawValue: Int?): StockState? =
+            if (rawValue == null) null else values().firstOrNull { it.rawValue == rawValue }
+    }
+}
