@@ -140,6 +140,8 @@ abstract class AppConfigBase(val region: CountryCode, val language: String = "en
 
     open fun isStorePurchaseEnabled(): Boolean = true
 
+    fun hasStoreInventoryPurchase(): Boolean = isStorePurchaseEnabled()
+
     open fun isStoreRecommendationsEnabled(): Boolean = true
 
     open fun isStoreSortFixed(): Boolean = false

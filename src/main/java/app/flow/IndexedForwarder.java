@@ -77,7 +77,7 @@ public final class IndexedForwarder implements Consumer {
                 function1.invoke(obj);
                 return;
             case 13:
-                LoginFragment.Companion loginCompanion = LoginFragment.COMPANION;
+                LoginFragment.Companion loginCompanion = LoginFragment.Companion;
                 Intrinsics.checkNotNullParameter(function1, "$tmp0");
                 function1.invoke(obj);
                 return;
@@ -87,7 +87,7 @@ public final class IndexedForwarder implements Consumer {
                 function1.invoke(obj);
                 return;
             case 15:
-                FashionTasteFragment.Companion fashionTasteCompanion = FashionTasteFragment.companion;
+                FashionTasteFragment.Companion fashionTasteCompanion = FashionTasteFragment.Companion;
                 Intrinsics.checkNotNullParameter(function1, "$tmp0");
                 function1.invoke(obj);
                 return;
@@ -102,22 +102,22 @@ public final class IndexedForwarder implements Consumer {
                 function1.invoke(obj);
                 return;
             case 18:
-                ProductRankingFragment.Companion rankingCompanion = ProductRankingFragment.companion;
+                ProductRankingFragment.Companion rankingCompanion = ProductRankingFragment.Companion;
                 Intrinsics.checkNotNullParameter(function1, "$tmp0");
                 function1.invoke(obj);
                 return;
             case 19:
-                TellUsAboutYouFragment.Companion tellUsCompanion = TellUsAboutYouFragment.companion;
+                TellUsAboutYouFragment.Companion tellUsCompanion = TellUsAboutYouFragment.Companion;
                 Intrinsics.checkNotNullParameter(function1, "$tmp0");
                 function1.invoke(obj);
                 return;
             case 20:
-                StoreListFragment.Companion storeListCompanion = StoreListFragment.companion;
+                StoreListFragment.Companion storeListCompanion = StoreListFragment.Companion;
                 Intrinsics.checkNotNullParameter(function1, "$tmp0");
                 function1.invoke(obj);
                 return;
             case 21:
-                StoreSelectionFragment.Companion storeSelectionCompanion = StoreSelectionFragment.companion;
+                StoreSelectionFragment.Companion storeSelectionCompanion = StoreSelectionFragment.Companion;
                 Intrinsics.checkNotNullParameter(function1, "$tmp0");
                 function1.invoke(obj);
                 return;

@@ -28,6 +28,7 @@ import androidx.databinding.ObservableArrayList
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 import io.reactivex.rxjava3.core.Scheduler
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.subjects.BehaviorSubject
 import io.reactivex.rxjava3.subjects.PublishSubject
 import timber.log.Timber
@@ -118,6 +119,50 @@ class StoreSearchViewModel(
     var floorMapTracked: Boolean = false
     var storeListFilter: StoreListFilterParams? = null
     var selectedIndex: Int = -1
+
+    // Read and set by the store list screen (StoreListFragment, StoreListSectionFactory).
+    val observeScheduler: Scheduler get() = observeOnScheduler
+    val subscribeScheduler: Scheduler get() = subscribeOnScheduler
+    val compositeDisposable: CompositeDisposable get() = disposables
+    val featureFlags: AppConfigBase get() = featureFlagsConfiguration
+    val isSearching: Boolean get() = isKeywordSearch
+
+    lateinit var productId: String
+    lateinit var skuCode: String
+    lateinit var l2Id: String
+    lateinit var l1Id: String
+    lateinit var productName: String
+    lateinit var colorName: String
+    lateinit var sizeName: String
+    lateinit var pldName: String
+    lateinit var colorCode: String
+    lateinit var sizeCode: String
+    lateinit var pldCode: String
+    var skuFilters: List<String> = emptyList()
+    var productPrice = 0.0
+    var priceGroupSequence: String? = null
+
+    val locationPermissionGranted = ObservableBoolean(false)
+    val locationServiceEnabled = ObservableBoolean(false)
+    val gpsOffEvents = PublishSubject.create<SingletonHolder>()
+    val locationPermissionRequests = PublishSubject.create<SingletonHolder>()
+    val recommendStoresEnabled = ObservableBoolean(featureFlagsConfiguration.isStoreRecommendationsEnabled())
+    val showStoresWithoutSku = ObservableBoolean(false)
+    val basketLimitExceeded = ObservableBoolean(false)
+
+    // The highlighted store row: -1 until one is claimed, cleared again when the list changes.
+    var lastSelectedStoreIndex: Int by this::selectedIndex
+    var firstHighlightIndex: Int by this::selectedIndex
+    var keepSelectedStoreIndex = false
+
+    var pickupOptionId: String? = null
+    var pickupOptionName: String? = null
+    var newStoreName = ""
+    var previousStoreName = ""
+    var isPrevStoreNotificationSubscribed = false
+    val storeNotificationPrefetchFinished = PublishSubject.create<SingletonHolder>()
+    // (previous store name, new store name)
+    val pickupStoreConfirmations = PublishSubject.create<Pair<String, String>>()
 
     /**
      * The item is kept as selectedItem before anything is sent, so later steps can read it.

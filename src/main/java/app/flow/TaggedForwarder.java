@@ -62,7 +62,7 @@ public final class TaggedForwarder implements Consumer {
                 function1.invoke(obj);
                 return;
             case 6:
-                HomeFragment.Companion homeCompanion = HomeFragment.companion;
+                HomeFragment.Companion homeCompanion = HomeFragment.Companion;
                 Intrinsics.checkNotNullParameter(function1, "$tmp0");
                 function1.invoke(obj);
                 return;
@@ -82,12 +82,12 @@ public final class TaggedForwarder implements Consumer {
                 function1.invoke(obj);
                 return;
             case 10:
-                LoginFragment.Companion loginCompanion = LoginFragment.COMPANION;
+                LoginFragment.Companion loginCompanion = LoginFragment.Companion;
                 Intrinsics.checkNotNullParameter(function1, "$tmp0");
                 function1.invoke(obj);
                 return;
             case 11:
-                FashionTasteFragment.Companion fashionTasteCompanion = FashionTasteFragment.companion;
+                FashionTasteFragment.Companion fashionTasteCompanion = FashionTasteFragment.Companion;
                 Intrinsics.checkNotNullParameter(function1, "$tmp0");
                 function1.invoke(obj);
                 return;
@@ -118,17 +118,17 @@ public final class TaggedForwarder implements Consumer {
                 function1.invoke(obj);
                 return;
             case 17:
-                StoreListFragment.Companion storeListCompanion = StoreListFragment.companion;
+                StoreListFragment.Companion storeListCompanion = StoreListFragment.Companion;
                 Intrinsics.checkNotNullParameter(function1, "$tmp0");
                 function1.invoke(obj);
                 return;
             case 18:
-                StoreListFragment.Companion storeListCompanion2 = StoreListFragment.companion;
+                StoreListFragment.Companion storeListCompanion2 = StoreListFragment.Companion;
                 Intrinsics.checkNotNullParameter(function1, "$tmp0");
                 function1.invoke(obj);
                 return;
             case 19:
-                StoreSelectionFragment.Companion storeSelectionCompanion = StoreSelectionFragment.companion;
+                StoreSelectionFragment.Companion storeSelectionCompanion = StoreSelectionFragment.Companion;
                 Intrinsics.checkNotNullParameter(function1, "$tmp0");
                 function1.invoke(obj);
                 return;

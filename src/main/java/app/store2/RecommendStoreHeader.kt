@@ -19,6 +19,13 @@ abstract class RecommendStoreHeader(val parentViewModel: CartViewModel) : Bindab
      */
     lateinit var viewBinding: ExpandableBinding
 
+    /** The bound header, or null before bindHeader runs. */
+    val binding: ExpandableBinding? get() = if (::viewBinding.isInitialized) viewBinding else null
+
+    var isExpanded: Boolean
+        get() = expanded
+        set(value) { expanded = value }
+
     final override fun getLayout(): Int = R.layout.cell_recommend_store_header
 
     final override fun createViewHolder(itemView: View): GroupieViewHolder<ExpandableBinding> {

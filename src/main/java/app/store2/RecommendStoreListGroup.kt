@@ -12,6 +12,9 @@ class RecommendStoreListGroup(parentViewModel: CartViewModel) : RecommendStoreHe
     lateinit var contentBinding: ListBindingBase
     val adapter = GroupAdapter<GroupieViewHolder>()
 
+    /** The recommended stores' rows. */
+    val section get() = adapter
+
     /**
      * Any two groups compare equal, so a list holds at most one distinct group.
      */

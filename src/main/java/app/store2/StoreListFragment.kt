@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import com.quamenix.design.paging.PagingAdapter
 import com.dorritor.sg.catalogue.R
 import app.analytics.AnalyticsTracker
-import app.analytics.FirebaseAnalyticsManager
+import app.analytics.AnalyticsTracker3 as FirebaseAnalyticsManager
 import app.flow.CartAddResultHandler
 import app.flow.CartChangeHandler
 import app.flow.CartUpdateHandler
@@ -29,6 +29,7 @@ import app.flow.FilterCodeTransform
 import app.flow.MemberUpdateHandler
 import app.flow.PickupStoreChangeHandler
 import app.store2.RecommendStoresHandler
+import app.store2.RecommendStoreListGroup as RecommendStoreSection
 import app.flow.SkuInventoryErrorHandler
 import app.flow.SkuInventoryHandler
 import app.flow.StoreInventoryErrorHandler
@@ -42,7 +43,7 @@ import app.store2.StoreSelectionHandler
 import app.flow.UserDataHandler
 import app.flow.UserStateHandler
 import app.flow.UserStatePickupOptionHandler
-import app.velvibex.VelviBexDialog
+import app.velvibex.VelviBexDialogFragment.VelviBexDialogFactory as VelviBexDialog
 import app.solrirel.ChangeColorAndStyleBottomSheet
 import app.databinding.FragmentStoreListBinding
 import app.store.StoreListItem
@@ -56,9 +57,9 @@ import app.ui.hasLocationPermission
 import app.ui.isLocationServiceEnabled
 import app.ui.loadImage
 import app.ui.requireCallbackHost
-import app.ui.showError
+import app.ui.showErrorWithRetry as showError
 import app.ui.throttleClicks
-import app.permissions.DialogType
+import app.permissions.PermissionRationaleType as DialogType
 import com.xwray.groupie.Section
 import store.model.StoreProduct
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
@@ -74,15 +75,15 @@ import app.productdetail.ProductActionViewModel
 import app.productdetail.ProductFilterViewModel
 import app.productdetail.ProductViewModel
 import paging.LoadingState
-import app.config2.DefaultEventKey
-import app.config2.DoubleClickPreventer
-import app.config2.FeatureFlagsConfiguration
-import app.config2.Irrelevant
+import app.config2.DoubleClickMode.DEFAULT as DefaultEventKey
+import app.config2.ThrottledStateSource as DoubleClickPreventer
+import app.config2.AppConfigBase as FeatureFlagsConfiguration
+import app.config2.SingletonHolder as Irrelevant
 import app.config2.NetworkStateMonitor
 import app.config2.OneTimeAction
 import app.config2.autoCleared
 import app.config2.preventDoubleClick
-import app.config2.preventRepeatedEvents
+import app.config2.preventDoubleClick as preventRepeatedEvents
 import app.product3.ProductScrollChangeListener
 import app.product3.RetryClickListener
 import app.cart.QuantityPickerSheet
@@ -243,7 +244,7 @@ class StoreListFragment : Fragment(), app.velvibex.VelviBexListener, Injectable,
         // sends no flag.
         val optionsFlag = if (options.isNullOrEmpty()) null else FlagValue.TRUE.rawValue
         searchViewModel.searchFilter?.let {
-            searchViewModel.filterSummary.m(it.summary())
+            searchViewModel.filterSummary.set(it.summary())
         }
         searchViewModel.searchKeywords = v4.n0_2.s1(keyword)
         searchViewModel.useCase.searchStores(
@@ -278,10 +279,10 @@ class StoreListFragment : Fragment(), app.velvibex.VelviBexListener, Injectable,
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        k0()
+        setHasOptionsMenu(true)
         // view models scoped to the activity
         val searchViewModel: StoreSearchViewModel =
-            android.support.v4.media.a_2.j(requireActivity(), viewModelFactory, StoreSearchViewModel::class.java)
+            ViewModelProvider(requireActivity(), viewModelFactory).get(StoreSearchViewModel::class.java)
         storeListViewModel = searchViewModel
         val productId = requireProductId()
         val skuCode = selectedSkuCode
@@ -320,11 +321,11 @@ class StoreListFragment : Fragment(), app.velvibex.VelviBexListener, Injectable,
         searchViewModel.priceGroupSequence = priceGroupSequence
 
         storeListProductViewModel =
-            android.support.v4.media.a_2.j(requireActivity(), viewModelFactory, ProductDetailViewModel::class.java)
+            ViewModelProvider(requireActivity(), viewModelFactory).get(ProductDetailViewModel::class.java)
         productViewModel =
-            android.support.v4.media.a_2.j(requireActivity(), viewModelFactory, ProductViewModel::class.java)
+            ViewModelProvider(requireActivity(), viewModelFactory).get(ProductViewModel::class.java)
         cartBadgeViewModel =
-            android.support.v4.media.a_2.j(requireActivity(), viewModelFactory, CartBadgeViewModel::class.java)
+            ViewModelProvider(requireActivity(), viewModelFactory).get(CartBadgeViewModel::class.java)
 
         val productDetailViewModel = storeListProductViewModel
         productDetailViewModel.useCase.fetchProduct(requireProductId(), arguments?.getString("priceGroupSequence"))
@@ -375,7 +376,7 @@ class StoreListFragment : Fragment(), app.velvibex.VelviBexListener, Injectable,
         activity.supportActionBar?.setDisplayHomeAsUpEnabled(true)
         // Skipped on recreation. onResume sets the permission again in every case.
         if (savedInstanceState == null) {
-            storeListViewModel.locationPermissionGranted.m(hasLocationPermission())
+            storeListViewModel.locationPermissionGranted.set(hasLocationPermission())
         }
 
         // Reading lazyResult.value is what starts initialLoad. It has to come after onAttach,
@@ -414,21 +415,21 @@ class StoreListFragment : Fragment(), app.velvibex.VelviBexListener, Injectable,
 
     override fun onResume() {
         super.onResume()
-        storeListViewModel.locationPermissionGranted.m(hasLocationPermission())
+        storeListViewModel.locationPermissionGranted.set(hasLocationPermission())
         val viewModel = storeListViewModel
-        viewModel.useCase.setLocationPermissionGranted(viewModel.locationPermissionGranted.u)
+        viewModel.useCase.setLocationPermissionGranted(viewModel.locationPermissionGranted.get())
         storeListViewModel.useCase.requestLocation()
 
         val locationServiceOn = isLocationServiceEnabled()
-        storeListViewModel.locationServiceEnabled.m(locationServiceOn)
-        productViewModel.locationServiceEnabled.m(locationServiceOn)
+        storeListViewModel.locationServiceEnabled.set(locationServiceOn)
+        productViewModel.locationServiceEnabled.set(locationServiceOn)
 
         val permissionGranted = hasLocationPermission()
         // Stores are refetched only when the permission changed since the last check, compared
         // with productViewModel's value. Both the permission and the location service must be on.
         if (permissionGranted != productViewModel.locationPermissionGranted.isTrue()) {
-            productViewModel.locationPermissionGranted.m(permissionGranted)
-            storeListViewModel.locationPermissionGranted.m(permissionGranted)
+            productViewModel.locationPermissionGranted.set(permissionGranted)
+            storeListViewModel.locationPermissionGranted.set(permissionGranted)
             if (permissionGranted && locationServiceOn) {
                 storeListViewModel.fetchStores(currentSkuCode())
                 productViewModel.onLocationAvailable()
@@ -439,10 +440,10 @@ class StoreListFragment : Fragment(), app.velvibex.VelviBexListener, Injectable,
         val locationViewModel = storeListViewModel
         // At most one prompt is raised per resume. The permission prompt waits until the location
         // service is on.
-        if (!locationViewModel.locationServiceEnabled.u) {
-            locationViewModel.gpsOffEvents.e(Irrelevant.INSTANCE)
-        } else if (!locationViewModel.locationPermissionGranted.u) {
-            locationViewModel.locationPermissionRequests.e(Irrelevant.INSTANCE)
+        if (!locationViewModel.locationServiceEnabled.get()) {
+            locationViewModel.gpsOffEvents.onNext(Irrelevant.INSTANCE)
+        } else if (!locationViewModel.locationPermissionGranted.get()) {
+            locationViewModel.locationPermissionRequests.onNext(Irrelevant.INSTANCE)
         }
     }
 
@@ -473,7 +474,7 @@ class StoreListFragment : Fragment(), app.velvibex.VelviBexListener, Injectable,
         // display loading indicator
         adapter.setState(LoadingState(), true)
 
-        doubleClickPreventer.start().addTo(compositeDisposable)
+        doubleClickPreventer.observeThrottled().addTo(compositeDisposable)
         headerSection.add(headerItem)
 
         // Each reload request refetches stores for the SKU current at that moment.
@@ -485,8 +486,8 @@ class StoreListFragment : Fragment(), app.velvibex.VelviBexListener, Injectable,
 
         // show the recommended stores section once, when it is enabled
         storeListViewModel.recommendedStores.observeOn(AndroidSchedulers.mainThread()).firstElement()
-            .d({
-                if (storeListViewModel.recommendStoresEnabled.u) {
+            .subscribe({
+                if (storeListViewModel.recommendStoresEnabled.get()) {
                     // The store section is removed and added again so the order becomes header 0,
                     // recommended 1, spacer 2, stores 3.
                     adapter.remove(storeSection)
@@ -575,7 +576,7 @@ class StoreListFragment : Fragment(), app.velvibex.VelviBexListener, Injectable,
 
         // store list item click
         val storeClicks = storeListViewModel.storeClicks
-        android.support.v4.media.a_2.w(storeClicks, storeClicks)
+        storeClicks.hide()
             .preventRepeatedEvents(doubleClickPreventer, DefaultEventKey)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(onNext = {
@@ -590,7 +591,7 @@ class StoreListFragment : Fragment(), app.velvibex.VelviBexListener, Injectable,
             .preventRepeatedEvents(doubleClickPreventer, DefaultEventKey)
             .throttleClicks(resources)
             .subscribeBy(onNext = {
-                navigator.showDialog(DialogType.LOCATION_GPS_OFF, GpsOffDialogListener(this))
+                navigator.showDialog(DialogType.LOCATION_GPS_OFF, LocationSettingsListener(this))
             }).addTo(compositeDisposable)
 
         // location service click
@@ -673,14 +674,14 @@ class StoreListFragment : Fragment(), app.velvibex.VelviBexListener, Injectable,
         storeListViewModel.shoptheLookClickSubject
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(onNext = {
-                cartAddedBottomSheetDialogViewModel.shopTheLookClick.e(Irrelevant.INSTANCE)
+                cartAddedBottomSheetDialogViewModel.shopTheLookClick.onNext(Irrelevant.INSTANCE)
             }).addTo(compositeDisposable)
 
         // compare the selected store with the current pickup store
         storeListViewModel.userDataResults
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(onNext = {
-                if (F()) {
+                if (isAdded) {
                     val viewModel = storeListViewModel
                     val selectedStoreId = viewModel.selectedStore?.id
                     // Only the first pickup option of type "STORE" is compared. Other types are
@@ -708,7 +709,7 @@ class StoreListFragment : Fragment(), app.velvibex.VelviBexListener, Injectable,
                             viewModel.useCase.updateStoreNotificationSubscription()
                         } else {
                             viewModel.isPrevStoreNotificationSubscribed = false
-                            viewModel.storeNotificationPrefetchFinished.e(Irrelevant.INSTANCE)
+                            viewModel.storeNotificationPrefetchFinished.onNext(Irrelevant.INSTANCE)
                         }
                     }
                 }
@@ -717,7 +718,7 @@ class StoreListFragment : Fragment(), app.velvibex.VelviBexListener, Injectable,
         storeListViewModel.notificationSubscriptionResults
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(onNext = {
-                if (F()) {
+                if (isAdded) {
                     val viewModel = storeListViewModel
                     val count = it.count
                     // A count of 0 goes straight to the prefetch-finished event. A positive count
@@ -725,11 +726,11 @@ class StoreListFragment : Fragment(), app.velvibex.VelviBexListener, Injectable,
                     // negative count changes nothing.
                     if (count == 0) {
                         viewModel.isPrevStoreNotificationSubscribed = true
-                        viewModel.storeNotificationPrefetchFinished.e(Irrelevant.INSTANCE)
+                        viewModel.storeNotificationPrefetchFinished.onNext(Irrelevant.INSTANCE)
                     } else if (count > 0) {
                         viewModel.isPrevStoreNotificationSubscribed = true
                         // The pair is ordered (previous store name, new store name).
-                        viewModel.pickupStoreConfirmations.e(Pair(viewModel.previousStoreName, viewModel.newStoreName))
+                        viewModel.pickupStoreConfirmations.onNext(Pair(viewModel.previousStoreName, viewModel.newStoreName))
                     }
                 }
             }).addTo(compositeDisposable)
@@ -738,7 +739,7 @@ class StoreListFragment : Fragment(), app.velvibex.VelviBexListener, Injectable,
             .preventDoubleClick(doubleClickPreventer)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(onNext = {
-                VelviBexDialog.newInstance(REQUEST_LOGIN_CODE, this).show(v(), "")
+                VelviBexDialog.newInstance(REQUEST_LOGIN_CODE, this).show(parentFragmentManager, "")
             }).addTo(compositeDisposable)
 
         storeListViewModel.loginRequests
@@ -764,7 +765,7 @@ class StoreListFragment : Fragment(), app.velvibex.VelviBexListener, Injectable,
                         viewModel.lastSelectedStoreIndex = -1
                     }
                 }
-                val expanded = !storeListViewModel.showStoresWithoutSku.u
+                val expanded = !storeListViewModel.showStoresWithoutSku.get()
                 val sectionBinding = recommendStoreSection.binding
                 if (sectionBinding != null) {
                     sectionBinding.expandableLayout.setExpanded(false)
@@ -782,7 +783,7 @@ class StoreListFragment : Fragment(), app.velvibex.VelviBexListener, Injectable,
                     // An expired token shows the login promotion dialog instead of the generic
                     // error.
                     Failure.Code.EC_TOKEN_EXPIRED -> {
-                        VelviBexDialog.newInstance(REQUEST_LOGIN_CODE, this).show(v(), "")
+                        VelviBexDialog.newInstance(REQUEST_LOGIN_CODE, this).show(parentFragmentManager, "")
                     }
                     else -> {
                         showError(errorData, binding.root, storeListViewModel, networkStateObserver)
@@ -845,7 +846,7 @@ class StoreListFragment : Fragment(), app.velvibex.VelviBexListener, Injectable,
                 }
 
                 val purchaseViewModel = storeListViewModel
-                val itemQuantity = productViewModel.quantity.u ?: 1 //This sets quantity to 1 if it is null
+                val itemQuantity = productViewModel.quantity.get() ?: 1 //This sets quantity to 1 if it is null
                 val priceGroupSequence = purchaseViewModel.priceGroupSequence
                 if (priceGroupSequence != null) {
                     val startStoreInventoryPurchase =
@@ -856,7 +857,7 @@ class StoreListFragment : Fragment(), app.velvibex.VelviBexListener, Injectable,
                     if (linkageStatus == null || !linkageStatus.isLinked) {
                         purchaseViewModel.inventoryPurchasePendingStatus = startStoreInventoryPurchase
                         Timber.d("storeInventoryPurchaseButton is pressed without linkage")
-                        purchaseViewModel.velviBexRequests.e(ProductViewModel.LoginType.STORE_INVENTORY_PURCHASE)
+                        purchaseViewModel.velviBexRequests.onNext(ProductViewModel.LoginType.STORE_INVENTORY_PURCHASE)
                     } else {
                         startStoreInventoryPurchase.run()
                     }
@@ -869,7 +870,7 @@ class StoreListFragment : Fragment(), app.velvibex.VelviBexListener, Injectable,
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(onNext = {
                 val skuCode = currentSkuCode()
-                val storeWithNoSkuCode = storeListViewModel.showStoresWithoutSku.u
+                val storeWithNoSkuCode = storeListViewModel.showStoresWithoutSku.get()
                 val filterDialog = StoreListFilterDialog()
                 val bundle = Bundle()
                 bundle.putString("skuCode", skuCode)
@@ -881,7 +882,7 @@ class StoreListFragment : Fragment(), app.velvibex.VelviBexListener, Injectable,
                 if (featureFlagsConfiguration.hasStoreInventoryPurchase()) {
                     // Collapsing needs all three: store inventory purchase on, recommended stores
                     // enabled, and the section currently expanded.
-                    if (storeListViewModel.recommendStoresEnabled.u) {
+                    if (storeListViewModel.recommendStoresEnabled.get()) {
                         if (recommendStoreSection.isExpanded) {
                             val sectionBinding = recommendStoreSection.binding
                             if (sectionBinding != null) {
@@ -896,7 +897,7 @@ class StoreListFragment : Fragment(), app.velvibex.VelviBexListener, Injectable,
 
         pickupStoreChangeBottomSheetDialogViewModel.pickupStoreChangeClicks
             .preventDoubleClick(doubleClickPreventer)
-            .i(100L, TimeUnit.MILLISECONDS)
+            .delay(100L, TimeUnit.MILLISECONDS)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(onNext = {
                 showPickupStoreChange()
@@ -925,7 +926,7 @@ class StoreListFragment : Fragment(), app.velvibex.VelviBexListener, Injectable,
                             navigator.openLogin(this, REQUEST_LOGIN_FOR_PURCHASE)
                         }
                         Failure.Code.BASKET_EXCEED_LIMIT -> {
-                            storeListViewModel.basketLimitExceeded.m(true)
+                            storeListViewModel.basketLimitExceeded.set(true)
                         }
                         else -> {
                             val builder = AlertDialog.Builder(requireContext(), R.style.CustomDialog)
@@ -962,7 +963,7 @@ class StoreListFragment : Fragment(), app.velvibex.VelviBexListener, Injectable,
         storeListProductViewModel.product.get()?.limitedPurchase?.description ?: ""
 
     private fun showPickupStoreChange() {
-        if (F()) {
+        if (isAdded) {
             val limitedPurchaseDescription = limitedPurchaseDescription()
             val storeName = storeListViewModel.selectedStore?.name ?: ""
             val product = storeListProductViewModel.product.get()
@@ -977,11 +978,11 @@ class StoreListFragment : Fragment(), app.velvibex.VelviBexListener, Injectable,
         }
     }
 
-    override fun onLoginClick(position: Int) {
+    override fun onLoginClicked(position: Int) {
         navigator.openLogin(this, REQUEST_LOGIN_CODE)
     }
 
-    override fun onRegisterClick(position: Int) {
+    override fun onSignUpClicked(position: Int) {
         navigator.openRegistration(this, REQUEST_LOGIN_CODE)
     }
 

@@ -1,0 +1,5 @@
+package va
+
+import androidx.databinding.ObservableBoolean
+
+fun ObservableBoolean.isTrue(): Boolean = get()
