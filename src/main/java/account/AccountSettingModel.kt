@@ -11,6 +11,8 @@ class AccountSettingModel(
     val payStatus: String?,
     val hasLinkage: Boolean
 ) {
+    val isLinked: Boolean get() = hasLinkage
+
     /**
      * Compares all six fields; keep in step with hashCode so equal models hash alike.
      */

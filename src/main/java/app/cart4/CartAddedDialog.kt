@@ -200,7 +200,7 @@ class CartAddedDialog : BottomSheetDialogFragment(), Injectable {
         compositeDisposable.add(
             itemRecommendationViewModel.errorLiveData
                     .observeOn(AndroidSchedulers.mainThread()).subscribeBy(onNext = { recommendation ->
-                    if (!recommendation.items.isEmpty()) {
+                    if (!recommendation.items.isNullOrEmpty()) {
                         recommendation.inDialog = true
                         val widget = binding.recommendationWidget
                         widget.recommendationItem = recommendation
@@ -222,8 +222,8 @@ class CartAddedDialog : BottomSheetDialogFragment(), Injectable {
                         // built.
                         list.setItemViewCacheSize(count)
                         (list.adapter as? GroupAdapter<*>)?.update(
-                            widget.recommendationItem.items.take(count).map { product ->
-                                RecommendationItemWidget.ProductItem(
+                            widget.recommendationItem.items.orEmpty().take(count).map { product ->
+                                RecommendationItemWidget.RecommendationItem(
                                     widget.recommendationViewModel,
                                     product,
                                     widget.recommendationItem.inDialog ?: false,

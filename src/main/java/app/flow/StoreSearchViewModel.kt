@@ -38,7 +38,7 @@ import timber.log.Timber
  * basket before an inventory purchase.
  */
 class StoreSearchViewModel(
-    private val useCase: StoreListView,
+    val useCase: StoreListView,
     private val membershipUseCase: MembershipPresenter,
     private val productUseCase: ProductDetailRepository,
     private val storeSelectionUseCase: StoreSettingsView,
@@ -126,6 +126,8 @@ class StoreSearchViewModel(
     val compositeDisposable: CompositeDisposable get() = disposables
     val featureFlags: AppConfigBase get() = featureFlagsConfiguration
     val isSearching: Boolean get() = isKeywordSearch
+    // The user's own store is the one the list marks.
+    val selectedStoreIds: List<String> get() = listOfNotNull(storeSelectionUseCase.getSettings()?.g1ImsStoreId6)
 
     lateinit var productId: String
     lateinit var skuCode: String
@@ -163,6 +165,16 @@ class StoreSearchViewModel(
     val storeNotificationPrefetchFinished = PublishSubject.create<SingletonHolder>()
     // (previous store name, new store name)
     val pickupStoreConfirmations = PublishSubject.create<Pair<String, String>>()
+
+    val storeListItems get() = storeItemsSubject
+    val pagingState get() = pagingSubject
+    val clickFilterOption get() = filterSubject
+    // Login promotion asked for before an in-store purchase; the parked purchase waits for it.
+    val velviBexRequests get() = actionSubject
+    var inventoryPurchasePendingStatus: Runnable? by this::pendingBasketAction
+    val linkageStatus: AccountSettingModel? get() = basket
+
+    fun errorEvents() = observeState2()
 
     /**
      * The item is kept as selectedItem before anything is sent, so later steps can read it.

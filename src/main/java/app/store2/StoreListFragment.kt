@@ -74,7 +74,7 @@ import app.productdetail.AnalyticsViewModel
 import app.productdetail.ProductActionViewModel
 import app.productdetail.ProductFilterViewModel
 import app.productdetail.ProductViewModel
-import paging.LoadingState
+import paging.PagingStatusLoading
 import app.config2.DoubleClickMode.DEFAULT as DefaultEventKey
 import app.config2.ThrottledStateSource as DoubleClickPreventer
 import app.config2.AppConfigBase as FeatureFlagsConfiguration
@@ -451,7 +451,7 @@ class StoreListFragment : Fragment(), app.velvibex.VelviBexListener, Injectable,
 
         val sectionFactory = StoreListSectionFactory(storeListViewModel, resources)
         val adapter = PagingAdapter<StoreListItem>(sectionFactory, false, 20)
-        adapter.attachTo(binding.recyclerView)
+        adapter.setupRecyclerView(binding.recyclerView)
 
         val recommendStoreSection = RecommendStoreSection(recommendStoreListViewModel)
         val headerItem = StoreListHeaderItem(storeListViewModel)
@@ -472,7 +472,7 @@ class StoreListFragment : Fragment(), app.velvibex.VelviBexListener, Injectable,
         }
 
         // display loading indicator
-        adapter.setState(LoadingState(), true)
+        adapter.setStatus(PagingStatusLoading(true), true)
 
         doubleClickPreventer.observeThrottled().addTo(compositeDisposable)
         headerSection.add(headerItem)
@@ -558,7 +558,7 @@ class StoreListFragment : Fragment(), app.velvibex.VelviBexListener, Injectable,
                 if (storeSection.itemCount < 1) {
                     storeSection.add(StoreListSectionFactory.HeaderItem(storeListViewModel))
                 }
-                adapter.submitItems(it, true)
+                adapter.setContents(it, true)
                 // This restores the position saved in onPause each time the store list is
                 // resubmitted.
                 if (scrollPosition != 0) {
@@ -571,7 +571,7 @@ class StoreListFragment : Fragment(), app.velvibex.VelviBexListener, Injectable,
         storeListViewModel.pagingState
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(onNext = {
-                adapter.setState(it, false)
+                adapter.setStatus(it, false)
             }).addTo(compositeDisposable)
 
         // store list item click
@@ -779,10 +779,10 @@ class StoreListFragment : Fragment(), app.velvibex.VelviBexListener, Injectable,
         storeListViewModel.errorEvents()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { errorData ->
-                when (errorData.code) {
+                when (errorData.errorType) {
                     // An expired token shows the login promotion dialog instead of the generic
                     // error.
-                    Failure.Code.EC_TOKEN_EXPIRED -> {
+                    Failure.FailureType.EC_TOKEN_EXPIRED -> {
                         VelviBexDialog.newInstance(REQUEST_LOGIN_CODE, this).show(parentFragmentManager, "")
                     }
                     else -> {
@@ -918,14 +918,14 @@ class StoreListFragment : Fragment(), app.velvibex.VelviBexListener, Injectable,
         storeListViewModel.purchaseErrors
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(onNext = { errorData ->
-                if (errorData.type is Failure.Type.Api) {
-                    when (errorData.code) {
-                        Failure.Code.EC_TOKEN_EXPIRED -> {
+                if (errorData.origin is Failure.Origin.Bff) {
+                    when (errorData.errorType) {
+                        Failure.FailureType.EC_TOKEN_EXPIRED -> {
                             // This uses its own request code so that onActivityResult resumes the
                             // purchase after login instead of only refreshing member data.
                             navigator.openLogin(this, REQUEST_LOGIN_FOR_PURCHASE)
                         }
-                        Failure.Code.BASKET_EXCEED_LIMIT -> {
+                        Failure.FailureType.BASKET_EXCEED_LIMIT -> {
                             storeListViewModel.basketLimitExceeded.set(true)
                         }
                         else -> {
