@@ -6,6 +6,6 @@ import paging.PagingStatusFailure
 class DistanceUpdateHandler(val viewModel: StoreSearchViewModel) : (ErrorData) -> Unit {
     override fun invoke(errorData: ErrorData) {
         // A missing errorType gives a failure status carrying a null value.
-        viewModel.pagingStatusSubject.e(PagingStatusFailure(errorData.errorType?.value))
+        viewModel.pagingSubject.onNext(PagingStatusFailure(errorData.errorType?.value))
     }
 }

@@ -10,6 +10,6 @@ class FilterResultLambda(
      * Passes each filter result unchanged to the search view model.
      */
     override operator fun invoke(result: FilterResult) {
-        viewModel.filterResultSubject.e(result)
+        viewModel.filterResultSubject.onNext(result)
     }
 }

@@ -10,6 +10,6 @@ class FilterSelectLambda(
      * Forwards each basket list unchanged to the search view model.
      */
     override operator fun invoke(itemList: BasketList){
-        viewModel.basketListSubject.e(itemList)
+        viewModel.basketListSubject.onNext(itemList)
     }
 }

@@ -5,6 +5,6 @@ import app.config2.SingletonHolder
 class LoadCompleteHandler(private val viewModel: StoreSearchViewModel) : Function1<SingletonHolder, Unit> {
     override fun invoke(holder: SingletonHolder) {
         // Re-emits the SingletonHolder object regardless of which holder arrived.
-        viewModel.loadCompleteEvents.onNext(SingletonHolder.INSTANCE)
+        viewModel.searchCompleteSubject.onNext(SingletonHolder.INSTANCE)
     }
 }

@@ -18,6 +18,6 @@ object StockAvailabilityMapper : Function1<Pair<Pair<String?, InventoryStoresBus
                         status.stockStatus != StockState.EMPTY
             } == true
         }
-        return RecommendedStoresBusinessModel(filteredList)
+        return RecommendedStoresBusinessModel(ArrayList(filteredList))
     }
 }

@@ -13,7 +13,7 @@ class StoreSearchResultLambda(
     override operator fun invoke(response: FloormapEnabledStoresBusinessModel) {
 
         with(viewModel) {
-            isStoreListLoaded.set(response.floorMapEnabled)
+            isStoreListLoaded.set(response.floormapEnabled)
             listKeyword.apply {
                 clear()
                 addAll(response.floorMapEnabledStoreId?.storeList.orEmpty())

@@ -113,7 +113,7 @@ class StoreSearchViewModel(
     var query = ""
     var lastQuery = ""
     var basket: AccountSettingModel? = null
-    private var pendingBasketAction: Runnable? = null
+    var pendingBasketAction: Runnable? = null
     var isFromSearch = false
     var isKeywordSearch = false
     var floorMapTracked: Boolean = false
@@ -156,6 +156,7 @@ class StoreSearchViewModel(
     var lastSelectedStoreIndex: Int by this::selectedIndex
     var firstHighlightIndex: Int by this::selectedIndex
     var keepSelectedStoreIndex = false
+    var neverShowAgain = false
 
     var pickupOptionId: String? = null
     var pickupOptionName: String? = null
