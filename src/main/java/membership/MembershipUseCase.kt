@@ -2,6 +2,7 @@ package membership
 
 import account.AccountSettingModel
 import app.config.RemoteConfigModel
+import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Single
 import account.settings.SettingGroup
 import app.catalogue.model2.ViewModelContract
@@ -10,6 +11,9 @@ interface MembershipUseCase : ViewModelContract {
     fun refreshAccount()
 
     fun observeAccountFlag(): Single<Boolean>
+
+    /** The member's account linkage, each time it is read again (see linkAccount). */
+    fun observeAccount(): Observable<AccountSettingModel>
 
     /**
      * Loads the account linkage and syncs the stored linkage state with it

@@ -11,6 +11,7 @@ import datamanager.CategoryMenu
 import app.favorite.FavoriteAllBusinessModel
 import favorite.FavoriteRequest
 import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Scheduler
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.kotlin.addTo
@@ -86,6 +87,8 @@ class MembershipUseCaseImpl constructor(
      * Pairs the remote linkage with the stored hasLinkage flag, then pushes remote state into
      * local storage and the payment component.
      */
+    override fun observeAccount(): Observable<AccountSettingModel> = accountDataManager.linkage2()
+
     override fun linkage(): Single<AccountSettingModel> {
         return accountDataManager
             .linkage2()

@@ -16,6 +16,14 @@ class LoginManager(val appComponent: PaymentDataManager) {
      */
     var remainingAttempts = 3
 
+    /** The pay library's state that a login answer is written to. */
+    val session: PaymentDataManager get() = appComponent
+
+    /** Forgets an earlier login answer, before waiting for the next one. */
+    fun reset() {
+        appComponent.isLoginCompleted = false
+    }
+
     fun refreshLoginState() {
         // Pushes the stored enabled flag again so subscribers resync with preferences.
         appComponent.loginSubject.onNext(appComponent.accountPreferences.isEnabled)

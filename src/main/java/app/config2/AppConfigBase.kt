@@ -111,6 +111,9 @@ abstract class AppConfigBase(val region: CountryCode, val language: String = "en
 
     open fun isPushNotificationsAndPrivacySettingsEnabled(): Boolean = false
 
+    /** Store mode takes product QR codes as well as barcodes. */
+    open fun isQrScanEnabled(): Boolean = true
+
     open fun isRemoteLogoutEnabled(): Boolean = true
 
     open fun isReviewInfoEnabled(): Boolean = true

@@ -114,6 +114,30 @@ class PaymentDataManager(
 
     fun refreshAccount(): Completable = fetchPaymentAccounts(true)
 
+    // The pay state as store mode reads it.
+
+    /** True from a check of the member's pay device until store mode has handled its answer. */
+    var pending = false
+
+    /** Set by each login answer that came after LoginManager.reset. */
+    var isLoginCompleted = false
+
+    /** On each check: whether the member's pay device is another device than this one. */
+    val deviceIdUpdates: PublishSubject<Boolean> = PublishSubject.create()
+
+    /** Each payment method registration that ended: whether it was cancelled, and its promotion code. */
+    val paymentRegistration: PublishSubject<Pair<Boolean, String>> = PublishSubject.create()
+
+    /** Checks the pay device of the member's linkage, [deviceId], against this device. */
+    fun isDeviceIdDoubleRegistered(deviceId: String) {
+        pending = true
+        deviceIdUpdates.onNext(deviceId.isNotEmpty() && deviceId != deviceId())
+    }
+
+    fun getPaymentStatus(): ProvisionState = cardStatus()
+
+    fun refreshPaymentStatus(): Completable = refreshAccount()
+
     /** Forgets the pay status and options of this device, as after leaving pay. */
     fun unregisterPayment(): Completable = Completable.fromAction {
         local.savePaymentStatus(ProvisionState.UNREGISTERED.text)

@@ -126,7 +126,7 @@ class PreferencesRepositoryImpl(
 
   override fun putLanguage(value: String) = Completable.fromAction { preferences.putLanguage(value) }
 
-  override fun fetchStore() = Single.fromCallable { preferences.storeMode }
+  override fun getStoreMode() = Single.fromCallable { preferences.storeMode }
 
   /**
    * enabledSubject is private and only updated here, so changes made directly through preferences
@@ -173,7 +173,7 @@ class PreferencesRepositoryImpl(
 
   override fun resetConsent() = Completable.fromAction { preferences.setConsentGiven(false) }
 
-  override fun putStore(time: Long, storeId: String, storeName: String) = Completable.fromAction {
+  override fun saveStoreMode(time: Long, storeId: String, storeName: String) = Completable.fromAction {
     preferences.setStoreMode(
       time, storeId, storeName
     )

@@ -48,7 +48,7 @@ interface ReactiveSettingsStore {
     fun putOldPLSTMemberId(id: String): Completable
     fun observeLaunchStatus(): Observable<LaunchStatus>
     fun putLanguage(value: String): Completable
-    fun fetchStore(): Single<StoreMode>
+    fun getStoreMode(): Single<StoreMode>
     fun putEnabled(value: Boolean): Completable
     fun fetchUpdateTime(): Single<Long>
     fun fetchSyncTime(): Single<Long>
@@ -67,7 +67,7 @@ interface ReactiveSettingsStore {
     fun fetchLevel(): Single<Int>
     fun resetNoticeShown(): Completable
     fun resetConsent(): Completable
-    fun putStore(time: Long, storeId: String, storeName: String): Completable
+    fun saveStoreMode(time: Long, storeId: String, storeName: String): Completable
     fun observeMigrated(): Observable<Boolean>
     fun fetchOldPLSTMemberId(): Single<String>
 

@@ -55,7 +55,7 @@ class BarcodeInputFragment : Fragment(), Injectable, Trackable {
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        k0()
+        setHasOptionsMenu(true)
 
         viewModel = ViewModelProvider(this, viewModelFactory).get(BarcodeHistoryViewModel::class.java)
         // Obtained through e0() rather than this fragment, unlike viewModel, so selectIndex calls
@@ -109,20 +109,20 @@ class BarcodeInputFragment : Fragment(), Injectable, Trackable {
         val values  = viewModel.scanUseCase.getBarcodeHistories()
         val populator = BarcodeHistoryMapper(viewModel)
         val mappedList = values.map(populator)
-        val historyDisposable = mappedList.z(this@BarcodeInputFragment.viewModel.subscribeOnScheduler)
-                  .t(this@BarcodeInputFragment.viewModel.observeOnScheduler)
+        val historyDisposable = mappedList.subscribeOn(this@BarcodeInputFragment.viewModel.subscribeOnScheduler)
+                  .observeOn(this@BarcodeInputFragment.viewModel.observeOnScheduler)
                   .subscribeBy(onNext = BarcodeHistoryAddHandler(viewModel))
         // Held by the view model's container, so its lifetime follows the view model rather than
         // this fragment.
-        viewModel.compositeDisposable.a(historyDisposable)
+        viewModel.compositeDisposable.add(historyDisposable)
 
         //Handle item selected
-        compositeDisposable.add(viewModel.historySubject.t(AndroidSchedulers.mainThread()).subscribeBy(onNext = {
+        compositeDisposable.add(viewModel.historySubject.observeOn(AndroidSchedulers.mainThread()).subscribeBy(onNext = {
             val id = it.l1Id
             val categoryId = it.l2Id
-            analyticsManager.logEvent(analyticName = "ProductScan",
-                eventCategory = "click_product",
-                actionLabel = id, eventValue = 0L, categoryDisplayId = categoryId ?: "")
+            analyticsManager.sendEvent(category = "ProductScan",
+                action = "click_product",
+                label = id, value = 0L, dimension7 = categoryId ?: "")
             val color = if (it.colors.size == 1) {
                 it.colors.first().displayCode
             } else {
@@ -130,12 +130,12 @@ class BarcodeInputFragment : Fragment(), Injectable, Trackable {
             }
             val sizeDisplayCode = it.sizes.firstOrNull()?.displayCode
             val exclusiveFlag = it.plds.firstOrNull()?.displayCode
-            navigator.openProductDetail(productId = it.productId, repColorCode = color, repSizeCode = sizeDisplayCode, pldCode = exclusiveFlag,
-                isPldProduct = true, priceGroupSeq = it.priceGroupSequence)
+            navigator.openProductDetail(productId = it.productId, colorId = color, sizeId = sizeDisplayCode, pldCode = exclusiveFlag,
+                fromScan = true, priceGroup = it.priceGroupSequence)
         }))
 
         //Handle search successful result
-        compositeDisposable.add(viewModel.productSubject.t(AndroidSchedulers.mainThread()).subscribeBy(onNext = {
+        compositeDisposable.add(viewModel.productSubject.observeOn(AndroidSchedulers.mainThread()).subscribeBy(onNext = {
             LocaleUtils.hideKeyboard(requireActivity())
         }))
 
@@ -143,28 +143,28 @@ class BarcodeInputFragment : Fragment(), Injectable, Trackable {
         val showError: (ErrorData) -> Unit = {
             showErrorWithRetry(it, binding.snackbarContainer, viewModel, networkStateObserver)
         }
-        compositeDisposable.add(viewModel.observeState2().w(showError, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION))
+        compositeDisposable.add(viewModel.observeState2().subscribe(showError, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION))
         // Marks tab 1 each time the view is created; N() resets it to -1.
         bottomNavigationViewModel.selectIndex(1)
 
         //Bring up the keyboard
-        binding.inputEditText.requestFocus()
+        binding.searchField.requestFocus()
         // Focus is requested first so the keyboard opens for the input field.
-        LocaleUtils.showKeyboard(requireActivity(), binding.inputEditText)
+        LocaleUtils.showKeyboard(requireActivity(), binding.searchField)
     }
 
-    override fun shouldShowBottomNavigation() = true
+    override val isTrackingEnabled get() = true
 
-    override fun shouldShowBackButton(): Boolean = true
+    override val isPageTrackingRequired: Boolean get() = true
 
     /**
      * Both analytics names are null for this screen.
      */
-    override fun getAnalyticsScreenName(): String? {
+    override val screenName: String? get() {
         return null
     }
 
-    override fun getAnalyticsScreenClass(): String? {
+    override val screenCategory: String? get() {
         return null
     }
 

@@ -20,7 +20,7 @@ class BarcodeTutorialFragment: Fragment(), Injectable, Trackable {
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        k0()
+        setHasOptionsMenu(true)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -51,21 +51,21 @@ class BarcodeTutorialFragment: Fragment(), Injectable, Trackable {
         }
     }
 
-    override fun shouldShowBottomNavigation() = true
+    override val isTrackingEnabled get() = true
 
     /**
-     * The back button is off here, although a home item is still handled above.
+     * Page tracking is off here.
      */
-    override fun shouldShowBackButton(): Boolean = false
+    override val isPageTrackingRequired: Boolean get() = false
 
     /**
      * Both analytics names are null for this screen.
      */
-    override fun getAnalyticsScreenName(): String? {
+    override val screenName: String? get() {
         return null
     }
 
-    override fun getAnalyticsScreenClass(): String? {
+    override val screenCategory: String? get() {
         return null
     }
 }

@@ -7,9 +7,9 @@ internal class PaymentCodeAction(
 
     override fun invoke() {
         val disposable = owner.viewModel.paymentDataManager
-            .w(paymentCode, true)
-            .m()
-            .n()
+            .registerPromotionCoupon(paymentCode, true)
+            .onErrorComplete()
+            .subscribe()
         // Added to the view model's disposables, since this action keeps no reference to it.
         owner.viewModel.disposables.add(disposable)
         owner.viewModel.updateStatus()

@@ -20,9 +20,9 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.dorritor.sg.catalogue.R
-import app.alert.AlertDialogShowListener
+import app.listener.DialogShowListener
 import app.alertdialog.ErrorDialogFragment
-import app.analytics.AnalyticsTracker
+import app.analytics.AnalyticsTracker3
 import app.auth.LoginManager
 import app.catalogue.model2.ErrorData
 import app.catalogue.model2.Failure
@@ -34,17 +34,18 @@ import app.checkout.scan.FlagHandler
 import app.checkout.scan.ItemListMapper
 import app.checkout.scan.ItemMapper
 import app.checkout.scan.ListResultHandler
-import app.checkout.scan.PaymentRegisteredFilter
+import app.checkout.scan.NonBlankStringPredicate
 import app.checkout.scan.PaymentSettingHandler
 import app.checkout.scan.PersonalCheckoutViewModel
 import app.checkout.scan.ResetEventHandler
 import app.checkout.scan.ResultHandler
 import app.checkout.scan.ScanProductItem
 import app.checkout.scan.ScanResetHandler
-import app.checkout.scan.ScanResetHandler2
+import app.checkout.scan.QrScanCallback
 import app.checkout.scan.StoreModeHandler
 import app.home.banner.ReadyCallback
 import app.config2.AppConfigBase
+import app.config2.SingletonHolder
 import app.error.EventType
 import app.config2.NetworkStateMonitor
 import app.config2.ThrottledStateSource
@@ -59,11 +60,12 @@ import app.navigation.AppNavigator
 import app.storemode.CartRule
 import app.ui.getHostOrReport
 import app.ui.handleBackPress
-import app.ui.handleError
+import app.ui.showErrorSnackbar
+import app.ui.UnitAction
 import app.ui.requireCallbackHost
 import app.ui.throttleClicks
 import util.dp
-import app.selnolin.DeviceChangeDialog
+import app.payment2.ModelChangeNewDialog
 import com.quamenix.design.paging.PagingAdapter
 import com.quamenix.selnolin.screens.onboarding.OnboardingActivity
 import com.google.android.material.snackbar.Snackbar
@@ -86,7 +88,7 @@ class StoreModeFragment : Fragment(), Injectable, DialogInterface.OnDismissListe
     @Inject
     lateinit var navigator: AppNavigator
     @Inject
-    lateinit var firebaseAnalyticsManager: AnalyticsTracker
+    lateinit var firebaseAnalyticsManager: AnalyticsTracker3
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
     @Inject
@@ -98,8 +100,8 @@ class StoreModeFragment : Fragment(), Injectable, DialogInterface.OnDismissListe
     @Inject
     lateinit var featureFlagsConfiguration: AppConfigBase
 
-    private lateinit var viewModel: PersonalCheckoutViewModel
-    private lateinit var scanActionMenuViewModel: StoreModeViewModel
+    lateinit var viewModel: PersonalCheckoutViewModel
+    lateinit var scanActionMenuViewModel: StoreModeViewModel
     private var currentDialog: AlertDialog? = null
     private var destinationSheet: PaySettingBottomSheetDialog? = null
     private val compositeDisposable = CompositeDisposable()
@@ -133,7 +135,7 @@ class StoreModeFragment : Fragment(), Injectable, DialogInterface.OnDismissListe
                 setPositiveButton(R.string.text_ok) { _, _ -> }
                 setOnDismissListener(fragment)
             }.create().also {
-                it.setOnShowListener(ConfirmClickHandler(1))
+                it.setOnShowListener(DefaultDialogShowListener(1))
             }
         }
     }
@@ -178,14 +180,14 @@ class StoreModeFragment : Fragment(), Injectable, DialogInterface.OnDismissListe
             this.storeId = storeId
             // These subscriptions go into the view model's disposables, not this fragment's. Their
             // lifetime follows the view model, not the fragment's view.
-            disposables.add(storeModeUseCase.getStoreMode()
+            disposables.add(storeModeUseCase.observeStoreMode()
                     .observeOn(observeOnScheduler)
                     .subscribeOn(subscribeOnScheduler)
                     .subscribeBy(onSuccess = StoreModeHandler(this, storeId, storeName)))
             val itemListMapper = ItemListMapper(this)
             // Here the mapper comes after observeOn, so it runs on observeOnScheduler. The
             // scanned-products mapper below comes before observeOn, on the upstream side.
-            disposables.add(storeModeUseCase.observeProducts()
+            disposables.add(storeModeUseCase.observeProductList()
                     .observeOn(observeOnScheduler)
                     .subscribeOn(subscribeOnScheduler)
                     .map { itemListMapper(it) }
@@ -202,7 +204,7 @@ class StoreModeFragment : Fragment(), Injectable, DialogInterface.OnDismissListe
                     .subscribeOn(subscribeOnScheduler)
                     .observeOn(observeOnScheduler)
                     .subscribe { flagHandler(it) })
-            disposables.add(accountUseCase.observeAccount()
+            disposables.add(membershipUseCase.observeAccount()
                     .subscribeOn(subscribeOnScheduler)
                     .observeOn(observeOnScheduler)
                     .distinctUntilChanged()
@@ -213,7 +215,7 @@ class StoreModeFragment : Fragment(), Injectable, DialogInterface.OnDismissListe
                     .subscribeBy(onNext = ScanResetHandler(this)))
             // Read once, synchronously, at attach time. Later membership changes reach the view
             // model only through the observers below.
-            isUnregistered.set(membershipUseCase.accountStatus().isUnregistered)
+            isUnregistered.set(paymentDataManager.getPaymentStatus().isUnregistered)
             disposables.add(membershipUseCase.observePaymentStatus(true)
                     .subscribeOn(subscribeOnScheduler)
                     .observeOn(observeOnScheduler)
@@ -221,11 +223,11 @@ class StoreModeFragment : Fragment(), Injectable, DialogInterface.OnDismissListe
             val deviceIdChangeHandler = DeviceIdChangeHandler(this)
             // The device-id streams have no subscribeOn. Only their delivery is moved to
             // observeOnScheduler.
-            disposables.add(membershipUseCase.deviceIdUpdates.hide()
+            disposables.add(paymentDataManager.deviceIdUpdates.hide()
                     .observeOn(observeOnScheduler)
                     .subscribe { deviceIdChangeHandler(it) })
             val resetEventHandler = ResetEventHandler(this)
-            disposables.add(membershipUseCase.deviceIdResets.hide()
+            disposables.add(paymentDataManager.eventSubject.hide()
                     .observeOn(observeOnScheduler)
                     .subscribe { resetEventHandler(it) })
         }
@@ -254,7 +256,7 @@ class StoreModeFragment : Fragment(), Injectable, DialogInterface.OnDismissListe
         context.setSupportActionBar(binding.toolbar)
         val actionBar = context.supportActionBar
         actionBar?.setDisplayHomeAsUpEnabled(true)
-        binding.viewModel = viewModel
+        binding.barcode = viewModel
         // The listener is replaced only when the flag is on. Otherwise whatever listener
         // LoginManager already holds is kept, and onActivityResult calls that one.
         if (featureFlagsConfiguration.isEmailVerificationEnabled()) {
@@ -270,7 +272,7 @@ class StoreModeFragment : Fragment(), Injectable, DialogInterface.OnDismissListe
                 // The timeout path refreshes the account, which feeds the account observer set up
                 // in onAttach.
                 override fun onTimeout() {
-                    viewModel.accountUseCase.refreshAccount(true, true)
+                    viewModel.membershipUseCase.linkAccount(true, true)
                 }
             }
         }
@@ -328,8 +330,8 @@ class StoreModeFragment : Fragment(), Injectable, DialogInterface.OnDismissListe
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        firebaseAnalyticsManager.sendTabScreen(
-                this, eventTabContent = storeId
+        firebaseAnalyticsManager.sendFragmentScreen(
+                this, storeId = storeId
         )
         val adapter = PagingAdapter(
                 ScanListItemMapper(viewModel, resources), false, 20
@@ -338,7 +340,7 @@ class StoreModeFragment : Fragment(), Injectable, DialogInterface.OnDismissListe
         adapter.setupRecyclerView(binding.scanProductsRecyclerView)
         binding.scanProductsRecyclerView.addItemDecoration(
                 ScanItemDecoration(
-                        1.dp,
+                        1.dp.toInt(),
                         resources.getInteger(R.integer.store_mode_list_column_num),
                         adapter
                 )
@@ -360,7 +362,7 @@ class StoreModeFragment : Fragment(), Injectable, DialogInterface.OnDismissListe
                     }.create()
 
                     currentDialog?.apply {
-                        setOnShowListener(AlertDialogShowListener(1))
+                        setOnShowListener(DefaultDialogShowListener(1))
                         setCancelable(false)
                         setCanceledOnTouchOutside(false)
                     }?.show()
@@ -368,8 +370,8 @@ class StoreModeFragment : Fragment(), Injectable, DialogInterface.OnDismissListe
         compositeDisposable.add(viewModel.showScanMenu
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeBy {
-                    scanActionMenuViewModel.isWebViewContext = true
-                    scanActionMenuViewModel.actionEvents.onNext(EventType)
+                    scanActionMenuViewModel.isStoreOpen = true
+                    scanActionMenuViewModel.storeModeEvents.onNext(SingletonHolder.INSTANCE)
                     ScanMenuFragment().show(childFragmentManager, null)
                 })
         compositeDisposable.add(viewModel.scannedItems
@@ -382,18 +384,18 @@ class StoreModeFragment : Fragment(), Injectable, DialogInterface.OnDismissListe
                                 .filterIsInstance<ScanListItemMapper.Item>()
                                 .map { it.product }
                         if (shown != list) {
-                            adapter.setItems(list, true)
+                            adapter.setContents(list, true)
                             binding.scanProductsRecyclerView.scrollToPosition(0)
                         }
                     } else {
                         // An empty list always resets the adapter, even when nothing is shown.
-                        adapter.setItems(list, true)
+                        adapter.setContents(list, true)
                         binding.scanProductsRecyclerView.scrollToPosition(0)
                     }
                     // The title counts quantities, not rows. Two products with quantities 2 and 3
                     // give a total of 5 in the formatted title.
-                    val total = list.map { it.quantity }.sum()
-                    binding.storeTitle = if (list.isEmpty()) {
+                    val total = list.map { it.amount }.sum()
+                    binding.message = if (list.isEmpty()) {
                         storeName
                     } else {
                         resources.getString(R.string.format_pco_store_name, storeName, total)
@@ -406,7 +408,7 @@ class StoreModeFragment : Fragment(), Injectable, DialogInterface.OnDismissListe
                 })
         // All scan failures share one title, and only the message changes. Any failure type not
         // listed falls into the else branch.
-        compositeDisposable.add(viewModel.observeErrors().observeOn(AndroidSchedulers.mainThread()).subscribe {
+        compositeDisposable.add(viewModel.observeState2().observeOn(AndroidSchedulers.mainThread()).subscribe {
             errorData: ErrorData ->
             when (errorData.errorType) {
                 Failure.FailureType.DUPLICATE_SCAN -> { // duplicated same product.
@@ -497,7 +499,7 @@ class StoreModeFragment : Fragment(), Injectable, DialogInterface.OnDismissListe
                                 }
                                 setOnDismissListener(this@StoreModeFragment)
                             }.create().apply {
-                                setOnShowListener(DismissListener(1))
+                                setOnShowListener(DialogShowListener(1))
                             }
                     currentDialog?.show()
                 })
@@ -511,19 +513,19 @@ class StoreModeFragment : Fragment(), Injectable, DialogInterface.OnDismissListe
                                 // OK ends store mode. Cancel leaves it running, and both paths arm
                                 // scanning again on dismissal.
                                 setPositiveButton(R.string.text_ok) { _, _ ->
-                                    viewModel.terminateStoreMode()
+                                    viewModel.terminateStoreMode(false)
                                 }
                                 setNegativeButton(R.string.text_cancel) { _, _ ->
                                 }
                                 setOnDismissListener(this@StoreModeFragment)
                             }.create().apply {
-                                setOnShowListener(DismissListener(0))
+                                setOnShowListener(DialogShowListener(0))
                             }
                     currentDialog?.show()
                 })
         compositeDisposable.add(viewModel.openPaySetting
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeBy { destination: PersonalCheckoutViewModel.PaymentDestination ->
+                .subscribeBy { destination: PersonalCheckoutViewModel.CheckoutTarget ->
                     val sheet = PaySettingBottomSheetDialog()
                     val bundle = Bundle()
                     // The destination is passed by enum name, so renaming a PaymentDestination
@@ -553,7 +555,7 @@ class StoreModeFragment : Fragment(), Injectable, DialogInterface.OnDismissListe
                         // Login rule failures open a login prompt. Every other cart rule shows an
                         // error dialog.
                         CartRule.REQUIRE_LOGIN -> {
-                            LoginPromptDialogFragment.instance(getString(R.string.text_store_inventory_purchase_require_login))
+                            LoginPromptDialogFragment.newInstance(getString(R.string.text_store_inventory_purchase_require_login))
                                     .show(childFragmentManager, null)
                         }
                         CartRule.PRODUCT_QUANTITY -> {
@@ -590,7 +592,7 @@ class StoreModeFragment : Fragment(), Injectable, DialogInterface.OnDismissListe
                                         category = "personal_check_out",
                                         action = "login",
                                         label = "in_pco_modal_dialog",
-                                        eventStoreId = storeId.toLongOrNull() ?: 0L
+                                        storeId = storeId.toLongOrNull() ?: 0L
                                 )
                             }
                 })
@@ -600,17 +602,17 @@ class StoreModeFragment : Fragment(), Injectable, DialogInterface.OnDismissListe
                     val endPoint = n.storeContext.endPoint
                     val params = n.storeContext.parameter
                     // The resulting URL has the shape <baseUrl>/<region>/<locale>/personal/cart.
-                    navigator.openWebPage("${endPoint.baseUrl()}/${params.getRegion()}/${params.getLocale()}/personal/cart",
+                    navigator.openWebPage("${endPoint.getBaseUrl()}/${params.region}/${params.locale}/personal/cart",
                             title = navigator.activity.getString(R.string.text_cart),
                             closeable = true,
                             external = true)
                 })
         // The filter runs on observeOnScheduler, and only the matching results move to the main
         // thread.
-        compositeDisposable.add(viewModel.membershipUseCase.paymentRegistration.hide()
+        compositeDisposable.add(viewModel.paymentDataManager.paymentRegistration.hide()
                 .subscribeOn(viewModel.subscribeOnScheduler)
                 .observeOn(viewModel.observeOnScheduler)
-                .filter { PaymentRegisteredFilter(it) }
+                .filter { NonBlankStringPredicate(it) }
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeBy { result ->
                     val code = result.second
@@ -624,7 +626,7 @@ class StoreModeFragment : Fragment(), Injectable, DialogInterface.OnDismissListe
                     // listener.
                     fragmentManager.setFragmentResultListener("positive_listener", owner) { _, _ -> }
                     bundle.putInt("positive_label", R.string.text_ok)
-                    val onDismissed = PaymentRegisteredDismissAction(this, code)
+                    val onDismissed = PaymentCodeAction(this, code)
                     fragmentManager.setFragmentResultListener("dismiss_listener", owner) { _, _ -> onDismissed() }
                     val dialog = ErrorDialogFragment()
                     dialog.arguments = bundle
@@ -633,7 +635,7 @@ class StoreModeFragment : Fragment(), Injectable, DialogInterface.OnDismissListe
         compositeDisposable.add(viewModel.networkError
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeBy { error ->
-                    handleError(error, binding.root, networkStateObserver, ErrorRetryAction(this), ErrorDismissAction)
+                    showErrorSnackbar(error, binding.root, networkStateObserver, { error.failure?.resolution?.invoke() }, UnitAction)
                 })
         // Emissions within 200 ms of the first are dropped, so a double tap starts only one
         // activity.
@@ -651,8 +653,8 @@ class StoreModeFragment : Fragment(), Injectable, DialogInterface.OnDismissListe
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeBy {
                     // The pending action is recorded before the dialog is shown.
-                    paymentHelper.setPendingAction("SelnolinChangeDevice")
-                    DeviceChangeDialog(0).show(childFragmentManager, "")
+                    paymentHelper.trackDisplay("SelnolinChangeDevice")
+                    ModelChangeNewDialog().show(childFragmentManager, "")
                 })
         binding.closeButton.startAnimation(AnimationUtils.loadAnimation(requireContext(), R.anim.scan_grid))
     }
@@ -660,7 +662,7 @@ class StoreModeFragment : Fragment(), Injectable, DialogInterface.OnDismissListe
     override fun onDismiss(di: DialogInterface) {
         // Each dismissal arms exactly one more single decode.
         binding.barcodeView.decodeSingle(
-                ScanResetHandler2(viewModel)
+                QrScanCallback(viewModel)
         )
     }
 
@@ -673,7 +675,7 @@ class StoreModeFragment : Fragment(), Injectable, DialogInterface.OnDismissListe
         }
         binding.barcodeView.barcodeView.resume()
         binding.barcodeView.decodeSingle(
-                ScanResetHandler2(viewModel)
+                QrScanCallback(viewModel)
         )
     }
 
@@ -705,7 +707,7 @@ class StoreModeFragment : Fragment(), Injectable, DialogInterface.OnDismissListe
                 }
                 setOnDismissListener(this@StoreModeFragment)
             }.create().apply {
-                setOnShowListener(LeaveDialogShowListener())
+                setOnShowListener(DialogShowListener(2))
             }
             currentDialog?.show()
         }
@@ -722,7 +724,7 @@ class StoreModeFragment : Fragment(), Injectable, DialogInterface.OnDismissListe
          */
         override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
             // With no items, no offsets are applied at all.
-            if (adapter.hasNoItems) return
+            if (adapter.hasNoItems()) return
 
             // Kotlin integer division truncates toward zero, so a position of -1 also counts as
             // the first row here.

@@ -1,8 +1,8 @@
 package app.checkout.scan
 
-internal object NonBlankStringPredicate : (Triple<*, *>) -> Boolean {
-    override fun invoke(barcode: Triple<*, *>): Boolean {
-        // Passes when t is false and u is non-empty; other runtime types make the casts throw.
-        return !(barcode.t as Boolean) && (barcode.u as CharSequence).isNotEmpty()
+internal object NonBlankStringPredicate : (Pair<*, *>) -> Boolean {
+    override fun invoke(barcode: Pair<*, *>): Boolean {
+        // Passes when first is false and second is non-empty; other runtime types make the casts throw.
+        return !(barcode.first as Boolean) && (barcode.second as CharSequence).isNotEmpty()
     }
 }

@@ -6,14 +6,15 @@ import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.Lifecycle
 
 import app.analytics.AnalyticsTracker3
-import app.analytics.AppsFlyerManager
+import app.analytics.AnalyticsTracker2 as AppsFlyerManager
 import app.config2.AppConfigBase
 import app.config2.SingletonHolder
 import app.catalogue.model2.ErrorData
-import app.catalogue.model2.ErrorMapper
+import app.catalogue.model2.toDefaultFailureType
+import app.catalogue.model2.toOrigin
 import app.catalogue.model2.Failure
 import app.error.EventType
-import app.membership.MembershipPresenter
+import membership.MembershipUseCase as MembershipPresenter
 import app.payment3.PaymentDataManager
 import app.storemode.CartRule
 import app.storemode.StoreModeBusinessModel
@@ -50,12 +51,12 @@ class PersonalCheckoutViewModel constructor(val storeModeUseCase: ScanCart,
     fun toProductItem(item: StoreModeBusinessModel): ScanProductItem =
             ScanProductItem(item.productId, item.l2Id,
                     item.name ?: "",
-                    item.description ?: "",
+                    item.genderName ?: "",
                     item.imageUrl ?: "",
                     item.colors ?: emptyList(),
                     item.sizes ?: emptyList(),
                     item.price,
-                    item.quantity)
+                    item.amount)
 
     lateinit var storeId: String
     var membershipValid: Boolean = false
@@ -103,10 +104,10 @@ class PersonalCheckoutViewModel constructor(val storeModeUseCase: ScanCart,
                     if (it is NetworkNotAvailableException) {
                         // The error is re-created as the screen-level exception type so
                         // ErrorMapper can supply the message and failure type.
-                        val exception = com.dorritor.ja.catalogue.screen.common.NetworkNotAvailableException(null)
-                        val failure = Failure(it, ErrorMapper.messageOf(exception), ErrorMapper.failureTypeOf(exception),
+                        val exception = NetworkNotAvailableException()
+                        val failure = Failure(it, exception.toOrigin(), exception.toDefaultFailureType(),
                                 { fetchPaymentStatus() }, Failure.ResolutionType.RETRY)
-                        errorEvent.onNext(toErrorData(failure))
+                        errorEvent.onNext(toUiState(failure))
                     }
                 }).also { disposables.add(it) }
     }
@@ -118,7 +119,7 @@ class PersonalCheckoutViewModel constructor(val storeModeUseCase: ScanCart,
     fun terminateStoreMode(byApp: Boolean) {
         lastRefreshTime = null
         storeModeUseCase.clearProducts()
-        storeModeUseCase.replaceProducts(products.value, false)
+        storeModeUseCase.replaceProducts(products.value ?: emptyList(), false)
         val uaValue = if (byApp) "by_app" else "by_customer"
         firebaseAnalyticsManager.sendUaEvent("personal_check_out", "in-store_mode_terminated", uaValue,
                 storeId = storeId.toLongOrNull() ?: 0L)
@@ -135,7 +136,7 @@ class PersonalCheckoutViewModel constructor(val storeModeUseCase: ScanCart,
                 navigationTarget.onNext(CheckoutTarget.ONBOARDING)
             !membershipValid ->
                 navigationTarget.onNext(CheckoutTarget.MEMBERSHIP)
-            !paymentDataManager.getPaymentStatus().isEnabled() ->
+            !paymentDataManager.getPaymentStatus().isEnabled ->
                 errorType.onNext(CartRule.UQ_PAY_STATUS)
             else -> storeModeUseCase.observeCompletion().observeOn(observeOnScheduler).subscribeOn(subscribeOnScheduler).doOnComplete {
                 submitSuccess.onNext(SingletonHolder.INSTANCE)
@@ -144,13 +145,13 @@ class PersonalCheckoutViewModel constructor(val storeModeUseCase: ScanCart,
                 // Only SpaException codes and the network exception emit an errorType. Any other
                 // error is swallowed by onErrorComplete and emits nothing.
                 if (it is SpaException) {
-                    errorType.onNext(when (it.errorCode) {
+                    errorType.onNext(when (it.code) {
                         200 -> CartRule.REQUIRE_LOGIN
                         449 -> CartRule.PAYMENT_AMOUNT
                         465, 665 -> CartRule.PRODUCT_QUANTITY
                         else -> CartRule.DEFAULT
                     })
-                } else if (it is com.dorritor.ja.catalogue.screen.common.NetworkNotAvailableException) {
+                } else if (it is NetworkNotAvailableException) {
                     errorType.onNext(CartRule.DEFAULT)
                 }
 
@@ -172,7 +173,7 @@ class PersonalCheckoutViewModel constructor(val storeModeUseCase: ScanCart,
     @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
     fun updateStatus() {
         val unregisteredState = paymentDataManager.getPaymentStatus()
-        this.unregisteredState.set(unregisteredState.isUnregistered())
+        this.unregisteredState.set(unregisteredState.isUnregistered)
 
         scheduleRefreshTimer()
         fetchPaymentStatus()
@@ -194,6 +195,46 @@ class PersonalCheckoutViewModel constructor(val storeModeUseCase: ScanCart,
                 .subscribeBy(onNext = {
                     refreshTick.onNext(SingletonHolder.INSTANCE)
                 }))
+    }
+
+    // The store mode screen's names for the streams above.
+    val scannedItems get() = products
+    val itemScanned get() = productAdded
+    val removeItemRequest get() = productRemoved
+    val storeModeExpired get() = refreshTick
+    val purchaseError get() = errorType
+    val openPaySetting get() = navigationTarget
+    val paySettingClosed get() = dialogDismissed
+    val networkError get() = errorEvent
+    val showList get() = submitSuccess
+    val changeDevice get() = warningAlert
+    val openSmsAuth get() = onboardingAlert
+    val isUnregistered get() = unregisteredState
+    /**
+     * A code that is no product QR code is dropped, and scanning starts again.
+     */
+    val scanFinished get() = registerRequired
+    val removeAllRequest get() = deleteAllSuccess
+    val showScanMenu get() = scanSuccess
+
+    // Asked for by the screen's buttons.
+    val loginRequest: PublishSubject<SingletonHolder> = PublishSubject.create()
+    val terminatedByCustomer: PublishSubject<SingletonHolder> = PublishSubject.create()
+    val openCart: PublishSubject<SingletonHolder> = PublishSubject.create()
+
+    /**
+     * ScanCart.addProduct takes the item out of the scanned list.
+     */
+    fun removeItem(item: ScanProductItem) {
+        storeModeUseCase.addProduct(item)
+    }
+
+    /**
+     * Every scanned item is removed, with tracking on, and the list shown empties at once.
+     */
+    fun removeAllItems() {
+        storeModeUseCase.replaceProducts(products.value ?: emptyList(), true)
+        products.onNext(emptyList())
     }
 
     /**

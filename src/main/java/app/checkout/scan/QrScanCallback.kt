@@ -29,7 +29,7 @@ internal class QrScanCallback(private val viewModel: PersonalCheckoutViewModel) 
                 // Only text passing the product-code check reaches the store mode use case; other
                 // QR text also requests registration.
                 if (qrResult.isValidProductCode()) {
-                    viewModel.storeModeUseCase.handleQrResult(qrResult)
+                    viewModel.storeModeUseCase.removeProduct(qrResult)
                 } else {
                     viewModel.registerRequired.onNext(SingletonHolder.INSTANCE)
                 }

@@ -8,7 +8,7 @@ import app.storemode.StoreModeMaintenance
  */
 object RemoteConfigMapper : Function1<RemoteConfigModel, StoreModeMaintenance> {
     override fun invoke(config: RemoteConfigModel): StoreModeMaintenance {
-        return StoreModeMaintenance(config.storeModeMaintenanceMessage
-                , config.isStoreModeEnabled)
+        return StoreModeMaintenance(config.storeModeEnabled
+                , config.storeModeMaintenanceMessage)
     }
 }

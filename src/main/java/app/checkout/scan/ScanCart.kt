@@ -1,14 +1,15 @@
 package app.checkout.scan
 
 import app.catalogue.model2.ViewModelContract
-import app.checkout.scanresult.ScanResult
+import app.storemode.StoreModeBusinessModel as ScanResult
+import app.storemode.StoreModeMaintenance
 import com.quamenix.data.preferences.entity.StoreMode
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Single
 
 interface ScanCart : ViewModelContract {
-    val scanSession: Single<*>?
+    fun getScanSession(): Single<StoreModeMaintenance>
 
     fun getStoreMode(
         scanKey: String,
@@ -25,12 +26,9 @@ interface ScanCart : ViewModelContract {
      */
     fun observeScannedProducts(): Observable<ScanResult>
 
-    /**
-     * A null product and a null id are both allowed by these signatures.
-     */
-    fun addProduct(product: ScanProductItem?)
+    fun addProduct(product: ScanProductItem)
 
-    fun removeProduct(id: String?)
+    fun removeProduct(id: String)
 
     fun clearProducts()
 

@@ -11,11 +11,10 @@ import filter.Taxonomy
 import app.config2.NetworkStateMonitor
 import app.config.RemoteConfigModel
 import app.catalogue.model2.BaseViewModel
-import app.catalogue.model2.ErrorMapper
+import app.catalogue.model2.toFailureType
 import app.catalogue.model2.Failure
 import app.favorite.sync.HomeRepository
 import app.preferences.ReactiveSettingsStore
-import app.product.CacheWriteTask
 import app.product.CollectionProductBusinessModel
 import app.product.NextProductBusinessModel
 import app.product.PdpBannerBusinessModel
@@ -41,7 +40,7 @@ class ScanPresenter(
         observeOnScheduler: Scheduler,
         networkStateObserver: NetworkStateMonitor,
         val commonPreferencesDataManager: ReactiveSettingsStore,
-        val productDataManager: HomeRepository<ProductBusinessModel, ProductPickup2, StoreListProduct, Taxonomy, SuggestionList, ProductSize2, CacheWriteTask, ProductListBusinessModel, BarcodeReaderBusinessModel, StoreModeBusinessModel, PdpBannerBusinessModel, NextProductBusinessModel, CollectionProductBusinessModel>,
+        val productDataManager: HomeRepository<ProductBusinessModel, ProductPickup2, StoreListProduct, Taxonomy, SuggestionList, ProductSize2, ProductPickup2, ProductListBusinessModel, BarcodeReaderBusinessModel, StoreModeBusinessModel, PdpBannerBusinessModel, NextProductBusinessModel, CollectionProductBusinessModel>,
         val firebaseAnalyticsManager: AnalyticsTracker3,
         val personalCheckoutDataManager: BasketRepository,
         val remoteConfigDataManager: RemoteConfigSource<RemoteConfigModel>
@@ -73,17 +72,17 @@ class ScanPresenter(
     override fun observeProductList(): Observable<List<StoreModeBusinessModel>> {
         // The load into the repository starts before the list stream is returned, so
         // getScannedList can emit the loaded items.
-        val d = productDataManager.loadScannedList().subscribe()
+        val d = productDataManager.fetchStoreModeProducts().subscribe()
         compositeDisposable.add(d)
-        return productDataManager.getScannedList()
+        return productDataManager.observeStoreModeProductList()
     }
 
     override fun observeScannedProducts(): Observable<StoreModeBusinessModel> {
         // Each item update logs one ADD event. Its value is the unit price, not price times
         // quantity, and a missing price counts as 0.0.
-        return productDataManager.getScannedItemUpdates().doOnNext { product ->
+        return productDataManager.observeStoreModeProductStream().doOnNext { product ->
             val scannedItem = listOf(ScannedItem(product.l2Id
-                    ?: "", product.name ?: "", product.price?.toDouble() ?: 0.0, product.quantity))
+                    ?: "", product.name ?: "", product.price?.toDouble() ?: 0.0, product.amount))
             trackScanEvent(scannedItem, product.price?.toDouble() ?: 0.0, AnalyticsTracker3.CartAction.ADD)
         }
     }
@@ -92,7 +91,7 @@ class ScanPresenter(
         // The stored mode is paired with a single snapshot of the scanned list. If the list stream
         // completes without emitting, firstOrError fails and no basket is sent.
         return commonPreferencesDataManager.getStoreMode()
-                .zipWith(productDataManager.getScannedList().firstOrError())
+                .zipWith(productDataManager.observeStoreModeProductList().firstOrError())
                 .map { BasketRequestMapper(it) }
                 .flatMapCompletable { request ->
                     personalCheckoutDataManager.sendBasket(request)
@@ -111,14 +110,14 @@ class ScanPresenter(
                     storeMode.storeName,
                     scannedList.map { item ->
                         PersonalCheckoutBasketRequest.Item(
-                                item.epc,
-                                item.itemCode,
-                                item.quantity,
+                                item.pluInfo.firstOrNull()?.epc ?: "",
+                                item.communicationCode,
+                                item.amount,
                                 item.name ?: "",
                                 item.colors?.firstOrNull()?.code ?: "",
                                 item.sizes?.firstOrNull()?.code ?: "",
                                 item.plds?.firstOrNull()?.code ?: "",
-                                item.pluInfos.map { PersonalCheckoutBasketRequest.Item.PluInfo(it.code, it.value) })
+                                item.pluInfo.map { PersonalCheckoutBasketRequest.Item.PluInfo(it.l3Id, it.epc) })
                     }
             )
         }
@@ -129,9 +128,9 @@ class ScanPresenter(
      * only after the removal completes.
      */
     override fun addProduct(item: ScanProductItem) {
-        compositeDisposable.add(productDataManager.removeScannedItem(item.l2Id ?: "")
+        compositeDisposable.add(productDataManager.updateStoreModeProducts(item.l2Id ?: "")
                 .doOnComplete {
-                    trackScanEvent(listOf(ScannedItem(item.l2Id ?: "", item.name, item.price ?: 0.0, item.quantity)),
+                    trackScanEvent(listOf(ScannedItem(item.l2Id ?: "", item.name, item.price ?: 0.0, item.amount)),
                             item.price ?: 0.0, AnalyticsTracker3.CartAction.DELETE_ITEM)
                 }
                 .subscribe())
@@ -142,7 +141,7 @@ class ScanPresenter(
         val currentTimeStamp = System.currentTimeMillis()
         // The in-memory value is set without waiting for the save, so the returned StoreMode is
         // usable at once. Its non-zero start time marks it active for observeStoreMode.
-        execute(commonPreferencesDataManager.saveStoreMode(currentTimeStamp, storeId, storeName))
+        executeUseCase(commonPreferencesDataManager.saveStoreMode(currentTimeStamp, storeId, storeName))
         storeMode = StoreMode(storeId, storeName, currentTimeStamp)
         return storeMode
     }
@@ -150,13 +149,13 @@ class ScanPresenter(
     override fun removeProduct(epc: String) {
         // This adds the item for epc. The error is reported through handleFailure and then
         // swallowed, so the subscription ends without an error.
-        compositeDisposable.add(productDataManager.addScannedItem(epc, true).observeOn(observeScheduler).subscribeOn(subscribeScheduler).doOnError {
+        compositeDisposable.add(productDataManager.fetchProductByEpc(epc, true).observeOn(observeScheduler).subscribeOn(subscribeScheduler).doOnError {
             // The fallback type ErrorMapper uses for errors it does not recognise.
             val type = Failure.FailureType.DEFAULT
             val failureType = when (it) {
                 is DuplicateItemException -> Failure.FailureType.DUPLICATE_SCAN
                 is OverMaxSizeException -> Failure.FailureType.OVER_MAX_SCAN
-                else -> ErrorMapper.failureTypeOrDefault(it, type)
+                else -> it.toFailureType(type)
             }
             // Scan rejections get UNDEFINED and so offer no retry. All other failures get RETRY,
             // which reruns this call through RetryScanAction.
@@ -166,18 +165,18 @@ class ScanPresenter(
                 Failure.FailureType.OVER_MAX_SCAN -> Failure.ResolutionType.UNDEFINED
                 else -> Failure.ResolutionType.RETRY
             }
-            handleFailure(Failure(it, type = failureType,
-                    function = RetryScanAction(this, epc), resolution = recoveryScreen))
+            handleFailure(Failure(it, failureType = failureType,
+                    resolution = RetryScanAction(this, epc), resolutionType = recoveryScreen))
         }.onErrorComplete().subscribe())
     }
 
     override fun replaceProducts(list: List<ScanProductItem>, trackEvent: Boolean) {
         // The event value is the sum of unit prices without quantity. For example, items priced
         // 10.0 and 5.5 give 16.5. Nothing is tracked when trackEvent is false.
-        compositeDisposable.add(productDataManager.removeAllScannedItems()
+        compositeDisposable.add(productDataManager.clearStoreModeProducts()
                 .doOnComplete {
                     if (trackEvent)
-                        trackScanEvent(list.map { ScannedItem(it.l2Id ?: "", it.name, it.price ?: 0.0, it.quantity) },
+                        trackScanEvent(list.map { ScannedItem(it.l2Id ?: "", it.name, it.price ?: 0.0, it.amount) },
                                 list.sumByDouble { it.price ?: 0.0 }, AnalyticsTracker3.CartAction.DELETE_ALL)
                 }
                 .subscribe())
@@ -186,7 +185,7 @@ class ScanPresenter(
     override fun clearProducts() {
         // A zero start time and empty ids mark store mode as inactive. Memory is updated only
         // after the save completes.
-        execute(commonPreferencesDataManager.saveStoreMode(0L, "", "")
+        executeUseCase(commonPreferencesDataManager.saveStoreMode(0L, "", "")
                 .doOnComplete { storeMode = StoreMode("", "", 0L) })
     }
 
@@ -202,8 +201,8 @@ class ScanPresenter(
         val storeId = storeMode.storeId
         val itemParams = items.map {
             bundleOf(
-                    "item_id" to it.itemId,
-                    "item_name" to it.itemName,
+                    "item_id" to it.l2Id,
+                    "item_name" to it.name,
                     "price" to it.price,
                     "quantity" to it.quantity)
         }
@@ -215,7 +214,7 @@ class ScanPresenter(
             AnalyticsTracker3.CartAction.DELETE_ALL -> "removed_all_items_from_pco_scanned_list"
         }
         val params = bundleOf(
-                "currency" to firebaseAnalyticsManager.currencyProvider.getCurrency(),
+                "currency" to firebaseAnalyticsManager.currencySource.getCurrency(),
                 "value" to totalCartValue,
                 "items" to itemParams,
                 "ua_event_category" to "personal_check_out",
