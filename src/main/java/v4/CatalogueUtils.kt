@@ -15,6 +15,20 @@ object CatalogueUtils {
     @JvmStatic
     fun isPlainMemberId(id: String?): Boolean = !id.isNullOrEmpty() && id.all { it.isDigit() }
 
+    /** An id as two records are compared by: trimmed, and null when it is blank. */
+    @JvmStatic
+    fun normalizeId(id: String?): String? = id?.trim()?.takeIf { it.isNotEmpty() }
+
+    /** True for a product tag's EPC in SGTIN-96 form: hexadecimal digits behind the header 30. */
+    @JvmStatic
+    fun isGs1Code(code: String): Boolean =
+        code.startsWith("30") && code.all { it in '0'..'9' || it in 'a'..'f' || it in 'A'..'F' }
+
+    /** The bits of a hexadecimal code, four a digit, leading zeros kept. */
+    @JvmStatic
+    fun toBinaryString(hex: String): String =
+        java.math.BigInteger(hex, 16).toString(2).padStart(hex.length * 4, '0')
+
     @JvmStatic
     fun nullIfEmpty(value: String?): String? = if (value.isNullOrEmpty()) null else value
 

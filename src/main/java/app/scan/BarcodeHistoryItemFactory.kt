@@ -71,7 +71,7 @@ class BarcodeHistoryItemFactory(private val viewModel: BarcodeScanViewModel, pri
         }
     }
 
-    class ProductCellItem(private val item: BarcodeHistoryItem, private val viewModel: BarcodeScanViewModel, private val resources: Resources): BindableItem<CardItemBinding>() {
+    class ProductCellItem(val item: BarcodeHistoryItem, private val viewModel: BarcodeScanViewModel, private val resources: Resources): BindableItem<CardItemBinding>() {
 
         override fun getLayout(): Int = R.layout.cell_barcode_product
 

@@ -28,7 +28,7 @@ class BarcodeTutorialFragment: Fragment(), Injectable, Trackable {
         // returned.
         return ToolbarBinding2.inflate(inflater, container, false)
             .apply {
-                requireCallbackHost(this@BarcodeTutorialFragment).run {
+                this@BarcodeTutorialFragment.requireCallbackHost().run {
                     setSupportActionBar(toolbar)
                     supportActionBar?.setDisplayHomeAsUpEnabled(true)
                 }

@@ -21,22 +21,25 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import app.cart.badge.CartBadgeFragment
 import app.cart4.CartAddedDialog
-import app.catalogue.model2.ErrorState
-import app.config2.DoubleClickPreventer
+import app.catalogue.model2.Failure
+import app.config2.ThrottledStateSource as DoubleClickPreventer
 import app.config2.NetworkStateMonitor
 import app.config2.autoCleared
 import app.config2.filterClicks
 import app.config2.filterDefault
 import app.databinding.ScannerBinding
-import app.history.HistoryPage
+import app.barcode.scan.BarcodeHistoryItem
+import app.barcode.scan.BarcodeResultHandler
+import app.barcode.scan.BarcodeScanViewModel
+import app.favorite.FavoriteState
 import app.storemode2.ErrorDialogFragment
 import app.storemode2.StoreCheckinDialog
 import app.storemode2.StoreModeFragment
 import app.ui.ProductImageType
 import app.ui.ViewModelRetryAction
 import app.ui.requireCallbackHost
-import app.ui.showErrorSnackbarDefault
-import app.util.dpToPx
+import app.ui.showErrorSnackbar
+import util.dp
 import com.quamenix.design.paging.PagingAdapter
 import com.dorritor.sg.catalogue.R
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
@@ -61,8 +64,6 @@ class ProductScanFragment : CartBadgeFragment(), DialogInterface.OnDismissListen
     private var removeHistoryDialog: AlertDialog? = null
     private var maintenanceDialog: AlertDialog? = null
 
-    private val compositeDisposable = CompositeDisposable()
-
     override fun onAttach(context: Context) {
         super.onAttach(context)
         // Subscriptions made here go to the ViewModel's container, so they follow the ViewModel
@@ -74,8 +75,8 @@ class ProductScanFragment : CartBadgeFragment(), DialogInterface.OnDismissListen
         // History list combined with the current store, starting from an empty page
         viewModel.compositeDisposable.add(
             Observables.combineLatest(
-                viewModel.scanHistoryUseCase.scanHistory().startWith(HistoryPage(0, 0, emptyList())),
-                barcodeScanUseCase.currentStore()
+                viewModel.favoriteListUseCase.observeFavoriteState().startWith(FavoriteState(0, 0, emptyList())),
+                barcodeScanUseCase.getBarcodeHistories()
             )
                 .observeOn(viewModel.observeScheduler)
                 .subscribeOn(viewModel.subscribeScheduler)
@@ -105,23 +106,23 @@ class ProductScanFragment : CartBadgeFragment(), DialogInterface.OnDismissListen
         )
 
         viewModel.compositeDisposable.add(
-            viewModel.resultPairSubject.map { it.isEmpty() }
+            viewModel.scannedProducts.map { it.isEmpty() }
                 .subscribe { viewModel.setHistoryEmpty(it) }
         )
 
         viewModel.compositeDisposable.add(
-            barcodeScanUseCase.storeChanges().filter { viewModel.isStoreChanged(it) }
+            viewModel.storeDetailUseCase.failureState()
                 .subscribeBy(onNext = { viewModel.onStoreChanged(it) })
         )
 
         viewModel.compositeDisposable.add(
-            viewModel.cartUseCase.cartUpdates().observeOn(AndroidSchedulers.mainThread())
+            viewModel.barcodeReaderUseCase.loadingState().observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribeBy(onNext = { viewModel.onCartUpdated(it) })
         )
 
         viewModel.compositeDisposable.add(
-            viewModel.configUseCase.fetchConfig().observeOn(AndroidSchedulers.mainThread())
+            viewModel.storeModeUseCase.observeStoreMode().observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribeBy(onSuccess = { viewModel.onConfigLoaded(it) })
         )
@@ -191,7 +192,7 @@ class ProductScanFragment : CartBadgeFragment(), DialogInterface.OnDismissListen
 
         val adapter =
             PagingAdapter<BarcodeHistoryItem>(
-                ProductCellItemFactory(
+                BarcodeHistoryItemFactory(
                     viewModel,
                     resources),
                 false,
@@ -202,14 +203,14 @@ class ProductScanFragment : CartBadgeFragment(), DialogInterface.OnDismissListen
 
         binding.barcodeHistoryRecyclerView.addItemDecoration(
             GridSpacingDecoration(
-                spacing = dpToPx(1),
+                spacing = 1.dp.toInt(),
                 spanCount = resources.getInteger(R.integer.barcode_history_list_column_num),
                 adapter = adapter
             )
         )
 
         compositeDisposable.add(
-            doubleClickPreventer.start()
+            doubleClickPreventer.observeThrottled()
         )
 
         compositeDisposable.add(
@@ -219,21 +220,21 @@ class ProductScanFragment : CartBadgeFragment(), DialogInterface.OnDismissListen
         )
 
         compositeDisposable.add(
-            viewModel.resultPairSubject.observeOn(AndroidSchedulers.mainThread()).subscribeBy(
+            viewModel.scannedProducts.observeOn(AndroidSchedulers.mainThread()).subscribeBy(
                 onNext = { list ->
                     if (list.isNotEmpty()) {
                         // The adapter may hold cells that are not product cells. Only the product
                         // cells are compared with the new list, and the section is reset only when
                         // they differ. This avoids redrawing the same results on every emission.
                         val items = List(adapter.itemCount) { adapter.getItem(it) }
-                        if (items.filterIsInstance<ProductCellItemFactory.ProductCellItem>().map { it.item } != list) {
-                            adapter.resetSection(list, true)
+                        if (items.filterIsInstance<BarcodeHistoryItemFactory.ProductCellItem>().map { it.item } != list) {
+                            adapter.setContents(list, true)
                             adapter.showContent()
                         }
                     } else {
                         // An empty list always resets, so clearing history empties the grid even
                         // if the comparison above would match.
-                        adapter.resetSection(list, true)
+                        adapter.setContents(list, true)
                         adapter.showContent()
                     }
                 }
@@ -247,20 +248,20 @@ class ProductScanFragment : CartBadgeFragment(), DialogInterface.OnDismissListen
         )
 
         compositeDisposable.add(
-            viewModel.loadingSignal.observeOn(AndroidSchedulers.mainThread())
+            viewModel.resultPairSubject.observeOn(AndroidSchedulers.mainThread())
                 .filterClicks(doubleClickPreventer).subscribeBy(
                     onNext = {
                         val position = it.first
                         val item = it.second
                         binding.barcodeHistoryRecyclerView.layoutManager
                         val screenName = if (position == -99) "ProductScan" else "ScanHistory"
-                        analyticsManager.sendEvent(screenName, "click_product", item.productId, itemName = item.name ?: "")
+                        analyticsManager.sendEvent(screenName, "click_product", item.productId, dimension7 = item.name)
                         firebaseAnalyticsManager.sendUaEvent("scan_product", "click_product", item.productId)
                         navigator.openProductDetail(
+                            productId = item.productId,
                             l1Id = item.l1Id,
                             colorId = item.repColorDisplayCode,
-                            colorCode = item.colors.firstOrNull()?.code,
-                            sizeCode = item.sizes.firstOrNull()?.code,
+                            sizeId = item.sizes.firstOrNull()?.displayCode,
                             screenName = screenName,
                             imageType = ProductImageType.THUMBNAIL_SMALL,
                             imageUrl = item.imageUrl
@@ -302,7 +303,7 @@ class ProductScanFragment : CartBadgeFragment(), DialogInterface.OnDismissListen
 
         compositeDisposable.add(
             viewModel.xrefSearchErrorSubject.subscribe {
-                showErrorSnackbarDefault(
+                showErrorSnackbar(
                     it,
                     binding.root,
                     networkStateObserver,
@@ -315,7 +316,7 @@ class ProductScanFragment : CartBadgeFragment(), DialogInterface.OnDismissListen
             viewModel.cartAddedSubject.observeOn(AndroidSchedulers.mainThread()).subscribeBy(
                 onNext = {
                     val dialog = CartAddedDialog.newInstance(
-                        it.price, it.productName, it.quantity, it.isDiscounted, it.originalPrice,
+                        it.subtotalPrice, it.currency, it.count, it.hasAlteration, it.alterationTotalPrice,
                         it.totalPrice, false, null, "")
                     dialog.show(childFragmentManager, null)
                     cartBadgeViewModel.setCartUpdated(true)
@@ -368,7 +369,7 @@ class ProductScanFragment : CartBadgeFragment(), DialogInterface.OnDismissListen
                     val errorType = when (it) {
                         // Only OFFLINE has its own dialog type. Every other error state shows the
                         // default error.
-                        ErrorState.Type.OFFLINE -> ErrorDialogFragment.ErrorType.OFFLINE
+                        Failure.FailureType.OFFLINE -> ErrorDialogFragment.ErrorType.OFFLINE
                         else -> ErrorDialogFragment.ErrorType.DEFAULT
                     }
                     val dialog = ErrorDialogFragment()
@@ -435,7 +436,7 @@ class ProductScanFragment : CartBadgeFragment(), DialogInterface.OnDismissListen
         binding.barcodeScanner.decodeSingle(BarcodeResultHandler(viewModel))
     }
 
-    override fun getScreenName(): String {
+    override val screenName: String get() {
         return "ProductScan"
     }
 

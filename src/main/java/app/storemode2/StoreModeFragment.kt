@@ -555,7 +555,7 @@ class StoreModeFragment : Fragment(), Injectable, DialogInterface.OnDismissListe
                         // Login rule failures open a login prompt. Every other cart rule shows an
                         // error dialog.
                         CartRule.REQUIRE_LOGIN -> {
-                            LoginPromptDialogFragment.newInstance(getString(R.string.text_store_inventory_purchase_require_login))
+                            LoginPromptDialogFragment.Factory.newInstance(getString(R.string.text_store_inventory_purchase_require_login))
                                     .show(childFragmentManager, null)
                         }
                         CartRule.PRODUCT_QUANTITY -> {

@@ -21,7 +21,7 @@ class BarcodeResultHandler(
                 viewModel.trackScanByCamera(scannedItem)
             }
             BarcodeFormat.QR_CODE -> {
-                if (viewModel.featureFlagsConfiguration.isQrScanEnabled) {
+                if (viewModel.featureFlagsConfiguration.isQrScanEnabled()) {
                     // GS1 codes are rebuilt into a numeric code with its own check digit before
                     // lookup.
                     if (CatalogueUtils.isGs1Code(scannedItem)) {

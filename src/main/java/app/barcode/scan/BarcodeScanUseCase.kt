@@ -22,4 +22,16 @@ interface BarcodeScanUseCase : ViewModelContract {
 
     /** The products scanned before, newest first. */
     fun getBarcodeHistories(): Observable<List<BarcodeReaderBusinessModel>>
+
+    /** Each product found for a scanned code. */
+    fun scanResults(): Observable<BarcodeReaderBusinessModel>
+
+    /** The basket each time a scanned product went into it. */
+    fun productResults(): Observable<BasketOrderDetail>
+
+    /** Empties the scan history. */
+    fun clearHistory()
+
+    /** Forgets the last code read, so that the same code is looked up again when scanned. */
+    fun resetScan()
 }

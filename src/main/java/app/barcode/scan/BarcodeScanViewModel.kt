@@ -11,6 +11,8 @@ import app.checkout.scan.ScanCart
 import app.config2.AppConfigBase
 import app.config2.SingletonHolder
 import app.favorite.FavoriteProduct
+import app.favorite.FavoriteState
+import com.quamenix.data.preferences.entity.StoreMode
 import app.forceupdate.viewmodel.ForceUpdateUseCase
 import app.product.BasketOrderDetail
 import app.product.mapper.FavoriteListUseCase
@@ -63,6 +65,60 @@ class BarcodeScanViewModel(
      * Starts true, so the screen begins in the loading state.
      */
     val loadingFlag = ObservableBoolean(true)
+
+    // The scan screen's names for the use case, schedulers and disposables above.
+    val barcodeScanUseCase get() = barcodeReaderUseCase
+    val scanHistoryUseCase get() = favoriteListUseCase
+    val compositeDisposable get() = disposables
+    val observeScheduler get() = observeOnScheduler
+    val subscribeScheduler get() = subscribeOnScheduler
+
+    // The scan screen's names for the streams above.
+    val historyList get() = dialogSubject
+    val checkinStoreSubject get() = favoriteSubject
+    val maintenanceSubject get() = errorMessageSubject
+    val openUrlSubject get() = qrCodeSubject
+    val cartAddedSubject get() = basketSubject
+    val storeModeErrorSubject get() = storeSelectionSubject
+    val storeTabSignal get() = loadingSignal
+    val restartScannerSignal get() = resetSignal
+    val xrefSearchErrorSubject get() = observeState2()
+
+    /** A code to look up, as typed or read. */
+    val barcodeInputSubject: PublishSubject<String> = PublishSubject.create()
+
+    fun toHistoryItems(pair: Pair<FavoriteState, List<BarcodeReaderBusinessModel>>) = BarcodeFilterMapper(this)(pair)
+
+    fun onHistoryError(error: Throwable) = ScanErrorHandler(this)(error)
+
+    fun onHistoryLoaded(items: List<BarcodeHistoryItem>) = ScannedListEmitter(this)(items)
+
+    fun toScanResult(barcode: BarcodeReaderBusinessModel) = BarcodeToProductMapper(this)(barcode)
+
+    /**
+     * A scanned product is tracked, then opened as the scan's result (position -99).
+     */
+    fun onScanResult(item: BarcodeHistoryItem) {
+        ProductScanTracker(this)(item)
+        ScanFailureWrapper(this)(item)
+    }
+
+    fun onBarcodeInput(code: String) = barcodeReaderUseCase.scanBarcode(code)
+
+    fun onProductResult(basket: BasketOrderDetail) = ProductSubjectForwarder(this)(basket)
+
+    fun setHistoryEmpty(isEmpty: Boolean) = DialogSelector(this)(isEmpty)
+
+    /** A failure to read the store of a scanned store code. */
+    fun onStoreChanged(failure: Failure) = StoreCodeForwarder(this)(failure)
+
+    fun onCartUpdated(loading: Boolean) = LoadingFlagSetter(this)(loading)
+
+    /** A store mode already started opens the store mode screen. */
+    fun onConfigLoaded(storeMode: StoreMode) = StoreModeHandler(this)(storeMode)
+
+    /** The user confirmed clearing the scan history. */
+    fun onRemoveConfirmed() = barcodeReaderUseCase.clearHistory()
 
     /**
      * Only barcodeReaderUseCase goes to the base class, so favoriteListUseCase is disposed here

@@ -11,7 +11,7 @@ class ProductScanTracker(
             "ProductScan",
             "Scan",
             label = scanProduct.l1Id,
-            category = scanProduct.l2Id ?: ""
+            dimension7 = scanProduct.l2Id ?: ""
     )
     viewModel.productScanSubject.onNext(scanProduct)
 }

@@ -214,7 +214,7 @@ class ScanPresenter(
             AnalyticsTracker3.CartAction.DELETE_ALL -> "removed_all_items_from_pco_scanned_list"
         }
         val params = bundleOf(
-                "currency" to firebaseAnalyticsManager.currencySource.getCurrency(),
+                "currency" to firebaseAnalyticsManager.currencySource.currency,
                 "value" to totalCartValue,
                 "items" to itemParams,
                 "ua_event_category" to "personal_check_out",
