@@ -216,7 +216,7 @@ class StoreModeFragment : Fragment(), Injectable, DialogInterface.OnDismissListe
             // Read once, synchronously, at attach time. Later membership changes reach the view
             // model only through the observers below.
             isUnregistered.set(paymentDataManager.getPaymentStatus().isUnregistered)
-            disposables.add(membershipUseCase.observePaymentStatus(true)
+            disposables.add(paymentDataManager.observePaymentStatus(true)
                     .subscribeOn(subscribeOnScheduler)
                     .observeOn(observeOnScheduler)
                     .subscribeBy(onNext = PaymentSettingHandler(this)))

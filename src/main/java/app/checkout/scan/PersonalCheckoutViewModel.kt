@@ -223,6 +223,16 @@ class PersonalCheckoutViewModel constructor(val storeModeUseCase: ScanCart,
     val openCart: PublishSubject<SingletonHolder> = PublishSubject.create()
 
     /**
+     * Watches the payment methods again: a selected one makes membership valid.
+     */
+    fun observePaymentStatus() {
+        disposables.add(paymentDataManager.observePaymentStatus(true)
+                .subscribeOn(subscribeOnScheduler)
+                .observeOn(observeOnScheduler)
+                .subscribeBy(onNext = PaymentSettingHandler(this)))
+    }
+
+    /**
      * ScanCart.addProduct takes the item out of the scanned list.
      */
     fun removeItem(item: ScanProductItem) {

@@ -20,7 +20,7 @@ class StoreSelectionDismissListener(private val fragment: StoreSelectionFragment
         // connection removes it and signals readiness.
         if (fragment.isConnected()) {
             adapter.remove(item)
-            fragment.storeSelectionViewModel.isCoordinateReady.value = true
+            fragment.storeSelectionViewModel.isCoordinateReady.set(true)
         }
     }
 }

@@ -7,7 +7,7 @@ import app.store.selection2.StoreListViewModel
 import app.utils.ToggleClickListener
 import com.dorritor.sg.catalogue.R
 
-class StoreSelectionFilterItem(private val viewModel: StoreListViewModel) : BaseCell() {
+class StoreSelectionFilterItem(val viewModel: StoreListViewModel) : BaseCell() {
 
     companion object {
         const val viewType = 0
