@@ -231,7 +231,6 @@ public final class ProductFunctionAdapter implements Predicate, Function {
                 return (Boolean)function1.invoke(obj);
 
             case 4: {
-                int stable = PaymentCardFragment.$stable;
                 function1 = this.function;
                 Intrinsics.checkNotNullParameter(function1, "$tmp0");
                 return (Boolean)function1.invoke(obj);
@@ -278,14 +277,12 @@ public final class ProductFunctionAdapter implements Predicate, Function {
                 return (Boolean)function1.invoke(obj);
 
             case 13: {
-                SearchFragment.Companion companion = SearchFragment.Companion;
                 function1 = this.function;
                 Intrinsics.checkNotNullParameter(function1, "$tmp0");
                 return (Boolean)function1.invoke(obj);
             }
 
             default: {
-                int stable = NotificationSettingFragment.$stable;
                 function1 = this.function;
                 Intrinsics.checkNotNullParameter(function1, "$tmp0");
                 return (Boolean)function1.invoke(obj);
