@@ -8,5 +8,5 @@ import app.product.BasketOrderDetail
 class ProductSubjectForwarder(
         private val viewModel: BarcodeScanViewModel
 ) : (BasketOrderDetail) -> Unit by { basket: BasketOrderDetail ->
-    viewModel.basketSubject.e(basket)
+    viewModel.basketSubject.onNext(basket)
 }
