@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.dorritor.sg.catalogue.R
-import paging.LocationUpdater
+import paging.StickyHeader
 
 /**
  * Draws dividers between items and keeps a floating header copy in headerState's container in step
@@ -16,7 +16,7 @@ import paging.LocationUpdater
  */
 class DividerHeaderDecoration(
     view: RecyclerView,
-    private val headerState: LocationUpdater?
+    private val headerState: StickyHeader?
 ) : RecyclerView.ItemDecoration() {
     private val divider: Drawable =
         view.resources.getDrawable(R.drawable.divider_light)
@@ -25,7 +25,7 @@ class DividerHeaderDecoration(
      */
     var itemCount: Int = 0
 
-    override fun f(
+    override fun onDraw(
         canvas: Canvas,
         parent: RecyclerView,
         state: RecyclerView.State
@@ -36,13 +36,13 @@ class DividerHeaderDecoration(
         // Vertical divider to the right of even-position items, except the last one.
         for (i in 0 until childCount) {
             val child = parent.getChildAt(i)
-            val position = RecyclerView.J(child)
+            val position = parent.getChildAdapterPosition(child)
 
             // With itemCount 5, positions 0 and 2 get a divider and 4 does not, since 4 < 4 is
             // false.
             if (position % 2 == 0 && position < itemCount - 1) {
                 val layoutParams = child.layoutParams as RecyclerView.LayoutParams
-                RecyclerView.N(child, rect)
+                parent.getDecoratedBoundsWithMargins(child, rect)
 
                 val top = rect.top
                 val bottom = rect.bottom
@@ -59,7 +59,7 @@ class DividerHeaderDecoration(
             val recyclerView = headerState.cache
             val firstVisibleChild = recyclerView.getChildAt(0)
             if (firstVisibleChild != null) {
-                val firstAdapterPosition = RecyclerView.J(firstVisibleChild)
+                val firstAdapterPosition = recyclerView.getChildAdapterPosition(firstVisibleChild)
 
                 if (firstAdapterPosition != RecyclerView.NO_POSITION) {
 
@@ -131,7 +131,7 @@ class DividerHeaderDecoration(
                             lieOn
                         }
                         if (sticky != null) {
-                            val stickyAdapterPosition = RecyclerView.J(sticky)
+                            val stickyAdapterPosition = recyclerView.getChildAdapterPosition(sticky)
                             // When the row under the edge is itself a header, the floating copy is
                             // dropped.
                             if (viewHolders.isHeader(stickyAdapterPosition)) {

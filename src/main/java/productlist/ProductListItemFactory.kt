@@ -1,6 +1,6 @@
 package productlist
 
-import analytics.AnalyticsTracker
+import app.analytics.AnalyticsTracker3 as AnalyticsTracker
 import android.content.res.Resources
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -15,13 +15,13 @@ import app.config2.CountryCode
 import com.xwray.groupie.GroupAdapter
 import com.xwray.groupie.GroupieViewHolder
 import com.xwray.groupie.Item
-import app.databinding.AbstractRecyclerBinding
+import app.databinding.ViewProductListFilterBinding as AbstractRecyclerBinding
 import app.databinding.BaseSingleBinding
 import app.databinding.DualTextItemBinding
 import app.databinding.ImageGridBinding
 import app.databinding.ListWithHeaderBinding
-import databinding.ProductCardBinding
-import databinding.SummaryBinding
+import app.databinding.ProductCardBinding8 as ProductCardBinding
+import app.databinding.SummaryBinding3 as SummaryBinding
 import app.databinding.TextImageBinding
 import filter.FilterCategory
 import filterview.FilterCategoryItem
@@ -34,15 +34,13 @@ import paging.PagingPlaceholder
 import paging.PagingSections
 import paging.PagingStatusFailure
 import app.product2.CategoryBannerData
-import product.CategoryBannerListData
-import product.FilterData
-import product.ProductItem
+import app.product2.CategoryBannerItem as CategoryBannerListData
+import app.product2.BlankFragment as FilterData
+import app.product2.ProductItem2 as ProductItem
 import app.product2.ProductListItem
-import product.ProductListViewModel
+import app.product2.ProductListViewModel2 as ProductListViewModel
 import app.product2.SortData
-import product.StoreData
-import rxutil.ObservableHelper
-import state.AppState
+import app.state.AppState
 import app.store.selection.StoreSelectionCell
 
 class ProductListItemFactory(
@@ -88,7 +86,7 @@ class ProductListItemFactory(
         )
         is SortData -> SortItem(this.viewModel)
         is FilterData -> FilterItem(this.viewModel, this.hideStoreFilter, this.region)
-        is StoreData -> StoreInventoryItem(this.viewModel)
+        else -> StoreInventoryItem(this.viewModel)
     }
 
     class CategoryBannerItem(
@@ -138,7 +136,7 @@ class ProductListItemFactory(
             this.banners.let { this.bindBannerRecycler(it, viewBinding) }
 
             viewBinding.itemCount = this.banners.size
-            viewBinding.recyclerView.addOnItemTouchListener(BannerCallback(this))
+            viewBinding.recyclerView.addOnItemTouchListener(TabTouchListener(this))
 
             // A fresh container for each bind. onViewRecycled clears it.
             this.disposables = CompositeDisposable()
@@ -162,7 +160,7 @@ class ProductListItemFactory(
             val storeIndexSubject = this.viewModel.storeIndexSubject
             // On each store index emission, the banner currently shown is reported. A null or
             // out-of-range index sends nothing because of getOrNull.
-            val tabSelectionSubscription = ObservableHelper.asObservable(storeIndexSubject, storeIndexSubject)
+            val tabSelectionSubscription = storeIndexSubject.hide()
                 .observeOn(this.observeOnScheduler)
                 .subscribeBy(
                     onNext = {
@@ -202,6 +200,8 @@ class ProductListItemFactory(
 
             binding.recyclerView.addOnScrollListener(TabScrollListener(this, binding))
         }
+
+        fun trackBannerDisplay(banner: CategoryBannerData) = trackBannerDisplay(this, banner)
 
         companion object {
             @JvmStatic
@@ -261,7 +261,7 @@ class ProductListItemFactory(
          */
         override fun onViewAttached(viewHolder: BaseViewHolder<AbstractRecyclerBinding>) {
             this.viewModel.listState?.let {
-                this.viewBinding.recyclerView.layoutManager?.onRestoreInstanceState(it)
+                this.viewBinding.filterList.layoutManager?.onRestoreInstanceState(it)
             }
         }
 
@@ -270,7 +270,7 @@ class ProductListItemFactory(
 
         override fun bind(viewBinding: AbstractRecyclerBinding, position: Int) {
             this.viewBinding = viewBinding
-            viewBinding.recyclerItems = this.viewModel
+            viewBinding.viewModel = this.viewModel
 
             val items = mutableListOf<Item<*>>()
 
@@ -294,9 +294,9 @@ class ProductListItemFactory(
             // Clearing first makes a rebind replace the chips instead of appending a second set.
             this.adapter.clear()
             this.adapter.addAll(items)
-            this.viewBinding.recyclerView.adapter = this.adapter
+            this.viewBinding.filterList.adapter = this.adapter
 
-            this.viewBinding.recyclerView.addOnScrollListener(FilterScrollListener(this, viewBinding))
+            this.viewBinding.filterList.addOnScrollListener(FilterScrollListener(this, viewBinding))
 
             viewBinding.executePendingBindings()
         }
@@ -367,7 +367,7 @@ class ProductListItemFactory(
             viewBinding.ratingData = this.viewModelCategory
             // Dual price and currency are passed along with the view model's member-price and
             // tax-included flags.
-            viewBinding.priceView.bindDefaults(
+            viewBinding.priceView.bindPriceValues(
                 this.item.price,
                 this.item.currency,
                 this.item.dualPrice,

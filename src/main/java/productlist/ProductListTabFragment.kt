@@ -65,7 +65,7 @@ class ProductListTabFragment : CartBadgeFragment() {
     lateinit var filterManager: FilterOptionsCache
 
     @Inject
-    lateinit var networkStateMonitor: NetworkStateMonitor
+    lateinit var networkStateObserver: NetworkStateMonitor
 
     var binding: TabPagerBinding4 by autoCleared()
 
@@ -75,6 +75,8 @@ class ProductListTabFragment : CartBadgeFragment() {
     private val productTabListArg: ProductTabList? by lazy {
         arguments?.getSerializable(PRODUCT_TAB_LIST) as? ProductTabList
     }
+
+    val productTabList get() = productTabListArg
 
     private val productPickupListArg: ProductPickupList? by lazy {
         arguments?.getSerializable(PRODUCT_PICKUP_LIST) as? ProductPickupList
@@ -151,7 +153,7 @@ class ProductListTabFragment : CartBadgeFragment() {
             "ProductPickUp"
         }
 
-    override fun onCartIconClick() {
+    override fun setUpViewModel() {
         sendProductListEvent("click_cart")
     }
 
@@ -200,12 +202,12 @@ class ProductListTabFragment : CartBadgeFragment() {
         binding.setTabData(tabListVm)
         // A new session id is made each time the view is created. It is sent later as the session
         // cookie for the chat page.
-        tabListVm.sessionId = tabListVm.productTabUseCase.createSessionId()
+        tabListVm.sessionId = tabListVm.productTabUseCase.getCountryCode()
         // Filter caches are cleared only on a fresh start. A recreated view (back stack or
         // restored state) keeps its adapter or saved state, so its filters are kept.
         if (savedInstanceState == null && tabAdapter == null) {
-            filterManager.filtersByKey.clear()
-            filterManager.colorListsByKey.clear()
+            FilterOptionsCache.filtersByKey.clear()
+            FilterOptionsCache.colorListsByKey.clear()
         }
         return binding.root
     }
@@ -249,8 +251,8 @@ class ProductListTabFragment : CartBadgeFragment() {
         val activity = requireCallbackHost()
         activity.setSupportActionBar(binding.toolbar)
         activity.supportActionBar?.apply {
-            m(true)
-            n()
+            setDisplayHomeAsUpEnabled(true)
+            show()
         }
 
         // Toolbar back button debounce
@@ -296,7 +298,7 @@ class ProductListTabFragment : CartBadgeFragment() {
             }
             binding.viewPager.adapter = tabAdapter
             binding.tabLayout.setupWithViewPager(binding.viewPager)
-            binding.tabLayout.addOnTabSelectedListener(TabSelectedWrapper(TabSelectedCallback(this)))
+            binding.tabLayout.addOnTabSelectedListener(TabSelectedWrapper(TabExpandLambda(this)))
             if (!hasPickupList()) {
                 binding.tabLayout.tabMode = TabLayout.MODE_SCROLLABLE
             }
@@ -331,7 +333,7 @@ class ProductListTabFragment : CartBadgeFragment() {
             val disposable =
             tabListVm.observeNonEmptyTabs()
                     .observeOn(AndroidSchedulers.mainThread())
-                        .subscribeBy { tabPosition -> binding.viewPager.currentItem = tabPosition }
+                        .subscribeBy(onNext = ListObserverLambda(this))
             compositeDisposable.add(disposable)
         })
 
@@ -356,13 +358,13 @@ class ProductListTabFragment : CartBadgeFragment() {
                     tabListVm.barcode = "${featureFlagsConfiguration.ixtaVoBaseUrl()}" +
                             "?pageInfo=l3&appType=native_app&gender=$gender&category=$category&subCategory=$subCat"
 
-                    val domain = endpoint.getHost(behindVpn = false)
+                    val domain = endpoint.getHost(production = false)
                     // The cookie is set for the non-VPN host with the session id from
                     // onCreateView.
                     val cookie = """fr-app-session-id=${tabListVm.sessionId}"""
-                    val disposable = tabListVm.productTabUseCase.setCookie(domain, cookie)
-                        .l(AndroidSchedulers.mainThread())
-                        .subscribeBy { tabListVm.feedData.value = it }
+                    val disposable = tabListVm.productTabUseCase.updateProductFavorite(domain, cookie)
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribeBy { tabListVm.feedData.value = Unit }
                     tabListVm.disposables.add(disposable)
                     when (it) {
                         IqBaseViewModel.NavigationEvent.Dismiss -> {
@@ -390,7 +392,7 @@ class ProductListTabFragment : CartBadgeFragment() {
         )
 
         // Update IQ chat button
-        val observable = merge(tabListVm.query, tabListVm.query)
+        val observable = listOf(tabListVm.query, tabListVm.query).merge()
             .observeOn(AndroidSchedulers.mainThread())
         compositeDisposable.add(
             observable.subscribeBy { updateIxtaVoButton(it) }
@@ -408,16 +410,16 @@ class ProductListTabFragment : CartBadgeFragment() {
         )
 
         // IQ chat features
-        if (tabListVm.featureFlags.isIqEnabled()) {
+        if (tabListVm.featureFlagsConfiguration.isIxtaVoEnabled()) {
             with(tabListVm) {
                 val sideEffect = Observables.combineLatest(
-                    iqUseCase5.observeIqConfig("l3"),
-                    iqUseCase.observeIxtaVoSetting()
+                    iqUseCase.getIxtaVo("l3"),
+                    iqUseCase.getIxtaVoSetting()
                 ).distinctUntilChanged()
                     .observeOn(AndroidSchedulers.mainThread())
                 disposables.add(
                     sideEffect
-                        .subscribeBy(ThrowableIgnoreFunction, onNext = IxtaVoSettingHandler(this))
+                        .subscribeBy(ThrowableIgnoreFunction(), onNext = IxtaVoSettingHandler(this))
                 )
             }
         } else {
@@ -435,7 +437,7 @@ class ProductListTabFragment : CartBadgeFragment() {
             tabListVm.loading.set(false)
             tabListVm.clearQuery()
         } else {
-            tabListVm.iqUseCase5.requestIqConfig("l3")
+            tabListVm.iqUseCase.requestIxtaVo("l3")
         }
     }
 

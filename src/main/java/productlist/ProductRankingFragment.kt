@@ -19,7 +19,7 @@ import app.databinding.ViewRankingListContainerBinding
 import app.home.HomeViewModel
 import app.injection.Injectable
 import app.navigation.AppNavigator
-import app.product2.LogErrorAction
+import app.product2.ErrorLogLambda as LogErrorAction
 import app.product2.ProductItem2 as ProductItem
 import app.product2.ProductListItem
 import app.product2.ProductRankingListViewModel
@@ -63,7 +63,7 @@ class ProductRankingFragment: Fragment(), Injectable {
     private val isDiscountFilterProperty = ArgumentProperty("isDiscountFiler", false)
     private val screenTypeProperty = ArgumentProperty("screenType", null as String?)
     private val disposables = CompositeDisposable()
-    private val bindingProperty: AutoClearedValue<ViewRankingListContainerBinding> = autoCleared(this)
+    private val bindingProperty: AutoClearedValue<ViewRankingListContainerBinding> = autoCleared()
 
     private var storeId: String? by storeIdProperty
     private var isDiscountFilter: Boolean by isDiscountFilterProperty
@@ -89,7 +89,7 @@ class ProductRankingFragment: Fragment(), Injectable {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        J(savedInstanceState)
+        onCreate(savedInstanceState)
         viewModel.run {
             // Lowercased enum name, e.g. WOMEN gives "women"; storeId is used as the category.
             gender = getGenderEnum().name.lowercase()
@@ -97,7 +97,7 @@ class ProductRankingFragment: Fragment(), Injectable {
             screenType = this@ProductRankingFragment.screenType ?: "screen_home_best_ranking"
             // Added to the view model's compositeDisposable, so clearing disposables in onDestroyView() does
             // not end this subscription.
-            rankingListUseCase.getRankingList(gender, category)
+            rankingListUseCase.getRanking(gender, category)
                 .observeOn(observeScheduler)
                 .subscribeOn(subscribeScheduler)
                 .subscribeBy(
@@ -107,8 +107,8 @@ class ProductRankingFragment: Fragment(), Injectable {
                 .addTo(compositeDisposable)
         }
         binding = ViewRankingListContainerBinding.inflate(inflater, container, false)
-        binding.filter = viewModel
-        binding.bottomNavigationViewModel = bottomNavigationViewModel
+        binding.setProductListVm(viewModel)
+        binding.setSortVm(bottomNavigationViewModel)
         binding.swipeRefresh.setColorSchemeResources(
                 android.R.color.holo_blue_bright,
                 android.R.color.holo_green_light,
@@ -146,7 +146,7 @@ class ProductRankingFragment: Fragment(), Injectable {
                 .subscribeBy { (_, _, listItem) ->
                     val items = listItem.items.mapIndexed { i, v ->
                         RankingContentsItem(i + 1, (v as ProductListItem).layoutData as ProductItem) }
-                    adapter.setItems(items, false)
+                    adapter.setContents(items, false)
                 })
         disposables.add(viewModel.loadStates
             .observeOn(AndroidSchedulers.mainThread())
@@ -156,7 +156,7 @@ class ProductRankingFragment: Fragment(), Injectable {
         )
         disposables.add(
             viewModel.observeState2()
-                .subscribe({ messageCode -> tabListViewModel.tabStateSubject.accept(messageCode) })
+                .subscribe({ messageCode -> tabListViewModel.tabStateSubject.onNext(messageCode) })
         )
 
         disposables.add(
@@ -178,10 +178,10 @@ class ProductRankingFragment: Fragment(), Injectable {
             viewModel.itemClicks.throttleClicks(resources)
                 .subscribeOn(Schedulers.computation())
                 .subscribeBy {
-                    // B(it.first) must be non-null and F() true; otherwise the click sends no
-                    // event and opens nothing.
+                    // The clicked row must be laid out and the fragment added; otherwise the click
+                    // sends no event and opens nothing.
                     if (binding.productList.getLayoutManager()
-                            ?.B(it.first) != null && F()
+                            ?.findViewByPosition(it.first) != null && isAdded
                     ) {
                         // The event is sent before navigation starts.
                         analyticsManager.sendEvent(
@@ -191,8 +191,8 @@ class ProductRankingFragment: Fragment(), Injectable {
                             1L
                         )
                         navigator.openProductDetail(
-                            productId = it.second.productId, analyticsCategory = "ProductSalesRanking",
-                            priceGroupSequence = it.second.priceGroupSequence
+                            productId = it.second.productId, screenName = "ProductSalesRanking",
+                            priceGroup = it.second.priceGroupSequence
                         )
                     }
             }
@@ -209,7 +209,7 @@ class ProductRankingFragment: Fragment(), Injectable {
 
     override fun onResume() {
         super.onResume()
-        analyticsManager.trackScreen(this)
+        analyticsManager.trackFragment(this)
     }
 
     private fun getGenderEnum(): Gender {

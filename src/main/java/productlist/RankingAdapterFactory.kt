@@ -87,16 +87,16 @@ internal class RankingAdapterFactory(
 
         override fun bind(viewBinding: ProductCardBinding5, position: Int) {
             viewBinding.run {
-                item = contents.item
+                setItem(contents.item)
                 setFavoriteModel(viewModel)
-                PriceView.bindDefaults(priceView,
+                priceView.bindPriceValues(
                                        contents.item.price,
                                        contents.item.currency,
                                        null,
                                        null,
                                        viewModel.isDualPriceVisible,
                                        viewModel.isPriceGroupVisible)
-                rank = contents.rank
+                setCount(contents.rank)
                 // Applies the new item and rank now rather than on the next frame, so a reused
                 // view does not show stale values.
                 executePendingBindings()

@@ -13,7 +13,7 @@ internal class RankingTabSelectedListener(
                 val tabItem = items[i]
                 fragment.run {
                     subCategory = tabItem.tabName
-                    gender = tabItem.genderKey
+                    gender = tabItem.genderKey ?: ""
                     subCategoryIndex = i
                     if (productTabList != null) {
                         // Missing keys become empty segments, e.g. gender "g", no class, category

@@ -1,5 +1,6 @@
 package productlist
 
+import productlist.ProductListItemFactory.CategoryBannerItem
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.ListWithHeaderBinding
@@ -18,7 +19,7 @@ class TabScrollListener(
                 }
 
                 val activeIndex = (viewBinding.recyclerView.layoutManager as LinearLayoutManager)
-                    .X0()
+                    .findFirstCompletelyVisibleItemPosition()
                 // -1 means no index was found; returning avoids indexing banners with it.
                 if (activeIndex == -1) {
                     return

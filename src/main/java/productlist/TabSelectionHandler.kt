@@ -1,5 +1,6 @@
 package productlist
 
+import productlist.ProductListItemFactory.CategoryBannerItem
 import kotlin.jvm.internal.Lambda
 
 class TabSelectionHandler(private val tabController: CategoryBannerItem) :

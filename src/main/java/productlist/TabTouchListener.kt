@@ -1,5 +1,6 @@
 package productlist
 
+import productlist.ProductListItemFactory.CategoryBannerItem
 import android.view.MotionEvent
 import androidx.recyclerview.widget.RecyclerView
 

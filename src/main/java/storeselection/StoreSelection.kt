@@ -8,4 +8,9 @@ data class StoreSelection(
   val storeDisplayName: String?,
   val storeSelectionType: StoreSelectionType?,
   val lastUpdatedTime: Long?,
-)
+) {
+  /** The store's id and name as the lists read them. */
+  val id get() = g1ImsStoreId6
+  val code get() = g1ImsStoreId6
+  val name get() = storeDisplayName
+}

@@ -18,7 +18,7 @@ abstract class IqBaseViewModel(
     val loading = ObservableField<Boolean>(false)
     val dismissed = PublishSubject.create<Boolean>()
     val navigation = PublishSubject.create<NavigationEvent>()
-    private val query: BehaviorSubject<String> = BehaviorSubject.createDefault("")
+    val query: BehaviorSubject<String> = BehaviorSubject.createDefault("")
 
     var barcode: String = ""
     var extra: String = ""

@@ -1,6 +1,6 @@
 package app.banner
 
-import app.product.ProductFlag
+import app.product.ProductFlag2 as ProductFlag
 import androidx.databinding.ObservableBoolean
 
 data class ProductItem2(

@@ -4,5 +4,5 @@ import app.product2.ProductListItem
 
 data class ProductListItemData(
     val totalCount: Int,
-    val items: List<ProductListItem>
+    val items: MutableList<ProductListItem>
 )

@@ -2,7 +2,7 @@ package app.product2
 
 import androidx.fragment.app.x_2
 
-data class CategoryBannerItem(val data: List<CategoryBannerData>) : x_2() {
+data class CategoryBannerItem(val banners: List<CategoryBannerData>) : x_2() {
 
     companion object {
         /**

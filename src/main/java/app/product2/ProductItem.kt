@@ -37,4 +37,6 @@ data class ProductItem2(
      * Declared in the body, so presenter is left out of equals, hashCode, toString and copy.
      */
     var presenter : ObservableBoolean? = null
+    val l2Id get() = repL2Id
+    val colorCode get() = repColorCode
 }

@@ -34,6 +34,7 @@ class ProductListViewModel(productListUseCase: ProductListUseCase,
     }
 
     var keyword: String? = null
+    var screenName: String? = null
     var secondaryQuery: String? = null
     /**
      * Must be set before fetchProducts runs, or reading it throws
@@ -118,13 +119,13 @@ class ProductListViewModel(productListUseCase: ProductListUseCase,
         fetchProducts(loadNextPage = true, reset = false)
     }
 
-    override fun onProductClick(item: ProductItem2) {
-        firebaseAnalyticsManager.sendEvent("search_result", "click_product", item.productId)
+    override fun onProductRemoved(item: ProductItem2) {
+        firebaseAnalyticsManager.sendUaEvent("search_result", "click_product", item.productId)
     }
 
     override fun onSortOrderChanged(sortOrder: SortOrder) {
         // A missing store key is sent as 0.
-        firebaseAnalyticsManager.sendEvent("search_result", "click_sort_order", sortOrder.name, storeKeyField.get()?.code ?: 0)
+        firebaseAnalyticsManager.sendUaEvent("search_result", "click_sort_order", sortOrder.name, storeKeyField.get()?.code ?: 0)
     }
 
     fun applyStoreSelection(storeSelectionScenario: StoreKey) {

@@ -15,7 +15,7 @@ import app.catalogue.model2.SortOrder
 import app.collections.ListUtils
 import app.config2.ApiVersion
 import app.config2.AppConfigBase
-import app.config2.DeepLinkRoute
+import app.config2.SingletonHolder as DeepLinkRoute
 import app.config2.LocaleDefaults
 import app.product.mapper.FavoriteListUseCase
 import app.store.selection2.StoreSettingsView
@@ -152,14 +152,14 @@ abstract class ProductListViewModel2(
         // guest flag, either directly or through the favorites refresh.
         Observables.combineLatest(filterRequestSubject, isGuestSubject)
             .observeOn(observeOnScheduler)
-            .subscribeBy(onNext = SearchRequestForwarder(this))
+            .subscribeBy(onNext = ValidatedLoadHandler(this))
             .addTo(compositeDisposable)
         // This needs a filter request, a banner and a product list before it fires. loadProducts
         // pushes an EMPTY banner so the banner alone never holds it back.
         compositeDisposable.add(
             Observables.combineLatest(filterRequestSubject, bannerSubject, productListSubject)
                 .observeOn(observeOnScheduler)
-                .subscribeBy(onNext = StoreSelectionHandler(this))
+                .subscribeBy(onNext = { combinedSubject.onNext(it) })
         )
         val condition = inventoryConditionOrNull()
         inventoryCondition = condition
@@ -194,14 +194,14 @@ abstract class ProductListViewModel2(
             activeFiltersVisible.set(hasActiveFilters())
         }
         compositeDisposable.add(
-            filterManager.selectionSubject.hide()
+            filterManager.selectedIdSubject.hide()
                 .observeOn(observeOnScheduler)
-                .subscribe(FilterSelectionObserver(this))
+                .subscribe { inventoryConditionOrNull()?.let { inventoryConditionObservable.set(it) } }
         )
         compositeDisposable.add(
             storeSelectionUseCase.observeSettings()
                 .observeOn(observeOnScheduler)
-                .subscribeBy(onNext = StoreSelectionObserver(showSearchResult, this))
+                .subscribeBy(onNext = StoreSelectionHandler(showSearchResult, this))
         )
     }
 
@@ -343,7 +343,7 @@ abstract class ProductListViewModel2(
             val isSearch = this is SearchViewModel
             if (isSearch) {
                 analyticsManager.sendEvent("Search", "Add_WishlistProduct", label = l2Id ?: "")
-            } else if (this is CategoryProductListViewModel) {
+            } else if (this is ProductListViewModel) {
                 val screenName = this.screenName
                 if (screenName != null) {
                     analyticsManager.sendEvent(screenName, "Add_WishlistProduct", label = l2Id ?: "")
@@ -353,7 +353,7 @@ abstract class ProductListViewModel2(
             }
             if (isSearch) {
                 trackWishlistOp("APPSEARCH", productId, true)
-            } else if (this is CategoryProductListViewModel && listType == CategoryProductListViewModel.ListType.LIST_FOR_CATEGORY) {
+            } else if (this is ProductListViewModel && listMode == ProductListViewModel.ListMode.LIST_FOR_CATEGORY) {
                 trackWishlistOp("APPCATEGORY", productId, true)
             }
             productListUseCase.addFavorite(item.productId, item.name, item.l1Id, item.colorCode, null, null, item.l2Id)
@@ -363,26 +363,26 @@ abstract class ProductListViewModel2(
                 .addTo(compositeDisposable)
             // Subclasses not listed here are reported as "search_result".
             val listName = when (this) {
-                is SalesRankingViewModel -> "sales_ranking"
+                is ProductRankingListViewModel -> "sales_ranking"
                 is RecentlyViewedViewModel -> "recently_viewed"
-                is YouMayAlsoLikeViewModel -> "you_may_also_like"
+                is ProductRecommendationViewModel -> "you_may_also_like"
                 else -> "search_result"
             }
-            firebaseAnalyticsManager.logAddToWishlist(item.l1Id, item.name, item.price, item.price, listName, item.productId, item.l1Id)
+            firebaseAnalyticsManager.addToWishlistWithDefaults(item.l1Id, item.name, item.price.toDouble(), item.price.toDouble(), listName, item.productId, item.l1Id)
             return
         }
         // This is the removal path, and it mirrors the tracking of the add path above.
         if (this is SearchViewModel) {
             analyticsManager.sendEvent("Search", "Delete_WishlistProduct", label = l2Id ?: "")
             trackWishlistOp("APPSEARCH", productId, false)
-        } else if (this is CategoryProductListViewModel) {
+        } else if (this is ProductListViewModel) {
             val screenName = this.screenName
             if (screenName != null) {
                 analyticsManager.sendEvent(screenName, "Delete_WishlistProduct", label = l2Id ?: "")
             } else {
                 analyticsManager.sendEvent("ProductCategory", "Delete_WishlistProduct", label = l2Id ?: "")
             }
-            if (listType == CategoryProductListViewModel.ListType.LIST_FOR_CATEGORY) {
+            if (listMode == ProductListViewModel.ListMode.LIST_FOR_CATEGORY) {
                 trackWishlistOp("APPCATEGORY", productId, false)
             }
         }
@@ -451,14 +451,14 @@ abstract class ProductListViewModel2(
     }
 
     fun trackSearchNotFound(searchTerm: String?, searchContext: String?) {
-        firebaseAnalyticsManager.sendUaEvent("search_not_found", searchTerm, searchContext)
+        firebaseAnalyticsManager.sendUaEvent("search_not_found", searchTerm.orEmpty(), searchContext)
     }
 
     open fun onSortOrderChanged(order: SortOrder) {
     }
 
     fun trackWishlistOp(pageId: String?, productId: String?, isAdded: Boolean) {
-        belnolixDataCollectionManager.sendEvent(pageId, if (isAdded) "wishlist_op" else "wishlistremove_op", productId)
+        belnolixDataCollectionManager.sendRequest(pageId.orEmpty(), if (isAdded) "wishlist_op" else "wishlistremove_op", productId)
     }
 
     /**
@@ -474,15 +474,15 @@ abstract class ProductListViewModel2(
         isNewSearch.set(false)
         // A missing total count is reported as 0 items.
         val total = count ?: 0
-        val items = model.items().map { product ->
+        val items = model.items.map { product ->
             val sizes = product.sizes
             // Sizes S, M and L give "S-L". A single size gives "S", an empty list gives "", and
             // null sizes give null.
             val sizeRange = if (sizes != null) {
                 if (sizes.size != 0 && sizes.size != 1) {
-                    "${sizes.first().label}-${sizes.last().label}"
+                    "${sizes.first().name}-${sizes.last().name}"
                 } else {
-                    sizes.firstOrNull()?.label ?: ""
+                    sizes.firstOrNull()?.name ?: ""
                 }
             } else {
                 null
@@ -497,7 +497,7 @@ abstract class ProductListViewModel2(
                     product.productId,
                     product.l1id,
                     product.repL2Id,
-                    product.colorChip,
+                    product.colorChip.orEmpty(),
                     product.rateCount ?: 0,
                     product.rateCountText,
                     product.rateAverage ?: 0.0f,
@@ -509,8 +509,8 @@ abstract class ProductListViewModel2(
                     product.isFavorite,
                     product.priceGroupSequence,
                     product.dualPrice,
-                    product.dualPriceText,
-                    product.dualPriceEnabled
+                    product.dualPriceCurrency,
+                    product.storeStockOnly
                 )
             )
         }
@@ -529,7 +529,7 @@ abstract class ProductListViewModel2(
             if (index != null && size != null && count != null) {
                 productListUseCase.getProductSearchResult(index, size, count)
                     .observeOn(observeOnScheduler)
-                    .subscribeBy(onError = SearchResultErrorHandler(this), onSuccess = SearchResultHandler(this))
+                    .subscribeBy(onError = EmptyRequestSender(this), onSuccess = SearchRequestForwarder(this))
                     .addTo(compositeDisposable)
             } else {
                 // Without paging values, an empty FilterRequest is emitted so the combined streams
@@ -543,7 +543,7 @@ abstract class ProductListViewModel2(
             } else {
                 productListUseCase.refreshFavorites()
                     .observeOn(observeOnScheduler)
-                    .subscribeBy(onError = FavoritesRefreshErrorHandler(this), onSuccess = FavoritesRefreshHandler(this))
+                    .subscribeBy(onError = { isGuestSubject.onNext(false) }, onSuccess = { isGuestSubject.onNext(true) })
                     .addTo(compositeDisposable)
             }
             // An empty banner is pushed so the three-way combine in observeStoreSelection can
@@ -552,5 +552,73 @@ abstract class ProductListViewModel2(
         }
     }
 
-    abstract fun fetchProducts(loadNextPage: Boolean, clearItems: Boolean, isUpNavigation: Boolean)
+    abstract fun fetchProducts(loadNextPage: Boolean, clearItems: Boolean, isUpNavigation: Boolean = false)
+
+    // The names the list screens, their cells and handlers read the members above under.
+    val useCase get() = productListUseCase
+    val featureFlags get() = featureFlagsConfiguration
+    val filterRelay get() = filterRequestSubject
+    val categoryBannerState get() = bannerSubject
+    val invalidSubject: PublishSubject<DeepLinkRoute> = PublishSubject.create()
+    /** The loaded lists with the category path and banner they were loaded for. */
+    val dataChanges get() = combinedSubject
+    val events get() = pagingStatusSubject
+    val loadStates get() = pagingStatusSubject
+    /** Products to add to the favourites through the selection dialog: product id and colour. */
+    val storeSelections get() = trackingSubject
+    /** The scroll state of the filter chip row, kept across its rebinds. */
+    var listState: Parcelable?
+        get() = savedState
+        set(value) {
+            savedState = value
+        }
+    val filterListState get() = savedState
+    /** Whether cards show the second (dual) price's title and prices of zero. */
+    val isDualPriceVisible: Boolean get() = featureFlagsConfiguration.isPriceDisplayEnabled()
+    val isPriceGroupVisible: Boolean get() = featureFlagsConfiguration.isPriceFlagEnabled()
+    val showMemberPrice get() = isDualPriceVisible
+    val showTaxIncluded get() = isPriceGroupVisible
+    /** Product clicks: the product's index in the list and the product. */
+    val itemClicks get() = productRemovedSubject
+    /** The list's page among the tabs, which also keys its cached filters. */
+    var position: Int?
+        get() = filterKey
+        set(value) {
+            filterKey = value
+        }
+    fun getSelectedId(): Int? = position
+    /** The tab page shown, forwarded from the tabs. */
+    val scrollPositions: BehaviorSubject<Int> = BehaviorSubject.create()
+    val storeIndexSubject get() = scrollPositions
+    val filterStateStore get() = filterManager
+    val sortType get() = inventoryConditionObservable
+    val storeKeyField get() = inventoryConditionObservable
+    val storeSelectionSubject get() = storeObservable
+    var storeKey: StoreKey
+        get() = storeKey2
+        set(value) {
+            storeKey2 = value
+        }
+    val isStoreOnly: Boolean get() = isPersonalizedStore()
+    val sortOrderField get() = sortOrder
+    val colors get() = selectedColorsObservable
+    val sizes get() = selectedSizesObservable
+    val priceRanges get() = selectedPricesObservable
+    val flags get() = selectedFlags
+    val colorsLoading get() = isColorFilterReset
+    val sizesLoading get() = isSizeFilterReset
+    val isLoading get() = isPriceFilterReset
+    val flagsLoading get() = isFlagFilterReset
+    var colorOptions: List<ProductAggregations2.Color2>
+        get() = selectedColors
+        set(value) {
+            selectedColors = value
+        }
+    val unfilteredItems get() = initialColors
+    val filterItems get() = aggregations?.colors
+    val productNames get() = getSelectedColorNames()
+    fun getGenderKeys() = getSelectedFlagCodes()
+    fun getClassKeys() = getPriceRangeText()
+    fun getColorKeys() = getSelectedColorCodes()
+    fun getSizeKeys() = getSelectedSizeCodes()
 }

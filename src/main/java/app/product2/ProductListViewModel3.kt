@@ -58,7 +58,7 @@ class ProductListViewModel3(
     networkStateObserver = networkStateObserver,
     subscribeOnScheduler = subscribeOnScheduler,
     observeOnScheduler = observeOnScheduler
-), ProductSearchContract {
+), ProductSearchSource {
 
     // Constructor parameters are kept as properties so the methods below can reach them; the
     // devices and account preferences sources are not passed to the superclass.

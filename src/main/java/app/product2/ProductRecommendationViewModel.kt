@@ -44,7 +44,11 @@ class ProductRecommendationViewModel(
     /**
      * Nullable, so callers may pass null instead of the default of 30.
      */
-    var pageSize: Int? = 30
+    init {
+        pageSize = 30
+    }
+    /** The category the recommendations are narrowed to. */
+    val selectedOption get() = categoryTaxonomy
     var isSortAscending: Boolean = false
     lateinit var screenType: String
     var isFilterApplied: Boolean = false
@@ -63,7 +67,7 @@ class ProductRecommendationViewModel(
             query ?: "",
             scheme,
             categoryId,
-            selectedOption.get()?.id,
+            selectedOption.get()?.id?.toString(),
             storeId,
             screenType,
             isSortAscending,
@@ -74,6 +78,6 @@ class ProductRecommendationViewModel(
     override fun scheduleLoadingIndicator() {
         super.scheduleLoadingIndicator()
         // Showing the indicator also starts a non-forced load with search tracking off.
-        loadProducts(forceLoading = false, trackSearch = false)
+        loadProducts(loadNextPage = false, clearItems = false)
     }
 }

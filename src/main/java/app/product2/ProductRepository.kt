@@ -33,9 +33,17 @@ interface ProductRepository: ViewModelContract {
         l1Id: String,
         repL2Id: String,
         colorCode: String,
-        colorDisplayCode: String,
-        flag: String,
-        searchType:String
+        colorDisplayCode: String?,
+        flag: String?,
+        searchType:String?
+    ): Completable
+    /** Takes a product off the favourites; the arguments follow addFavorite's from l1Id on. */
+    fun removeFavorite(
+        l1Id: String,
+        colorCode: String,
+        colorDisplayCode: String?,
+        flag: String?,
+        searchType: String?
     ): Completable
     fun observeQueryHistory(): Single<List<ProductCategoryKey>>
     fun observeRemoteConfig(): Observable<CategoryBannerBusinessModel>
@@ -53,7 +61,7 @@ interface ProductRepository: ViewModelContract {
         referrerLink: String?
     ): Completable
     fun observeProductList(): Observable<ProductListBusinessModel>
-    fun logProductView(productId: String, referrerLink:String, categoryId:String)
+    fun logProductView(genderKey: String, classKey: String, categoryKey: String)
     fun getProductDetail(productId: String): Observable<CategoryModel>
     /**
      * priceMin and priceMax are nullable, so either price bound may be left out.
@@ -99,6 +107,45 @@ interface ProductRepository: ViewModelContract {
         offset: Int,
         limit: Int?
     ): Observable<ProductListBusinessModel>
+
+    /**
+     * Searches a target key's products; the filter lists are the flag codes (G), colour names (Q),
+     * colour codes (I) and size codes (J), H the price range. Pages come through the list streams.
+     */
+    fun searchProducts(
+        pageSortOrder: Int?,
+        keyword: String,
+        exist_G_NO: List<String>?,
+        exist_Q_NO: List<String>?,
+        exist_H_NO: String?,
+        exist_I_NO: List<String>?,
+        exist_J_NO: List<String>?,
+        in_A_NO: Int,
+        secondaryQuery: String?,
+        maxSolrResponseTime: Int?,
+        storeKey: Int?,
+        loadNextPage: Boolean,
+        reset: Boolean
+    )
+
+    /** Lists a gender's class (and category) products, with the filters of searchProducts. */
+    fun fetchCategoryProducts(
+        pageSortOrder: Int?,
+        topCategoryKey: Int,
+        aGenderCatKey: Int,
+        aGenderKey: Int?,
+        exist_G_NO: List<String>?,
+        exist_Q_NO: List<String>?,
+        exist_H_NO: String?,
+        exist_I_NO: List<String>?,
+        exist_J_NO: List<String>?,
+        storeKey: Int?,
+        loadNextPage: Boolean,
+        reset: Boolean
+    )
+
+    /** The products the user looked at last, newest first. */
+    fun fetchRecentlyViewed(): Observable<ProductListBusinessModel>
 
     fun getSearchSuggestions():Observable<ProductAggregations2>
 

@@ -4,7 +4,7 @@ import app.banner.ProductListBusinessModel
 import io.reactivex.rxjava3.core.Observable
 
 interface ProductSearchSource : ProductRepository {
-    fun fetchSearchResults(q: String): Observable<ProductListBusinessModel>
+    fun fetchSearchResults(q: String?): Observable<ProductListBusinessModel>
     /**
      * Only the color and size reset flags are required, and every other argument may be null.
      */

@@ -11,6 +11,7 @@ import java.util.Objects
 import java.util.concurrent.TimeUnit
 import viewmodel.IqBaseViewModel
 import androidx.databinding.ObservableField
+import androidx.lifecycle.MutableLiveData
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.internal.functions.ObjectHelper
 import io.reactivex.rxjava3.internal.util.ArrayListSupplier
@@ -34,6 +35,10 @@ class ProductTabViewModel(
     val cachedTabs: LinkedHashMap<String, List<ProductCategoryKey>> = LinkedHashMap()
     val selectedPosition = BehaviorSubject.create<Int>()
     val filterKeyword: ObservableField<String> =  ObservableField<String>("")
+    /** The chat page's session id, sent as its cookie. */
+    var sessionId: String = ""
+    /** Emits once the chat session cookie is set. */
+    val feedData = MutableLiveData<Unit>()
 
     // Buffers tab state updates over time and emits only non-empty batches.
     fun observeNonEmptyTabs(): Observable<List<ErrorData>> {

@@ -1,27 +1,29 @@
 package app.product2
 
+import app.config2.SingletonHolder as InvalidProductProperties
+import filter.FilterRequest as ProductViewInfo
 import io.reactivex.rxjava3.kotlin.subscribeBy
 
 /**
  * Logs a product view and loads remote config only for a complete view info when loading is
  * requested.
  */
-private class ValidatedLoadHandler(
+class ValidatedLoadHandler(
     private val viewModel: ProductListViewModel2
 ) : Function1<Pair<ProductViewInfo, Boolean>, Unit> {
     override fun invoke(pair: Pair<ProductViewInfo, Boolean>) {
         val (viewInfo, shouldLoad) = pair
         // All three codes must be non-empty. Otherwise, or when shouldLoad is false,
         // InvalidProductProperties is emitted instead.
-        val isProductViewInfoValid = !viewInfo.productCode.isEmpty() &&
-            !viewInfo.colorCode.isEmpty() &&
-            !viewInfo.sizeCode.isEmpty()
+        val isProductViewInfoValid = !viewInfo.genderKey.isEmpty() &&
+            !viewInfo.classKey.isEmpty() &&
+            !viewInfo.categoryKey.isEmpty()
         if (shouldLoad && isProductViewInfoValid) {
             viewModel.useCase.let { repository ->
                 repository.logProductView(
-                    productCode = viewInfo.productCode,
-                    colorCode = viewInfo.colorCode,
-                    sizeCode = viewInfo.sizeCode
+                    genderKey = viewInfo.genderKey,
+                    classKey = viewInfo.classKey,
+                    categoryKey = viewInfo.categoryKey
                 )
                 val subs =
                     repository

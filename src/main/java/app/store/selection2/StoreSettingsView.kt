@@ -19,6 +19,9 @@ interface StoreSettingsView : ViewModelContract {
 
     fun observeSettings(): Observable<StoreSelection>
 
+    /** The store chosen now; an empty id means none. */
+    fun getSelectedStore(): StoreSelection
+
     /**
      * Every argument except isAccurateDistance is nullable, so implementations must handle absent
      * values.
