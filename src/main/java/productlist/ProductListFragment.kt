@@ -27,15 +27,15 @@ import app.config2.SearchTab
 import common.TargetKeys
 import app.config2.autoCleared
 import app.config2.preventDoubleClick
-import databinding.ViewProductListContainerBinding
-import databinding.ViewProductListFilterBinding
-import deeplink.DeepLinkNavigationHandler
+import app.databinding.ListRefreshBinding as ViewProductListContainerBinding
+import app.databinding.ViewProductListFilterBinding
+import app.config2.DeepLinkRouter2
 import endpoint.ApiEnvironment
-import filter.FilterChipItem
-import filter.FilterFragment
-import filter.FilterMenuFragment
+import filterview.FilterCategoryItem as FilterChipItem
+import app.search.filter.SearchFilterDialogFragment as FilterFragment
+import app.search.filter.SearchFilterFragment as FilterMenuFragment
 import filter.FilterCategory
-import gender.GenderFragment
+import favorite.FavoriteSelectionDialog.Factory as GenderFragment
 import app.home.HomeViewModel
 import app.injection.Injectable
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
@@ -45,27 +45,29 @@ import io.reactivex.rxjava3.kotlin.subscribeBy
 import io.reactivex.rxjava3.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
-import listitems.ItemAdapter
-import listitems.ItemViewHolder
+import com.xwray.groupie.GroupAdapter as ItemAdapter
+import com.xwray.groupie.GroupieViewHolder as ItemViewHolder
 import timber.log.Timber
 import app.navigation.AppNavigator
-import paging.PagingSections
+import paging.StickyHeader
 import app.preferences.StringStore
-import app.banner.ProductListItemData
-import app.product2.BlankFragment
-import products.FilterBarItem
-import app.product2.ProductItem2
+import app.banner.ProductAggregations2 as ProductListItemData
+import app.product2.ProductListItem as BlankFragment
+import app.product2.BlankFragment as FilterBarItem
+import app.product2.CategoryBannerItem
+import app.product2.CategoryBannerItem as CategoryBannerListData
 import app.product2.ProductListViewModel
 import app.product2.ProductListViewModel.ListMode
 import app.product2.ProductListViewModel.TaxonomyPath
 import app.product2.ProductListViewModel2
-import productlist.ProductRankingFragment
+import dispatch.ViewDispatcher
 import app.product2.ProductRecommendationViewModel
 import app.product2.ProductTabViewModel
-import products.RecentlyViewedViewModel
+import app.product2.RecentlyViewedViewModel
 import app.product2.SortData
 import app.product2.SortOrderChangeListener
 import app.ui.throttleClicks
+import androidx.databinding.DataBindingUtil
 import app.search4.SuggestType
 import app.search.filter.SearchFilterDialogFragment
 import app.catalogue.model2.SortOrder
@@ -232,7 +234,7 @@ class ProductListFragment : Fragment(), Injectable {
                 recommendationViewModel.pageSize = 30
                 recommendationViewModel.title.set(title)
                 // Ascending sort is on exactly when a non-empty storeId argument was given.
-                recommendationViewModel.isSortAscending.set(storeId.isNotNullOrEmpty())
+                recommendationViewModel.isSortAscending = storeId.isNotNullOrEmpty()
                 recommendationViewModel.isFilterApplied = isDiscountFilter ?: false
                 recommendationViewModel.screenType = screenTypeValue
                 recommendationViewModel.isNewFilter = isNewFilter ?: false
@@ -240,7 +242,7 @@ class ProductListFragment : Fragment(), Injectable {
                 // Errors are dropped, so onProductsLoaded runs only on success. The subscription
                 // is added to the view model's disposables, not to this fragment's
                 // compositeDisposable.
-                recommendationViewModel.productListUseCase.fetchProducts(screenTypeValue)
+                recommendationViewModel.productRecommendationListUseCase.fetchSearchResults(screenTypeValue)
                         .observeOn(recommendationViewModel.observeOnScheduler)
                         .subscribeOn(recommendationViewModel.subscribeOnScheduler)
                         .subscribeBy(onError = {}, onNext = recommendationViewModel::onProductsLoaded)
@@ -285,13 +287,13 @@ class ProductListFragment : Fragment(), Injectable {
                     categoryViewModel.secondaryQuery = categoryName
                     val single = when (categoryViewModel.listMode) {
                         ListMode.LIST_FOR_TARGETKEY -> {
-                            categoryViewModel.productRepository.getProductsByTargetKey(
+                            categoryViewModel.productListUseCase.getProductsByTargetKey(
                                     categoryViewModel.taxonomyPath.genderId,
                                     categoryViewModel.keyword!!
                             )
                         }
                         ListMode.LIST_FOR_CATEGORY -> {
-                            categoryViewModel.productRepository.getProductsBySort(
+                            categoryViewModel.productListUseCase.getProductsBySort(
                                     categoryViewModel.taxonomyPath.genderId,
                                     checkNotNull(categoryViewModel.taxonomyPath.classId),
                                     categoryViewModel.taxonomyPath.categoryId
@@ -314,7 +316,7 @@ class ProductListFragment : Fragment(), Injectable {
         productListViewModel = viewModel
         // The presets below are applied only while each list is still empty and not loading after
         // this call. A list already filled or still loading keeps its own values.
-        productListViewModel.load(storeSelectionScenario = storeSelectionScenario)
+        productListViewModel.observeStoreSelection(storeSelectionScenario = storeSelectionScenario)
 
         // 価格帯セット
         if (!priceFilter.isNullOrEmpty()) {
@@ -325,9 +327,9 @@ class ProductListFragment : Fragment(), Injectable {
                 val lowerPrice = priceFilter!!.split("-")[0]
                 val upperPrice = priceFilter!!.split("-")[1]
 
-                val list = ArrayList<ProductListItemData.Range>()
-                list.add(ProductListItemData.Range(upper = lowerPrice.toFloat(), position = 0, isChecked = false))
-                list.add(ProductListItemData.Range(upper = upperPrice.toFloat(), position = 1, isChecked = false))
+                val list = ArrayList<ProductListItemData.Price2>()
+                list.add(ProductListItemData.Price2(value = lowerPrice.toFloat(), key = 0, isMax = false))
+                list.add(ProductListItemData.Price2(value = upperPrice.toFloat(), key = 1, isMax = false))
                 productListViewModel.priceRanges.set(list)
             }
         }
@@ -342,12 +344,12 @@ class ProductListFragment : Fragment(), Injectable {
                 if (value!!.contains(",")) {
                     val list = ArrayList<ProductListItemData.Color2>()
                     for (color in value.split(",")) {
-                        list.add(ProductListItemData.Color2(colorCode = "", colorName = "", iconPath = null, rgb = "", value = color))
+                        list.add(ProductListItemData.Color2(filterCode = "", textColorHex = "", backgroundColorHex = null, name = "", code = color))
                     }
                     productListViewModel.colors.set(list)
                 } else {
                     val list = ArrayList<ProductListItemData.Color2>()
-                    list.add(ProductListItemData.Color2(colorCode = "", colorName = "", iconPath = null, rgb = "", value = value))
+                    list.add(ProductListItemData.Color2(filterCode = "", textColorHex = "", backgroundColorHex = null, name = "", code = value))
                     productListViewModel.colors.set(list)
                 }
             }
@@ -362,12 +364,12 @@ class ProductListFragment : Fragment(), Injectable {
                 if (value!!.contains(",")) {
                     val list = ArrayList<ProductListItemData.Flag>()
                     for (flag in value.split(",")) {
-                        list.add(ProductListItemData.Flag(flagName = flag, imageUrl = ""))
+                        list.add(ProductListItemData.Flag(code = flag, name = ""))
                     }
                     productListViewModel.flags.set(list)
                 } else {
                     val list = ArrayList<ProductListItemData.Flag>()
-                    list.add(ProductListItemData.Flag(flagName = value, imageUrl = ""))
+                    list.add(ProductListItemData.Flag(code = value, name = ""))
                     productListViewModel.flags.set(list)
                 }
             }
@@ -407,7 +409,7 @@ class ProductListFragment : Fragment(), Injectable {
         }
 
         // 現在の絞り込み状態を保存
-        productListViewModel.filterStateStore.save(
+        productListViewModel.filterStateStore.updateFilters(
                 productListViewModel.position,
                 productListViewModel.sortType.get()?.code,
                 productListViewModel.sizes.get()!!,
@@ -452,7 +454,7 @@ class ProductListFragment : Fragment(), Injectable {
         productListViewModel.hasSortAndFilter.set(screenContext.hasSortAndFilter())
         productListViewModel.showShadow.set(screenContext.showShadow())
 
-        binding = ViewProductListContainerBinding.inflate(inflater, container, false)
+        binding = DataBindingUtil.inflate(inflater, R.layout.view_product_list_container, container, false)
         binding.viewModel = productListViewModel
         binding.viewState = bottomNavigationViewModel
 
@@ -489,25 +491,25 @@ class ProductListFragment : Fragment(), Injectable {
                 ),
                 productListViewModel
         )
-        adapter.setupRecyclerView(binding.productList)
+        adapter.setupRecyclerView(binding.recyclerView)
         // Any change at position 0 scrolls back to the top, so a refreshed list is not shown
         // mid-scroll.
-        adapter.registerAdapterDataObserver(ScrollToTopObserver(binding.productList))
+        adapter.registerAdapterDataObserver(ScrollToTopObserver(binding.recyclerView))
 
         val decoration = DividerHeaderDecoration(
-                binding.productList,
-                PagingSections(binding.productList, adapter, binding.emptyLayout)
+                binding.recyclerView,
+                StickyHeader(binding.recyclerView, adapter, binding.emptyLayout)
         )
-        binding.productList.addItemDecoration(decoration)
+        binding.recyclerView.addItemDecoration(decoration)
 
-        doubleClickPreventer.subscribe().addTo(compositeDisposable)
+        doubleClickPreventer.observeThrottled().addTo(compositeDisposable)
 
         compositeDisposable.add(
                 productListViewModel.dataChanges.observeOn(AndroidSchedulers.mainThread())
                         .subscribeBy(onNext = { (categoryPath, banner, result) ->
-                            val products = result.products
+                            val products = result.items
                             val size = products.size
-                            decoration.productCount = size
+                            decoration.itemCount = size
                             val sortData = SortData(size)
                             val showFilterBar = featureFlagsConfiguration.isSortEnabled() && screenContext.hasSortAndFilter()
                             val hasSortAndFilter = screenContext.hasSortAndFilter()
@@ -521,11 +523,11 @@ class ProductListFragment : Fragment(), Injectable {
                                     add(BlankFragment(FilterBarItem))
                                 }
                                 if (hasSortAndFilter) {
-                                    add(BlankFragment(ProductRankingFragment))
+                                    add(BlankFragment(ViewDispatcher))
                                 }
                             }
                             adapter.headerCount = headers.size
-                            adapter.setItems(products + headers, false)
+                            adapter.setContents(headers + products, false)
 
                             // 検索経由の場合は件数が変わった時のみ送信する
                             if (trackedTotalCount != productListViewModel.totalCount) {
@@ -540,7 +542,7 @@ class ProductListFragment : Fragment(), Injectable {
                                     else -> null
                                 }
                                 event?.let { (eventName, label) ->
-                                    firebaseAnalyticsManager.logSearchEvent(totalCount, label, eventName)
+                                    firebaseAnalyticsManager.sendSearchByQuery(totalCount, label, eventName)
                                 }
                                 searchKind = null
                                 trackedTotalCount = productListViewModel.totalCount
@@ -548,12 +550,12 @@ class ProductListFragment : Fragment(), Injectable {
                         })
         )
         compositeDisposable.add(
-                adapter.loadMore.observeOn(AndroidSchedulers.mainThread())
+                adapter.events.observeOn(AndroidSchedulers.mainThread())
                         .subscribeBy(onNext = { productListViewModel.loadProducts(false, true) })
         )
         compositeDisposable.add(
                 productListViewModel.events.observeOn(AndroidSchedulers.mainThread())
-                        .subscribeBy(onNext = { adapter.submitState(it, true) })
+                        .subscribeBy(onNext = { adapter.setStatus(it, true) })
         )
         compositeDisposable.add(
                 productListViewModel.listEvents()
@@ -569,14 +571,14 @@ class ProductListFragment : Fragment(), Injectable {
         }
 
         compositeDisposable.add(
-                productListViewModel.productItems
+                productListViewModel.itemClicks
                         .throttleClicks(resources)
                         .subscribeOn(Schedulers.io())
                         .subscribeBy(
                                 onError = {},
                                 onNext = { (position, productItem) ->
-                                    binding.productList.layoutManager?.let { layoutManager ->
-                                        val section = adapter.section
+                                    binding.recyclerView.layoutManager?.let { layoutManager ->
+                                        val section = adapter.contentAdapter
                                         val listSize = section.itemCount
                                         Timber.d("findProductItemView : $listSize : ${adapter.headerCount + position}")
                                         // Example: product index 3 with 4 headers is looked up at
@@ -584,8 +586,8 @@ class ProductListFragment : Fragment(), Injectable {
                                         // section.itemCount give no view.
                                         val productPosition = position + adapter.headerCount
                                         val view = if (productPosition < listSize) {
-                                            (section.getItem(productPosition) as? ProductListItemFactory.ProductItem)
-                                                    ?.let { layoutManager.findViewByPosition(adapter.positionOf(it)) }
+                                            (section.getItem(productPosition) as? ProductListItemFactory.ProductCellItem)
+                                                    ?.let { layoutManager.findViewByPosition(adapter.getAdapterPosition(it)) }
                                         } else {
                                             null
                                         }
@@ -655,7 +657,7 @@ class ProductListFragment : Fragment(), Injectable {
                         .preventDoubleClick(doubleClickPreventer, AnyClick)
                         .debounce(400L, TimeUnit.MILLISECONDS)
                         .subscribeBy(onNext = {
-                            SearchFilterDialogFragment.newInstance("category").show(this.childFragmentManager, "")
+                            SearchFilterDialogFragment.newInstance(FilterCategory.TAXONOMY, false, targetKey.isNotNullOrEmpty()).show(this.childFragmentManager, "")
                         })
         )
 
@@ -664,7 +666,7 @@ class ProductListFragment : Fragment(), Injectable {
                         .preventDoubleClick(doubleClickPreventer, AnyClick)
                         .debounce(400L, TimeUnit.MILLISECONDS)
                         .subscribeBy(onNext = {
-                            DeepLinkRouter(DeepLinkNavigationHandler(navigator, requireActivity(), featureFlagsConfiguration, endpoint)).dispatch(Uri.parse(it))
+                            DeepLinkRouter2(DeepLinkRouter(endpoint, navigator, "")).dispatch(Uri.parse(it))
                         })
         )
 
@@ -682,10 +684,10 @@ class ProductListFragment : Fragment(), Injectable {
                         .debounce(400L, TimeUnit.MILLISECONDS)
                         .subscribeBy(onNext = {
                             val navigator = (activity as? HomeActivity)?.getNavigator()
-                            if (navigator == SearchTab) {
+                            if (navigator == SearchTab.SEARCH) {
                                 this.navigator.openSearch("")
                             } else {
-                                (activity as? HomeActivity)?.selectTab(SearchTab)
+                                (activity as? HomeActivity)?.selectTab(SearchTab.SEARCH)
                             }
                         })
         )
@@ -708,7 +710,7 @@ class ProductListFragment : Fragment(), Injectable {
         )
 
         compositeDisposable.add(
-                productListViewModel.gender.observeOn(AndroidSchedulers.mainThread())
+                productListViewModel.storeSelections.observeOn(AndroidSchedulers.mainThread())
                         .preventDoubleClick(doubleClickPreventer, AnyClick)
                         .subscribeBy(onNext = {
                                 GenderFragment.newInstance(it.first, it.second).show(
@@ -722,7 +724,7 @@ class ProductListFragment : Fragment(), Injectable {
         // count and, when sort is enabled and there is no target key, the filter bar.
         val firstItems = ArrayList<BlankFragment>()
 
-        firstItems.add(BlankFragment(ProductItem2(emptyList())))
+        firstItems.add(BlankFragment(CategoryBannerItem(emptyList())))
         firstItems.add(BlankFragment(SortData(0)))
 
         if (featureFlagsConfiguration.isSortEnabled() && this.screenContext.hasSortAndFilter()) {
@@ -732,8 +734,8 @@ class ProductListFragment : Fragment(), Injectable {
             }
         }
 
-        firstItems.add(BlankFragment(ProductRankingFragment))
-        adapter.setItems(firstItems, false)
+        firstItems.add(BlankFragment(ViewDispatcher))
+        adapter.setContents(firstItems, false)
 
         // Only the fragment at position 0 resets the store-selection flag to false. A missing
         // "position" argument counts as 0.
@@ -773,13 +775,13 @@ class ProductListFragment : Fragment(), Injectable {
         var productsEmpty = true
         val filterAdapter = ItemAdapter<ItemViewHolder>()
 
-        override fun shouldShowEmpty(): Boolean {
+        override fun hasNoItems(): Boolean {
             // The empty view appears only when no page is loading and the last data change had no
             // products.
             return !viewModel.isLoadingMore.get() && productsEmpty
         }
 
-        override fun createHeaderView(parent: RecyclerView): View {
+        override fun createView(parent: RecyclerView): View {
             val inflater = LayoutInflater.from(parent.context)
             val binding = ViewProductListFilterBinding.inflate(inflater, parent, false)
             binding.viewModel = viewModel
@@ -804,7 +806,7 @@ class ProductListFragment : Fragment(), Injectable {
             val filterList = binding.filterList
             filterList.adapter = filterAdapter
             // Each recreated header gets a new listener on its own filter list.
-            filterList.addOnScrollListener(FilterScrollListener(this, binding))
+            filterList.addOnScrollListener(FilterScrollListener(viewModel, binding))
             // 保存しておいたスクロール位置を復元
             viewModel.filterListState?.let { state ->
                 filterList.layoutManager?.onRestoreInstanceState(state)

@@ -42,6 +42,8 @@ import app.product2.ProductListViewModel2 as ProductListViewModel
 import app.product2.SortData
 import app.state.AppState
 import app.store.selection.StoreSelectionCell
+import tm.BannerAdapter
+import tm.PageIndicatorDecoration
 
 class ProductListItemFactory(
     private val viewModel: ProductListViewModel,
@@ -51,8 +53,11 @@ class ProductListItemFactory(
     private val onBannerPageSelected: (CategoryBannerListData, Int) -> Unit,
     private val currentBannerIndex: (CategoryBannerListData) -> Int?,
     private val hideStoreFilter: Boolean,
-    private val region: CountryCode
+    val region: CountryCode
 ) : PagingSections<ProductListItem> {
+
+    /** A target-key list hides the store and other filters. */
+    val isTargetKeySearch get() = hideStoreFilter
 
     /**
      * Read from resources, so the column count can vary with device configuration. It also serves
@@ -228,7 +233,7 @@ class ProductListItemFactory(
         override fun equals(other: Any?) = other is SortItem
 
         override fun bind(viewBinding: SummaryBinding, position: Int) {
-            viewBinding.state = this.viewModel
+            viewBinding.setState(this.viewModel)
             viewBinding.executePendingBindings()
         }
     }
@@ -240,6 +245,9 @@ class ProductListItemFactory(
     ) : BaseCell<AbstractRecyclerBinding>(), PagingCountable {
 
         override val layoutId = R.layout.view_product_list_filter
+
+        /** The layout a floating copy of this header is inflated from. */
+        override fun getSpanCount(): Int = layoutId
 
         override fun getSpanSize(spanCount: Int): Int = spanCount
 
@@ -266,7 +274,7 @@ class ProductListItemFactory(
         }
 
         private lateinit var viewBinding: AbstractRecyclerBinding
-        private val adapter = GroupAdapter<*><GroupieViewHolder>()
+        private val adapter = GroupAdapter<GroupieViewHolder>()
 
         override fun bind(viewBinding: AbstractRecyclerBinding, position: Int) {
             this.viewBinding = viewBinding
@@ -296,7 +304,7 @@ class ProductListItemFactory(
             this.adapter.addAll(items)
             this.viewBinding.filterList.adapter = this.adapter
 
-            this.viewBinding.filterList.addOnScrollListener(FilterScrollListener(this, viewBinding))
+            this.viewBinding.filterList.addOnScrollListener(FilterScrollListener(this.viewModel, viewBinding))
 
             viewBinding.executePendingBindings()
         }
@@ -316,7 +324,7 @@ class ProductListItemFactory(
         override val layoutId = R.layout.cell_product_failure
 
         override fun bind(viewBinding: BaseSingleBinding, position: Int) {
-            viewBinding.viewModel = this.viewModelCategory
+            viewBinding.setViewModel(this.viewModelCategory)
         }
     }
 
@@ -324,7 +332,7 @@ class ProductListItemFactory(
         override val layoutId = R.layout.cell_product_empty
         override fun bind(viewBinding: DualTextItemBinding, position: Int) {
             viewBinding.item = this.viewModel
-            viewBinding.checked = false
+            viewBinding.setChecked(false)
         }
     }
 
@@ -363,8 +371,8 @@ class ProductListItemFactory(
         override fun equals(other: Any?): Boolean = other is ProductCellItem && other.item == this.item
 
         override fun bind(viewBinding: ProductCardBinding, position: Int) {
-            viewBinding.productData = this.item
-            viewBinding.ratingData = this.viewModelCategory
+            viewBinding.setProductData(this.item)
+            viewBinding.setRatingData(this.viewModelCategory)
             // Dual price and currency are passed along with the view model's member-price and
             // tax-included flags.
             viewBinding.priceView.bindPriceValues(

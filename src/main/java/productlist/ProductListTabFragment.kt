@@ -385,7 +385,7 @@ class ProductListTabFragment : CartBadgeFragment() {
                 // chat inquiry opens with the built URL.
                 if (requireActivity() is HomeActivity) {
                     requireActivity().findViewById<BottomNavigationView>(R.id.bottom_navigation)
-                        .visibility = View.GONE
+                        ?.visibility = View.GONE
                 }
                 navigator.openChatInquiry(tabListVm.barcode)
             }

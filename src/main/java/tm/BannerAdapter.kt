@@ -7,7 +7,7 @@ import com.dorritor.sg.catalogue.R
 import app.databinding.ImageBadgeBinding
 import app.ui.loadImageWithDefaults
 import app.product2.CategoryBannerData
-import app.product2.ProductListViewModel
+import app.product2.ProductListViewModel2 as ProductListViewModel
 import wf.setAspectRatio
 
 class BannerAdapter(

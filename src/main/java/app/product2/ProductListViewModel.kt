@@ -24,7 +24,7 @@ class ProductListViewModel(productListUseCase: ProductListUseCase,
                            belnolixDataCollectionManager: BelnolixTracker,
                            featureFlagsConfiguration: AppConfigBase,
                            observeOnScheduler: Scheduler,
-                           private val subscribeOnScheduler: Scheduler,
+                           val subscribeOnScheduler: Scheduler,
                            computationScheduler: Scheduler)
     : ProductListViewModel2(productListUseCase, storeSelectionUseCase, favoriteListUseCase, filterManager, analyticsManager, firebaseAnalyticsManager, belnolixDataCollectionManager, featureFlagsConfiguration, observeOnScheduler, computationScheduler) {
 
@@ -128,7 +128,7 @@ class ProductListViewModel(productListUseCase: ProductListUseCase,
         firebaseAnalyticsManager.sendUaEvent("search_result", "click_sort_order", sortOrder.name, storeKeyField.get()?.code ?: 0)
     }
 
-    fun applyStoreSelection(storeSelectionScenario: StoreKey) {
+    fun setStoreSelection(storeSelectionScenario: StoreKey) {
         storeKey = storeSelectionScenario
         // Only store-only mode writes storeKeyField; otherwise its previous value stays.
         if (isStoreOnly) {

@@ -573,6 +573,39 @@ abstract class ProductListViewModel2(
             savedState = value
         }
     val filterListState get() = savedState
+    /** The category the list shows; the screen copies them from its arguments. */
+    var genderId: Int? = null
+    var classId: Int? = null
+    var categoryId: Int? = null
+    /** Whether the sort and filter bar shows, and the shadow under the bar where it does not. */
+    val hasSortAndFilter = ObservableBoolean(false)
+    val showShadow = ObservableBoolean(false)
+    val isLoadingMore get() = isNewSearch
+    /** The full colour list the filter menu offers. */
+    var displayedColorOptions: List<ProductAggregations2.Color2>?
+        get() = initialColors
+        set(value) {
+            initialColors = value
+        }
+    /** Taps on the count and sort row, which open the filter menu. */
+    @JvmField
+    val clickEvents: PublishSubject<Unit> = PublishSubject.create()
+    @JvmField
+    val clickActions: PublishSubject<Unit> = PublishSubject.create()
+    val recentlyViewed get() = clickEvents
+    @JvmField
+    val selectStoreEvent: PublishSubject<DeepLinkRoute> = openStoreSubject
+    val storeChange get() = openStoreSubject
+    val sortChange get() = openBasketSubject
+    val filters get() = openFilterSubject
+    val deepLink get() = openUrlSubject
+    val categoryFilter: PublishSubject<DeepLinkRoute> = PublishSubject.create()
+    val homeTab: PublishSubject<DeepLinkRoute> = PublishSubject.create()
+    val menu: PublishSubject<DeepLinkRoute> = PublishSubject.create()
+    /** Wishlist toggles, after which the cells are redrawn. */
+    val toggleSignal: PublishSubject<Boolean> = PublishSubject.create()
+    fun listEvents() = observeState2()
+    fun reload() = loadProducts()
     /** Whether cards show the second (dual) price's title and prices of zero. */
     val isDualPriceVisible: Boolean get() = featureFlagsConfiguration.isPriceDisplayEnabled()
     val isPriceGroupVisible: Boolean get() = featureFlagsConfiguration.isPriceFlagEnabled()

@@ -10,7 +10,7 @@ import androidx.databinding.ObservableField
 import io.reactivex.rxjava3.core.Scheduler
 
 class ProductRecommendationViewModel(
-    private val productRecommendationListUseCase: ProductSearchSource,
+    val productRecommendationListUseCase: ProductSearchSource,
     storeSelectionUseCase: StoreSettingsView,
     favoriteListUseCase: FavoriteListUseCase,
     filterManager: FilterOptionsCache,
@@ -19,7 +19,7 @@ class ProductRecommendationViewModel(
     belnolixDataCollectionManager: BelnolixTracker,
     featureFlagsConfiguration: AppConfigBase,
     observeOnScheduler: Scheduler,
-    private val subscribeOnScheduler: Scheduler,
+    val subscribeOnScheduler: Scheduler,
     computationScheduler: Scheduler
 ) : ProductListViewModel2(
     productRecommendationListUseCase,
@@ -39,7 +39,6 @@ class ProductRecommendationViewModel(
     lateinit var screen: String
     var query: String? = ""
     lateinit var scheme: String
-    var categoryId: String = ""
     var storeId: String? = null
     /**
      * Nullable, so callers may pass null instead of the default of 30.
@@ -52,6 +51,12 @@ class ProductRecommendationViewModel(
     var isSortAscending: Boolean = false
     lateinit var screenType: String
     var isFilterApplied: Boolean = false
+    var isNewFilter: Boolean = false
+    var eventId: String? = null
+    var itemIds: String? = null
+    var gender: String? = null
+    val title = ObservableField<String>()
+    val mutableTitle get() = title
 
     /**
      * All three flags are ignored; the request is built only from the current field values.
@@ -66,7 +71,7 @@ class ProductRecommendationViewModel(
             screen,
             query ?: "",
             scheme,
-            categoryId,
+            categoryId?.toString().orEmpty(),
             selectedOption.get()?.id?.toString(),
             storeId,
             screenType,

@@ -147,6 +147,9 @@ interface ProductRepository: ViewModelContract {
     /** The products the user looked at last, newest first. */
     fun fetchRecentlyViewed(): Observable<ProductListBusinessModel>
 
+    /** A gender's products carrying the target key, such as a feature's pick-up. */
+    fun getProductsByTargetKey(genderId: Int, targetKey: String): Observable<ProductListBusinessModel>
+
     fun getSearchSuggestions():Observable<ProductAggregations2>
 
     /**

@@ -34,6 +34,11 @@ class ProductTabViewModel(
      */
     val cachedTabs: LinkedHashMap<String, List<ProductCategoryKey>> = LinkedHashMap()
     val selectedPosition = BehaviorSubject.create<Int>()
+    val positionSubject get() = selectedPosition
+    val flags get() = flagsSubject
+    val listEvents get() = tabStateSubject
+    /** The banner page each list of the tabs shows. */
+    val itemPositions = HashMap<CategoryBannerItem, Int>()
     val filterKeyword: ObservableField<String> =  ObservableField<String>("")
     /** The chat page's session id, sent as its cookie. */
     var sessionId: String = ""

@@ -1,5 +1,7 @@
 package app.state
 
+import android.view.View
+import androidx.constraintlayout.widget.ConstraintLayout
 import app.preferences.StringStore
 
 /**
@@ -8,4 +10,10 @@ import app.preferences.StringStore
  */
 object AppState {
     lateinit var regionPreferences: StringStore
+
+    /** Sets the width-to-height ratio ("h,3:1") of a view laid out in a ConstraintLayout. */
+    fun setDimensionRatio(view: View, ratio: String) {
+        (view.layoutParams as ConstraintLayout.LayoutParams).dimensionRatio = ratio
+        view.requestLayout()
+    }
 }
