@@ -31,7 +31,7 @@ import app.databinding.ListRefreshBinding as ViewProductListContainerBinding
 import app.databinding.ViewProductListFilterBinding
 import app.config2.DeepLinkRouter2
 import endpoint.ApiEnvironment
-import filterview.FilterCategoryItem as FilterChipItem
+import app.search.filter.FilterItem as FilterChipItem
 import app.search.filter.SearchFilterDialogFragment as FilterFragment
 import app.search.filter.SearchFilterFragment as FilterMenuFragment
 import filter.FilterCategory
@@ -653,7 +653,7 @@ class ProductListFragment : Fragment(), Injectable {
                 })
 
         compositeDisposable.add(
-                productListViewModel.categoryFilter.observeOn(AndroidSchedulers.mainThread())
+                productListViewModel.taxonomyFilterRequests.observeOn(AndroidSchedulers.mainThread())
                         .preventDoubleClick(doubleClickPreventer, AnyClick)
                         .debounce(400L, TimeUnit.MILLISECONDS)
                         .subscribeBy(onNext = {
@@ -754,11 +754,11 @@ class ProductListFragment : Fragment(), Injectable {
 
     override fun onResume() {
         super.onResume()
-        // The category event is sent on every resume, not only the first. category_id is null when
+        // The category event is sent on every resume, not only the first. categoryId is null when
         // no categoryId argument was given.
         if (screenContext == ScreenContext.Category) {
             (productListViewModel as? ProductListViewModel)?.let {
-                it.analyticsTracker2.sendEvent("APPCATEGORY", category_id = it.taxonomyPath.categoryId?.toString())
+                it.belnolixDataCollectionManager.sendRequest("APPCATEGORY", categoryId = it.taxonomyPath.categoryId?.toString())
             }
         }
     }

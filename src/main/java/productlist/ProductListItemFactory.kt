@@ -24,7 +24,7 @@ import app.databinding.ProductCardBinding8 as ProductCardBinding
 import app.databinding.SummaryBinding3 as SummaryBinding
 import app.databinding.TextImageBinding
 import filter.FilterCategory
-import filterview.FilterCategoryItem
+import app.search.filter.FilterItem as FilterCategoryItem
 import io.reactivex.rxjava3.core.Scheduler
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.kotlin.subscribeBy

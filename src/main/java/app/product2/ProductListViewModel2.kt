@@ -599,12 +599,21 @@ abstract class ProductListViewModel2(
     val sortChange get() = openBasketSubject
     val filters get() = openFilterSubject
     val deepLink get() = openUrlSubject
-    val categoryFilter: PublishSubject<DeepLinkRoute> = PublishSubject.create()
+    val taxonomyFilterRequests: PublishSubject<DeepLinkRoute> = PublishSubject.create()
     val homeTab: PublishSubject<DeepLinkRoute> = PublishSubject.create()
     val menu: PublishSubject<DeepLinkRoute> = PublishSubject.create()
     /** Wishlist toggles, after which the cells are redrawn. */
     val toggleSignal: PublishSubject<Boolean> = PublishSubject.create()
     fun listEvents() = observeState2()
+    // The selections as the filter rows read them.
+    val genderFilter get() = genderTaxonomy
+    val categoryFilter get() = classTaxonomy
+    val subcategoryFilter get() = categoryTaxonomy
+    val priceFilter get() = selectedPricesObservable
+    val sizeFilter get() = selectedSizesObservable
+    val colorFilter get() = selectedColorsObservable
+    val otherFilter get() = selectedFlags
+    val storeFilter get() = storeObservable
     fun reload() = loadProducts()
     /** Whether cards show the second (dual) price's title and prices of zero. */
     val isDualPriceVisible: Boolean get() = featureFlagsConfiguration.isPriceDisplayEnabled()

@@ -11,9 +11,9 @@ class RetryAction(
     override fun invoke() {
         // Each run passes a new RetryAction with the same arguments, so a repeated failure can be
         // retried again with no limit set here.
-        presenter.executeInternal(
+        presenter.executeUseCase(
                 useCase = presenter.searchDataManager.searchStores(countryCode, languageCode, keyword),
-                resolveAction = Failure.ResolveAction.RETRY,
-                actionToRetry = RetryAction(presenter, countryCode, languageCode, keyword))
+                resolutionType = Failure.ResolutionType.RETRY,
+                callback = RetryAction(presenter, countryCode, languageCode, keyword))
     }
 }
