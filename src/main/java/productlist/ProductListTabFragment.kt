@@ -14,7 +14,7 @@ import app.config2.AppConfigBase
 import app.config2.NetworkStateMonitor
 import common.Signal
 import app.config2.autoCleared
-import app.iq.IxtaVoPopup
+import app.ixtavo.IxtaVoView as IxtaVoPopup
 import app.product2.FilterOptionsCache
 import app.product2.IxtaVoHost
 import app.product2.IxtaVoSettingHandler
@@ -117,9 +117,9 @@ class ProductListTabFragment : CartBadgeFragment() {
     fun updateIxtaVoButton(query: String?) {
         // Dismiss existing chat bubble.
         ixtaVoSession?.let { session ->
-            val popupWindow = session.popupWindow
-            popupWindow.dismiss()
-            popupWindow.detach(session.anchor)
+            val popupWindow = session.engine
+            popupWindow.stop()
+            popupWindow.detach(session.chatView)
         }
         ixtaVoSession = null
 
@@ -136,7 +136,7 @@ class ProductListTabFragment : CartBadgeFragment() {
         ixtaVoSession = context?.let {
             IxtaVoPopup.create(it, this)
         }?.also {
-            it.show(binding.ixtaVoLayout.ixtaVoButton, query, {
+            it.attach(binding.ixtaVoLayout.ixtaVoButton, query, {
                 tabListVm.onOpen()
             }, {
                 tabListVm.onRetry()
