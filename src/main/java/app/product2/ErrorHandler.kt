@@ -2,7 +2,7 @@ package app.product2
 
 import timber.log.Timber
 
-private class ErrorHandler(
+class ErrorHandler(
     private val viewModel: ProductListViewModel3
 ) : Function1<Throwable, Unit> {
     /**

@@ -45,7 +45,7 @@ class ProductListRepository(
     networkStateObserver: NetworkStateMonitor,
     subscribeOnScheduler: Scheduler,
     observeOnScheduler: Scheduler
-) : ProductDataSource(
+) : ProductSearchPresenter(
     cmsDataManager,
     cmsInfoDataManager,
     favoriteDataManager,

@@ -1,15 +1,16 @@
 package app.product2
 
 import app.analytics.AnalyticsTracker2
+import account.linkage.ActionRunnable
 import app.async.DeviceAuthRepository
 import barcodereader.model.BarcodeReaderBusinessModel
 import app.callbacks2.CmsDataManager
 import app.callbacks2.CmsDataSource
 import app.collection2.ProductRepositoryApi
 import app.config2.NetworkStateMonitor
-import app.favorite.FavoriteItem
+import app.product.FavoriteItem
 import app.favorite.sync.HomeRepository
-import app.mapping.StockRepository
+import app.stock.StockRepository
 import app.preferences.PreferencesRepository
 import app.product.CollectionProductBusinessModel
 import app.product.NextProductBusinessModel
@@ -124,12 +125,12 @@ class ProductListViewModel3(
             )
         ).subscribeOn(subscribeOnScheduler).observeOn(observeOnScheduler)
 
-        // RouteHandler runs when the request is subscribed, before any of the sources return.
+        // RefreshHandler runs when the request is subscribed, before any of the sources return.
         val products = filterResults.doOnSubscribe(
-            RouteHandler(this)
-        ).h(
+            RefreshHandler(this)
+        ).doOnError(
             ErrorHandler(this)
-        ).g(ActionRunnable(this)).m().subscribe()
+        ).doOnComplete(ActionRunnable(8, this)).onErrorComplete().subscribe()
 
         // Added to the shared composite so this request is disposed along with the presenter's
         // other subscriptions.
