@@ -3,7 +3,6 @@ package app.productdetail;
 import app.home.banner.HomeFragment;
 import app.member.MemberFragment;
 import app.messagebox.MessageListFragment;
-import app.onboarding3.OnboardingScreen;
 import app.product3.ProductFragment;
 import app.scan.BarcodeInputFragment;
 import app.search.filter.SearchFilterFragment;
@@ -93,7 +92,6 @@ public final class TrackingConsumer implements Consumer {
                     // The braces give each case its own scope. That lets later cases reuse the
                     // local names coordinates, companion, stable and properties without a compile
                     // error.
-                    Pair<Double, Double> coordinates = StoreListUseCaseImpl.COORDINATES;
                     Intrinsics.checkNotNullParameter(action, "$tmp0");
                     action.invoke(obj);
                     return;
@@ -125,7 +123,6 @@ public final class TrackingConsumer implements Consumer {
                 }
             case 11:
                 {
-                    int stable = HomeActivity.$stable;
                     Intrinsics.checkNotNullParameter(action, "$tmp0");
                     action.invoke(obj);
                     return;
@@ -156,7 +153,6 @@ public final class TrackingConsumer implements Consumer {
                 }
             case 15:
                 {
-                    int stable = LoginCautionDialog.$stable;
                     Intrinsics.checkNotNullParameter(action, "$tmp0");
                     action.invoke(obj);
                     return;
@@ -170,21 +166,18 @@ public final class TrackingConsumer implements Consumer {
                 }
             case 17:
                 {
-                    int stable = NewOnboardingActivity.$stable;
                     Intrinsics.checkNotNullParameter(action, "$tmp0");
                     action.invoke(obj);
                     return;
                 }
             case 18:
                 {
-                    OnboardingScreen.Companion companion = OnboardingScreen.Companion;
                     Intrinsics.checkNotNullParameter(action, "$tmp0");
                     action.invoke(obj);
                     return;
                 }
             case 19:
                 {
-                    int stable = OnboardingActivity.$stable;
                     Intrinsics.checkNotNullParameter(action, "$tmp0");
                     action.invoke(obj);
                     return;
@@ -198,14 +191,12 @@ public final class TrackingConsumer implements Consumer {
                 }
             case 21:
                 {
-                    int stable = ProductFragment.$stable;
                     Intrinsics.checkNotNullParameter(action, "$tmp0");
                     action.invoke(obj);
                     return;
                 }
             case 22:
                 {
-                    int stable = SearchFilterFragment.$stable;
                     Intrinsics.checkNotNullParameter(action, "$tmp0");
                     action.invoke(obj);
                     return;
@@ -228,14 +219,12 @@ public final class TrackingConsumer implements Consumer {
                 {
                     // Case 25 is the highest explicit kind. A new case needs an unused number,
                     // because any value above 25 already lands in the default.
-                    LinkedHashMap map = WebFragment.SHARED_MAP;
                     Intrinsics.checkNotNullParameter(action, "$tmp0");
                     action.invoke(obj);
                     return;
                 }
             default:
                 {
-                    int stable = WebViewFragment.$stable;
                     Intrinsics.checkNotNullParameter(action, "$tmp0");
                     action.invoke(obj);
                     return;
