@@ -24,7 +24,7 @@ class ProductListViewModel(productListUseCase: ProductListUseCase,
                            belnolixDataCollectionManager: BelnolixTracker,
                            featureFlagsConfiguration: AppConfigBase,
                            observeOnScheduler: Scheduler,
-                           private val subscribeOnScheduler: Scheduler,
+                           val subscribeOnScheduler: Scheduler,
                            computationScheduler: Scheduler)
     : ProductListViewModel2(productListUseCase, storeSelectionUseCase, favoriteListUseCase, filterManager, analyticsManager, firebaseAnalyticsManager, belnolixDataCollectionManager, featureFlagsConfiguration, observeOnScheduler, computationScheduler) {
 
@@ -34,6 +34,7 @@ class ProductListViewModel(productListUseCase: ProductListUseCase,
     }
 
     var keyword: String? = null
+    var screenName: String? = null
     var secondaryQuery: String? = null
     /**
      * Must be set before fetchProducts runs, or reading it throws
@@ -118,16 +119,16 @@ class ProductListViewModel(productListUseCase: ProductListUseCase,
         fetchProducts(loadNextPage = true, reset = false)
     }
 
-    override fun onProductClick(item: ProductItem2) {
-        firebaseAnalyticsManager.sendEvent("search_result", "click_product", item.productId)
+    override fun onProductRemoved(item: ProductItem2) {
+        firebaseAnalyticsManager.sendUaEvent("search_result", "click_product", item.productId)
     }
 
     override fun onSortOrderChanged(sortOrder: SortOrder) {
         // A missing store key is sent as 0.
-        firebaseAnalyticsManager.sendEvent("search_result", "click_sort_order", sortOrder.name, storeKeyField.get()?.code ?: 0)
+        firebaseAnalyticsManager.sendUaEvent("search_result", "click_sort_order", sortOrder.name, storeKeyField.get()?.code ?: 0)
     }
 
-    fun applyStoreSelection(storeSelectionScenario: StoreKey) {
+    fun setStoreSelection(storeSelectionScenario: StoreKey) {
         storeKey = storeSelectionScenario
         // Only store-only mode writes storeKeyField; otherwise its previous value stays.
         if (isStoreOnly) {
