@@ -7,3 +7,6 @@ import androidx.lifecycle.ViewModelProvider
 /** The activity-scoped [type] view model, made by [factory] on first use. */
 fun <T : ViewModel> FragmentActivity.getViewModel(factory: ViewModelProvider.Factory, type: Class<T>): T =
     ViewModelProvider(this, factory).get(type)
+
+/** The field's value now; null while none is set. */
+fun <T> androidx.databinding.ObservableField<T>.currentValue(): T? = get()

@@ -44,8 +44,8 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import com.dorritor.ja.catalogue.optout.view.mobile.withdrawn.WithdrawnActivity
 import com.dorritor.ja.catalogue.view.mobile.onboarding.OnboardingActivity
 import com.dorritor.ja.catalogue.view.mobile.product.styling.StylingDetailActivity
-import com.dorritor.ja.catalogue.view.mobile.product.styling.StylingType.BOOK
-import com.dorritor.ja.catalogue.view.mobile.product.styling.StylingType.HINT
+import app.product.ProductStyleType.BOOK
+import app.product.ProductStyleType.HINT
 import coupon3.CouponListFragment
 import foryou.ForYouFragment
 import com.google.firebase.analytics.ParametersBuilder
@@ -348,7 +348,7 @@ class AnalyticsTracker3(val firebase: FirebaseAnalytics, val settings: CommonPre
         // Gender is upper-cased with Locale.ROOT, so "women" is sent as "WOMEN". A null gender
         // adds no key.
         gender?.let {
-            bundle.putString("gender", it.toUpperCase(Locale.ROOT))
+            bundle.putString("gender", it.uppercase(Locale.ROOT))
         }
         uaEventCategory?.let {
             bundle.putString("ua_event_category", it)

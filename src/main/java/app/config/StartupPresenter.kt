@@ -154,7 +154,7 @@ class StartupPresenter(
         // The first fetch is never forced. A forced fetch only follows an old-format id.
         fetchMemberId(visible, false)
 
-        val paymentStatusD = paymentHelper.appComponent.refreshPaymentStatus().subscribe()
+        val paymentStatusD = paymentHelper.appComponent.refreshAccount().subscribe()
         compositeDisposable.add(paymentStatusD)
     }
 

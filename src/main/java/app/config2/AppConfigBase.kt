@@ -147,6 +147,13 @@ abstract class AppConfigBase(val region: CountryCode, val language: String = "en
     open fun shouldRefreshCoupons(): Boolean = true
 
     open fun shouldClearCache(): Boolean = false
+
+    /** The region's currency code (ISO 4217), as analytics reports prices. */
+    open val currency: String get() = java.util.Currency.getInstance(java.util.Locale("", region.code)).currencyCode
+
+    open fun getOrderHistoryUrl(): String = "https://www.brand-one.example/${region.code}/$language/member/order/history"
+
+    open fun getPurchaseHistoryUrl(): String = "https://www.brand-one.example/${region.code}/$language/member/purchase/history/"
 }
 
 object SiteConfig : AppConfigBase(CountryCode.DEFAULT)

@@ -7,60 +7,66 @@ import com.quamenix.data.cms.entity.CmsDataType
 import com.quamenix.data.preferences.entity.VideoSetting
 import filter.CategoryEvent
 import filter.Taxonomy
-import reactive.Completable
-import reactive.Single
-import reactive.Single2
-import screen.ScreenData
-import screen.SortOption
-import streams.Flowable
+import app.config.RemoteConfigModel
+import app.product.HomeStylingList
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Flowable
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Single
 import java.util.ArrayList
 
 interface CatalogueActions : ViewModelContract {
-    fun getHome(): Single<HomeBusinessModel>
-    fun getStoreRoute(): ScreenData
-    fun getSelection(): Single<List<String>>
+    fun observeHomeModules(): Observable<HomeBusinessModel>
+    fun getStoreRoute(): Single<RemoteConfigModel>
+    fun tabNames(): Observable<List<String>>
     /**
      * StartupResultHandler passes a new LoadStoreModeAction here as the action to run.
      */
     fun fetchStartup(loader: LoadStoreModeAction)
-    fun isLoading(): Single<Boolean>
-    fun getLatestEvent(): Single<Pair<List<String>, Boolean>>
-    fun getSortKey(): SortOption
+    fun observeMetaData(): Observable<Boolean>
+    fun observeGenderTutorial(): Observable<Pair<List<String>, Boolean>>
+    fun checkForceRestart(): Single<Boolean>
     /**
      * DelayedContentLoad forwards its captured arguments here unchanged when its timer fires.
      */
     fun loadContent(
-        key: String, useCache: Boolean, sorting: Int,
-        filter: String, searchTerm: String, userTerm: String, type: CmsDataType?
+        key: String?, useCache: Boolean, sorting: Int,
+        filter: String?, searchTerm: String?, userTerm: String, type: CmsDataType?
     )
 
-    fun getTabs(): Single<ProductCollectionBusinessModel>
+    fun observeBanners(): Observable<ProductCollectionBusinessModel>
     fun setFilter(event: CategoryEvent)
     fun getNavigation(): Flowable<*>
     fun refreshCatalogue()
     fun clearSelection()
-    fun getDialogEvents(): Flowable<*>
-    fun getVideoState(): Single<Taxonomy>
+    fun observeHomeEvents(): Observable<Int>
+    fun observeGenderSetting(): Observable<Taxonomy>
     fun loadVideo(
         product1: String, myLink: Boolean, bitmap: Boolean,
         programInfo: Boolean, productCodeList: String, imageLink: Boolean
     )
 
     fun getSessionId(): String
-    fun positionFlowable(): Single<Int>
-    fun buildUrl(url: String, param: String): Completable
+    fun selectedTabIndex(): Observable<Int>
+    fun setCookie(url: String, cookie: String): Completable
     fun selectTab(index: Int)
     fun getSearchResults(): Completable
     /**
      * selectedId may be null. SelectedIdMatcher then matches no section.
      */
     fun applyGender(selectedId: Int?, sections: ArrayList<*>)
-    fun getErrorEvents(): Completable
-    fun getCount(): Single2<Int>
-    fun onRetry()
-    fun showFilters()
-    fun hideFilters()
-    fun isRefreshing(): Single2<Boolean>
+    fun reportLoggedInEvent(): Completable
+    fun getPreferredGender(): Single<Int>
+    fun refreshAppSettings()
+    fun refreshGenders()
+    fun refreshFeatures()
+    fun refreshHome(): Single<Boolean>
     fun setPosition(position: Int)
     fun getVideoSetting(): Single<VideoSetting>
+
+    // What the home screen observes and asks for besides the above.
+    fun observeAppSettings(): Observable<RemoteConfigModel>
+    fun fetchCartQuantity(): Observable<Int>
+    fun observeRankingBanner(): Observable<Pair<String?, HomeStylingList>>
+    fun fetchHome()
 }

@@ -7,11 +7,11 @@ import java.util.TimerTask
  * Captures loadContent arguments at construction. As a TimerTask, one instance can be scheduled
  * only once.
  */
-class DelayedContentLoad(private val catalogueViewModel: HomeViewModel2, private val key: String,
+class DelayedContentLoad(private val catalogueViewModel: HomeViewModel2, private val key: String?,
                          private val useCache: Boolean,
                          private val sorting: Int,
-                         private val filter: String,
-                         private val searchTerm: String,
+                         private val filter: String?,
+                         private val searchTerm: String?,
                          private val userTerm: String,
                          private val type: CmsDataType?
 )  : TimerTask() {

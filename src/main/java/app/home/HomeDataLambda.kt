@@ -1,16 +1,15 @@
 package app.home
 
-import businessmodel.CertonaData
-import businessmodel.CmsContentData
+import app.catalogue.model.ProductListData as CertonaData
+import app.catalogue.model.StylingData as CmsContentData
 import app.catalogue.model.HomeBusinessModel
 import app.catalogue.model.OwnerType
 import app.catalogue.model.PersonalizedStoreData
 import app.catalogue.model.ProductCollectionData
+import app.catalogue.model.ProductIdWithPriceGroup
 import app.catalogue.model.RankingData
 import com.quamenix.data.cms.entity.CmsDataType
-import app.product.Item
 import recommendation.RecommendationPage
-import util.nullIfEmpty
 import v4.hasText
 
 /**
@@ -19,11 +18,11 @@ import v4.hasText
  */
 internal class HomeDataLambda(val viewModel: HomeViewModel2) : Function1<HomeBusinessModel, Unit> {
     override fun invoke(param1: HomeBusinessModel) {
-        val novelItems = ArrayList<Item?>()
+        val novelItems = ArrayList<ProductIdWithPriceGroup>()
         val targetItems = param1.items
         val styledItems = ArrayList<CertonaData>()
         for (targetObject in targetItems) {
-            val isTargetObject = targetObject.content
+            val isTargetObject = targetObject.layoutData
             val isTargetObject2 = isTargetObject as? CertonaData
             if (isTargetObject2 != null) {
                 styledItems.add(isTargetObject2)
@@ -31,7 +30,7 @@ internal class HomeDataLambda(val viewModel: HomeViewModel2) : Function1<HomeBus
         }
         // With no CertonaData sections, trackedIds and isBelnolixVisible keep their previous
         // values.
-        val targetUser = styledItems.nullIfEmpty()
+        val targetUser = styledItems.ifEmpty { null }
         val u = viewModel
         if (targetUser != null) {
             u.trackedIds.clear()
@@ -63,13 +62,13 @@ internal class HomeDataLambda(val viewModel: HomeViewModel2) : Function1<HomeBus
 
         val targetCallback = viewModel
         for (homeItem in param1.items) {
-            val content = homeItem.content
+            val content = homeItem.layoutData
             if (content is ProductCollectionData) {
                 novelItems.addAll(content.items)
             }
-            val cmsData = homeItem.content as? CmsContentData
+            val cmsData = homeItem.layoutData as? CmsContentData
             if (cmsData != null) {
-                val isOfficial = cmsData.ownerType == OwnerType.OFFICIAL.key
+                val isOfficial = cmsData.type == OwnerType.OFFICIAL.key
                 when (cmsData.dataType) {
                     CmsDataType.STYLE_IDS -> {
                         val styleIds = cmsData.styleIds
@@ -82,7 +81,7 @@ internal class HomeDataLambda(val viewModel: HomeViewModel2) : Function1<HomeBus
                         }
                     }
                     CmsDataType.HASH_TAG -> {
-                        val hashTag = cmsData.hashTag
+                        val hashTag = cmsData.hashTags
                         // Hash tag loads run only for non-official owners.
                         if (hashTag.hasText() && !isOfficial) {
                             targetCallback.scheduleContentLoad(
@@ -91,7 +90,7 @@ internal class HomeDataLambda(val viewModel: HomeViewModel2) : Function1<HomeBus
                         }
                     }
                     CmsDataType.PRODUCT_IDS_PLUS_COLOR -> {
-                        val colors = cmsData.productIdsAndColors
+                        val colors = cmsData.productIdAndColor
                         val productIds = colors?.default?.joinToString(",")
                         // The page size equals the id count, so ids [a, b, c] give "a,b,c" with
                         // perPage 3.
@@ -107,7 +106,7 @@ internal class HomeDataLambda(val viewModel: HomeViewModel2) : Function1<HomeBus
                     else -> { }
                 }
             }
-            if ((homeItem.content as? PersonalizedStoreData) != null) {
+            if ((homeItem.layoutData as? PersonalizedStoreData) != null) {
                 // Any personalised store section clears the store-selection-changed flag.
                 targetCallback.storeSelectionUseCase.setStoreSelectionChanged(false)
             }

@@ -9,7 +9,7 @@ import io.reactivex.rxjava3.subjects.PublishSubject
 
 class HomeViewModel(
     featureFlagsConfiguration: AppConfigBase,
-    private val homeUseCase: CatalogueActions
+    val homeRepository: CatalogueActions
 ) : ViewModel() {
     val compositeDisposable: CompositeDisposable = CompositeDisposable()
     /**
@@ -27,14 +27,19 @@ class HomeViewModel(
     val keyboardShown: BehaviorSubject<Boolean> = BehaviorSubject.create()
 
     /**
-     * Clears this model's subscriptions and also disposes homeUseCase.
+     * Clears this model's subscriptions and also disposes homeRepository.
      */
     override fun onCleared() {
         compositeDisposable.clear()
-        homeUseCase.dispose()
+        homeRepository.dispose()
     }
 
     fun selectIndex(index: Int) {
         indexSubject.onNext(index)
+    }
+
+    /** The messages tab shows its badge while there is something unread. */
+    fun onMetaDataLoaded(hasUnread: Boolean) {
+        tabBadgeVisible.onNext(hasUnread)
     }
 }

@@ -4,13 +4,12 @@ import app.analytics.AnalyticsTracker
 import app.analytics.AnalyticsTracker3
 import app.analytics.BelnolixTracker
 import android.app.Application
-import businessmodel.CertonaData
+import app.catalogue.model.ProductListData as CertonaData
 import app.catalogue.model.EmptyHeaderBanner
 import app.catalogue.model.FlaggedBanner
 import app.catalogue.model.HeaderBanner
 import app.catalogue.model.HomeItem
 import app.catalogue.model.ProductDestination
-import businessmodel.Registry
 import app.catalogue.model.TitledItemData
 import category.search.SelectedCategories
 import com.quamenix.data.cms.entity.CmsDataType
@@ -26,6 +25,7 @@ import java.util.Timer
 import app.membership.MembershipPresenter
 import paging.PagingEvent
 import app.product.Item
+import app.product.ProductFlag2
 import app.product.ProductRecommendationBusinessModel
 import app.banner.ProductListBusinessModel
 import app.store.selection2.StoreSettingsView
@@ -58,12 +58,10 @@ class HomeViewModel2(
     val firebaseAnalyticsManager: AnalyticsTracker3,
     val belnolixDataCollectionManager: BelnolixTracker,
     val storeSelectionUseCase: StoreSettingsView,
-    val iqUseCase: IxtaVoUseCase
+    iqUseCase: IxtaVoUseCase
 ) : IqBaseViewModel(homeUseCase, iqUseCase) {
 
     var isFirstLoad: Boolean = false
-
-    val loading = ObservableBoolean(false)
 
     /**
      * Read once at construction, so later flag changes are not picked up by this instance.
@@ -84,7 +82,7 @@ class HomeViewModel2(
 
     val recentEvents = PublishSubject.create<Signal>()
 
-    val wishlistEvents = PublishSubject.create<Registry>()
+    val wishlistEvents = PublishSubject.create<Item>()
 
     val bannerSubject = PublishSubject.create<PagingEvent>()
 
@@ -149,7 +147,7 @@ class HomeViewModel2(
         perPage: Int,
         hashTag: String?,
         productIds: String?,
-        sort: String?,
+        sort: String,
         cmsDataType: CmsDataType?
     ) {
         // Each call creates its own Timer. The load runs once, 200 ms later, on that timer's
@@ -170,31 +168,31 @@ class HomeViewModel2(
 
     fun toRecommendations(model: ProductListBusinessModel): ProductRecommendationBusinessModel {
         // A missing total counts as 0.
-        val total = model.total ?: 0
-        val items = model.products.map { product ->
+        val total = model.totalCount ?: 0
+        val items = model.items.map { product ->
             val item = Item(
                 product.name,
                 product.imageUrl,
-                product.subtitle,
+                product.currency,
                 product.price,
                 product.productId,
-                product.flags,
-                product.priceLabel,
+                product.flags?.map { ProductFlag2(it.id, it.code, it.name, it.type, it.flagColor, it.description, it.representative, it.nameWording) },
+                product.discounted,
                 product.isFavorite,
-                product.colorCodes,
-                product.l1Id,
-                product.colorCode,
-                product.l2Id,
-                product.rating,
-                product.ratingCount,
+                product.colorChip,
+                product.l1id,
+                product.repColorCode,
+                product.repL2Id,
+                product.dualPrice,
+                product.dualPriceCurrency,
                 product.priceGroupSequence
             )
             // favoriteState is not a constructor argument. Without this copy, mapped items would
             // lose it.
-            item.favoriteState = product.favoriteState
+            item.productBadge = product.favoriteState
             item
         }
-        return ProductRecommendationBusinessModel(total, model.pagination, items.toMutableList())
+        return ProductRecommendationBusinessModel(total, model.title, items.toMutableList())
     }
 
     /**
@@ -235,7 +233,7 @@ class HomeViewModel2(
                     null
                 }
             selectedTab = resolvedTab
-            pageTypeState.m(resolvedTab)
+            pageTypeState.set(resolvedTab)
             Pair(finalLabels.toList(), index)
         }
     }
@@ -252,22 +250,22 @@ class HomeViewModel2(
         if (isBelnolixEnabled()) {
             // A missing price group is sent as "00".
             val priceGroup = item.priceGroupSequence ?: "00"
-            wishlistToggleEvents.e(Pair(productId ?: "", priceGroup))
+            wishlistToggleEvents.onNext(Pair(productId ?: "", priceGroup))
             return
         }
         // A null isFavorite counts as not favourite, so the toggle adds it.
         val newState = item.isFavorite != true
         // Does nothing when no recommendations have arrived yet.
-        val homeItems = recommendationsSubject.H() ?: return
+        val homeItems = recommendationsSubject.value ?: return
         // Matches products by l1Id. Every branch below returns, so only the first section
         // containing the product is updated and the favourite call happens once.
-        for (homeItem in homeItems.filter { it.content is CertonaData }) {
-            val products = (homeItem.content as CertonaData).products
+        for (homeItem in homeItems.filter { it.layoutData is CertonaData }) {
+            val products = (homeItem.layoutData as CertonaData).products as MutableList<Item>
             val idx = products.indexOfFirst { it.l1Id == item.l1Id }
             if (idx < 0) {
                 continue
             }
-            val updated = item.withFavorite(newState)
+            val updated = Item.withFavorite(item, newState)
             // Replaces the product at the same index to keep the section's order.
             products.removeAt(idx)
             products.add(idx, updated)
@@ -286,7 +284,7 @@ class HomeViewModel2(
                     item.l2Id,
                     true
                 )
-                belnolixDataCollectionManager.sendEvent(
+                belnolixDataCollectionManager.sendRequest(
                     "APPHOME",
                     "wishlist_op",
                     item.productId
@@ -304,12 +302,12 @@ class HomeViewModel2(
                 // Unknown collection ids skip the analytics event, but the favourite is still
                 // added.
                 if (screenId != null) {
-                    firebaseAnalyticsManager.logAddToWishlist(
+                    firebaseAnalyticsManager.sendAddToWishlist(
                         item.l1Id,
                         item.name ?: "",
                         price,
                         price,
-                        pageTypeState.u,
+                        pageTypeState.get(),
                         screenId,
                         productId ?: "",
                         item.l1Id
@@ -327,7 +325,7 @@ class HomeViewModel2(
                     item.l2Id
                 )
             )
-            belnolixDataCollectionManager.sendEvent(
+            belnolixDataCollectionManager.sendRequest(
                 "APPHOME",
                 "wishlistremove_op",
                 item.productId
@@ -349,10 +347,10 @@ class HomeViewModel2(
             firebaseAnalyticsManager.sendUaEvent(
                 screenId,
                 "click_view_more",
-                pageType = pageTypeState.u
+                pageGroup = pageTypeState.get()
             )
         }
-        banner?.let { clickEvents.e(it) }
+        banner?.let { clickEvents.onNext(it) }
     }
 
     fun onProductClicked(item: Item) {
@@ -361,7 +359,7 @@ class HomeViewModel2(
             "you_may_also_like",
             "click_product",
             item.l1Id,
-            pageType = pageTypeState.u
+            pageGroup = pageTypeState.get()
         )
         emitProductEvent(
             item.productId!!,
@@ -373,20 +371,20 @@ class HomeViewModel2(
     }
 
     fun emitProductEvent(
-        productId: String?,
+        productId: String,
         l1Id: String?,
         l2Id: String?,
         priceGroup: String?,
         widgetId: String?
     ) {
-        val dest = ProductDestination(0)
+        val dest = ProductDestination()
         dest.productId = productId
         dest.l2Id = l2Id
         dest.l1Id = l1Id
         dest.priceGroupSequence = priceGroup
-        dest.source = widgetId
+        dest.moduleName = widgetId
         // Product destinations share clickEvents with banner clicks.
-        clickEvents.e(dest)
+        clickEvents.onNext(dest)
     }
 
     fun updateIqVisibility() {
@@ -396,8 +394,8 @@ class HomeViewModel2(
             val showIcon = isIqIconVisible.currentValue()
             // A null icon state leaves the button and dismissed stream untouched.
             if (showIcon != null) {
-                iqButtonVisible.m(showIcon)
-                dismissed.e(showIcon)
+                iqButtonVisible.set(showIcon)
+                dismissed.onNext(showIcon)
             }
             val showChat = isIxtaVoVisible.currentValue()
             // Only an explicit true requests chat; null or false resets.
@@ -408,7 +406,7 @@ class HomeViewModel2(
                 resetIqState()
             }
         } else {
-            iqButtonVisible.m(false)
+            iqButtonVisible.set(false)
             resetIqState()
         }
     }

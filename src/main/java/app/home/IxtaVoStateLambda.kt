@@ -15,24 +15,24 @@ internal class IxtaVoStateLambda(val viewModel: HomeViewModel2) : Function1<Pair
         val targetPresent = viewModel
         val bubbleConfig = callback.bubble
         // Blank bubble text falls back to the default wording resource.
-        targetPresent.bubbleTextState.m(if (bubbleConfig.bubbleText.hasText()) bubbleConfig.bubbleText else targetPresent.application.getString(R.string.text_app_iq_chat_default_wording))
+        targetPresent.bubbleTextState.set(if (bubbleConfig.bubbleText.hasText()) bubbleConfig.bubbleText else targetPresent.application.getString(R.string.text_app_iq_chat_default_wording))
 
         val chatSetting = callback.icon
         val shouldShowBubble = targetPresent.isIxtaVoVisible
         val shouldShowIcon = targetPresent.isIqIconVisible
         when (collection) {
             IxtaVoSetting.SHOW_ICON_AND_MESSAGE -> {
-                shouldShowIcon.m(chatSetting.show)
+                shouldShowIcon.set(chatSetting.show)
                 // The bubble shows only when both the icon and bubble config allow it.
-                shouldShowBubble.m(chatSetting.show && bubbleConfig.show)
+                shouldShowBubble.set(chatSetting.show && bubbleConfig.show)
             }
             IxtaVoSetting.SHOW_ICON_ONLY -> {
-                shouldShowIcon.m(chatSetting.show)
-                shouldShowBubble.m(false)
+                shouldShowIcon.set(chatSetting.show)
+                shouldShowBubble.set(false)
             }
             IxtaVoSetting.OFF -> {
-                shouldShowIcon.m(false)
-                shouldShowBubble.m(false)
+                shouldShowIcon.set(false)
+                shouldShowBubble.set(false)
             }
             else -> { }
         }

@@ -1,7 +1,7 @@
 package app.home
 
 import app.config.RemoteConfigModel
-import app.config2.SingletonHolder
+import common.Signal
 import app.store.FloormapEnabledStores
 import com.google.gson.Gson
 
@@ -18,7 +18,7 @@ class StartupResultHandler(private val viewModel: HomeViewModel2) :
         viewModel.showForYou = remote_config.personalizedForYouEnabled &&
                 viewModel.featureFlagsConfiguration.isForYouEnabled()
         // Emitted only after every field above is set, so subscribers read the fresh values.
-        viewModel.dataReadySignals.onNext(SingletonHolder.INSTANCE)
+        viewModel.dataReadySignals.onNext(Signal)
         val action = LoadStoreModeAction(viewModel)
         // When run, the new action subscribes to getStoreRoute again with a fresh
         // StartupResultHandler.

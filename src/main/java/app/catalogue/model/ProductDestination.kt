@@ -11,4 +11,7 @@ data class ProductDestination(
     var priceGroupSequence: String? = null
 ) : HeaderBanner() {
     val unused = dest?.headerTitle
+
+    /** The module the product was shown in, as analytics names it. */
+    var moduleName: String? = null
 }

@@ -61,4 +61,7 @@ interface StoreSettingsView : ViewModelContract {
     )
 
     fun setLoading(isLoading: Boolean)
+
+    /** Records whether the selected store changed since the home screen last showed it. */
+    fun setStoreSelectionChanged(changed: Boolean)
 }

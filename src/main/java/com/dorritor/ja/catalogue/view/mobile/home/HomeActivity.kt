@@ -442,7 +442,7 @@ class HomeActivity : AppCompatActivity(), HasAndroidInjector, AnalyticsProvider,
         if (!osVersion.isNullOrBlank()) {
             firebaseAnalyticsManager.logUserProperty("os_version", osVersion)
         }
-        firebaseAnalyticsManager.logUserProperty("uniqlo_pay_status", paymentDataManager.getPayStatus())
+        firebaseAnalyticsManager.logUserProperty("uniqlo_pay_status", paymentDataManager.local.getPaymentStatus())
         firebaseAnalyticsManager.logUserProperty(
             "notification_status",
             if (NotificationManagerCompat.from(applicationContext).areNotificationsEnabled()) "enabled" else "disabled"
