@@ -1,6 +1,7 @@
 package viewmodel
 
-import ad.DrawableUtils
+import util.DrawableUtils
+import io.reactivex.rxjava3.core.Observable
 
 import androidx.databinding.ObservableField
 
@@ -26,14 +27,14 @@ abstract class IqBaseViewModel(
     val messages = PublishSubject.create<SingletonHolder>()
 
     fun onRetry() {
-        // Ignored while isClickBlocked reports true, so the query and counter stay unchanged.
-        if (DrawableUtils.isClickBlocked()) return
+        // Ignored while isRapidClick reports true, so the query and counter stay unchanged.
+        if (DrawableUtils.isRapidClick()) return
         clearQuery()
         iqUseCase.incrementIqCounter()
     }
 
     fun onOpen() {
-        if (DrawableUtils.isClickBlocked()) return
+        if (DrawableUtils.isRapidClick()) return
         navigation.onNext(NavigationEvent.Open)
     }
 
@@ -54,6 +55,22 @@ abstract class IqBaseViewModel(
 
     fun getQuery(): String {
         return query.value ?: throw IllegalStateException("Required value was null.")
+    }
+
+    /** Whether the chat button shows; the chat button's layout binds it. */
+    val iqButtonVisible = ObservableField<Boolean>(false)
+
+    /** The text of the chat bubble over the button; an empty text removes the bubble. */
+    val ixtaVoUrl: Observable<String> get() = query
+
+    /** Emits each time the chat is opened. */
+    val ixtaVoOpenEvent: Observable<NavigationEvent> get() = navigation.filter { it == NavigationEvent.Open }
+
+    /** Hides the chat button and its bubble. */
+    fun hideIxtaVoButton() {
+        iqButtonVisible.set(false)
+        dismissed.onNext(false)
+        clearQuery()
     }
 
     sealed class NavigationEvent {

@@ -32,7 +32,7 @@ import app.store2.StoreListFragment
 import app.store5.FlutterContainerFragment
 import app.storemode2.StoreModeFragment
 import app.renleria.RenleRiaListFragment
-import app.renleria.StylingBookFragment
+import app.renleria.StyleBookListFragment as StylingBookFragment
 import app.membership.withdrawal.WithdrawalFragment
 import app.wishlist.WishlistFragment2
 import androidx.core.os.bundleOf
@@ -53,7 +53,7 @@ import productlist.ProductListTabFragment
 import tm.ProductRecentlyViewedFragment
 import productlist.ProductRecommendationFragment
 import productlist.RankingListTabFragment
-import review.ReviewListFragment
+import review2.ReviewFragment as ReviewListFragment
 import ui.maintenance.MaintenanceModeFragment
 import ui.storedetail.StoreDetailsFragment
 import java.util.Locale
@@ -256,6 +256,11 @@ class AnalyticsTracker3(val firebase: FirebaseAnalytics, val settings: CommonPre
 
     fun trackIqIconClick(pageGroup: String){
         sendUaEvent("iq", "click_iq", label = "iq_icon", pageGroup = pageGroup)
+    }
+
+    /** The chat bubble was closed without opening the chat. */
+    fun trackIxtaVoClosed(pageGroup: String) {
+        sendUaEvent("iq", "close_iq", label = "iq_chat_bubble", pageGroup = pageGroup)
     }
 
     fun trackIqDisplay() {

@@ -154,6 +154,9 @@ abstract class AppConfigBase(val region: CountryCode, val language: String = "en
     open fun getOrderHistoryUrl(): String = "https://www.brand-one.example/${region.code}/$language/member/order/history"
 
     open fun getPurchaseHistoryUrl(): String = "https://www.brand-one.example/${region.code}/$language/member/purchase/history/"
+
+    /** The home screen picks the gender from a spinner in its header instead of tabs. */
+    open val isGenderSpinner: Boolean get() = false
 }
 
 object SiteConfig : AppConfigBase(CountryCode.DEFAULT)

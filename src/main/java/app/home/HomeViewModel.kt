@@ -14,12 +14,12 @@ class HomeViewModel(
     val compositeDisposable: CompositeDisposable = CompositeDisposable()
     /**
      * A BehaviorSubject replays the latest index to new subscribers. selectIndex never updates
-     * selectedIndex, so the two can differ.
+     * selectedGenderPosition, so the two can differ.
      */
     private val indexSubject: BehaviorSubject<Int> = BehaviorSubject.create()
     val loadingSubject: PublishSubject<Boolean> = PublishSubject.create()
     val errorSubject: PublishSubject<Boolean> = PublishSubject.create()
-    var selectedIndex: Int = 0
+    var selectedGenderPosition: Int = 0
     val navigationSubject: PublishSubject<SingletonHolder> = PublishSubject.create()
     val tabBadgeVisible: BehaviorSubject<Boolean> = BehaviorSubject.create()
     /** The home tabs' scroll: above 0 hides the bottom panel, below 0 shows it. */

@@ -9,6 +9,7 @@ import app.catalogue.model.EmptyHeaderBanner
 import app.catalogue.model.FlaggedBanner
 import app.catalogue.model.HeaderBanner
 import app.catalogue.model.HomeItem
+import app.catalogue.model.MediaBannerFloatingTicker
 import app.catalogue.model.ProductDestination
 import app.catalogue.model.TitledItemData
 import category.search.SelectedCategories
@@ -22,8 +23,8 @@ import app.gender.GenderPickerViewModel
 import app.storeinit.InitialData
 import app.ixtavo.IxtaVoUseCase
 import java.util.Timer
-import app.membership.MembershipPresenter
-import paging.PagingEvent
+import membership.MembershipUseCase as MembershipPresenter
+import paging.PagingStatus
 import app.product.Item
 import app.product.ProductFlag2
 import app.product.ProductRecommendationBusinessModel
@@ -74,7 +75,7 @@ class HomeViewModel2(
 
     val recommendationEvents = PublishSubject.create<Signal>()
 
-    val selectedIndexSubject = PublishSubject.create<Int>()
+    val selectTab = PublishSubject.create<Int>()
 
     val rankingEvents = PublishSubject.create<Signal>()
 
@@ -84,7 +85,7 @@ class HomeViewModel2(
 
     val wishlistEvents = PublishSubject.create<Item>()
 
-    val bannerSubject = PublishSubject.create<PagingEvent>()
+    val bannerSubject = PublishSubject.create<PagingStatus>()
 
     val clickEvents = PublishSubject.create<HeaderBanner>()
 
@@ -105,9 +106,9 @@ class HomeViewModel2(
 
     val pageTypeState = ObservableField<String>("")
 
-    val pageChangeEvents = PublishSubject.create<Int>()
+    val genderTabPosition = PublishSubject.create<Int>()
 
-    val iqEvents = PublishSubject.create<SelectedCategories>()
+    val categoryClick = PublishSubject.create<SelectedCategories>()
 
     val wishlistToggleEvents = PublishSubject.create<Pair<String, String>>()
 
@@ -115,11 +116,11 @@ class HomeViewModel2(
      * toggleWishlist edits the product lists inside the current value in place and does not emit a
      * new list.
      */
-    val recommendationsSubject: BehaviorSubject<List<HomeItem>> = BehaviorSubject.create()
+    val homeItems: BehaviorSubject<List<HomeItem>> = BehaviorSubject.create()
 
     var isInitialized: Boolean = true
 
-    var selectedTab: String? = null
+    var selectedGender: String? = null
 
     var pendingSections: List<GenderPickerViewModel.Gender> = emptyList()
 
@@ -129,7 +130,7 @@ class HomeViewModel2(
 
     val refreshEvents = PublishSubject.create<Signal>()
 
-    val bannerEvents = PublishSubject.create<InitialData>()
+    val storeInitialData = PublishSubject.create<InitialData>()
 
     val dataReadySignals: BehaviorSubject<Signal> = BehaviorSubject.create()
 
@@ -198,14 +199,14 @@ class HomeViewModel2(
     /**
      * Builds a new empty list on each call, so callers never share one instance.
      */
-    fun emptySection(): ProductRecommendationBusinessModel =
+    fun emptyRecommendation(): ProductRecommendationBusinessModel =
         ProductRecommendationBusinessModel(0, null, ArrayList())
 
     /**
      * Emits the tab labels with the resolved index. As a side effect it stores the selected label
-     * in selectedTab and pageTypeState.
+     * in selectedGender and pageTypeState.
      */
-    fun combinedSources(): Observable<Pair<List<String>, Int>> {
+    fun genderTabs(): Observable<Pair<List<String>, Int>> {
         val filterNames = homeUseCase.tabNames()
         val genderIndex = homeUseCase.selectedTabIndex()
         val ready = dataReadySignals
@@ -232,7 +233,7 @@ class HomeViewModel2(
                     // index is emitted unchanged.
                     null
                 }
-            selectedTab = resolvedTab
+            selectedGender = resolvedTab
             pageTypeState.set(resolvedTab)
             Pair(finalLabels.toList(), index)
         }
@@ -256,7 +257,7 @@ class HomeViewModel2(
         // A null isFavorite counts as not favourite, so the toggle adds it.
         val newState = item.isFavorite != true
         // Does nothing when no recommendations have arrived yet.
-        val homeItems = recommendationsSubject.value ?: return
+        val homeItems = homeItems.value ?: return
         // Matches products by l1Id. Every branch below returns, so only the first section
         // containing the product is updated and the favourite call happens once.
         for (homeItem in homeItems.filter { it.layoutData is CertonaData }) {
@@ -401,13 +402,53 @@ class HomeViewModel2(
             // Only an explicit true requests chat; null or false resets.
             if (showChat == true) {
                 val bubbleText = bubbleTextState.currentValue()
-                requestIxtaVo(bubbleText)
+                onQueryChanged(bubbleText)
             } else {
-                resetIqState()
+                clearQuery()
             }
         } else {
             iqButtonVisible.set(false)
-            resetIqState()
+            clearQuery()
         }
+    }
+
+    // ---- what the home screen observes and sets ----
+
+    /** The gender just chosen in the tabs or the spinner; the spinner dialog closes on it. */
+    val genderSelected = PublishSubject.create<Signal>()
+
+    /** Taps on the brand's top tab, which opens the web shop's top page. */
+    val uniqloTopClick = PublishSubject.create<Signal>()
+
+    val floatingTickerClick = PublishSubject.create<MediaBannerFloatingTicker>()
+
+    /** A notice's title and message, which the screen shows in a dialog. */
+    val noticeClick = PublishSubject.create<Pair<String, String>>()
+
+    val searchClick = PublishSubject.create<Signal>()
+
+    val secondaryActionClick = PublishSubject.create<Signal>()
+
+    val storeSelectionClick = PublishSubject.create<Signal>()
+
+    /** Drops the "for YOU" cell from the list shown. */
+    val removeForYouItem = PublishSubject.create<Signal>()
+
+    /** Set when loading failed, so the next view of the screen loads the home again. */
+    var needsRefresh = false
+
+    var sessionId: String = ""
+
+    /** The chat page for the selected gender, built on each chat event and opened with the chat. */
+    var ixtaVoPageUrl: String = ""
+
+    fun showIxtaVoButton() = updateIqVisibility()
+
+    fun onIxtaVoOpened() = onOpen()
+
+    /** Closing the bubble counts like a dismissal of the chat. */
+    fun onIxtaVoClosed() {
+        onRetry()
+        navigation.onNext(NavigationEvent.Dismiss)
     }
 }

@@ -12,7 +12,7 @@ internal class SelectPositionLambda(
         val pendingCategories = homeViewModel2.pendingSections
         val hasPendingCategories: Boolean = pendingCategories.isNotEmpty()
         val selectedTab: String? = if (hasPendingCategories) {
-            homeViewModel2.selectedTab
+            homeViewModel2.selectedGender
         } else {
             null
         }

@@ -7,7 +7,7 @@ class StoreModeUpdater(private val viewModel: StoreModeViewModel) : (StoreMode) 
     override fun invoke(storeMode: StoreMode) {
         // A start time above zero counts as open, and zero or below as closed. The flag is set
         // before the event so subscribers read the new value.
-        viewModel.isStoreOpen = storeMode.startTime > 0
+        viewModel.isCheckInMode = storeMode.startTime > 0
         viewModel.storeModeEvents.onNext(SingletonHolder.INSTANCE)
     }
 }

@@ -4,22 +4,22 @@ import androidx.lifecycle.ViewModel
 import app.checkout.scan.ScanCart
 import app.config2.SingletonHolder
 import io.reactivex.rxjava3.disposables.CompositeDisposable
-import subjects.Subject
+import io.reactivex.rxjava3.subjects.PublishSubject
 
-class StoreModeViewModel(private val storeModeUseCase : ScanCart) : ViewModel() {
-    val storeModeEvents = Subject.create<SingletonHolder>()
+class StoreModeViewModel(val storeUseCase : ScanCart) : ViewModel() {
+    val storeModeEvents = PublishSubject.create<SingletonHolder>()
     /**
      * Set by StoreModeUpdater right before each storeModeEvents emission.
      */
-    var isStoreOpen = false
-    private val disposables = CompositeDisposable()
+    var isCheckInMode = false
+    val disposables = CompositeDisposable()
 
 
     override fun onCleared() {
         super.onCleared()
         disposables.clear()
         // The use case is disposed after this view model's own subscriptions are cleared.
-        storeModeUseCase.dispose()
+        storeUseCase.dispose()
     }
 
 }

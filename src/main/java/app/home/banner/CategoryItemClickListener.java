@@ -89,9 +89,9 @@ public final class CategoryItemClickListener implements View.OnClickListener {
             }
 
             CategoryEvent categoryEvent = new CategoryEvent(categoryEventType, null, null, 0L, gender, classEntry, null, 1, 157);
-            // The category event is tracked before the selection is emitted on iqEvents.
+            // The category event is tracked before the selection is emitted on categoryClick.
             viewModel.homeUseCase.trackCategoryEvent(categoryEvent);
-            viewModel.iqEvents.e(cacheData);
+            viewModel.getCategoryClick().onNext(cacheData);
 
         }
 

@@ -31,9 +31,9 @@ import app.databinding.SectionBinding
 import app.databinding.TitleCountBindingBase
 import endpoint.ApiEnvironment
 import app.ui.TabSelectedWrapper
-import ext.appCompatActivity
-import ext.handleError
-import ext.hasCameraPermission
+import app.ui.requireCallbackHost as appCompatActivity
+import app.ui.showErrorWithRetry as handleError
+import app.ui.hasCameraPermission
 import foryou.ForYouFragment
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
@@ -42,8 +42,8 @@ import io.reactivex.rxjava3.kotlin.Observables
 import io.reactivex.rxjava3.kotlin.addTo
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import io.reactivex.rxjava3.schedulers.Schedulers
-import ixtavo.IxtaVoView
-import ixtavo.IxtaVoViewModel
+import app.ixtavo.IxtaVoView
+import viewmodel.IqBaseViewModel as IxtaVoViewModel
 import java.util.Locale
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
@@ -51,11 +51,11 @@ import app.catalogue.model.AppDestination
 import app.catalogue.model.HeaderBanner
 import app.catalogue.model.CategoryDestination
 import app.catalogue.model.HomeItem
-import model.ImageGalleryDestination
-import model.NewItemsMoreDestination
+import app.catalogue.model.ImageGalleryDestination
+import app.catalogue.model.NewItemsMoreDestination
 import app.catalogue.model.ProductDestination
-import model.RankingDestination
-import model.RankingMoreDestination
+import app.catalogue.model.RankingDestination
+import app.catalogue.model.FlaggedBanner as RankingMoreDestination
 import app.catalogue.model.StylingDestination
 import app.catalogue.model.WebDestination
 import network.NetworkState
@@ -63,47 +63,46 @@ import notice.NoticeDialogFragment
 import okhttp3.OkHttpClient
 import app.permissions.PermissionRationaleType
 import product.NewItemsFragment
-import product.ProductListType
-import product.RankingFragment
+import app.search4.SuggestType as ProductListType
+import productlist.RankingListTabFragment as RankingFragment
 import recommendation.RecommendationPage
-import result.BannerList
-import result.ProductList
-import store.StoreSelectionScenario
+import app.product.ProductCollectionBusinessModel as BannerList
+import app.product.HomeStylingList as ProductList
+import storeselection.StoreKey as StoreSelectionScenario
 import ui.gone
 import ui.visible
 import app.config2.AppConfigBase
 import app.config2.DeepLinkRouter2
 import app.config2.NetworkStateMonitor
-import util.Signal
+import common.Signal
 import app.config2.ThrottledStateSource
-import util.autoCleared
-import util.throttleClicks
-import util.throttleClicksWith
+import app.config2.autoCleared
+import app.config2.preventDoubleClick as throttleClicks
 import v4.CatalogueUtils
 import v4.DialogBuilderFactory
-import viewmodel.AppSettingsObserver
-import viewmodel.CheckInAvailabilityObserver
+import app.home.StartupResultHandler as AppSettingsObserver
+import app.home.StoreModeUpdater as CheckInAvailabilityObserver
 import viewmodel.CookieObserver
-import viewmodel.DiscountForYouMapper
-import viewmodel.ForYouMapper
-import viewmodel.Gender
-import viewmodel.GenderIndexObserver
-import viewmodel.GenderSettingObserver
-import viewmodel.HomeErrorObserver
-import viewmodel.HomeEventObserver
-import viewmodel.HomeModulesObserver
-import viewmodel.HomeRefreshObserver
-import viewmodel.HomeScreenCombiner
-import viewmodel.HomeScreenObserver
+import app.home.ProductListMapperAlt as DiscountForYouMapper
+import app.home.ProductListMapper as ForYouMapper
+import app.home.GenderTab as Gender
+import app.home.SelectPositionLambda as GenderIndexObserver
+import app.home.GenderFilterMapper as GenderSettingObserver
+import app.home.ProgressMapper as HomeErrorObserver
+import app.home.IntegerEmitter as HomeEventObserver
+import app.home.HomeDataLambda as HomeModulesObserver
+import app.home.BooleanSetter as HomeRefreshObserver
+import app.home.HomeItemsMerger as HomeScreenCombiner
+import app.home.OutputSubmitLambda as HomeScreenObserver
 import app.home.HomeViewModel
 import app.home.HomeViewModel2
-import viewmodel.IxtaVoSettingObserver
-import viewmodel.NewForYouMapper
-import viewmodel.ProductsMapper
-import viewmodel.RankingsMapper
+import app.home.IxtaVoStateLambda as IxtaVoSettingObserver
+import app.home.ProductListMapper as NewForYouMapper
+import app.home.ProductListMapperAlt as ProductsMapper
+import app.home.ProductListMapper as RankingsMapper
 import app.home.StoreModeViewModel
 import timber.log.Timber
-import io.reactivex.rxjava3.internal.operators.observable.ObservableSampleTimed
+import storeselection.StoreSelection
 
 class HomeFragment : CartBadgeFragment() {
     @Inject
@@ -126,7 +125,6 @@ class HomeFragment : CartBadgeFragment() {
     lateinit var bottomNavigationViewModel: HomeViewModel
     lateinit var scanActionMenuViewModel: StoreModeViewModel
     var binding: MainBinding by autoCleared()
-    val compositeDisposable = CompositeDisposable()
     val resumeDisposables = CompositeDisposable()
     lateinit var pagingAdapter: PagingAdapter<in HomeItem>
     lateinit var itemDecoration: SpacingDecoration
@@ -134,14 +132,16 @@ class HomeFragment : CartBadgeFragment() {
     val dialogBuilderFactory = DialogBuilderFactory()
     var ixtaVoView: IxtaVoView? = null
 
-    override fun isSearchEnabled() = false
+    fun isSearchEnabled() = false
 
-    override fun isBackEnabled() = false
+    fun isBackEnabled() = false
 
-    override fun getScreenName() = "Home"
+    override val screenName = "Home"
+
+    private val analyticsTracker get() = firebaseAnalyticsManager
 
     override fun setUpViewModel() {
-        analyticsTracker.sendEvent("header_menu", "click_cart", "home")
+        analyticsTracker.sendUaEvent("header_menu", "click_cart", "home")
     }
 
     override fun onAttach(context: Context) {
@@ -161,7 +161,7 @@ class HomeFragment : CartBadgeFragment() {
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(onNext = AppSettingsObserver(homeViewModel))
             .addTo(homeViewModel.disposables)
-        homeViewModel.observeErrors()
+        homeViewModel.observeState2()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(onNext = HomeErrorObserver(homeViewModel))
             .addTo(homeViewModel.disposables)
@@ -172,10 +172,10 @@ class HomeFragment : CartBadgeFragment() {
             .addTo(homeViewModel.disposables)
         val onHomeEvent = HomeEventObserver(homeViewModel)
         homeViewModel.disposables.add(homeUseCase.observeHomeEvents().subscribe { onHomeEvent(it) })
-        homeViewModel.flutterUseCase.startFlutterUserState("l2")
+        homeViewModel.iqUseCase.requestIxtaVo("l2")
 
         val scanViewModel = scanActionMenuViewModel
-        scanViewModel.storeUseCase.isCheckInAvailable()
+        scanViewModel.storeUseCase.observeStoreMode()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(Schedulers.io())
             .subscribeBy(onSuccess = CheckInAvailabilityObserver(scanViewModel))
@@ -196,7 +196,7 @@ class HomeFragment : CartBadgeFragment() {
                 }
             })
             .addTo(compositeDisposable)
-        viewModel.ixtaVoUseCase.refreshIxtaVoSetting()
+        viewModel.iqUseCase.requestIxtaVo("l2")
     }
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
@@ -219,9 +219,9 @@ class HomeFragment : CartBadgeFragment() {
         binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.fragment_home, container, false)
         // These three views are passed to openSearch at 448. The transition names identify them in
         // that transition.
-        ViewCompat.setTransitionName(binding.header.searchView, "search_bar")
-        ViewCompat.setTransitionName(binding.header.searchHint, "search_hint")
-        ViewCompat.setTransitionName(binding.header.searchIcon, "search_icon")
+        ViewCompat.setTransitionName(binding.header.container, "search_bar")
+        ViewCompat.setTransitionName(binding.header.subtitleText, "search_hint")
+        ViewCompat.setTransitionName(binding.header.secondIcon, "search_icon")
 
         (activity as? AppCompatActivity)?.setSupportActionBar(binding.header.toolbar)
 
@@ -234,7 +234,7 @@ class HomeFragment : CartBadgeFragment() {
 
         pagingAdapter = PagingAdapter<HomeItem>(HomeCellFactory(viewModel, requireContext(), videoOkHttpClient, binding.list, featureFlagsConfiguration), false, 20)
                 .also {
-                    it.attachTo(binding.list)
+                    it.setupRecyclerView(binding.list)
                 }
 
         val isRtl = featureFlagsConfiguration.isRtl()
@@ -261,7 +261,7 @@ class HomeFragment : CartBadgeFragment() {
         currentList?.let { showItems(it) }
 
         // The disposable returned by start() is cleared together with the view.
-        compositeDisposable.add(doubleClickPreventer.start())
+        compositeDisposable.add(doubleClickPreventer.observeThrottled())
 
         val delayTime = resources.getInteger(R.integer.delay_ripple).toLong()
 
@@ -275,10 +275,10 @@ class HomeFragment : CartBadgeFragment() {
         viewModel.uniqloTopClick
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(onNext = {
-                analyticsManager.trackEvent("GenderTab", "Click", "UniqloTop")
-                analyticsTracker.sendScreenView("/app/home", HomeFragment::class.java.name, currentScreen = "l1")
+                analyticsManager.sendEvent("GenderTab", "Click", "UniqloTop")
+                analyticsTracker.sendScreenView("/app/home", HomeFragment::class.java.name, pageGroup = "l1")
                 val urlConfig = navigator.urlConfig
-                val baseUrl = urlConfig.environment.baseUrl()
+                val baseUrl = urlConfig.environment.getBaseUrl()
                 val localeProvider = urlConfig.localeProvider
                 navigator.openWebView(baseUrl + "/" + localeProvider.region + "/" + localeProvider.locale + "?nointercept")
             })
@@ -300,7 +300,7 @@ class HomeFragment : CartBadgeFragment() {
 
         viewModel.noticeClick
             .observeOn(AndroidSchedulers.mainThread())
-            .throttleClicksWith(doubleClickPreventer) { it }
+            .throttleClicks(doubleClickPreventer)
             .subscribeBy(onNext = { (title, message) ->
                 NoticeDialogFragment.newInstance(title, message).show(childFragmentManager, "")
             })
@@ -310,7 +310,7 @@ class HomeFragment : CartBadgeFragment() {
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(onNext = { position ->
                 val positionViewModel = viewModel
-                positionViewModel.homeUseCase.observeSelectedGenderPosition().first(0)
+                positionViewModel.homeUseCase.selectedTabIndex().first(0)
                     .subscribeBy(onSuccess = GenderIndexObserver(positionViewModel, position))
                     .addTo(positionViewModel.disposables)
                 if (bottomNavigationViewModel.selectedGenderPosition != position) {
@@ -327,14 +327,14 @@ class HomeFragment : CartBadgeFragment() {
                         else -> null
                     }
                     if (tabLabel != null) {
-                        analyticsTracker.sendEvent("gender_tab", "click_tab", tabLabel)
-                        analyticsManager.trackEvent("GenderTab", "Click", viewModel.selectedGender?.uppercase())
-                        analyticsTracker.trackGenderTab(this, viewModel.selectedGender?.lowercase(Locale.ROOT))
+                        analyticsTracker.sendUaEvent("gender_tab", "click_tab", tabLabel)
+                        analyticsManager.sendEvent("GenderTab", "Click", viewModel.selectedGender?.uppercase())
+                        analyticsTracker.sendTabScreen(this, viewModel.selectedGender?.lowercase(Locale.ROOT).orEmpty())
                     }
                 }
                 if (position == 0 || position == 5) {
                     val ixtaVoViewModel: IxtaVoViewModel = viewModel
-                    ixtaVoViewModel.isIxtaVoExpanded.set(false)
+                    ixtaVoViewModel.loading.set(false)
                     ixtaVoViewModel.hideIxtaVoButton()
                 } else {
                     viewModel.showIxtaVoButton()
@@ -342,14 +342,14 @@ class HomeFragment : CartBadgeFragment() {
             })
             .addTo(compositeDisposable)
 
-        binding.header.genderSpinner.setOnClickListener { genderSwitchDialog?.show() }
+        binding.header.titleText.setOnClickListener { genderSwitchDialog?.show() }
         binding.tabs.addOnTabSelectedListener(TabSelectedWrapper { tab ->
             val tabViewModel = viewModel
             // Every tab must carry an Int tag; 408 sets it to the tab's index. Selecting a tab
             // with any other tag throws.
             val position = tab.tag as Int
             val genderName = tab.text.toString()
-            tabViewModel.selectedGenderLabel.set(genderName)
+            tabViewModel.pageTypeState.set(genderName)
             tabViewModel.selectedGender = genderName
             // Label and gender are stored before the position is emitted, so subscribers of
             // genderTabPosition already read the new selectedGender. genderSelected then dismisses
@@ -358,7 +358,7 @@ class HomeFragment : CartBadgeFragment() {
             tabViewModel.genderSelected.onNext(Signal)
         })
         // The spinner stays hidden until a gender list arrives in spinner mode (349).
-        binding.header.genderSpinner.visibility = View.GONE
+        binding.header.titleText.visibility = View.GONE
 
         var shownGenders: List<String> = emptyList()
         viewModel.genderTabs()
@@ -367,9 +367,9 @@ class HomeFragment : CartBadgeFragment() {
                 if (genders.isNotEmpty() && !genders.any { it.isEmpty() }) {
                     val layoutManager = binding.list.layoutManager as PagingAdapter.ScrollControlLayoutManager
                     // The home list cannot be scrolled while tab 0 is selected.
-                    layoutManager.isScrollEnabled = selectedPosition != 0
-                    if (viewModel.homeConfig.isGenderSpinner) {
-                        binding.header.genderSpinner.visibility = View.VISIBLE
+                    layoutManager.scrollEnabled = selectedPosition != 0
+                    if (viewModel.featureFlagsConfiguration.isGenderSpinner) {
+                        binding.header.titleText.visibility = View.VISIBLE
                         val currentActivity = activity
                         if (currentActivity != null) {
                             val dialogViewModel = viewModel
@@ -387,7 +387,7 @@ class HomeFragment : CartBadgeFragment() {
                             genders.forEachIndexed { index, gender ->
                                 val itemBinding: TitleCountBindingBase = DataBindingUtil.inflate(
                                         LayoutInflater.from(genderList.context), R.layout.view_spinner_dropdown_text, genderList, true)
-                                itemBinding.item = dialogViewModel
+                                itemBinding.setItem(dialogViewModel)
                                 // Any unrecognised gender name is shown with the women label.
                                 val label = when (gender) {
                                     "men" -> Gender.MEN.label
@@ -396,8 +396,8 @@ class HomeFragment : CartBadgeFragment() {
                                     "women" -> Gender.WOMEN.label
                                     else -> Gender.WOMEN.label
                                 }
-                                itemBinding.title = currentActivity.getString(label)
-                                itemBinding.count = index
+                                itemBinding.setTitle(currentActivity.getString(label))
+                                itemBinding.setCount(index)
                             }
                             val dialog = builder.create()
                             dialog.setCancelable(true)
@@ -451,7 +451,7 @@ class HomeFragment : CartBadgeFragment() {
 
         // The tutorial is offered only in spinner mode. Otherwise a single empty pair is emitted,
         // which fails the check below, so the tutorial never appears.
-        val tutorialSource = if (viewModel.homeConfig.isGenderSpinner) {
+        val tutorialSource = if (viewModel.featureFlagsConfiguration.isGenderSpinner) {
             viewModel.homeUseCase.observeGenderTutorial()
         } else {
             Observable.just(Pair(emptyList<String>(), false))
@@ -459,14 +459,14 @@ class HomeFragment : CartBadgeFragment() {
         compositeDisposable.add(
                 tutorialSource.observeOn(AndroidSchedulers.mainThread()).subscribe { (genders, showTutorial) ->
                     if (genders.isNotEmpty() && showTutorial && !genders.any { it.isEmpty() }) {
-                        binding.bottomNav.tutorialContainer.visibility = View.VISIBLE
-                        if (binding.bottomNav.genderOptions.childCount > 0) {
-                            binding.bottomNav.genderOptions.removeAllViews()
+                        binding.bottomNav.container.visibility = View.VISIBLE
+                        if (binding.bottomNav.tagsLayout.childCount > 0) {
+                            binding.bottomNav.tagsLayout.removeAllViews()
                         }
                         genders.mapIndexed { index, gender ->
                             val itemBinding: LabelBinding = DataBindingUtil.inflate(
-                                    LayoutInflater.from(binding.bottomNav.tutorialContainer.context),
-                                    R.layout.view_home_gender_spinner_tutorial_text, binding.bottomNav.genderOptions, true)
+                                    LayoutInflater.from(binding.bottomNav.container.context),
+                                    R.layout.view_home_gender_spinner_tutorial_text, binding.bottomNav.tagsLayout, true)
                             itemBinding.text = gender
                             itemBinding.label.setOnClickListener(GenderTutorialClickListener(this, index))
                             itemBinding
@@ -478,9 +478,9 @@ class HomeFragment : CartBadgeFragment() {
             .throttleClicks(doubleClickPreventer)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(onNext = {
-                analyticsManager.trackEvent("Home", "Click_SearchBox", "SearchBox", gender = viewModel.selectedGender)
-                analyticsTracker.sendEvent("header_menu", "click_menu", "search")
-                navigator.openSearch(false, null, binding.header.searchView, binding.header.searchHint)
+                analyticsManager.sendEvent("Home", "Click_SearchBox", "SearchBox", dimension13 = viewModel.selectedGender)
+                analyticsTracker.sendUaEvent("header_menu", "click_menu", "search")
+                navigator.openSearch(false, null, binding.header.container, binding.header.subtitleText)
             })
             .addTo(compositeDisposable)
 
@@ -518,25 +518,25 @@ class HomeFragment : CartBadgeFragment() {
             val homeUseCase = homeViewModel.homeUseCase
             val modules = homeUseCase.observeHomeModules().doOnNext(HomeModulesObserver(homeViewModel))
             val banners = homeUseCase.observeBanners().startWithItem(BannerList(emptyList()))
-            val recommendationSource = homeViewModel.recommendationSource
-            val forYou = recommendationSource.fetchRecommendations(RecommendationPage.RECOMMENDED_FOR_YOU.pageType)
+            val recommendationSource = homeViewModel.recommendationListUseCase
+            val forYou = recommendationSource.fetchSearchResults(RecommendationPage.RECOMMENDED_FOR_YOU.pageType)
                 .map(ForYouMapper(homeViewModel))
                 .startWithItem(homeViewModel.emptyRecommendation())
-            val discountForYou = recommendationSource.fetchRecommendations(RecommendationPage.RECOMMENDED_DISCOUNT_FOR_YOU.pageType)
+            val discountForYou = recommendationSource.fetchSearchResults(RecommendationPage.RECOMMENDED_DISCOUNT_FOR_YOU.pageType)
                 .map(DiscountForYouMapper(homeViewModel))
                 .startWithItem(homeViewModel.emptyRecommendation())
-            val newForYou = recommendationSource.fetchRecommendations(RecommendationPage.RECOMMENDED_NEW_FOR_YOU.pageType)
+            val newForYou = recommendationSource.fetchSearchResults(RecommendationPage.RECOMMENDED_NEW_FOR_YOU.pageType)
                 .map(NewForYouMapper(homeViewModel))
                 .startWithItem(homeViewModel.emptyRecommendation())
-            val products = homeViewModel.productUseCase.fetchProducts("", null)
+            val products = homeViewModel.rankingListUseCase.getRanking("", null)
                 .map(ProductsMapper(homeViewModel))
                 .startWithItem(homeViewModel.emptyRecommendation())
-            val rankings = homeViewModel.rankingUseCase.fetchRankings()
+            val rankings = homeViewModel.recentlyViewedUseCase.observeProductList2()
                 .map(RankingsMapper(homeViewModel))
                 .startWithItem(homeViewModel.emptyRecommendation())
             val rankingBanner = homeUseCase.observeRankingBanner().startWithItem(Pair(null, ProductList(emptyList())))
-            val stylingUseCase = homeViewModel.stylingUseCase
-            val stylings = stylingUseCase.observeStylings().startWithItem(stylingUseCase.emptyStylings())
+            val stylingUseCase = homeViewModel.storeSelectionUseCase
+            val stylings = stylingUseCase.observeSettings().startWithItem(StoreSelection("", null, null, null))
             // combineLatest emits only after every source has emitted once. Every source except
             // modules is seeded with an empty value, so the first module list alone is enough to
             // render, and a slow or failing recommendation request cannot hold back the screen.
@@ -545,7 +545,7 @@ class HomeFragment : CartBadgeFragment() {
                 .subscribeBy(onNext = HomeScreenObserver(homeViewModel))
                 .addTo(homeViewModel.disposables)
         }
-        ObservableSampleTimed(homeItems, TimeUnit.MILLISECONDS, Schedulers.computation())
+        homeItems.sample(100L, TimeUnit.MILLISECONDS, Schedulers.computation())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(onNext = { list ->
                 Timber.i("Updated: homeScreen()")
@@ -553,10 +553,10 @@ class HomeFragment : CartBadgeFragment() {
             })
             .addTo(compositeDisposable)
 
-        viewModel.pagingEvents
+        viewModel.bannerSubject
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(onNext = {
-                pagingAdapter.updateState(it, false)
+                pagingAdapter.setStatus(it, false)
             })
             .addTo(compositeDisposable)
 
@@ -574,7 +574,7 @@ class HomeFragment : CartBadgeFragment() {
                     }
                 }
                 if (forYouItem != null) {
-                    pagingAdapter.section.remove(forYouItem)
+                    pagingAdapter.contentAdapter.remove(forYouItem)
                 }
             })
             .addTo(compositeDisposable)
@@ -586,35 +586,35 @@ class HomeFragment : CartBadgeFragment() {
             .delay(delayTime, TimeUnit.MILLISECONDS)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(onNext = { category ->
-                if (category.name.length > 0) {
-                    analyticsManager.trackEvent("CategoryModule", "Click_CategoryName", category.name, gender = category.gender)
-                    analyticsTracker.sendEvent("category_module", "click_category", category.name, gender = category.gender)
+                if (category.className.length > 0) {
+                    analyticsManager.sendEvent("CategoryModule", "Click_CategoryName", category.className, dimension13 = category.genderName)
+                    analyticsTracker.sendUaEvent("category_module", "click_category", category.className, gender = category.genderName)
                 }
                 navigator.openProductList(category.genderId, category.classId, ProductListType.Other, null,
-                        category.name, category.categoryCode, category.isSale, category.filters)
+                        category.className, category.classKey, false, null)
             })
             .addTo(compositeDisposable)
 
         val ixtaVoViewModel: IxtaVoViewModel = viewModel
         // Each chat event rebuilds the page URL with the current gender and sets the session
         // cookie. The URL is read when the chat opens (584).
-        ixtaVoViewModel.ixtaVoEvents
+        ixtaVoViewModel.navigation
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(onNext = { event ->
                 val urlViewModel = viewModel
                 urlViewModel.ixtaVoPageUrl = featureFlagsConfiguration.ixtaVoUrl() +
                         "?pageInfo=l2&appType=native_app&gender=" + urlViewModel.selectedGender
-                val cookieUrl = endpoint.cookieDomainUrl(false)
+                val cookieUrl = endpoint.getHost(false)
                 val cookieViewModel = viewModel
                 val cookie = "fr-app-session-id=" + cookieViewModel.sessionId
                 cookieViewModel.homeUseCase.setCookie(cookieUrl, cookie)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeBy(onComplete = CookieObserver(cookieViewModel))
                     .addTo(cookieViewModel.disposables)
-                if (event == IxtaVoViewModel.IxtaVoEvent.Opened) {
-                    analyticsTracker.trackIxtaVoOpened("l2")
+                if (event == IxtaVoViewModel.NavigationEvent.Open) {
+                    analyticsTracker.trackIxtaVoBubbleClick("l2")
                 }
-                if (event == IxtaVoViewModel.IxtaVoEvent.Closed) {
+                if (event == IxtaVoViewModel.NavigationEvent.Dismiss) {
                     analyticsTracker.trackIxtaVoClosed("l2")
                 }
             })
@@ -625,13 +625,13 @@ class HomeFragment : CartBadgeFragment() {
             .subscribeBy(onNext = {
                 if (requireActivity() is HomeActivity) {
                     (requireActivity() as HomeActivity)
-                            .findViewById<BottomNavigationView>(R.id.bottom_navigation).visibility = View.GONE
+                            .findViewById<BottomNavigationView>(R.id.bottom_navigation)?.visibility = View.GONE
                 }
                 navigator.openIxtaVo(viewModel.ixtaVoPageUrl)
             })
             .addTo(compositeDisposable)
 
-        scanActionMenuViewModel.menuUpdated
+        scanActionMenuViewModel.storeModeEvents
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(onNext = {
                 appCompatActivity().invalidateOptionsMenu()
@@ -644,7 +644,7 @@ class HomeFragment : CartBadgeFragment() {
             .subscribeBy(onNext = {
                 val storeSelectionScenario = StoreSelectionScenario.PERSONALIZED_STORE
                 val navigatorActivity = navigator.activity
-                navigatorActivity.startActivity(StoreActivity.createIntent(navigatorActivity, null, null, storeSelectionScenario))
+                navigatorActivity.startActivity(StoreActivity.IntentFactory.create(navigatorActivity, null, null, storeSelectionScenario))
             })
             .addTo(compositeDisposable)
 
@@ -655,7 +655,7 @@ class HomeFragment : CartBadgeFragment() {
             })
             .addTo(compositeDisposable)
 
-        viewModel.observeErrors()
+        viewModel.observeState2()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(onNext = { error ->
                 viewModel.needsRefresh = true
@@ -664,11 +664,11 @@ class HomeFragment : CartBadgeFragment() {
             .addTo(compositeDisposable)
 
         context?.let { networkContext ->
-            val status = networkStateObserver.currentStatus(networkContext)
+            val status = NetworkStateMonitor.readStateFromContext(networkContext)
             NetworkState.isConnected(status)
         }
         // Every VideoCell currently in the adapter is told about connectivity changes.
-        networkStateObserver.statusChanges
+        networkStateObserver.getDebouncedState()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(onNext = { status ->
                 val isConnected = NetworkState.isConnected(status)
@@ -694,9 +694,9 @@ class HomeFragment : CartBadgeFragment() {
         // distinctUntilChanged makes the impression fire once per change to shown, not on every
         // repeated true.
         compositeDisposable.add(
-                ixtaVoViewModel.ixtaVoImpression.distinctUntilChanged().subscribe { shown ->
+                ixtaVoViewModel.dismissed.distinctUntilChanged().subscribe { shown ->
                     if (shown) {
-                        analyticsTracker.trackIxtaVoImpression()
+                        analyticsTracker.trackIqDisplay()
                     }
                 })
 
@@ -706,15 +706,15 @@ class HomeFragment : CartBadgeFragment() {
         val settingViewModel = viewModel
         // Chat settings are observed only when chat is enabled. Otherwise both chat flags are
         // forced off.
-        if (settingViewModel.remoteConfig.isIxtaVoEnabled()) {
-            val source1 = settingViewModel.flutterUseCase.observeFlutterUserState("l2")
-            val source2 = settingViewModel.ixtaVoUseCase.observeIxtaVoSetting()
+        if (settingViewModel.featureFlagsConfiguration.isIxtaVoEnabled()) {
+            val source1 = settingViewModel.iqUseCase.getIxtaVo("l2")
+            val source2 = settingViewModel.iqUseCase.getIxtaVoSetting()
             Observables.combineLatest(source1, source2).distinctUntilChanged().onErrorComplete()
                 .subscribeBy(onNext = IxtaVoSettingObserver(settingViewModel))
                 .addTo(settingViewModel.disposables)
         } else {
-            settingViewModel.showIxtaVo.set(false)
-            settingViewModel.showIxtaVoBadge.set(false)
+            settingViewModel.isIqIconVisible.set(false)
+            settingViewModel.isIxtaVoVisible.set(false)
         }
         return binding.root
     }
@@ -741,7 +741,7 @@ class HomeFragment : CartBadgeFragment() {
         val currentFragment: Fragment? = childFragmentManager.findFragmentByTag("for_you_fragment")
         if (list.isEmpty()
                 && viewModel.selectedGender == "for YOU"
-                && viewModel.isForYouEnabled) {
+                && viewModel.showForYou) {
             binding.list.gone()
             binding.bottomFrame.visible()
             // The "for_you_fragment" tag is how an existing child is found, which stops a second
@@ -763,7 +763,7 @@ class HomeFragment : CartBadgeFragment() {
             // The decoration receives the list before the adapter, so spacing is computed against
             // the same items being shown.
             itemDecoration.items = list
-            pagingAdapter.submitItems(list, true)
+            pagingAdapter.setContents(list, true)
 
         }
     }
@@ -779,7 +779,7 @@ class HomeFragment : CartBadgeFragment() {
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         when (item.itemId) {
             R.id.scan, R.id.scan_check_in -> {
-                analyticsTracker.sendEvent("header_menu", "click_menu", "scan")
+                analyticsTracker.sendUaEvent("header_menu", "click_menu", "scan")
                 // Without camera permission, the rationale screen opens instead of the scanner.
                 // Both scan items are consumed either way.
                 if (hasCameraPermission()) {
@@ -833,17 +833,17 @@ class HomeFragment : CartBadgeFragment() {
         // 400 ms window wins, and navigation is delayed by delay_ripple so the ripple can play
         // first.
         viewModel
-            .destinationClick
+            .clickEvents
             .throttleFirst(400L, TimeUnit.MILLISECONDS)
             .delay(delayTime, TimeUnit.MILLISECONDS)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(onNext = { destination: HeaderBanner? ->
                 if (destination != null) {
                     val logger = Timber.Forest
-                    logger.a("SelectedGenderName: ${viewModel.selectedGender}")
+                    logger.d("SelectedGenderName: ${viewModel.selectedGender}")
                     if (destination.headerTitle == "CMS") {
-                        analyticsManager.trackEvent("CMS", "Click", "${destination.headerTitle}_${destination.headerImageUrl}",
-                                gender = viewModel.selectedGender)
+                        analyticsManager.sendEvent("CMS", "Click", "${destination.headerTitle}_${destination.headerImageUrl}",
+                                dimension13 = viewModel.selectedGender)
                     }
                     // A selected gender of "top", in any case, is reported with the same label
                     // that tab position 0 sends (306).
@@ -862,7 +862,7 @@ class HomeFragment : CartBadgeFragment() {
                             && destination.headerTitle != "RecentlyViewed"
                             && destination.headerTitle != "ProductPickUp"
                             && destination.headerTitle != "blank") {
-                        analyticsTracker.sendEvent("cms", "click_cms_content",
+                        analyticsTracker.sendUaEvent("cms", "click_cms_content",
                                 "${destination.headerTitle}_${destination.headerImageUrl}", gender = gender)
                     }
                     if (destination is AppDestination) {
@@ -870,29 +870,29 @@ class HomeFragment : CartBadgeFragment() {
                                 destination.title)).dispatch(Uri.parse(destination.url))
                     } else if (isCategory) {
                         val category = destination as CategoryDestination
-                        analyticsTracker.sendEvent("category_module", "click_category",
+                        analyticsTracker.sendUaEvent("category_module", "click_category",
                                 "${category.headerTitle}_${category.headerImageUrl}", gender = gender)
                         DeepLinkRouter2(DeepLinkRouter(navigator, requireActivity(), featureFlagsConfiguration, endpoint,
                                 category.label.orEmpty())).dispatch(Uri.parse(category.url))
                     } else if (destination is WebDestination) {
                         navigator.openWebView(destination.url, destination.title)
                     } else if (destination is StylingDestination) {
-                        navigator.openStyling(destination.stylingId ?: "", styleType = destination.styleType)
+                        navigator.openStyleAt(destination.styleIds, destination.type, destination.offset)
                     } else if (destination is ProductDestination) {
-                        analyticsManager.trackEvent(destination.headerTitle, "click_product", destination.code,
-                                itemName = destination.name, gender = viewModel.selectedGender)
+                        analyticsManager.sendEvent(destination.headerTitle, "click_product", destination.l1Id,
+                                dimension13 = viewModel.selectedGender)
                         if (destination.headerTitle != "ProductRecommendation"
                                 && destination.headerTitle != "ProductSalesRanking"
                                 && destination.headerTitle != "RecentlyViewed"
                                 && destination.headerTitle != "ProductPickUp") {
-                            analyticsTracker.sendEvent(destination.moduleName ?: "", "click_product", destination.code,
+                            analyticsTracker.sendUaEvent(destination.moduleName ?: "", "click_product", destination.l1Id,
                                     gender = viewModel.selectedGender)
                         }
                         // A missing price group becomes "00" only on the V2 API. On other versions
                         // it stays null.
-                        val priceGroup = destination.priceGroup
-                                ?: if (endpoint.apiVersion == ApiEnvironment.ApiVersion.V2) "00" else null
-                        navigator.openProductDetail(destination.productId, moduleName = destination.headerTitle,
+                        val priceGroup = destination.priceGroupSequence
+                                ?: if (endpoint.version == ApiEnvironment.ApiVersion.V2) "00" else null
+                        navigator.openProductDetail(destination.productId, screenName = destination.headerTitle,
                                 priceGroup = priceGroup)
                     } else if (destination is RankingMoreDestination) {
                         val rankingNavigator = navigator
@@ -900,7 +900,7 @@ class HomeFragment : CartBadgeFragment() {
                         val bundle = Bundle()
                         bundle.putString("arg_store_id", null)
                         bundle.putString("arg_gender", null)
-                        bundle.putBoolean("isDiscountFiler", destination.isDiscount)
+                        bundle.putBoolean("isDiscountFiler", destination.enabled)
                         bundle.putString("screenType", "screen_home_best_ranking_view_more")
                         fragment.arguments = bundle
                         val fragmentNavigator = rankingNavigator.fragmentNavigator()
@@ -922,17 +922,17 @@ class HomeFragment : CartBadgeFragment() {
                     } else if (destination is ImageGalleryDestination) {
                         val images = destination.images
                         val position = destination.position
-                        analyticsTracker.sendEvent("cms", "click_cms_content",
+                        analyticsTracker.sendUaEvent("cms", "click_cms_content",
                                 destination.headerTitle + "_" + destination.headerImageUrl + "_" + images[position], gender = gender)
                         navigator.openImageGallery(images, destination.title, position)
                     } else {
-                        logger.g("Invalid destination: $destination")
+                        logger.w("Invalid destination: $destination")
                     }
                 }
             })
             .addTo(resumeDisposables)
         val ixtaVoViewModel: IxtaVoViewModel = viewModel
-        ixtaVoViewModel.refreshIxtaVo(ixtaVoViewModel.ixtaVoStatus())
+        viewModel.updateIqVisibility()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -944,7 +944,7 @@ class HomeFragment : CartBadgeFragment() {
             .addTo(compositeDisposable)
 
         // The chat view is repositioned whenever the button's layout changes.
-        binding.fab.ixtaVoButton.addOnLayoutChangeListener { _, _, _, _, _, _, _, _, _ ->
+        binding.fab.fabButton.addOnLayoutChangeListener { _, _, _, _, _, _, _, _, _ ->
             ixtaVoView?.updatePosition()
         }
     }
@@ -966,7 +966,7 @@ class HomeFragment : CartBadgeFragment() {
         val newIxtaVo = context?.let { IxtaVoView.create(it, this) }
         ixtaVoView = newIxtaVo
         if (newIxtaVo != null) {
-            val ixtaVoButton = binding.fab.ixtaVoButton
+            val ixtaVoButton = binding.fab.fabButton
             newIxtaVo.attach(ixtaVoButton, ixtaVoUrl, { viewModel.onIxtaVoOpened() }, { viewModel.onIxtaVoClosed() })
         }
     }

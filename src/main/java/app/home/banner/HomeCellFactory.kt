@@ -1,0 +1,101 @@
+package app.home.banner
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.databinding.ViewDataBinding
+import androidx.recyclerview.widget.RecyclerView
+import app.catalogue.model.CategoryData
+import app.catalogue.model.HomeItem
+import app.catalogue.model.MediaBannerListData
+import app.catalogue.model.NewRecommendationData
+import app.config2.AppConfigBase
+import app.home.HomeViewModel2
+import com.dorritor.sg.catalogue.R
+import com.xwray.groupie.GroupieViewHolder
+import com.xwray.groupie.Item
+import com.xwray.groupie.databinding.BindableItem
+import okhttp3.OkHttpClient
+import paging.PagingItemAdapter
+import paging.PagingSections
+import paging.PagingStatusFailure
+import recommendation.RecommendationPage
+
+/**
+ * Makes the home list's cells: media banner lists get their banner cell, the category module its
+ * category cell, the "for YOU" recommendations their own cell, and every other module a cell with
+ * its title that opens the module's first destination.
+ */
+class HomeCellFactory(
+    val viewModel: HomeViewModel2,
+    private val context: Context,
+    private val videoOkHttpClient: OkHttpClient,
+    private val recyclerView: RecyclerView,
+    private val featureFlagsConfiguration: AppConfigBase
+) : PagingSections<HomeItem> {
+
+    override val spanCount: Int = 1
+
+    override fun header(): Item<*>? = null
+
+    override fun footer(): Item<*>? = null
+
+    override fun loading(): Item<*> = PagingItemAdapter(R.layout.view_progressbar, spanCount)
+
+    override fun withStatus(status: PagingStatusFailure): Item<*>? = null
+
+    override fun empty(): Item<*> = PagingItemAdapter(R.layout.view_progressbar, spanCount)
+
+    override fun itemAt(item: HomeItem): Item<*> = when (val data = item.layoutData) {
+        is MediaBannerListData -> MediaBannerItem(data, context, viewModel, videoOkHttpClient, recyclerView,
+            featureFlagsConfiguration, item.itemsId.toString())
+        is CategoryData -> CategoryCell(viewModel, data)
+        is NewRecommendationData ->
+            if (data.pageType == RecommendationPage.RECOMMENDED_FOR_YOU) ForYouItem(viewModel, item) else HeaderBannerCell(viewModel, item)
+        else -> HeaderBannerCell(viewModel, item)
+    }
+
+    /** A cell told apart from others by its module's key. */
+    abstract class IdCell(val pageKey: String) : BindableItem<ViewDataBinding>(pageKey.hashCode().toLong())
+
+    /** A module shown by its title; a tap opens the module's first destination. */
+    open class HeaderBannerCell(@JvmField val viewModel: HomeViewModel2, val item: HomeItem) :
+        Item<GroupieViewHolder>(item.itemsId.toLong()) {
+
+        override fun getLayout(): Int = android.R.layout.simple_list_item_1
+
+        override fun bind(viewHolder: GroupieViewHolder, position: Int) {
+            val text = viewHolder.root as TextView
+            val destination = item.destinations.firstOrNull()
+            text.text = (item.layoutData as? NewRecommendationData)?.title ?: destination?.headerTitle
+            text.setOnClickListener(destination?.let { DispatchingClickListener(this, 0, it) })
+        }
+    }
+
+    /** The "for YOU" recommendations; the screen drops this cell when it shows the for-you page instead. */
+    class ForYouItem(viewModel: HomeViewModel2, item: HomeItem) : HeaderBannerCell(viewModel, item)
+
+    /** The category module: one row per category of the taxonomy, which opens its product list. */
+    class CategoryCell(@JvmField val viewModel: HomeViewModel2, @JvmField val data: CategoryData) : Item<GroupieViewHolder>() {
+
+        override fun getLayout(): Int = R.layout.cell_home_category
+
+        override fun bind(viewHolder: GroupieViewHolder, position: Int) {
+            val rows = viewHolder.root as LinearLayout
+            rows.removeAllViews()
+            val categories = data.taxonomyBusinessModel?.items?.values?.flatten().orEmpty()
+            categories.forEachIndexed { index, category ->
+                val row = LayoutInflater.from(rows.context).inflate(android.R.layout.simple_list_item_1, rows, false) as TextView
+                row.text = category.name
+                row.setOnClickListener(CategoryItemClickListener(this, categories, index))
+                rows.addView(row)
+            }
+        }
+    }
+
+    /** The store of the personalised store module, as its cell binds it. */
+    class PersonalizedStoreItemData(@JvmField val storeId: String?, @JvmField val storeName: String?) {
+        val hasStoreInfo: Boolean get() = !storeId.isNullOrEmpty()
+    }
+}
