@@ -9,7 +9,9 @@ import app.catalogue.model.RankingData
 import app.catalogue.model.RecentlyViewedData
 import app.catalogue.model.StylingData
 import app.catalogue.model.OwnerType
+import app.product.HomeStylingItem2
 import app.product.HomeStylingList
+import app.product.Item
 import app.product.ProductCollectionBusinessModel
 import app.product.ProductCollectionItem2
 import app.catalogue.model.ProductIdWithPriceGroup
@@ -26,8 +28,8 @@ import recommendation.RecommendationPage
 class HomeItemsMerger(private val homeViewModel2: HomeViewModel2) : Function9<HomeBusinessModel, ProductCollectionBusinessModel, ProductRecommendationBusinessModel, ProductRecommendationBusinessModel, ProductRecommendationBusinessModel, ProductRecommendationBusinessModel, ProductRecommendationBusinessModel, Pair<String?, HomeStylingList>, StoreSelection, HomeBusinessModel> {
     override operator fun invoke(home: HomeBusinessModel, productCollection: ProductCollectionBusinessModel, recommendedForYou: ProductRecommendationBusinessModel, recommendedDiscountForYou: ProductRecommendationBusinessModel, recommendedNewForYou: ProductRecommendationBusinessModel, ranking: ProductRecommendationBusinessModel, recentlyViewed: ProductRecommendationBusinessModel, styling: Pair<String?, HomeStylingList>, storeSelection: StoreSelection): HomeBusinessModel {
         val productList: List<ProductCollectionItem2> = productCollection.productItems
-        val rankingProducts: List<ProductIdWithPriceGroup> = ranking.items
-        val recentlyViewedProducts: List<ProductIdWithPriceGroup> = recentlyViewed.items
+        val rankingProducts: List<Item> = ranking.items.orEmpty()
+        val recentlyViewedProducts: List<Item> = recentlyViewed.items.orEmpty()
         val stylingKey: String? = styling.first
         val stylingValue: HomeStylingList = styling.second
         // The styling result is stored before the loop so that StylingData lookups in this same
@@ -36,7 +38,7 @@ class HomeItemsMerger(private val homeViewModel2: HomeViewModel2) : Function9<Ho
             homeViewModel2.trackedItems.put(stylingKey, stylingValue.items)
         }
         val resultItems: MutableList<HomeItem> = mutableListOf()
-        val homeItems: MutableList<HomeItem> = home.items
+        val homeItems: List<HomeItem> = home.items
         // For an empty list, lastIndex is -1, so the range is empty and the result has no items.
         for (index in 0..(homeItems.lastIndex)) {
             var homeItem: HomeItem? = homeItems[index]
@@ -45,7 +47,7 @@ class HomeItemsMerger(private val homeViewModel2: HomeViewModel2) : Function9<Ho
             val layoutData = homeItemForLoop.layoutData
             val html: HomeItem? = if (layoutData is NewRecommendationData) {
                 val newRecommendationLayout: NewRecommendationData = layoutData as NewRecommendationData
-                val title: String? = newRecommendationLayout.title4
+                val title: String? = newRecommendationLayout.title
                 val pageType: RecommendationPage = newRecommendationLayout.pageType
                 val newRecs: HomeItem? = when (pageType) {
                     // The three personal page types each read their own recommendation model.
@@ -56,7 +58,7 @@ class HomeItemsMerger(private val homeViewModel2: HomeViewModel2) : Function9<Ho
                             else -> recommendedNewForYou
                         }
                         // The section is dropped when its recommendation list is empty.
-                        if (recommendationBusinessModel.items.isNotEmpty()) {
+                        if (!recommendationBusinessModel.items.isNullOrEmpty()) {
                             // The title set on the layout wins; the model's title is only a
                             // fallback.
                             val productsTitle: String? = if (title == null) {
@@ -64,7 +66,7 @@ class HomeItemsMerger(private val homeViewModel2: HomeViewModel2) : Function9<Ho
                             } else {
                                 title
                             }
-                            val recommendationItems: List<ProductIdWithPriceGroup> = recommendationBusinessModel.items
+                            val recommendationItems: MutableList<Item> = recommendationBusinessModel.items.orEmpty().toMutableList()
                             val updatedLayoutData = newRecommendationLayout.copyWithProducts(productsTitle, recommendationItems.size, recommendationItems)
                             HomeItem.withLayout(homeItemForLoop, updatedLayoutData)
                         } else {
@@ -72,7 +74,7 @@ class HomeItemsMerger(private val homeViewModel2: HomeViewModel2) : Function9<Ho
                         }
                     }
                     else -> {
-                        val filteredItemsList: MutableList<ProductIdWithPriceGroup> = mutableListOf<ProductIdWithPriceGroup>()
+                        val filteredItemsList: MutableList<Item> = mutableListOf<Item>()
                         val hasFilteredItems: Boolean = filteredItemsList.isNotEmpty()
                         if (hasFilteredItems) {
                             val updatedLayoutData = newRecommendationLayout.copyWithProducts("test", filteredItemsList.size, filteredItemsList)
@@ -90,7 +92,7 @@ class HomeItemsMerger(private val homeViewModel2: HomeViewModel2) : Function9<Ho
                 if (rankingProducts.isEmpty()) {
                     null
                 } else {
-                    val rankingLayout: HomeItem = HomeItem.withLayout(homeItemForLoop, RankingData(rankingLayoutData.title2, rankingProducts.size, rankingLayoutData.pageType, rankingProducts, rankingLayoutData.scheme2, rankingLayoutData.isDiscount, rankingLayoutData.isNewFilter))
+                    val rankingLayout: HomeItem = HomeItem.withLayout(homeItemForLoop, rankingLayoutData.copy(totalCount = rankingProducts.size, products = rankingProducts))
                     rankingLayout
                 }
             } else if (layoutData is RecentlyViewedData) {
@@ -99,7 +101,7 @@ class HomeItemsMerger(private val homeViewModel2: HomeViewModel2) : Function9<Ho
                     null
                 } else {
                     // The title comes from the recentlyViewed model, not from the layout.
-                    val recentlyViewedLayout: HomeItem = HomeItem.withLayout(homeItemForLoop, RecentlyViewedData(recentlyViewed.title, recentlyViewedProducts.size, recentlyViewedProducts, recentlyViewedLayoutData.scheme3, recentlyViewedLayoutData.isDiscount, recentlyViewedLayoutData.isNewFilter))
+                    val recentlyViewedLayout: HomeItem = HomeItem.withLayout(homeItemForLoop, RecentlyViewedData(recentlyViewed.title, recentlyViewedProducts.size, recentlyViewedProducts, recentlyViewedLayoutData.scheme, recentlyViewedLayoutData.isDiscount, recentlyViewedLayoutData.isNewFilter))
                     recentlyViewedLayout
                 }
             } else if (layoutData is ProductCollectionData) {
@@ -114,10 +116,10 @@ class HomeItemsMerger(private val homeViewModel2: HomeViewModel2) : Function9<Ho
                         val filteredProductsItem = item2
                         // Without a price group only the product id has to match
                         val matchingProduct: ProductCollectionItem2? = productList.firstOrNull { product ->
-                            if (product.priceGroup == null) {
+                            if (product.priceGroupSequence == null) {
                                 product.productId == filteredProductsItem.productId
                             } else {
-                                product.productId == filteredProductsItem.productId && product.priceGroup == filteredProductsItem.priceGroup
+                                product.productId == filteredProductsItem.productId && product.priceGroupSequence == filteredProductsItem.priceGroup
                             }
                         }
                         if (matchingProduct != null) {
@@ -127,12 +129,12 @@ class HomeItemsMerger(private val homeViewModel2: HomeViewModel2) : Function9<Ho
                     val updatedItems: MutableList<ProductCollectionItem2> = mutableListOf()
                     for (item3 in matchedProducts) {
                         val item: ProductCollectionItem2 = item3
-                        // The label is cleared and the category is taken from the layout, so every
-                        // item reports the section's category.
-                        val updateItem: ProductCollectionItem2 = item.copy(analyticsEventLabel = null, analyticsEventCategory = productCollectionLayoutData.analyticsEventCategory)
+                        // The category is taken from the layout, so every item reports the
+                        // section's category.
+                        val updateItem: ProductCollectionItem2 = item.copy(analyticsEventCategory = productCollectionLayoutData.analyticsEventCategory)
                         updatedItems.add(updateItem)
                     }
-                    val currentProductCollectionLayout: HomeItem = HomeItem.withLayout(homeItemForLoop, ProductCollectionData(productCollectionLayoutData.analyticsEventCategory, updatedItems.toMutableList(), productCollectionLayoutData.isFavoriteHidden))
+                    val currentProductCollectionLayout: HomeItem = HomeItem.withLayout(homeItemForLoop, ProductCollectionData(productCollectionLayoutData.isFavoriteHidden, updatedItems.toMutableList(), productCollectionLayoutData.analyticsEventCategory))
                     currentProductCollectionLayout
                 } else {
                     null
@@ -168,7 +170,7 @@ class HomeItemsMerger(private val homeViewModel2: HomeViewModel2) : Function9<Ho
                 // With no stored items under the key, the styling section is dropped.
                 val trackedItemsList = homeViewModel2.trackedItems[stylingKeyValue]
                 val trackedItemsRecently = if (trackedItemsList != null) {
-                    val stylingData: StylingData = StylingData(stylingLayoutData.type, stylingLayoutData.styleIds, trackedItemsList.toMutableList(), stylingLayoutData.analyticsEventCategory, stylingLayoutData.analyticsEventLabel, stylingLayoutData.filterType, stylingLayoutData.productIdAndColor, stylingLayoutData.hashTags, stylingLayoutData.dataType)
+                    val stylingData: StylingData = StylingData(stylingLayoutData.type, stylingLayoutData.styleIds, (trackedItemsList as List<HomeStylingItem2>).toMutableList(), stylingLayoutData.analyticsEventCategory, stylingLayoutData.analyticsEventLabel, stylingLayoutData.filterType, stylingLayoutData.productIdAndColor, stylingLayoutData.hashTags, stylingLayoutData.dataType)
                     val stylingLayout: HomeItem = HomeItem.withLayout(homeItemForLoop, stylingData)
                     stylingLayout
                 } else {
@@ -178,9 +180,9 @@ class HomeItemsMerger(private val homeViewModel2: HomeViewModel2) : Function9<Ho
             } else if (layoutData is PersonalizedStoreData) {
                 // The store section is always kept and filled from the current selection.
                 // gaCategory is carried over from the layout.
-                val storeCode = storeSelection.storeCode
-                val storeLocation = storeSelection.location
-                val personalizedStoreLayout: HomeItem = HomeItem.withLayout(homeItemForLoop, PersonalizedStoreData(storeCode, storeLocation, (layoutData as PersonalizedStoreData).gaCategory))
+                val storeCode = storeSelection.g1ImsStoreId6
+                val storeLocation = storeSelection.storeDisplayName
+                val personalizedStoreLayout: HomeItem = HomeItem.withLayout(homeItemForLoop, PersonalizedStoreData(storeLocation, storeCode, (layoutData as PersonalizedStoreData).gaCategory))
                 personalizedStoreLayout
             } else {
                 // All other layouts pass through unchanged.

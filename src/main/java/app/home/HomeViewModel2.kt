@@ -69,7 +69,7 @@ class HomeViewModel2(
      */
     val newCatalogueEnabled = featureFlagsConfiguration.isNewCatalogueEnabled()
 
-    val error = ObservableBoolean(false)
+    val errorState = ObservableBoolean(false)
 
     var isTimerRunning = false
 

@@ -6,6 +6,6 @@ data class AppDestination(
     /**
      * Null Property values are read as empty strings here, never kept as null.
      */
-    val url = dest.headerTitle ?: ""
-    val title = dest.url ?: ""
+    val url = dest.url ?: ""
+    val title = dest.headerTitle ?: ""
 }

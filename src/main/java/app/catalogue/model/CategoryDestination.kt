@@ -7,6 +7,6 @@ data class CategoryDestination(
     /**
      * Null Property values become empty strings; label stays nullable.
      */
-    val url = dest.headerTitle ?: ""
-    val title = dest.url ?: ""
+    val url = dest.url ?: ""
+    val title = dest.headerTitle ?: ""
 }

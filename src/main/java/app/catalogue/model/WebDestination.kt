@@ -6,6 +6,6 @@ data class WebDestination(
     /**
      * Missing Property values become empty strings, so neither field is null.
      */
-    val url = dest.headerTitle ?: ""
-    val title = dest.url ?: ""
+    val url = dest.url ?: ""
+    val title = dest.headerTitle ?: ""
 }

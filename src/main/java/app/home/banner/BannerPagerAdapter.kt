@@ -77,7 +77,7 @@ class BannerPagerAdapter(
             val destination = destinations[position]
             playbackState = destination
             expanded =
-                destination is NoDestination || (destination is AppDestination && destination.title.isEmpty())
+                destination is NoDestination || (destination is AppDestination && destination.url.isEmpty())
         }
 
         pageViews[position] = view

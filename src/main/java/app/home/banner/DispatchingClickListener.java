@@ -82,7 +82,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                     Intrinsics.checkNotNullParameter(destination, "$destination");
                     HomeViewModel2 viewModel = cell.viewModel;
                     // The banner is forwarded to the view model, which handles it.
-                    viewModel.clickEvents.e(destination);
+                    viewModel.getClickEvents().onNext(destination);
                     return;
                 }
             case 1:
@@ -96,10 +96,10 @@ public final class DispatchingClickListener implements View.OnClickListener {
                     // webLink must be non-null, or the check throws before the analytics event is
                     // sent.
                     Intrinsics.checkNotNullParameter(webLink, "webLink");
-                    AnalyticsTracker3.sendUaEvent$default(viewModel.firebaseAnalytics, "message_box", "click_message", "", null, null, null, null, null, null, null, null,
-                            null, null, null, null, null, OrderCategory.ORDER_STATUS.getDeliveryIdType(), null, 393208);
+                    viewModel.firebaseAnalytics.sendUaEvent("message_box", "click_message", "", null, null, null, null, null, null, null, null,
+                            null, null, null, null, null, OrderCategory.ORDER_STATUS.getDeliveryIdType(), null);
                     // The link is emitted only after the analytics event has been sent.
-                    viewModel.errorMessage.e(webLink);
+                    viewModel.errorMessage.onNext(webLink);
                     return;
                 }
             case 2:
@@ -111,7 +111,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                     // Only the exact string "MEMBERSHIP" goes to the member screen. Any other
                     // target, including null, starts onboarding.
                     if (Intrinsics.areEqual(target, "MEMBERSHIP")) {
-                        FragmentActivity fragmentActivity = dialog.r();
+                        FragmentActivity fragmentActivity = dialog.getActivity();
                         // A host that is not a HomeActivity skips navigation, but the calls after
                         // this branch still run.
                         HomeActivity activity = fragmentActivity instanceof HomeActivity ? (HomeActivity) fragmentActivity : null;
@@ -134,14 +134,14 @@ public final class DispatchingClickListener implements View.OnClickListener {
                         }
                     } else {
                         int requestCode = OnboardingActivity.REQUEST_CODE;
-                        Context context = dialog.f0();
+                        Context context = dialog.requireContext();
                         Intent intent = new Intent(context, OnboardingActivity.class);
                         // The onboarding screen is opened with isLandingPage set to true.
                         intent.putExtra("isLandingPage", true);
                         dialog.startActivity(intent);
                     }
 
-                    dialog.r0();
+                    dialog.dismiss();
                     PersonalCheckoutViewModel viewModel = dialog.viewModel;
                     if (viewModel == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("viewModel");
@@ -155,9 +155,9 @@ public final class DispatchingClickListener implements View.OnClickListener {
                     }
                     // A store id that is not numeric is reported as 0.
                     Long parsedStoreId = StringsKt.toLongOrNull(storeId);
-                    AnalyticsTracker3.sendUaEvent$default(tracker, "personal_check_out", "uniqlo_pay_registration", "in_pco_modal_dialog", null, null,
+                    tracker.sendUaEvent("personal_check_out", "uniqlo_pay_registration", "in_pco_modal_dialog", null, null,
                             null, parsedStoreId != null ? parsedStoreId.longValue() : 0L, null, null, null, null, null, null, null, null,
-                            null, null, null, 524216);
+                            null, null, null);
                     return;
                 }
             case 3:
@@ -176,7 +176,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                     // The filter type is set and the enabled state updated before the stores are
                     // fetched, so the fetch sees the new filter.
                     ListFactory.toggle(option, viewModel.parkingLotEvents);
-                    viewModel.filterTypeEvents.e(StoreFilterType.PARKING_LOT);
+                    viewModel.filterTypeEvents.onNext(StoreFilterType.PARKING_LOT);
                     viewModel.updateFilterEnabled();
                     viewModel.fetchFilteredStores();
                     return;
@@ -194,8 +194,8 @@ public final class DispatchingClickListener implements View.OnClickListener {
                     StoreListFilterViewModel viewModel = item.viewModel;
                     StoreType option = item.option;
                     Intrinsics.checkNotNullParameter(option, "item");
-                    viewModel.storeTypeEvents.m(option);
-                    viewModel.filterTypeEvents.e(StoreFilterType.STORE_SIZE);
+                    viewModel.storeTypeEvents.set(option);
+                    viewModel.filterTypeEvents.onNext(StoreFilterType.STORE_SIZE);
                     viewModel.updateFilterEnabled();
                     viewModel.fetchFilteredStores();
                     return;
