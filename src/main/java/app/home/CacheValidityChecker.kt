@@ -19,7 +19,7 @@ class CacheValidityChecker(
     override fun refresh() {
        // Stores the current time as the last refresh, which the seven-day check later measures
        // against.
-       commonPreferencesDataManager.putUpdateTime(System.currentTimeMillis()).executeUseCase()
+       executeUseCase(commonPreferencesDataManager.putUpdateTime(System.currentTimeMillis()))
     }
 
     override fun observeCacheValidity(requiredVersion: Int): Single<Boolean> {

@@ -1,7 +1,7 @@
 package app.home
 
 import app.catalogue.model.FlexibleUpdateModel
-import update.UpdateInfo
+import com.google.android.play.core.appupdate.AppUpdateInfo as UpdateInfo
 
 internal class EnableStateLambda(
     private val flexibleUpdateViewModel: FlexibleUpdateViewModel,

@@ -6,7 +6,6 @@ import androidx.lifecycle.OnLifecycleEvent
 import androidx.lifecycle.ViewModel
 import app.catalogue.model.FlexibleUpdateModel
 import app.config.ScreenNavigator
-import app.injection.CommonInjectors
 import app.media.support.ValueMapper
 import com.google.android.play.core.appupdate.AppUpdateInfo
 import com.google.android.play.core.appupdate.AppUpdateManager
@@ -17,7 +16,7 @@ import com.google.android.play.core.install.InstallStateUpdatedListener
 import timber.log.Timber
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.subjects.BehaviorSubject
-import subscribers.subscribeWithErrorHandler
+import subscribers.subscribe as subscribeWithErrorHandler
 import com.google.android.gms.tasks.OnSuccessListener
 
 /**
@@ -52,16 +51,15 @@ class FlexibleUpdateViewModel(
                             AppUpdateType.FLEXIBLE
                         ) != null
                     ) {
-                        // loadingState gets the combiner's output once both the cache validity
-                        // check and the screen data are available.
+                        // loadingState gets the update once both the cache validity check and
+                        // the screen data answer true (EnableStateLambda).
                         compositeDisposable.add(
                             subscribeWithErrorHandler(
                                 observable = Single.zip(
                                     flexibleUpdateUseCase.observeCacheValidity(versionCode),
-                                    startupUseCase.screenData,
-                                    CommonInjectors.combiner
-                                ),
-                                onSuccess = { c -> loadingState.onNext(c) }
+                                    startupUseCase.screenData
+                                ) { valid: Boolean, ready: Boolean -> Pair(valid, ready) },
+                                onSuccess = EnableStateLambda(this, appUpdateInfo)
                             ))
                     }
                     // an update is already in progress
