@@ -2,7 +2,6 @@ package app.home.banner
 
 import android.content.Context
 import android.view.LayoutInflater
-import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
@@ -11,6 +10,7 @@ import app.catalogue.model.HomeItem
 import app.catalogue.model.MediaBannerListData
 import app.catalogue.model.NewRecommendationData
 import app.config2.AppConfigBase
+import app.databinding.FlexLayoutBinding
 import app.home.HomeViewModel2
 import com.dorritor.sg.catalogue.R
 import com.xwray.groupie.GroupieViewHolder
@@ -77,12 +77,12 @@ class HomeCellFactory(
     class ForYouItem(viewModel: HomeViewModel2, item: HomeItem) : HeaderBannerCell(viewModel, item)
 
     /** The category module: one row per category of the taxonomy, which opens its product list. */
-    class CategoryCell(@JvmField val viewModel: HomeViewModel2, @JvmField val data: CategoryData) : Item<GroupieViewHolder>() {
+    class CategoryCell(@JvmField val viewModel: HomeViewModel2, @JvmField val data: CategoryData) : BindableItem<FlexLayoutBinding>() {
 
         override fun getLayout(): Int = R.layout.cell_home_category
 
-        override fun bind(viewHolder: GroupieViewHolder, position: Int) {
-            val rows = viewHolder.root as LinearLayout
+        override fun bind(viewBinding: FlexLayoutBinding, position: Int) {
+            val rows = viewBinding.flexLayout
             rows.removeAllViews()
             val categories = data.taxonomyBusinessModel?.items?.values?.flatten().orEmpty()
             categories.forEachIndexed { index, category ->
