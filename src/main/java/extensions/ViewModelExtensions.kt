@@ -14,3 +14,6 @@ fun FragmentActivity.hideLoading() {
     supportFragmentManager.fragments.filterIsInstance<SessionFragment>()
         .forEach { if (it.loadingDialog.isAdded) it.loadingDialog.dismissAllowingStateLoss() }
 }
+
+/** The field's value now; null while none is set. */
+fun <T> androidx.databinding.ObservableField<T>.currentValue(): T? = get()

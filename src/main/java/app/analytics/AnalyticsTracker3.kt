@@ -32,7 +32,7 @@ import app.store2.StoreListFragment
 import app.store5.FlutterContainerFragment
 import app.storemode2.StoreModeFragment
 import app.renleria.RenleRiaListFragment
-import app.renleria.StylingBookFragment
+import app.renleria.StyleBookListFragment as StylingBookFragment
 import app.membership.withdrawal.WithdrawalFragment
 import app.wishlist.WishlistFragment2
 import androidx.core.os.bundleOf
@@ -44,8 +44,8 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import com.dorritor.ja.catalogue.optout.view.mobile.withdrawn.WithdrawnActivity
 import com.dorritor.ja.catalogue.view.mobile.onboarding.OnboardingActivity
 import com.dorritor.ja.catalogue.view.mobile.product.styling.StylingDetailActivity
-import com.dorritor.ja.catalogue.view.mobile.product.styling.StylingType.BOOK
-import com.dorritor.ja.catalogue.view.mobile.product.styling.StylingType.HINT
+import app.product.ProductStyleType.BOOK
+import app.product.ProductStyleType.HINT
 import coupon3.CouponListFragment
 import foryou.ForYouFragment
 import com.google.firebase.analytics.ParametersBuilder
@@ -53,7 +53,7 @@ import productlist.ProductListTabFragment
 import tm.ProductRecentlyViewedFragment
 import productlist.ProductRecommendationFragment
 import productlist.RankingListTabFragment
-import review.ReviewListFragment
+import review2.ReviewFragment as ReviewListFragment
 import ui.maintenance.MaintenanceModeFragment
 import ui.storedetail.StoreDetailsFragment
 import java.util.Locale
@@ -258,6 +258,11 @@ class AnalyticsTracker3(val firebase: FirebaseAnalytics, val settings: CommonPre
         sendUaEvent("iq", "click_iq", label = "iq_icon", pageGroup = pageGroup)
     }
 
+    /** The chat bubble was closed without opening the chat. */
+    fun trackIxtaVoClosed(pageGroup: String) {
+        sendUaEvent("iq", "close_iq", label = "iq_chat_bubble", pageGroup = pageGroup)
+    }
+
     fun trackIqDisplay() {
         sendUaEvent("iq", "display_iq")
     }
@@ -348,7 +353,7 @@ class AnalyticsTracker3(val firebase: FirebaseAnalytics, val settings: CommonPre
         // Gender is upper-cased with Locale.ROOT, so "women" is sent as "WOMEN". A null gender
         // adds no key.
         gender?.let {
-            bundle.putString("gender", it.toUpperCase(Locale.ROOT))
+            bundle.putString("gender", it.uppercase(Locale.ROOT))
         }
         uaEventCategory?.let {
             bundle.putString("ua_event_category", it)

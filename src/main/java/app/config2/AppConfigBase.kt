@@ -159,6 +159,16 @@ abstract class AppConfigBase(val region: CountryCode, val language: String = "en
     open fun shouldRefreshCoupons(): Boolean = true
 
     open fun shouldClearCache(): Boolean = false
+
+    /** The region's currency code (ISO 4217), as analytics reports prices. */
+    open val currency: String get() = java.util.Currency.getInstance(java.util.Locale("", region.code)).currencyCode
+
+    open fun getOrderHistoryUrl(): String = "https://www.brand-one.example/${region.code}/$language/member/order/history"
+
+    open fun getPurchaseHistoryUrl(): String = "https://www.brand-one.example/${region.code}/$language/member/purchase/history/"
+
+    /** The home screen picks the gender from a spinner in its header instead of tabs. */
+    open val isGenderSpinner: Boolean get() = false
 }
 
 object SiteConfig : AppConfigBase(CountryCode.DEFAULT)

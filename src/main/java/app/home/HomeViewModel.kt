@@ -9,17 +9,17 @@ import io.reactivex.rxjava3.subjects.PublishSubject
 
 class HomeViewModel(
     featureFlagsConfiguration: AppConfigBase,
-    @JvmField val homeUseCase: CatalogueActions
+    val homeRepository: CatalogueActions
 ) : ViewModel() {
     val compositeDisposable: CompositeDisposable = CompositeDisposable()
     /**
      * A BehaviorSubject replays the latest index to new subscribers. selectIndex never updates
-     * selectedIndex, so the two can differ.
+     * selectedGenderPosition, so the two can differ.
      */
     private val indexSubject: BehaviorSubject<Int> = BehaviorSubject.create()
     val loadingSubject: PublishSubject<Boolean> = PublishSubject.create()
     val errorSubject: PublishSubject<Boolean> = PublishSubject.create()
-    var selectedIndex: Int = 0
+    var selectedGenderPosition: Int = 0
     val navigationSubject: PublishSubject<SingletonHolder> = PublishSubject.create()
     val tabBadgeVisible: BehaviorSubject<Boolean> = BehaviorSubject.create()
     /** The home tabs' scroll: above 0 hides the bottom panel, below 0 shows it. */
@@ -27,14 +27,19 @@ class HomeViewModel(
     val keyboardShown: BehaviorSubject<Boolean> = BehaviorSubject.create()
 
     /**
-     * Clears this model's subscriptions and also disposes homeUseCase.
+     * Clears this model's subscriptions and also disposes homeRepository.
      */
     override fun onCleared() {
         compositeDisposable.clear()
-        homeUseCase.dispose()
+        homeRepository.dispose()
     }
 
     fun selectIndex(index: Int) {
         indexSubject.onNext(index)
+    }
+
+    /** The messages tab shows its badge while there is something unread. */
+    fun onMetaDataLoaded(hasUnread: Boolean) {
+        tabBadgeVisible.onNext(hasUnread)
     }
 }

@@ -4,13 +4,13 @@ import app.analytics.AnalyticsTracker
 import app.analytics.AnalyticsTracker3
 import app.analytics.BelnolixTracker
 import android.app.Application
-import businessmodel.CertonaData
+import app.catalogue.model.ProductListData as CertonaData
 import app.catalogue.model.EmptyHeaderBanner
 import app.catalogue.model.FlaggedBanner
 import app.catalogue.model.HeaderBanner
 import app.catalogue.model.HomeItem
+import app.catalogue.model.MediaBannerFloatingTicker
 import app.catalogue.model.ProductDestination
-import businessmodel.Registry
 import app.catalogue.model.TitledItemData
 import category.search.SelectedCategories
 import com.quamenix.data.cms.entity.CmsDataType
@@ -23,9 +23,10 @@ import app.gender.GenderPickerViewModel
 import app.storeinit.InitialData
 import app.ixtavo.IxtaVoUseCase
 import java.util.Timer
-import app.membership.MembershipPresenter
-import paging.PagingEvent
+import membership.MembershipUseCase as MembershipPresenter
+import paging.PagingStatus
 import app.product.Item
+import app.product.ProductFlag2
 import app.product.ProductRecommendationBusinessModel
 import app.banner.ProductListBusinessModel
 import app.store.selection2.StoreSettingsView
@@ -58,25 +59,23 @@ class HomeViewModel2(
     val firebaseAnalyticsManager: AnalyticsTracker3,
     val belnolixDataCollectionManager: BelnolixTracker,
     val storeSelectionUseCase: StoreSettingsView,
-    val iqUseCase: IxtaVoUseCase
+    iqUseCase: IxtaVoUseCase
 ) : IqBaseViewModel(homeUseCase, iqUseCase) {
 
     var isFirstLoad: Boolean = false
-
-    val loading = ObservableBoolean(false)
 
     /**
      * Read once at construction, so later flag changes are not picked up by this instance.
      */
     val newCatalogueEnabled = featureFlagsConfiguration.isNewCatalogueEnabled()
 
-    val error = ObservableBoolean(false)
+    val errorState = ObservableBoolean(false)
 
     var isTimerRunning = false
 
     val recommendationEvents = PublishSubject.create<Signal>()
 
-    val selectedIndexSubject = PublishSubject.create<Int>()
+    val selectTab = PublishSubject.create<Int>()
 
     val rankingEvents = PublishSubject.create<Signal>()
 
@@ -84,9 +83,9 @@ class HomeViewModel2(
 
     val recentEvents = PublishSubject.create<Signal>()
 
-    val wishlistEvents = PublishSubject.create<Registry>()
+    val wishlistEvents = PublishSubject.create<Item>()
 
-    val bannerSubject = PublishSubject.create<PagingEvent>()
+    val bannerSubject = PublishSubject.create<PagingStatus>()
 
     val clickEvents = PublishSubject.create<HeaderBanner>()
 
@@ -107,9 +106,9 @@ class HomeViewModel2(
 
     val pageTypeState = ObservableField<String>("")
 
-    val pageChangeEvents = PublishSubject.create<Int>()
+    val genderTabPosition = PublishSubject.create<Int>()
 
-    val iqEvents = PublishSubject.create<SelectedCategories>()
+    val categoryClick = PublishSubject.create<SelectedCategories>()
 
     val wishlistToggleEvents = PublishSubject.create<Pair<String, String>>()
 
@@ -117,11 +116,11 @@ class HomeViewModel2(
      * toggleWishlist edits the product lists inside the current value in place and does not emit a
      * new list.
      */
-    val recommendationsSubject: BehaviorSubject<List<HomeItem>> = BehaviorSubject.create()
+    val homeItems: BehaviorSubject<List<HomeItem>> = BehaviorSubject.create()
 
     var isInitialized: Boolean = true
 
-    var selectedTab: String? = null
+    var selectedGender: String? = null
 
     var pendingSections: List<GenderPickerViewModel.Gender> = emptyList()
 
@@ -131,7 +130,7 @@ class HomeViewModel2(
 
     val refreshEvents = PublishSubject.create<Signal>()
 
-    val bannerEvents = PublishSubject.create<InitialData>()
+    val storeInitialData = PublishSubject.create<InitialData>()
 
     val dataReadySignals: BehaviorSubject<Signal> = BehaviorSubject.create()
 
@@ -149,7 +148,7 @@ class HomeViewModel2(
         perPage: Int,
         hashTag: String?,
         productIds: String?,
-        sort: String?,
+        sort: String,
         cmsDataType: CmsDataType?
     ) {
         // Each call creates its own Timer. The load runs once, 200 ms later, on that timer's
@@ -170,44 +169,44 @@ class HomeViewModel2(
 
     fun toRecommendations(model: ProductListBusinessModel): ProductRecommendationBusinessModel {
         // A missing total counts as 0.
-        val total = model.total ?: 0
-        val items = model.products.map { product ->
+        val total = model.totalCount ?: 0
+        val items = model.items.map { product ->
             val item = Item(
                 product.name,
                 product.imageUrl,
-                product.subtitle,
+                product.currency,
                 product.price,
                 product.productId,
-                product.flags,
-                product.priceLabel,
+                product.flags?.map { ProductFlag2(it.id, it.code, it.name, it.type, it.flagColor, it.description, it.representative, it.nameWording) },
+                product.discounted,
                 product.isFavorite,
-                product.colorCodes,
-                product.l1Id,
-                product.colorCode,
-                product.l2Id,
-                product.rating,
-                product.ratingCount,
+                product.colorChip,
+                product.l1id,
+                product.repColorCode,
+                product.repL2Id,
+                product.dualPrice,
+                product.dualPriceCurrency,
                 product.priceGroupSequence
             )
             // favoriteState is not a constructor argument. Without this copy, mapped items would
             // lose it.
-            item.favoriteState = product.favoriteState
+            item.productBadge = product.favoriteState
             item
         }
-        return ProductRecommendationBusinessModel(total, model.pagination, items.toMutableList())
+        return ProductRecommendationBusinessModel(total, model.title, items.toMutableList())
     }
 
     /**
      * Builds a new empty list on each call, so callers never share one instance.
      */
-    fun emptySection(): ProductRecommendationBusinessModel =
+    fun emptyRecommendation(): ProductRecommendationBusinessModel =
         ProductRecommendationBusinessModel(0, null, ArrayList())
 
     /**
      * Emits the tab labels with the resolved index. As a side effect it stores the selected label
-     * in selectedTab and pageTypeState.
+     * in selectedGender and pageTypeState.
      */
-    fun combinedSources(): Observable<Pair<List<String>, Int>> {
+    fun genderTabs(): Observable<Pair<List<String>, Int>> {
         val filterNames = homeUseCase.tabNames()
         val genderIndex = homeUseCase.selectedTabIndex()
         val ready = dataReadySignals
@@ -234,8 +233,8 @@ class HomeViewModel2(
                     // index is emitted unchanged.
                     null
                 }
-            selectedTab = resolvedTab
-            pageTypeState.m(resolvedTab)
+            selectedGender = resolvedTab
+            pageTypeState.set(resolvedTab)
             Pair(finalLabels.toList(), index)
         }
     }
@@ -252,22 +251,22 @@ class HomeViewModel2(
         if (isBelnolixEnabled()) {
             // A missing price group is sent as "00".
             val priceGroup = item.priceGroupSequence ?: "00"
-            wishlistToggleEvents.e(Pair(productId ?: "", priceGroup))
+            wishlistToggleEvents.onNext(Pair(productId ?: "", priceGroup))
             return
         }
         // A null isFavorite counts as not favourite, so the toggle adds it.
         val newState = item.isFavorite != true
         // Does nothing when no recommendations have arrived yet.
-        val homeItems = recommendationsSubject.H() ?: return
+        val homeItems = homeItems.value ?: return
         // Matches products by l1Id. Every branch below returns, so only the first section
         // containing the product is updated and the favourite call happens once.
-        for (homeItem in homeItems.filter { it.content is CertonaData }) {
-            val products = (homeItem.content as CertonaData).products
+        for (homeItem in homeItems.filter { it.layoutData is CertonaData }) {
+            val products = (homeItem.layoutData as CertonaData).products as MutableList<Item>
             val idx = products.indexOfFirst { it.l1Id == item.l1Id }
             if (idx < 0) {
                 continue
             }
-            val updated = item.withFavorite(newState)
+            val updated = Item.withFavorite(item, newState)
             // Replaces the product at the same index to keep the section's order.
             products.removeAt(idx)
             products.add(idx, updated)
@@ -286,7 +285,7 @@ class HomeViewModel2(
                     item.l2Id,
                     true
                 )
-                belnolixDataCollectionManager.sendEvent(
+                belnolixDataCollectionManager.sendRequest(
                     "APPHOME",
                     "wishlist_op",
                     item.productId
@@ -304,12 +303,12 @@ class HomeViewModel2(
                 // Unknown collection ids skip the analytics event, but the favourite is still
                 // added.
                 if (screenId != null) {
-                    firebaseAnalyticsManager.logAddToWishlist(
+                    firebaseAnalyticsManager.sendAddToWishlist(
                         item.l1Id,
                         item.name ?: "",
                         price,
                         price,
-                        pageTypeState.u,
+                        pageTypeState.get(),
                         screenId,
                         productId ?: "",
                         item.l1Id
@@ -327,7 +326,7 @@ class HomeViewModel2(
                     item.l2Id
                 )
             )
-            belnolixDataCollectionManager.sendEvent(
+            belnolixDataCollectionManager.sendRequest(
                 "APPHOME",
                 "wishlistremove_op",
                 item.productId
@@ -349,10 +348,10 @@ class HomeViewModel2(
             firebaseAnalyticsManager.sendUaEvent(
                 screenId,
                 "click_view_more",
-                pageType = pageTypeState.u
+                pageGroup = pageTypeState.get()
             )
         }
-        banner?.let { clickEvents.e(it) }
+        banner?.let { clickEvents.onNext(it) }
     }
 
     fun onProductClicked(item: Item) {
@@ -361,7 +360,7 @@ class HomeViewModel2(
             "you_may_also_like",
             "click_product",
             item.l1Id,
-            pageType = pageTypeState.u
+            pageGroup = pageTypeState.get()
         )
         emitProductEvent(
             item.productId!!,
@@ -373,20 +372,20 @@ class HomeViewModel2(
     }
 
     fun emitProductEvent(
-        productId: String?,
+        productId: String,
         l1Id: String?,
         l2Id: String?,
         priceGroup: String?,
         widgetId: String?
     ) {
-        val dest = ProductDestination(0)
+        val dest = ProductDestination()
         dest.productId = productId
         dest.l2Id = l2Id
         dest.l1Id = l1Id
         dest.priceGroupSequence = priceGroup
-        dest.source = widgetId
+        dest.moduleName = widgetId
         // Product destinations share clickEvents with banner clicks.
-        clickEvents.e(dest)
+        clickEvents.onNext(dest)
     }
 
     fun updateIqVisibility() {
@@ -396,20 +395,60 @@ class HomeViewModel2(
             val showIcon = isIqIconVisible.currentValue()
             // A null icon state leaves the button and dismissed stream untouched.
             if (showIcon != null) {
-                iqButtonVisible.m(showIcon)
-                dismissed.e(showIcon)
+                iqButtonVisible.set(showIcon)
+                dismissed.onNext(showIcon)
             }
             val showChat = isIxtaVoVisible.currentValue()
             // Only an explicit true requests chat; null or false resets.
             if (showChat == true) {
                 val bubbleText = bubbleTextState.currentValue()
-                requestIxtaVo(bubbleText)
+                onQueryChanged(bubbleText)
             } else {
-                resetIqState()
+                clearQuery()
             }
         } else {
-            iqButtonVisible.m(false)
-            resetIqState()
+            iqButtonVisible.set(false)
+            clearQuery()
         }
+    }
+
+    // ---- what the home screen observes and sets ----
+
+    /** The gender just chosen in the tabs or the spinner; the spinner dialog closes on it. */
+    val genderSelected = PublishSubject.create<Signal>()
+
+    /** Taps on the brand's top tab, which opens the web shop's top page. */
+    val uniqloTopClick = PublishSubject.create<Signal>()
+
+    val floatingTickerClick = PublishSubject.create<MediaBannerFloatingTicker>()
+
+    /** A notice's title and message, which the screen shows in a dialog. */
+    val noticeClick = PublishSubject.create<Pair<String, String>>()
+
+    val searchClick = PublishSubject.create<Signal>()
+
+    val secondaryActionClick = PublishSubject.create<Signal>()
+
+    val storeSelectionClick = PublishSubject.create<Signal>()
+
+    /** Drops the "for YOU" cell from the list shown. */
+    val removeForYouItem = PublishSubject.create<Signal>()
+
+    /** Set when loading failed, so the next view of the screen loads the home again. */
+    var needsRefresh = false
+
+    var sessionId: String = ""
+
+    /** The chat page for the selected gender, built on each chat event and opened with the chat. */
+    var ixtaVoPageUrl: String = ""
+
+    fun showIxtaVoButton() = updateIqVisibility()
+
+    fun onIxtaVoOpened() = onOpen()
+
+    /** Closing the bubble counts like a dismissal of the chat. */
+    fun onIxtaVoClosed() {
+        onRetry()
+        navigation.onNext(NavigationEvent.Dismiss)
     }
 }

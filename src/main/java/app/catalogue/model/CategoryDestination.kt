@@ -7,7 +7,7 @@ data class CategoryDestination(
     /**
      * Null Property values become empty strings; label stays nullable.
      */
-    val url = dest.headerTitle ?: ""
+    val url = dest.url ?: ""
     @JvmField
-    val title = dest.url ?: ""
+    val title = dest.headerTitle ?: ""
 }
