@@ -107,6 +107,8 @@ abstract class AppConfigBase(val region: CountryCode, val language: String = "en
 
     open fun isPriceFlagEnabled(): Boolean = true
 
+    open fun isPriceFilterEnabled(): Boolean = true
+
     open fun isPrivacySettingsEnabled(): Boolean = true
 
     open fun isPushNotificationsAndPrivacySettingsEnabled(): Boolean = false

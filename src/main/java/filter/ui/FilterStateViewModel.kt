@@ -44,7 +44,7 @@ class FilterStateViewModel : ViewModel() {
 
     var lastScrollOffset: Float? = null
 
-    private val filterHandler = ExpansionListener(this)
+    val filterHandler = ExpansionListener(this)
 
     // -------------------------------------------------------------------------
     // State helpers

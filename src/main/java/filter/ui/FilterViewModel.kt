@@ -24,51 +24,56 @@ class FilterViewModel(
     private val filterManager: FilterOptionsCache
 ) : UseCaseViewModel(useCase) {
 
-    private val sectionChanged = PublishSubject.create<FilterCategory>()
-    private val reset = PublishSubject.create<SingletonHolder>()
-    private val sectionRemoved = PublishSubject.create<FilterCategory>()
-    private val cleared = PublishSubject.create<SingletonHolder>()
-    private val applied = PublishSubject.create<SingletonHolder>()
-    private val sectionRefresh = PublishSubject.create<FilterCategory>()
+    val sectionChanged = PublishSubject.create<FilterCategory>()
+    val reset = PublishSubject.create<SingletonHolder>()
+    val sectionRemoved = PublishSubject.create<FilterCategory>()
+    val cleared = PublishSubject.create<SingletonHolder>()
+    @JvmField val applied = PublishSubject.create<SingletonHolder>()
+    val sectionRefresh = PublishSubject.create<FilterCategory>()
     private var query: String? = null
     private var hierarchical: Boolean = false
     private var initialSelection: TaxonomyPath? = null
     private var catalogId: String? = null
 
-    private var inventoryCondition: ProductAggregations2.InventoryCondition? = null
-    private var selectedGender: ProductAggregations2.Taxonomy? = null
-    private var selectedCategory: ProductAggregations2.Taxonomy? = null
+    var inventoryCondition: ProductAggregations2.InventoryCondition? = null
+    var selectedGender: ProductAggregations2.Taxonomy? = null
+    var selectedCategory: ProductAggregations2.Taxonomy? = null
     var selectedSubcategory: ProductAggregations2.Taxonomy? = null
 
     var currentSection: FilterCategory? = null
-        private set
 
     private var productListViewModel: ProductListViewModel2? = null
 
     private var items: List<ProductAggregations2.Color2> = emptyList()
     private var allColors: List<ProductAggregations2.Color2> = items
-    private var selectedStore: ProductAggregations2.Store2? = null
+    var selectedStore: ProductAggregations2.Store2? = null
 
     // Filter states
-    private val pageInfoState = BehaviorSubject.create<ProductAggregations2.Store2>()
-    private val inventoryConditionState = BehaviorSubject.create<ProductAggregations2.InventoryCondition>()
-    private val colorStates = BehaviorSubject.create<Map<ProductAggregations2.Color2, ObservableBoolean>>()
-    private val brandStates = BehaviorSubject.create<Map<ProductAggregations2.Size2, ObservableBoolean>>()
-    private val genderOptions = BehaviorSubject.create<List<ProductAggregations2.Taxonomy>>()
-    private val categoryOptions = BehaviorSubject.create<List<ProductAggregations2.Taxonomy>>()
-    private val subcategoryOptions = BehaviorSubject.create<List<ProductAggregations2.Taxonomy>>()
-    private val sizeStates = BehaviorSubject.create<Map<ProductAggregations2.Flag, ObservableBoolean>>()
-    private val priceStates = BehaviorSubject.create<Map<ProductAggregations2.Price2, ObservableBoolean>>()
+    val pageInfoState = BehaviorSubject.create<ProductAggregations2.Store2>()
+    val inventoryConditionState = BehaviorSubject.create<ProductAggregations2.InventoryCondition>()
+    val colorStates = BehaviorSubject.create<Map<ProductAggregations2.Color2, ObservableBoolean>>()
+    val brandStates = BehaviorSubject.create<Map<ProductAggregations2.Size2, ObservableBoolean>>()
+    val genderOptions = BehaviorSubject.create<List<ProductAggregations2.Taxonomy>>()
+    val categoryOptions = BehaviorSubject.create<List<ProductAggregations2.Taxonomy>>()
+    val subcategoryOptions = BehaviorSubject.create<List<ProductAggregations2.Taxonomy>>()
+    val sizeStates = BehaviorSubject.create<Map<ProductAggregations2.Flag, ObservableBoolean>>()
+    val priceStates = BehaviorSubject.create<Map<ProductAggregations2.Price2, ObservableBoolean>>()
     val sectionUpdated = PublishSubject.create<FilterCategory>()
     private val sectionStates = WeakHashMap<FilterType, FilterStateViewModel>()
-    private val selectedBrands = mutableListOf<ProductAggregations2.Size2>()
-    private val selectedColors = mutableListOf<ProductAggregations2.Color2>()
-    private val selectedSizes = mutableListOf<ProductAggregations2.Flag>()
-    private val selectedPrices = mutableListOf<ProductAggregations2.Price2>()
+    val selectedBrands = mutableListOf<ProductAggregations2.Size2>()
+    val selectedColors = mutableListOf<ProductAggregations2.Color2>()
+    val selectedSizes = mutableListOf<ProductAggregations2.Flag>()
+    val selectedPrices = mutableListOf<ProductAggregations2.Price2>()
     val hasSelection = ObservableBoolean(false)
-    private val initialized = ObservableBoolean(false)
+    @JvmField val initialized = ObservableBoolean(false)
     val pageIndex = ObservableInt(0)
     private val refreshed = PublishSubject.create<SingletonHolder>()
+    /** Each filter type whose options were just re-applied; the screens re-read that type's state. */
+    val filterTypeChanges = PublishSubject.create<FilterType>()
+    /** The store section's store button; the screen opens the store selection. */
+    val clickSubject = PublishSubject.create<SingletonHolder>()
+    /** Option-list requests of every bound section (type, then the picker's options). */
+    val filterResults = PublishSubject.create<Pair<FilterType, Map<String, Any?>>>()
 
     companion object {
         fun configure(vm: FilterViewModel, hierarchical: Boolean, filterData: ProductAggregations2?, initialPageIndex: Int?,
@@ -92,8 +97,10 @@ class FilterViewModel(
 
             val repository = vm.useCase
             vm.disposables.add(repository.observeProductList()
-                    .subscribe { productList -> vm.applyFilterData(productList.aggregations, allColors) })
-            vm.disposables.add(repository.observeStore()
+                    .subscribe { productList -> productList.aggregations?.let { vm.applyFilterData(it, allColors) } })
+            // The store arrives with each product list; only a change of store id re-applies.
+            vm.disposables.add(repository.observeProductList().map { it.aggregations?.store ?: ProductAggregations2.Store2.EmptyStore() }
+                    .distinctUntilChanged { old, new -> old.id == new.id }
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe { store ->
                         vm.selectedStore = store
@@ -102,6 +109,15 @@ class FilterViewModel(
             vm.updateHasSelection()
         }
     }
+
+    /**
+     * Configures from the list screen that opened the filter: a text search filters by live
+     * taxonomy selections, a product list by its fixed taxonomy path and target key.
+     */
+    fun configure(isFromTextSearch: Boolean, productSearch: ProductAggregations2?, totalCount: Int? = null,
+                  searchTerm: String? = null, taxonomyPath: TaxonomyPath? = null, keyword: String? = null,
+                  filterOptions: List<ProductAggregations2.Color2>? = null, listViewModel: ProductListViewModel? = null) =
+        configure(this, isFromTextSearch, productSearch, totalCount, searchTerm, taxonomyPath, keyword, filterOptions, listViewModel)
 
     fun bindSection(sectionType: FilterCategory, sectionState: FilterStateViewModel) {
         // Every bind rebuilds the enabled map with all types on. LinkedHashMap keeps the order of
@@ -137,6 +153,8 @@ class FilterViewModel(
         })
 
         disposables.add(sectionState.resetFilters.subscribe { cleared.onNext(SingletonHolder.INSTANCE) })
+
+        disposables.add(sectionState.filterResults.subscribe(filterResults::onNext))
     }
 
     fun selectOption(type: FilterType, id: Int?) {
@@ -207,6 +225,7 @@ class FilterViewModel(
         genderOptions.onNext(productList.genders)
         categoryOptions.onNext(productList.classes)
         subcategoryOptions.onNext(productList.categories)
+        FilterType.values().forEach(filterTypeChanges::onNext)
     }
 
     fun setInventoryCondition(inventoryCondition: ProductAggregations2.InventoryCondition) {

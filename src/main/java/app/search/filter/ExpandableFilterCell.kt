@@ -8,7 +8,7 @@ import com.dorritor.sg.catalogue.R
 
 import com.xwray.groupie.databinding.BindableItem
 import com.xwray.groupie.databinding.GroupieViewHolder
-import event.FilterBound
+import app.config2.SingletonHolder
 import filter.FilterCategory
 import filter.ui.FilterStateViewModel
 
@@ -34,7 +34,7 @@ abstract class ExpandableFilterCell(val filterData : FilterStateViewModel, val l
             binding.expandableLayout.toggle()
         }
         // Emitted on every bind, after the stub content exists.
-        filterData.pendingFilters.emit(FilterBound)
+        filterData.pendingFilters.onNext(SingletonHolder.INSTANCE)
     }
 
     override fun createViewHolder(itemView: View): GroupieViewHolder<ExpandableBinding> {

@@ -19,11 +19,11 @@ class FilterChangeListener(
             throw IllegalStateException("onPropertyChanged called with sender: ${sender.javaClass.simpleName} which is not holder of listener: $holder")
         }
 
-        val filterOption = sender.get() as ProductAggregations.LegacyOption?
+        val filterOption = sender.get() as ProductAggregations.Store2?
         filterOption?.let {
             fragment.searchFilterViewModel.apply {
-                pageInfoState.set(it)
-                pageInfo = it
+                pageInfoState.onNext(it)
+                selectedStore = it
             }
         }
     }

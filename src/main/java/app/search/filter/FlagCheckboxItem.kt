@@ -29,6 +29,16 @@ class FlagCheckboxItem(
     b.executePendingBindings()
   }
 
+  /** A click flips the flag and adds it to, or takes it from, the filter's selected flags. */
+  fun toggle() {
+    isChecked.set(!isChecked.get())
+    viewModel?.run {
+      if (isChecked.get()) selectedSizes.add(item) else selectedSizes.remove(item)
+      updateHasSelection()
+      emitFilterQuery()
+    }
+  }
+
   override fun hasSameContentAs(other: Item<*>): Boolean {
     return other is FlagCheckboxItem && other.item == item
   }

@@ -2,13 +2,13 @@ package app.search.filter
 
 class FlagSectionUpdater(
     private val section: ExpandableFilterCell
-) : Function1<List<String>, Unit> {
+) : Function1<List<FlagCheckboxItem>, Unit> {
 
     /**
-     * The section must be a FilterFlagSectionCell; otherwise the cast throws.
+     * The section must be a FlagFilterSection; otherwise the cast throws.
      */
-    override fun invoke(flags: List<String>) {
-        (section as FilterFlagSectionCell).submitFlags(flags)
+    override fun invoke(flags: List<FlagCheckboxItem>) {
+        (section as FlagFilterSection).submitFlags(flags)
     }
 
 }

@@ -41,7 +41,7 @@ class ItemPickerFragment : SelectableBottomSheet() {
         return arguments?.getStringArray("args_items")?.toList() ?: emptyList()
     }
 
-    interface Listener {
+    fun interface Listener {
         fun onItemSelected(position: Int)
     }
 }

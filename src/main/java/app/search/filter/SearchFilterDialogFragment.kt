@@ -8,7 +8,9 @@ import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.ViewModelProvider
 import app.config2.CountryCode
 import app.config2.NetworkStateMonitor
-import app.databinding.ListScreenBinding
+import app.databinding.ListScreenBinding2
+import androidx.databinding.DataBindingUtil
+import com.dorritor.sg.catalogue.R
 import app.injection.Injectable
 import app.injection.Trackable
 import app.navigation.AppNavigator
@@ -17,8 +19,7 @@ import app.preferences.currentRegion
 import app.product2.ProductListViewModel
 import app.product2.ProductListViewModel2
 import app.product2.SearchViewModel
-import app.util.getViewModel
-import app.util.updateValue
+import extensions.getViewModel
 import com.xwray.groupie.GroupAdapter
 import com.xwray.groupie.GroupieViewHolder
 import filter.FilterCategory
@@ -52,14 +53,14 @@ class SearchFilterDialogFragment : DialogFragment(), Injectable, Trackable {
      * Activity-scoped, so this is the same instance the hosting list screen uses. The getter looks
      * it up again on every access.
      */
-    private val searchViewModel: ProductListViewModel
+    private val searchViewModel: ProductListViewModel2
         get() {
             return if (isFromTextSearch) requireActivity().getViewModel(
                 viewModelFactory,
                 SearchViewModel::class.java
             ) else requireActivity().getViewModel(
                 viewModelFactory,
-                ProductListViewModel2::class.java
+                ProductListViewModel::class.java
             )
         }
     private val isFromTargetKeySearch: Boolean
@@ -74,7 +75,7 @@ class SearchFilterDialogFragment : DialogFragment(), Injectable, Trackable {
     @Inject
     lateinit var networkStateObserver: NetworkStateMonitor
 
-    lateinit var binding: ListScreenBinding
+    lateinit var binding: ListScreenBinding2
     lateinit var searchFilterViewModel: FilterViewModel
 
     override fun onAttach(context: Context) {
@@ -88,7 +89,7 @@ class SearchFilterDialogFragment : DialogFragment(), Injectable, Trackable {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        v0()
+        setStyle(STYLE_NO_TITLE, 0)
     }
 
     override fun onDestroy() {
@@ -97,19 +98,19 @@ class SearchFilterDialogFragment : DialogFragment(), Injectable, Trackable {
         super.onDestroy()
     }
 
-    override fun isTrackingEnabled(): Boolean {
+    override val isTrackingEnabled: Boolean get() {
         return true
     }
 
-    override fun isPageTrackingRequired(): Boolean {
+    override val isPageTrackingRequired: Boolean get() {
         return true
     }
 
-    override fun getScreenCategory(): String? {
+    override val screenCategory: String? get() {
         return null
     }
 
-    override fun getScreenName(): String? {
+    override val screenName: String? get() {
         return null
     }
 
@@ -128,24 +129,24 @@ class SearchFilterDialogFragment : DialogFragment(), Injectable, Trackable {
 
     override fun setupDialog(dialog: Dialog, style: Int) {
         val inflater = LayoutInflater.from(context)
-        binding = ListScreenBinding.inflate(inflater, null, false)
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_single_filter, null, false)
 
-        binding.setSecondModel(searchFilterViewModel)
-        binding.userModel = filterSectionType
+        binding.setSecondModel(filterSectionType)
+        binding.userModel = searchFilterViewModel
 
         // Copies the current selection from the shared search state before the first binding pass,
         // so the section opens showing what is already applied. The add-all calls append to
         // whatever the sets already hold.
         with(searchFilterViewModel) {
-            pageInfo = searchViewModel.pageInfoState.get()
-            inventoryCondition = searchViewModel.inventoryConditionState.get()
-            selectedBrands.addAll(searchViewModel.brandStates.get() ?: emptyList())
-            selectedColors.addAll(searchViewModel.colorStates.get() ?: emptyList())
-            selectedGender = searchViewModel.genderOptions.get()
-            selectedCategory = searchViewModel.categoryOptions.get()
-            selectedSubcategory = searchViewModel.subcategoryOptions.get()
-            selectedSizes.addAll(searchViewModel.sizeStates.get() ?: emptyList())
-            selectedPrices.addAll(searchViewModel.priceStates.get() ?: emptyList())
+            selectedStore = searchViewModel.storeObservable.get()
+            inventoryCondition = searchViewModel.inventoryConditionObservable.get()
+            selectedBrands.addAll(searchViewModel.selectedSizesObservable.get() ?: emptyList())
+            selectedColors.addAll(searchViewModel.selectedColorsObservable.get() ?: emptyList())
+            selectedGender = searchViewModel.genderTaxonomy.get()
+            selectedCategory = searchViewModel.classTaxonomy.get()
+            selectedSubcategory = searchViewModel.categoryTaxonomy.get()
+            selectedSizes.addAll(searchViewModel.selectedFlags.get() ?: emptyList())
+            selectedPrices.addAll(searchViewModel.selectedPricesObservable.get() ?: emptyList())
         }
 
         binding.executePendingBindings()
@@ -160,9 +161,9 @@ class SearchFilterDialogFragment : DialogFragment(), Injectable, Trackable {
                 FilterStateViewModel::class.java
             )
         }
-        updateValue(stateVM.pendingFilters, getString(filterSectionType.title))
+        stateVM.keyword.set(getString(filterSectionType.title))
         // Must run before the cell is built, so the cell's first bind sees this state.
-        searchFilterViewModel.sectionRefresh(filterSectionType, stateVM)
+        searchFilterViewModel.bindSection(filterSectionType, stateVM)
 
         // This when is exhaustive over FilterCategory, so a new category will not compile until it
         // gets a cell.
@@ -181,15 +182,15 @@ class SearchFilterDialogFragment : DialogFragment(), Injectable, Trackable {
                 expandedByDefault = false
             )
             FilterCategory.TAXONOMY -> TaxonomyFilterCell(
-                stateViewModel = stateVM,
-                type = FilterType.GENDER,
-                isFromTextSearch = false
+                viewModel = stateVM,
+                tag = FilterType.GENDER,
+                initiallyExpanded = false
             )
             // A PRICE section requires aggregations to be loaded; the !! throws if they are null.
             FilterCategory.PRICE -> PriceFilterCell(
                 stateVM,
                 searchFilterViewModel,
-                searchViewModel.aggregations!!.priceRanges,
+                searchViewModel.aggregations!!.prices,
                 region,
                 false
             )
@@ -202,7 +203,7 @@ class SearchFilterDialogFragment : DialogFragment(), Injectable, Trackable {
         sectionAdapter.add(cell)
         binding.recyclerView.adapter = sectionAdapter
 
-        searchFilterViewModel.applied = filterSectionType
+        searchFilterViewModel.currentSection = filterSectionType
         // The configure arguments differ by source. Text search passes a description, while the
         // product list passes its taxonomy path, category and view model.
         if (searchViewModel is SearchViewModel) {
@@ -210,29 +211,29 @@ class SearchFilterDialogFragment : DialogFragment(), Injectable, Trackable {
             searchFilterViewModel.configure(
                 isFromTextSearch = isFromTextSearch,
                 productSearch = searchVM.aggregations,
-                searchTerm = searchVM.searchTerm,
-                searchDescription = searchVM.searchDescription
+                searchTerm = searchVM.query,
+                totalCount = searchVM.totalCount
             )
         } else {
-            val productListViewModel = searchViewModel as ProductListViewModel2
+            val productListViewModel = searchViewModel as ProductListViewModel
             searchFilterViewModel.configure(
                 isFromTextSearch = isFromTextSearch,
                 productSearch = productListViewModel.aggregations,
-                searchTerm = productListViewModel.searchTerm,
-                taxonomyPath = productListViewModel.getTaxonomyPath(),
-                category = productListViewModel.category,
-                viewModel = productListViewModel
+                keyword = productListViewModel.keyword,
+                taxonomyPath = productListViewModel.taxonomyPath,
+                filterOptions = productListViewModel.initialColors,
+                listViewModel = productListViewModel
             )
         }
 
         // Only the store section reacts to page-info and inventory-condition changes from the
         // shared search state.
         if (filterSectionType == FilterCategory.STORE) {
-            val pageInfoState = searchViewModel.pageInfoState
-            pageInfoState.addOnPropertyChangedCallback(PageInfoChangedCallback(pageInfoState, this))
-            val inventoryConditionState = searchViewModel.inventoryConditionState
+            val pageInfoState = searchViewModel.storeObservable
+            pageInfoState.addOnPropertyChangedCallback(FilterChangeListener(pageInfoState, this))
+            val inventoryConditionState = searchViewModel.inventoryConditionObservable
             inventoryConditionState.addOnPropertyChangedCallback(
-                InventoryConditionChangedCallback(inventoryConditionState, this)
+                SecondaryFilterListener(inventoryConditionState, this)
             )
         }
 
@@ -240,26 +241,26 @@ class SearchFilterDialogFragment : DialogFragment(), Injectable, Trackable {
             FilterCategory.STORE -> {
                 // Updates are moved to the main thread because the cells modify views.
                 compositeDisposable += observeFilterSource(
-                    searchFilterViewModel.storeStates,
+                    searchFilterViewModel.pageInfoState,
                     FilterType.STORE
+                ).observeOn(AndroidSchedulers.mainThread()).subscribeBy(
+                    onNext = StoreSelectionUpdater(cell)
+                )
+
+                compositeDisposable += observeFilterSource(
+                    searchFilterViewModel.inventoryConditionState,
+                    FilterType.INVENTORY_CONDITION
                 ).observeOn(AndroidSchedulers.mainThread()).subscribeBy(
                     onNext = StoreFilterUpdater(cell)
                 )
 
-                compositeDisposable += observeFilterSource(
-                    searchFilterViewModel.inventoryConditionStates,
-                    FilterType.INVENTORY_CONDITION
-                ).observeOn(AndroidSchedulers.mainThread()).subscribeBy(
-                    onNext = InventoryConditionUpdater(cell)
-                )
-
-                compositeDisposable += searchFilterViewModel.items.subscribeBy(
-                    onNext = FilterChangeListener(this)
+                compositeDisposable += searchFilterViewModel.clickSubject.subscribeBy(
+                    onNext = SearchNavigationHandler(this)
                 )
             }
             FilterCategory.SIZE -> {
                 compositeDisposable += observeFilterSource(
-                    searchFilterViewModel.sizeStates,
+                    searchFilterViewModel.brandStates,
                     FilterType.SIZE
                 ).observeOn(AndroidSchedulers.mainThread()).subscribeBy(
                     onNext = SizeItemsMapper(cell, this)
@@ -305,7 +306,7 @@ class SearchFilterDialogFragment : DialogFragment(), Injectable, Trackable {
             }
             FilterCategory.OTHER -> {
                 compositeDisposable += observeFilterSource(
-                    searchFilterViewModel.otherStates,
+                    searchFilterViewModel.sizeStates,
                     FilterType.OTHER
                 ).observeOn(AndroidSchedulers.mainThread())
                     .map(FilterItemsMapper(this))
@@ -314,20 +315,17 @@ class SearchFilterDialogFragment : DialogFragment(), Injectable, Trackable {
         }
 
         // Subscribed for every section type, unlike the per-section streams above.
-        compositeDisposable += searchFilterViewModel.filterHandler.subscribeBy(
+        compositeDisposable += searchFilterViewModel.observeState2().observeOn(AndroidSchedulers.mainThread()).subscribeBy(
             onNext = SnackbarMessageHandler(this)
         )
 
         // Only the taxonomy section's state publishes a path used for the type label.
         if (filterSectionType == FilterCategory.TAXONOMY) {
-            compositeDisposable += stateVM.taxonomyPath
+            compositeDisposable += stateVM.filterResults
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(FilterTypeLabelHandler(this))
         }
 
-        compositeDisposable += searchFilterViewModel.observeState2()
-            .observeOn(AndroidSchedulers.mainThread())
-            .subscribeBy(onNext = SearchNavigationHandler(this))
         // The content view is set only after all cells and subscriptions are wired.
         dialog.setContentView(binding.root)
 
@@ -349,9 +347,9 @@ class SearchFilterDialogFragment : DialogFragment(), Injectable, Trackable {
         // this cast.
         val options: List<String> = model["all_options"] as? List<String> ?: emptyList()
 
-        val ids: List<String> = model["all_option_ids"] as? List<String> ?: emptyList()
+        val ids: List<Int> = model["all_option_ids"] as? List<Int> ?: emptyList()
 
-        val picker = ItemPickerDialogFragment().apply {
+        val picker = ItemPickerFragment().apply {
             arguments = Bundle().apply {
                 putString("args_title", filterTitle)
                 selectedPosition?.let {

@@ -19,7 +19,8 @@ import app.config2.AppConfigBase
 import app.config2.CountryCode
 import app.config2.NetworkStateMonitor
 import app.databinding.BaseCardBinding
-import databinding.DialogFilterBinding
+import app.databinding.CheckoutBinding as DialogFilterBinding
+import androidx.databinding.DataBindingUtil
 import filter.FilterCategory
 import filter.FilterType
 import filter.ui.FilterStateViewModel
@@ -33,7 +34,6 @@ import io.reactivex.rxjava3.kotlin.subscribeBy
 import io.reactivex.rxjava3.subjects.BehaviorSubject
 import javax.inject.Inject
 import app.navigation.AppNavigator
-import observables.updateValue
 import app.preferences.StringStore
 import app.product2.ProductListViewModel
 import app.product2.ProductListViewModel2
@@ -111,48 +111,48 @@ class SearchFilterFragment : DialogFragment(), Injectable {
         region = regionPreferences.currentRegion()
     }
 
-    override fun J(savedInstanceState: Bundle?) {
-        super.J(savedInstanceState)
-        v0()
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setStyle(STYLE_NO_TITLE, 0)
     }
 
-    override fun N() {
-        compositeDisposable.d()
-        super.N()
+    override fun onDestroy() {
+        compositeDisposable.clear()
+        super.onDestroy()
     }
 
     override fun setupDialog(dialog: Dialog, style: Int) {
         // Inflated without a parent because the dialog owns the content view once setContentView
         // runs.
-        binding = DialogFilterBinding.inflate(LayoutInflater.from(context), null, false)
+        binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.dialog_filter, null, false)
         val vm = searchFilterViewModel.also {
-            binding.order = it
+            binding.setOrder(it)
         }
 
-        if (vm.featureFlagsHolder.isStoreFilterEnabled() && !isFormTargetSearch()) {
-            vm.selectedStore = getFilterViewModel().storeState.get()
-            vm.inventoryCondition = getFilterViewModel().inventoryConditionState.get()
+        if (featureFlagsConfiguration.isStoreFilterEnabled() && !isFormTargetSearch()) {
+            vm.selectedStore = getFilterViewModel().storeObservable.get()
+            vm.inventoryCondition = getFilterViewModel().inventoryConditionObservable.get()
         }
         // Copies the list screen's current selections into the filter view model; a null state
         // contributes nothing.
-        vm.selectedColors.addAll(getFilterViewModel().colorStates.get() ?: emptyList())
-        vm.selectedSizes.addAll(getFilterViewModel().sizeStates.get() ?: emptyList())
-        vm.selectedPrices.addAll(getFilterViewModel().priceStates.get() ?: emptyList())
+        vm.selectedColors.addAll(getFilterViewModel().selectedColorsObservable.get() ?: emptyList())
+        vm.selectedBrands.addAll(getFilterViewModel().selectedSizesObservable.get() ?: emptyList())
+        vm.selectedPrices.addAll(getFilterViewModel().selectedPricesObservable.get() ?: emptyList())
         if (!isFormTargetSearch()) {
-            vm.selectedOthers.addAll(getFilterViewModel().otherStates.get() ?: emptyList())
+            vm.selectedSizes.addAll(getFilterViewModel().selectedFlags.get() ?: emptyList())
         }
 
         // Only the search view model carries gender, category and subcategory selections plus
         // productIds; the list path passes taxonomy path and keyword instead.
         if (getFilterViewModel() is SearchViewModel) {
-            vm.selectedGender = getFilterViewModel().genderOptions.get()
-            vm.selectedCategory = getFilterViewModel().categoryOptions.get()
-            vm.selectedSubcategory = getFilterViewModel().subcategoryOptions.get()
+            vm.selectedGender = getFilterViewModel().genderTaxonomy.get()
+            vm.selectedCategory = getFilterViewModel().classTaxonomy.get()
+            vm.selectedSubcategory = getFilterViewModel().categoryTaxonomy.get()
             vm.configure(
                 isFromTextSearch(),
                 getFilterViewModel().aggregations,
-                getFilterViewModel().filterCondition,
-                (getFilterViewModel() as SearchViewModel).productIds,
+                getFilterViewModel().totalCount,
+                (getFilterViewModel() as SearchViewModel).query,
                 filterOptions = filterOptions
             )
         } else {
@@ -160,8 +160,8 @@ class SearchFilterFragment : DialogFragment(), Injectable {
             vm.configure(
                 isFromTextSearch(),
                 listViewModel.aggregations,
-                listViewModel.filterCondition,
-                taxonomyPath = listViewModel.taxonomyPath(),
+                listViewModel.totalCount,
+                taxonomyPath = listViewModel.taxonomyPath,
                 keyword = listViewModel.keyword,
                 filterOptions = filterOptions,
                 listViewModel = listViewModel
@@ -169,7 +169,7 @@ class SearchFilterFragment : DialogFragment(), Injectable {
         }
 
         // Mirror store and inventory selections of the list screen into the filter view model
-        val storeState = getFilterViewModel().storeState
+        val storeState = getFilterViewModel().storeObservable
         storeState.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(sender: Observable, propertyId: Int) {
                 // The sender must be an ObservableField so its value can be read; anything else
@@ -179,12 +179,12 @@ class SearchFilterFragment : DialogFragment(), Injectable {
                 }
                 val store = sender.get() as ProductAggregations2.Store2?
                 if (store != null) {
-                    searchFilterViewModel.storeState.onNext(store)
+                    searchFilterViewModel.pageInfoState.onNext(store)
                     searchFilterViewModel.selectedStore = store
                 }
             }
         })
-        val inventoryConditionState = getFilterViewModel().inventoryConditionState
+        val inventoryConditionState = getFilterViewModel().inventoryConditionObservable
         inventoryConditionState.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(sender: Observable, propertyId: Int) {
                 check(sender is ObservableField<*>) {
@@ -200,7 +200,7 @@ class SearchFilterFragment : DialogFragment(), Injectable {
 
         // These rows touch the RecyclerView, so they are observed on the main thread. Each fires
         // only after its state has a value and a matching filter event has been seen.
-        compositeDisposable += collectFilter(searchFilterViewModel.storeState, FilterType.STORE)
+        compositeDisposable += collectFilter(searchFilterViewModel.pageInfoState, FilterType.STORE)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(onNext = {
                 findFilterItem(FilterType.STORE).notifyChanged()
@@ -210,7 +210,7 @@ class SearchFilterFragment : DialogFragment(), Injectable {
             .subscribeBy(onNext = {
                 findFilterItem(FilterType.INVENTORY_CONDITION).notifyChanged()
             })
-        compositeDisposable += collectFilter(searchFilterViewModel.sizeStates, FilterType.SIZE)
+        compositeDisposable += collectFilter(searchFilterViewModel.brandStates, FilterType.SIZE)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(onNext = {
                 findFilterItem(FilterType.SIZE).notifyChanged()
@@ -226,7 +226,7 @@ class SearchFilterFragment : DialogFragment(), Injectable {
             .subscribeBy(onNext = {
                 findFilterItem(FilterType.PRICE).notifyChanged()
             })
-        compositeDisposable += collectFilter(searchFilterViewModel.otherStates, FilterType.OTHER)
+        compositeDisposable += collectFilter(searchFilterViewModel.sizeStates, FilterType.OTHER)
             .observeOn(AndroidSchedulers.mainThread())
             .map { findFilterItem(FilterType.OTHER) }
             .subscribeBy(onNext = { item ->
@@ -249,31 +249,31 @@ class SearchFilterFragment : DialogFragment(), Injectable {
             })
         // These four subscriptions have no observeOn and run on whatever thread the view model
         // emits from.
-        compositeDisposable += searchFilterViewModel.sectionChanged.subscribeBy(onNext = { (category, headerBinding) ->
-            updateSectionSubtitle(category, headerBinding)
+        compositeDisposable += searchFilterViewModel.sectionChanged.subscribeBy(onNext = { category ->
+            updateSectionSubtitle(category, findSectionHeader(category).binding)
         })
         compositeDisposable += searchFilterViewModel.sectionRemoved.subscribeBy(onNext = { type ->
-            findFilterItem(type).notifyChanged()
+            findFilterItem(type.filterTypes.first()).notifyChanged()
         })
         compositeDisposable += searchFilterViewModel.sectionRefresh.subscribeBy(onNext = { category ->
             findSectionHeader(category).notifyChanged()
         })
-        compositeDisposable += searchFilterViewModel.items.subscribeBy(onNext = { (options, title, type) ->
-            showOptionPicker(options, title, type)
+        compositeDisposable += searchFilterViewModel.filterResults.subscribeBy(onNext = { (type, options) ->
+            showOptionPicker(options, getString(when (type) { FilterType.GENDER -> R.string.text_gender; FilterType.CATEGORY -> R.string.text_category; else -> R.string.text_subcategory }), type)
         })
-        compositeDisposable += searchFilterViewModel.refresh
+        compositeDisposable += searchFilterViewModel.reset
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(onNext = {
                 sectionHeaders().forEach { it.notifyChanged() }
             })
-        compositeDisposable += searchFilterViewModel.events()
+        compositeDisposable += searchFilterViewModel.cleared
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(onNext = {
                 sectionAdapter.notifyDataSetChanged()
             })
 
         binding.executePendingBindings()
-        binding.sections.layoutManager = LinearLayoutManager(requireContext())
+        binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
 
         // Section: Store
         if (featureFlagsConfiguration.isStoreFilterEnabled() && !isFormTargetSearch()) {
@@ -288,7 +288,7 @@ class SearchFilterFragment : DialogFragment(), Injectable {
             // Subscribed inside the inline initializer so the disposable joins compositeDisposable
             // with the other subscriptions.
             addSection(FilterCategory.TAXONOMY) { section ->
-                compositeDisposable += section.changes
+                compositeDisposable += section.appliedFilters
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe {
                         findSectionHeader(FilterCategory.TAXONOMY).notifyChanged()
@@ -308,7 +308,7 @@ class SearchFilterFragment : DialogFragment(), Injectable {
         }
 
         // Section: Price
-        if (searchFilterViewModel.featureFlagsHolder.isPriceFilterEnabled()) {
+        if (featureFlagsConfiguration.isPriceFilterEnabled()) {
             addSection(FilterCategory.PRICE) { section ->
                 PriceFilterCell(section, searchFilterViewModel, getFilterViewModel().aggregations!!.prices, region, true)
             }
@@ -321,17 +321,17 @@ class SearchFilterFragment : DialogFragment(), Injectable {
             }
         }
 
-        binding.sections.adapter = sectionAdapter
+        binding.recyclerView.adapter = sectionAdapter
         // Runs once before the first draw, so the dialog always opens scrolled to the top.
-        binding.sections.doOnPreDraw {
-            binding.sections.scrollToPosition(0)
+        binding.recyclerView.doOnPreDraw {
+            binding.recyclerView.scrollToPosition(0)
         }
         dialog.setContentView(binding.root)
 
-        firebaseAnalyticsManager.logScreenView(
+        firebaseAnalyticsManager.sendScreenView(
             "/app/search/filter",
             SearchFilterFragment::class.java.name,
-            analyticsTag = "l3",
+            pageGroup = "l3",
         )
     }
 
@@ -345,7 +345,7 @@ class SearchFilterFragment : DialogFragment(), Injectable {
         // combineLatest waits for both streams, then re-emits the latest source value whenever
         // either side changes. Because source is a BehaviorSubject, its last value is replayed to
         // this subscription.
-        val filterEvents = searchFilterViewModel.useCase.filter { it == type }
+        val filterEvents = searchFilterViewModel.filterTypeChanges.filter { it == type }
         return Observables.combineLatest(source, filterEvents)
             .map { (value, _) -> value }
     }
@@ -353,8 +353,8 @@ class SearchFilterFragment : DialogFragment(), Injectable {
     private fun getSectionViewModel(type: FilterCategory): FilterStateViewModel {
         val sectionViewModel =
             ViewModelProvider(this, viewModelFactory)[type.name, FilterStateViewModel::class.java]
-        sectionViewModel.title.updateValue(getString(type.title))
-        searchFilterViewModel.registerSection(type, sectionViewModel)
+        sectionViewModel.keyword.set(getString(type.title))
+        searchFilterViewModel.bindSection(type, sectionViewModel)
         return sectionViewModel
     }
 
@@ -365,7 +365,7 @@ class SearchFilterFragment : DialogFragment(), Injectable {
         val sectionBody: FilterStateViewModel = getSectionViewModel(type)
         val sectionCell: ExpandableFilterCell = sectionInitializer(sectionBody)
         // The header must stay directly before its cell; lookups scan the adapter by item type.
-        sectionAdapter.add(CategoryMenu(sectionBody, sectionCell, type))
+        sectionAdapter.add(FilterGroupCell(sectionBody, sectionCell, type))
         sectionAdapter.add(sectionCell)
     }
 
@@ -377,7 +377,7 @@ class SearchFilterFragment : DialogFragment(), Injectable {
                 getString((searchFilter.inventoryCondition ?: ProductAggregations2.InventoryCondition.ONLINE_ONLY).labelId)
             }
             FilterCategory.SIZE -> {
-                searchFilter.selectedSizes.joinToString(", ") { it.name }
+                searchFilter.selectedBrands.joinToString(", ") { it.name }
             }
             FilterCategory.COLOR -> {
                 searchFilter.selectedColors.joinToString(", ") { it.name }
@@ -412,27 +412,27 @@ class SearchFilterFragment : DialogFragment(), Injectable {
                 } else ""
             }
             FilterCategory.OTHER -> {
-                searchFilter.selectedOthers.joinToString(", ") { it.label }
+                searchFilter.selectedSizes.joinToString(", ") { it.name }
             }
         }
         headerBinding.viewModel?.let { section ->
-            section.subtitle.updateValue(subtitle)
+            section.selectedKeyword.set(subtitle)
             // isActive is true exactly when the subtitle is blank.
-            section.isActive.set(section.subtitle.get().isBlank())
+            section.isActive.set(section.selectedKeyword.get().isNullOrBlank())
         }
     }
 
     private fun formatPrice(price: ProductAggregations2.Price2): String {
         // An amount of Float.MAX_VALUE is shown as the max label instead of a formatted price.
-        if (price.amount == Float.MAX_VALUE) {
+        if (price.value == Float.MAX_VALUE) {
             return getString(R.string.text_app_price_max)
         }
         return price.formatForRegion(region)
     }
 
-    private fun sectionHeaders(): List<CategoryMenu> {
+    private fun sectionHeaders(): List<FilterGroupCell> {
         val items = (0 until sectionAdapter.itemCount).map { sectionAdapter.getItem(it) }
-        return items.mapNotNull { it as? CategoryMenu }
+        return items.mapNotNull { it as? FilterGroupCell }
     }
 
     /**
@@ -442,17 +442,17 @@ class SearchFilterFragment : DialogFragment(), Injectable {
     private fun findFilterItem(type: FilterType): ExpandableFilterCell {
         for (i in 0 until sectionAdapter.itemCount) {
             val item = sectionAdapter.getItem(i)
-            if (item is ExpandableFilterCell && item.data.filterTypes.contains(type)) {
+            if (item is ExpandableFilterCell && item.type.filterTypes.contains(type)) {
                 return item
             }
         }
         throw IllegalArgumentException("Not found $type")
     }
 
-    private fun findSectionHeader(type: FilterCategory): CategoryMenu {
+    private fun findSectionHeader(type: FilterCategory): FilterGroupCell {
         for (i in 0 until sectionAdapter.itemCount) {
             val item = sectionAdapter.getItem(i)
-            if (item is CategoryMenu && item.category == type) {
+            if (item is FilterGroupCell && item.category == type) {
                 return item
             }
         }
@@ -465,11 +465,12 @@ class SearchFilterFragment : DialogFragment(), Injectable {
         @Suppress("UNCHECKED_CAST")
         val allOptions = options["all_options"] as? List<String> ?: emptyList()
         @Suppress("UNCHECKED_CAST")
-        val allOptionIds = options["all_option_ids"] as? List<String> ?: emptyList()
+        val allOptionIds = options["all_option_ids"] as? List<Int?> ?: emptyList()
         // The picker position indexes both lists, so ids and labels must have the same length and
         // order as the items passed to the picker.
-        val listener = { position: Int ->
-            searchFilterViewModel.onOptionSelected(type, allOptionIds[position], allOptions[position])
+        val listener = ItemPickerFragment.Listener { position: Int ->
+            searchFilterViewModel.selectOption(type, allOptionIds[position])
+            (findFilterItem(type) as? TaxonomyFilterCell)?.setFilterText(type, allOptions[position])
         }
         // A new picker is created for every request; the listener is set on the instance rather
         // than passed through arguments.

@@ -19,7 +19,7 @@ class SecondaryFilterListener(
         val secondaryOption = sender.get() as ProductAggregations.InventoryCondition?
         secondaryOption?.let {
             fragment.searchFilterViewModel.apply {
-                inventoryConditionState.set(it)
+                inventoryConditionState.onNext(it)
                 inventoryCondition = it
             }
         }

@@ -16,7 +16,7 @@ class SnackbarMessageHandler(val fragment: SearchFilterDialogFragment) : Lambda<
         val updatedErrorData: ErrorData = ErrorData.withErrorMessageRes(errorData, errorMessageRes)
         fragment.showErrorWithRetry(
             updatedErrorData,
-            fragment.binding.snackbarView,
+            fragment.binding.coordinatorLayout,
             fragment.searchFilterViewModel,
             fragment.networkStateObserver
         )

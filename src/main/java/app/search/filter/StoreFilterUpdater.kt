@@ -7,10 +7,10 @@ class StoreFilterUpdater(
 ) : Function1<ProductAggregations.InventoryCondition, Unit> {
 
     /**
-     * The section must be a FilterStoreSectionCell; otherwise the cast throws.
+     * The section must be a StoreSectionCell; otherwise the cast throws.
      */
     override fun invoke(condition: ProductAggregations.InventoryCondition) {
-        (section as FilterStoreSectionCell)
+        (section as StoreSectionCell)
             .setInventoryCondition(condition)
     }
 

@@ -7,10 +7,10 @@ class StoreSelectionUpdater(
 ) : Function1<ProductAggregations.Store2, Unit> {
 
     /**
-     * The section must be a FilterStoreSectionCell; otherwise the cast throws.
+     * The section must be a StoreSectionCell; otherwise the cast throws.
      */
     override fun invoke(store: ProductAggregations.Store2) {
-        (section as FilterStoreSectionCell).setSelectedStore(store)
+        (section as StoreSectionCell).setSelectedStore(store)
     }
 
 }
