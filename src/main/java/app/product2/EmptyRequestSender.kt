@@ -9,6 +9,6 @@ class EmptyRequestSender(
      * On any error, sends a request with all six fields empty, and the error itself is not read.
      */
     override fun invoke(error: Throwable) {
-        viewModel.filterRelay.accept(FilterRequest("", "", "", "", "", ""))
+        viewModel.filterRequestSubject.onNext(FilterRequest("", "", "", "", "", ""))
     }
 }

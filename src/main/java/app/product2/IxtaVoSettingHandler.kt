@@ -11,38 +11,38 @@ class IxtaVoSettingHandler(private val viewModel: ProductTabViewModel) : (Pair<I
 
         // Empty or blank config text falls back to the default wording, so the bubble never holds
         // an empty string.
-        bubbleTextField.set(if (iqConfig.bubble.bubbleText.isNotEmptyOrBlank()) {
+        val bubbleText = (if (iqConfig.bubble.bubbleText.isNotEmptyOrBlank()) {
             iqConfig.bubble.bubbleText
         } else {
-            resources.getString(R.string.text_app_iq_chat_default_wording)
+            application.resources.getString(R.string.text_app_iq_chat_default_wording)
         })
 
         fun showOrHideIconAndBubble(show: Boolean) {
-            iconIsVisibleField.set(show)
-            iconIsVisibleSubject.onNext(show)
+            loading.set(show)
+            dismissed.onNext(show)
         }
 
-        // Every branch ends in either closeChat or invokeIQ, so each setting leaves the chat in a
+        // Every branch ends in either clearQuery or onQueryChanged, so each setting leaves the chat in a
         // defined state.
         when (status) {
             IxtaVoSetting.SHOW_ICON_ONLY -> {
                 showOrHideIconAndBubble(iqConfig.icon.show)
-                closeChat()
+                clearQuery()
             }
             IxtaVoSetting.SHOW_ICON_AND_MESSAGE -> {
                 showOrHideIconAndBubble(iqConfig.icon.show)
                 // The question is sent only when the config enables both icon and bubble, and it
                 // reuses the bubble text set above.
                 if (iqConfig.icon.show && iqConfig.bubble.show) {
-                    val question = bubbleTextField.get()
-                    invokeIQ(question)
+                    val question = bubbleText
+                    onQueryChanged(question)
                 } else {
-                    closeChat()
+                    clearQuery()
                 }
             }
             IxtaVoSetting.OFF -> {
                 showOrHideIconAndBubble(false)
-                closeChat()
+                clearQuery()
             }
         }
     }

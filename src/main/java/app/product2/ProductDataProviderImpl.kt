@@ -19,7 +19,7 @@ import app.searchhistory.SearchHistoryRepository
 import app.storemode.StoreModeBusinessModel
 import barcodereader.model.BarcodeReaderBusinessModel
 import filter.RootFilterItem
-import filter.SearchResult
+import filter.FilterRequest as SearchResult
 import filter.SuggestionList
 import filter.Taxonomy
 import productextra.ProductExtraBusinessModel

@@ -6,7 +6,7 @@ import app.banner.ProductListBusinessModel
 import app.cart2.ProductCategoryKeyBusinessModel as ProductCategoryKey
 import app.catalogue.model2.ViewModelContract
 import app.category.CategoryModel
-import filter.SearchResult
+import filter.FilterRequest as SearchResult
 import filter.Taxonomy
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Observable
@@ -33,9 +33,9 @@ interface ProductRepository: ViewModelContract {
         l1Id: String,
         repL2Id: String,
         colorCode: String,
-        colorDisplayCode: String,
-        flag: String,
-        searchType:String
+        colorDisplayCode: String?,
+        flag: String?,
+        searchType:String?
     ): Completable
     fun observeQueryHistory(): Single<List<ProductCategoryKey>>
     fun observeRemoteConfig(): Observable<CategoryBannerBusinessModel>
@@ -46,10 +46,10 @@ interface ProductRepository: ViewModelContract {
      */
     fun updateProductFavorite(productId: String, l1Id :String,repL2Id:String)
     fun addQueryHistory(
-        query: String?,
+        query: String,
         classCode: String,
         classNameEn: String,
-        referrer: String?,
+        referrer: String,
         referrerLink: String?
     ): Completable
     fun observeProductList(): Observable<ProductListBusinessModel>
@@ -59,16 +59,16 @@ interface ProductRepository: ViewModelContract {
      * priceMin and priceMax are nullable, so either price bound may be left out.
      */
     fun saveSearchFilters(
-        query: String?,
+        query: String,
         gender: Int?,
-        genderKey:String,
-        orientKey: String,
+        genderKey:String?,
+        orientKey: String?,
         isSale : Boolean?,
-        genderName : List<String>,
-        classId : List<String>,
-        colorName : List<String>,
-        sizeCode : List<String>,
-        sortValue: String,
+        genderName : List<String>?,
+        classId : List<String>?,
+        colorName : List<String>?,
+        sizeCode : List<String>?,
+        sortValue: String?,
         priceMin: Int?,
         priceMax: Int?,
         offset : Int?,
@@ -79,16 +79,16 @@ interface ProductRepository: ViewModelContract {
     )
 
     /**
-     * Unlike saveSearchFilters, gender is a String and the key lists are ArrayList.
+     * Unlike saveSearchFilters, gender is a String and the key lists are never null, but the second.
      */
     fun saveSearchCondition(
-        query: String,
-        gender: String,
-        orientationKey:ArrayList<String>,
-        originCategoryKey:ArrayList<String>,
-        colorCode:ArrayList<String>,
-        sort: String,
-        sizeCode:ArrayList<String>,
+        query: String?,
+        gender: String?,
+        orientationKey:List<String>,
+        originCategoryKey:List<String>?,
+        colorCode:List<String>,
+        sort: String?,
+        sizeCode:List<String>,
         priceMin: Int?,
         priceMax: Int?,
         offset : Int?,
@@ -119,22 +119,22 @@ interface ProductRepository: ViewModelContract {
         orientationKeyJa: List<String>,
         colorName: List<String>,
         sizeNameJa: List<String>,
-        query: String,
+        query: String?,
         priceMin: Int?,
         categoryView:Boolean,
         addQueryHistory:Boolean
     )
     /**
-     * List elements may be null here, unlike in saveSizeFilter.
+     * offset and limit may be null here, unlike in saveSizeFilter.
      */
     fun saveColorFilter(
         gender: Int?,
         genderKey:String,
-        orientationKeyJa: List<String?>,
-        originCategoryKeyJa: List<String?>,
-        colorName: List<String?>,
-        sizeNameJa: List<String?>,
-        query: String,
+        orientationKeyJa: List<String>,
+        originCategoryKeyJa: List<String>,
+        colorName: List<String>,
+        sizeNameJa: List<String>,
+        query: String?,
         offset: Int?,
         limit: Int?,
         sort: Int?,

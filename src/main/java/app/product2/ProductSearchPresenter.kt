@@ -21,6 +21,7 @@ import app.banner.ProductListBusinessModel
 import app.search2.StoreApi
 import app.searchhistory.SearchHistoryRepository
 import app.stock.StockRepository
+import filter.FilterRequest as SearchResult
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.CompletableSource
 import io.reactivex.rxjava3.core.Observable
@@ -33,7 +34,7 @@ import io.reactivex.rxjava3.functions.Function3
  * Presenter for product search. It keeps paging state across calls: currentResult accumulates
  * loaded pages, and lastRequest and lastSortOrder record the latest search.
  */
-class ProductSearchPresenter(
+open class ProductSearchPresenter(
     private val cmsDataManager: CmsDataManager<*, *, CategoryModel, *, *>,
     private val cmsInfoDataManager: CmsDataSource<CategoryBannerBusinessModel>,
     private val favoriteDataManager: ProductRepositoryApi<FavoriteCollectionModel, FavoriteAllBusinessModel>,
@@ -122,13 +123,13 @@ class ProductSearchPresenter(
     }
 
     override fun saveSearchCondition(
-        q: String,
-        sort: String,
-        rln: ArrayList<String>,
-        size: ArrayList<String>,
-        color: ArrayList<String>,
-        strvc: String,
-        flgs: ArrayList<String>,
+        q: String?,
+        sort: String?,
+        rln: List<String>,
+        size: List<String>?,
+        color: List<String>,
+        strvc: String?,
+        flgs: List<String>,
         depid: Int?,
         clsid: Int?,
         scatid: Int?,
@@ -190,10 +191,10 @@ class ProductSearchPresenter(
         queryValue: String?,
         size: String?,
         color: Boolean?,
-        genderKeys: List<String>,
-        classKeys: List<String>,
-        categoryKeys: List<String>,
-        flagKeys: List<String>,
+        genderKeys: List<String>?,
+        classKeys: List<String>?,
+        categoryKeys: List<String>?,
+        flagKeys: List<String>?,
         query2: String?,
         sort: Int?,
         priceMin: Int?,
@@ -272,7 +273,7 @@ class ProductSearchPresenter(
         return observeSearchResult(key.plus(",key_text_search"))
     }
 
-    override fun getSearchResult(sortId: Int?, categoryId: Int?, pageNum: Int?): Single<SearchResult> {
+    override fun getProductSearchResult(sortId: Int?, categoryId: Int?, pageNum: Int?): Single<SearchResult> {
         return productDataManager.getSearchResult(sortId, categoryId, pageNum)
     }
 

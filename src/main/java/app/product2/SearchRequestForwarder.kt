@@ -9,6 +9,6 @@ class SearchRequestForwarder(
      * Passes each request to the filter relay unchanged.
      */
     override fun invoke(request: FilterRequest) {
-        viewModel.filterRelay.accept(request)
+        viewModel.filterRequestSubject.onNext(request)
     }
 }

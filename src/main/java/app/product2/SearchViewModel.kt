@@ -5,9 +5,9 @@ import app.analytics.AnalyticsTracker2
 import app.analytics.AnalyticsTracker3
 import app.analytics.BelnolixTracker
 import app.banner.ProductAggregations2.InventoryCondition
+import app.banner.ProductListItemData
 import app.catalogue.model2.SortOrder
 import app.config2.AppConfigBase
-import app.lists.ListFactory
 import app.locale.LocaleUtils
 import app.product.mapper.FavoriteListUseCase
 import app.search4.SuggestType
@@ -18,7 +18,6 @@ import io.reactivex.rxjava3.core.Scheduler
 import io.reactivex.rxjava3.subjects.BehaviorSubject
 import io.reactivex.rxjava3.subjects.PublishSubject
 import app.config2.SingletonHolder
-import kotlin.text.StringsKt
 
 public class SearchViewModel(
   productListUseCase: ProductListUseCase,
@@ -85,26 +84,26 @@ public class SearchViewModel(
   // Preset values take precedence over the current filter selection.
   override fun fetchProducts(filterSearch: Boolean, loadMore: Boolean, reset: Boolean) {
     val presetFlagCodes = presetAggregations?.flagCodes
-    val flagCodes = if (presetFlagCodes != null) ListFactory.of(presetFlagCodes) else getBrandNames()
+    val flagCodes = if (presetFlagCodes != null) listOf(presetFlagCodes) else getSelectedFlagCodes()
 
     val presetColorCodes = presetAggregations?.colorCodes
     val colorCodes = if (presetColorCodes != null) {
-      ListFactory.of(presetColorCodes)
+      listOf(presetColorCodes)
     } else {
       // Expand each selected code to all codes sharing its filter code.
-      getProductNames()?.flatMap { code ->
-        if (!colorItems.isNullOrEmpty()) {
+      getSelectedColorCodes()?.flatMap { code ->
+        if (!initialColors.isNullOrEmpty()) {
           // Color items win when present, else size items. Selected "A" with filterCode "X" yields
           // every code with filterCode "X"; duplicates stay.
-          colorItems
+          initialColors
             ?.filter { it.code == code }
-            ?.flatMap { color -> (colorItems ?: emptyList()).filter { it.filterCode == color.filterCode } }
+            ?.flatMap { color -> (initialColors ?: emptyList()).filter { it.filterCode == color.filterCode } }
             ?.map { it.code }
             ?: emptyList()
         } else {
-          sizeItems
+          selectedColors
             .filter { it.code == code }
-            .flatMap { color -> sizeItems.filter { it.filterCode == color.filterCode } }
+            .flatMap { color -> selectedColors.filter { it.filterCode == color.filterCode } }
             .map { it.code }
         }
       }
@@ -114,7 +113,7 @@ public class SearchViewModel(
     val extraFilterCodes = if (featureFlagsConfiguration.isExtraFilterEnabled()) getExtraFilterCodes() else null
 
     val presetSizeCodes = presetAggregations?.sizeCodes
-    val sizeCodes = if (presetSizeCodes != null) ListFactory.of(presetSizeCodes) else getSizeCodes()
+    val sizeCodes = if (presetSizeCodes != null) listOf(presetSizeCodes) else getSelectedSizeCodes()
 
     // A preset range like "1000-0" has its trailing "0" stripped.
     val pattern = Regex("\\d+-0")
@@ -122,23 +121,23 @@ public class SearchViewModel(
     val priceRanges = if (presetPriceRanges != null) {
       // matches needs the whole string to fit, so "1000-500" or "1000-0,2000-0" passes through
       // unchanged.
-      if (pattern.matches(presetPriceRanges)) StringsKt.K1(presetPriceRanges, "0") else presetPriceRanges
+      if (pattern.matches(presetPriceRanges)) presetPriceRanges.removeSuffix("0") else presetPriceRanges
     } else {
-      getPriceRanges()
+      getPriceRangeText()
     }
 
     // Each field falls back separately, so a preset with only sort still uses current gender,
     // class and category.
-    val sort = presetAggregations?.sort ?: (LocaleUtils.get(sortOrderSelection) as SortOrder?)?.value
-    val genderId = presetAggregations?.genderId ?: genderSelection.u?.id
-    val classId = presetAggregations?.classId ?: classSelection.u?.id
-    val categoryId = presetAggregations?.categoryId ?: categorySelection.u?.id
+    val sort = presetAggregations?.sort ?: sortOrder.get()?.value
+    val genderId = presetAggregations?.genderId ?: genderTaxonomy.get()?.id
+    val classId = presetAggregations?.classId ?: classTaxonomy.get()?.id
+    val categoryId = presetAggregations?.categoryId ?: categoryTaxonomy.get()?.id
 
     // Order: preset, then chosen condition, then store-and-online only when the selected store id
     // is non-empty, else null.
     val inventoryConditionCode = presetAggregations?.inventoryCondition
-      ?: inventoryCondition.u?.code
-      ?: if (storeSelectionUseCase3.getSelectedStore().id.isNotEmpty()) InventoryCondition.STORE_AND_ONLINE.code else null
+      ?: inventoryConditionObservable.get()?.code
+      ?: if (!storeSelectionUseCase3.getSettings()?.g1ImsStoreId6.isNullOrEmpty()) InventoryCondition.STORE_AND_ONLINE.code else null
 
     // key is lateinit and must be set before this call, or it throws.
     this.productListUseCase3.saveSearchFilters(key, sort, query, null, true, flagCodes, colorCodes, extraFilterCodes,
@@ -148,8 +147,8 @@ public class SearchViewModel(
   override fun scheduleLoadingIndicator() {
     // Caches are cleared first so the load cannot reuse stale results.
     super.scheduleLoadingIndicator()
-    cachedResult = null
-    cachedProducts = null
+    aggregations = null
+    relaxedQueries = null
     this.loadProducts(true, false)
   }
 
@@ -157,24 +156,27 @@ public class SearchViewModel(
     this.firebaseAnalyticsManager.sendUaEvent("search_result", "click_product", productItem.l1Id)
   }
 
-  override fun onSortChanged(sortOrder: SortOrder) {
+  override fun onSortOrderChanged(sortOrder: SortOrder) {
     val sortName = sortOrder.name
-    val condition = inventoryCondition.u
+    val condition = inventoryConditionObservable.get()
     // 0 is sent when no inventory condition is selected.
     this.firebaseAnalyticsManager.sendUaEvent("search_result", "click_sort_order", sortName, condition?.code ?: 0)
   }
+
+  /** The filter codes of the selected colors, sent beside their codes while the extra filter is on. */
+  fun getExtraFilterCodes(): List<String>? = selectedColorsObservable.get()?.map { it.filterCode }
 
   public fun search(searchKind: SuggestType, query: String, showingResult: Boolean) {
     this.hasQuery = showingResult
     this.query = query.toString()
     this.searchKind = searchKind
     // Emits on every call, even when the query is unchanged.
-    this.queryRelay.e(this.query)
+    this.queryRelay.onNext(this.query)
     // Results and caches reset only for a new query, so repeating the same search keeps the list.
     if (this.query != this.lastQuery) {
-      productListRelay.e(emptyList())
-      cachedResult = null
-      cachedProducts = null
+      productListSubject.onNext(ProductListItemData(0, emptyList()))
+      aggregations = null
+      relaxedQueries = null
       this.lastQuery = this.query
     }
 

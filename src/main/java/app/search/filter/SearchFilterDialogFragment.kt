@@ -89,7 +89,7 @@ class SearchFilterDialogFragment : DialogFragment(), Injectable, Trackable {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setStyle(STYLE_NO_TITLE, 0)
+        setStyle(STYLE_NORMAL, R.style.CustomDialog)
     }
 
     override fun onDestroy() {

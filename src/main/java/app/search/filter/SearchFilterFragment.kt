@@ -113,7 +113,7 @@ class SearchFilterFragment : DialogFragment(), Injectable {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setStyle(STYLE_NO_TITLE, 0)
+        setStyle(STYLE_NORMAL, R.style.CustomDialog)
     }
 
     override fun onDestroy() {
