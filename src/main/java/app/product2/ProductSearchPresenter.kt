@@ -43,7 +43,7 @@ open class ProductSearchPresenter(
     private val productDataManager: HomeRepository<*, *, *, *, *, SearchResult, *, *, *, *, *, *, *>,
     private val remoteConfigDataManager: RemoteConfigSource<RemoteConfigModel>,
     private val searchDataManager: StoreApi<ProductListBusinessModel, *, *, *>,
-    private val appsFlyerManager: AnalyticsTracker2,
+    val appsFlyerManager: AnalyticsTracker2,
     networkStateObserver: NetworkStateMonitor,
     subscribeOnScheduler: Scheduler,
     observeOnScheduler: Scheduler
@@ -164,7 +164,7 @@ open class ProductSearchPresenter(
     override fun getProductDetail(gender: String): Observable<CategoryModel> {
         // Starts loading the category in the background. The shared stream may carry other
         // genders, so it is filtered to this one.
-        executeInternal(action = cmsDataManager.getCategoryKey(gender))
+        executeUseCase(useCase = cmsDataManager.getCategoryKey(gender))
         return cmsDataManager.observeCategories(gender)
             .filter { it.first == gender }
             .map(SecondValueExtractor)
@@ -236,7 +236,6 @@ open class ProductSearchPresenter(
         cmsInfoDataManager.fetch("/$genderKey/$classKey/$categoryKey", true)
             .observeOn(observeOnScheduler)
             .subscribeOn(subscribeOnScheduler)
-            .ignoreElements()
             .subscribe()
             .let(compositeDisposable::add)
     }
@@ -285,10 +284,10 @@ open class ProductSearchPresenter(
 
     override fun updateProductFavorite(target: String, text: String, link: String) {
         // On failure the error is offered as retryable, and RetryAction repeats the same update.
-        executeInternal(
-            action = searchDataManager.updateFavorite(target, text, link),
+        executeUseCase(
+            useCase = searchDataManager.updateFavorite(target, text, link),
             resolutionType = Failure.ResolutionType.RETRY,
-            fallback = RetryAction(this, target, text, link)
+            callback = RetryAction(this, target, text, link)
         )
     }
 
@@ -418,7 +417,7 @@ open class ProductSearchPresenter(
      * Starts a search page request through executeInternal. It decides from the tracked state
      * whether to reset, continue or skip.
      */
-    private fun runSearch(
+    fun runSearch(
         key: String,
         pageSize: Int = 20,
         query: String? = null,
@@ -511,10 +510,10 @@ open class ProductSearchPresenter(
             // extraSource is created only here. It runs after the search completes and is skipped
             // if the search fails.
             val baseSource = extraSource?.let { task.andThen(it()) } ?: task
-            executeInternal(
-                action = baseSource,
+            executeUseCase(
+                useCase = baseSource,
                 resolutionType = Failure.ResolutionType.RETRY,
-                fallback = SearchRequestAction(
+                callback = SearchRequestAction(
                     this, key, pageSize, query, relaxationQueries, queryRelaxationFlag, sortOrder,
                     colorCodes, colorNames, sizeCodes, priceRange, flagCode, targetKey,
                     genderId, classId, categoryId, inventoryCondition, isRefresh, forceReset,

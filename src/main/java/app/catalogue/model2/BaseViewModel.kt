@@ -18,7 +18,7 @@ abstract class BaseViewModel(val subscribeOnScheduler: Scheduler,
                              val observeOnScheduler: Scheduler,
                              val networkStateObserver: NetworkStateMonitor) : ViewModelContract {
 
-  private val loadingSubject: BehaviorSubject<Boolean> = BehaviorSubject.create()
+  protected val loadingSubject: BehaviorSubject<Boolean> = BehaviorSubject.create()
   private val failureSubject: PublishSubject<Failure> = PublishSubject.create()
   val compositeDisposable = CompositeDisposable()
   val subscribeScheduler: Scheduler get() = subscribeOnScheduler
