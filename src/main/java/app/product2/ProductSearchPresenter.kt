@@ -164,7 +164,7 @@ open class ProductSearchPresenter(
     override fun getProductDetail(gender: String): Observable<CategoryModel> {
         // Starts loading the category in the background. The shared stream may carry other
         // genders, so it is filtered to this one.
-        executeUseCase(useCase = cmsDataManager.getCategoryKey(gender))
+        executeUseCase(useCase = cmsDataManager.refreshCategoryMenu(gender))
         return cmsDataManager.observeCategories(gender)
             .filter { it.first == gender }
             .map(SecondValueExtractor)

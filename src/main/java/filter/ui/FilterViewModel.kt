@@ -97,7 +97,7 @@ class FilterViewModel(
 
             val repository = vm.useCase
             vm.disposables.add(repository.observeProductList()
-                    .subscribe { productList -> productList.aggregations?.let { vm.applyFilterData(it, allColors) } })
+                    .subscribe(SuggestionResultHandler(vm, allColors ?: emptyList())))
             // The store arrives with each product list; only a change of store id re-applies.
             vm.disposables.add(repository.observeProductList().map { it.aggregations?.store ?: ProductAggregations2.Store2.EmptyStore() }
                     .distinctUntilChanged { old, new -> old.id == new.id }

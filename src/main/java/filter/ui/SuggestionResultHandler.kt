@@ -11,7 +11,7 @@ class SuggestionResultHandler(
     override fun invoke(searchResult: ProductListBusinessModel) {
         // A missing total shows as zero. Filter data is applied only when aggregations are
         // present.
-        viewModel.productCount.set(searchResult.totalCount ?: 0)
+        viewModel.pageIndex.set(searchResult.totalCount ?: 0)
         searchResult.aggregations?.let { category ->
             viewModel.applyFilterData(category, suggestions)
         }
