@@ -12,6 +12,7 @@ import io.reactivex.rxjava3.subjects.PublishSubject
  */
 class DocomoRegistrationViewModel(
     val docomoDataManager: TokenApiHolder,
+    @JvmField
     val paymentDataManager: PaymentDataManager) : AuthViewModel() {
 
   val url = ObservableField("")
@@ -24,6 +25,7 @@ class DocomoRegistrationViewModel(
   /**
    * true finishes with RESULT_OK; false finishes and shows the registration error.
    */
+  @JvmField
   val completedSubject = PublishSubject.create<Boolean>()
   /**
    * Null until the first registration result, then never null.

@@ -11,6 +11,7 @@ import io.reactivex.rxjava3.core.Single
 class RegionSettingUseCaseImpl(subscribeOnScheduler: Scheduler,
                                observeOnScheduler: Scheduler,
                                networkStateObserver: NetworkStateMonitor,
+                               @JvmField
                                val regionDataManager: RegionStore)
     : BaseViewModel(subscribeOnScheduler, observeOnScheduler, networkStateObserver),
     RegionSettingUseCase {

@@ -15,6 +15,7 @@ abstract class IqBaseViewModel(
     val iqUseCase: IxtaVoUseCase
 ) : UseCaseViewModel(useCase) {
 
+    @JvmField
     val loading = ObservableField<Boolean>(false)
     val dismissed = PublishSubject.create<Boolean>()
     val navigation = PublishSubject.create<NavigationEvent>()

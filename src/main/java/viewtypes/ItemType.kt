@@ -9,6 +9,7 @@ sealed class ItemType {
     object FirstType: ItemType()
 
     object MiddleType: ItemType() {
+        @JvmField
         val tag = "2"
     }
 

@@ -6,6 +6,7 @@ import io.reactivex.rxjava3.core.Single
 
 class PaymentRepository {
 
+    @JvmField
     val errorSubject = BehaviorSubject.create<Exception>()
 
     fun createRequest(token: String) =

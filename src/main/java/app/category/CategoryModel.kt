@@ -17,8 +17,10 @@ data class CategoryModel(val items: List<ParentItem>) {
 
     data class ChildItem(
         val name: String,
+        @JvmField
         val imageUrl: String?,
         val destination: HeaderBanner,
+        @JvmField
         val parentItemName: String?,
         val key: Key
     )

@@ -12,8 +12,9 @@ import com.xwray.groupie.databinding.BindableItem
 import com.xwray.groupie.databinding.GroupieViewHolder
 
 class ColorFilterItem(
+  @JvmField
   val item: ColorFilterOption,
-  private val viewModel: RenleRiaFilterViewModel,
+  @JvmField val viewModel: RenleRiaFilterViewModel,
   val isSelected: Boolean
 ) : BindableItem<AbstractExpandBinding>() {
 

@@ -17,7 +17,7 @@ import io.reactivex.rxjava3.subjects.PublishSubject
 import io.reactivex.rxjava3.kotlin.subscribeBy
 
 class CategoryViewModel(private val useCase: CategoryUseCase,
-                        private val searchUseCase: ProductSearchContract,
+                        @JvmField val searchUseCase: ProductSearchContract,
                         observeOnScheduler: Scheduler) : UseCaseViewModel(useCase) {
     /**
      * Set by loadCategories. Reading it before the first call throws
@@ -31,6 +31,7 @@ class CategoryViewModel(private val useCase: CategoryUseCase,
     val categoryDataSubject = PublishSubject.create<CategoryDataModel>()
     val loadingStateSubject = PublishSubject.create<PagingStatus>()
     val clickedCategorySubject = PublishSubject.create<ClickedCategory>()
+    @JvmField
     val categorySelectionSubject = PublishSubject.create<Pair<String?, HeaderBanner?>>()
 
     init {

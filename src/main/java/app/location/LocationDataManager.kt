@@ -16,6 +16,7 @@ import io.reactivex.rxjava3.internal.functions.Functions
  */
 class LocationDataManager(
     val context: Context,
+    @JvmField
     val errorSignals: ErrorSignals
 ) : LocationFlowProvider {
 

@@ -15,6 +15,7 @@ import views.setVisible
 
 class NormalOrderCell(
     private val viewModel: AccountsViewModel,
+    @JvmField
     val item: NormalOrderDisplayItem,
 ) : BindableItem<CellNormalOrderBinding>() {
 

@@ -28,7 +28,9 @@ data class PdpBannerBusinessModel(
         override val gaLabel: String,
         override val imageUrl: String,
         val title: String,
+        @JvmField
         val description: String,
+        @JvmField
         val head: String,
         val headColor: Int
     ) :
@@ -75,9 +77,13 @@ data class PdpBannerBusinessModel(
         override val gaCategory: String,
         override val gaLabel: String,
         val title: String?,
+        @JvmField
         val subTitle: String?,
+        @JvmField
         val color: String?,
+        @JvmField
         val htmlTag: String?,
+        @JvmField
         val align: String?
     ) : BannerItem(link, imageUrl, gaCategory, gaLabel)
 

@@ -14,6 +14,7 @@ import com.xwray.groupie.Item
 import com.xwray.groupie.databinding.BindableItem
 
 class ColorsItem(
+    @JvmField
     val viewModel: ProductDetailViewModel2,
     val onColorSelected: (colorItem: ProductColorItem) -> Unit
 ) : BindableItem<ListSectionBinding>() {

@@ -11,6 +11,7 @@ import com.xwray.groupie.Item
 import com.xwray.groupie.databinding.BindableItem
 
 class ProductPldCell(
+  @JvmField
   val item: ProductPldItem,
   val isThreeColumns: Boolean,
   val viewModel: ProductDetailViewModel2,

@@ -189,9 +189,11 @@ import viewmodel.IqBaseViewModel
  */
 class ProductDetailViewModel2(
     val application: Application,
+    @JvmField
     val productRepository: ProductDetailRepository,
     val cartRepository: ProductDetailView,
     val analytics: CampaignViewModel,
+    @JvmField
     val navigator: StoreListView,
     val cartRepository2: MembershipPresenter,
     val wishlistRepository: FavoriteListUseCase,
@@ -307,18 +309,24 @@ class ProductDetailViewModel2(
 
     val imageItems = arrayListOf<ProductPldItem>()
 
+    @JvmField
     val selectedColorState = ObservableField<ProductColorItem>()
 
+    @JvmField
     val colorList = ObservableArrayList<Any>()
 
+    @JvmField
     val labelState = ObservableField<ProductAlteration2>()
 
+    @JvmField
     val cartItemState = ObservableField<ProductAlterationMethod2>()
 
+    @JvmField
     val descriptionState = ObservableField<String>()
 
     val colorLabelState = ObservableField<String>()
 
+    @JvmField
     val ratingState = ObservableField<Float>()
 
     val badgeColorState = ObservableField<BadgeStyle>()
@@ -347,6 +355,7 @@ class ProductDetailViewModel2(
 
     var isProductReady = false
 
+    @JvmField
     var productDetail: StoreInventoryItem? = null
 
     var isFavourite = false
@@ -481,6 +490,7 @@ class ProductDetailViewModel2(
 
     val basketSubject: PublishSubject<SingletonHolder> = PublishSubject.create()
 
+    @JvmField
     val dialogSubject: PublishSubject<Pair<Boolean, Boolean>>
 
     val ixtaVoSubject: PublishSubject<SingletonHolder> = PublishSubject.create()
@@ -547,6 +557,7 @@ class ProductDetailViewModel2(
 
     val sizeGuideState: ObservableField<String>
 
+    @JvmField
     val isInStockState: ObservableBoolean
 
     val isPriceVisibleState: ObservableBoolean
@@ -585,6 +596,7 @@ class ProductDetailViewModel2(
 
     val addressSubject: PublishSubject<String>
 
+    @JvmField
     val recommendationSubject: PublishSubject<String>
 
     val bodyAssistSubject: PublishSubject<SingletonHolder> = PublishSubject.create()
@@ -605,6 +617,7 @@ class ProductDetailViewModel2(
 
     var productId: String? = null
 
+    @JvmField
     var hasPendingUpdate = false
 
     var categoryName: String? = null
@@ -922,6 +935,7 @@ class ProductDetailViewModel2(
 
     val originState: ObservableField<String>
 
+    @JvmField
     val extrasState: ObservableInt
 
     val warrantyState: ObservableField<String>
@@ -930,8 +944,10 @@ class ProductDetailViewModel2(
 
     val shippingState: ObservableField<String>
 
+    @JvmField
     val promoVisibleState: ObservableBoolean
 
+    @JvmField
     val ratingVisibleState: ObservableBoolean
 
     val cartButtonState: ObservableBoolean
@@ -940,12 +956,14 @@ class ProductDetailViewModel2(
 
     val isCartEnabledState: ObservableBoolean
 
+    @JvmField
     val colorVisibleState: ObservableBoolean
 
     val availableSizes: BehaviorSubject<List<SimilarProductTableCellItem>>
 
     val inStockState: ObservableField<Boolean>
 
+    @JvmField
     val isDebug: Boolean
 
     val recommendedItems: ArrayList<Any?>
@@ -954,6 +972,7 @@ class ProductDetailViewModel2(
 
     val quantityList: ObservableArrayList<Any?>
 
+    @JvmField
     val imageState: ObservableField<ProductImage>
 
     val messageState: ObservableField<String>
@@ -1006,6 +1025,7 @@ class ProductDetailViewModel2(
 
     val taxState: ObservableBoolean
 
+    @JvmField
     val shippingCostState: ObservableBoolean
 
     val couponState: ObservableBoolean
@@ -1093,6 +1113,7 @@ class ProductDetailViewModel2(
 
     val compositeDisposable: CompositeDisposable
 
+    @JvmField
     val colorErrorText: ObservableField<String>
 
     val footerState: ObservableField<String>
@@ -1218,6 +1239,7 @@ class ProductDetailViewModel2(
         featureFlags.checkFeatureFlags()
     }
 
+    @JvmField
     val isLoggedIn: Boolean = false
 
     val colorRows: PublishSubject<List<ProductDetailSection.Row>> = PublishSubject.create()

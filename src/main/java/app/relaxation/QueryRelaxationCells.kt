@@ -70,6 +70,7 @@ class QueryRelaxationCells(
         ContentCell(item, productListViewModel, searchContentsViewModel)
 
     class ContentCell(
+        @JvmField
         val content: QueryRelaxationItem,
         val productListViewModel: SearchViewModel,
         searchContentsViewModel: SuggestViewModel

@@ -6,6 +6,7 @@ import io.reactivex.rxjava3.internal.observers.LambdaObserver
 
 object SubscribeHelper {
 
+    @JvmField
     val log = e_2.a()
 
     val onError = OnErrorAction

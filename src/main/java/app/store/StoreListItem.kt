@@ -11,6 +11,7 @@ import com.quamenix.data.search.entity.BusinessStatus
  * and every other field accepts null.
  */
 data class StoreListItem(
+    @JvmField
     val storeName: String?,
     val storeTypeCode: StoreType?,
     val genders: List<Audience>?,
@@ -21,6 +22,7 @@ data class StoreListItem(
     val orderAndPickFlag: Boolean?,
     val showDistance: Boolean,
     val storeInvPurchaseAvailable: Boolean?,
+    @JvmField
     val imsStoreId6: String?,
     val businessStatus: BusinessStatus?,
     val displayedStoreType: ProductSort = ProductSort.UNKNOWN

@@ -21,6 +21,7 @@ import javax.inject.Inject
 class CheckinCompleteDialog : DialogFragment(), Injectable {
 
     companion object {
+        @JvmField
         val REQUEST_NONE: Int = 0
     }
 

@@ -50,6 +50,7 @@ class SubCategorySearchFactory(
     }
 
     class SubCategorySearchItem(
+        @JvmField
         val item: CategoryModel.ChildItem,
         val viewModel: CategoryViewModel,
         val resources: Resources

@@ -47,8 +47,10 @@ class SuggestViewModel(
     val suggestionResults = BehaviorSubject.create<Pair<SuggestType, ProductInfo>>()
 
     val keywordState = BehaviorSubject.create<String>()
+    @JvmField
     val queryState = BehaviorSubject.create<Pair<String, String>>()
     val clearState = BehaviorSubject.create<String>()
+    @JvmField
     val errorState = BehaviorSubject.create<String>()
 
     val hasQuery = ObservableBoolean(false)

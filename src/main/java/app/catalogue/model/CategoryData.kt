@@ -5,6 +5,7 @@ import filter.Taxonomy
 
 data class CategoryData(
     val taxonomyBusinessModel: Taxonomy? = null,
+    @JvmField
     val selectedGender: String? = null
 ) : LayoutData() {
     /**

@@ -20,6 +20,7 @@ abstract class BaseViewModel(val subscribeOnScheduler: Scheduler,
 
   protected val loadingSubject: BehaviorSubject<Boolean> = BehaviorSubject.create()
   private val failureSubject: PublishSubject<Failure> = PublishSubject.create()
+  @JvmField
   val compositeDisposable = CompositeDisposable()
   val subscribeScheduler: Scheduler get() = subscribeOnScheduler
   val observeScheduler: Scheduler get() = observeOnScheduler

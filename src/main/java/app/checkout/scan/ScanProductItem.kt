@@ -5,13 +5,17 @@ import app.product.ProductSize2
 
 data class ScanProductItem(
     val productId: String,
+    @JvmField
     val l2Id: String?,
+    @JvmField
     val name: String,
     val genderName: String?,
     val imageUrl: String,
     val colors: List<ProductColorSummary>,
     val sizes: List<ProductSize2>,
+    @JvmField
     val price: Double?,
+    @JvmField
     val amount: Int,
 ) {
     /**

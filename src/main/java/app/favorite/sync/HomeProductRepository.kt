@@ -59,11 +59,13 @@ class HomeProductRepository<
         CollectionModelT
         : Any>
 constructor(
+        @JvmField
         val preferences: SharedPreferences,
         val barcodeReaderLocal: BarcodeHistoryStore,
         val productMapper: ModelConverter<ProductT, ProductCache>,
         val productDetailMapper: ModelConverter<ProductDetailT, ProductCache>,
         val storeListProductMapper: ModelConverter<StoreListProductT, ProductResult>,
+        @JvmField
         val taxonomyMapper: ModelConverter<ProductTaxonomyT, ProductTaxonomyResult>,
         val keywordSuggestionMapper: ModelConverter<KeywordSuggestionT, Pair<ProductTaxonomyResult, KeywordSuggestionResult>>,
         val productCategoryMapper: ModelConverter<ProductCategoryDataT, Triple<ProductTaxonomyGenderItem, ProductTaxonomyItem, ProductTaxonomyItem>>,
@@ -76,6 +78,7 @@ constructor(
         val appSettings: CommonPreferences,
         val productCacheStore: ProductCacheDao,
         val homeDataSource: ProductRemoteDataSource,
+        @JvmField
         val taxonomyTreeReader: TaxonomyReaderLocal,
 ) : HomeRepository<
         ProductT,
@@ -100,6 +103,7 @@ constructor(
         BehaviorSubject.create<Any>()
     }
 
+    @JvmField
     val barcodeHistorySubject = BehaviorSubject.create<List<BarcodeReaderT>>()
 
     val barcodeReaderSubject = PublishSubject.create<BarcodeReaderT>()

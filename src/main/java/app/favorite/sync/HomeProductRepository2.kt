@@ -94,6 +94,7 @@ class HomeProductRepository2<
         val nextModelMapper: ModelConverter<NextModelT, SPAResponseT<ProductDetailResult>>,
         val collectionModelMapper: ModelConverter<CollectionModelT, SPAResponseT<ProductDetailResult>>,
         val taxonomyReaderLocal: TaxonomyReaderLocal,
+        @JvmField
         val sharedPreferences: SharedPreferences,
         val genderPreference: SettingsStore,
         val userPreferences: UserPreferences,
@@ -117,6 +118,7 @@ class HomeProductRepository2<
     // false.
     val loadingSubject: BehaviorSubject<Boolean> = BehaviorSubject.create()
 
+    @JvmField
     val genderSubject: BehaviorSubject<Int> = BehaviorSubject.create()
 
     init {
@@ -134,10 +136,12 @@ class HomeProductRepository2<
 
     val recommendationResultSubject: BehaviorSubject<RecommendationProductListT> = BehaviorSubject.create()
 
+    @JvmField
     val barcodeHistorySubject: BehaviorSubject<List<BarcodeReaderT>> = BehaviorSubject.create()
 
     val barcodeHistoryEvents = PublishSubject.create<BarcodeReaderT>()
 
+    @JvmField
     val storeModeProductsSubject: BehaviorSubject<List<StoreModeProductT>> = BehaviorSubject.create()
 
     val storeModeProductEvents = PublishSubject.create<StoreModeProductT>()
