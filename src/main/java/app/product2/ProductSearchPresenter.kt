@@ -21,6 +21,7 @@ import app.banner.ProductListBusinessModel
 import app.search2.StoreApi
 import app.searchhistory.SearchHistoryRepository
 import app.stock.StockRepository
+import filter.FilterRequest as SearchResult
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.CompletableSource
 import io.reactivex.rxjava3.core.Observable
@@ -33,7 +34,7 @@ import io.reactivex.rxjava3.functions.Function3
  * Presenter for product search. It keeps paging state across calls: currentResult accumulates
  * loaded pages, and lastRequest and lastSortOrder record the latest search.
  */
-class ProductSearchPresenter(
+open class ProductSearchPresenter(
     private val cmsDataManager: CmsDataManager<*, *, CategoryModel, *, *>,
     private val cmsInfoDataManager: CmsDataSource<CategoryBannerBusinessModel>,
     private val favoriteDataManager: ProductRepositoryApi<FavoriteCollectionModel, FavoriteAllBusinessModel>,
@@ -42,7 +43,7 @@ class ProductSearchPresenter(
     private val productDataManager: HomeRepository<*, *, *, *, *, SearchResult, *, *, *, *, *, *, *>,
     private val remoteConfigDataManager: RemoteConfigSource<RemoteConfigModel>,
     private val searchDataManager: StoreApi<ProductListBusinessModel, *, *, *>,
-    private val appsFlyerManager: AnalyticsTracker2,
+    val appsFlyerManager: AnalyticsTracker2,
     networkStateObserver: NetworkStateMonitor,
     subscribeOnScheduler: Scheduler,
     observeOnScheduler: Scheduler
@@ -122,13 +123,13 @@ class ProductSearchPresenter(
     }
 
     override fun saveSearchCondition(
-        q: String,
-        sort: String,
-        rln: ArrayList<String>,
-        size: ArrayList<String>,
-        color: ArrayList<String>,
-        strvc: String,
-        flgs: ArrayList<String>,
+        q: String?,
+        sort: String?,
+        rln: List<String>,
+        size: List<String>?,
+        color: List<String>,
+        strvc: String?,
+        flgs: List<String>,
         depid: Int?,
         clsid: Int?,
         scatid: Int?,
@@ -163,7 +164,7 @@ class ProductSearchPresenter(
     override fun getProductDetail(gender: String): Observable<CategoryModel> {
         // Starts loading the category in the background. The shared stream may carry other
         // genders, so it is filtered to this one.
-        executeInternal(action = cmsDataManager.getCategoryKey(gender))
+        executeUseCase(useCase = cmsDataManager.refreshCategoryMenu(gender))
         return cmsDataManager.observeCategories(gender)
             .filter { it.first == gender }
             .map(SecondValueExtractor)
@@ -190,10 +191,10 @@ class ProductSearchPresenter(
         queryValue: String?,
         size: String?,
         color: Boolean?,
-        genderKeys: List<String>,
-        classKeys: List<String>,
-        categoryKeys: List<String>,
-        flagKeys: List<String>,
+        genderKeys: List<String>?,
+        classKeys: List<String>?,
+        categoryKeys: List<String>?,
+        flagKeys: List<String>?,
         query2: String?,
         sort: Int?,
         priceMin: Int?,
@@ -235,7 +236,6 @@ class ProductSearchPresenter(
         cmsInfoDataManager.fetch("/$genderKey/$classKey/$categoryKey", true)
             .observeOn(observeOnScheduler)
             .subscribeOn(subscribeOnScheduler)
-            .ignoreElements()
             .subscribe()
             .let(compositeDisposable::add)
     }
@@ -272,7 +272,7 @@ class ProductSearchPresenter(
         return observeSearchResult(key.plus(",key_text_search"))
     }
 
-    override fun getSearchResult(sortId: Int?, categoryId: Int?, pageNum: Int?): Single<SearchResult> {
+    override fun getProductSearchResult(sortId: Int?, categoryId: Int?, pageNum: Int?): Single<SearchResult> {
         return productDataManager.getSearchResult(sortId, categoryId, pageNum)
     }
 
@@ -284,10 +284,10 @@ class ProductSearchPresenter(
 
     override fun updateProductFavorite(target: String, text: String, link: String) {
         // On failure the error is offered as retryable, and RetryAction repeats the same update.
-        executeInternal(
-            action = searchDataManager.updateFavorite(target, text, link),
+        executeUseCase(
+            useCase = searchDataManager.updateFavorite(target, text, link),
             resolutionType = Failure.ResolutionType.RETRY,
-            fallback = RetryAction(this, target, text, link)
+            callback = RetryAction(this, target, text, link)
         )
     }
 
@@ -417,7 +417,7 @@ class ProductSearchPresenter(
      * Starts a search page request through executeInternal. It decides from the tracked state
      * whether to reset, continue or skip.
      */
-    private fun runSearch(
+    fun runSearch(
         key: String,
         pageSize: Int = 20,
         query: String? = null,
@@ -510,10 +510,10 @@ class ProductSearchPresenter(
             // extraSource is created only here. It runs after the search completes and is skipped
             // if the search fails.
             val baseSource = extraSource?.let { task.andThen(it()) } ?: task
-            executeInternal(
-                action = baseSource,
+            executeUseCase(
+                useCase = baseSource,
                 resolutionType = Failure.ResolutionType.RETRY,
-                fallback = SearchRequestAction(
+                callback = SearchRequestAction(
                     this, key, pageSize, query, relaxationQueries, queryRelaxationFlag, sortOrder,
                     colorCodes, colorNames, sizeCodes, priceRange, flagCode, targetKey,
                     genderId, classId, categoryId, inventoryCondition, isRefresh, forceReset,
