@@ -3,7 +3,7 @@ package account2
 import account.settings.SettingItem
 import android.os.Bundle
 import app.config2.SingletonHolder
-import dialog.ErrorDialogFragment
+import alert.ErrorDialogFragment
 import com.dorritor.sg.catalogue.R
 import kotlin.jvm.internal.Lambda
 

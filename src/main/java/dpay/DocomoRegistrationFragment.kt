@@ -25,7 +25,7 @@ import app.basket.ErrorMapping
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import com.dorritor.sg.catalogue.R
 import app.databinding2.WebToolbarBinding
-import dialog.ErrorDialogFragment
+import alert.ErrorDialogFragment
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import app.payment.model.PaymentRequest
 import app.payment3.IdTokenSubjectExtractor

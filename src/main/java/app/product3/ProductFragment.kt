@@ -112,7 +112,7 @@ import com.google.android.material.snackbar.Snackbar
 import com.skydoves.balloon.balloon
 import com.xwray.groupie.ExpandableGroup
 import com.xwray.groupie.GroupAdapter
-import dialog.ErrorDialogFragment
+import alert.ErrorDialogFragment
 import endpoint.ApiEnvironment
 import extensions.isTrue
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers

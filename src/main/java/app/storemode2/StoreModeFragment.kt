@@ -21,7 +21,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.dorritor.sg.catalogue.R
 import app.listener.DialogShowListener
-import app.alertdialog.ErrorDialogFragment
+import alert.ErrorDialogFragment
 import app.analytics.AnalyticsTracker3
 import app.auth.LoginManager
 import app.catalogue.model2.ErrorData

@@ -16,7 +16,7 @@ import androidx.appcompat.widget.d1_2
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 
-import app.alertdialog.ErrorDialogFragment as AlertDialogFragment
+import alert.ErrorDialogFragment as AlertDialogFragment
 import app.analytics.AnalyticsTracker
 import app.analytics.AnalyticsTracker3
 import app.catalogue.model2.Failure
