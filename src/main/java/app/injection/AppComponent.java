@@ -165,8 +165,8 @@ public final class AppComponent {
         Provider sharedPreferences = scoped(new SwitchingProvider(7, applicationProvider));
         this.accountPreferences = this.accountPreferencesProvider = this.doubleClickPreventer = this.sessionManager =
                 scoped(() -> new AccountPreferences((SharedPreferences) sharedPreferences.get()));
-        this.commonPreferences = this.remoteConfigHelper = scoped(new app.listener.ServiceProvider(8, sharedPreferences));
-        this.regionPreferences = this.regionPreferencesProvider = scoped(new app.listener.ServiceProvider(9, applicationProvider));
+        this.commonPreferences = this.remoteConfigHelper = scoped((Provider) new app.listener.ServiceProvider(8, sharedPreferences));
+        this.regionPreferences = this.regionPreferencesProvider = scoped((Provider) new app.listener.ServiceProvider(9, applicationProvider));
         this.environmentPreferences = scoped(new ProviderHub(5, applicationProvider));
         this.featureFlagsConfiguration = this.featureFlagsConfigurationProvider = this.featureFlags = this.appConfig =
                 scoped(new app.payment2.DependencyFactory(regionPreferences, environmentPreferences, 4));
@@ -180,7 +180,7 @@ public final class AppComponent {
                 VersionProvider.VersionHolder.instance, CataloguePackageProvider.SingletonHolder.INSTANCE, 2));
         this.networkStateObserver = this.networkStateObserverProvider = this.networkStateMonitor = this.networkStateMonitorProvider =
                 this.featureFlagsHolder = scoped(() -> new NetworkStateMonitor(application));
-        this.connectivityManager = this.connectivityManagerProvider = new app.listener.ServiceProvider(2, applicationProvider);
+        this.connectivityManager = this.connectivityManagerProvider = (Provider) new app.listener.ServiceProvider(2, applicationProvider);
         this.ioScheduler = IoSchedulerProvider.SingletonHolder.INSTANCE;
         this.mainScheduler = DefaultBpFactory.SingletonHolder.INSTANCE;
         this.dataErrorObserver = scoped(MapperProvider.Holder.INSTANCE);
@@ -206,8 +206,8 @@ public final class AppComponent {
         Provider baseOkHttpClient = scoped(new MultiTypeProvider2(scoped(new SwitchingProvider(9, cacheDir)),
                 ApiHelperProvider.InstanceHolder.INSTANCE, InstanceFactory.create(new LoggingInterceptor()),
                 HeaderLoggingClientProvider.Holder.INSTANCE, InstanceFactory.create(new app.factory.CacheControlInterceptor()), 1));
-        Provider sessionInterceptor = new UseCaseFactory2(endpoint, userAgentProvider, accountPreferences, applicationProvider,
-                featureFlagsConfiguration, 0);
+        Provider sessionInterceptor = new UseCaseFactory2(featureFlagsConfiguration, applicationProvider, accountPreferences,
+                userAgentProvider, endpoint, 0);
         Provider okHttpClient = scoped(new app.factory.ServiceProvider(baseOkHttpClient, sessionInterceptor, 7));
         ProviderHub rootUrl = new ProviderHub(4, endpoint);
         RepositoryProvider baseUrl = new RepositoryProvider(endpoint, 10);
@@ -296,10 +296,10 @@ public final class AppComponent {
                 scoped(new SwitchProvider(retrofitFactory, okHttpClient, rootUrl, 8)), apiParameter, errorMapper,
                 scoped(new SwitchProvider(retrofitFactory, okHttpClient, rootUrl, 5)));
         this.searchDataManager = this.searchDataManagerProvider = scoped(new app.payment.bank.ServiceFactory(featureFlagsConfiguration,
-                new app.factory.DataSourceFactory(deviceAuthRepository, InstanceFactory.create(new app.mapper.EntityMapper(6)), searchStoreMapper,
-                        app.factory.MappingConverterOneFactory.Holder.INSTANCE, storeSelection, storeLocal, productLocal,
-                        new app.factory.ApiRepositoryProvider(scoped(new app.factory.RetrofitQApiFactory(retrofitFactory, okHttpClient, baseUrl)),
-                                apiParameter, errorMapper), 1),
+                new app.factory.DataSourceFactory(new app.factory.ApiRepositoryProvider(scoped(new app.factory.RetrofitQApiFactory(retrofitFactory,
+                        okHttpClient, baseUrl)), apiParameter, errorMapper), productLocal, storeLocal, storeSelection,
+                        app.factory.MappingConverterOneFactory.Holder.INSTANCE, searchStoreMapper,
+                        InstanceFactory.create(new app.mapper.EntityMapper(6)), deviceAuthRepository, 1),
                 new app.factory.StoreFeatureProvider(productRemote,
                         new app.factory.ApiRepositoryAltProvider(scoped(new app.factory.RetrofitRepositoryProvider(retrofitFactory, okHttpClient, rootUrl)),
                                 apiParameter, errorMapper),
