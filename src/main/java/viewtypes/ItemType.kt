@@ -9,7 +9,7 @@ sealed class ItemType {
     object FirstType: ItemType()
 
     object MiddleType: ItemType() {
-        val tag = "2"
+        @JvmField val tag = "2"
     }
 
     object LastType: ItemType()

@@ -6,7 +6,7 @@ import android.content.SharedPreferences
 import com.google.gson.Gson
 import io.objectbox.BoxStore
 
-class StoreModule(application: Application, val config: Gson) {
+class StoreModule(application: Application, @JvmField val config: Gson) {
 
   fun getBoxStore(): BoxStore {
     val boxStore = boxStoreLazy.value
@@ -21,5 +21,5 @@ class StoreModule(application: Application, val config: Gson) {
 
   val serviceLazy = lazy(AssetsProvider(application))
 
-  val preferences: SharedPreferences = application.getSharedPreferences("preferences", Context.MODE_PRIVATE)
+  @JvmField val preferences: SharedPreferences = application.getSharedPreferences("preferences", Context.MODE_PRIVATE)
 }

@@ -12,13 +12,13 @@ import kotlin.jvm.internal.Intrinsics;
  * cached here.
  */
 public final class ApiServiceFactory2 implements Factory {
-  public final Provider<ReviewV2Service.ReviewV2Api> apiProvider;
+  public final Provider<ReviewV2Service.Api> apiProvider;
 
   public final Provider<LocaleProvider> parameterProvider;
 
   public final Provider<ErrorMapper> apiErrorHandlerProvider;
 
-  public ApiServiceFactory2(Provider<ReviewV2Service.ReviewV2Api> apiProvider,
+  public ApiServiceFactory2(Provider<ReviewV2Service.Api> apiProvider,
       Provider<LocaleProvider> parameterProvider,
       Provider<ErrorMapper> apiErrorHandlerProvider) {
     this.apiProvider = apiProvider;
@@ -28,7 +28,7 @@ public final class ApiServiceFactory2 implements Factory {
 
   @Override
   public Object get() {
-    ReviewV2Service.ReviewV2Api api = apiProvider.get();
+    ReviewV2Service.Api api = apiProvider.get();
     LocaleProvider parameter = parameterProvider.get();
     ErrorMapper apiErrorHandler = apiErrorHandlerProvider.get();
     // All three values are fetched before any of these calls, so each provider is read exactly

@@ -10,7 +10,7 @@ import app.favorite.sync.FavoriteProductRepository;
 import app.favorite.sync.ProductCacheStore;
 import app.location.LocationDataManager;
 import app.network.HttpLogger;
-import app.storage.StorageConfig;
+import com.google.gson.Gson;
 import app.storemode.viewmodel.StoreModeViewModel;
 import app.storemode.viewmodel.RenleRiaUseCase;
 import app.storemode.viewmodel.StylesViewModel;
@@ -136,7 +136,7 @@ public final class CoreProvidersFactory implements Factory {
                 // The filename is used as the path as given. A relative name resolves against the
                 // process working directory, not an app directory.
                 File file = new File(str);
-                StorageConfig config = storeModule.config;
+                Gson config = storeModule.config;
                 return new TaxonomyReaderLocalImpl(file, config);
             }
             // Ids 3 and 4 share one method that switches on id again to choose between the cache

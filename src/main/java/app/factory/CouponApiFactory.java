@@ -1,7 +1,6 @@
 package app.factory;
 
 import coupon2.CouponRepositoryImpl3;
-import util.FlowOps;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 import okhttp3.OkHttpClient;

@@ -19,7 +19,6 @@ import dagger.Lazy;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Factory;
 import io.reactivex.rxjava3.core.Scheduler;
-import io.reactivex.rxjava3.internal.schedulers.IoScheduler;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 import javax.inject.Provider;
 import kotlin.jvm.internal.Intrinsics;
@@ -156,7 +155,7 @@ public final class CouponGroupProvider implements Factory {
                     if (featureFlagsConfiguration.isEnabled()) {
                         // Obtained only on the enabled path, so the disabled path never touches
                         // it.
-                        IoScheduler ioScheduler = Schedulers.io();
+                        Scheduler ioScheduler = Schedulers.io();
                         Intrinsics.checkNotNullExpressionValue(ioScheduler, "io()");
                         tracker = new BelnolixTrackerImpl(belnolixRemote, accountPreferences, featureFlagsConfiguration, ioScheduler);
                     } else {

@@ -1,7 +1,6 @@
 package app.factory;
 
 import app.async.DeviceAuthClientImpl;
-import util.FlowOps;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 import okhttp3.OkHttpClient;

@@ -1,7 +1,7 @@
 package app.factory;
 
 import dagger.internal.Factory;
-import io.reactivex.rxjava3.internal.schedulers.IoScheduler;
+import io.reactivex.rxjava3.core.Scheduler;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class IoSchedulerProvider implements Factory {
   @Override
   public Object get() {
-    IoScheduler io = Schedulers.io();
+    Scheduler io = Schedulers.io();
     Intrinsics.checkNotNullExpressionValue(io, "io()");
     return io;
   }

@@ -16,7 +16,7 @@ import app.async.DeviceAuthRepository;
 import app.gender.GenderPickerViewModel;
 import app.inbox.InboxUseCase;
 import app.inbox.InboxViewModel;
-import inventory.InventoryRepository;
+import inventory.DefaultInventoryRepository;
 import inventory.InventoryRepository2;
 import app.login.LoginRepository;
 import app.login.LoginViewModel;
@@ -26,7 +26,7 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import app.review.ReviewDataManagerV2Impl;
 import app.review.ReviewV2Service;
 import filter.ui.ProductSearchContract;
-import session.SessionMonitor;
+import favorite3.AccountUseCaseImpl;
 import app.catalogue.model2.StringProvider;
 import app.storemode.viewmodel.RenleRiaFilterViewModel;
 import app.storemode.viewmodel.RenleRiaUseCase;
@@ -75,7 +75,7 @@ public final class MultiTypeProvider3 implements Factory {
                     Intrinsics.checkNotNullParameter(devicesDataManager, "devicesDataManager");
                     // Slot order matches argument order here, unlike the collection repositories
                     // in MultiTypeProvider2 and MultiTypeProvider22.
-                    return new InventoryRepository<>(remote, inventoryL2sMapper, inventoryStoresMapper, devicesDataManager);
+                    return new DefaultInventoryRepository<>(remote, inventoryL2sMapper, inventoryStoresMapper, devicesDataManager);
                 }
             case 1:
                 {
@@ -161,7 +161,7 @@ public final class MultiTypeProvider3 implements Factory {
                     PreferencesRepository preferencesRepository = (PreferencesRepository) this.fourthProvider.get();
                     // The two schedulers come first here, in slots one and two, ahead of the
                     // network monitor and preferences.
-                    return new SessionMonitor(scheduler, scheduler2, networkStateMonitor, preferencesRepository);
+                    return new AccountUseCaseImpl(scheduler, scheduler2, networkStateMonitor, preferencesRepository);
                 }
             default:
                 {

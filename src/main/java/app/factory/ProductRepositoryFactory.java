@@ -14,13 +14,13 @@ import kotlin.jvm.internal.Intrinsics;
  * Every get() call returns a new repository.
  */
 public final class ProductRepositoryFactory implements Factory {
-    public final Provider<ProductRepository.Api> apiProvider;
+    public final Provider<ProductRepository.Callback> apiProvider;
     public final Provider<ProductApi> productSpaApiProvider;
     public final Provider<LocaleProvider> parameterProvider;
     public final Provider<ErrorMapper> apiErrorHandlerProvider;
     public final Provider<StyleApi> productSpaApiV2Provider;
 
-    public ProductRepositoryFactory(Provider<ProductRepository.Api> provider, Provider<ProductApi> provider2, Provider<LocaleProvider> provider3, Provider<ErrorMapper> provider4, Provider<StyleApi> provider5) {
+    public ProductRepositoryFactory(Provider<ProductRepository.Callback> provider, Provider<ProductApi> provider2, Provider<LocaleProvider> provider3, Provider<ErrorMapper> provider4, Provider<StyleApi> provider5) {
         this.apiProvider = provider;
         this.productSpaApiProvider = provider2;
         this.parameterProvider = provider3;
@@ -30,7 +30,7 @@ public final class ProductRepositoryFactory implements Factory {
 
     @Override
     public final Object get() {
-        ProductRepository.Api api = this.apiProvider.get();
+        ProductRepository.Callback api = this.apiProvider.get();
         ProductApi productApi = this.productSpaApiProvider.get();
         LocaleProvider parameter = this.parameterProvider.get();
         ErrorMapper errorMapper = this.apiErrorHandlerProvider.get();

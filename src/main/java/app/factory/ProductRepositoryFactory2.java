@@ -8,7 +8,7 @@ import app.banner.ProductListBusinessModel;
 import app.favorite.sync.HomeProductRepository2;
 import app.favorite.sync.ProductCacheDao;
 import app.favorite.sync.ProductRepository;
-import app.history.BarcodeHistoryLocal;
+import app.history.BarcodeHistoryStore;
 import app.preferences.AccountPreferences;
 import app.preferences.CommonPreferences;
 import app.product.CollectionProductBusinessModel;
@@ -58,7 +58,7 @@ public final class ProductRepositoryFactory2 implements Factory {
      */
     public final Provider<AccountPreferences> accountPreferences;
     public final Provider<ModelConverter<BarcodeReaderBusinessModel, BarcodeHistory>> barcodeHistoryMapper;
-    public final Provider<BarcodeHistoryLocal> barcodeReaderLocal;
+    public final Provider<BarcodeHistoryStore> barcodeReaderLocal;
     public final Provider<ModelConverter<CollectionProductBusinessModel, SPAResponseT<ProductDetailResult>>> collectionModelMapper;
     public final Provider<CommonPreferences> commonPreferences;
     public final Provider<DeviceAuthRepository> devicesDataManager;
@@ -94,7 +94,7 @@ public final class ProductRepositoryFactory2 implements Factory {
      * wrong converter.
      */
     public ProductRepositoryFactory2(Provider<ProductCacheDao> productLocal, Provider<ProductRepository> productRemote,
-            Provider<BarcodeHistoryLocal> barcodeReaderLocal, Provider<ProductPreferences> productIqSharedPrefLocal,
+            Provider<BarcodeHistoryStore> barcodeReaderLocal, Provider<ProductPreferences> productIqSharedPrefLocal,
             Provider<StoreModeRepository> storeModeLocal, Provider<StoreSelectionStorage> storeSelectionLocal,
             Provider<ModelConverter<ProductBusinessModel, ProductCache>> productMapper,
             Provider<ModelConverter<ProductDetailBusinessModel, ProductCache>> productDetailMapper,
@@ -148,7 +148,7 @@ public final class ProductRepositoryFactory2 implements Factory {
         // never resolved and nothing is logged.
         ProductCacheDao productCacheDao = this.productLocal.get();
         ProductRepository productRepository = this.productRemote.get();
-        BarcodeHistoryLocal barcodeHistoryLocal = this.barcodeReaderLocal.get();
+        BarcodeHistoryStore barcodeHistoryLocal = this.barcodeReaderLocal.get();
         ProductPreferences productPreferences = this.productIqSharedPrefLocal.get();
         StoreModeRepository storeModeRepository = this.storeModeLocal.get();
         StoreSelectionStorage storeSelectionStorage = this.storeSelectionLocal.get();

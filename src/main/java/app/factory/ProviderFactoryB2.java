@@ -6,7 +6,7 @@ import javax.inject.Provider;
 import app.favorite.sync.ProductRepository;
 import okhttp3.OkHttpClient;
 
-/** Creates the {@link ProductRepository.ProductRepositoryApi} Retrofit service. */
+/** Creates the {@link ProductRepository.Callback} Retrofit service. */
 public final class ProviderFactoryB2 implements Factory {
 
     public final Provider<String> baseUrlProvider;
@@ -29,7 +29,7 @@ public final class ProviderFactoryB2 implements Factory {
         Object retrofitFactory = factoryProvider.get();
         Object okHttpClient = okHttpProvider.get();
         Object baseUrl = baseUrlProvider.get();
-        ProductRepository.ProductRepositoryApi createsafely = (ProductRepository.ProductRepositoryApi) ((RetrofitCache) retrofitFactory).getRetrofit((OkHttpClient) okHttpClient, (String) baseUrl).create(ProductRepository.ProductRepositoryApi.class);
+        ProductRepository.Callback createsafely = (ProductRepository.Callback) ((RetrofitCache) retrofitFactory).getRetrofit((OkHttpClient) okHttpClient, (String) baseUrl).create(ProductRepository.Callback.class);
         Preconditions.checkNotNullFromProvides(createsafely);
         return createsafely;
     }

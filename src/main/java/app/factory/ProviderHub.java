@@ -18,7 +18,7 @@ import app.product2.ProductPickUpTabViewModel;
 import app.config2.AppConfigBase;
 import app.search4.FeatureFlagViewModel;
 import app.flow.StoreInventoryViewModel;
-import app.media.support.LoggerAdapter;
+import app.network.HttpLogger;
 import data.personalcheckout.StoreModeRepositoryImpl;
 import endpoint.ApiEnvironment;
 import coupon2.CouponLocalStore;
@@ -122,7 +122,7 @@ public final class ProviderHub implements Factory {
                 // Redirects are followed, including switches between HTTP and HTTPS.
                 builder.followRedirects(true);
                 builder.followSslRedirects(true);
-                LoggerAdapter logger = new LoggerAdapter(25);
+                HttpLogger logger = new HttpLogger(25);
                 HttpLoggingInterceptor logInterceptor = new HttpLoggingInterceptor(logger);
                 // BODY logs full request and response bodies as well as headers.
                 logInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);

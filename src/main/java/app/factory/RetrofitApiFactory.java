@@ -30,7 +30,7 @@ public final class RetrofitApiFactory implements Factory {
     OkHttpClient okHttpClient = okHttpClientProvider.get();
     String baseUrl = baseUrlProvider.get();
     // Checks the named arguments and creates the service for the given interface.
-    ReviewV2Service.ReviewV2Api api = (ReviewV2Service.ReviewV2Api) factory.getRetrofit(okHttpClient, baseUrl).create(ReviewV2Service.ReviewV2Api.class);
+    ReviewV2Service.Api api = (ReviewV2Service.Api) factory.getRetrofit(okHttpClient, baseUrl).create(ReviewV2Service.Api.class);
 
     // A null result passes the cast unchanged, so it is checked here before being returned.
     Preconditions.checkNotNullFromProvides(api);

@@ -1,7 +1,7 @@
 package app.factory;
 
 import dagger.internal.Preconditions;
-import app.orderstatus.OrderStatusRemoteFetcher;
+import app.orderstatus.OrderStatusService;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 import okhttp3.OkHttpClient;
@@ -30,7 +30,7 @@ public final class RetrofitSecondaryApiFactory implements Factory {
     OkHttpClient okHttpClient = okHttpClientProvider.get();
     String baseUrl = baseUrlProvider.get();
     // Checks the named arguments and creates the service for the given interface.
-    OrderStatusRemoteFetcher.OrderStatusService api = (OrderStatusRemoteFetcher.OrderStatusService) factory.getRetrofit(okHttpClient, baseUrl).create(OrderStatusRemoteFetcher.OrderStatusService.class);
+    OrderStatusService api = (OrderStatusService) factory.getRetrofit(okHttpClient, baseUrl).create(OrderStatusService.class);
 
     // A null result passes the cast unchanged, so it is checked here before being returned.
     Preconditions.checkNotNullFromProvides(api);

@@ -27,7 +27,7 @@ public final class ReviewV1ApiFactory implements Factory {
         RetrofitCache retrofitFactory = this.factory.get();
         OkHttpClient okHttpClient = this.okHttpClient.get();
         String baseUrl = this.baseUrl.get();
-        ReviewV1Service.ReviewV1Api service = (ReviewV1Service.ReviewV1Api) retrofitFactory.getRetrofit(okHttpClient, baseUrl).create(ReviewV1Service.ReviewV1Api.class);
+        ReviewV1Service.Api service = (ReviewV1Service.Api) retrofitFactory.getRetrofit(okHttpClient, baseUrl).create(ReviewV1Service.Api.class);
         Preconditions.checkNotNullFromProvides(service);
         return service;
     }

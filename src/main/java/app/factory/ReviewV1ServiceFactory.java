@@ -12,11 +12,11 @@ import kotlin.jvm.internal.Intrinsics;
  * call resolves all three and returns a new service.
  */
 public final class ReviewV1ServiceFactory implements Factory {
-    public final Provider<ReviewV1Service.ReviewV1Api> apiProvider;
+    public final Provider<ReviewV1Service.Api> apiProvider;
     public final Provider<LocaleProvider> parameterProvider;
     public final Provider<ErrorMapper> apiErrorHandlerProvider;
 
-    public ReviewV1ServiceFactory(Provider<ReviewV1Service.ReviewV1Api> provider, Provider<LocaleProvider> provider2, Provider<ErrorMapper> provider3) {
+    public ReviewV1ServiceFactory(Provider<ReviewV1Service.Api> provider, Provider<LocaleProvider> provider2, Provider<ErrorMapper> provider3) {
         this.apiProvider = provider;
         this.parameterProvider = provider2;
         this.apiErrorHandlerProvider = provider3;
@@ -24,7 +24,7 @@ public final class ReviewV1ServiceFactory implements Factory {
 
     @Override
     public final Object get() {
-        ReviewV1Service.ReviewV1Api api = this.apiProvider.get();
+        ReviewV1Service.Api api = this.apiProvider.get();
         LocaleProvider parameter = this.parameterProvider.get();
         ErrorMapper errorMapper = this.apiErrorHandlerProvider.get();
         Intrinsics.checkNotNullParameter(api, "api");

@@ -3,6 +3,7 @@ package app.factory;
 import api.client.ErrorMapper;
 import api.client.LocaleProvider;
 import app.orderstatus.OrderStatusRemoteFetcher;
+import app.orderstatus.OrderStatusService;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 import kotlin.jvm.internal.Intrinsics;
@@ -12,13 +13,13 @@ import kotlin.jvm.internal.Intrinsics;
  * nothing is cached here.
  */
 public final class SecondaryApiFactory implements Factory {
-  public final Provider<OrderStatusRemoteFetcher.OrderStatusService> apiProvider;
+  public final Provider<OrderStatusService> apiProvider;
 
   public final Provider<LocaleProvider> parameterProvider;
 
   public final Provider<ErrorMapper> apiErrorHandlerProvider;
 
-  public SecondaryApiFactory(Provider<OrderStatusRemoteFetcher.OrderStatusService> apiProvider,
+  public SecondaryApiFactory(Provider<OrderStatusService> apiProvider,
       Provider<LocaleProvider> parameterProvider,
       Provider<ErrorMapper> apiErrorHandlerProvider) {
     this.apiProvider = apiProvider;
@@ -28,7 +29,7 @@ public final class SecondaryApiFactory implements Factory {
 
   @Override
   public Object get() {
-    OrderStatusRemoteFetcher.OrderStatusService api = apiProvider.get();
+    OrderStatusService api = apiProvider.get();
     LocaleProvider parameter = parameterProvider.get();
     ErrorMapper apiErrorHandler = apiErrorHandlerProvider.get();
     // All three values are fetched before these calls, and each check is labelled with the

@@ -16,7 +16,7 @@ import app.config2.ImageUrlBuilder;
 import app.config2.LocaleDefaults;
 import app.favorite.sync.ProductRepository;
 import app.favorite.sync.StyleRepositoryImpl;
-import app.media.support.LogSink;
+import app.network.HttpLogger;
 import app.preferences.StringStore;
 import app.productdetail.ProductCacheMapper;
 import app.remoteconfig.RemoteConfigReader;
@@ -65,7 +65,7 @@ public final class ServiceProvider implements Factory {
                 OkHttpClient.Builder newBuilder = base.newBuilder();
                 List<Interceptor> interceptors = newBuilder.interceptors();
                 interceptors.add(cacheControlInterceptor);
-                HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor(new LogSink(18));
+                HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor(new HttpLogger(18));
                 loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
                 // Logging is added after the header interceptor, so it sits later in the same
                 // list.

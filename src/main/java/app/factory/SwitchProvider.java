@@ -32,7 +32,7 @@ import app.preferences.CommonPreferences;
 import io.reactivex.rxjava3.core.Scheduler;
 import app.search3.SearchContract;
 import app.search3.SearchResultViewModel;
-import app.update.AppUpdateManager;
+import com.google.android.play.core.appupdate.AppUpdateManager;
 import checkout.PaymentUseCase;
 import checkout.PaymentViewModel;
 import kotlin.jvm.internal.Intrinsics;

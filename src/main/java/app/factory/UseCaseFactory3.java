@@ -4,17 +4,17 @@ import app.analytics.AnalyticsTracker;
 import app.analytics.AnalyticsTracker3;
 import app.analytics.BelnolixTracker;
 import app.async.SessionCleanerImpl;
-import app.basket.BasketLocalDataSource;
-import app.cms.CmsFileLocalDataSource;
+import app.basket.LocalBasketStore;
+import app.callbacks2.CmsFileStore;
 import io.reactivex.rxjava3.core.Scheduler;
 import app.config2.AppConfigBase;
 import app.config2.NetworkStateMonitor;
-import app.cookie.CookieDataManager;
-import app.coupon.CouponsLocalDataSource;
+import app.cookie.CookieStore;
+import coupon2.CouponLocalStore;
 import app.favorite.sync.ProductCacheDao;
-import app.history.BarcodeHistoryLocal;
+import app.history.BarcodeHistoryStore;
 import inventory.InventoryRepository;
-import app.linkage.LinkageResultLocal;
+import account.linkage.LinkageResultHolder;
 import app.location.LocationFlowProvider;
 import app.preferences.PreferencesRepository;
 import app.preferences.ReactiveSettingsStore;
@@ -24,7 +24,7 @@ import app.product2.ProductListPresenter;
 import app.product2.ProductListSource;
 import app.remoteconfig.RemoteConfigSource;
 import app.searchhistory.SearchHistoryLocalDataSource;
-import app.store.StoreLocalDataSource;
+import app.store4.StoreLocalCache;
 import app.store4.StoreSource;
 import app.store.selection2.StoreSettingsView;
 import app.basket2.StoreBasketRepository;
@@ -81,15 +81,15 @@ public final class UseCaseFactory3 implements Factory {
                 // Every provider is resolved before any null check runs, so each get() executes
                 // even when an earlier result is null.
                 PreferencesRepository preferencesRepository = (PreferencesRepository) this.accountPreferencesProvider.get();
-                CookieDataManager cookieDataManager = (CookieDataManager) this.cookieProvider.get();
+                CookieStore cookieDataManager = (CookieStore) this.cookieProvider.get();
                 ProductCacheDao productCacheDao = (ProductCacheDao) this.productLocalProvider.get();
-                BarcodeHistoryLocal barcodeHistoryLocal = (BarcodeHistoryLocal) this.barcodeReaderProvider.get();
-                BasketLocalDataSource basketLocalDataSource = (BasketLocalDataSource) this.basketLocalProvider.get();
-                CouponsLocalDataSource couponsLocalDataSource = (CouponsLocalDataSource) this.couponLocalProvider.get();
+                BarcodeHistoryStore barcodeHistoryLocal = (BarcodeHistoryStore) this.barcodeReaderProvider.get();
+                LocalBasketStore basketLocalDataSource = (LocalBasketStore) this.basketLocalProvider.get();
+                CouponLocalStore couponsLocalDataSource = (CouponLocalStore) this.couponLocalProvider.get();
                 SearchHistoryLocalDataSource searchHistoryLocalDataSource = (SearchHistoryLocalDataSource) this.searchLocalProvider.get();
-                StoreLocalDataSource storeLocalDataSource = (StoreLocalDataSource) this.storeLocalProvider.get();
-                CmsFileLocalDataSource cmsFileLocalDataSource = (CmsFileLocalDataSource) this.cmsLocalProvider.get();
-                LinkageResultLocal linkageResultLocal = (LinkageResultLocal) this.linkageLocalProvider.get();
+                StoreLocalCache storeLocalDataSource = (StoreLocalCache) this.storeLocalProvider.get();
+                CmsFileStore cmsFileLocalDataSource = (CmsFileStore) this.cmsLocalProvider.get();
+                LinkageResultHolder linkageResultLocal = (LinkageResultHolder) this.linkageLocalProvider.get();
                 File cacheDir = (File) this.cacheDirProvider.get();
                 // Each check throws using the SessionCleanerImpl parameter name, not the field
                 // name. For example, a null from barcodeReaderProvider is reported as

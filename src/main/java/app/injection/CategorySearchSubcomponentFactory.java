@@ -1,6 +1,6 @@
 package app.injection;
 
-import category.CategorySearchFragment;
+import category.search.CategorySearchFragment;
 import dagger.android.AndroidInjector;
 
 public final class CategorySearchSubcomponentFactory implements AndroidInjector.Factory {

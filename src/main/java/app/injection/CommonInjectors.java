@@ -8,7 +8,7 @@ import java.util.List;
 import measure.MeasurementSource;
 import onboardingflow.OnboardingInjector;
 import supply.SetSource;
-import tuple.Pair2;
+import kotlin.Pair;
 
 /**
  * One stateless class serves four interfaces. INSTANCE and SECOND_INSTANCE are separate objects,
@@ -22,7 +22,7 @@ public final class CommonInjectors implements MeasurementSource, Combiner, Andro
   @Override
   public Object apply(Object t1, Object t2) {
     // The arguments are paired in the order given: t1 first, t2 second.
-    return new Pair2<>(t1, t2);
+    return new Pair<>(t1, t2);
   }
 
   @Override

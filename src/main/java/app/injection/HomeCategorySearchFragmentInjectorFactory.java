@@ -1,6 +1,6 @@
 package app.injection;
 
-import app.search.CategorySearchFragment;
+import category.search.CategorySearchFragment;
 import dagger.android.AndroidInjector;
 
 /**

@@ -1,6 +1,6 @@
 package app.injection;
 
-import category.CategorySearchFragment;
+import category.search.CategorySearchFragment;
 import dagger.android.AndroidInjector;
 import java.util.Objects;
 

@@ -79,7 +79,7 @@ public final class OnboardingActivityInjector implements AndroidInjector {
         // the fully qualified entry. Lookups use only the class-keyed map, because the second map
         // is empty.
         target.androidInjector = DispatchingAndroidInjector_Factory.newInstance(
-                ImmutableMap.builderWithExpectedSize(33)
+                (java.util.Map) ImmutableMap.builderWithExpectedSize(33)
                         .put(HomeActivity.class, component.accountModule)
                         .put(StoreActivity.class, component.couponModule)
                         .put(ProductActivity.class, component.productModule)

@@ -8,8 +8,8 @@ import json.ObjectFactory;
 import json.OrderedMap;
 import measurement.FlagSupplier;
 import measurement.MeasurementFlags;
-import review.ReviewListFragment;
-import tuple.Trio;
+import review2.ReviewFragment;
+import kotlin.Triple;
 
 /**
  * One class serves several interfaces, and INSTANCE_A and INSTANCE_B are two distinct instances of
@@ -21,13 +21,13 @@ public final class SharedFactory implements AndroidInjector, FlagSupplier, Objec
 
     @Override
     public Object apply(Object obj, Object obj2, Object obj3) {
-        return new Trio<>(obj, obj2, obj3);
+        return new Triple<>(obj, obj2, obj3);
     }
 
     @Override
     public void inject(Object obj) {
         // This only casts, so no field is set. A wrong type throws and a null passes.
-        ReviewListFragment fragment = (ReviewListFragment) obj;
+        ReviewFragment fragment = (ReviewFragment) obj;
     }
 
     @Override

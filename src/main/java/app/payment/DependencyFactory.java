@@ -7,10 +7,10 @@ import app.async.RegionPreferences;
 import app.async.SessionCleaner;
 import app.auth.LoginManager;
 import app.cms.mapper.CmsMapper;
-import app.common.ListFactory;
+import app.util.ListFactory;
 import app.config2.AppConfigBase;
 import dpay.DocomoRegistrationViewModel;
-import app.inappmessaging.MultiplexHandler;
+import app.network.HttpLogger;
 import app.payment3.PaymentDataManager;
 import app.payment3.TokenApiHolder;
 import app.preferences.StringStore;
@@ -91,13 +91,13 @@ public final class DependencyFactory implements Factory {
                         Object next = it.next();
                         String str3 = (String) next;
                         boolean z = false;
-                        if (StringsKt.m1(str3, "product_category_keys", false)) {
-                            List<String> parts = StringsKt.E1(str3, new String[]{"."});
+                        if (StringsKt.contains(str3, "product_category_keys", false)) {
+                            List<String> parts = StringsKt.split(str3, new String[]{"."}, false, 0);
                             String str4 = null;
-                            String str5 = (String) CollectionsKt.k1(parts);
+                            String str5 = (String) CollectionsKt.firstOrNull(parts);
                             if (str5 != null) {
-                                List<String> localeParts = StringsKt.E1(str5, new String[]{"_"});
-                                str4 = (String) CollectionsKt.p1(localeParts);
+                                List<String> localeParts = StringsKt.split(str5, new String[]{"_"}, false, 0);
+                                str4 = (String) CollectionsKt.lastOrNull(localeParts);
                             }
                             // The match is an exact, case-sensitive equals against the locale. A
                             // null str4 never matches, because locale was checked non-null above.
@@ -144,21 +144,21 @@ public final class DependencyFactory implements Factory {
                 // 10485760 is 10 * 1024 * 1024. It is paired with the directory supplied by
                 // second.
                 Cache cache = new Cache(file, 10485760L);
-                OkHttpClient.Builder builder = new OkHttpClient.Builder(okHttpClient);
-                builder.k = cache;
-                return new OkHttpClient(builder);
+                OkHttpClient.Builder builder = okHttpClient.newBuilder();
+                builder.cache(cache);
+                return builder.build();
             default:
                 OkHttpClient okHttpClient2 = (OkHttpClient) first.get();
                 Interceptor headerInterceptor = (Interceptor) second.get();
                 Intrinsics.checkNotNullParameter(okHttpClient2, "base");
                 Intrinsics.checkNotNullParameter(headerInterceptor, "headerInterceptor");
-                OkHttpClient.Builder builder2 = new OkHttpClient.Builder(okHttpClient2);
-                ArrayList arrayList = builder2.c;
+                OkHttpClient.Builder builder2 = okHttpClient2.newBuilder();
+                List<Interceptor> arrayList = builder2.interceptors();
                 arrayList.add(headerInterceptor);
-                HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor(new MultiplexHandler(19));
-                loggingInterceptor.b(HttpLoggingInterceptor.a_3.BODY);
+                HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor(new HttpLogger(19));
+                loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
                 arrayList.add(loggingInterceptor);
-                return new OkHttpClient(builder2);
+                return builder2.build();
         }
     }
 

@@ -26,7 +26,7 @@ import endpoint.ApiEnvironment;
 import app.payment3.PaymentDataManager;
 import app.preferences.EnvironmentPreferences;
 import app.preferences.StringStore;
-import app.product2.CmsInfoMapper;
+import app.cms.mapper.CmsMapper;
 import app.searchhistory.SearchHistoryLocalDataSource;
 import app.searchhistory.SearchHistoryRepositoryImpl;
 import app.util.ListFactory;
@@ -70,7 +70,7 @@ public final class DependencyFactory implements Factory {
                 ApiEnvironment endpoint = (ApiEnvironment) firstProvider.get();
                 LocaleProvider apiParameter = (LocaleProvider) secondProvider.get();
 
-                return new CmsInfoMapper(endpoint, apiParameter);
+                return new CmsMapper(endpoint, apiParameter);
             case 3:
                 SearchHistoryLocalDataSource local = (SearchHistoryLocalDataSource) firstProvider.get();
                 ModelConverter searchHistoryMapper = (ModelConverter) secondProvider.get();

@@ -8,12 +8,12 @@ import io.reactivex.rxjava3.core.Single
 import app.store4.StoreSource
 import storelist.StoreEntry
 import app.store.detail.StoreDetailModel
-import app.config2.ThrottledStateSource
+import app.config2.NetworkStateMonitor
 
 class ForceUpdateUseCaseImpl(
     subscribeOnScheduler: Scheduler,
     observeOnScheduler: Scheduler,
-    networkStateObserver: ThrottledStateSource,
+    networkStateObserver: NetworkStateMonitor,
     val storeDataManager: StoreSource<StoreEntry, StoreDetailModel>
 ) : BaseViewModel(
     subscribeOnScheduler,

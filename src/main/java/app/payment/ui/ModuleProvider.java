@@ -24,7 +24,6 @@ import dagger.Lazy;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Factory;
 
-import devices.DevicesDataManager;
 import devices.DevicesRemote;
 
 import app.analytics.CoreUseCase;
@@ -53,7 +52,6 @@ import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
 
 import app.payment3.PaymentDataManager;
-import payment.PaymentRemote;
 
 import paymentsession.PaymentSession;
 

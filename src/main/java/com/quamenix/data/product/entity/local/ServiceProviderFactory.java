@@ -9,7 +9,7 @@ import android.content.SharedPreferences;
 import api.client.StoreModule;
 
 import app.analytics.AnalyticsTracker3;
-import app.async.RegionStore;
+import app.preferences.StringStore;
 import app.basket.LocalBasketStore;
 import app.config.ApplicationHolder;
 import app.config2.AppConfigBase;
@@ -25,7 +25,7 @@ import app.webauth.ToggleViewModel;
 
 import javax.inject.Provider;
 import endpoint.ApiEnvironment;
-import qd.ListFactory;
+import app.util.ListFactory;
 import region.RegionSettingUseCase;
 import region.RegionSettingViewModel;
 import dagger.internal.Factory;
@@ -58,7 +58,7 @@ public final class ServiceProviderFactory implements Factory {
   // Provides the string dependencies selected by ids 9, 11, 12 and 13.
   public final String resolveSetting(){
       // Any id that reaches the default branch is treated as 13, so the provider must then yield a
-      // RegionStore.
+      // StringStore.
       switch ( $id){
           case 9:
               ApiEnvironment environment = (ApiEnvironment) this.provider.get();
@@ -79,7 +79,7 @@ public final class ServiceProviderFactory implements Factory {
               Intrinsics.checkNotNullExpressionValue(loginScheme, "application.getString(R.string.login_scheme)");
               return loginScheme;
           default:
-              RegionStore regionStore = (RegionStore) this.provider.get();
+              StringStore regionStore = (StringStore) this.provider.get();
               Intrinsics.checkNotNullParameter((Object)regionStore, "regionDataManager");
               // Reads the region value keyed by the default country code, not by the current
               // region.
