@@ -8,6 +8,8 @@ import io.objectbox.BoxStore
 
 class StoreModule(application: Application, @JvmField val config: Gson) {
 
+  @JvmField val serializer: Gson = config
+
   fun getBoxStore(): BoxStore {
     val boxStore = boxStoreLazy.value
     return boxStore

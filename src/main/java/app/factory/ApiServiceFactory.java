@@ -1,7 +1,6 @@
 package app.factory;
 
 import login2.LoginApiClient;
-import util.FlowOps;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 import okhttp3.OkHttpClient;

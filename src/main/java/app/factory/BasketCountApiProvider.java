@@ -1,7 +1,6 @@
 package app.factory;
 
 import app.basket2.BasketCountService;
-import services.ServiceFactory;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 import okhttp3.OkHttpClient;

@@ -1,6 +1,6 @@
 package app.factory;
 
-import support.TypedConverterImpl;
+import app.network.HttpLogger;
 import dagger.internal.Factory;
 import okhttp3.logging.HttpLoggingInterceptor;
 
@@ -11,8 +11,8 @@ import okhttp3.logging.HttpLoggingInterceptor;
 public final class LoggingInterceptorProvider implements Factory {
     @Override
     public final Object get() {
-        HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor(new TypedConverterImpl(18));
-        loggingInterceptor.b(HttpLoggingInterceptor.a_3.BODY);
+        HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor(new HttpLogger(18));
+        loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
         return loggingInterceptor;
     }
 

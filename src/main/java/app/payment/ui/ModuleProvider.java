@@ -28,7 +28,7 @@ import devices.DevicesRemote;
 
 import app.analytics.CoreUseCase;
 
-import forceupdate.ForceUpdateConfig;
+import app.remoteconfig.RemoteConfigReader;
 
 import home.HomeUseCase;
 import home.HomeViewModel;
@@ -41,12 +41,12 @@ import java.util.concurrent.TimeUnit;
 import kotlin.jvm.internal.Intrinsics;
 
 import local.GarmentSupportMapper;
-import local.LocalFactory;
+import api.client.StoreModule;
 
 import membership.MembershipUseCase;
 import membership.MembershipViewModel;
 
-import message.MessageLocal;
+import app.message.MessageFileStore;
 
 import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
@@ -241,7 +241,7 @@ public final class ModuleProvider implements Factory {
                 }
             case 7:
                 {
-                    LocalFactory localFactory = (LocalFactory) first.get();
+                    StoreModule localFactory = (StoreModule) first.get();
                     // Both values are Strings, so only provider position tells the message file
                     // from the message-id file. Swapping second and third swaps the two files
                     // without any error.
@@ -253,7 +253,7 @@ public final class ModuleProvider implements Factory {
                     File messageFile = new File(messageFilename);
                     File messageIdFile = new File(messageIdFilename);
                     Gson serializer = localFactory.serializer;
-                    return new MessageLocal(messageFile, messageIdFile, serializer);
+                    return new MessageFileStore(messageFile, messageIdFile, serializer);
                 }
             case 8:
                 {
@@ -285,7 +285,7 @@ public final class ModuleProvider implements Factory {
                     Intrinsics.checkNotNullParameter(defaultPlayStoreLink, "defaultPlayStoreLink");
                     Intrinsics.checkNotNullParameter(defaultForceUpdateText, "defaultForceUpdateText");
                     Intrinsics.checkNotNullParameter(remoteConfig, "remoteConfig");
-                    return new ForceUpdateConfig(defaultPlayStoreLink, defaultForceUpdateText, remoteConfig);
+                    return new RemoteConfigReader(defaultPlayStoreLink, defaultForceUpdateText, remoteConfig);
                 }
             case 10:
                 {

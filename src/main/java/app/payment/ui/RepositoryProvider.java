@@ -38,7 +38,7 @@ import io.objectbox.Box;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import local.LocalFactory;
+import api.client.StoreModule;
 import local.RegionSettings;
 
 import localprefs.PreferencesLocal;
@@ -179,7 +179,7 @@ public final class RepositoryProvider implements Factory {
                 }
             case 6:
                 {
-                    LocalFactory localFactory = (LocalFactory) provider.get();
+                    StoreModule localFactory = (StoreModule) provider.get();
                     Intrinsics.checkNotNullParameter(localFactory, "localFactory");
                     SharedPreferences preferences = localFactory.preferences;
                     Intrinsics.checkNotNullExpressionValue(preferences, "preferences");
@@ -194,7 +194,7 @@ public final class RepositoryProvider implements Factory {
                 }
             case 8:
                 {
-                    LocalFactory localFactory = (LocalFactory) provider.get();
+                    StoreModule localFactory = (StoreModule) provider.get();
                     Intrinsics.checkNotNullParameter(localFactory, "localFactory");
                     // Order status rows live in their own ObjectBox box, keyed by the
                     // OrderStatusCache entity class.
@@ -203,7 +203,7 @@ public final class RepositoryProvider implements Factory {
                 }
             case 9:
                 {
-                    LocalFactory localFactory = (LocalFactory) provider.get();
+                    StoreModule localFactory = (StoreModule) provider.get();
                     Intrinsics.checkNotNullParameter(localFactory, "localFactory");
                     SharedPreferences preferences = localFactory.preferences;
                     Intrinsics.checkNotNullExpressionValue(preferences, "preferences");

@@ -32,7 +32,7 @@ import java.io.File;
 import kotlin.jvm.internal.Intrinsics;
 
 import local.EntityConverter;
-import local.LocalFactory;
+import api.client.StoreModule;
 
 import okhttp3.Cache;
 
@@ -112,7 +112,7 @@ public final class SwitchingProvider implements Factory {
                 }
             case 4:
                 {
-                    LocalFactory factory = (LocalFactory) ((Provider) delegate).get();
+                    StoreModule factory = (StoreModule) ((Provider) delegate).get();
                     Intrinsics.checkNotNullParameter(factory, "factory");
                     // The box holds StoreCache rows, while the two converters map Store and
                     // SearchStoreItem. Both converters share the factory's serializer.
