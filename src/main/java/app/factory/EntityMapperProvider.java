@@ -1,6 +1,6 @@
 package app.factory;
 
-import settings.EntityMapper;
+import account.settings.EntityMapper;
 import dagger.internal.Factory;
 
 public final class EntityMapperProvider implements Factory {

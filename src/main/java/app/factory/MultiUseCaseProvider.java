@@ -5,7 +5,7 @@ import app.search2.StoreApi;
 import app.config2.AppConfigBase;
 import app.config2.NetworkStateMonitor;
 import coupon2.CouponLocalStore;
-import coupon.CouponRemote;
+import coupon2.CouponApi;
 import coupon2.CouponRepositoryImpl2;
 import app.async.DeviceAuthClient;
 import app.async.DeviceAuthRepository;
@@ -60,7 +60,7 @@ public final class MultiUseCaseProvider implements Factory {
                 {
                     // Same shape as CouponUseCaseProvider type 0, but takes a CouponRemote and
                     // builds CouponRepositoryImpl2.
-                    CouponRemote couponRemote = (CouponRemote) firstProvider.get();
+                    CouponApi couponRemote = (CouponApi) firstProvider.get();
                     CouponLocalStore couponLocalStore = (CouponLocalStore) secondProvider.get();
                     ModelConverter couponListMapper = (ModelConverter) thirdProvider.get();
                     ModelConverter unreadCouponMapper = (ModelConverter) fourthProvider.get();

@@ -1,6 +1,6 @@
 package app.factory;
 
-import app.basket.BasketRemote;
+import app.basket.BasketApiClientV2;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
@@ -11,7 +11,7 @@ import okhttp3.OkHttpClient;
  */
 public final class RetrofitClientFactory implements Factory {
     public final Provider<String> baseUrlProvider;
-    public final Provider<ServiceFactory> builderProvider;
+    public final Provider<RetrofitCache> builderProvider;
     public final Provider<OkHttpClient> okHttpClientProvider;
 
     public RetrofitClientFactory(Provider builderProvider, Provider okHttpClientProvider, Provider baseUrlProvider) {
@@ -22,10 +22,10 @@ public final class RetrofitClientFactory implements Factory {
 
     @Override
     public final Object get() {
-        ServiceFactory factory = this.builderProvider.get();
+        RetrofitCache factory = this.builderProvider.get();
         OkHttpClient okHttpClient = this.okHttpClientProvider.get();
         String baseUrl = this.baseUrlProvider.get();
-        BasketRemote.BasketApiV2 api = (BasketRemote.BasketApiV2) factory.getRetrofit(okHttpClient, baseUrl).create(BasketRemote.BasketApiV2.class);
+        BasketApiClientV2.BasketApiV2 api = (BasketApiClientV2.BasketApiV2) factory.getRetrofit(okHttpClient, baseUrl).create(BasketApiClientV2.BasketApiV2.class);
         // This throws if creation returned null, so consumers never receive null from this
         // binding.
         Preconditions.checkNotNullFromProvides(api);

@@ -13,7 +13,7 @@ import okhttp3.OkHttpClient;
  */
 public final class SecondRetrofitClientFactory implements Factory {
     public final Provider<String> baseUrlProvider;
-    public final Provider<ServiceFactory> builderProvider;
+    public final Provider<RetrofitCache> builderProvider;
     public final Provider<OkHttpClient> okHttpClientProvider;
 
     public SecondRetrofitClientFactory(Provider builderProvider, Provider okHttpClientProvider, RepositoryProvider repositoryProvider) {
@@ -24,7 +24,7 @@ public final class SecondRetrofitClientFactory implements Factory {
 
     @Override
     public final Object get() {
-        ServiceFactory factory = this.builderProvider.get();
+        RetrofitCache factory = this.builderProvider.get();
         OkHttpClient okHttpClient = this.okHttpClientProvider.get();
         String baseUrl = this.baseUrlProvider.get();
         RecommendationRemote.RecommendationApi api = (RecommendationRemote.RecommendationApi) factory.getRetrofit(okHttpClient, baseUrl).create(RecommendationRemote.RecommendationApi.class);
