@@ -1,7 +1,7 @@
 package membership
 
 import app.payment.model.BankType
-import banking.BankMethod
+import app.payment.validation.BankMethod
 import banking.RomanizationTable
 
 data class Bank(

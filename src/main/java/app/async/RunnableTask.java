@@ -25,7 +25,7 @@ import app.screens.detail.DetailScreenViewModel;
 import app.screens.list.ListScreenViewModel;
 import app.screens.primary.PrimaryScreenViewModel;
 
-import callbacks.VoidAction;
+import io.reactivex.rxjava3.functions.Action;
 
 import checks.Checks;
 
@@ -56,7 +56,7 @@ import util.LocaleUtils;
  * Each kind runs one action on target, whose runtime type must match the kind, or the cast throws
  * ClassCastException. Kinds above 13 and negative kinds fall through to the list-screen branch.
  */
-public final class RunnableTask implements VoidAction {
+public final class RunnableTask implements Action {
     public final int kind;
     public final Object target;
 
@@ -65,7 +65,7 @@ public final class RunnableTask implements VoidAction {
         this.target = obj;
     }
 
-    @Override // callbacks.VoidAction
+    @Override // io.reactivex.rxjava3.functions.Action
     public final void run() {
         // Shared by kinds 1 and 2 to reset the barcode history to an empty list.
         EmptyLists emptyLists = EmptyLists.INSTANCE;

@@ -18,3 +18,15 @@ fun <T : Any> Observable<T>.preventDoubleClick(
     if (open) preventer.state.onNext(false)
     open
 }
+
+/** The same gate as [preventDoubleClick]; [mode] stands where the default mode goes. */
+fun <T : Any> Observable<T>.filterWithPredicate(
+    preventer: ThrottledStateSource,
+    mode: (Any) -> Any = AlwaysFalse.ALWAYS_FALSE
+): Observable<T> = preventDoubleClick(preventer)
+
+object FlowFilters {
+    @JvmStatic
+    fun <T : Any> filterWithPredicate(source: Observable<T>, preventer: ThrottledStateSource, mode: (Any) -> Any): Observable<T> =
+        source.filterWithPredicate(preventer, mode)
+}

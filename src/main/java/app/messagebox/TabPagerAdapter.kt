@@ -22,7 +22,7 @@ internal class TabPagerAdapter : FragmentPagerAdapter {
      * getPageTitle return null.
      */
     private val context: Context?
-    private lateinit var fragments: SparseArray<WeakReference<OnboardingFragment>>
+    lateinit var fragments: SparseArray<WeakReference<OnboardingFragment>>
 
     /**
      * Only the visible tab is resumed; the others stay started.

@@ -7,7 +7,7 @@ import app.auth.LoginManager
 import app.error.EventType
 import app.payment3.PaymentDataManager
 import account.linkage.AccountRepository
-import bank.BankMethod
+import app.payment.validation.BankMethod
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.auth.PhoneAuthProvider
 import io.reactivex.rxjava3.subjects.BehaviorSubject

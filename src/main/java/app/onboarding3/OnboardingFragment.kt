@@ -7,8 +7,10 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import app.config2.autoCleared
 import app.injection.Injectable
-import com.dorritor.ja.catalogue.databinding.FragmentOnboardingBinding
-import com.dorritor.ja.catalogue.screen.onboarding.Onboarding
+import androidx.databinding.DataBindingUtil
+import app.databinding.LottieMessageBinding as FragmentOnboardingBinding
+import com.dorritor.sg.catalogue.R
+import onboarding2.OnboardingPage as Onboarding
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 
 class OnboardingFragment : Fragment(), Injectable {
@@ -20,13 +22,13 @@ class OnboardingFragment : Fragment(), Injectable {
         private set
     private val disposables = CompositeDisposable()
     /**
-     * When set, W() calls h() on the animation once and then clears the flag, so each request runs
+     * When set, onStart() resumes the animation once and then clears the flag, so each request runs
      * at most once.
      */
     var pendingStart = false
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        binding = FragmentOnboardingBinding.inflate(inflater, container, false)
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_onboarding, container, false)
 
         // The non-null cast throws if the "onboarding" argument is missing or is not an
         // Onboarding.
@@ -36,15 +38,15 @@ class OnboardingFragment : Fragment(), Injectable {
         return binding.root
     }
 
-    override fun M() {
-        disposables.d()
-        super.M()
+    override fun onDestroy() {
+        disposables.clear()
+        super.onDestroy()
     }
 
-    override fun W() {
-        super.W()
+    override fun onStart() {
+        super.onStart()
         if (pendingStart) {
-            binding.animation.h()
+            binding.animation.resumeAnimation()
             pendingStart = false
         }
     }

@@ -16,7 +16,7 @@ object SubscribeHelper {
      * Subscribes the caller's action for items; errors are only logged and completion does
      * nothing.
      */
-    fun subscribeWithLogging(single: Observable<MutableList<*>>, cls: String, action: (MutableList<*>) -> Unit): LambdaObserver<*> {
+    fun <T : Any> subscribeWithLogging(single: Observable<T>, cls: String, action: (T) -> Unit): LambdaObserver<*> {
         // Tag the log with the caller before subscribing
         log.d("className", cls)
         // Logged method name is fixed, whatever the caller passes as cls.

@@ -2,6 +2,7 @@ package app.webauth
 
 import account.linkage.ActionRunnable
 import app.config2.SingletonHolder
+import io.reactivex.rxjava3.internal.functions.Functions
 import io.reactivex.rxjava3.internal.observers.CallbackCompletableObserver
 
 /**
@@ -14,7 +15,7 @@ internal class ObserveCompletionAction(val target: WebViewModel) : (SingletonHol
             includeDeleted = true,
             force = false
         ).ignoreElement()
-        val observer = CallbackCompletableObserver(ActionRunnable(9, target))
+        val observer = CallbackCompletableObserver(Functions.ON_ERROR_MISSING, ActionRunnable(9, target))
         completable.subscribe(observer)
         // The observer is held in target.disposables, which ties it to the view model.
         target.disposables.add(observer)

@@ -85,7 +85,7 @@ open class WebViewModel(
     /**
      * ApplyRemoteConfigAction fills this from remote config.
      */
-    val urlListHolder: ExternalAppLinksBusinessModel = ExternalAppLinksBusinessModel(null)
+    val urlListHolder: ExternalAppLinksBusinessModel = ExternalAppLinksBusinessModel()
 
     val tokenSubject: PublishSubject<String> = PublishSubject.create()
 
@@ -99,6 +99,6 @@ open class WebViewModel(
 
     fun emitLoginUri(uriString: String) {
         // Passes the string unchanged to titleEvent.
-        titleEvent.m(uriString)
+        titleEvent.set(uriString)
     }
 }

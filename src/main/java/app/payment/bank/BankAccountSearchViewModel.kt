@@ -5,7 +5,7 @@ import androidx.databinding.ObservableField
 import app.auth.AuthViewModel
 import app.error.EventType
 import app.payment3.PaymentDataManager
-import bank.BankMethod
+import app.payment.validation.BankMethod
 import membership.Bank
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.schedulers.Schedulers

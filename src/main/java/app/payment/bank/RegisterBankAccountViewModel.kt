@@ -140,7 +140,7 @@ class RegisterBankAccountViewModel(
         // refreshing payment accounts, then the CSP bank request. A failure at any step skips the
         // rest.
         val disposable = paymentManager.observeAccessToken()
-            .doOnError(BannerCallback)
+            .doOnError(AccessTokenErrorHandler)
             .flatMap(AccountValidationTrigger(this))
             .doOnError { t ->
                 Timber.d("RegisterBankAccount to BFF error : $t")
@@ -149,7 +149,7 @@ class RegisterBankAccountViewModel(
                 Timber.v("Registration code = ${response.data?.registrationCode}")
                 // Falls back to an empty string when the response carries no data.
                 registrationCode = response.data?.registrationCode ?: ""
-                paymentManager.fetchPaymentAccounts(true)
+                paymentManager.fetchPaymentAccounts(true).andThen(paymentManager.observeAccessToken())
             }
             .doOnError {
                 Timber.d("Fetch input information error in get access token")

@@ -17,7 +17,6 @@ import app.config2.SingletonHolder
 import app.config2.ThrottledStateSource
 import consent.ConsentRepository
 import app.databinding.PagerBinding3
-import app.flow.IndexedConsumer
 import app.flow.IndexedForwarder
 import app.flow.TaggedForwarder
 import app.injection.Trackable
@@ -29,7 +28,7 @@ import onboarding2.OnboardingPageViewModel
 import app.onboarding3.ConsentHandler
 import app.onboarding3.LoggedInHandler
 import app.onboarding3.NavigateHandler
-import onboarding2.OnboardingPage
+import app.onboarding3.OnboardingFragment
 import app.onboarding3.PageChangeListener
 import app.onboarding3.PageHandler
 import app.onboarding3.SkipVisibleCallback
@@ -37,7 +36,7 @@ import app.payment2.ForwardingConsumer
 import app.productdetail.TrackingConsumer
 import app.rxutil.SubscribeHelper
 import app.store3.CrashListener
-import app.util.DrawableUtils
+import util.DrawableUtils
 import com.google.android.material.snackbar.Snackbar
 import com.dorritor.sg.catalogue.R
 import dagger.android.AndroidInjector
@@ -52,13 +51,11 @@ import kotlin.jvm.internal.Ref
 
 class OnboardingActivity : AppCompatActivity(), HasAndroidInjector, Trackable {
 
-    @JvmField
     @Inject
-    var dataSource: TabPagerAdapter? = null
+    internal lateinit var pagerAdapter: TabPagerAdapter
     
-    @JvmField
     @Inject
-    var navigator: AppNavigator? = null
+    lateinit var navigator: AppNavigator
     
     @Inject
     lateinit var androidInjector: DispatchingAndroidInjector<Any>
@@ -77,8 +74,8 @@ class OnboardingActivity : AppCompatActivity(), HasAndroidInjector, Trackable {
     lateinit var firebaseAnalyticsManager: AnalyticsTracker3
 
     
-    private lateinit var binding: PagerBinding3
-    private lateinit var viewModel: OnboardingPageViewModel
+    lateinit var binding: PagerBinding3
+    lateinit var viewModel: OnboardingPageViewModel
     private val compositeDisposable = CompositeDisposable()
 
     /**
@@ -86,7 +83,7 @@ class OnboardingActivity : AppCompatActivity(), HasAndroidInjector, Trackable {
      * Result API requires. Every outcome (granted, needs update, error) pushes onto
      * completedSubject, so the flow moves on whatever the user picks.
      */
-    private val activityResultLauncher = registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions(), CrashListener(
+    val activityResultLauncher = registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions(), CrashListener(
         onGrant = {
             viewModel.completedSubject.onNext(SingletonHolder.INSTANCE)
         },
@@ -119,8 +116,8 @@ class OnboardingActivity : AppCompatActivity(), HasAndroidInjector, Trackable {
         // Devices on API 33 (TIRAMISU) and above prepare the old-button parts, and lower levels
         // prepare the new-button parts.
         when {
-            Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU -> DrawableUtils.prepareView(binding.onBoardOldButtonParts.root)
-            else -> DrawableUtils.prepareView(binding.onBoardNewButtonParts.root)
+            Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU -> DrawableUtils.setGone(binding.onBoardOldButtonParts.root)
+            else -> DrawableUtils.setGone(binding.onBoardNewButtonParts.root)
         }
 
         // Held in compositeDisposable so the subscription ends in onDestroy together with the
@@ -128,7 +125,7 @@ class OnboardingActivity : AppCompatActivity(), HasAndroidInjector, Trackable {
         compositeDisposable.add(doubleClickPreventer.observeThrottled())
 
         // Mutable holder shared with the page change listener
-        val intentPage = Ref.ObjectRef<OnboardingPage>()
+        val intentPage = Ref.ObjectRef<OnboardingFragment>()
         binding.pager.addOnPageChangeListener(PageChangeListener(intentPage, this))
         // Completion events are moved to the main thread and filtered through
         // doubleClickPreventer. They are then delayed by click_duration milliseconds, so with a
@@ -176,7 +173,7 @@ class OnboardingActivity : AppCompatActivity(), HasAndroidInjector, Trackable {
         
         viewModel.disposables.add(
             viewModel.onboardingUseCase.getOnboardingPages()
-                .doOnSuccess(IndexedConsumer(25, OnboardingListConsumer(viewModel)))
+                .doOnSuccess(IndexedForwarder(25, OnboardingListConsumer(viewModel)))
                 .subscribe()
         )
 
@@ -197,7 +194,7 @@ class OnboardingActivity : AppCompatActivity(), HasAndroidInjector, Trackable {
 
     override fun onResume() {
         super.onResume()
-        AnalyticsTracker3.Companion.sendActivityScreen(firebaseAnalyticsManager, this)
+        firebaseAnalyticsManager.sendActivityScreen(this)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -207,7 +204,7 @@ class OnboardingActivity : AppCompatActivity(), HasAndroidInjector, Trackable {
             val snackbar = Snackbar.make(binding.root, getString(R.string.text_login_complete), Snackbar.LENGTH_SHORT)
             val actionTextView = snackbar.view.findViewById<TextView>(R.id.snackbar_action)
             // Keeps the action text in its written case instead of the theme's capitals.
-            actionTextView.isAllCaps = false
+            actionTextView?.isAllCaps = false
             snackbar.show()
         }
     }

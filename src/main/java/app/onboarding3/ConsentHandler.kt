@@ -1,10 +1,10 @@
 package app.onboarding3
 
 import app.messagebox.TabPagerAdapter
-import com.dorritor.ja.catalogue.screen.onboarding.Onboarding
+import onboarding2.OnboardingPage as Onboarding
 import com.dorritor.ja.catalogue.view.mobile.onboarding.OnboardingActivity
 
-class OnboardingPagerSetup(private val activity: OnboardingActivity) : (List<Onboarding>) -> Unit {
+class ConsentHandler(private val activity: OnboardingActivity) : (List<Onboarding>) -> Unit {
 
     override fun invoke(list: List<Onboarding>) {
         val fm = activity.supportFragmentManager

@@ -4,7 +4,7 @@ import androidx.databinding.Observable
 import androidx.databinding.ObservableBoolean
 import com.dorritor.ja.catalogue.view.mobile.onboarding.OnboardingActivity
 
-class OnboardingAnalyticsCallback(private val observable: ObservableBoolean, private val activity: OnboardingActivity) : Observable.OnPropertyChangedCallback() {
+class SkipVisibleCallback(private val observable: ObservableBoolean, private val activity: OnboardingActivity) : Observable.OnPropertyChangedCallback() {
 
     override fun onPropertyChanged(sender: Observable, propertyId: Int) {
         // Fails loudly if this callback is attached to anything other than an ObservableBoolean.

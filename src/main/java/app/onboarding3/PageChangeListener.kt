@@ -3,34 +3,34 @@ package app.onboarding3
 import android.app.NotificationManager
 import android.content.Context
 import androidx.viewpager.widget.ViewPager
-import app.extensions.setVisible
+import views.setVisible
 import com.dorritor.ja.catalogue.view.mobile.onboarding.OnboardingActivity
 import com.dorritor.sg.catalogue.R
 import kotlin.jvm.internal.Ref
 
-class OnboardingPageChangeListener(
+class PageChangeListener(
         private val fragmentRef: Ref.ObjectRef<OnboardingFragment>,
-        private val activity: OnboardingActivity) : ViewPager.l_2() {
+        private val activity: OnboardingActivity) : ViewPager.SimpleOnPageChangeListener() {
 
     /**
      * Does nothing when no fragment is tracked or its binding is gone. Scroll states other than
      * idle and dragging are ignored.
      */
-    override fun i(state: Int) {
+    override fun onPageScrollStateChanged(state: Int) {
         val fragment = fragmentRef.element
         when (state) {
             ViewPager.SCROLL_STATE_IDLE -> {
-                fragment?.binding?.animation?.h()
+                fragment?.binding?.animation?.resumeAnimation()
             }
             ViewPager.SCROLL_STATE_DRAGGING -> {
-                fragment?.binding?.animation?.f()
+                fragment?.binding?.animation?.pauseAnimation()
             }
         }
     }
 
-    override fun a(position: Int) {
+    override fun onPageSelected(position: Int) {
         val adapter = activity.pagerAdapter
-        val holder = adapter.holder
+        val holder = adapter.fragments
         // The size check makes positions beyond the holder give null. A cleared weak reference
         // also gives null.
         fragmentRef.element = (if (holder.size() > position) holder[position]?.get() else null) as OnboardingFragment?

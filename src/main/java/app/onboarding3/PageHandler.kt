@@ -5,7 +5,7 @@ import android.os.Build
 import app.config2.SingletonHolder
 import com.dorritor.ja.catalogue.view.mobile.onboarding.OnboardingActivity
 
-class OnboardingNextPageAction(private val activity: OnboardingActivity) : ((SingletonHolder) -> Unit) {
+class PageHandler(private val activity: OnboardingActivity) : ((SingletonHolder) -> Unit) {
 
     override fun invoke(p1: SingletonHolder) {
         // On API 33 and above, pressing next on the last page asks for POST_NOTIFICATIONS. The
