@@ -21,11 +21,11 @@ import androidx.lifecycle.ViewModelProvider
 import dagger.android.support.AndroidSupportInjection
 import app.async.RunnableTask
 import app.auth.SessionFragment
-import app.basket.ErrorMapping
+import app.flow.IndexedForwarder as ErrorMapping
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import com.dorritor.sg.catalogue.R
 import app.databinding2.WebToolbarBinding
-import dialog.ErrorDialogFragment
+import alert.ErrorDialogFragment
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import app.payment.model.PaymentRequest
 import app.payment3.IdTokenSubjectExtractor
@@ -241,14 +241,14 @@ class DocomoRegistrationFragment : SessionFragment(), BackNavigable {
               // activity and shows the error dialog.
               viewModel.paymentDataManager
                   .activatePayment(paymentRequest, true)
-                  .h(
+                  .doOnError(
                       ErrorMapping(20, RegistrationErrorAction(viewModel))
                   )
-                  .g(
+                  .doOnComplete(
                       RunnableTask(5, viewModel)
                   )
-                  .m()
-                  .n()
+                  .onErrorComplete()
+                  .subscribe()
                   .let(viewModel.disposables::add)
             }
         return
@@ -288,7 +288,7 @@ class DocomoRegistrationFragment : SessionFragment(), BackNavigable {
           headers["Host"] = "conf.uw.docomo.ne.jp"
           headers["Cookie"] = "chkck=docomo"
           headers["Content-Length"] = "0"
-          val tokenService = tokenApiHolder.tokenService
+          val tokenService = tokenApiHolder.tokenClient
           // The redirect URI sent here equals the intercepted one, as the code exchange requires.
           val tokenRequest = RxUtils.applySchedulers(
               tokenService.api.requestToken(
@@ -297,17 +297,17 @@ class DocomoRegistrationFragment : SessionFragment(), BackNavigable {
                   code,
                   "https://shop.example/jp/ja/storepay/dpay/interface/authentication_result_acquisition"
               ),
-              tokenService.schedulers
+              tokenService.cache
           )
-          val extracted = tokenRequest.doOnError { IdTokenSubjectExtractor(it) }
-          val logged = extracted.map { OpenIdErrorLogger(it) }
+          val extracted = tokenRequest.doOnError { OpenIdErrorLogger(it) }
+          val logged = extracted.map { IdTokenSubjectExtractor(it) }
           val paymentCodeMapper = PaymentCodeMapper(viewModel)
           val registration = logged.flatMap { paymentCodeMapper(it) }
           val resultMapper = RegistrationResultMapper(viewModel)
           // RegistrationResultMapper emits the resulting token on authorizationCodeSubject, which
           // triggers the form POST in onViewCreated.
           registration.doOnSuccess { resultMapper(it) }
-              .i()
+              .subscribe()
               .let(viewModel.disposables::add)
           true
         } else {

@@ -19,20 +19,20 @@ data class Bank(
      * Lazy values are computed once on first access. The backing fields are vals, so the results
      * stay valid.
      */
-    val isMegaBank: Boolean by lazy {
+    val isMegaBank: Lazy<Boolean> = lazy {
         bankType == BankType.MEGABANK
     }
 
     /**
      * Empty when variant is null.
      */
-    val displayBankName: String by lazy {
+    val displayBankName: Lazy<String> = lazy {
         variant?.let {
             BankMethod.toDisplayName(BankMethod.normalize(it))
         } ?: ""
     }
 
-    val romanizedBankName: String by lazy {
+    val romanizedBankName: Lazy<String> = lazy {
         variant?.let {
             // Applies every table replacement in entry order, then rejoins the pieces split on ッ.
             RomanizationTable.replacements.entries.fold(BankMethod.normalize(it)) { name, (kana, roman) ->
@@ -51,7 +51,7 @@ data class Bank(
         } ?: ""
     }
 
-    val localizedBankName: String by lazy {
+    val localizedBankName: Lazy<String> = lazy {
         // Empty when bankName is null.
         bankName?.let { BankMethod.normalize(it) } ?: ""
     }

@@ -1,6 +1,9 @@
 package v4
 
 import android.net.Uri
+import android.os.Bundle
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import android.text.format.DateUtils
@@ -45,5 +48,17 @@ object CatalogueUtils {
     @JvmStatic
     fun showFragment(activity: FragmentActivity, containerId: Int, fragment: Fragment) {
         activity.supportFragmentManager.beginTransaction().replace(containerId, fragment).commit()
+    }
+
+    /** Shows [dialog] through [manager] under [tag]. */
+    @JvmStatic
+    fun showDialog(dialog: DialogFragment, manager: FragmentManager, tag: String) {
+        dialog.show(manager, tag)
+    }
+
+    /** Hands [result] to the listener that [fragment]'s manager holds for [key]. */
+    @JvmStatic
+    fun sendFragmentResult(result: Bundle, fragment: Fragment, key: String) {
+        fragment.parentFragmentManager.setFragmentResult(key, result)
     }
 }

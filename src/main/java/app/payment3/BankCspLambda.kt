@@ -1,6 +1,5 @@
 package app.payment3
 
-import app.payment.model.CustomerTokenResult
 import app.auth.MultiTaskCallable
 import io.reactivex.rxjava3.core.Single
 import jp.cafis.sppay.sdk.dto.account.instant.CSPAccountInstantInputInformationQueryResultDto
@@ -12,9 +11,9 @@ import jp.cafis.sppay.sdk.dto.account.instant.CSPAccountInstantInputInformationQ
 class BankCspLambda(
     val manager: PaymentDataManager,
     val bankCode: String
-) : Function1<CustomerTokenResult, Single<CSPAccountInstantInputInformationQueryResultDto>> {
+) : Function1<Any, Single<CSPAccountInstantInputInformationQueryResultDto>> {
 
-    override fun invoke(result: CustomerTokenResult): Single<CSPAccountInstantInputInformationQueryResultDto> =
+    override fun invoke(tokenResult: Any): Single<CSPAccountInstantInputInformationQueryResultDto> =
         Single.fromCallable(MultiTaskCallable(bankCode, 0, manager.cspHelper))
             .map { it as CSPAccountInstantInputInformationQueryResultDto }
 }

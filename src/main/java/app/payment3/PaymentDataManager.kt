@@ -43,6 +43,9 @@ class PaymentDataManager(
     /** The last payment options read from the server. */
     val accountSubject: BehaviorSubject<PaymentOptionsResult> = BehaviorSubject.create()
 
+    /** Each access token read by [observeAccessToken]. */
+    val accessTokenSubject: BehaviorSubject<String> = BehaviorSubject.create()
+
     /** True while the pay onboarding shows the SMS verification page. */
     var isSmsAuthPage = false
         private set
@@ -88,7 +91,7 @@ class PaymentDataManager(
             .map { response ->
                 val result = response.result
                 local.sharedPreferences.edit().putString("card_account_id", result?.accountId ?: "").apply()
-                result?.accessToken ?: ""
+                (result?.accessToken ?: "").also(accessTokenSubject::onNext)
             }
 
     /** [observeAccessToken], once more after the device authentication is renewed on a 401 when [retry]. */

@@ -1,6 +1,6 @@
 package app.payment3
 
-import app.network.ResultMapper
+import api.client.ErrorMapper
 import app.paymentmodel.TokenResponse
 import io.reactivex.rxjava3.core.Single
 import retrofit2.adapter.rxjava3.Result
@@ -10,7 +10,7 @@ import retrofit2.http.Query
 
 class TokenRemoteClient(
     val api: TokenService,
-    val cache: ResultMapper
+    val cache: ErrorMapper
 ) {
     /**
      * Parameter names match an OAuth authorization-code exchange: grant_type, code and

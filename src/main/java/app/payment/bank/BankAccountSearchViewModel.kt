@@ -12,28 +12,21 @@ import io.reactivex.rxjava3.schedulers.Schedulers
 import io.reactivex.rxjava3.subjects.PublishSubject
 
 class BankAccountSearchViewModel(
-    val accountManager: PaymentDataManager,
+    val paymentDataManager: PaymentDataManager,
 ) : AuthViewModel() {
     val searchText = ObservableField("")
     val hasFilter = ObservableBoolean(false)
     val isLoading = ObservableBoolean(false)
     val filteredItems = PublishSubject.create<List<Bank>>()
     val registerResult = PublishSubject.create<EventType>()
-    val selectedItem = PublishSubject.create<Bank>()
+    @JvmField val bankSelectedEvent = PublishSubject.create<Bank>()
 
-    private val allItems = ArrayList<Bank>()
+    val allItems = ArrayList<Bank>()
 
     fun loadItems() {
         disposables.add(
-            accountManager.userToken()
-                .flatMapCompletable { token ->
-                    accountManager.getBankAccounts(
-                        token,
-                        BankAccountTypes.BANK,
-                    ).doOnSuccess {
-                        allItems.addAll(it.items)
-                    }.ignoreElement()
-                }
+            // A new token reaches accessTokenSubject, on which the screen fetches the banks.
+            paymentDataManager.observeAccessToken().ignoreElement()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe {
@@ -57,7 +50,7 @@ class BankAccountSearchViewModel(
     /**
      * Rebuilds the visible list from allItems. An empty or null search text keeps every bank.
      */
-    private fun filterItems() {
+    fun filterItems() {
         val filteredList = ArrayList<Bank>()
 
         allItems.forEach { item ->

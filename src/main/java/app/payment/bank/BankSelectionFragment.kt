@@ -17,22 +17,25 @@ import app.databinding2.BankListBinding
 import app.listener.ItemCounter
 import app.payment.ui.BackNavigable
 import app.payment.ui.BackPressable
-import app.ui2.AppCompatActivity
-import bindings.BaseBinding
+import androidx.appcompat.app.AppCompatActivity
+import androidx.databinding.DataBindingUtil
 import com.dorritor.sg.catalogue.R
 import com.xwray.groupie.GroupAdapter
 import com.xwray.groupie.GroupieViewHolder
 import com.xwray.groupie.Section
-import disposables.DisposableBag
-import extensions.toUiObservable
-import functions.EmptyCallbacks
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import app.error.showError
+import io.reactivex.rxjava3.internal.functions.Functions
 import javax.inject.Inject
 import timber.log.Timber
 import membership.Bank
-import schedulers.UiSchedulers
-import streams.MappedFlow
-import subscribers.subscribeBy
-import v4.CatalogueUtils
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers as UiSchedulers
+import java.util.concurrent.TimeUnit
+import io.reactivex.rxjava3.kotlin.subscribeBy
+import app.payment.bank.BankSelectionCellItem as BankItem
+import app.payment.bank.NoHitBankSelectionCellItem as EmptyBanksItem
+import app.payment.bank.SeparatorCellItem as BankDividerItem
+import app.payment.bank.ShadowCellItem as BankListFooterItem
 
 /**
  * Lists banks with the mega banks first, then the rest, and opens the agreement screen for the
@@ -47,7 +50,7 @@ class BankSelectionFragment :
     private lateinit var viewModel: BankAccountSearchViewModel
     private lateinit var binding: BankListBinding
     private val bankAdapterHolder = BankSectionHolder()
-    private val compositeDisposable = DisposableBag()
+    private val compositeDisposable = CompositeDisposable()
     /**
      * The view model is created here so it already exists when onCreateView assigns it to the
      * binding.
@@ -60,13 +63,13 @@ class BankSelectionFragment :
         // Reloads the banks whenever the access token stream emits
         val tokenSubject = viewModel.paymentDataManager.accessTokenSubject
         val disposable =
-            MappedFlow(
-                android.support.v4.media.a_2.w(tokenSubject, tokenSubject),
-                FunctionAdapter(0, BankStreamHandler(viewModel)),
-            ).subscribe(EmptyCallbacks.consumer, EmptyCallbacks.missingErrorHandler, EmptyCallbacks.action)
+            tokenSubject
+                .flatMap(FetchBanksFunction(viewModel))
+                .map(BankStreamHandler(viewModel))
+                .subscribe(Functions.emptyConsumer(), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
         // This subscription goes into the view model's bag, not the fragment's, so disposing the
         // fragment's bag leaves the token-driven reload running.
-        viewModel.compositeDisposable.add(disposable)
+        viewModel.disposables.add(disposable)
         val searchText = viewModel.searchText
         searchText.addOnPropertyChangedCallback(
             BankSelectionPropertyListener(searchText, viewModel),
@@ -79,7 +82,7 @@ class BankSelectionFragment :
         savedInstanceState: Bundle?,
     ): View? {
         binding =
-            BaseBinding.inflateInternal(
+            DataBindingUtil.inflate<BankListBinding>(
                 inflater,
                 R.layout.lib_payment_fragment_bank_selection,
                 container,
@@ -89,15 +92,15 @@ class BankSelectionFragment :
         binding.viewModel = viewModel
         val activity = requireActivity() as AppCompatActivity
         activity.setSupportActionBar(binding.toolbar)
-        activity.supportActionBar?.m(true)
+        activity.supportActionBar?.setDisplayHomeAsUpEnabled(true)
         return binding.root
     }
 
-    override fun N() {
+    override fun onDestroyView() {
         // Disposes only the subscriptions made in onViewCreated; the view model's bag is left
         // alone.
         compositeDisposable.dispose()
-        super.N()
+        super.onDestroyView()
     }
 
     /**
@@ -195,19 +198,19 @@ class BankSelectionFragment :
         compositeDisposable.add(registerObservable)
 
         // Opens the agreement screen for the chosen bank
-        val openAgreement = viewModel.openAgreement
+        val openAgreement = viewModel.bankSelectedEvent
         // Nothing opens unless the activity implements ItemCounter.
         val selectedBankDisposable =
             openAgreement
-                .toUiObservable(resources)
+                .throttleFirst(resources.getInteger(R.integer.click_duration).toLong(), TimeUnit.MILLISECONDS).observeOn(UiSchedulers.mainThread())
                 .subscribeBy(
                     onNext = { bank: Bank ->
-                        paymentHelper.logEvent("UqpayAddBank2")
+                        paymentHelper.trackClick("UqpayAddBank2")
                         val container = (requireActivity() as? ItemCounter)
                         if (container != null) {
                             // The value returned by getItemCount is used as the container view id
                             // for the new fragment.
-                            val containerViewId = container.getItemCount()
+                            val containerViewId = container.itemCount
                             val transaction =
                                 requireActivity().supportFragmentManager.beginTransaction()
                             val fragment: Fragment = BankAgreementFragment()
@@ -218,10 +221,10 @@ class BankSelectionFragment :
                             arguments.putString("bankName", bank.bankName)
                             arguments.putString("termsUrl", bank.termsUrl)
                             fragment.arguments = arguments
-                            transaction.e(containerViewId, fragment, null)
+                            transaction.replace(containerViewId, fragment, null)
                             // Added to the back stack so going back returns to this list.
                             transaction.addToBackStack(null)
-                            transaction.g()
+                            transaction.commit()
                         }
                     },
                 )
@@ -230,7 +233,7 @@ class BankSelectionFragment :
         // Error Handling
         val errorSubscription =
             viewModel.errorStream().subscribeBy(
-                onNext = { CatalogueUtils.showError(this@BankSelectionFragment, it, binding.root) },
+                onNext = { showError(it, binding.root) },
             )
         compositeDisposable.add(errorSubscription)
 

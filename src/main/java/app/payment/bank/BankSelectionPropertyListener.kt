@@ -11,7 +11,7 @@ class BankSelectionPropertyListener(
         // attached to something other than its holder.
         if (sender is ObservableField<*>) {
             with(bankSelectionViewModel) {
-                BankAccountSearchViewModel.filterItems(this)
+                filterItems()
 
                 // Loading stays on while there is search text
                 isLoading.set(!searchText.get().isNullOrEmpty())

@@ -20,7 +20,7 @@ class BankStreamHandler(private val bankSelectionViewModel: BankAccountSearchVie
             } ?: emptyList())
 
             // Refilter so the visible list matches the current search text.
-            BankAccountSearchViewModel.filterItems(this)
+            filterItems()
         }
     }
 }

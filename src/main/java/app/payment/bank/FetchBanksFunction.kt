@@ -1,38 +1,31 @@
 package app.payment.bank
 
-import api.client.handleBffMaybeErrors
-import app.basket.ConsumerWrapper
-import app.basket.FunctionWrapper
+import api.client.handleMaybeErrors
+import app.payment.model.BankListResponse
 import app.payment3.FetchBanksErrorLogger
 import app.payment3.FetchBanksSuccessHandler
+import io.reactivex.rxjava3.core.Observable
 import timber.log.Timber
-import maybes.MapOperator
-import maybes.OnErrorOperator
-import wrappers.ObservableWrapper
 
 class FetchBanksFunction(private val viewModel: BankAccountSearchViewModel) :
-    Function1<String, Any> {
+    Function1<String, Observable<BankListResponse>> {
     /**
-     * The incoming string is ignored. The token and locale are read from the session on every
+     * The incoming string is ignored. The region and locale are read from the session on every
      * call, so each fetch uses the current session values.
      */
-    override fun invoke(it: String): Any {
+    override fun invoke(it: String): Observable<BankListResponse> {
         val dataManager = viewModel.paymentDataManager
         Timber.v("PaymentDataManager::fetchBanks")
         val repository = dataManager.repository
         Timber.v("fetchBanks")
         val session = repository.session
-        val accessToken = session.getAccessToken()
-        val locale = session.getLocale()
-        val request =
-            handleBffMaybeErrors(
-                repository.api.fetchBanks(accessToken, locale, true),
-                repository.errorConverter,
-            )
+        val region = session.region
+        val locale = session.locale
+        val request = repository.api.getBanks(region, locale, true).handleMaybeErrors(repository.resultMapper)
         // Errors are logged first, then a successful response is passed to
         // FetchBanksSuccessHandler.
-        val loggedRequest = OnErrorOperator(request, ConsumerWrapper(22, FetchBanksErrorLogger))
-        val mappedRequest = MapOperator(loggedRequest, FunctionWrapper(22, FetchBanksSuccessHandler(dataManager)))
-        return ObservableWrapper(mappedRequest)
+        val loggedRequest = request.doOnError(FetchBanksErrorLogger)
+        val mappedRequest = loggedRequest.map(FetchBanksSuccessHandler(dataManager))
+        return mappedRequest.toObservable()
     }
 }
