@@ -61,4 +61,8 @@ object CatalogueUtils {
     fun sendFragmentResult(result: Bundle, fragment: Fragment, key: String) {
         fragment.parentFragmentManager.setFragmentResult(key, result)
     }
+
+    /** Orders false before true, as java.lang.Boolean.compare does. */
+    @JvmStatic
+    fun compareBooleans(a: Boolean, b: Boolean): Int = a.compareTo(b)
 }

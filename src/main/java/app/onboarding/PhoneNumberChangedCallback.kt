@@ -7,7 +7,7 @@ import androidx.databinding.ObservableField
 class PhoneNumberChangedCallback(field: ObservableField<String>, val viewModel: SmsAuthViewModel) : Observable.OnPropertyChangedCallback() {
     val observable: Observable = field
 
-    override fun d(propertyId: Int, sender: Observable) {
+    override fun onPropertyChanged(sender: Observable, propertyId: Int) {
         // Any other sender type throws.
         if (sender !is ObservableField<*>) {
             throw IllegalStateException(
@@ -33,7 +33,7 @@ class PhoneNumberChangedCallback(field: ObservableField<String>, val viewModel: 
             // Fewer than three characters never show an error.
             true
         }
-        viewModel.showPhoneNumberError.m(!valid)
-        viewModel.updateSubmitButton()
+        viewModel.showPhoneNumberError.set(!valid)
+        viewModel.validatePhoneNumber()
     }
 }

@@ -7,6 +7,9 @@ import app.auth.LoginManager
 import app.error.EventType
 import app.payment3.PaymentDataManager
 import account.linkage.AccountRepository
+import app.session.PaymentAccountSettingModel
+import app.session.PaymentMemberModel
+import io.reactivex.rxjava3.subjects.PublishSubject
 import app.payment.validation.BankMethod
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.auth.PhoneAuthProvider
@@ -24,7 +27,7 @@ import signin.SignInListener
 class SmsAuthViewModel
 @Inject
 internal constructor(
-    val accountDataManager: AccountRepository,
+    val accountDataManager: AccountRepository<PaymentMemberModel, PaymentAccountSettingModel>,
     val paymentHelper: LoginManager,
     val manager: PaymentDataManager
 ) : AuthViewModel(), BankMethod {
@@ -41,6 +44,8 @@ internal constructor(
     val remainingCount = ObservableField(0)
     val verificationId = ObservableField("")
     val isBlocked = ObservableBoolean(false)
+    /** A number typed so far that cannot become a mobile number. */
+    val showPhoneNumberError = ObservableBoolean(false)
 
     val sendSmsRequested = BehaviorSubject.create<EventType>()
     val phoneNumberInvalid = BehaviorSubject.create<EventType>()
@@ -74,18 +79,36 @@ internal constructor(
 
     val phoneAuthCallbacks = PhoneAuthCallbacks(this)
 
+    /** True once a code has been sent, so the screen shows the code step. */
+    val codeSent = ObservableBoolean(false)
+
+    /** Set when the linked account's device is another one; the screen offers the device change. */
+    val showDeviceChangeDialog: BehaviorSubject<Boolean> = BehaviorSubject.createDefault(false)
+
+    /** The device is registered after the SMS sign-in. */
+    val smsAuthenticated = PublishSubject.create<EventType>()
+
+    /** The user closes the finished SMS step. */
+    val finishOnboarding = PublishSubject.create<EventType>()
+
+    /** Reads the send allowance left for today, which also sets the send button. */
+    fun start() {
+        updateBlockStatus()
+    }
+
     // Also called with null when verification fails, so every attempt except a network error uses
     // a send.
     fun onCodeSent(token: PhoneAuthProvider.ForceResendingToken?) {
         verificationCallbacks = token
+        if (token != null) codeSent.set(true)
         // Floored at zero: a stored count of 1 becomes 0, never -1.
-        var count = manager.local.smsAuthenticationRemainingCount - 1
+        var count = manager.local.getSmsAuthenticationRemainingCount() - 1
         if (count < 0) count = 0
         manager.local.sharedPreferences.edit()
             .putInt("sms_authentication_remaining_count", count).apply()
         val time = System.currentTimeMillis()
         // Recording the time lets updateBlockStatus keep the block until the calendar day changes.
-        if (manager.local.smsAuthenticationRemainingCount <= 0) {
+        if (manager.local.getSmsAuthenticationRemainingCount() <= 0) {
             manager.local.sharedPreferences.edit()
                 .putLong("sms_authentication_block_date", time).apply()
         }
@@ -107,7 +130,7 @@ internal constructor(
     fun updateBlockStatus() {
         val now = Calendar.getInstance()
 
-        val status = if (manager.local.smsAuthenticationRemainingCount > 0) {
+        val status = if (manager.local.getSmsAuthenticationRemainingCount() > 0) {
             SmsBlockStatus.OK
         } else {
             val last = Calendar.getInstance()

@@ -28,6 +28,7 @@ import com.google.firebase.auth.PhoneAuthOptions
 import com.google.firebase.auth.PhoneAuthProvider
 import com.dorritor.sg.catalogue.R
 import app.ui.throttleClicks
+import util.hideKeyboard
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.kotlin.Observables
@@ -78,21 +79,21 @@ class SmsAuthenticationFragment : Fragment(), BackNavigable, BackPressable {
         // attaches, or the lateinit access throws.
         val viewModel = ViewModelProvider(this, viewModelFactory).get(SmsAuthViewModel::class.java)
         this.viewModel = viewModel
-        viewModel.phoneNumber.addOnPropertyChangedCallback(PhoneNumberValidationCallback(viewModel.phoneNumber, viewModel))
+        viewModel.phoneNumber.addOnPropertyChangedCallback(PhoneNumberChangedCallback(viewModel.phoneNumber, viewModel))
         val accountChangedHandler = AccountChangedHandler(viewModel)
         // These subscriptions go into viewModel.disposables, not compositeDisposable, so they are
         // tied to the view model rather than to this fragment's onDestroy.
-        viewModel.accountStore.observe().subscribe { accountChangedHandler(it) }.addTo(viewModel.disposables)
-        viewModel.accountStore.refresh().subscribeBy(onComplete = LogLinkageComplete.INSTANCE).addTo(viewModel.disposables)
-        val paymentManager = viewModel.paymentManager
+        viewModel.accountDataManager.linkage2().subscribe { accountChangedHandler(it) }.addTo(viewModel.disposables)
+        viewModel.accountDataManager.refreshLinkage().subscribeBy(onComplete = FetchLinkageCompleteHandler).addTo(viewModel.disposables)
+        val paymentManager = viewModel.manager
         paymentManager.registerSuccess.hide().observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(onNext = RegisterSuccessHandler(viewModel)).addTo(viewModel.disposables)
         paymentManager.registerFailure.hide().observeOn(AndroidSchedulers.mainThread())
-            .subscribeBy(onNext = RegisterFailureHandler(viewModel)).addTo(viewModel.disposables)
+            .subscribeBy(onNext = SendErrorHandler(viewModel)).addTo(viewModel.disposables)
         paymentManager.updateSuccess.hide().observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(onNext = UpdateSuccessHandler(viewModel)).addTo(viewModel.disposables)
         paymentManager.updateFailure.hide().observeOn(AndroidSchedulers.mainThread())
-            .subscribeBy(onNext = UpdateFailureHandler(viewModel))
+            .subscribeBy(onNext = ResendCountHandler(viewModel))
         // Called after every handler above is subscribed, so anything start triggers reaches them.
         viewModel.start()
     }
@@ -100,7 +101,7 @@ class SmsAuthenticationFragment : Fragment(), BackNavigable, BackPressable {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         viewModel.run {
-            verifyPhoneNumber.throttleClicks(resources).observeOn(AndroidSchedulers.mainThread()).subscribe { phoneNumber: String ->
+            phoneNumberEvent.throttleClicks(resources).observeOn(AndroidSchedulers.mainThread()).subscribe { phoneNumber: String ->
                 Timber.d("PhoneAuthProvider : " + FirebaseApp.getInstance().options.projectId)
                 val auth = FirebaseAuth.getInstance()
                 val activity = this@SmsAuthenticationFragment.requireActivity()
@@ -108,16 +109,16 @@ class SmsAuthenticationFragment : Fragment(), BackNavigable, BackPressable {
                     .setPhoneNumber(phoneNumber)
                     .setTimeout(60L, TimeUnit.SECONDS)
                     .setActivity(activity)
-                    .setCallbacks(this@SmsAuthenticationFragment.viewModel.verificationCallbacks)
+                    .setCallbacks(this@SmsAuthenticationFragment.viewModel.phoneAuthCallbacks)
                 // A token from an earlier send makes Firebase resend the SMS instead of starting a
                 // new verification; on the first send it is null and skipped.
-                this@SmsAuthenticationFragment.viewModel.resendToken?.let { builder.setForceResendingToken(it) }
+                this@SmsAuthenticationFragment.viewModel.verificationCallbacks?.let { builder.setForceResendingToken(it) }
                 PhoneAuthProvider.verifyPhoneNumber(builder.build())
             }.addTo(this@SmsAuthenticationFragment.compositeDisposable)
 
-            smsSent.observeOn(AndroidSchedulers.mainThread()).subscribeBy(onNext = {
-                paymentHelper.logEvent("SelnolinSendSms")
-                paymentHelper.eventListener?.onStateChanged(false, true)
+            verificationFailedEvent.observeOn(AndroidSchedulers.mainThread()).subscribeBy(onNext = {
+                paymentHelper.trackClick("SelnolinSendSms")
+                paymentHelper.analyticsListener?.onStateChanged(false, true)
                 Toast.makeText(
                     this@SmsAuthenticationFragment.requireContext(),
                     R.string.text_selnolin_send_sms_complete,
@@ -125,9 +126,9 @@ class SmsAuthenticationFragment : Fragment(), BackNavigable, BackPressable {
                 ).show()
             }).addTo(this@SmsAuthenticationFragment.compositeDisposable)
 
-            verificationError.observeOn(AndroidSchedulers.mainThread()).subscribeBy(onNext = {
+            signInErrorEvent.observeOn(AndroidSchedulers.mainThread()).subscribeBy(onNext = {
                 val (errorCode, exception) = it
-                paymentHelper.logError("API: PhoneAuthProvider.verifyPhoneNumber${exception.message}", exception)
+                paymentHelper.notifyError("API: PhoneAuthProvider.verifyPhoneNumber${exception.message}", exception)
                 SmsErrorCodeDialogFragment().apply {
                     // The dialog reads the error under the key "code".
                     arguments = Bundle().also { args ->
@@ -136,15 +137,15 @@ class SmsAuthenticationFragment : Fragment(), BackNavigable, BackPressable {
                 }.show(childFragmentManager, "")
             }).addTo(this@SmsAuthenticationFragment.compositeDisposable)
 
-            signInError.observeOn(AndroidSchedulers.mainThread()).subscribeBy(onNext = { exception ->
-                paymentHelper.logError("API: FirebaseAuth.signInWithCredential${exception.message}", exception)
+            errorEvent.observeOn(AndroidSchedulers.mainThread()).subscribeBy(onNext = { exception ->
+                paymentHelper.notifyError("API: FirebaseAuth.signInWithCredential${exception.message}", exception)
             }).addTo(this@SmsAuthenticationFragment.compositeDisposable)
 
-            showServiceError.observeOn(AndroidSchedulers.mainThread()).subscribeBy(onNext = {
+            networkErrorEvent.observeOn(AndroidSchedulers.mainThread()).subscribeBy(onNext = {
                 ServiceErrorDialogFragment().show(childFragmentManager, "")
             }).addTo(this@SmsAuthenticationFragment.compositeDisposable)
 
-            codeDisagreement.observeOn(AndroidSchedulers.mainThread()).subscribe {
+            smsCodeInvalidEvent.observeOn(AndroidSchedulers.mainThread()).subscribe {
                 Toast.makeText(
                     this@SmsAuthenticationFragment.requireContext(),
                     R.string.text_selnolin_error_sms_authentication_code_disagreement,
@@ -152,21 +153,21 @@ class SmsAuthenticationFragment : Fragment(), BackNavigable, BackPressable {
                 ).show()
             }.addTo(this@SmsAuthenticationFragment.compositeDisposable)
 
-            showServiceUnavailable.observeOn(AndroidSchedulers.mainThread()).subscribe {
+            verifyErrorEvent.observeOn(AndroidSchedulers.mainThread()).subscribe {
                 ServiceUnavailableDialogFragment().show(childFragmentManager, "")
             }.addTo(this@SmsAuthenticationFragment.compositeDisposable)
 
-            showCodeMismatch.observeOn(AndroidSchedulers.mainThread()).subscribe {
+            blockedEvent.observeOn(AndroidSchedulers.mainThread()).subscribe {
                 // The entered code is cleared before the dialog appears, so the user retypes it.
-                this@SmsAuthenticationFragment.viewModel.authCode.m("")
+                this@SmsAuthenticationFragment.viewModel.smsCode.set("")
                 SmsCodeMismatchDialogFragment().show(childFragmentManager, "")
             }.addTo(this@SmsAuthenticationFragment.compositeDisposable)
 
-            showSelnolinError.observeOn(AndroidSchedulers.mainThread()).subscribe {
+            resendEvent.observeOn(AndroidSchedulers.mainThread()).subscribe {
                 SelnolinErrorDialogFragment().show(childFragmentManager, "")
             }.addTo(this@SmsAuthenticationFragment.compositeDisposable)
 
-            openFaq.throttleClicks(resources).subscribeBy(onNext = {
+            signInSuccess.throttleClicks(resources).subscribeBy(onNext = {
                 val url =
                     getString(R.string.lib_payment_sms_authentication_send_faq_web_url)
                 val title = getString(R.string.text_selnolin_help_faq)
@@ -177,7 +178,7 @@ class SmsAuthenticationFragment : Fragment(), BackNavigable, BackPressable {
                 )
             }).addTo(this@SmsAuthenticationFragment.compositeDisposable)
 
-            openAskSmsAuth.throttleClicks(resources).subscribeBy(onNext = {
+            signInStarted.throttleClicks(resources).subscribeBy(onNext = {
                 val url =
                     getString(R.string.lib_payment_sms_authentication_code_ask_web_url)
                 val title = getString(R.string.text_selnolin_help_unsend_sms_title)
@@ -189,13 +190,13 @@ class SmsAuthenticationFragment : Fragment(), BackNavigable, BackPressable {
             }).addTo(this@SmsAuthenticationFragment.compositeDisposable)
 
             finishOnboarding.throttleClicks(resources).subscribeBy(onNext = {
-                paymentHelper.eventListener?.onEvent("retail_pay", "retail_pay_registration", "issue_device_id")
+                paymentHelper.analyticsListener?.onEvent("retail_pay", "retail_pay_registration", "issue_device_id")
                 if (this@SmsAuthenticationFragment.requireActivity() is OnboardingActivity) {
                     val intent = Intent(this@SmsAuthenticationFragment.requireActivity(), CardListActivity::class.java)
                     startActivity(intent)
                     this@SmsAuthenticationFragment.requireActivity().finish()
                 } else {
-                    paymentHelper.navigationListener?.onFinish()
+                    paymentHelper.analyticsListener?.onFlowFinished()
                     val intent = Intent(this@SmsAuthenticationFragment.requireActivity(), CardListActivity::class.java)
                     startActivity(intent)
                 }
@@ -208,7 +209,7 @@ class SmsAuthenticationFragment : Fragment(), BackNavigable, BackPressable {
                 .subscribe {
                     // firstElement ends the zip after the first pair, so this event and toast
                     // happen at most once.
-                    paymentHelper.logEvent("SelnolinAuthSms")
+                    paymentHelper.trackClick("SelnolinAuthSms")
                     Toast.makeText(
                         this@SmsAuthenticationFragment.requireContext(),
                         R.string.text_selnolin_sms_authentication_complete,
@@ -216,11 +217,11 @@ class SmsAuthenticationFragment : Fragment(), BackNavigable, BackPressable {
                     ).show()
                 }.addTo(this@SmsAuthenticationFragment.compositeDisposable)
 
-            activityAction.observeOn(AndroidSchedulers.mainThread()).subscribeBy(onNext = {
-                mh.d_2.n(this@SmsAuthenticationFragment.requireActivity())
+            clearInputEvent.observeOn(AndroidSchedulers.mainThread()).subscribeBy(onNext = {
+                this@SmsAuthenticationFragment.requireActivity().hideKeyboard()
             }).addTo(this@SmsAuthenticationFragment.compositeDisposable)
 
-            invalidPhoneNumber.observeOn(AndroidSchedulers.mainThread()).subscribeBy(onNext = {
+            phoneNumberInvalid.observeOn(AndroidSchedulers.mainThread()).subscribeBy(onNext = {
                 Toast.makeText(
                     this@SmsAuthenticationFragment.requireContext(),
                     R.string.text_selnolin_error_mobile_phone_number,
@@ -228,8 +229,8 @@ class SmsAuthenticationFragment : Fragment(), BackNavigable, BackPressable {
                 ).show()
             }).addTo(this@SmsAuthenticationFragment.compositeDisposable)
 
-            smsResent.observeOn(AndroidSchedulers.mainThread()).subscribeBy(onNext = {
-                paymentHelper.logEvent("SelnolinResendSms")
+            smsCodeSent.observeOn(AndroidSchedulers.mainThread()).subscribeBy(onNext = {
+                paymentHelper.trackClick("SelnolinResendSms")
             }).addTo(this@SmsAuthenticationFragment.compositeDisposable)
         }
     }
@@ -254,7 +255,7 @@ class SmsAuthenticationFragment : Fragment(), BackNavigable, BackPressable {
 
     override fun onResume() {
         super.onResume()
-        val listener = paymentHelper.eventListener
+        val listener = paymentHelper.analyticsListener
         if (listener != null) {
             // smsSent reports the opposite pair of flags, (false, true).
             listener.onStateChanged(true, false)
@@ -271,9 +272,9 @@ class SmsAuthenticationFragment : Fragment(), BackNavigable, BackPressable {
         // The phone field is focused only while no code has been sent, so the code entry step is
         // not interrupted on return.
         if (!viewModel.codeSent.get()) {
-            binding.layoutSend.textPhone.requestFocus()
+            binding.headerBinding.phoneInput.requestFocus()
             val activity = requireActivity()
-            val text = binding.layoutSend.textPhone
+            val text = binding.headerBinding.phoneInput
             // Ask for the soft keyboard; fall back to the window's input mode if it was not shown.
             val currentFocus = activity.currentFocus
             // showSoftInput needs a focused view attached to a window; without a window token the
@@ -288,14 +289,14 @@ class SmsAuthenticationFragment : Fragment(), BackNavigable, BackPressable {
             }
         }
 
-        viewModel.showDeviceChangeDialog.j().observeOn(AndroidSchedulers.mainThread()).subscribe {
+        viewModel.showDeviceChangeDialog.distinctUntilChanged().observeOn(AndroidSchedulers.mainThread()).subscribe {
             if (it) {
-                paymentHelper.logEvent("SelnolinChangeDevice")
+                paymentHelper.trackClick("SelnolinChangeDevice")
                 ModelChangeNewDialog(BackStackAction(this@SmsAuthenticationFragment), false)
                     .show(childFragmentManager, "")
                 // The flag is reset after the dialog is shown so the same value does not open it
                 // again.
-                viewModel.showDeviceChangeDialog.e(false)
+                viewModel.showDeviceChangeDialog.onNext(false)
             }
         }
     }

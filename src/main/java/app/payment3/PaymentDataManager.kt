@@ -43,6 +43,12 @@ class PaymentDataManager(
     /** The last payment options read from the server. */
     val accountSubject: BehaviorSubject<PaymentOptionsResult> = BehaviorSubject.create()
 
+    /** Results of the device registration after the SMS sign-in, and of the sign-in itself. */
+    val registerSuccess: PublishSubject<EventType> = PublishSubject.create()
+    val registerFailure: PublishSubject<Exception> = PublishSubject.create()
+    val updateSuccess: PublishSubject<EventType> = PublishSubject.create()
+    val updateFailure: PublishSubject<EventType> = PublishSubject.create()
+
     /** Each access token read by [observeAccessToken]. */
     val accessTokenSubject: BehaviorSubject<String> = BehaviorSubject.create()
 

@@ -97,6 +97,11 @@ open class WebViewModel(
         redirectHandlers[uri] = handler
     }
 
+    /** Asks the page to load [url]; stringSubject is the stream the web view loads from. */
+    fun loadUrl(url: String?) {
+        url?.let(stringSubject::onNext)
+    }
+
     fun emitLoginUri(uriString: String) {
         // Passes the string unchanged to titleEvent.
         titleEvent.set(uriString)

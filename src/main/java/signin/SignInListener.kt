@@ -1,0 +1,34 @@
+package signin
+
+import app.error.EventType
+import app.paymentmodel.DeviceRegistrationRequest
+import app.payment3.PaymentDataManager
+import com.google.android.gms.tasks.OnCompleteListener
+import com.google.android.gms.tasks.Task
+import com.google.firebase.auth.AuthResult
+import timber.log.Timber
+
+/**
+ * Ends the SMS sign-in with [smsCode] for [verificationId]: a rejected code is reported on
+ * updateFailure; an accepted one on updateSuccess, and this device is then registered with the pay
+ * account (registerSuccess or registerFailure).
+ */
+class SignInListener(
+    private val manager: PaymentDataManager,
+    private val verificationId: String,
+    private val smsCode: String
+) : OnCompleteListener<AuthResult> {
+    override fun onComplete(task: Task<AuthResult>) {
+        if (!task.isSuccessful) {
+            Timber.d("signInWithCredential failed for $verificationId: ${task.exception}")
+            manager.updateFailure.onNext(EventType.EVENT)
+            return
+        }
+        manager.updateSuccess.onNext(EventType.EVENT)
+        manager.repository.registerDevice(DeviceRegistrationRequest(manager.deviceId()))
+            .subscribe(
+                { manager.registerSuccess.onNext(EventType.EVENT) },
+                { manager.registerFailure.onNext(it as? Exception ?: Exception(it)) }
+            )
+    }
+}
