@@ -10,6 +10,6 @@ class RegistrationResultMapper(private val viewModel: DocomoRegistrationViewMode
     val docomoSpecifiedParam: String? = paymentResponseWrapper.data?.token
     viewModel.docomoSpecifiedParam = docomoSpecifiedParam ?: ""
     viewModel.authorizationCodeSubject.onNext(docomoSpecifiedParam ?: "")
-    viewModel.loadingState.n()
+    viewModel.loadingState.set(false)
   }
 }

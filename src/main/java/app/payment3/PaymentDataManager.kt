@@ -6,6 +6,7 @@ import api.client.handleBffMaybeErrors
 import api.client.handleErrors
 import api.client.retryOnUnauthorized
 import app.async.DeviceAuthRepository
+import app.auth.BankPayRegisterCall
 import app.auth.PaymentRepository
 import app.error.EventType
 import app.paymentmodel.DeviceRegistrationRequest
@@ -15,6 +16,10 @@ import app.payment.model.PaymentRequest
 import app.payment.model.PaymentResponseWrapper
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.disposables.Disposable
+import jp.cafis.sppay.sdk.api.account.bankpay.CSPAccountBankPayDelegate
+import jp.cafis.sppay.sdk.dto.account.CSPAccountRegisterResultDto
+import jp.cafis.sppay.sdk.dto.account.instant.CSPAccountInstantInputInformationQueryResultDto
 import io.reactivex.rxjava3.subjects.BehaviorSubject
 import io.reactivex.rxjava3.subjects.PublishSubject
 import java.util.UUID
@@ -48,6 +53,11 @@ class PaymentDataManager(
     val registerFailure: PublishSubject<Exception> = PublishSubject.create()
     val updateSuccess: PublishSubject<EventType> = PublishSubject.create()
     val updateFailure: PublishSubject<EventType> = PublishSubject.create()
+
+    /** Keeps the time until which bank registration stays locked after the last attempt failed. */
+    fun setTimestamp(timestamp: Long): Completable = Completable.fromAction {
+        local.sharedPreferences.edit().putLong("bank_registration_locked_until", timestamp).apply()
+    }
 
     /** Each access token read by [observeAccessToken]. */
     val accessTokenSubject: BehaviorSubject<String> = BehaviorSubject.create()
@@ -152,6 +162,29 @@ class PaymentDataManager(
     fun addCreditCard(retry: Boolean): Single<PaymentResponseWrapper> = registerPaymentMethod(PaymentType.CREDIT_CARD, null, retry)
 
     fun addBankAccount(retry: Boolean): Single<PaymentResponseWrapper> = registerPaymentMethod(PaymentType.BANK_ACCOUNT, null, retry)
+
+    /** After the server gave a registration code: the accounts read again, then a fresh access token for the pay SDK. */
+    fun registerPaymentMethod(): Single<String> = fetchPaymentAccounts(true).andThen(observeAccessToken())
+
+    /** Registers the bank account with the pay SDK once [accessToken] is its customer token. */
+    fun createBankAccountRegistrationOperator(
+        accountNo: String?,
+        bankCode: String,
+        branchCode: String?,
+        depositType: String?,
+        accountName: String,
+        inputInformation: CSPAccountInstantInputInformationQueryResultDto,
+        delegate: CSPAccountBankPayDelegate,
+        accessToken: String
+    ): Single<CSPAccountRegisterResultDto> =
+        cspHelper.createRequest(accessToken).flatMap {
+            Single.fromCallable(BankPayRegisterCall(cspHelper, accountNo, branchCode, depositType, bankCode, accountName, inputInformation, delegate))
+                .map { it as CSPAccountRegisterResultDto }
+        }
+
+    /** Tells the server that the [type] method started under [code] is set up. */
+    fun registerPayment(code: String, type: PaymentType): Disposable =
+        registerPaymentMethod(type, code, true).ignoreElement().onErrorComplete().subscribe()
 
     /** Starts registering carrier billing with the carrier's [paymentCode]. */
     fun addDPay(paymentCode: String, retry: Boolean): Single<PaymentResponseWrapper> =

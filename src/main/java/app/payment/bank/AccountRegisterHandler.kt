@@ -3,11 +3,12 @@ package app.payment.bank
 import app.payment.model.PaymentRequest
 import app.payment.model.RegisteredBankAccountInformation
 import jp.cafis.sppay.sdk.dto.account.CSPAccountRegisterResultDto
+import io.reactivex.rxjava3.core.Completable
 
 class AccountRegisterHandler(
     private val viewModel: RegisterBankAccountViewModel,
-) : Function1<CSPAccountRegisterResultDto, Any?> {
-    override fun invoke(response: CSPAccountRegisterResultDto): Any? {
+) : Function1<CSPAccountRegisterResultDto, Completable> {
+    override fun invoke(response: CSPAccountRegisterResultDto): Completable {
         // Values typed by the user win. Empty or null fields fall back to what the registration
         // response returned.
         val registeredAccount = RegisteredBankAccountInformation(

@@ -1,7 +1,10 @@
 package app.payment.bank
 
+import app.payment.model.PaymentResponseWrapper
+import io.reactivex.rxjava3.core.Single
+
 class BankFormSubmitHandler(private val form: RegisterBankAccountViewModel) :
-    Function1<String, Any> {
+    Function1<String, Single<PaymentResponseWrapper>> {
     /**
      * Ignores the incoming string; each call submits addBankAccount(true).
      */

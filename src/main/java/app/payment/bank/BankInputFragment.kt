@@ -18,11 +18,11 @@ import app.auth.LoginManager
 import app.auth.SessionFragment
 import app.databinding2.FormBinding
 import app.error.ErrorData
-import app.logging.AppLogger
+import timber.log.Timber
 import app.payment.ui.BackNavigable
 import app.payment.ui.BackPressable
-import app.ui.hideProgress
-import app.ui.showErrorDialog
+import app.error.showError
+import util.hideKeyboard
 import com.dorritor.sg.catalogue.R
 import errors.ThreeDSecureErrorDialog
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
@@ -38,6 +38,10 @@ import jp.cafis.sppay.sdk.dto.account.instant.CSPAccountInstantInputInformationQ
  * made in onViewCreated live in compositeDisposable and are cleared with the view.
  */
 class BankInputFragment : SessionFragment(), BackNavigable, BackPressable {
+
+    companion object {
+        const val CLASS_ID = 0
+    }
 
     private val compositeDisposable = CompositeDisposable()
 
@@ -56,7 +60,7 @@ class BankInputFragment : SessionFragment(), BackNavigable, BackPressable {
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        onCreateViewModel()
+        injectDependencies()
         viewModel = ViewModelProvider(this, viewModelFactory).get(RegisterBankAccountViewModel::class.java)
         // Missing arguments fall back to empty strings rather than failing here.
         val bankName = arguments?.getString("bankName") ?: ""
@@ -94,7 +98,7 @@ class BankInputFragment : SessionFragment(), BackNavigable, BackPressable {
         // hide() exposes the loading stream without its source type. Each loading change also
         // re-checks input validity.
         val disposable =
-            viewModel.paymentManager.isLoadingObservable.hide()
+            viewModel.loadingSubject.hide()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeBy(
                     onNext = {
@@ -116,8 +120,8 @@ class BankInputFragment : SessionFragment(), BackNavigable, BackPressable {
                     )
                 }
                 viewModel.isAccountNameValid.set(
-                    if (viewModel.isValid(viewModel.firstName.get().orEmpty()))
-                        ValidationState.NONE else ValidationState.MISSING_DIGITS
+                    viewModel.inputInformation.get()
+                        ?.let { !viewModel.isValidAccountName(it, viewModel.firstName.get()) } ?: false
                 )
                 viewModel.updateInputValidity()
             }
@@ -133,8 +137,8 @@ class BankInputFragment : SessionFragment(), BackNavigable, BackPressable {
                     )
                 }
                 viewModel.isAccountNameValid.set(
-                    if (viewModel.isValid(viewModel.lastName.get().orEmpty()))
-                        ValidationState.NONE else ValidationState.MISSING_DIGITS
+                    viewModel.inputInformation.get()
+                        ?.let { !viewModel.isValidAccountName(it, viewModel.lastName.get()) } ?: false
                 )
                 viewModel.updateInputValidity()
             }
@@ -149,9 +153,9 @@ class BankInputFragment : SessionFragment(), BackNavigable, BackPressable {
                             " which is not holder of listener: " + viewModel.branchCode
                     )
                 }
-                viewModel.isBranchCodeValid.set(
-                    if (viewModel.isValid(viewModel.branchCode.get().orEmpty()))
-                        BranchCodeState.NONE else BranchCodeState.MISSING_DIGITS
+                viewModel.bankListState.set(
+                    if (viewModel.inputInformation.get()?.let { viewModel.isValidBranchCode(it) } != false)
+                        BranchCodeError.NONE else BranchCodeError.MISSING_DIGITS
                 )
                 viewModel.updateInputValidity()
             }
@@ -166,9 +170,9 @@ class BankInputFragment : SessionFragment(), BackNavigable, BackPressable {
                             " which is not holder of listener: " + viewModel.accountNumber
                     )
                 }
-                viewModel.isAccountNumberValid.set(
-                    if (viewModel.isValid(viewModel.accountNumber.get().orEmpty()))
-                        AccountNumberState.NONE else AccountNumberState.MISSING_DIGITS
+                viewModel.registrationStatus.set(
+                    if (viewModel.inputInformation.get()?.let { viewModel.isValidAccountNumber(it) } != false)
+                        BankAccountNumberError.NONE else BankAccountNumberError.MISSING_DIGITS
                 )
                 viewModel.updateInputValidity()
             }
@@ -176,34 +180,34 @@ class BankInputFragment : SessionFragment(), BackNavigable, BackPressable {
 
         // Account data is only handled while the view model is ready for it
         viewModel.disposables.add(
-            viewModel.accountDataManager.accountData().filter { viewModel.isReady.get() }.subscribe { accountData ->
-                AppLogger.instance.d("accountDataManager DeviceId : " + accountData.deviceId)
+            viewModel.accountDataManager.linkage2().filter { viewModel.inputValid.get() }.subscribe { accountData ->
+                Timber.d("accountDataManager DeviceId : " + accountData.deviceId)
                 // A device rejected by the payment manager stops here with an error, and
                 // registration is not started.
-                if (viewModel.paymentManager.isInvalidDevice(accountData.deviceId)) {
+                if (accountData.deviceId != viewModel.paymentManager.deviceId()) {
                     viewModel.updateInputValidity()
-                    viewModel.emitError(ErrorData(R.string.text_app_error_occuerred, 13))
+                    viewModel.emitError(ErrorData(errorMessageRes = R.string.text_app_error_occuerred))
                 } else {
                     // The progress dialog is shown before the registration chain starts.
-                    viewModel.processing.onNext(true)
+                    viewModel.finishEvent.onNext(true)
                     // An error from any step passes through every later doOnError, so a first-step
                     // failure is logged by all three loggers. subscribeOn runs the whole chain
-                    // from accessToken() on the io scheduler, and observeOn delivers the result
+                    // from observeAccessToken() on the io scheduler, and observeOn delivers the result
                     // handlers on the main thread.
                     viewModel.disposables.add(
-                        viewModel.paymentManager.accessToken()
-                            .doOnError(FirstStepLogger())
-                            .flatMap(FirstStepHandler(viewModel))
-                            .doOnError(SecondStepLogger())
-                            .flatMap(SecondStepHandler(viewModel))
-                            .doOnError(ThirdStepLogger())
-                            .flatMap(ThirdStepHandler(viewModel))
-                            .map(ResultHandler(viewModel))
+                        viewModel.paymentManager.observeAccessToken()
+                            .doOnError(AccessTokenErrorLogger2)
+                            .flatMap(BankFormSubmitHandler(viewModel))
+                            .doOnError(RegisterBankAccountErrorHandler)
+                            .flatMap(RegistrationCodeHandler2(viewModel))
+                            .doOnError(AccessTokenErrorHandler)
+                            .flatMap(BankPayInstantQueryFunction(viewModel))
+                            .flatMapCompletable(AccountRegisterHandler(viewModel))
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribeBy(
-                                onError = RegistrationErrorHandler(viewModel),
-                                onSuccess = RegistrationSuccessHandler(viewModel)
+                                onError = RegisterBankFailureHandler(viewModel),
+                                onComplete = SubmitBankAccountAction(viewModel)
                             )
                     )
                 }
@@ -233,7 +237,7 @@ class BankInputFragment : SessionFragment(), BackNavigable, BackPressable {
         val activity = requireActivity() as AppCompatActivity
 
         binding.run {
-            activity.setSupportActionBar(appBar)
+            activity.setSupportActionBar(toolbar)
             val actionBar = activity.supportActionBar
             actionBar?.setDisplayHomeAsUpEnabled(true)
 
@@ -293,13 +297,13 @@ class BankInputFragment : SessionFragment(), BackNavigable, BackPressable {
         )
 
         compositeDisposable.add(
-            viewModel.hideProgressEvent.observeOn(AndroidSchedulers.mainThread()).subscribeBy {
-                hideProgress(requireActivity())
+            viewModel.navigateEvent.observeOn(AndroidSchedulers.mainThread()).subscribeBy {
+                requireActivity().hideKeyboard()
             }
         )
 
         compositeDisposable.add(
-            viewModel.processing.observeOn(AndroidSchedulers.mainThread()).subscribeBy { processing ->
+            viewModel.finishEvent.observeOn(AndroidSchedulers.mainThread()).subscribeBy { processing ->
                 // Failures while tracking or toggling the progress dialog are ignored
                 runCatching {
                     // Tracking runs for both true and false emissions. If it throws, the dialog is
@@ -317,12 +321,12 @@ class BankInputFragment : SessionFragment(), BackNavigable, BackPressable {
         compositeDisposable.add(
             viewModel.errorStream().observeOn(AndroidSchedulers.mainThread()).subscribeBy(
                 onError = { it.printStackTrace() },
-                onNext = { showErrorDialog(this, it, binding.root) }
+                onNext = { showError(it, binding.root) }
             )
         )
 
         compositeDisposable.add(
-            viewModel.registerBlocked.observeOn(AndroidSchedulers.mainThread()).subscribeBy {
+            viewModel.showErrorEvent.observeOn(AndroidSchedulers.mainThread()).subscribeBy {
                 AlertDialog.Builder(requireContext()).apply {
                     setMessage(R.string.lib_payment_bank_input_form_register_blocked)
                     setPositiveButton(R.string.text_ok) { dialog, _ -> dialog.dismiss() }
@@ -331,7 +335,7 @@ class BankInputFragment : SessionFragment(), BackNavigable, BackPressable {
         )
 
         compositeDisposable.add(
-            viewModel.registrationCompleted.observeOn(AndroidSchedulers.mainThread()).subscribeBy {
+            viewModel.showDialogEvent.observeOn(AndroidSchedulers.mainThread()).subscribeBy {
                 // Reports success to the calling activity before closing it.
                 activity?.setResult(Activity.RESULT_OK)
                 activity?.finish()
@@ -339,16 +343,16 @@ class BankInputFragment : SessionFragment(), BackNavigable, BackPressable {
         )
 
         compositeDisposable.add(
-            viewModel.registerError.observeOn(AndroidSchedulers.mainThread())
+            viewModel.registerBankError.observeOn(AndroidSchedulers.mainThread())
                 .subscribeBy(
                     onError = { it.printStackTrace() },
                     onNext = {
-                        val errorMsg = if (it.bank.code == "E500001") {
+                        val errorMsg = if (it.bank.value == "E500001") {
                             resources.getString(R.string.text_selnolin_error_duplicate_registration_description)
                         } else {
                             it.message
                         }
-                        ThreeDSecureErrorDialog.newInstance(errorMsg).show(childFragmentManager, "")
+                        ThreeDSecureErrorDialog.Factory.newInstance(errorMsg.orEmpty()).show(childFragmentManager, "")
                     }
                 )
         )

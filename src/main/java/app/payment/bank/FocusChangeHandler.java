@@ -24,8 +24,8 @@ public final class FocusChangeHandler implements View.OnFocusChangeListener {
          RegisterBankAccountViewModel viewModel = owner.viewModel;
          if (viewModel != null) {
             EventType event = EventType.INSTANCE;
-            viewModel.navigateEvent.e(event);
-            DepositType current = viewModel.depositType.u;
+            viewModel.getNavigateEvent().onNext(event);
+            DepositType current = viewModel.getDepositType().get();
             DepositType depositType;
             if (current != null) {
                depositType = current;
@@ -33,7 +33,7 @@ public final class FocusChangeHandler implements View.OnFocusChangeListener {
                depositType = DepositType.NONE;
             }
 
-            viewModel.depositTypeDialogEvent.e(depositType);
+            viewModel.depositTypeClicked.onNext(depositType);
          } else {
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;

@@ -44,7 +44,7 @@ class RegisterBankAccountViewModel(
     val registerBankError = BehaviorSubject.create<CspRegisterBankException>()
     val inputValid = ObservableBoolean(false)
     val isLoading = ObservableBoolean(false)
-    val depositTypeSubject = BehaviorSubject.create<DepositType>()
+    @JvmField val depositTypeClicked = BehaviorSubject.create<DepositType>()
     var registrationCode = ""
     var bankCode = ""
     val navigateEvent = BehaviorSubject.create<EventType>()

@@ -18,8 +18,8 @@ class RegisterBankFailureHandler(
         if (throwable is CspRegisterBankException) {
             // Field-level errors: each returned field code updates the matching input state, and
             // unknown codes are ignored.
-            if (throwable.bank.code in ErrorCodes.errorCodesB) {
-                throwable.errorCodes.forEach {
+            if (throwable.bank.value in ErrorCodes.errorCodesB) {
+                throwable.getErrorCodes().forEach {
                     when (it) {
                         "accountName" -> {
                             viewModel.isAccountNameValid.set(true)
@@ -29,7 +29,7 @@ class RegisterBankFailureHandler(
                         "branchCode" -> viewModel.bankListState.set(BranchCodeError.NO_CONFIRMATION)
                     }
                 }
-            } else if (throwable.bank.code in ErrorCodes.errorCodesC) {
+            } else if (throwable.bank.value in ErrorCodes.errorCodesC) {
                 // Set when this failure uses up the last attempt. For example, remainingAttempts
                 // of 1 gives 1 - 1 = 0, which sets it.
                 viewModel.isBankListEmpty.set(viewModel.paymentHelper.remainingAttempts - 1 <= 0)
@@ -37,26 +37,26 @@ class RegisterBankFailureHandler(
                     viewModel.showErrorEvent.onNext(EventType.DEFAULT)
                 } else {
                     viewModel.emitError(
-                        errorData = ErrorData(errorMessageRes = AuthViewModel.errorMessageRes(throwable)),
+                        error = ErrorData(errorMessageRes = AuthViewModel.errorMessageRes(throwable)),
                     )
                 }
                 viewModel.updateInputValidity()
-            } else if (throwable.bank.code in ErrorCodes.errorCodesD) {
+            } else if (throwable.bank.value in ErrorCodes.errorCodesD) {
                 viewModel.registerBankError.onNext(throwable)
             } else {
                 viewModel.emitError(
-                    errorData = ErrorData(errorMessageRes = AuthViewModel.errorMessageRes(throwable)),
+                    error = ErrorData(errorMessageRes = AuthViewModel.errorMessageRes(throwable)),
                 )
             }
             // Every CspRegisterBankException is reported with its detail, whichever code group it
             // matched.
             viewModel.paymentHelper.notifyError(
-                message = throwable.detail,
-                throwable = Exception(throwable),
+                url = throwable.detail,
+                e = Exception(throwable),
             )
         } else {
             viewModel.emitError(
-                errorData = ErrorData(errorMessageRes = AuthViewModel.errorMessageRes(throwable)),
+                error = ErrorData(errorMessageRes = AuthViewModel.errorMessageRes(throwable)),
             )
         }
         // Locking requires both the flag set above and remainingAttempts at or below zero.

@@ -2,8 +2,9 @@ package app.payment.bank
 
 import app.payment.model.PaymentResponseWrapper
 import timber.log.Timber
+import io.reactivex.rxjava3.core.Single
 
-class RegistrationCodeHandler2(private val registrationViewModel: RegisterBankAccountViewModel) : Function1<PaymentResponseWrapper,Any> {
+class RegistrationCodeHandler2(private val registrationViewModel: RegisterBankAccountViewModel) : Function1<PaymentResponseWrapper, Single<String>> {
     /**
      * run executes after the log call. The result is whatever registerPaymentMethod returns.
      */

@@ -10,7 +10,7 @@ class SubmitBankAccountAction(val viewModel: RegisterBankAccountViewModel) : () 
      */
     override fun invoke() {
         viewModel.isLoading.set(false)
-        viewModel.showDialogEvent.onNext(EventType.INSTANCE)
+        viewModel.showDialogEvent.onNext(EventType.EVENT)
         viewModel.paymentManager.registerPayment(viewModel.registrationCode, PaymentType.BANK_ACCOUNT)
     }
 }
