@@ -105,12 +105,12 @@ public final class ActionRunnable implements Action {
             case 9:
                 WebViewModel webViewModel = (WebViewModel) receiver;
                 Intrinsics.f(webViewModel, "this$0");
-                String str = webViewModel.lastUrl;
+                String str = webViewModel.getLastUrl();
                 // lastUrl is emitted at most once per assignment. It is set to null after the
                 // emission, so a second run emits nothing until lastUrl is set again.
                 if (str != null) {
-                    webViewModel.stringSubject.onNext(str);
-                    webViewModel.lastUrl = null;
+                    webViewModel.getStringSubject().onNext(str);
+                    webViewModel.setLastUrl(null);
                     return;
                 }
                 return;

@@ -44,7 +44,7 @@ public final class ConfirmClickHandler implements DialogInterface.OnClickListene
             // A negative index, or one that fails the upper bound test, becomes NONE instead of
             // reaching get, so a stale or button index cannot throw IndexOutOfBoundsException.
             if (index >= 0) {
-               List<DepositType> depositTypes = depositFragment.depositTypes;
+               List<DepositType> depositTypes = depositFragment.getDepositTypes();
                if (index <= CollectionsKt.getLastIndex(depositTypes)) {
                   picked = depositTypes.get(index);
                } else {
@@ -73,7 +73,7 @@ public final class ConfirmClickHandler implements DialogInterface.OnClickListene
                   throw null;
                }
 
-               ((PublishSubject)viewModel._selectDepositTypeClicked).e(selected);
+               viewModel.getSelectDepositType().onNext(selected);
             }
             break;
          }
@@ -83,7 +83,7 @@ public final class ConfirmClickHandler implements DialogInterface.OnClickListene
             Intrinsics.checkNotNullParameter(onClickOk, "$onClickOK");
             // The dialog is closed before the callback runs, so the callback never sees it open.
             dialog.dismiss();
-            onClickOk.a();
+            onClickOk.invoke();
             break;
          }
          default: {

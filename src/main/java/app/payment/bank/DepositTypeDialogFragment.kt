@@ -11,12 +11,12 @@ import com.dorritor.sg.catalogue.R
 
 class DepositTypeDialogFragment : DialogFragment() {
 
-    private lateinit var viewModel: DepositTypeViewModel
+    lateinit var viewModel: DepositTypeViewModel
     /**
      * The order of this list sets both the dialog rows and the index mapping used by the OK
      * button.
      */
-    private val depositTypes = listOf(
+    val depositTypes = listOf(
         DepositType.SAVINGS,
         DepositType.CHECKING
     )
