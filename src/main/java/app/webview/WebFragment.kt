@@ -38,9 +38,9 @@ import androidx.core.net.toUri
 import androidx.core.view.ViewCompat
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
-import analytics.AnalyticsManager
-import analytics.AppsFlyerManager
-import analytics.FirebaseAnalyticsManager
+import app.analytics.AnalyticsTracker as AnalyticsManager
+import app.analytics.AnalyticsTracker2 as AppsFlyerManager
+import app.analytics.AnalyticsTracker3 as FirebaseAnalyticsManager
 import endpoint.ApiEnvironment as Endpoint
 import viewmodel.IqBaseViewModel
 import checkout.PaymentViewModel
@@ -51,21 +51,21 @@ import com.dorritor.ja.catalogue.view.mobile.deeplink.DeepLinkActivity
 import com.dorritor.sg.catalogue.R
 import core.DeepLinkRouter
 import app.config2.DeepLinkTarget
-import core.EmptyEvent
+import app.config2.SingletonHolder as EmptyEvent
 import app.config2.AppConfigBase as FeatureFlagsConfiguration
 import core.JpConfiguration
 import core.JpSubBrandConfiguration
 import app.config2.WebCallbackInvoker as JsCallbackBroker
 import app.config2.NetworkStateMonitor as NetworkStateObserver
 import core.SgConfiguration
-import core.isMatchFor
+import app.config2.isMatchFor
 import androidx.databinding.DataBindingUtil
 import app.databinding.WebContentBinding as FragmentWebBinding
 import environment.BuildEnvironment
 import ext.addBackPressedHandler
-import ext.hasCameraPermission
+import app.ui.hasCameraPermission
 import ext.hasLocationPermission
-import ext.isGpsEnabled
+import app.ui.isGpsEnabled
 import ext.mainActivity
 import ext.requireAppCompatActivity
 import ext.showError
@@ -80,15 +80,15 @@ import io.reactivex.rxjava3.subjects.PublishSubject
 import jsbridge.accessTokenPayload
 import jsbridge.userPayload
 import app.navigation.AppNavigator as Navigator
-import network.ApiParameter
-import network.UserAgentProvider
+import api.client.LocaleProvider as ApiParameter
+import api.client.UserAgent as UserAgentProvider
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
-import payment.PaymentHelper
+import app.auth.LoginManager as PaymentHelper
 import app.permissions.PermissionRationaleType
 import app.banner.ProductListBusinessModel
-import search.SearchDataManager
+import app.search2.StoreApi as SearchDataManager
 import app.search5.RecommendedStoresBusinessModel
 import app.search5.StoreBusinessModel
 import app.store.StoreListBusinessModel

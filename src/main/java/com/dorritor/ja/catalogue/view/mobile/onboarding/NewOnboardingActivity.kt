@@ -143,6 +143,7 @@ class NewOnboardingActivity : AppCompatActivity(), HasAndroidInjector, Trackable
     }
 
     companion object {
+        const val DEFAULT_VALUE = 0
         private const val TAG = "NewOnboardingActivity"
         private const val KEY_IS_SKIPPED_ONBOARDING = "is_skipped_onboarding"
 

@@ -106,6 +106,10 @@ class OnboardingActivity : AppCompatActivity(), HasAndroidInjector, Trackable {
 
     override fun androidInjector(): AndroidInjector<Any> = androidInjector
 
+    companion object {
+        const val DEFAULT_VALUE = 0
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
