@@ -5,7 +5,7 @@ import android.net.Uri
 /**
  * Each call registers a new DefaultRedirectHandler, replacing any earlier one for that Uri.
  */
-private class RedirectUriHandler(val target: WebViewModel) : (Uri) -> Unit {
+internal class RedirectUriHandler(val target: WebViewModel) : (Uri) -> Unit {
     override fun invoke(value: Uri) {
         target.registerRedirect(
             uri = value,

@@ -62,12 +62,12 @@ import app.config2.isMatchFor
 import androidx.databinding.DataBindingUtil
 import app.databinding.WebContentBinding as FragmentWebBinding
 import environment.BuildEnvironment
-import ext.addBackPressedHandler
+import app.ui.handleBackPress as addBackPressedHandler
 import app.ui.hasCameraPermission
-import ext.hasLocationPermission
+import app.ui.hasLocationPermission
 import app.ui.isGpsEnabled
 import ext.mainActivity
-import ext.requireAppCompatActivity
+import app.ui.requireCallbackHost as requireAppCompatActivity
 import ext.showError
 import app.injection.Injectable
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
@@ -135,7 +135,7 @@ abstract class WebFragment : Fragment(), Injectable {
     var cacheMode: Int = WebSettings.LOAD_NO_CACHE
     lateinit var binding: FragmentWebBinding
     lateinit var webViewModel: WebViewModel
-    lateinit var cameraPermissionDialogViewModel: ToggleViewModel
+    internal lateinit var cameraPermissionDialogViewModel: ToggleViewModel
     lateinit var cartBadgeViewModel: PaymentViewModel
     var currentPageUrl: String = ""
     var lastPageUrl: String = ""
@@ -324,7 +324,7 @@ abstract class WebFragment : Fragment(), Injectable {
         }
 
         this.binding.webView.settings.userAgentString =
-            this.userAgentProvider.getUserAgent().let { suffix ->
+            this.userAgentProvider.buildUserAgent().let { suffix ->
                 appendUserAgent(
                     this.binding.webView.settings.userAgentString,
                     suffix
