@@ -34,7 +34,7 @@ import app.preferences.EnvironmentPreferences
 import app.payment.ui.BackNavigable
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import util.RxUtils
-import v4.CatalogueUtils
+import util.showDialog
 import java.net.URLDecoder
 import java.net.URLEncoder
 import javax.inject.Inject
@@ -198,7 +198,7 @@ class DocomoRegistrationFragment : SessionFragment(), BackNavigable {
     args.putInt("positive_label", R.string.text_ok)
     val errorDialog = ErrorDialogFragment()
     errorDialog.arguments = args
-    CatalogueUtils.showDialog(errorDialog, childFragmentManager, "")
+    showDialog(errorDialog, childFragmentManager, "")
   }
 
   inner class DocomoWebViewClient : WebViewClient() {

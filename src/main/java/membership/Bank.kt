@@ -1,7 +1,7 @@
 package membership
 
 import app.payment.model.BankType
-import app.payment.validation.BankMethod
+import bank.BankMethod
 import banking.RomanizationTable
 
 data class Bank(

@@ -1,7 +1,6 @@
 package app.auth
 
 import androidx.fragment.app.Fragment
-import dagger.android.support.AndroidSupportInjection
 import app.listener.SessionState
 
 open class SessionFragment : Fragment() {
@@ -11,7 +10,14 @@ open class SessionFragment : Fragment() {
      */
     val session: SessionState = SessionState()
 
-    /** Injects this fragment's members through the host activity's injector. */
-    fun injectDependencies() = AndroidSupportInjection.inject(this)
+    /** Shown while the screen's request runs. */
+    val loadingDialog = LoadingDialogFragment()
+    val progressDialog get() = loadingDialog
+
+    /** Whether the screen offers pull to refresh. */
+    open fun isRefreshEnabled(): Boolean = false
+
+    /** Whether the screen's toolbar shows the back button. */
+    open fun hasToolbarBackButton(): Boolean = false
 
 }

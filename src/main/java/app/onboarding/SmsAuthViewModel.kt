@@ -10,7 +10,7 @@ import account.linkage.AccountRepository
 import app.session.PaymentAccountSettingModel
 import app.session.PaymentMemberModel
 import io.reactivex.rxjava3.subjects.PublishSubject
-import app.payment.validation.BankMethod
+import bank.BankMethod
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.auth.PhoneAuthProvider
 import io.reactivex.rxjava3.subjects.BehaviorSubject
@@ -63,7 +63,7 @@ internal constructor(
 
     val signInSuccess = BehaviorSubject.create<EventType>()
     val signInStarted = BehaviorSubject.create<EventType>()
-    val verificationSucceeded = BehaviorSubject.create<EventType>()
+    @JvmField val verificationSucceeded = BehaviorSubject.create<EventType>()
 
     val verificationFailedEvent = BehaviorSubject.create<EventType>()
     val signInErrorEvent = BehaviorSubject.create<Pair<AuthErrorCode, Exception>>()

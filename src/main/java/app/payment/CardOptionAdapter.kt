@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding2.OptionItemBinding
-import app.membership.Account
+import membership.PaymentMethod as Account
 import androidx.databinding.DataBindingUtil
 import com.dorritor.sg.catalogue.R
 
@@ -13,8 +13,8 @@ import com.dorritor.sg.catalogue.R
  * the chosen CardOption decides which action each position triggers.
  */
 class CardOptionAdapter(
-        val account: Account?,
-        val parentViewModel: PaymentViewModel
+        @JvmField val account: Account?,
+        @JvmField val parentViewModel: PaymentViewModel
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     val cardOption: CardOption
 

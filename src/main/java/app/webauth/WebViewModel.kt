@@ -43,6 +43,7 @@ open class WebViewModel(
 
     val subtitleEvent: ObservableField<String> = ObservableField()
 
+    @JvmField
     var lastUrl: String? = null
 
     /**
@@ -78,6 +79,7 @@ open class WebViewModel(
 
     val pairSubject: PublishSubject<Pair<String, String>> = PublishSubject.create()
 
+    @JvmField
     val stringSubject: PublishSubject<String> = PublishSubject.create()
 
     val resultSubject: PublishSubject<SingletonHolder> = PublishSubject.create()

@@ -19,6 +19,7 @@ import app.auth.SessionFragment
 import app.databinding2.FormBinding
 import app.error.ErrorData
 import timber.log.Timber
+import app.payment.inject
 import app.payment.ui.BackNavigable
 import app.payment.ui.BackPressable
 import app.error.showError
@@ -60,7 +61,7 @@ class BankInputFragment : SessionFragment(), BackNavigable, BackPressable {
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        injectDependencies()
+        inject()
         viewModel = ViewModelProvider(this, viewModelFactory).get(RegisterBankAccountViewModel::class.java)
         // Missing arguments fall back to empty strings rather than failing here.
         val bankName = arguments?.getString("bankName") ?: ""

@@ -15,6 +15,7 @@ import app.auth.LoginManager
 import app.auth.SessionFragment
 import app.databinding2.BankListBinding
 import app.listener.ItemCounter
+import app.payment.inject
 import app.payment.ui.BackNavigable
 import app.payment.ui.BackPressable
 import androidx.appcompat.app.AppCompatActivity
@@ -57,7 +58,7 @@ class BankSelectionFragment :
      */
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        injectDependencies()
+        inject()
         viewModel = ViewModelProvider(this, viewModelFactory).get(BankAccountSearchViewModel::class.java)
 
         // Reloads the banks whenever the access token stream emits

@@ -44,7 +44,7 @@ public final class ConfirmClickHandler implements DialogInterface.OnClickListene
             // A negative index, or one that fails the upper bound test, becomes NONE instead of
             // reaching get, so a stale or button index cannot throw IndexOutOfBoundsException.
             if (index >= 0) {
-               List<DepositType> depositTypes = depositFragment.getDepositTypes();
+               List<DepositType> depositTypes = depositFragment.depositTypes;
                if (index <= CollectionsKt.getLastIndex(depositTypes)) {
                   picked = depositTypes.get(index);
                } else {

@@ -16,6 +16,7 @@ class DepositTypeDialogFragment : DialogFragment() {
      * The order of this list sets both the dialog rows and the index mapping used by the OK
      * button.
      */
+    @JvmField
     val depositTypes = listOf(
         DepositType.SAVINGS,
         DepositType.CHECKING

@@ -24,7 +24,7 @@ public final class FocusChangeHandler implements View.OnFocusChangeListener {
          RegisterBankAccountViewModel viewModel = owner.viewModel;
          if (viewModel != null) {
             EventType event = EventType.INSTANCE;
-            viewModel.getNavigateEvent().onNext(event);
+            viewModel.navigateEvent.onNext(event);
             DepositType current = viewModel.getDepositType().get();
             DepositType depositType;
             if (current != null) {

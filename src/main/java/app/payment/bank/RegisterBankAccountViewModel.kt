@@ -7,7 +7,7 @@ import app.async.RunnableTask
 import app.auth.AuthViewModel
 import app.auth.LoginManager
 import app.error.EventType
-import app.payment.validation.BankMethod
+import bank.BankMethod
 import app.payment3.BankCspLambda
 import app.payment3.PaymentDataManager
 import app.session.PaymentAccountSettingModel
@@ -47,7 +47,7 @@ class RegisterBankAccountViewModel(
     @JvmField val depositTypeClicked = BehaviorSubject.create<DepositType>()
     var registrationCode = ""
     var bankCode = ""
-    val navigateEvent = BehaviorSubject.create<EventType>()
+    @JvmField val navigateEvent = BehaviorSubject.create<EventType>()
     val finishEvent = BehaviorSubject.create<Boolean>()
     val showDialogEvent = BehaviorSubject.create<EventType>()
     val showErrorEvent = BehaviorSubject.create<EventType>()

@@ -8,8 +8,8 @@ import app.product.ProductSize2
  * Product entry in a store list; the image maps are always set, while the ids, gender name and
  * every list may be null.
  */
-data class StoreListProductBusinessModel(
-    val l1Id: String?,
+data class StoreListProduct(
+    @JvmField val l1Id: String?,
     val mainImages: Map<String, String>,
     val chipImages: Map<String, String>,
     val genderName: String?,
