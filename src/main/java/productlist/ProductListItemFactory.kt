@@ -1,6 +1,6 @@
 package productlist
 
-import analytics.AnalyticsTracker
+import app.analytics.AnalyticsTracker3 as AnalyticsTracker
 import android.content.res.Resources
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -15,16 +15,16 @@ import app.config2.CountryCode
 import com.xwray.groupie.GroupAdapter
 import com.xwray.groupie.GroupieViewHolder
 import com.xwray.groupie.Item
-import app.databinding.AbstractRecyclerBinding
+import app.databinding.ViewProductListFilterBinding as AbstractRecyclerBinding
 import app.databinding.BaseSingleBinding
 import app.databinding.DualTextItemBinding
 import app.databinding.ImageGridBinding
 import app.databinding.ListWithHeaderBinding
-import databinding.ProductCardBinding
-import databinding.SummaryBinding
+import app.databinding.ProductCardBinding8 as ProductCardBinding
+import app.databinding.SummaryBinding3 as SummaryBinding
 import app.databinding.TextImageBinding
 import filter.FilterCategory
-import filterview.FilterCategoryItem
+import app.search.filter.FilterItem as FilterCategoryItem
 import io.reactivex.rxjava3.core.Scheduler
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.kotlin.subscribeBy
@@ -34,16 +34,16 @@ import paging.PagingPlaceholder
 import paging.PagingSections
 import paging.PagingStatusFailure
 import app.product2.CategoryBannerData
-import product.CategoryBannerListData
-import product.FilterData
-import product.ProductItem
+import app.product2.CategoryBannerItem as CategoryBannerListData
+import app.product2.BlankFragment as FilterData
+import app.product2.ProductItem2 as ProductItem
 import app.product2.ProductListItem
-import product.ProductListViewModel
+import app.product2.ProductListViewModel2 as ProductListViewModel
 import app.product2.SortData
-import product.StoreData
-import rxutil.ObservableHelper
-import state.AppState
+import app.state.AppState
 import app.store.selection.StoreSelectionCell
+import tm.BannerAdapter
+import tm.PageIndicatorDecoration
 
 class ProductListItemFactory(
     private val viewModel: ProductListViewModel,
@@ -53,8 +53,11 @@ class ProductListItemFactory(
     private val onBannerPageSelected: (CategoryBannerListData, Int) -> Unit,
     private val currentBannerIndex: (CategoryBannerListData) -> Int?,
     private val hideStoreFilter: Boolean,
-    private val region: CountryCode
+    val region: CountryCode
 ) : PagingSections<ProductListItem> {
+
+    /** A target-key list hides the store and other filters. */
+    val isTargetKeySearch get() = hideStoreFilter
 
     /**
      * Read from resources, so the column count can vary with device configuration. It also serves
@@ -88,7 +91,7 @@ class ProductListItemFactory(
         )
         is SortData -> SortItem(this.viewModel)
         is FilterData -> FilterItem(this.viewModel, this.hideStoreFilter, this.region)
-        is StoreData -> StoreInventoryItem(this.viewModel)
+        else -> StoreInventoryItem(this.viewModel)
     }
 
     class CategoryBannerItem(
@@ -138,7 +141,7 @@ class ProductListItemFactory(
             this.banners.let { this.bindBannerRecycler(it, viewBinding) }
 
             viewBinding.itemCount = this.banners.size
-            viewBinding.recyclerView.addOnItemTouchListener(BannerCallback(this))
+            viewBinding.recyclerView.addOnItemTouchListener(TabTouchListener(this))
 
             // A fresh container for each bind. onViewRecycled clears it.
             this.disposables = CompositeDisposable()
@@ -162,7 +165,7 @@ class ProductListItemFactory(
             val storeIndexSubject = this.viewModel.storeIndexSubject
             // On each store index emission, the banner currently shown is reported. A null or
             // out-of-range index sends nothing because of getOrNull.
-            val tabSelectionSubscription = ObservableHelper.asObservable(storeIndexSubject, storeIndexSubject)
+            val tabSelectionSubscription = storeIndexSubject.hide()
                 .observeOn(this.observeOnScheduler)
                 .subscribeBy(
                     onNext = {
@@ -203,6 +206,8 @@ class ProductListItemFactory(
             binding.recyclerView.addOnScrollListener(TabScrollListener(this, binding))
         }
 
+        fun trackBannerDisplay(banner: CategoryBannerData) = trackBannerDisplay(this, banner)
+
         companion object {
             @JvmStatic
             fun trackBannerDisplay(categoryItem: CategoryBannerItem, banner: CategoryBannerData) {
@@ -228,7 +233,7 @@ class ProductListItemFactory(
         override fun equals(other: Any?) = other is SortItem
 
         override fun bind(viewBinding: SummaryBinding, position: Int) {
-            viewBinding.state = this.viewModel
+            viewBinding.setState(this.viewModel)
             viewBinding.executePendingBindings()
         }
     }
@@ -240,6 +245,9 @@ class ProductListItemFactory(
     ) : BaseCell<AbstractRecyclerBinding>(), PagingCountable {
 
         override val layoutId = R.layout.view_product_list_filter
+
+        /** The layout a floating copy of this header is inflated from. */
+        override fun getSpanCount(): Int = layoutId
 
         override fun getSpanSize(spanCount: Int): Int = spanCount
 
@@ -261,16 +269,16 @@ class ProductListItemFactory(
          */
         override fun onViewAttached(viewHolder: BaseViewHolder<AbstractRecyclerBinding>) {
             this.viewModel.listState?.let {
-                this.viewBinding.recyclerView.layoutManager?.onRestoreInstanceState(it)
+                this.viewBinding.filterList.layoutManager?.onRestoreInstanceState(it)
             }
         }
 
         private lateinit var viewBinding: AbstractRecyclerBinding
-        private val adapter = GroupAdapter<*><GroupieViewHolder>()
+        private val adapter = GroupAdapter<GroupieViewHolder>()
 
         override fun bind(viewBinding: AbstractRecyclerBinding, position: Int) {
             this.viewBinding = viewBinding
-            viewBinding.recyclerItems = this.viewModel
+            viewBinding.viewModel = this.viewModel
 
             val items = mutableListOf<Item<*>>()
 
@@ -294,9 +302,9 @@ class ProductListItemFactory(
             // Clearing first makes a rebind replace the chips instead of appending a second set.
             this.adapter.clear()
             this.adapter.addAll(items)
-            this.viewBinding.recyclerView.adapter = this.adapter
+            this.viewBinding.filterList.adapter = this.adapter
 
-            this.viewBinding.recyclerView.addOnScrollListener(FilterScrollListener(this, viewBinding))
+            this.viewBinding.filterList.addOnScrollListener(FilterScrollListener(this.viewModel, viewBinding))
 
             viewBinding.executePendingBindings()
         }
@@ -316,7 +324,7 @@ class ProductListItemFactory(
         override val layoutId = R.layout.cell_product_failure
 
         override fun bind(viewBinding: BaseSingleBinding, position: Int) {
-            viewBinding.viewModel = this.viewModelCategory
+            viewBinding.setViewModel(this.viewModelCategory)
         }
     }
 
@@ -324,7 +332,7 @@ class ProductListItemFactory(
         override val layoutId = R.layout.cell_product_empty
         override fun bind(viewBinding: DualTextItemBinding, position: Int) {
             viewBinding.item = this.viewModel
-            viewBinding.checked = false
+            viewBinding.setChecked(false)
         }
     }
 
@@ -363,11 +371,11 @@ class ProductListItemFactory(
         override fun equals(other: Any?): Boolean = other is ProductCellItem && other.item == this.item
 
         override fun bind(viewBinding: ProductCardBinding, position: Int) {
-            viewBinding.productData = this.item
-            viewBinding.ratingData = this.viewModelCategory
+            viewBinding.setProductData(this.item)
+            viewBinding.setRatingData(this.viewModelCategory)
             // Dual price and currency are passed along with the view model's member-price and
             // tax-included flags.
-            viewBinding.priceView.bindDefaults(
+            viewBinding.priceView.bindPriceValues(
                 this.item.price,
                 this.item.currency,
                 this.item.dualPrice,

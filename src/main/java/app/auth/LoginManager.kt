@@ -8,7 +8,8 @@ import io.reactivex.rxjava3.core.Completable
 class LoginManager(val appComponent: PaymentDataManager) {
     var stateListener: StateListener? = null
     var errorListener: ErrorListener? = null
-    @JvmField var analyticsListener: AnalyticsListener? = null
+    @JvmField
+    var analyticsListener: AnalyticsListener? = null
     var phoneNumber = "1234567890123"
     var verificationCode = ""
     /**
@@ -21,6 +22,14 @@ class LoginManager(val appComponent: PaymentDataManager) {
 
     fun trackScreen(label: String) {
         analyticsListener?.trackScreen(label)
+    }
+
+    /** The pay library's state that a login answer is written to. */
+    val session: PaymentDataManager get() = appComponent
+
+    /** Forgets an earlier login answer, before waiting for the next one. */
+    fun reset() {
+        appComponent.isLoginCompleted = false
     }
 
     fun refreshLoginState() {

@@ -107,9 +107,14 @@ abstract class AppConfigBase(val region: CountryCode, val language: String = "en
 
     open fun isPriceFlagEnabled(): Boolean = true
 
+    open fun isPriceFilterEnabled(): Boolean = true
+
     open fun isPrivacySettingsEnabled(): Boolean = true
 
     open fun isPushNotificationsAndPrivacySettingsEnabled(): Boolean = false
+
+    /** Store mode takes product QR codes as well as barcodes. */
+    open fun isQrScanEnabled(): Boolean = true
 
     open fun isRemoteLogoutEnabled(): Boolean = true
 
@@ -133,7 +138,14 @@ abstract class AppConfigBase(val region: CountryCode, val language: String = "en
 
     open fun isStoreLocatorEnabled(): Boolean = true
 
+    /** The store detail screen offers to dial the store and to route to it. */
+    open val isStoreCallEnabled: Boolean get() = true
+
+    open val isStoreRouteEnabled: Boolean get() = true
+
     open fun isStorePurchaseEnabled(): Boolean = true
+
+    fun hasStoreInventoryPurchase(): Boolean = isStorePurchaseEnabled()
 
     open fun isStoreRecommendationsEnabled(): Boolean = true
 

@@ -28,6 +28,7 @@ import androidx.databinding.ObservableArrayList
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 import io.reactivex.rxjava3.core.Scheduler
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.subjects.BehaviorSubject
 import io.reactivex.rxjava3.subjects.PublishSubject
 import timber.log.Timber
@@ -37,7 +38,7 @@ import timber.log.Timber
  * basket before an inventory purchase.
  */
 class StoreSearchViewModel(
-    private val useCase: StoreListView,
+    val useCase: StoreListView,
     private val membershipUseCase: MembershipPresenter,
     private val productUseCase: ProductDetailRepository,
     private val storeSelectionUseCase: StoreSettingsView,
@@ -45,7 +46,7 @@ class StoreSearchViewModel(
     private val analyticsManager: AnalyticsTracker,
     private val firebaseAnalyticsManager: AnalyticsTracker3,
     private val featureFlagsConfiguration: AppConfigBase,
-    location: GeoPoint,
+    val location: GeoPoint,
     private val observeOnScheduler: Scheduler,
     private val subscribeOnScheduler: Scheduler
 ) : UseCaseViewModel(useCase) {
@@ -102,7 +103,7 @@ class StoreSearchViewModel(
     val retrySubject = PublishSubject.create<SingletonHolder>()
     val backSubject = PublishSubject.create<SingletonHolder>()
 
-    val errorState = useCase.allStoresSource().map { toUiState(it) }
+    val errorState = useCase.failureState().map { toUiState(it) }
     val storeItemSubject = PublishSubject.create<StoreListItem>()
     val isStoreListLoaded = ObservableBoolean(false)
     val listKeyword = ObservableArrayList<String>()
@@ -112,12 +113,69 @@ class StoreSearchViewModel(
     var query = ""
     var lastQuery = ""
     var basket: AccountSettingModel? = null
-    private var pendingBasketAction: Runnable? = null
+    var pendingBasketAction: Runnable? = null
     var isFromSearch = false
     var isKeywordSearch = false
     var floorMapTracked: Boolean = false
     var storeListFilter: StoreListFilterParams? = null
     var selectedIndex: Int = -1
+
+    // Read and set by the store list screen (StoreListFragment, StoreListSectionFactory).
+    val observeScheduler: Scheduler get() = observeOnScheduler
+    val subscribeScheduler: Scheduler get() = subscribeOnScheduler
+    val compositeDisposable: CompositeDisposable get() = disposables
+    val featureFlags: AppConfigBase get() = featureFlagsConfiguration
+    val isSearching: Boolean get() = isKeywordSearch
+    // The user's own store is the one the list marks.
+    val selectedStoreIds: List<String> get() = listOfNotNull(storeSelectionUseCase.getSettings()?.g1ImsStoreId6)
+
+    lateinit var productId: String
+    lateinit var skuCode: String
+    lateinit var l2Id: String
+    lateinit var l1Id: String
+    lateinit var productName: String
+    lateinit var colorName: String
+    lateinit var sizeName: String
+    lateinit var pldName: String
+    lateinit var colorCode: String
+    lateinit var sizeCode: String
+    lateinit var pldCode: String
+    var skuFilters: List<String> = emptyList()
+    var productPrice = 0.0
+    var priceGroupSequence: String? = null
+
+    val locationPermissionGranted = ObservableBoolean(false)
+    val locationServiceEnabled = ObservableBoolean(false)
+    val gpsOffEvents = PublishSubject.create<SingletonHolder>()
+    val locationPermissionRequests = PublishSubject.create<SingletonHolder>()
+    val recommendStoresEnabled = ObservableBoolean(featureFlagsConfiguration.isStoreRecommendationsEnabled())
+    val showStoresWithoutSku = ObservableBoolean(false)
+    val basketLimitExceeded = ObservableBoolean(false)
+
+    // The highlighted store row: -1 until one is claimed, cleared again when the list changes.
+    var lastSelectedStoreIndex: Int by this::selectedIndex
+    var firstHighlightIndex: Int by this::selectedIndex
+    var keepSelectedStoreIndex = false
+    var neverShowAgain = false
+
+    var pickupOptionId: String? = null
+    var pickupOptionName: String? = null
+    var newStoreName = ""
+    var previousStoreName = ""
+    var isPrevStoreNotificationSubscribed = false
+    val storeNotificationPrefetchFinished = PublishSubject.create<SingletonHolder>()
+    // (previous store name, new store name)
+    val pickupStoreConfirmations = PublishSubject.create<Pair<String, String>>()
+
+    val storeListItems get() = storeItemsSubject
+    val pagingState get() = pagingSubject
+    val clickFilterOption get() = filterSubject
+    // Login promotion asked for before an in-store purchase; the parked purchase waits for it.
+    val velviBexRequests get() = actionSubject
+    var inventoryPurchasePendingStatus: Runnable? by this::pendingBasketAction
+    val linkageStatus: AccountSettingModel? get() = basket
+
+    fun errorEvents() = observeState2()
 
     /**
      * The item is kept as selectedItem before anything is sent, so later steps can read it.
@@ -133,7 +191,7 @@ class StoreSearchViewModel(
                     category = "FindInStore",
                     action = "Click_StoreInventory",
                     label = "Recommend",
-                    eventValue = 1,
+                    value = 1,
                     skuL2Id = skuL2Id
                 )
 
@@ -141,15 +199,15 @@ class StoreSearchViewModel(
                     category = "find_in_store",
                     action = "click_store_inventory",
                     label = "recommend",
-                    storeCode = imsStoreId6.formatStoreId(),
-                    skuCode = skuL2Id
+                    storeId = imsStoreId6.formatStoreId(),
+                    l2Id = skuL2Id
                 )
             } else if (isKeywordSearch) {
                 analyticsManager.sendEvent(
                     category = "FindInStore",
                     action = "Click_StoreInventory",
                     label = "Keyword",
-                    eventValue = 1,
+                    value = 1,
                     skuL2Id = skuL2Id
                 )
 
@@ -157,15 +215,15 @@ class StoreSearchViewModel(
                     category = "find_in_store",
                     action = "click_store_inventory",
                     label = "keyword",
-                    storeCode = imsStoreId6.formatStoreId(),
-                    skuCode = skuL2Id
+                    storeId = imsStoreId6.formatStoreId(),
+                    l2Id = skuL2Id
                 )
             } else {
                 analyticsManager.sendEvent(
                     category = "FindInStore",
                     action = "Click_StoreInventory",
                     label = "Geo",
-                    eventValue = 1,
+                    value = 1,
                     skuL2Id = skuL2Id
                 )
 
@@ -173,8 +231,8 @@ class StoreSearchViewModel(
                     category = "find_in_store",
                     action = "click_store_inventory",
                     label = "geo",
-                    storeCode = imsStoreId6.formatStoreId(),
-                    skuCode = skuL2Id
+                    storeId = imsStoreId6.formatStoreId(),
+                    l2Id = skuL2Id
                 )
             }
 
@@ -199,7 +257,7 @@ class StoreSearchViewModel(
                     category = "floor_map",
                     action = "display_floor_map",
                     label = "search_in_other_stores",
-                    storeCode = storeType.toLong())
+                    storeId = storeType.toLong())
             // Set only after sending, so later calls do nothing.
             floorMapTracked = true
         }
@@ -262,6 +320,6 @@ class StoreSearchViewModel(
 
         // skuL2Id is lateinit and throws if read before it is set. Here it is read only when the
         // feature is enabled.
-        useCase.saveStore("key_search_stores", query, if (featureFlagsConfiguration.isFeatureEnabled()) skuL2Id else null, keyword, area, type, items, parking)
+        useCase.saveStoreFromList("key_search_stores", query, if (featureFlagsConfiguration.isFeatureEnabled()) skuL2Id else null, keyword, area, type, items, parking)
     }
 }
