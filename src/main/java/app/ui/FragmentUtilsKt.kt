@@ -62,12 +62,6 @@ fun Fragment.hasCameraPermission(): Boolean =
         Manifest.permission.CAMERA
     ) == PackageManager.PERMISSION_GRANTED
 
-fun Fragment.hasLocationPermission(): Boolean =
-    ContextCompat.checkSelfPermission(
-        requireContext(),
-        Manifest.permission.ACCESS_COARSE_LOCATION
-    ) == PackageManager.PERMISSION_GRANTED
-
 fun Fragment.isGpsEnabled(): Boolean {
     val locationManager = requireContext().getSystemService(
         Context.LOCATION_SERVICE
