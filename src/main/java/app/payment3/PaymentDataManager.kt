@@ -6,6 +6,7 @@ import api.client.handleBffMaybeErrors
 import api.client.handleErrors
 import api.client.retryOnUnauthorized
 import app.async.DeviceAuthRepository
+import app.auth.BankPayRegisterCall
 import app.auth.PaymentRepository
 import app.error.EventType
 import app.paymentmodel.DeviceRegistrationRequest
@@ -18,6 +19,10 @@ import common.CardStatus
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.disposables.Disposable
+import jp.cafis.sppay.sdk.api.account.bankpay.CSPAccountBankPayDelegate
+import jp.cafis.sppay.sdk.dto.account.CSPAccountRegisterResultDto
+import jp.cafis.sppay.sdk.dto.account.instant.CSPAccountInstantInputInformationQueryResultDto
 import io.reactivex.rxjava3.subjects.BehaviorSubject
 import io.reactivex.rxjava3.subjects.PublishSubject
 import java.util.UUID
@@ -109,6 +114,18 @@ class PaymentDataManager(
 
     fun isSmsAuthCompleted(): Boolean = local.sharedPreferences.getBoolean("sms_auth_completed", false)
 
+    /** Results of the device registration after the SMS sign-in, and of the sign-in itself. */
+    val registerSuccess: PublishSubject<EventType> = PublishSubject.create()
+    val registerFailure: PublishSubject<Exception> = PublishSubject.create()
+    val updateSuccess: PublishSubject<EventType> = PublishSubject.create()
+    val updateFailure: PublishSubject<EventType> = PublishSubject.create()
+
+    /** Blocks registering a payment method until [timestamp] (epoch ms), on [blockRegistrationSubject]. */
+    fun setTimestamp(timestamp: Long): Completable = Completable.fromAction { blockRegistrationSubject.onNext(timestamp) }
+
+    /** Each access token read by [observeAccessToken]. */
+    val accessTokenSubject: BehaviorSubject<String> = BehaviorSubject.create()
+
     /** True while the pay onboarding shows the SMS verification page. */
     var isSmsAuthPage = false
         private set
@@ -155,7 +172,7 @@ class PaymentDataManager(
             .map { response ->
                 val result = response.result
                 local.sharedPreferences.edit().putString("card_account_id", result?.accountId ?: "").apply()
-                result?.accessToken ?: ""
+                (result?.accessToken ?: "").also(accessTokenSubject::onNext)
             }
 
     /** [observeAccessToken], once more after the device authentication is renewed on a 401 when [retry]. */
@@ -253,6 +270,29 @@ class PaymentDataManager(
     fun addCreditCard(retry: Boolean): Single<PaymentResponseWrapper> = registerPaymentMethod(PaymentType.CREDIT_CARD, null, retry)
 
     fun addBankAccount(retry: Boolean): Single<PaymentResponseWrapper> = registerPaymentMethod(PaymentType.BANK_ACCOUNT, null, retry)
+
+    /** After the server gave a registration code: the accounts read again, then a fresh access token for the pay SDK. */
+    fun registerPaymentMethod(): Single<String> = fetchPaymentAccounts(true).andThen(observeAccessToken())
+
+    /** Registers the bank account with the pay SDK once [accessToken] is its customer token. */
+    fun createBankAccountRegistrationOperator(
+        accountNo: String?,
+        bankCode: String,
+        branchCode: String?,
+        depositType: String?,
+        accountName: String,
+        inputInformation: CSPAccountInstantInputInformationQueryResultDto,
+        delegate: CSPAccountBankPayDelegate,
+        accessToken: String
+    ): Single<CSPAccountRegisterResultDto> =
+        cspHelper.createRequest(accessToken).flatMap {
+            Single.fromCallable(BankPayRegisterCall(cspHelper, accountNo, branchCode, depositType, bankCode, accountName, inputInformation, delegate))
+                .map { it as CSPAccountRegisterResultDto }
+        }
+
+    /** Tells the server that the [type] method started under [code] is set up. */
+    fun registerPayment(code: String, type: PaymentType): Disposable =
+        registerPaymentMethod(type, code, true).ignoreElement().onErrorComplete().subscribe()
 
     /** Starts registering carrier billing with the carrier's [paymentCode]. */
     fun addDPay(paymentCode: String, retry: Boolean): Single<PaymentResponseWrapper> =

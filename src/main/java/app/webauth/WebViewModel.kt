@@ -43,6 +43,7 @@ open class WebViewModel(
 
     val subtitleEvent: ObservableField<String> = ObservableField()
 
+    @JvmField
     var lastUrl: String? = null
 
     /**
@@ -78,6 +79,7 @@ open class WebViewModel(
 
     val pairSubject: PublishSubject<Pair<String, String>> = PublishSubject.create()
 
+    @JvmField
     val stringSubject: PublishSubject<String> = PublishSubject.create()
 
     val resultSubject: PublishSubject<SingletonHolder> = PublishSubject.create()
@@ -85,7 +87,7 @@ open class WebViewModel(
     /**
      * ApplyRemoteConfigAction fills this from remote config.
      */
-    val urlListHolder: ExternalAppLinksBusinessModel = ExternalAppLinksBusinessModel(null)
+    val urlListHolder: ExternalAppLinksBusinessModel = ExternalAppLinksBusinessModel()
 
     val tokenSubject: PublishSubject<String> = PublishSubject.create()
 
@@ -97,8 +99,13 @@ open class WebViewModel(
         redirectHandlers[uri] = handler
     }
 
+    /** Asks the page to load [url]; stringSubject is the stream the web view loads from. */
+    fun loadUrl(url: String?) {
+        url?.let(stringSubject::onNext)
+    }
+
     fun emitLoginUri(uriString: String) {
         // Passes the string unchanged to titleEvent.
-        titleEvent.m(uriString)
+        titleEvent.set(uriString)
     }
 }
