@@ -1,6 +1,6 @@
 package favorite2
 
-data class FavoriteColorItem(val name: String?, val code: String, val displayCode: String, val hidden: Boolean) {
+data class FavoriteColorItem(@JvmField val name: String?, val code: String, val displayCode: String, val hidden: Boolean) {
 
     /**
      * Joins displayCode and name with one space, for example "01 Red".

@@ -6,7 +6,7 @@ import app.cart3.CartBusinessModel
 /**
  * One line of the cart list, wrapping the item it shows and whether it is loading or refreshing.
  */
-class CartItemViewModel(val item: CartBusinessModel) {
+class CartItemViewModel(@JvmField val item: CartBusinessModel) {
     @JvmField
     val loading = ObservableBoolean(false)
     @JvmField

@@ -23,8 +23,8 @@ public abstract class AbstractProductCardBinding2 extends ViewDataBinding {
     public ProductDetailViewModel2 getViewModel() {
         return mViewModel;
     }
-    public final Button cartButton;
     public final Button primaryButton;
+    public final Button secondaryButton;
     public final ImageView imageView;
     public final ConstraintLayout cardLayout;
     public final FavoriteButton favoriteButton;
@@ -39,12 +39,12 @@ public abstract class AbstractProductCardBinding2 extends ViewDataBinding {
     public final TextView originalPriceText;
     public final TextView discountText;
 
-    public AbstractProductCardBinding2(Object component, View rootView, Button cartButton, Button primaryButton, ImageView imageView, ConstraintLayout cardLayout, FavoriteButton favoriteButton, ConstraintLayout contentLayout, RecyclerView recyclerView, ConstraintLayout footerLayout, ImageView badgeImage, TextView titleText, TextView subtitleText, TextView priceText, ConstraintLayout priceLayout, TextView originalPriceText, TextView discountText) {
+    public AbstractProductCardBinding2(Object component, View rootView, Button primaryButton, Button secondaryButton, ImageView imageView, ConstraintLayout cardLayout, FavoriteButton favoriteButton, ConstraintLayout contentLayout, RecyclerView recyclerView, ConstraintLayout footerLayout, ImageView badgeImage, TextView titleText, TextView subtitleText, TextView priceText, ConstraintLayout priceLayout, TextView originalPriceText, TextView discountText) {
         // Reserves 13 local observable slots for subclasses to fill through updateRegistration.
         // Every id they register must be below 13.
         super(component, rootView, 13);
-        this.cartButton = cartButton;
         this.primaryButton = primaryButton;
+        this.secondaryButton = secondaryButton;
         this.imageView = imageView;
         this.cardLayout = cardLayout;
         this.favoriteButton = favoriteButton;

@@ -13,10 +13,10 @@ public abstract class AddressFormBinding extends ViewDataBinding {
      * Not a compile-time constant, because it is assigned in a static block.
      */
     public static final int NONE;
-    public final TextView addressText;
-    public final Button submitButton;
-    public final ImageView scanIcon;
-    public final TextView errorText;
+    public final TextView storeName;
+    public final Button closeButton;
+    public final ImageView closeButton1;
+    public final TextView storeName2;
 
     /**
      * These hold the last values given to the setters and may be null.
@@ -29,13 +29,13 @@ public abstract class AddressFormBinding extends ViewDataBinding {
         NONE = 0;
     }
 
-    public AddressFormBinding(Object _bindingComponent, View _root, Button submitButton, ImageView scanIcon,
-            TextView addressText, TextView errorText) {
+    public AddressFormBinding(Object _bindingComponent, View _root, Button closeButton, ImageView closeButton1,
+            TextView storeName, TextView storeName2) {
         super(_bindingComponent, _root, 0);
-        this.addressText = addressText;
-        this.submitButton = submitButton;
-        this.scanIcon = scanIcon;
-        this.errorText = errorText;
+        this.storeName = storeName;
+        this.closeButton = closeButton;
+        this.closeButton1 = closeButton1;
+        this.storeName2 = storeName2;
     }
 
     public abstract void setPostalCode(String PostalCode);

@@ -225,7 +225,7 @@ public final class BarcodeScanBinding extends FragmentStoremodeBinding implement
         // only updates the title through the 96 mask.
         if ((87 & flags) != 0) {
             if ((flags & 81) != 0) {
-                ObservableBoolean pendingFlag = personalCheckoutViewModel != null ? personalCheckoutViewModel.pendingFlag : null;
+                ObservableBoolean pendingFlag = personalCheckoutViewModel != null ? personalCheckoutViewModel.getLoadingCounter() : null;
                 updateRegistration(0, pendingFlag);
                 if (pendingFlag != null) {
                     pending = pendingFlag.get();

@@ -11,26 +11,26 @@ import androidx.databinding.ViewDataBinding;
  * null.
  */
 public abstract class CellFlowerAddToCartDescriptionItemBinding extends ViewDataBinding {
-    public String mText;
+    public String contentText;
 
     public String getText() {
-        return mText;
+        return contentText;
     }
-    public Boolean mEnabled;
+    public Boolean highlighted;
 
     public Boolean getEnabled() {
-        return mEnabled;
+        return highlighted;
     }
-    public CartViewModel mCartViewModel;
+    public CartViewModel contentItem;
 
     public CartViewModel getCartViewModel() {
-        return mCartViewModel;
+        return contentItem;
     }
-    public final TextView textView;
+    public final TextView contentView;
 
     public CellFlowerAddToCartDescriptionItemBinding(Object _bindingComponent, View _root, TextView textView2) {
         super(_bindingComponent, _root, 0);
-        this.textView = textView2;
+        this.contentView = textView2;
     }
 
     public abstract void setText(String str);

@@ -16,7 +16,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import callback.ClickListener;
 import app.product.ProductFlag2;
-import app.product.ProductItem;
+import app.product2.ProductItem2;
 import app.product2.ProductListViewModel2;
 import app.ui.ProductImageType;
 import app.ui.ViewBindingsKt;
@@ -86,7 +86,7 @@ public final class ChipBinding extends ProductCardBinding5 implements ClickListe
     }
 
     @Override
-    public final void setItem(ProductItem productItem) {
+    public final void setItem(ProductItem2 productItem) {
         ((ProductCardBinding5) this).itemModel = productItem;
         synchronized (this) {
             this.mDirtyFlags |= 1;
@@ -122,7 +122,7 @@ public final class ChipBinding extends ProductCardBinding5 implements ClickListe
     public final void onClick(View view, int listenerId) {
         boolean hasListModel;
         ProductListViewModel2 productListViewModel;
-        ProductItem productItem;
+        ProductItem2 productItem;
         // With a null favoriteModel, both clicks do nothing. itemModel is passed on even when it
         // is null.
         if (listenerId == 1) {
@@ -159,7 +159,7 @@ public final class ChipBinding extends ProductCardBinding5 implements ClickListe
             // for the next pass.
             this.mDirtyFlags = 0;
         }
-        ProductItem productItem = ((ProductCardBinding5) this).itemModel;
+        ProductItem2 productItem = ((ProductCardBinding5) this).itemModel;
         ProductListViewModel2 productListViewModel = ((ProductCardBinding5) this).mFavoriteModel;
         Integer count = ((ProductCardBinding5) this).countValue;
         // 9 is the item bit 1 plus the full-rebind bit 8. In the same way, 10 is favoriteModel
@@ -253,7 +253,7 @@ public final class ChipBinding extends ProductCardBinding5 implements ClickListe
         } else if (167 == variableId) {
             setFavoriteModel((ProductListViewModel2) variable);
         } else if (77 == variableId) {
-            setItem((ProductItem) variable);
+            setItem((ProductItem2) variable);
         } else {
             return false;
         }

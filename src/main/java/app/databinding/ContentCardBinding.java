@@ -19,7 +19,7 @@ import app.ui.ViewBindingsKt;
 /**
  * Binds state's description, title and image URL. A click hands item to the handler.
  */
-public final class ContentCardBinding extends ItemHeaderBinding implements ClickListener.ClickHandler {
+public final class ContentCardBinding extends ItemHeaderBinding2 implements ClickListener.ClickHandler {
 
     public final ConstraintLayout container;
     public final ClickListener clickListener;

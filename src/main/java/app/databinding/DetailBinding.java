@@ -10,28 +10,28 @@ import app.home.HomeViewModel2;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class DetailBinding extends ViewDataBinding {
-    public HeaderBanner mBanner;
+    public HeaderBanner itemModel;
 
     public HeaderBanner getBanner() {
-        return mBanner;
+        return itemModel;
     }
     public final RecyclerView recyclerView;
-    public Boolean mSelected;
+    public Boolean expanded;
 
     public Boolean getSelected() {
-        return mSelected;
+        return expanded;
     }
     public String mTitle;
 
     public String getTitle() {
         return mTitle;
     }
+    public final TextView expandView;
     public final TextView titleView;
-    public final TextView subtitleView;
-    public HomeViewModel2 mViewModel;
+    public HomeViewModel2 priceItem;
 
     public HomeViewModel2 getViewModel() {
-        return mViewModel;
+        return priceItem;
     }
 
     public abstract void setBanner(HeaderBanner headerBanner);
@@ -49,7 +49,7 @@ public abstract class DetailBinding extends ViewDataBinding {
     public DetailBinding(View _root, TextView titleView2, TextView subtitleView2, RecyclerView recyclerView2, Object _bindingComponent) {
         super(_bindingComponent, _root, 0);
         this.recyclerView = recyclerView2;
-        this.titleView = titleView2;
-        this.subtitleView = subtitleView2;
+        this.expandView = titleView2;
+        this.titleView = subtitleView2;
     }
 }

@@ -24,7 +24,7 @@ public abstract class DetailBindingBase extends ViewDataBinding {
 
     public NewImagePlusTextData mViewModel;
 
-    public final TextView extraText;
+    public final TextView priceSecondText;
 
     public final ImageView icon;
 
@@ -48,7 +48,7 @@ public abstract class DetailBindingBase extends ViewDataBinding {
         this.priceText = textView3;
         this.oldPriceText = textView4;
         this.badgeText = textView5;
-        this.extraText = textView6;
+        this.priceSecondText = textView6;
     }
 
     public abstract void setDetail(HeaderBanner headerBanner);

@@ -26,7 +26,7 @@ public abstract class DetailFieldBinding extends ViewDataBinding {
 
   public HeaderBanner mImage;
 
-  public String mHeading;
+  public String secondaryImageUrl;
 
   public String mSubheading;
 

@@ -23,41 +23,41 @@ import com.dorritor.sg.catalogue.R;
 public abstract class DialogCartAddedBottomSheetBinding extends ViewDataBinding {
     public static final int NONE = 0;
 
-    public final android.widget.Button addToBagButton;
-
-    public final TextView titleText;
-
-    public final TextView subtitleText;
-
-    public final FlagView firstFlag;
-
-    public final FlagView secondFlag;
-
-    public final TextView originalPriceText;
-
-    public final PriceView priceView;
-
-    public final TextView discountText;
-
-    public final android.widget.ImageView productImage;
-
-    public final TextView colorText;
-
-    public final TextView sizeText;
-
-    public final TextView quantityText;
-
-    public final TextView ratingText;
-
-    public final TextView reviewText;
-
-    public final ProgressBar loadingBar;
+    public final android.widget.Button submitButton;
 
     public final TextView stockText;
 
+    public final TextView errorText;
+
+    public final FlagView primaryFlagView;
+
+    public final FlagView secondaryFlagView;
+
+    public final TextView noteText;
+
+    public final PriceView priceView;
+
+    public final TextView colorText;
+
+    public final android.widget.ImageView productImage;
+
+    public final TextView lengthText;
+
+    public final TextView lengthLabel;
+
+    public final TextView productNameText;
+
+    public final TextView productNumberText;
+
+    public final TextView sizeText;
+
+    public final ProgressBar progressBar;
+
+    public final TextView quantitySpinner;
+
     public final android.view.View divider;
 
-    public final TextView footerText;
+    public final TextView titleText;
 
     /**
      * Each field's type matches its setter's parameter. setVariant takes ProductDetailViewModel2
@@ -74,44 +74,44 @@ public abstract class DialogCartAddedBottomSheetBinding extends ViewDataBinding 
      * site still compiles but binds the wrong widget.
      */
     public DialogCartAddedBottomSheetBinding(Object _bindingComponent, View _root,
-            android.widget.Button addToBagButton,
-            TextView titleText,
-            TextView subtitleText,
-            FlagView firstFlag,
-            FlagView secondFlag,
-            TextView originalPriceText,
-            PriceView priceView,
-            TextView discountText,
-            android.widget.ImageView productImage,
-            TextView colorText,
-            TextView sizeText,
-            TextView quantityText,
-            TextView ratingText,
-            TextView reviewText,
-            ProgressBar loadingBar,
+            android.widget.Button submitButton,
             TextView stockText,
+            TextView errorText,
+            FlagView primaryFlagView,
+            FlagView secondaryFlagView,
+            TextView noteText,
+            PriceView priceView,
+            TextView colorText,
+            android.widget.ImageView productImage,
+            TextView lengthText,
+            TextView lengthLabel,
+            TextView productNameText,
+            TextView productNumberText,
+            TextView sizeText,
+            ProgressBar progressBar,
+            TextView quantitySpinner,
             android.view.View divider,
-            TextView footerText) {
+            TextView titleText) {
         // Passes 17 to the superclass, where most sibling bindings pass 0.
         super(_bindingComponent, _root, 17);
-        this.addToBagButton = addToBagButton;
-        this.titleText = titleText;
-        this.subtitleText = subtitleText;
-        this.firstFlag = firstFlag;
-        this.secondFlag = secondFlag;
-        this.originalPriceText = originalPriceText;
-        this.priceView = priceView;
-        this.discountText = discountText;
-        this.productImage = productImage;
-        this.colorText = colorText;
-        this.sizeText = sizeText;
-        this.quantityText = quantityText;
-        this.ratingText = ratingText;
-        this.reviewText = reviewText;
-        this.loadingBar = loadingBar;
+        this.submitButton = submitButton;
         this.stockText = stockText;
+        this.errorText = errorText;
+        this.primaryFlagView = primaryFlagView;
+        this.secondaryFlagView = secondaryFlagView;
+        this.noteText = noteText;
+        this.priceView = priceView;
+        this.colorText = colorText;
+        this.productImage = productImage;
+        this.lengthText = lengthText;
+        this.lengthLabel = lengthLabel;
+        this.productNameText = productNameText;
+        this.productNumberText = productNumberText;
+        this.sizeText = sizeText;
+        this.progressBar = progressBar;
+        this.quantitySpinner = quantitySpinner;
         this.divider = divider;
-        this.footerText = footerText;
+        this.titleText = titleText;
     }
 
     public static DialogCartAddedBottomSheetBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {

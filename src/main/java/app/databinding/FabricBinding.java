@@ -12,9 +12,9 @@ import app.checkout.scan.ScanProductItem;
 
 public abstract class FabricBinding extends ViewDataBinding {
 
-    public final ImageView iconView;
+    public final ImageView badgeIcon;
 
-    public final TextView messageView;
+    public final TextView nameText;
 
     public ScanProductItem mFabricItem;
 
@@ -32,26 +32,26 @@ public abstract class FabricBinding extends ViewDataBinding {
 
     public final CardView cardView;
 
-    public final ImageView productImageView;
+    public final ImageView iconView;
 
-    public final TextView nameView;
+    public final TextView labelView;
 
-    public final TextView descriptionView;
+    public final TextView valueView;
 
     /**
      * The argument order is title, card, product image, name, description, icon, message, which
      * differs from the field order above. fabricItem and fabricGroup are not set here and start as
      * null.
      */
-    public FabricBinding(Object component, View view, TextView titleView, CardView cardView, ImageView productImageView, TextView nameView, TextView descriptionView, ImageView iconView, TextView messageView) {
+    public FabricBinding(Object component, View view, TextView titleView, CardView cardView, ImageView iconView, TextView labelView, TextView valueView, ImageView badgeIcon, TextView nameText) {
         super(component, view, 0);
         this.titleView = titleView;
         this.cardView = cardView;
-        this.productImageView = productImageView;
-        this.nameView = nameView;
-        this.descriptionView = descriptionView;
         this.iconView = iconView;
-        this.messageView = messageView;
+        this.labelView = labelView;
+        this.valueView = valueView;
+        this.badgeIcon = badgeIcon;
+        this.nameText = nameText;
     }
 
     public abstract void setFabricGroup(PersonalCheckoutViewModel personalCheckoutViewModel);

@@ -16,13 +16,13 @@ import ui.SortOption;
  * stores views.
  */
 public abstract class FilterBinding extends ViewDataBinding {
-    public final TextView countText;
-    public final ConstraintLayout container;
-    public final TextView sortLabel;
-    public final TextView hintText;
-    public final TextView filterLabel;
-    public final Button clearButton;
-    public final TextView resultsText;
+    public final TextView priceText;
+    public final ConstraintLayout rootLayout;
+    public final TextView nameText;
+    public final TextView sizeText;
+    public final TextView skuText;
+    public final Button actionButton;
+    public final TextView colorText;
     public final Spinner sortSpinner;
 
     public SortOption mSortOption;
@@ -32,17 +32,17 @@ public abstract class FilterBinding extends ViewDataBinding {
      * The container comes third, and the remaining views follow in an order unlike field order.
      * Subclasses must match the argument order.
      */
-    public FilterBinding(Object _bindingComponent, View _root, ConstraintLayout container,
-            TextView resultsText, Button clearButton, TextView sortLabel, TextView filterLabel, TextView countText,
-            TextView hintText, Spinner sortSpinner) {
+    public FilterBinding(Object _bindingComponent, View _root, ConstraintLayout rootLayout,
+            TextView colorText, Button actionButton, TextView nameText, TextView skuText, TextView priceText,
+            TextView sizeText, Spinner sortSpinner) {
         super(_bindingComponent, _root, 2);
-        this.countText = countText;
-        this.container = container;
-        this.sortLabel = sortLabel;
-        this.hintText = hintText;
-        this.filterLabel = filterLabel;
-        this.clearButton = clearButton;
-        this.resultsText = resultsText;
+        this.priceText = priceText;
+        this.rootLayout = rootLayout;
+        this.nameText = nameText;
+        this.sizeText = sizeText;
+        this.skuText = skuText;
+        this.actionButton = actionButton;
+        this.colorText = colorText;
         this.sortSpinner = sortSpinner;
     }
 

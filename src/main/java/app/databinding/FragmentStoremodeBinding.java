@@ -29,15 +29,15 @@ public abstract class FragmentStoremodeBinding extends ViewDataBinding {
         NONE = 0;
     }
 
-    public app.checkout.scan.PersonalCheckoutViewModel mBarcode;
+    public app.checkout.scan.PersonalCheckoutViewModel barcodeModel;
 
     public app.checkout.scan.PersonalCheckoutViewModel getBarcode() {
-        return mBarcode;
+        return barcodeModel;
     }
-    public java.lang.String mMessage;
+    public java.lang.String scanMessage;
 
     public java.lang.String getMessage() {
-        return mMessage;
+        return scanMessage;
     }
     public final TextView statusText;
     public final ImageView closeButton;
@@ -46,7 +46,7 @@ public abstract class FragmentStoremodeBinding extends ViewDataBinding {
     public final Toolbar toolbar;
     public final TextView hintText;
     public final TextView titleText;
-    public final TextView resultText;
+    public final TextView secondaryText;
     public final RecyclerView scanProductsRecyclerView;
     public final ConstraintLayout scanLayout;
     public final ProgressBarBinding resultPanel;
@@ -69,7 +69,7 @@ public abstract class FragmentStoremodeBinding extends ViewDataBinding {
             , ConstraintLayout scanLayout
             , TextView statusText
             , ProgressBarBinding resultPanel
-            , TextView resultText
+            , TextView secondaryText
             , ImageView closeButton
             , RecyclerView historyList
             , TextView titleText
@@ -82,7 +82,7 @@ public abstract class FragmentStoremodeBinding extends ViewDataBinding {
         this.scanLayout = scanLayout;
         this.statusText = statusText;
         this.resultPanel = resultPanel;
-        this.resultText = resultText;
+        this.secondaryText = secondaryText;
         this.closeButton = closeButton;
         this.scanProductsRecyclerView = historyList;
         this.titleText = titleText;

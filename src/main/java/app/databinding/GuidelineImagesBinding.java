@@ -15,7 +15,7 @@ import app.ui.ViewBindingsKt;
  * Binds no data. Its only work is to call startBlinkOnAttach on all eight images after
  * invalidateAll.
  */
-public final class GuidelineImagesBinding extends ImageStripBinding {
+public final class GuidelineImagesBinding extends ImageStripBinding2 {
 
     public static final SparseIntArray sViewsWithIds;
 

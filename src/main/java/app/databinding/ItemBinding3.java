@@ -9,10 +9,10 @@ import androidx.databinding.ViewDataBinding;
  * Has no view fields. Subclasses implement setViewModel for the favorite list variable.
  */
 public abstract class ItemBinding3 extends ViewDataBinding {
-    public FavoriteListViewModel mViewModel;
+    public FavoriteListViewModel errorItem;
 
     public FavoriteListViewModel getViewModel() {
-        return mViewModel;
+        return errorItem;
     }
 
     public ItemBinding3(Object __dataBindingComponent, View __root) {

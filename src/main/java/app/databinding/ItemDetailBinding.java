@@ -28,33 +28,35 @@ public abstract class ItemDetailBinding extends ViewDataBinding {
     public Boolean getFavorite() {
         return mFavorite;
     }
-    public final ImageView firstImage;
-    public final TextView firstText;
-    public final TextView secondText;
-    public final ImageView secondImage;
-    public final TextView thirdText;
-    public final Button firstButton;
+    public final ImageView thumbnail;
+    public final TextView titleView;
+    public final TextView subtitleView;
+    public final ImageView imageView5;
+    public final TextView labelText;
+    public final Button primaryButton;
     public final ProgressBar progressBar;
-    public final Button secondButton;
-    public final TextView fourthText;
-    public final TextView fifthText;
+    public final Button secondaryButton;
+    public final TextView priceText;
+    public final TextView detailText;
 
+    public StoreSearchViewModel action;
+    public StoreListItem data;
     /**
      * Arguments are assigned to the final fields by position. Several share a type, so a swapped
      * TextView or Button still compiles but binds the wrong view.
      */
-    public ItemDetailBinding(Object component, View view, ImageView firstImage, TextView firstText, TextView secondText, ImageView secondImage, TextView thirdText, Button firstButton, ProgressBar progressBar, Button secondButton, TextView fourthText, TextView fifthText) {
+    public ItemDetailBinding(Object component, View view, ImageView thumbnail, TextView titleView, TextView subtitleView, ImageView imageView5, TextView labelText, Button primaryButton, ProgressBar progressBar, Button secondaryButton, TextView priceText, TextView detailText) {
         super(component, view, 3);
-        this.firstImage = firstImage;
-        this.firstText = firstText;
-        this.secondText = secondText;
-        this.secondImage = secondImage;
-        this.thirdText = thirdText;
-        this.firstButton = firstButton;
+        this.thumbnail = thumbnail;
+        this.titleView = titleView;
+        this.subtitleView = subtitleView;
+        this.imageView5 = imageView5;
+        this.labelText = labelText;
+        this.primaryButton = primaryButton;
         this.progressBar = progressBar;
-        this.secondButton = secondButton;
-        this.fourthText = fourthText;
-        this.fifthText = fifthText;
+        this.secondaryButton = secondaryButton;
+        this.priceText = priceText;
+        this.detailText = detailText;
     }
 
     public abstract void setData(StoreListItem data);

@@ -19,7 +19,7 @@ public abstract class ItemHeaderBinding2 extends ViewDataBinding {
 
   public final TextView subtitle;
 
-  public HeaderBanner mItem;
+  public HeaderBanner item;
 
   public SingleMediaData mState;
 

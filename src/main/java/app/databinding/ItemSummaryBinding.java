@@ -17,10 +17,10 @@ public abstract class ItemSummaryBinding extends ViewDataBinding {
     public CategoryEvent getItem() {
         return mItem;
     }
-    public SuggestViewModel mPrice;
+    public SuggestViewModel viewModel;
 
     public SuggestViewModel getPrice() {
-        return mPrice;
+        return viewModel;
     }
     /**
      * flag is boxed, so null is a possible value distinct from false.
@@ -31,20 +31,20 @@ public abstract class ItemSummaryBinding extends ViewDataBinding {
         return mFlag;
     }
     @NonNull
-    public final ImageView icon;
+    public final ImageView deleteIcon;
     @NonNull
-    public final TextView title;
+    public final TextView titleText;
     @NonNull
-    public final TextView subtitle;
+    public final TextView subtitleText;
 
     /**
      * Unlike the sibling bindings, this constructor takes root first and bindingComponent last.
      */
-    public ItemSummaryBinding(@NonNull final View root, final ImageView icon, final TextView title, final TextView subtitle, @Nullable final Object bindingComponent) {
+    public ItemSummaryBinding(@NonNull final View root, final ImageView deleteIcon, final TextView titleText, final TextView subtitleText, @Nullable final Object bindingComponent) {
         super(bindingComponent, root, 0);
-        this.icon = icon;
-        this.title = title;
-        this.subtitle = subtitle;
+        this.deleteIcon = deleteIcon;
+        this.titleText = titleText;
+        this.subtitleText = subtitleText;
     }
 
     public abstract void setItem(final CategoryEvent item);

@@ -16,18 +16,18 @@ public abstract class LabelsBinding extends ViewDataBinding {
   public app.login.LoginViewModel getModel() {
     return mModel;
   }
-  public final android.widget.TextView titleView;
-  public final android.widget.TextView subtitleView;
-  public final android.widget.TextView priceView;
+  public final android.widget.TextView titleText;
+  public final android.widget.TextView subtitleText;
+  public final android.widget.TextView viewMore;
 
   public LabelsBinding(Object _bindingComponent, View _root
-        ,android.widget.TextView titleView, android.widget.TextView subtitleView
-        ,android.widget.TextView priceView
+        ,android.widget.TextView titleText, android.widget.TextView subtitleText
+        ,android.widget.TextView viewMore
           ) {
       super(_bindingComponent, _root, 0);
-      this.titleView = titleView;
-      this.subtitleView = subtitleView;
-      this.priceView = priceView;
+      this.titleText = titleText;
+      this.subtitleText = subtitleText;
+      this.viewMore = viewMore;
     }
 
   public abstract void setModel(app.login.LoginViewModel model);

@@ -22,7 +22,7 @@ import com.dorritor.sg.catalogue.R;
  * colour are image sources, name and code become content descriptions, and brandName shows
  * buttonLabel. A container click goes to HomeViewModel2 together with the HeaderBanner.
  */
-public final class LayoutMediaBannerSeparateNormalWithPriceBinding extends ProductInfoBinding implements ClickListener.ClickHandler {
+public final class LayoutMediaBannerSeparateNormalWithPriceBinding extends ProductInfoBinding8 implements ClickListener.ClickHandler {
 
     public static final SparseIntArray sViewsWithIds;
 
@@ -60,7 +60,7 @@ public final class LayoutMediaBannerSeparateNormalWithPriceBinding extends Produ
         this.mTitle = (android.widget.TextView) bindings[3];
         this.mTitle.setTag(null);
         this.price.setTag(null);
-        this.priceLayout.setTag(null);
+        this.priceView.setTag(null);
         this.prodName.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // listeners
@@ -263,9 +263,9 @@ public final class LayoutMediaBannerSeparateNormalWithPriceBinding extends Produ
             TextViewBindingAdapter.setText(this.price, brandPriceLabel);
             this.price.setTextColor(brandPriceColorInt);
             app.ui.ViewBindingsKt.animateVisibility(this.price, brandPriceLabelNotEmpty, null, null);
-            this.priceLayout.setDualPriceColor(brandDualPriceColorInt);
+            this.priceView.setDualPriceColor(brandDualPriceColorInt);
             // The price colour goes both to the price TextView and to the PriceView.
-            PriceView.setPriceColors(this.priceLayout, brandPriceColorInt, null, null, null, null);
+            PriceView.setPriceColors(this.priceView, brandPriceColorInt, null, null, null, null);
             TextViewBindingAdapter.setText(this.prodName, brandProductName);
             this.prodName.setTextColor(brandTextColorInt);
         }

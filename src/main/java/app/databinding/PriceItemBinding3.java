@@ -28,35 +28,35 @@ public abstract class PriceItemBinding3 extends ViewDataBinding {
     /**
      * Boxed Boolean, so available may be null as well as true or false.
      */
-    public Boolean mAvailable;
+    public Boolean availableFlag;
 
     public Boolean getAvailable() {
-        return mAvailable;
+        return availableFlag;
     }
     public app.home.HomeViewModel2 mProductInfo;
 
     public app.home.HomeViewModel2 getProductInfo() {
         return mProductInfo;
     }
-    public String mSubtitle;
+    public String subtitleText;
 
     public String getSubtitle() {
-        return mSubtitle;
+        return subtitleText;
     }
-    public String mPrice;
+    public String priceText;
 
     public String getPrice() {
-        return mPrice;
+        return priceText;
     }
-    public String mBrand;
+    public String brandText;
 
     public String getBrand() {
-        return mBrand;
+        return brandText;
     }
-    public String mTitle;
+    public String titleText;
 
     public String getTitle() {
-        return mTitle;
+        return titleText;
     }
     public HeaderBanner mPriceInfo;
 
@@ -70,7 +70,7 @@ public abstract class PriceItemBinding3 extends ViewDataBinding {
     }
     public final TextView titleView;
     public final ImageView mainImage;
-    public final TextView originalPriceView;
+    public final TextView productNameView;
     public final ImageView badgeImage;
     public final TextView discountView;
     public final TextView brandView;
@@ -100,13 +100,13 @@ public abstract class PriceItemBinding3 extends ViewDataBinding {
             , ImageView badgeImage
             , TextView brandView
             , PriceView priceView
-            , TextView originalPriceView
+            , TextView productNameView
             , TextView discountView) {
 
         // No observable slots.
         super(_bindingComponent, _root, 0);
         this.titleView = titleView;
-        this.originalPriceView = originalPriceView;
+        this.productNameView = productNameView;
         this.subtitleView = subtitleView;
         this.mainImage = mainImage;
         this.badgeImage = badgeImage;

@@ -22,7 +22,7 @@ public abstract class ProductBinding extends ViewDataBinding {
     public final ImageView mIcon;
     public final ConstraintLayout mContainer;
     public final TextView mLabel;
-    public final TextView mBadge;
+    public final TextView mSize;
 
     /**
      * Every view is passed in by the subclass. This base only stores them in fields.
@@ -37,7 +37,7 @@ public abstract class ProductBinding extends ViewDataBinding {
         this.mIcon = icon;
         this.mContainer = container;
         this.mLabel = label;
-        this.mBadge = badge;
+        this.mSize = badge;
     }
 
     public abstract void setStatus(UserStyleItem2 Status);

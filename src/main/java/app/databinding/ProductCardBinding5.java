@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import app.product.ProductItem;
+import app.product2.ProductItem2;
 import app.product2.ProductListViewModel2;
 import com.dorritor.ja.catalogue.view.widget.ChipImagesView;
 import com.dorritor.ja.catalogue.view.widget.FavoriteCheckBox;
@@ -32,7 +32,7 @@ public abstract class ProductCardBinding5 extends ViewDataBinding {
     public ProductListViewModel2 getFavoriteModel() {
         return mFavoriteModel;
     }
-    public ProductItem itemModel;
+    public ProductItem2 itemModel;
 
     /**
      * The two FlagView and two TextView parameters are told apart only by position; the first of
@@ -57,5 +57,5 @@ public abstract class ProductCardBinding5 extends ViewDataBinding {
 
     public abstract void setFavoriteModel(ProductListViewModel2 productListViewModel2);
 
-    public abstract void setItem(ProductItem productItem2);
+    public abstract void setItem(ProductItem2 productItem2);
 }

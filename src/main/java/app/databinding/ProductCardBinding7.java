@@ -25,8 +25,8 @@ public abstract class ProductCardBinding7 extends ViewDataBinding {
     public final FlagView newFlag;
     public final FlagView saleFlag;
     public final PriceView priceView;
-    public final ImageView imageView;
-    public final TextView nameText;
+    public final ImageView thumbnail;
+    public final TextView title;
     /**
      * feature, item and favorite are bound variables. They start null until the subclass setters
      * write them.
@@ -47,15 +47,15 @@ public abstract class ProductCardBinding7 extends ViewDataBinding {
         return mFavorite;
     }
 
-    public ProductCardBinding7(Object bindingComponent, View view, AutoFitChipImagesView chipImages, FavoriteCheckBox favoriteBox, FlagView newFlag, FlagView saleFlag, PriceView priceView, ImageView imageView, TextView nameText) {
+    public ProductCardBinding7(Object bindingComponent, View view, AutoFitChipImagesView chipImages, FavoriteCheckBox favoriteBox, FlagView newFlag, FlagView saleFlag, PriceView priceView, ImageView thumbnail, TextView title) {
         super(bindingComponent, view, 0);
         this.chipImages = chipImages;
         this.favoriteBox = favoriteBox;
         this.newFlag = newFlag;
         this.saleFlag = saleFlag;
         this.priceView = priceView;
-        this.imageView = imageView;
-        this.nameText = nameText;
+        this.thumbnail = thumbnail;
+        this.title = title;
     }
 
     public abstract void setFeature(ProductItem feature);

@@ -10,7 +10,7 @@ import com.dorritor.ja.catalogue.view.widget.FlagView;
 import com.dorritor.ja.catalogue.view.widget.PriceView;
 import com.dorritor.ja.catalogue.view.widget.RatingView;
 
-import app.product.ProductItem;
+import app.product2.ProductItem2;
 import app.product2.ProductListViewModel2;
 import androidx.databinding.ViewDataBinding;
 
@@ -31,7 +31,7 @@ public abstract class ProductCardBinding8 extends ViewDataBinding {
 
   public final PriceView priceView;
 
-  public final TextView productNameText;
+  public final TextView genderText;
 
   public final ImageView badgeImage;
 
@@ -41,7 +41,7 @@ public abstract class ProductCardBinding8 extends ViewDataBinding {
 
   public final RatingView ratingView;
 
-  public ProductItem mProductData;
+  public ProductItem2 mProductData;
 
   public ProductListViewModel2 mRatingData;
 
@@ -51,7 +51,7 @@ public abstract class ProductCardBinding8 extends ViewDataBinding {
    */
   public ProductCardBinding8(Object _bindingComponent, View _root,
       ChipImagesView chipImages, FavoriteCheckBox favorite, FlagView flagFirst, FlagView flagSecond,
-      TextView discountText, PriceView priceView, TextView productNameText, ImageView badgeImage,
+      TextView discountText, PriceView priceView, TextView genderText, ImageView badgeImage,
       TextView reviewCountText, TextView ratingText, RatingView ratingView) {
     super(_bindingComponent, _root, 0);
     this.chipImages = chipImages;
@@ -60,14 +60,14 @@ public abstract class ProductCardBinding8 extends ViewDataBinding {
     this.flagSecond = flagSecond;
     this.discountText = discountText;
     this.priceView = priceView;
-    this.productNameText = productNameText;
+    this.genderText = genderText;
     this.badgeImage = badgeImage;
     this.reviewCountText = reviewCountText;
     this.ratingText = ratingText;
     this.ratingView = ratingView;
   }
 
-  public abstract void setProductData(ProductItem productData);
+  public abstract void setProductData(ProductItem2 productData);
 
   public abstract void setRatingData(ProductListViewModel2 ratingData);
 }

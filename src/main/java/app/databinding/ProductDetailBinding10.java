@@ -15,18 +15,18 @@ public abstract class ProductDetailBinding10 extends ViewDataBinding {
     * Assigned once in the static block and always 0.
     */
    public static final int NONE;
-   public final ImageView badgeImage;
-   public final TextView messageText;
+   public final ImageView tapPlayAnimHead;
+   public final TextView progressText;
    public final ImageView icon;
-   public final ConstraintLayout contentLayout;
+   public final ConstraintLayout titleCard;
    public final ProgressBar progressBar;
    /**
     * includedSection is a nested binding, not a view.
     */
    public final ViewOnlyBinding2 includedSection;
-   public final TextView titleText;
-   public final TextView priceText;
    public final TextView subtitleText;
+   public final TextView titleText;
+   public final TextView tappableText;
    public BarcodeReaderViewModel mDetailModel;
 
    public BarcodeReaderViewModel getDetailModel() {
@@ -53,17 +53,17 @@ public abstract class ProductDetailBinding10 extends ViewDataBinding {
    /**
     * The parameter order differs from the field order, so pass views by position.
     */
-   public ProductDetailBinding10(Object bindingComponent, View view, ImageView icon, TextView titleText, ViewOnlyBinding2 includedSection, TextView subtitleText, TextView priceText, ConstraintLayout contentLayout, ProgressBar progressBar, TextView messageText, ImageView badgeImage) {
+   public ProductDetailBinding10(Object bindingComponent, View view, ImageView icon, TextView subtitleText, ViewOnlyBinding2 includedSection, TextView tappableText, TextView titleText, ConstraintLayout titleCard, ProgressBar progressBar, TextView progressText, ImageView tapPlayAnimHead) {
       super(bindingComponent, view, 7);
       this.icon = icon;
-      this.titleText = titleText;
-      this.includedSection = includedSection;
       this.subtitleText = subtitleText;
-      this.priceText = priceText;
-      this.contentLayout = contentLayout;
+      this.includedSection = includedSection;
+      this.tappableText = tappableText;
+      this.titleText = titleText;
+      this.titleCard = titleCard;
       this.progressBar = progressBar;
-      this.messageText = messageText;
-      this.badgeImage = badgeImage;
+      this.progressText = progressText;
+      this.tapPlayAnimHead = tapPlayAnimHead;
    }
 
    public abstract void setNumberValue(Integer numberValue);

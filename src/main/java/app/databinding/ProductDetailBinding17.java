@@ -28,7 +28,7 @@ public abstract class ProductDetailBinding17 extends ViewDataBinding {
 
   public final ImageView favoriteIcon;
 
-  public final TextView descriptionView;
+  public final TextView titleView;
 
   public String mTitle;
 
@@ -87,7 +87,7 @@ public abstract class ProductDetailBinding17 extends ViewDataBinding {
 
   public ProductDetailBinding17(Object _bindingComponent, View _root,
       TextView nameView, TextView brandView, TextView sizeView, TextView colorView,
-      ImageView thumbnail, ImageView favoriteIcon, TextView descriptionView) {
+      ImageView thumbnail, ImageView favoriteIcon, TextView titleView) {
     super(_bindingComponent, _root, 0);
     this.nameView = nameView;
     this.brandView = brandView;
@@ -95,7 +95,7 @@ public abstract class ProductDetailBinding17 extends ViewDataBinding {
     this.colorView = colorView;
     this.thumbnail = thumbnail;
     this.favoriteIcon = favoriteIcon;
-    this.descriptionView = descriptionView;
+    this.titleView = titleView;
   }
 
   public abstract void setTitle(String title);

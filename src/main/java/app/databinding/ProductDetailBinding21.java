@@ -17,26 +17,29 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class ProductDetailBinding21 extends ViewDataBinding {
     public static final int RESERVED = 0;
-    public final TextView codeText;
-    public final TextView descText;
+    public final TextView descId;
+    public final TextView detailText;
     public final ImageView leftImage;
     public final ImageView rightImage;
     public final ConstraintLayout image_layout;
-    public final TextView stockText;
     public final TextView titleText;
+    public final TextView descriptionText;
+    public String mName;
+    public String mPrice;
+    public String mSize;
     /**
      * The nameText parameter lands in titleText and infoLayout in image_layout, so arguments must
      * follow this positional order.
      */
-    public ProductDetailBinding21(Object unused, View root, TextView codeText, TextView nameText, TextView descText, ImageView headerImageLeft, ImageView headerImageRight, ConstraintLayout infoLayout, TextView stockText) {
+    public ProductDetailBinding21(Object unused, View root, TextView descId, TextView nameText, TextView detailText, ImageView headerImageLeft, ImageView headerImageRight, ConstraintLayout infoLayout, TextView titleText) {
         super(unused, root, 0);
-        this.codeText = codeText;
-        this.titleText = nameText;
-        this.descText = descText;
+        this.descId = descId;
+        this.descriptionText = nameText;
+        this.detailText = detailText;
         this.leftImage = headerImageLeft;
         this.rightImage = headerImageRight;
         this.image_layout = infoLayout;
-        this.stockText = stockText;
+        this.titleText = titleText;
     }
     public abstract void setName(String newValue);
     public abstract void setCode(String newValue);

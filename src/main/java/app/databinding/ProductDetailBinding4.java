@@ -65,7 +65,7 @@ public final class ProductDetailBinding4 extends FlowerProductBinding implements
       this.mPriceView.setTag(null);
       this.mQuantityView.setTag(null);
       this.mCartLayout.setTag(null);
-      this.mContainerView.setTag(null);
+      this.mRecyclerView.setTag(null);
       this.mStockView.setTag(null);
       this.mNoticeView.setTag(null);
       // Tagging the root lets the data binding library find this binding from its view.
@@ -206,7 +206,7 @@ public final class ProductDetailBinding4 extends FlowerProductBinding implements
 
    @Override
    public final void setSelected(Boolean selected) {
-      this.mSelectedFlag = selected;
+      this.mSelected = selected;
       synchronized(this) {
          // A null value unboxes to false and hides the price, quantity, container and stock views.
          this.mDirtyFlags |= 1024L;
@@ -262,7 +262,7 @@ public final class ProductDetailBinding4 extends FlowerProductBinding implements
          this.mDirtyFlags = 0L;
       }
 
-      Boolean selectedFlag = this.mSelectedFlag;
+      Boolean selectedFlag = this.mSelected;
       ProductDetailViewModel2 viewModel = this.mViewModel;
       boolean selected;
       // 9216 = 8192 + 1024, meaning the selected flag or a full rebind. safeUnbox turns null into
@@ -612,7 +612,7 @@ public final class ProductDetailBinding4 extends FlowerProductBinding implements
       if ((9216L & dirtyFlags) != 0L) {
          ViewBindingsKt.animateVisibility(this.mPriceView, selected, null, null);
          ViewBindingsKt.animateVisibility(this.mQuantityView, selected, null, null);
-         ViewBindingsKt.animateVisibility(this.mContainerView, selected, null, null);
+         ViewBindingsKt.animateVisibility(this.mRecyclerView, selected, null, null);
          ViewBindingsKt.animateVisibility(this.mStockView, selected, null, null);
       }
 

@@ -19,7 +19,7 @@ public abstract class ProductInfoBinding2 extends ViewDataBinding {
     public final ImageView rightIcon;
     public final ConstraintLayout container;
     public final TextView priceView;
-    public final TextView subPriceView;
+    public final TextView detailText;
     public ProductStyleType stock;
     public UserStyleItemInfo product;
     public ProductDetailViewModel2 viewModel;
@@ -30,7 +30,7 @@ public abstract class ProductInfoBinding2 extends ViewDataBinding {
      */
     public ProductInfoBinding2(Object viewBinding, View root, TextView titleView,
             TextView subtitleView, ImageView leftIcon, ImageView rightIcon,
-            ConstraintLayout container, TextView priceView, TextView subPriceView) {
+            ConstraintLayout container, TextView priceView, TextView detailText) {
         super(viewBinding, root, 0);
         this.titleView = titleView;
         this.subtitleView = subtitleView;
@@ -38,7 +38,7 @@ public abstract class ProductInfoBinding2 extends ViewDataBinding {
         this.rightIcon = rightIcon;
         this.container = container;
         this.priceView = priceView;
-        this.subPriceView = subPriceView;
+        this.detailText = detailText;
     }
 
     /**

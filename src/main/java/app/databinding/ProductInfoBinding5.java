@@ -54,6 +54,10 @@ public abstract class ProductInfoBinding5 extends ViewDataBinding {
     }
     public final TextView titleView;
 
+    public ClickListener clickListener;
+    public String critical;
+    public Drawable iconDrawable;
+    public String subtext;
     /**
      * Parameter order is button, icon view, container, title, then subtitle; textView is the title
      * and textView2 the subtitle.

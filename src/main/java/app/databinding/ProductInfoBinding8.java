@@ -40,39 +40,39 @@ public abstract class ProductInfoBinding8 extends ViewDataBinding {
 
   public MediaBannerData mBrand;
 
-  public final TextView nameView;
+  public final TextView brandName;
 
-  public final TextView codeView;
+  public final TextView code;
 
-  public final ImageView firstImage;
+  public final ImageView mediaBannerFirstImage;
 
-  public final ImageView secondImage;
+  public final ImageView mediaBannerSecondImage;
 
   public final ConstraintLayout root;
 
-  public final TextView sizeView;
+  public final TextView price;
 
   public final PriceView priceView;
 
-  public final TextView colourView;
+  public final TextView prodName;
 
   /**
    * The parameter order here must match the order callers pass views in. Swapping two same-typed
    * TextViews would compile but bind the wrong view.
    */
-  public ProductInfoBinding8(Object _bindingComponent, View _root, TextView nameView,
-                             TextView codeView, ImageView firstImage, ImageView secondImage,
-                             ConstraintLayout root, TextView sizeView, PriceView priceView,
-                             TextView colourView) {
+  public ProductInfoBinding8(Object _bindingComponent, View _root, TextView brandName,
+                             TextView code, ImageView mediaBannerFirstImage, ImageView mediaBannerSecondImage,
+                             ConstraintLayout root, TextView price, PriceView priceView,
+                             TextView prodName) {
     super(_bindingComponent, _root, 0);
-    this.nameView = nameView;
-    this.codeView = codeView;
-    this.firstImage = firstImage;
-    this.secondImage = secondImage;
+    this.brandName = brandName;
+    this.code = code;
+    this.mediaBannerFirstImage = mediaBannerFirstImage;
+    this.mediaBannerSecondImage = mediaBannerSecondImage;
     this.root = root;
-    this.sizeView = sizeView;
+    this.price = price;
     this.priceView = priceView;
-    this.colourView = colourView;
+    this.prodName = prodName;
   }
 
   public abstract void setName(String name);

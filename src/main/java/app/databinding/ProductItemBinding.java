@@ -31,32 +31,32 @@ public abstract class ProductItemBinding extends ViewDataBinding {
     public HeaderBanner getCategory() {
         return mCategory;
     }
-    public Boolean mVisible;
+    public Boolean isSelected;
 
     public Boolean getVisible() {
-        return mVisible;
+        return isSelected;
     }
-    public final TextView badgeView;
-    public final TextView descriptionView;
-    public final TextView footerView;
-    public final ImageView imageView;
-    public final TextView nameView;
-    public final TextView priceView;
-    public final PlayerView videoView;
+    public final TextView price;
+    public final TextView description;
+    public final TextView webView;
+    public final ImageView image;
+    public final TextView mainDescriptionText;
+    public final TextView descriptionText;
+    public final PlayerView video;
 
     /**
      * The argument order differs from the field order: textView4 becomes the badge and textView5
      * the footer. Callers must pass views in this order.
      */
-    public ProductItemBinding(Object obj, View view, TextView textView, TextView textView2, TextView textView3, ImageView imageView, TextView textView4, PlayerView playerView, TextView textView5) {
+    public ProductItemBinding(Object obj, View view, TextView textView, TextView textView2, TextView textView3, ImageView image, TextView textView4, PlayerView playerView, TextView textView5) {
         super(obj, view, 0);
-        this.nameView = textView;
-        this.priceView = textView2;
-        this.descriptionView = textView3;
-        this.imageView = imageView;
-        this.badgeView = textView4;
-        this.videoView = playerView;
-        this.footerView = textView5;
+        this.mainDescriptionText = textView;
+        this.descriptionText = textView2;
+        this.description = textView3;
+        this.image = image;
+        this.price = textView4;
+        this.video = playerView;
+        this.webView = textView5;
     }
 
     public abstract void setCategory(HeaderBanner headerBanner);

@@ -26,7 +26,7 @@ import app.config2.AppConfigBase;
 
 import app.product.ProductFlag2;
 
-import app.product.ProductItem;
+import app.product2.ProductItem2;
 import app.product2.ProductListViewModel2;
 
 import ui.BindingAdapters;
@@ -108,7 +108,7 @@ public final class ProductItemBinding14 extends ProductCardBinding8 implements C
     }
 
     @Override
-    public final void setProductData(ProductItem productData) {
+    public final void setProductData(ProductItem2 productData) {
         // The field is written outside the lock. Only the dirty bit is set under it.
         this.mProductData = productData;
         synchronized (this) {
@@ -135,7 +135,7 @@ public final class ProductItemBinding14 extends ProductCardBinding8 implements C
                 // Root click removes the product and favorite click toggles the wishlist. A null
                 // view model ignores the click, but a null product is passed through as is.
                 ProductListViewModel2 viewModel = mRatingData;
-                ProductItem product = mProductData;
+                ProductItem2 product = mProductData;
                 if (viewModel != null) {
                     viewModel.removeProduct(product);
                 }
@@ -143,7 +143,7 @@ public final class ProductItemBinding14 extends ProductCardBinding8 implements C
             break;
             case 2: {
                 ProductListViewModel2 viewModel = mRatingData;
-                ProductItem product = mProductData;
+                ProductItem2 product = mProductData;
                 if (viewModel != null) {
                     viewModel.toggleWishlist(product);
                 }
@@ -161,7 +161,7 @@ public final class ProductItemBinding14 extends ProductCardBinding8 implements C
             dirtyFlags = flags;
             flags = 0L;
         }
-        ProductItem productData = this.mProductData;
+        ProductItem2 productData = this.mProductData;
         ProductListViewModel2 ratingData = this.mRatingData;
         float rateAverage = 0.0F;
         boolean isFavorite;
@@ -346,7 +346,7 @@ public final class ProductItemBinding14 extends ProductCardBinding8 implements C
     @Override
     public boolean setVariable(int variableId, Object variable) {
         if (77 == variableId) {
-            setProductData((ProductItem) variable);
+            setProductData((ProductItem2) variable);
         } else if (167 == variableId) {
             setRatingData((ProductListViewModel2) variable);
         } else {

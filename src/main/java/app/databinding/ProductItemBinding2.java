@@ -15,10 +15,10 @@ public abstract class ProductItemBinding2 extends ViewDataBinding {
     public Boolean getFavorite() {
         return mFavorite;
     }
-    public Gender mProduct;
+    public Gender priceInfo;
 
     public Gender getProduct() {
-        return mProduct;
+        return priceInfo;
     }
     public String mSizeLabel;
 

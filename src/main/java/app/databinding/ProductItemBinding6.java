@@ -28,9 +28,9 @@ public abstract class ProductItemBinding6 extends ViewDataBinding {
     public final FlagView saleFlag;
 
     public final PriceView priceView;
-    public final ImageView imageView;
+    public final ImageView productImageView;
 
-    public final TextView nameText;
+    public final TextView productName;
 
     public HomeViewModel2 mProduct;
 
@@ -72,15 +72,15 @@ public abstract class ProductItemBinding6 extends ViewDataBinding {
         return mProductImage;
     }
 
-    public ProductItemBinding6(View view, ImageView imageView, TextView nameText, AutoFitChipImagesView chipImages, FavoriteCheckBox favoriteCheckBox, FlagView newFlag, FlagView saleFlag, PriceView priceView, Object obj) {
+    public ProductItemBinding6(View view, ImageView productImageView, TextView productName, AutoFitChipImagesView chipImages, FavoriteCheckBox favoriteCheckBox, FlagView newFlag, FlagView saleFlag, PriceView priceView, Object obj) {
         super(obj, view, 1);
         this.chipImages = chipImages;
         this.favoriteCheckBox = favoriteCheckBox;
         this.newFlag = newFlag;
         this.saleFlag = saleFlag;
         this.priceView = priceView;
-        this.imageView = imageView;
-        this.nameText = nameText;
+        this.productImageView = productImageView;
+        this.productName = productName;
     }
 
     public abstract void setIsFavorite(Boolean bool);

@@ -36,7 +36,7 @@ public abstract class ProductItemBinding9 extends ViewDataBinding {
 
   public final AutoFitChipImagesView chipImages;
 
-  public final FavoriteCheckBox favoriteCheckBox;
+  public final FavoriteCheckBox favoriteBox;
 
   public final FlagView newFlag;
 
@@ -44,21 +44,21 @@ public abstract class ProductItemBinding9 extends ViewDataBinding {
 
   public final PriceView priceView;
 
-  public final ImageView imageView;
+  public final ImageView thumbnail;
 
-  public final TextView titleText;
+  public final TextView nameView;
 
-  public ProductItemBinding9(View root, ImageView imageView, TextView titleText,
-                             AutoFitChipImagesView chipImages, FavoriteCheckBox favoriteCheckBox,
+  public ProductItemBinding9(View root, ImageView thumbnail, TextView nameView,
+                             AutoFitChipImagesView chipImages, FavoriteCheckBox favoriteBox,
                              FlagView newFlag, FlagView saleFlag, PriceView priceView, Object bindingComponent) {
       super(bindingComponent, root, 1);
       this.chipImages = chipImages;
-      this.favoriteCheckBox = favoriteCheckBox;
+      this.favoriteBox = favoriteBox;
       this.newFlag = newFlag;
       this.saleFlag = saleFlag;
       this.priceView = priceView;
-      this.imageView = imageView;
-      this.titleText = titleText;
+      this.thumbnail = thumbnail;
+      this.nameView = nameView;
   }
 
   public abstract void setStockStatus(Item stockStatus);

@@ -28,31 +28,31 @@ public abstract class ProductItemBindingBase extends ViewDataBinding {
   /**
    * The views are fixed at construction and never reassigned.
    */
-  public final TextView titleView;
+  public final TextView badgeView;
 
   public final ImageView imageView;
 
+  public final TextView titleView;
+
   public final TextView subtitleView;
+
+  public final TextView labelView;
 
   public final TextView priceView;
 
   public final TextView discountView;
 
-  public final TextView badgeView;
-
-  public final TextView extraView;
-
   public ProductItemBindingBase(Object _bindingComponent, View _root,
-      TextView titleView, ImageView imageView, TextView subtitleView, TextView priceView,
-      TextView discountView, TextView badgeView, TextView extraView) {
+      TextView badgeView, ImageView imageView, TextView titleView, TextView subtitleView,
+      TextView labelView, TextView priceView, TextView discountView) {
     super(_bindingComponent, _root, 0);
-    this.titleView = titleView;
+    this.badgeView = badgeView;
     this.imageView = imageView;
+    this.titleView = titleView;
     this.subtitleView = subtitleView;
+    this.labelView = labelView;
     this.priceView = priceView;
     this.discountView = discountView;
-    this.badgeView = badgeView;
-    this.extraView = extraView;
   }
 
   public abstract void setDetails(HeaderBanner details);

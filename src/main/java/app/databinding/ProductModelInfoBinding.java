@@ -56,14 +56,14 @@ public final class ProductModelInfoBinding extends CellUserStylingListItemsBindi
                 (TextView) bindings[3],
                 (TextView) bindings[6],
                 (Space) bindings[10]);
-        this.item.setTag(null);
-        this.text.setTag(null);
-        this.chevron.setTag(null);
-        this.defaultButton.setTag(null);
+        this.actionText.setTag(null);
+        this.actionTitle.setTag(null);
+        this.arrowView.setTag(null);
+        this.iconView.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.subtitle.setTag(null);
-        this.title.setTag(null);
+        this.subtitleText.setTag(null);
+        this.titleText.setTag(null);
         root.setTag(com.dorritor.sg.catalogue.R.id.dataBinding, this);
         clickListener = new ClickListener(this, 1);
         dirtyFlags = -1;
@@ -184,7 +184,7 @@ public final class ProductModelInfoBinding extends CellUserStylingListItemsBindi
             }
             // getDimension returns pixels. The spacing is xxs_spacing when isHidden is true,
             // otherwise no_space.
-            space = this.text.getResources().getDimension(isHidden ? com.dorritor.sg.catalogue.R.dimen.xxs_spacing : com.dorritor.sg.catalogue.R.dimen.no_space);
+            space = this.actionTitle.getResources().getDimension(isHidden ? com.dorritor.sg.catalogue.R.dimen.xxs_spacing : com.dorritor.sg.catalogue.R.dimen.no_space);
         } else {
             // When this branch is skipped, these defaults are never applied, because every view
             // they feed is guarded by the same 0x5 test.
@@ -201,17 +201,17 @@ public final class ProductModelInfoBinding extends CellUserStylingListItemsBindi
                 ? !(styleViewModel != null ? styleViewModel.getFeatureFlags().isHideShowUserYouAreModelBanner() : false)
                 : false;
         if (viewModelBits != 0) {
-            ViewBindingsKt.setGoneIf(this.item, showBanner);
+            ViewBindingsKt.setGoneIf(this.actionText, showBanner);
         }
         if ((bits & 0x5L) != 0) {
-            TextViewBindingAdapter.setText(this.text, displayHeight);
-            ViewBindingAdapter.setPaddingStart(this.text, space);
+            TextViewBindingAdapter.setText(this.actionTitle, displayHeight);
+            ViewBindingAdapter.setPaddingStart(this.actionTitle, space);
             // The chevron gets the user image as PRODUCT_DETAIL_CHIP, and defaultButton gets the
             // product image as THUMBNAIL.
-            ViewBindingsKt.loadProductImage(this.chevron, userInfoImage, false, ProductImageType.PRODUCT_DETAIL_CHIP, true, false, null);
-            ViewBindingsKt.loadProductImage(this.defaultButton, imageUrl, false, ProductImageType.THUMBNAIL, false, false, null);
-            TextViewBindingAdapter.setText(this.subtitle, userInfoName);
-            TextViewBindingAdapter.setText(this.title, userInfoSize);
+            ViewBindingsKt.loadProductImage(this.arrowView, userInfoImage, false, ProductImageType.PRODUCT_DETAIL_CHIP, true, false, null);
+            ViewBindingsKt.loadProductImage(this.iconView, imageUrl, false, ProductImageType.THUMBNAIL, false, false, null);
+            TextViewBindingAdapter.setText(this.subtitleText, userInfoName);
+            TextViewBindingAdapter.setText(this.titleText, userInfoSize);
         }
         // The listener is attached only on a full rebind, because handleClick reads both models
         // when clicked.

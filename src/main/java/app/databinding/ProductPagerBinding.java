@@ -17,12 +17,12 @@ import androidx.databinding.ViewDataBinding;
  * which differs from the order of the fields.
  */
 public abstract class ProductPagerBinding extends ViewDataBinding {
-    public final TextView authorText;
+    public final TextView addressText;
     public final TextView countText;
     public final TextView dateText;
     public final TextView footerText;
     public final ImageView imageView;
-    public final LinearLayout labelContainer;
+    public final LinearLayout reviewContainer;
     public final TextView labelText;
     public ProductDetailViewModel2 mViewModel;
     public final ViewPager pager;
@@ -45,12 +45,12 @@ public abstract class ProductPagerBinding extends ViewDataBinding {
         this.subtitleText = textView2;
         this.countText = textView3;
         this.tabLayout = pageTabLayout;
-        this.labelContainer = linearLayout;
+        this.reviewContainer = linearLayout;
         this.labelText = textView4;
         this.ratingBar = ratingBar2;
         this.reviewText = textView5;
         this.dateText = textView6;
-        this.authorText = textView7;
+        this.addressText = textView7;
         this.footerText = textView8;
     }
 }

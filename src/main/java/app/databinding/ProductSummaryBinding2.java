@@ -17,34 +17,34 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class ProductSummaryBinding2 extends ViewDataBinding {
     public final ConstraintLayout container;
-    public final TextView discountText;
-    public final ImageView badgeView;
-    public final TextView titleText;
-    public final TextView subtitleText;
-    public final TextView labelText;
+    public final TextView heightHint;
+    public final ImageView chipImage;
+    public final TextView heightValue;
+    public final TextView nameText;
+    public final TextView sizeText;
     public final Space topSpace;
-    public final ImageView imageView;
+    public final ImageView thumbnail;
     public final Space bottomSpace;
 
     /**
      * Set only through the abstract setters implemented by subclasses. May be null until a setter
      * runs.
      */
-    public UserStyleItem2 mCartState;
-    public RenleRiaFilterPresenter mPriceInfo;
+    public UserStyleItem2 item;
+    public RenleRiaFilterPresenter itemHandler;
 
-    public ProductSummaryBinding2(Object _bindingComponent, View _root, TextView discountText, TextView titleText,
-            ImageView badgeView, ImageView imageView, Space topSpace, ConstraintLayout container,
-            TextView subtitleText, TextView labelText, Space bottomSpace) {
+    public ProductSummaryBinding2(Object _bindingComponent, View _root, TextView heightHint, TextView heightValue,
+            ImageView chipImage, ImageView thumbnail, Space topSpace, ConstraintLayout container,
+            TextView nameText, TextView sizeText, Space bottomSpace) {
         super(_bindingComponent, _root, 0);
         this.container = container;
-        this.discountText = discountText;
-        this.badgeView = badgeView;
-        this.titleText = titleText;
-        this.subtitleText = subtitleText;
-        this.labelText = labelText;
+        this.heightHint = heightHint;
+        this.chipImage = chipImage;
+        this.heightValue = heightValue;
+        this.nameText = nameText;
+        this.sizeText = sizeText;
         this.topSpace = topSpace;
-        this.imageView = imageView;
+        this.thumbnail = thumbnail;
         this.bottomSpace = bottomSpace;
     }
 

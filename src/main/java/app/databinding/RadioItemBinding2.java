@@ -30,7 +30,7 @@ public final class RadioItemBinding2 extends RadioOptionBinding4 {
 
   private RadioItemBinding2(View root, DataBindingComponent bindingComponent, Object[] bindings) {
     super(bindingComponent, root, (RadioButton) bindings[1]);
-    this.bindingTitle.setTag(null);
+    this.radioButton.setTag(null);
     ((ConstraintLayout) bindings[0]).setTag(null);
     this.mboundView2 = (View) bindings[2];
     this.mboundView2.setTag(null);
@@ -110,10 +110,10 @@ public final class RadioItemBinding2 extends RadioOptionBinding4 {
         }
 
     if ((dirtyFlags & 0xaL) != 0) {
-        CompoundButtonBindingAdapter.setChecked(this.bindingTitle, selected0);
+        CompoundButtonBindingAdapter.setChecked(this.radioButton, selected0);
     }
     if ((dirtyFlags & 0xcL) != 0) {
-        TextViewBindingAdapter.setText(this.bindingTitle, label);
+        TextViewBindingAdapter.setText(this.radioButton, label);
     }
     // The extra view's visibility is reapplied only under 0x9, meaning an enabled change or a full
     // rebind.

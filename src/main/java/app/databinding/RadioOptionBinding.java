@@ -13,14 +13,14 @@ public abstract class RadioOptionBinding extends ViewDataBinding {
 
     public final android.widget.RadioButton radioButton;
 
-    public final TextView labelText;
+    public final TextView menuText;
 
     public final View separator;
 
-    public IxtaVoOption mOption;
+    public IxtaVoOption menu;
 
     public IxtaVoOption getOption() {
-        return mOption;
+        return menu;
     }
     /**
      * selected and enabled are boxed Booleans and may be null.
@@ -54,12 +54,12 @@ public abstract class RadioOptionBinding extends ViewDataBinding {
             View background,
             View separator,
             android.widget.RadioButton radioButton,
-            TextView labelText,
+            TextView menuText,
             Object _bindingComponent) {
         super(_bindingComponent, _root, 0);
         this.background = background;
         this.radioButton = radioButton;
-        this.labelText = labelText;
+        this.menuText = menuText;
         this.separator = separator;
     }
 

@@ -42,6 +42,7 @@ public abstract class RadioOptionBinding5 extends ViewDataBinding {
 
     public abstract void setEnabled(@Nullable Boolean enabledFlag);
 
+    public Boolean selected;
     /**
      * The views come in the order root, container, divider, radio button, label, with the binding
      * component last.

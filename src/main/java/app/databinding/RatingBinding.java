@@ -13,21 +13,21 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class RatingBinding extends ViewDataBinding {
 
-    public final View divider;
+    public final View reviewSpace;
 
-    public final TextView authorText;
+    public final TextView reviewCountText;
 
-    public final TextView dateText;
+    public final TextView ratingText;
 
-    public final TextView ratingCountText;
+    public final TextView policyText;
 
-    public final TextView reviewText;
+    public final TextView reviewDisabledText;
 
-    public final LinearLayout ratingLayout;
+    public final LinearLayout reviewListLayout;
 
     public final RatingBar ratingBar;
 
-    public final TextView titleText;
+    public final TextView reviewButton;
 
     public ProductDetailViewModel2 mReview;
 
@@ -41,14 +41,14 @@ public abstract class RatingBinding extends ViewDataBinding {
      */
     public RatingBinding(Object obj, View view, TextView authorText2, View view2, TextView ratingCountText2, TextView reviewText2, LinearLayout linearLayout, TextView dateText2, RatingBar ratingBar2, TextView titleText2) {
         super(obj, view, 5);
-        this.titleText = authorText2;
-        this.divider = view2;
-        this.ratingCountText = ratingCountText2;
-        this.reviewText = reviewText2;
-        this.ratingLayout = linearLayout;
-        this.dateText = dateText2;
+        this.reviewButton = authorText2;
+        this.reviewSpace = view2;
+        this.policyText = ratingCountText2;
+        this.reviewDisabledText = reviewText2;
+        this.reviewListLayout = linearLayout;
+        this.ratingText = dateText2;
         this.ratingBar = ratingBar2;
-        this.authorText = titleText2;
+        this.reviewCountText = titleText2;
     }
 
     public abstract void setReview(ProductDetailViewModel2 shoppingCartViewModel);

@@ -103,7 +103,7 @@ public final class RecommendedProductBinding
           String productId = item.getProductId();
           if (!favorite)
           {
-            FavoriteListUseCase favoriteUseCase = viewModel.favoriteUseCase;
+            FavoriteListUseCase favoriteUseCase = viewModel.favoriteListUseCase;
             String category = item.category;
             String categoryValue = category == null ? "" : category;
             String name = item.getName();
@@ -126,7 +126,7 @@ public final class RecommendedProductBinding
                 // 12.5 twice.
                 value = 0.0;
               }
-              AnalyticsTracker3 eventTracker = viewModel.eventTracker;
+              AnalyticsTracker3 eventTracker = viewModel.firebaseAnalyticsManager;
               String sku = item.sku;
               String itemName = name == null ? "" : name;
               Double priceValue = value;
@@ -145,7 +145,7 @@ public final class RecommendedProductBinding
             // Removal keys the favorite by product id, price group and sku, with null id and price
             // group sent as empty strings.
             CollectionProductIds ids = new CollectionProductIds(productId == null ? "" : productId, priceGroup == null ? "" : priceGroup, null, null, item.sku);
-            viewModel.favoriteUseCase.removeFavorite(ids);
+            viewModel.favoriteListUseCase.removeFavorite(ids);
           }
         }
       }
@@ -157,7 +157,7 @@ public final class RecommendedProductBinding
       if (viewModel != null)
       {
         Intrinsics.checkNotNullParameter(item, "item");
-        AnalyticsTracker analyticsTracker = viewModel.analyticsTracker;
+        AnalyticsTracker analyticsTracker = viewModel.analyticsManager;
         RecommendationPage pageType = viewModel.recommendationPageType;
         // A null page type throws here, before either event is sent or itemClicked is emitted.
         if (pageType == null)
@@ -173,7 +173,7 @@ public final class RecommendedProductBinding
           throw null;
         }
         AnalyticsTracker.sendEvent(analyticsTracker, gaCategory, actionPageType.getGaAction(), item.getProductId(), 0L, item.sku, null, null, null, null, null, null, null, null, null, 131000);
-        AnalyticsTracker3 eventTracker = viewModel.eventTracker;
+        AnalyticsTracker3 eventTracker = viewModel.firebaseAnalyticsManager;
         RecommendationPage eventPageType = viewModel.recommendationPageType;
         if (eventPageType == null)
         {
@@ -246,8 +246,8 @@ public final class RecommendedProductBinding
       }
       if (viewModel != null)
       {
-        enabled = viewModel.config.isEnabled();
-        priceDisplayFlag = viewModel.priceDisplayFlag;
+        enabled = viewModel.featureFlagsConfiguration.isEnabled();
+        priceDisplayFlag = viewModel.featureFlagEnabled;
       }
       else
       {
@@ -290,7 +290,7 @@ public final class RecommendedProductBinding
       }
       // Only API version V2 turns on the favorite box's bffVersion2 mode. With no view model it
       // stays false.
-      bffVersion2 = (dirty & 0xAL) != 0L && viewModel != null && viewModel.config.getApiVersion() == ApiVersion.V2;
+      bffVersion2 = (dirty & 0xAL) != 0L && viewModel != null && viewModel.featureFlagsConfiguration.getApiVersion() == ApiVersion.V2;
     }
     else
     {

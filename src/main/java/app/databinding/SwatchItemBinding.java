@@ -20,6 +20,8 @@ public abstract class SwatchItemBinding extends ViewDataBinding {
       return mSwatch;
    }
 
+   public boolean checked;
+   public CountryCode status;
    /**
     * Unlike the other bindings here, this constructor takes the root first and the binding
     * component last. Arguments must be passed in this order.

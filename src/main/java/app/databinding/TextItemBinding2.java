@@ -16,12 +16,12 @@ public abstract class TextItemBinding2 extends ViewDataBinding {
     public ForceUpdateViewModel getItem() {
         return mItem;
     }
-    public final TextView textView;
+    public final TextView titleView;
 
     public abstract void setItem(ForceUpdateViewModel forceUpdateViewModel);
 
     public TextItemBinding2(Object obj, View view, TextView textView2) {
         super(obj, view, 1);
-        this.textView = textView2;
+        this.titleView = textView2;
     }
 }

@@ -12,11 +12,11 @@ import androidx.databinding.ViewDataBinding;
  * imageGroup is a nested binding, not a view.
  */
 public abstract class ThumbnailBinding3 extends ViewDataBinding {
-    public final ImageView rightImage;
-    public final ImageView leftImage;
+    public final ImageView productImage;
+    public final ImageView removeButton;
     public final ThreeImageBinding imageGroup;
-    public final ImageView overlayImage;
-    public final TextView countText;
+    public final ImageView favoriteButton;
+    public final TextView descriptionText;
 
     public CyleZoViewModel mImage;
     public FavoriteProductItemForActionMenu mBadge;
@@ -25,14 +25,14 @@ public abstract class ThumbnailBinding3 extends ViewDataBinding {
      * The first ImageView argument is stored as rightImage and the second as leftImage. Callers
      * must pass them in that order.
      */
-    public ThumbnailBinding3(Object _bindingComponent, View _root, ImageView leftImage,
-            ImageView rightImage, ThreeImageBinding imageGroup, ImageView overlayImage, TextView countText) {
+    public ThumbnailBinding3(Object _bindingComponent, View _root, ImageView removeButton,
+            ImageView productImage, ThreeImageBinding imageGroup, ImageView favoriteButton, TextView descriptionText) {
         super(_bindingComponent, _root, 2);
-        this.rightImage = leftImage;
-        this.leftImage = rightImage;
+        this.productImage = removeButton;
+        this.removeButton = productImage;
         this.imageGroup = imageGroup;
-        this.overlayImage = overlayImage;
-        this.countText = countText;
+        this.favoriteButton = favoriteButton;
+        this.descriptionText = descriptionText;
     }
 
     /**

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
  * The view fields are fixed once constructed.
  */
 public abstract class ToolbarPagerBinding extends ViewDataBinding {
-    public final Button button;
+    public final Button continueButton;
     
     public final ViewPager2 viewPager;
     
@@ -22,11 +22,12 @@ public abstract class ToolbarPagerBinding extends ViewDataBinding {
     
     public final Toolbar toolbar;
     
-    public ToolbarPagerBinding(Object component, View view, Toolbar toolbar, Button button,
+    public OnboardingViewModel viewModel;
+    public ToolbarPagerBinding(Object component, View view, Toolbar toolbar, Button continueButton,
         ViewPager2 pager) {
         super(component, view, 2);
         this.toolbar = toolbar;
-        this.button = button;
+        this.continueButton = continueButton;
         this.viewPager = pager;
     }
     

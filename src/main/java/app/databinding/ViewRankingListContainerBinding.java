@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.home.HomeViewModel;
-import product.BaseProductListViewModel;
+import app.product2.ProductListViewModel2;
 import androidx.databinding.ViewDataBinding;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -18,7 +18,7 @@ import com.dorritor.sg.catalogue.R;
  */
 public abstract class ViewRankingListContainerBinding extends ViewDataBinding {
     public static final int MAX_TAB_INDEX = 0;
-    public BaseProductListViewModel mProductListVm;
+    public ProductListViewModel2 mProductListVm;
     public HomeViewModel mSortVm;
     public final RecyclerView productList;
     public final SwipeRefreshLayout swipeRefresh;
@@ -32,7 +32,7 @@ public abstract class ViewRankingListContainerBinding extends ViewDataBinding {
         this.swipeRefresh = swipeRefresh;
     }
     public abstract void setSortVm(HomeViewModel sortVm);
-    public abstract void setProductListVm(BaseProductListViewModel productListVm);
+    public abstract void setProductListVm(ProductListViewModel2 productListVm);
 
     public static ViewRankingListContainerBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         return ViewDataBinding.inflateInternal(inflater, R.layout.view_ranking_list_container, root, attachToRoot, null);

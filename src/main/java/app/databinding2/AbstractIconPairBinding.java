@@ -20,20 +20,20 @@ public abstract class AbstractIconPairBinding extends ViewDataBinding {
     return mFormModel;
   }
   
-  public boolean mItemEnabled;
+  public boolean enabledFlag;
 
   public boolean getItemEnabled() {
-    return mItemEnabled;
+    return enabledFlag;
   }
   
   public final View separator;
   
   public final ImageView startIcon;
   
-  public DPay mViewModel;
+  public DPay itemModel;
 
   public DPay getViewModel() {
-    return mViewModel;
+    return itemModel;
   }
   
   public AbstractIconPairBinding(Object paramObject, View paramView, ImageView paramImageView1, ImageView paramImageView2, View paramView1) {

@@ -31,50 +31,50 @@ public abstract class FormBinding extends ViewDataBinding {
      * parameters share types, so a swapped pair compiles and binds the wrong view without any
      * error.
      */
-    protected FormBinding(Object bindingComponent, View root_, AppBarLayout appBar, ConstraintLayout rootLayout, TextInputEditText firstNameInput, TextInputLayout firstNameLayout, TextInputEditText lastNameInput, TextInputLayout lastNameLayout, TextView firstNameLabel, TextInputEditText accountNameInput, TextInputLayout accountNameLayout, TextView accountNameLabel, TextView accountNameHint, TextInputEditText accountNumberInput, TextInputLayout accountNumberLayout, TextView accountNumberLabel, TextInputEditText branchCodeInput, TextInputLayout branchCodeLayout, TextView branchCodeLabel, TextView depositTypeLabel, Guideline guideline, Toolbar toolbar) {
+    protected FormBinding(Object bindingComponent, View root_, AppBarLayout appBar, ConstraintLayout rootLayout, TextInputEditText lastNameEditText, TextInputLayout lastNameInputLayout, TextInputEditText firstNameEditText, TextInputLayout firstNameInputLayout, TextView accountNameTitle, TextInputEditText accountNumberEditText, TextInputLayout accountNumberInputLayout, TextView accountNumberTitle, TextView bankNameText, TextInputEditText branchCodeEditText, TextInputLayout branchCodeInputLayout, TextView branchCodeTitle, TextInputEditText depositTypeEditText, TextInputLayout depositTypeInputLayout, TextView depositTypeTitle, TextView registerButton, Guideline nameGuideline, Toolbar toolbar) {
         // 13 is passed up the same way as the 2 in ToolbarBinding and the 6 in CardBinding. Those
         // match their subclasses' registration indexes, so indexes here run from 0 to 12.
         super(bindingComponent, root_, 13);
         this.appBar = appBar;
         this.rootLayout = rootLayout;
-        this.firstNameInput = firstNameInput;
-        this.firstNameLayout = firstNameLayout;
-        this.lastNameInput = lastNameInput;
-        this.lastNameLayout = lastNameLayout;
-        this.firstNameLabel = firstNameLabel;
-        this.accountNameInput = accountNameInput;
-        this.accountNameLayout = accountNameLayout;
-        this.accountNameLabel = accountNameLabel;
-        this.accountNameHint = accountNameHint;
-        this.accountNumberInput = accountNumberInput;
-        this.accountNumberLayout = accountNumberLayout;
-        this.accountNumberLabel = accountNumberLabel;
-        this.branchCodeInput = branchCodeInput;
-        this.branchCodeLayout = branchCodeLayout;
-        this.branchCodeLabel = branchCodeLabel;
-        this.depositTypeLabel = depositTypeLabel;
-        this.guideline = guideline;
+        this.lastNameEditText = lastNameEditText;
+        this.lastNameInputLayout = lastNameInputLayout;
+        this.firstNameEditText = firstNameEditText;
+        this.firstNameInputLayout = firstNameInputLayout;
+        this.accountNameTitle = accountNameTitle;
+        this.accountNumberEditText = accountNumberEditText;
+        this.accountNumberInputLayout = accountNumberInputLayout;
+        this.accountNumberTitle = accountNumberTitle;
+        this.bankNameText = bankNameText;
+        this.branchCodeEditText = branchCodeEditText;
+        this.branchCodeInputLayout = branchCodeInputLayout;
+        this.branchCodeTitle = branchCodeTitle;
+        this.depositTypeEditText = depositTypeEditText;
+        this.depositTypeInputLayout = depositTypeInputLayout;
+        this.depositTypeTitle = depositTypeTitle;
+        this.registerButton = registerButton;
+        this.nameGuideline = nameGuideline;
         this.toolbar = toolbar;
     }
     public final AppBarLayout appBar;
     public final ConstraintLayout rootLayout;
-    public final TextInputEditText firstNameInput;
-    public final TextInputLayout firstNameLayout;
-    public final TextInputEditText lastNameInput;
-    public final TextInputLayout lastNameLayout;
-    public final TextView firstNameLabel;
-    public final TextInputEditText accountNameInput;
-    public final TextInputLayout accountNameLayout;
-    public final TextView accountNameLabel;
-    public final TextView accountNameHint;
-    public final TextInputEditText accountNumberInput;
-    public final TextInputLayout accountNumberLayout;
-    public final TextView accountNumberLabel;
-    public final TextInputEditText branchCodeInput;
-    public final TextInputLayout branchCodeLayout;
-    public final TextView branchCodeLabel;
-    public final TextView depositTypeLabel;
-    public final Guideline guideline;
+    public final TextInputEditText lastNameEditText;
+    public final TextInputLayout lastNameInputLayout;
+    public final TextInputEditText firstNameEditText;
+    public final TextInputLayout firstNameInputLayout;
+    public final TextView accountNameTitle;
+    public final TextInputEditText accountNumberEditText;
+    public final TextInputLayout accountNumberInputLayout;
+    public final TextView accountNumberTitle;
+    public final TextView bankNameText;
+    public final TextInputEditText branchCodeEditText;
+    public final TextInputLayout branchCodeInputLayout;
+    public final TextView branchCodeTitle;
+    public final TextInputEditText depositTypeEditText;
+    public final TextInputLayout depositTypeInputLayout;
+    public final TextView depositTypeTitle;
+    public final TextView registerButton;
+    public final Guideline nameGuideline;
     public final Toolbar toolbar;
     /**
      * Set through setViewModel and may be null until then.

@@ -12,15 +12,15 @@ public abstract class ProductItemBinding extends ViewDataBinding {
 
   // views
   @androidx.annotation.NonNull
-  public final TextView titleText;
+  public final TextView nameText;
   @androidx.annotation.NonNull
-  public final ImageView imageView;
+  public final ImageView brandImage;
   @androidx.annotation.NonNull
-  public final TextView subtitleText;
+  public final TextView bankCodeText;
   @androidx.annotation.NonNull
-  public final ImageView chevronView;
+  public final ImageView checkImage;
   @androidx.annotation.NonNull
-  public final View dividerView;
+  public final View selectedIndicator;
   // variables
   public BankAccount mItemModel;
 
@@ -44,13 +44,13 @@ public abstract class ProductItemBinding extends ViewDataBinding {
    * The positional order is title, image, subtitle, chevron, divider. The two TextViews and the
    * two ImageViews can be swapped without a compile error.
    */
-  public ProductItemBinding(Object component, View rootView, TextView textView, ImageView imageView, TextView textView1, ImageView imageView1, View view0) {
+  public ProductItemBinding(Object component, View rootView, TextView textView, ImageView brandImage, TextView textView1, ImageView imageView1, View view0) {
     super(component, rootView, 2);
-    this.titleText = textView;
-    this.imageView = imageView;
-    this.subtitleText = textView1;
-    this.chevronView = imageView1;
-    this.dividerView = view0;
+    this.nameText = textView;
+    this.brandImage = brandImage;
+    this.bankCodeText = textView1;
+    this.checkImage = imageView1;
+    this.selectedIndicator = view0;
   }
   public abstract void setItemModel(BankAccount ItemModel);
   public abstract void setSelected(boolean Selected);

@@ -203,9 +203,11 @@ class CardListViewModel(
     val isLoading get() = loadingSubject
 
     /** The add button's tap, which opens the choice of payment methods to add. */
+    @JvmField
     val addPaymentEvent = PublishSubject.create<EventType>()
     val addCardClicked get() = addPaymentEvent
     /** The usage limit note's tap, which opens the page about it. */
+    @JvmField
     val usageLimitClickEvent = PublishSubject.create<EventType>()
     val openUsageLimit get() = usageLimitClickEvent
 

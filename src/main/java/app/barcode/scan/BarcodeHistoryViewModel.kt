@@ -14,7 +14,9 @@ import viewmodel.UseCaseViewModel
  * it and the answer to a search.
  */
 class BarcodeHistoryViewModel(
+    @JvmField
     val scanUseCase: BarcodeScanUseCase,
+    @JvmField
     val firebaseAnalyticsManager: AnalyticsTracker3,
     val subscribeOnScheduler: Scheduler,
     val observeOnScheduler: Scheduler
@@ -33,6 +35,7 @@ class BarcodeHistoryViewModel(
     val historySubject: PublishSubject<BarcodeHistoryItem> = PublishSubject.create()
 
     /** A typed code was sent to be looked up. */
+    @JvmField
     val productSubject: PublishSubject<SingletonHolder> = PublishSubject.create()
 
     /** Looks the typed code up, as a barcode; a blank field sends nothing. */

@@ -20,9 +20,13 @@ import io.reactivex.rxjava3.subjects.PublishSubject
 class RecommendationViewModel(
     val observeOnScheduler: Scheduler,
     val subscribeOnScheduler: Scheduler,
+    @JvmField
     val favoriteListUseCase: FavoriteListUseCase,
+    @JvmField
     val firebaseAnalyticsManager: AnalyticsTracker3,
+    @JvmField
     val analyticsManager: AnalyticsTracker,
+    @JvmField
     val featureFlagsConfiguration: AppConfigBase,
     val recommendationUseCase: RecommendationContract
 ) : UseCaseViewModel(recommendationUseCase) {
@@ -33,12 +37,14 @@ class RecommendationViewModel(
      * Read once when the view model is created. A later change to the config is not reflected in
      * this value.
      */
+    @JvmField
     val featureFlagEnabled = featureFlagsConfiguration.isPriceDisplayEnabled()
     var recommendationRequest: BelnolixRecommendedData? = null
     lateinit var recommendationPageType: RecommendationPage
     var gender: String = ""
     var selectedProductId: String? = null
     val errorLiveData = PublishSubject.create<ProductRecommendationBusinessModel>()
+    @JvmField
     val itemClicked = PublishSubject.create<Item>()
 
     override fun onCleared() {

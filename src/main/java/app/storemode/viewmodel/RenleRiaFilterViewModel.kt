@@ -34,7 +34,8 @@ viewmodel.UseCaseViewModel(useCase)
     lateinit var productId: String
     lateinit var requestFrom: String
 
-    private val unit = if (featureFlagsConfiguration.isCentimeterUnit()) DistanceUnit.CM else DistanceUnit.INCH
+    @JvmField
+    val unit = if (featureFlagsConfiguration.isCentimeterUnit()) DistanceUnit.CM else DistanceUnit.INCH
 
     /**
      * Starts with a default state so that discardDraft always has an applied state to copy.
