@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import app.home.HomeViewModel2;
-import app.product.ProductCollectionItem2;
+import app.product3.ProductCollectionItem2;
 
 import com.dorritor.ja.catalogue.view.widget.AutoFitChipImagesView;
 import com.dorritor.ja.catalogue.view.widget.FavoriteButton;

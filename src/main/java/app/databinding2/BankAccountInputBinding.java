@@ -21,7 +21,7 @@ import jp.cafis.sppay.sdk.dto.account.instant.CSPAccountInstantInputInformationQ
 
 import app.auth.AuthViewModel;
 import callback.ClickListener;
-import app.callback.SearchFocusListener;
+import app.listener.SearchFocusListener;
 import app.events.RegisterStartEvent;
 import app.payment.bank.BankAccountNumberError;
 import app.payment.bank.BranchCodeError;
@@ -31,7 +31,7 @@ import app.payment.bank.RegisterCompleteCallback;
 import app.payment.bank.RegisterErrorCallback;
 import app.payment.bank.RegisterSubscribeCallback;
 import app.request.RequestWrapper;
-import app.rx.ConsumerAdapter;
+import app.payment.bank.ConsumerAdapter;
 import app.text.KanaConverter;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;

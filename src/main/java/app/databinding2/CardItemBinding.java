@@ -10,7 +10,7 @@ import androidx.cardview.widget.CardView;
 
 import callback.ClickListener;
 import app.payment.CardListViewModel;
-import payment.PaymentMethod;
+import app.payment.PaymentMethod;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ViewDataBinding;

@@ -18,7 +18,7 @@ import callback.ClickListener;
 import app.error.EventType;
 import app.onboarding.OnboardingPage;
 import app.onboarding.OnboardingScreen;
-import app.onboarding.OnboardingViewModel;
+import onboarding2.OnboardingViewModel;
 import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableBoolean;

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.airbnb.lottie.LottieAnimationView;
 
 import app.onboarding.OnboardingPage;
-import app.onboarding.OnboardingViewModel;
+import onboarding2.OnboardingViewModel;
 
 /**
  * Base of the pay onboarding page's binding: the animation, the description, the two buttons and
