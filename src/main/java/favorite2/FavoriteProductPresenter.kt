@@ -32,7 +32,7 @@ class FavoriteProductPresenter(
 
     override fun loadProductData(id: String, pldId: String) {
         // Each load signals selectionSubject through g on the product fetch.
-        executeUseCase(productDataManager.fetchProduct(id, pldId, true)
+        executeUseCase(productDataManager.fetchProductDetail(id, pldId, true)
                 .g { selectionSubject.e(SingletonHolder.INSTANCE) }
         )
     }
@@ -42,7 +42,7 @@ class FavoriteProductPresenter(
      * for each sku.
      */
     override fun getProductWithFavorites(): Observable<ProductBusinessModel> = Observable.D(
-        productDataManager.observeProduct(),
+        productDataManager.observeProducts(),
         favoritesDataManager.observeFavorites().v(FavoriteRequest(0, 0, emptyList())).j().map(FavoriteIdExtractor),
         favoritesDataManager.observeFavoriteL2Ids()
     ) { product, favorites, favoriteL2Ids ->

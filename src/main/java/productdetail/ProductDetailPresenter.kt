@@ -37,7 +37,7 @@ class ProductDetailPresenter(subscribeOnScheduler: Scheduler,
     private var recommendationId: String? = null
 
     override fun observeProduct(): Observable<ProductDetail> {
-        return productDataManager.x0(productId, recommendationId)
+        return productDataManager.observeProductDetail(productId, recommendationId)
     }
 
     override fun setProductIds(productId: String, recommendationId: String?) {
@@ -48,7 +48,7 @@ class ProductDetailPresenter(subscribeOnScheduler: Scheduler,
     override fun loadProduct() {
         // Uses the ids as they stand at call time, so a later setProductIds affects only later
         // loads.
-        val productSingle = productDataManager.j0(productId, recommendationId, true)
+        val productSingle = productDataManager.loadProductPrices(productId, recommendationId, true)
         executeUseCase(
                 viewModel = this,
                 singleObservable = productSingle,

@@ -81,7 +81,7 @@ class ProductListRepository(
             devicesDataManager.observeDeviceHash(),
             accountPreferencesDataManager.getIxtaVoSettings()
         ).flatMap { (loginHash, sub) ->
-            productDataManager.getStoreHours(
+            productDataManager.fetchAppHomeRecommendations(
                 loginHash,
                 sub
             )
@@ -96,7 +96,7 @@ class ProductListRepository(
      * one of them.
      */
     override fun observeProductList2(): Observable<ProductListBusinessModel> = Observables.combineLatest(
-        productDataManager.getCart(),
+        productDataManager.observeRecommendationProducts(),
         favoriteRepository.getFavoriteProducts(),
         favoriteRepository.observeProductCollection()
             .v(ProductCollectionPage(0, 0, emptyList()))

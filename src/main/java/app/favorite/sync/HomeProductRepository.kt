@@ -161,7 +161,7 @@ constructor(
         throw UnsupportedOperationException("The operation is not supported.")
     }
 
-    override fun observeNextModel(contentId: String): Observable<NextModelT> {
+    override fun observeNextModel(contentId: String?): Observable<NextModelT> {
         throw UnsupportedOperationException("The operation is not supported.")
     }
 
@@ -181,11 +181,11 @@ constructor(
 
     // A null gender reads the same key as an empty one.
     override fun observeRecommendations(gender: String?):
-            zp.d_2<RecommendationProductListT> =
+            Observable<RecommendationProductListT> =
             recommendationStore.getSubject(gender ?: "")
 
     override fun observeGenderRecommendations(gender: String):
-            zp.d_2<RecommendationProductListT> =
+            Observable<RecommendationProductListT> =
             genderRecommendationStore.getSubject(gender)
 
     override fun observeLoading(): Observable<Boolean> = loadingSubject.hide()
@@ -454,7 +454,7 @@ constructor(
 
     override fun fetchProductDetail(
             productId: String,
-            stockCode: String?,
+            stockCode: String,
             shouldFetchPersonaliseRecommendations: Boolean,
     ): Completable =
             homeDataSource.getProductDetail(productId).doOnSuccess {
@@ -498,7 +498,7 @@ constructor(
             gender: Int?,
             optimizedWidth: Int?,
             optimizedHeight: Int?,
-    ): Single<*> {
+    ): Single<ProductCategoryDataT> {
         return Single.fromCallable(PagedProductsCallable(this, gender, optimizedWidth, optimizedHeight))
     }
 

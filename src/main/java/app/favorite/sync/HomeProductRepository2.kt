@@ -52,19 +52,19 @@ import kotlin.text.StringsKt
  * republishes mapped models on the subjects below.
  */
 class HomeProductRepository2<
-        ProductT,
-        ProductDetailT,
-        StoreListProductT,
-        ProductTaxonomyT,
-        KeywordSuggestionT,
-        ProductCategoryDataT,
-        ProductPickupT,
-        RecommendationProductListT,
-        BarcodeReaderT,
-        StoreModeProductT,
-        PDPBannerT,
-        NextModelT,
-        CollectionModelT>(
+        ProductT : Any,
+        ProductDetailT : Any,
+        StoreListProductT : Any,
+        ProductTaxonomyT : Any,
+        KeywordSuggestionT : Any,
+        ProductCategoryDataT : Any,
+        ProductPickupT : Any,
+        RecommendationProductListT : Any,
+        BarcodeReaderT : Any,
+        StoreModeProductT : Any,
+        PDPBannerT : Any,
+        NextModelT : Any,
+        CollectionModelT : Any>(
 
         val productService: ProductCacheDao,
         val productRequestSource: ProductRepository,
@@ -462,11 +462,11 @@ class HomeProductRepository2<
         return loadingSubject.hide()
     }
 
-    override fun observeRankingRecommendations(gender: String): zp.d_2<RecommendationProductListT> {
+    override fun observeRankingRecommendations(gender: String): Observable<RecommendationProductListT> {
         return styleCache.observe(gender)
     }
 
-    override fun observeGeneralRecommendations(productId: String?): zp.d_2<RecommendationProductListT> {
+    override fun observeGeneralRecommendations(productId: String?): Observable<RecommendationProductListT> {
         return rankingCache.observe(productId ?: "")
     }
 

@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Lambda
 /**
  * Wraps the fetchProduct call so it runs only when invoke is called.
  */
-class ProductFetcher(val repository: HomeProductRepository2<Any?, Any?, Any?, Any?, Any?, Any?, Any?, Any?, Any?, Any?, Any?, Any?, Any?>, val productId: String?): Lambda<Any?>(0), Function0<Any?> {
+class ProductFetcher(val repository: HomeProductRepository2<Any, Any, Any, Any, Any, Any, Any, Any, Any, Any, Any, Any, Any>, val productId: String?): Lambda<Any?>(0), Function0<Any?> {
     override fun invoke(): Any? {
         return repository.fetchProduct(productId, false)
     }
