@@ -2811,7 +2811,7 @@ class ProductDetailViewModel2(
             // The wishlist call follows the new state: true adds the product, false deletes it by
             // its l1Id, repColorCode and repL2Id.
             if (newIsFavorite) {
-                wishlistRepository.addToBasket(
+                wishlistRepository.addFavorite(
                     product.productId,
                     product.name,
                     product.l1Id,
@@ -3320,7 +3320,7 @@ class ProductDetailViewModel2(
 
             if (alter) {
                 // Missing ids are passed as empty strings and never as null.
-                wishlistRepository.addToBasket(l1 ?: "", item.name, color ?: "", size ?: "", null, null, item.l2Id, true)
+                wishlistRepository.addFavorite(l1 ?: "", item.name, color ?: "", size ?: "", null, null, item.l2Id, true)
                 // The wishlist add is recorded in analytics only when an l2Id exists. The add
                 // itself still happens without one.
                 if (item.l2Id != null) {

@@ -2,6 +2,8 @@ package app.product.mapper
 
 import app.catalogue.model2.CollectionProductIds
 import app.catalogue.model2.ViewModelContract
+import app.favorite.FavoriteState
+import io.reactivex.rxjava3.core.Observable
 
 /**
  * Adds products to the favourites and takes them off again, for the lists whose cells carry a
@@ -22,4 +24,9 @@ interface FavoriteListUseCase : ViewModelContract {
     )
 
     fun deleteFavorite(ids: CollectionProductIds)
+
+    fun observeFavoriteState(): Observable<FavoriteState>
+
+    /** Loads the next page of favourites; refresh starts again from the first. */
+    fun fetchScanHistory(ids: List<String>, refresh: Boolean)
 }
