@@ -43,7 +43,7 @@ class MembershipUseCaseImpl constructor(
     private val featureFlagsConfiguration: AppConfigBase,
     private val paymentHelper: LoginManager,
     private val remoteConfigDataManager: RemoteConfigSource<RemoteConfigModel>,
-) : BaseViewModel(subscribeOnScheduler, observeOnScheduler, networkStateObserver), MembershipUseCase {
+) : BaseViewModel(subscribeOnScheduler, observeOnScheduler, networkStateObserver), MembershipUseCase, app.membership.MembershipPresenter {
 
     override fun getAppConfig() : Single<RemoteConfigModel>{
         // Any load failure is replaced by a default RemoteConfigModel, so callers never see the

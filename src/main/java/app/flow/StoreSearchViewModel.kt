@@ -39,7 +39,7 @@ import timber.log.Timber
  */
 class StoreSearchViewModel(
     val useCase: StoreListView,
-    private val membershipUseCase: MembershipPresenter,
+    val memberDataSource: MembershipPresenter,
     private val productUseCase: ProductDetailRepository,
     private val storeSelectionUseCase: StoreSettingsView,
     val calendar: Calendar,

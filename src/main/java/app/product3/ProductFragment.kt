@@ -632,7 +632,7 @@ class ProductFragment : CartBadgeFragment(), VelviBexListener {
             else -> if (resultCode == Activity.RESULT_OK) {
                 when (requestCode) {
                     12 -> {
-                        MembershipPresenter.refreshAccount(productViewModel.cartRepository2, false, 3)
+                        productViewModel.cartRepository2.linkAccount()
                         Snackbar.make(binding.root, getString(R.string.text_login_complete), Snackbar.LENGTH_SHORT).run {
                             (this.view.findViewById<View>(com.dorritor.sg.catalogue.R.id.snackbar_action) as TextView).setAllCaps(false)
                             show()
@@ -662,7 +662,7 @@ class ProductFragment : CartBadgeFragment(), VelviBexListener {
                         }
                     }
                     15,16 -> {
-                        MembershipPresenter.refreshAccount(productViewModel.cartRepository2, false, 3)
+                        productViewModel.cartRepository2.linkAccount()
                     }
                     17 -> {
                         productViewModel.ensureBasketLinked()

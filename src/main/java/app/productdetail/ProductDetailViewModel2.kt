@@ -1,7 +1,7 @@
 package app.productdetail
 
 import account.AccountSettingModel
-import account.AccountStatus
+import account.AccountSettingModel as AccountStatus
 import analytics.AnalyticsManager
 import analytics.CertonaDataCollectionManager
 import analytics.IqAccountViewModel
@@ -2059,11 +2059,11 @@ class ProductDetailViewModel2(
         disposables.add(subscription9)
 
         val subscription10 =
-            cartRepository2.accountStatus().subscribe { status ->
+            cartRepository2.observeAccount().subscribe { status ->
                 accountStatus = status
                 // The pending action runs at most once, on the first signed-in status, and is then
                 // dropped. Signed-out statuses keep it waiting.
-                if (status.isSignedIn) {
+                if (status.isLinked) {
                     pendingAction?.run()
                     pendingAction = null
                 }

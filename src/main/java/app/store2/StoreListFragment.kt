@@ -208,7 +208,7 @@ class StoreListFragment : Fragment(), app.velvibex.VelviBexListener, Injectable,
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(onNext = StoreNotificationHandler(viewModel))
             .addTo(disposables)
-        viewModel.memberDataSource.memberUpdates()
+        viewModel.memberDataSource.observeAccount()
             .subscribe(MemberUpdateHandler(viewModel))
             .addTo(disposables)
         viewModel.cartRepository.cartChanges()
@@ -991,7 +991,7 @@ class StoreListFragment : Fragment(), app.velvibex.VelviBexListener, Injectable,
         if (resultCode == Activity.RESULT_OK) {
             when (requestCode) {
                 REQUEST_LOGIN_CODE -> {
-                    storeListViewModel.memberDataSource.refresh()
+                    storeListViewModel.memberDataSource.linkAccount()
                 }
                 // The purchase resumes only if a store is still selected.
                 REQUEST_LOGIN_FOR_PURCHASE -> {
