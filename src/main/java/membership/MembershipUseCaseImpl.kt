@@ -43,7 +43,8 @@ class MembershipUseCaseImpl constructor(
     private val featureFlagsConfiguration: AppConfigBase,
     private val paymentHelper: LoginManager,
     private val remoteConfigDataManager: RemoteConfigSource<RemoteConfigModel>,
-) : BaseViewModel(subscribeOnScheduler, observeOnScheduler, networkStateObserver), MembershipUseCase, app.membership.MembershipPresenter {
+) : BaseViewModel(subscribeOnScheduler, observeOnScheduler, networkStateObserver), MembershipUseCase, app.membership.MembershipPresenter,
+    app.product.mapper.FavoriteListViewModel.MembershipSource {
 
     override fun getAppConfig() : Single<RemoteConfigModel>{
         // Any load failure is replaced by a default RemoteConfigModel, so callers never see the
@@ -88,6 +89,11 @@ class MembershipUseCaseImpl constructor(
      * local storage and the payment component.
      */
     override fun observeAccount(): Observable<AccountSettingModel> = accountDataManager.linkage2()
+
+    /** Reads the linkage again; membershipChanges and observeAccount emit the result. */
+    override fun refresh() = linkAccount()
+
+    override fun membershipChanges(): Observable<Boolean> = observeAccount().map { it.isLinked }
 
     override fun linkage(): Single<AccountSettingModel> {
         return accountDataManager

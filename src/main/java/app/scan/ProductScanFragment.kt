@@ -75,7 +75,7 @@ class ProductScanFragment : CartBadgeFragment(), DialogInterface.OnDismissListen
         // History list combined with the current store, starting from an empty page
         viewModel.compositeDisposable.add(
             Observables.combineLatest(
-                viewModel.favoriteListUseCase.observeFavoriteState().startWith(FavoriteState(0, 0, emptyList())),
+                viewModel.favoriteListUseCase.observeFavoriteState().startWithItem(FavoriteState(0, 0, emptyList())),
                 barcodeScanUseCase.getBarcodeHistories()
             )
                 .observeOn(viewModel.observeScheduler)
