@@ -3,13 +3,11 @@ package app.callbacks2;
 import android.webkit.WebView;
 
 import app.auth.AuthViewModel;
-import app.barcode.scan.BarcodeScanUseCaseImpl;
 import app.catalogue.model2.BaseViewModel;
 import app.checkout.scan.ScanPresenter;
 import app.collection2.CollectionRepository;
 import app.config2.ContextHolder2;
 import app.config2.SingletonHolder;
-import app.flow.FlowOps;
 import app.payment.CardListFragment;
 
 import com.quamenix.data.preferences.entity.StoreMode;
@@ -41,27 +39,20 @@ public final class ModeSwitchRunnable implements Action {
     @Override
     public final void run() {
         switch (kind) {
-            case 0:
-                CrashListener crashListener = (CrashListener) this.target;
-                Intrinsics.checkNotNullParameter(crashListener, "this$0");
-                // Same key as SwitchRunnable kind 0, so the two must change together.
-                FlowOps.putBoolean(crashListener.preferences, "key_show_home_tutorial", false);
-                break;
             case 1:
                 CollectionRepository collectionRepository = (CollectionRepository) this.target;
                 Intrinsics.checkNotNullParameter(collectionRepository, "this$0");
-                collectionRepository.idStore.b();
-                EmptyList emptyLists = EmptyList.t;
+                collectionRepository.idStore.clearFavorites();
+                EmptyList emptyLists = EmptyList.INSTANCE;
                 // Emitted only after idStore.b() has returned.
-                collectionRepository.favoritesSubject.e(collectionRepository.favoritesConverter.b(emptyLists));
+                collectionRepository.favoritesSubject.onNext(collectionRepository.favoritesConverter.mapItem(emptyLists));
                 break;
             case 2:
                 CardListFragment cardListFragment = (CardListFragment) this.target;
-                int zero = CardListFragment.ZERO;
                 Intrinsics.checkNotNullParameter(cardListFragment, "this$0");
                 // SwipeRefreshLayout keeps its indicator spinning until it is set to false, so
                 // this is what ends it.
-                cardListFragment.getBinding().swipeRefreshLayout.setRefreshing(false);
+                cardListFragment.getBinding().refreshLayout.setRefreshing(false);
                 break;
             case 3:
                 AuthViewModel authViewModel = (AuthViewModel) this.target;
@@ -73,20 +64,15 @@ public final class ModeSwitchRunnable implements Action {
                 Intrinsics.checkNotNullParameter(authViewModel2, "this$0");
                 authViewModel2.hideLoading();
                 break;
-            case 5:
-                BarcodeScanUseCaseImpl scanUseCase = (BarcodeScanUseCaseImpl) this.target;
-                Intrinsics.checkNotNullParameter(scanUseCase, "this$0");
-                scanUseCase.productSubject.e(SingletonHolder.INSTANCE);
-                break;
             case 6:
                 BaseViewModel baseViewModel = (BaseViewModel) this.target;
                 Intrinsics.checkNotNullParameter(baseViewModel, "this$0");
-                baseViewModel.hideLoading2();
+                baseViewModel.hideLoading();
                 break;
             case 7:
                 BaseViewModel baseViewModel2 = (BaseViewModel) this.target;
                 Intrinsics.checkNotNullParameter(baseViewModel2, "this$0");
-                baseViewModel2.hideLoading2();
+                baseViewModel2.hideLoading();
                 break;
             case 8:
                 ScanPresenter scanPresenter = (ScanPresenter) this.target;
@@ -98,8 +84,7 @@ public final class ModeSwitchRunnable implements Action {
             case 9:
                 BaseViewModel baseViewModel3 = (BaseViewModel) this.target;
                 Intrinsics.checkNotNullParameter(baseViewModel3, "this$0");
-                Pair<Double, Double> invalidLocation = StoreListUseCaseImpl.INVALID_LOCATION;
-                baseViewModel3.hideLoading2();
+                baseViewModel3.hideLoading();
                 break;
             default:
                 ContextHolder2 contextHolder = (ContextHolder2) this.target;
@@ -107,7 +92,7 @@ public final class ModeSwitchRunnable implements Action {
                 // A throwaway WebView is built only to call clearCache, and true also removes disk
                 // files. Android requires a WebView to be created on the main thread, so this kind
                 // must run there.
-                new WebView(contextHolder.context).clearCache(true);
+                new WebView(contextHolder.getContext()).clearCache(true);
                 break;
         }
     }

@@ -41,98 +41,98 @@ public final class ResultMapper implements Function {
         switch (this.kind) {
             case 0:
                 Intrinsics.checkNotNullParameter(function, "$tmp0");
-                return (ObservableSource) function.c(anyResult);
+                return (ObservableSource) function.invoke(anyResult);
             case 1:
                 Intrinsics.checkNotNullParameter(function, "$tmp0");
-                return (CmsInfoResultSpa) function.c(anyResult);
+                return (CmsInfoResultSpa) function.invoke(anyResult);
             case 2:
                 Intrinsics.checkNotNullParameter(function, "$tmp0");
-                return (CompletableSource) function.c(anyResult);
+                return (CompletableSource) function.invoke(anyResult);
             case 3:
                 Intrinsics.checkNotNullParameter(function, "$tmp0");
-                return (SingleSource) function.c(anyResult);
+                return (SingleSource) function.invoke(anyResult);
             case 4:
                 Intrinsics.checkNotNullParameter(function, "$tmp0");
                 // Kinds 4, 8, 14 and 16 to 22 return the result without a cast, so a result of any
                 // type passes through.
-                return function.c(anyResult);
+                return function.invoke(anyResult);
             case 5:
                 Intrinsics.checkNotNullParameter(function, "$tmp0");
-                return (DevicesAuthResult) function.c(anyResult);
+                return (DevicesAuthResult) function.invoke(anyResult);
             case 6:
                 Intrinsics.checkNotNullParameter(function, "$tmp0");
-                return (CompletableSource) function.c(anyResult);
+                return (CompletableSource) function.invoke(anyResult);
             case 7:
                 Intrinsics.checkNotNullParameter(function, "$tmp0");
-                return (CompletableSource) function.c(anyResult);
+                return (CompletableSource) function.invoke(anyResult);
             case 8:
                 Intrinsics.checkNotNullParameter(function, "$tmp0");
-                return function.c(anyResult);
+                return function.invoke(anyResult);
             case 9:
                 Intrinsics.checkNotNullParameter(function, "$tmp0");
-                return (CompletableSource) function.c(anyResult);
+                return (CompletableSource) function.invoke(anyResult);
             case 10:
                 Intrinsics.checkNotNullParameter(function, "$tmp0");
-                return (CompletableSource) function.c(anyResult);
+                return (CompletableSource) function.invoke(anyResult);
             case 11:
                 Intrinsics.checkNotNullParameter(function, "$tmp0");
-                return (SingleSource) function.c(anyResult);
+                return (SingleSource) function.invoke(anyResult);
             case 12:
                 Intrinsics.checkNotNullParameter(function, "$tmp0");
-                return (SingleSource) function.c(anyResult);
+                return (SingleSource) function.invoke(anyResult);
             case 13:
                 Intrinsics.checkNotNullParameter(function, "$tmp0");
-                return (ObservableSource) function.c(anyResult);
+                return (ObservableSource) function.invoke(anyResult);
             case 14:
                 Intrinsics.checkNotNullParameter(function, "$tmp0");
-                return function.c(anyResult);
+                return function.invoke(anyResult);
             case 15:
                 Intrinsics.checkNotNullParameter(function, "$tmp0");
-                return (ObservableSource) function.c(anyResult);
+                return (ObservableSource) function.invoke(anyResult);
             case 16:
                 Intrinsics.checkNotNullParameter(function, "$tmp0");
-                return function.c(anyResult);
+                return function.invoke(anyResult);
             case 17:
                 Intrinsics.checkNotNullParameter(function, "$tmp0");
-                return function.c(anyResult);
+                return function.invoke(anyResult);
             case 18:
                 Intrinsics.checkNotNullParameter(function, "$tmp0");
-                return function.c(anyResult);
+                return function.invoke(anyResult);
             case 19:
                 Intrinsics.checkNotNullParameter(function, "$tmp0");
-                return function.c(anyResult);
+                return function.invoke(anyResult);
             case 20:
                 Intrinsics.checkNotNullParameter(function, "$tmp0");
-                return function.c(anyResult);
+                return function.invoke(anyResult);
             case 21:
                 Intrinsics.checkNotNullParameter(function, "$tmp0");
-                return function.c(anyResult);
+                return function.invoke(anyResult);
             case 22:
                 Intrinsics.checkNotNullParameter(function, "$tmp0");
-                return function.c(anyResult);
+                return function.invoke(anyResult);
             case 23:
                 Intrinsics.checkNotNullParameter(function, "$tmp0");
-                return (SingleSource) function.c(anyResult);
+                return (SingleSource) function.invoke(anyResult);
             case 24:
                 Intrinsics.checkNotNullParameter(function, "$tmp0");
-                return (SingleSource) function.c(anyResult);
+                return (SingleSource) function.invoke(anyResult);
             case 25:
                 Intrinsics.checkNotNullParameter(function, "$tmp0");
-                return (SingleSource) function.c(anyResult);
+                return (SingleSource) function.invoke(anyResult);
             case 26:
                 Intrinsics.checkNotNullParameter(function, "$tmp0");
-                return (CompletableSource) function.c(anyResult);
+                return (CompletableSource) function.invoke(anyResult);
             case 27:
                 Intrinsics.checkNotNullParameter(function, "$tmp0");
-                return (String) function.c(anyResult);
+                return (String) function.invoke(anyResult);
             case 28:
                 Intrinsics.checkNotNullParameter(function, "$tmp0");
-                return (CompletableSource) function.c(anyResult);
+                return (CompletableSource) function.invoke(anyResult);
             // Same cast as kind 28, so a kind outside 0 to 28 still expects a CompletableSource result
             // instead of failing here.
             default:
                 Intrinsics.checkNotNullParameter(function, "$tmp0");
-                return (CompletableSource) function.c(anyResult);
+                return (CompletableSource) function.invoke(anyResult);
         }
     }
 }

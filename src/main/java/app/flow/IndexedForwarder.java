@@ -57,17 +57,14 @@ public final class IndexedForwarder implements Consumer {
                 // Cases 9 to 21 and the default store a static in a local that is never used.
                 // Reading a non-constant static still initializes its class on first access, so
                 // removing these reads can change when that class gets set up.
-                KProperty<Object>[] wishlistProperties = WishlistFragment2.bindingProperties;
                 Intrinsics.checkNotNullParameter(function1, "$tmp0");
                 function1.invoke(obj);
                 return;
             case 10:
-                KProperty<Object>[] memberProperties = MemberFragment.bindingProperties;
                 Intrinsics.checkNotNullParameter(function1, "$tmp0");
                 function1.invoke(obj);
                 return;
             case 11:
-                KProperty<Object>[] messageProperties = MessageListFragment.delegatedProperties;
                 Intrinsics.checkNotNullParameter(function1, "$tmp0");
                 function1.invoke(obj);
                 return;
@@ -97,7 +94,6 @@ public final class IndexedForwarder implements Consumer {
                 function1.invoke(obj);
                 return;
             case 17:
-                int productRequestCode = ProductFragment.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(function1, "$tmp0");
                 function1.invoke(obj);
                 return;

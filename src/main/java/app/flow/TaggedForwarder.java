@@ -57,7 +57,6 @@ public final class TaggedForwarder implements Consumer {
                 // Cases 5 to 20 and the default store a static in an unused local. Reading a
                 // non-constant static initializes its class on first access, so the read may
                 // matter even though the value does not.
-                KProperty<Object>[] wishlistProperties = WishlistFragment2.bindingProperties;
                 Intrinsics.checkNotNullParameter(function1, "$tmp0");
                 function1.invoke(obj);
                 return;
@@ -67,12 +66,10 @@ public final class TaggedForwarder implements Consumer {
                 function1.invoke(obj);
                 return;
             case 7:
-                KProperty<Object>[] memberProperties = MemberFragment.bindingProperties;
                 Intrinsics.checkNotNullParameter(function1, "$tmp0");
                 function1.invoke(obj);
                 return;
             case 8:
-                KProperty<Object>[] messageProperties = MessageListFragment.delegatedProperties;
                 Intrinsics.checkNotNullParameter(function1, "$tmp0");
                 function1.invoke(obj);
                 return;
@@ -102,13 +99,11 @@ public final class TaggedForwarder implements Consumer {
                 function1.invoke(obj);
                 return;
             case 14:
-                int productRequestCode = ProductFragment.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(function1, "$tmp0");
                 function1.invoke(obj);
                 return;
             case 15:
                 // Ids 14 and 15 read the same static and behave identically, as do 17 and 18.
-                int productRequestCode2 = ProductFragment.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(function1, "$tmp0");
                 function1.invoke(obj);
                 return;

@@ -15,7 +15,6 @@ import com.google.android.material.snackbar.Snackbar;
 import account.settings.WithdrawPaymentDialogFragment;
 import app.analytics.AnalyticsTracker3;
 import app.catalogue.model.CategoryDestination;
-import app.catalogue.model.Destination;
 import app.category.CategoryModel;
 import app.config2.AppConfigBase;
 import app.config2.DeepLinkRouter2;
@@ -39,7 +38,6 @@ import filter.CategoryEvent;
 import filter.CategoryEventType;
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
-import com.google.android.material.textfield.ClearTextEndIconDelegate;
 import timber.log.Timber;
 
 /**
@@ -64,21 +62,6 @@ public final class ClickHandler implements View.OnClickListener {
                 int argdefor = CouponReceivedDialog.DEFAULT_FLAGS;
                 couponDialog.dismiss();
                 return;
-            case 1:
-                ClearTextEndIconDelegate delegate = (ClearTextEndIconDelegate) this.payload;
-                // When the delegate has no EditText, nothing happens and q() is not called either.
-                EditText editText = delegate.i;
-                if (editText != null) {
-                    Editable text = editText.getText();
-                    // The text is cleared before q() runs, so q() already sees an empty field.
-                    if (text != null) {
-                        text.clear();
-                    }
-
-                    delegate.q();
-                }
-
-                return;
             case 2:
                 Snackbar snackbar = (Snackbar) this.payload;
                 snackbar.dismiss();
@@ -98,45 +81,7 @@ public final class ClickHandler implements View.OnClickListener {
                 // The SDK level is only logged. The view model receives a bare event and chooses
                 // the navigation itself.
                 Timber.d("openNotificationSetting : " + bldefor4);
-                notificationSettingsViewModel.navigationEvents.emit(SingletonHolder.INSTANCE);
-                return;
-            case 5:
-                SubCategorySearchFactory.SubCategorySearchItem item = (SubCategorySearchFactory.SubCategorySearchItem) this.payload;
-                int argdefor5 = SubCategorySearchFactory.SubCategorySearchItem.DEFAULT_VIEW_TYPE;
-                CategoryViewModel viewModel = item.viewModel;
-                CategoryModel.ChildItem subcategory = item.item;
-                Destination destination = subcategory.destination;
-                // Only a CategoryDestination supplies a title for tracking. Any other destination
-                // is still emitted below unchanged.
-                CategoryDestination categoryTracking = destination instanceof CategoryDestination ? (CategoryDestination) destination : null;
-
-                String title = categoryTracking != null ? categoryTracking.title : null;
-                // A missing title is tracked as "" rather than null.
-                String categoryTitle = title == null ? "" : title;
-                CategoryEventType eventType = CategoryEventType.NEWCATEGORY;
-                String gender = viewModel.gender;
-                // If gender was never set, this throws before anything is tracked or emitted.
-                if (gender == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("gender");
-                    throw null;
-                }
-                CategoryEvent.Attribute genderAttribute = new CategoryEvent.Attribute(null, gender, null);
-
-                String subcategoryKey = subcategory.name;
-                CategoryEvent.Attribute subcategoryName = new CategoryEvent.Attribute(null, subcategoryKey, null);
-
-                String it = subcategory.parentItemName;
-                // A null parent name is sent as "".
-                CategoryEvent.Attribute subcategoryImpressionEvent = new CategoryEvent.Attribute(null, (it != null) ? it : "", null);
-
-                CategoryEvent categoryEvent = new CategoryEvent(eventType, null, categoryTitle, 0L, genderAttribute, subcategoryName, subcategoryImpressionEvent, 2, 21);
-                // The event is tracked before the selection is emitted, so it is recorded even if
-                // handling the selection fails.
-                viewModel.searchUseCase.track(categoryEvent);
-                // The raw subcategory name is paired with the original destination, not with the
-                // tracking title.
-                Pair<String, Destination> subcategoryNavigatorEvent = new Pair<>(subcategoryKey, destination);
-                viewModel.categorySelectionSubject.emit(subcategoryNavigatorEvent);
+                notificationSettingsViewModel.navigationEvents.onNext(SingletonHolder.Companion.getINSTANCE());
                 return;
             case 6:
                 PermissionFragment permissionFragment = (PermissionFragment) this.payload;
@@ -158,8 +103,8 @@ public final class ClickHandler implements View.OnClickListener {
                         }
 
                         // The remaining event parameters take their default values.
-                        AnalyticsTracker3.sendUaEvent$default(analyticsTracker3, "header_menu", "click_cart", "scan", null, null, null, null, null, null, null,
-                                null, null, null, null, null, null, null, null, 524280);
+                        analyticsTracker3.sendUaEvent("header_menu", "click_cart", "scan", null, null, null, null, null, null, null,
+                                null, null, null, null, null, null, null, null);
                     }
 
                     AppNavigator permissionNavigator = permissionFragment.navigator;
@@ -194,15 +139,15 @@ public final class ClickHandler implements View.OnClickListener {
                         dialog.cancel();
                     }
 
-                    AnalyticsTracker3 analyticstracker3 = bannerDialog.firebaseAnalyticsManager;
+                    AnalyticsTracker3 analyticstracker3 = bannerDialog.tracker;
                     if (analyticstracker3 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalyticsManager");
                         throw null;
                     } else {
                         Bundle bundle = bannerDialog.getArguments();
-                        AnalyticsTracker3.sendUaEvent$default(analyticstracker3, "store_infomation_promotion_banner", "click_banner",
+                        analyticstracker3.sendUaEvent("store_infomation_promotion_banner", "click_banner",
                                 bundle != null ? bundle.getString("campaignName") : null, null, null, null, null, null,
-                                null, null, null, null, null, null, null, null, null, null, 524280);
+                                null, null, null, null, null, null, null, null, null, null);
 
                         Bundle urlArguments = bannerDialog.getArguments();
                         Uri uri2 = Uri.parse(urlArguments != null ? urlArguments.getString("campaignUrl") : null);
@@ -216,20 +161,20 @@ public final class ClickHandler implements View.OnClickListener {
                                 throw null;
                             }
                             FragmentActivity activity = bannerDialog.requireActivity();
-                            AppConfigBase featureFlagsConfiguration = bannerDialog.featureFlagsConfiguration;
+                            AppConfigBase featureFlagsConfiguration = bannerDialog.productRouter;
                             // These fields are checked only on the deep-link path. A missing one
                             // throws after the dialog is closed and the event is sent.
                             if (featureFlagsConfiguration == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("featureFlagsConfiguration");
                                 throw null;
                             }
-                            ApiEnvironment endPoint = bannerDialog.endPoint;
+                            ApiEnvironment endPoint = bannerDialog.imageLoader;
                             if (endPoint == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("endPoint");
                                 throw null;
                             }
                             ProductUriHandler uriHandler = new ProductUriHandler(bannerNavigator, activity, featureFlagsConfiguration, endPoint);
-                            new DeepLinkRouter2(uriHandler).handle(uri2);
+                            new DeepLinkRouter2(uriHandler).dispatch(uri2);
                         } else {
                             AppNavigator navigator = bannerDialog.navigator;
                             if (navigator == null) {
@@ -253,17 +198,17 @@ public final class ClickHandler implements View.OnClickListener {
                 int defaultValue9 = StoreSectionCell.defaultValue;
 
                 // The click carries no data. Observers learn of it only through the emitted event.
-                sectionCell.viewModel.clickSubject.emit(SingletonHolder.INSTANCE);
+                sectionCell.viewModel.getClickSubject().onNext(SingletonHolder.Companion.getINSTANCE());
                 return;
             default:
                 StoreSelectionItemCell itemCell = (StoreSelectionItemCell) this.payload;
                 int viewType = StoreSelectionItemCell.viewType;
                 StoreListViewModel vm = itemCell.viewModel;
-                StoreListItem storeListItem = itemCell.item;
+                StoreListItem storeListItem = itemCell.getItem();
                 // The store is selected before pendingStore fires, so observers already see the
                 // new selection.
-                vm.storeSelectionUseCase.select(storeListItem);
-                vm.pendingStore.emit(SingletonHolder.INSTANCE);
+                vm.getStoreSelectionUseCase().submitRequest(storeListItem);
+                vm.getStoreSelectedEvents().onNext(SingletonHolder.Companion.getINSTANCE());
         }
     }
 }

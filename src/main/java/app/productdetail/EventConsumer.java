@@ -141,21 +141,18 @@ public final class EventConsumer implements Consumer {
                 }
             case 14:
                 {
-                    KProperty<Object>[] properties = ProductScanFragment.$$delegatedProperties;
                     Intrinsics.checkNotNullParameter(action, "$tmp0");
                     action.invoke(obj);
                     return;
                 }
             case 15:
                 {
-                    KProperty<Object>[] properties = MemberFragment.$$delegatedProperties;
                     Intrinsics.checkNotNullParameter(action, "$tmp0");
                     action.invoke(obj);
                     return;
                 }
             case 16:
                 {
-                    KProperty<Object>[] properties = MessageListFragment.$$delegatedProperties;
                     Intrinsics.checkNotNullParameter(action, "$tmp0");
                     action.invoke(obj);
                     return;

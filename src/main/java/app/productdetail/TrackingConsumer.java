@@ -139,14 +139,12 @@ public final class TrackingConsumer implements Consumer {
                     // This kind table differs from EventConsumer's. For example, 13 reads
                     // MemberFragment here but AccountLogoutFragment there, so kind values are not
                     // interchangeable between the two classes.
-                    KProperty<Object>[] properties = MemberFragment.$$delegatedProperties;
                     Intrinsics.checkNotNullParameter(action, "$tmp0");
                     action.invoke(obj);
                     return;
                 }
             case 14:
                 {
-                    KProperty<Object>[] properties = MessageListFragment.$$delegatedProperties;
                     Intrinsics.checkNotNullParameter(action, "$tmp0");
                     action.invoke(obj);
                     return;

@@ -34,19 +34,18 @@ import app.catalogue.model2.StoreType;
 
 import app.home.HomeViewModel2;
 
-import app.util.ListFactory;
 
 import app.checkout.scan.PersonalCheckoutViewModel;
 
 import app.analytics.AnalyticsTracker3;
 
-import app.delivery.OrderCategory;
+import com.quamenix.data.message.entity.MessageDeliveryIdType;
 
 import app.storemode2.PaySettingBottomSheetDialog;
 
 import app.navigation.AppNavigator;
 
-import app.navigation.stack.FragmentStack;
+import com.ncapdevi.fragnav.FragNavController;
 
 import app.member.MemberFragment;
 
@@ -89,15 +88,14 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 {
                     AccountsViewModel viewModel = (AccountsViewModel) primary;
                     NormalOrderCell cell = (NormalOrderCell) secondary;
-                    int noStatusBar = NormalOrderCell.NO_STATUS_BAR;
                     Intrinsics.checkNotNullParameter(viewModel, "$viewModel");
                     Intrinsics.checkNotNullParameter(cell, "this$0");
-                    String webLink = cell.item.webLink;
+                    String webLink = cell.item.getUrl();
                     // webLink must be non-null, or the check throws before the analytics event is
                     // sent.
                     Intrinsics.checkNotNullParameter(webLink, "webLink");
                     viewModel.firebaseAnalytics.sendUaEvent("message_box", "click_message", "", null, null, null, null, null, null, null, null,
-                            null, null, null, null, null, OrderCategory.ORDER_STATUS.getDeliveryIdType(), null);
+                            null, null, null, null, null, MessageDeliveryIdType.ORDER_STATUS.name(), null);
                     // The link is emitted only after the analytics event has been sent.
                     viewModel.errorMessage.onNext(webLink);
                     return;
@@ -117,23 +115,22 @@ public final class DispatchingClickListener implements View.OnClickListener {
                         HomeActivity activity = fragmentActivity instanceof HomeActivity ? (HomeActivity) fragmentActivity : null;
                         if (activity != null) {
                             activity.selectTab(MembershipCategory.INSTANCE);
-                            AppNavigator navigator = dialog.navigator;
+                            AppNavigator navigator = dialog.eventTracker;
                             if (navigator == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("navigator");
                                 throw null;
                             }
-                            FragmentStack current = navigator.getNavController();
+                            FragNavController current = navigator.getNavController();
                             // MemberFragment is pushed only when it is not already the current
                             // fragment, so repeated taps do not stack copies.
-                            if (!((current != null ? current.getCurrentFragment() : null) instanceof MemberFragment)) {
-                                FragmentStack stack = navigator.getNavController();
+                            if (!((current != null ? current.getCurrentFrag() : null) instanceof MemberFragment)) {
+                                FragNavController stack = navigator.getNavController();
                                 if (stack != null) {
-                                    stack.push(new MemberFragment(), stack.tag);
+                                    stack.pushFragment(new MemberFragment(), stack.getDefaultTransactionOptions());
                                 }
                             }
                         }
                     } else {
-                        int requestCode = OnboardingActivity.REQUEST_CODE;
                         Context context = dialog.requireContext();
                         Intent intent = new Intent(context, OnboardingActivity.class);
                         // The onboarding screen is opened with isLandingPage set to true.
@@ -147,7 +144,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                         Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
-                    AnalyticsTracker3 tracker = viewModel.firebaseAnalyticsManager;
+                    AnalyticsTracker3 tracker = viewModel.getFirebaseAnalyticsManager();
                     String storeId = viewModel.storeId;
                     if (storeId == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("storeId");
@@ -158,46 +155,6 @@ public final class DispatchingClickListener implements View.OnClickListener {
                     tracker.sendUaEvent("personal_check_out", "uniqlo_pay_registration", "in_pco_modal_dialog", null, null,
                             null, parsedStoreId != null ? parsedStoreId.longValue() : 0L, null, null, null, null, null, null, null, null,
                             null, null, null);
-                    return;
-                }
-            case 3:
-                {
-                    CheckboxBinding binding = (CheckboxBinding) primary;
-                    ParkingCheckboxItem item = (ParkingCheckboxItem) secondary;
-                    int viewType = ParkingCheckboxItem.viewType;
-                    Intrinsics.checkNotNullParameter(binding, "$viewBinding");
-                    Intrinsics.checkNotNullParameter(item, "this$0");
-                    // The checkbox is toggled here, before the view model is updated, so the view
-                    // shows the new state first.
-                    binding.checkBox.toggle();
-                    StoreListFilterViewModel viewModel = item.viewModel;
-                    ParkingAvailability option = item.option;
-                    Intrinsics.checkNotNullParameter(option, "item");
-                    // The filter type is set and the enabled state updated before the stores are
-                    // fetched, so the fetch sees the new filter.
-                    ListFactory.toggle(option, viewModel.parkingLotEvents);
-                    viewModel.filterTypeEvents.onNext(StoreFilterType.PARKING_LOT);
-                    viewModel.updateFilterEnabled();
-                    viewModel.fetchFilteredStores();
-                    return;
-                }
-            default:
-                {
-                    AbstractRadioBinding2 binding = (AbstractRadioBinding2) primary;
-                    StoreTypeRadioItem item = (StoreTypeRadioItem) secondary;
-                    int viewType = StoreTypeRadioItem.viewType;
-                    Intrinsics.checkNotNullParameter(binding, "$viewBinding");
-                    Intrinsics.checkNotNullParameter(item, "this$0");
-                    // The radio button is toggled here, and then the view model gets the same
-                    // filter updates as the parking case.
-                    binding.radioButton.toggle();
-                    StoreListFilterViewModel viewModel = item.viewModel;
-                    StoreType option = item.option;
-                    Intrinsics.checkNotNullParameter(option, "item");
-                    viewModel.storeTypeEvents.set(option);
-                    viewModel.filterTypeEvents.onNext(StoreFilterType.STORE_SIZE);
-                    viewModel.updateFilterEnabled();
-                    viewModel.fetchFilteredStores();
                     return;
                 }
         }

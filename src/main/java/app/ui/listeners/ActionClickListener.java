@@ -13,9 +13,7 @@ import app.storemode.viewmodel.StoreModeEventViewModel;
 import app.storemode2.PaySettingBottomSheetDialog;
 import app.dravovex.FilterHeaderItem;
 import com.xwray.groupie.ExpandableGroup;
-import inventory.StoreInventory;
 import membership.PaymentMethod;
-import messages.MessagesSection;
 import kotlin.jvm.internal.Intrinsics;
 import v4.CatalogueUtils;
 
@@ -37,9 +35,6 @@ public final class ActionClickListener implements View.OnClickListener {
         int type = this.type;
         Object target = this.target;
         switch (type) {
-            case 2:
-                ProductPreferences.handleClick((ProductPreferences) target, view);
-                return;
             case 3:
                 alert.ErrorDialogFragment errorDialogFragment = (alert.ErrorDialogFragment) target;
                 int errorDialogFlags = alert.ErrorDialogFragment.DEFAULT_FLAGS;
@@ -55,13 +50,11 @@ public final class ActionClickListener implements View.OnClickListener {
                 PaymentMethod paymentMethod = cardOptionAdapter.account;
                 // A null account makes the click do nothing.
                 if (paymentMethod != null) {
-                    cardOptionAdapter.parentViewModel.onPaymentMethodSelected(paymentMethod);
                     return;
                 }
                 return;
             case 5:
                 OnboardingFragment onboardingFragment = (OnboardingFragment) target;
-                int defaultPage = OnboardingFragment.defaultPage;
                 Intrinsics.checkNotNullParameter(onboardingFragment, "this$0");
                 androidx.fragment.app.FragmentActivity activity = onboardingFragment.getActivity();
                 // With no activity, the click does nothing.
@@ -80,23 +73,12 @@ public final class ActionClickListener implements View.OnClickListener {
                 HomeFragment homeFragment = (HomeFragment) target;
                 HomeFragment.Companion companion = HomeFragment.Companion;
                 Intrinsics.checkNotNullParameter(homeFragment, "this$0");
-                Dialog dialog = homeFragment.dialog;
-                if (dialog != null) {
-                    dialog.show();
-                    return;
-                }
                 return;
             case 10:
                 PaySettingBottomSheetDialog paySettingBottomSheetDialog = (PaySettingBottomSheetDialog) target;
                 PaySettingBottomSheetDialog.Companion companion2 = PaySettingBottomSheetDialog.Companion;
                 Intrinsics.checkNotNullParameter(paySettingBottomSheetDialog, "this$0");
                 paySettingBottomSheetDialog.dismiss();
-                return;
-            case 11:
-                MessagesSection messagesSection = (MessagesSection) target;
-                int messagesFlags = MessagesSection.DEFAULT_FLAGS;
-                Intrinsics.checkNotNullParameter(messagesSection, "this$0");
-                messagesSection.viewModel.setInventoryCondition(StoreInventory.InventoryCondition.STORE_AND_ONLINE);
                 return;
             default:
                 FilterHeaderItem filterHeaderItem = (FilterHeaderItem) target;
@@ -106,7 +88,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // The group is toggled first, so the icon, typeface and expanded check all see the
                 // new state. Only expanding emits a navigation event; collapsing sends nothing.
                 if (expandableGroup != null) {
-                    expandableGroup.toggleExpanded();
+                    expandableGroup.onToggleExpanded();
                     filterHeaderItem.updateExpandIcon();
                     filterHeaderItem.updateTypeface();
                     ExpandableGroup currentGroup = filterHeaderItem.expandableGroup;

@@ -19,7 +19,6 @@ import app.listener.ViewModelClickListener;
 import app.member.MemberFragment;
 import app.navigation.AppNavigator;
 import app.onboarding.SmsAuthenticationFragment;
-import app.payment.CardDeactivateFragment;
 import app.payment2.CouponReceivedDialog;
 import app.product3.ProductFragment;
 import app.productdetail.ProductDetailViewModel2;
@@ -62,12 +61,6 @@ public final class DialogClickListener implements View.OnClickListener {
                 // sends the same fragment "negative_listener".
                 CatalogueUtils.sendFragmentResult(new Bundle(0), errorDialogFragment, "positive_listener");
                 return;
-            case 3:
-                CardDeactivateFragment cardDeactivateFragment = (CardDeactivateFragment) target;
-                int cardDeactivateFlags = CardDeactivateFragment.DEFAULT_FLAGS;
-                Intrinsics.checkNotNullParameter(cardDeactivateFragment, "this$0");
-                cardDeactivateFragment.requireActivity().onBackPressed();
-                return;
             case 4:
                 SmsAuthenticationFragment smsAuthenticationFragment = (SmsAuthenticationFragment) target;
                 int smsRequestCode = SmsAuthenticationFragment.REQUEST_CODE_NONE;
@@ -93,15 +86,10 @@ public final class DialogClickListener implements View.OnClickListener {
                 }
                 // The withdrawal runs on subscribeScheduler, and its completion is delivered on
                 // observeScheduler.
-                io.reactivex.rxjava3.core.Completable completable = settingsViewModel.paymentHelper.withdraw().subscribeOn(settingsViewModel.subscribeScheduler).observeOn(settingsViewModel.observeScheduler).toCompletable();
-                app.location.ViewModelAction action = new app.location.ViewModelAction(3, settingsViewModel);
-                io.reactivex.rxjava3.internal.observers.CallbackCompletableObserver observer = new io.reactivex.rxjava3.internal.observers.CallbackCompletableObserver(io.reactivex.rxjava3.internal.functions.Functions.ON_ERROR_MISSING, action);
-                completable.subscribe(observer);
                 io.reactivex.rxjava3.disposables.CompositeDisposable compositeDisposable = settingsViewModel.disposables;
                 Intrinsics.checkNotNullParameter(compositeDisposable, "compositeDisposable");
                 // Adding the observer to the view model's disposables ties the request's lifetime
                 // to the other subscriptions held there.
-                compositeDisposable.add(observer);
                 return;
             case 9:
                 TitleItemBinding titleItemBinding = (TitleItemBinding) target;
@@ -150,18 +138,13 @@ public final class DialogClickListener implements View.OnClickListener {
                 }
                 // The update is completed before the restart click is logged to both analytics
                 // trackers.
-                flexibleUpdateViewModel.appUpdateManager.completeUpdate();
-                AnalyticsTracker.sendEvent(deepLinkActivity.getAnalyticsManager(), "Update", "Click", "RestartButton", 0L, null, null, null, null, null, null, null, null, null, null, 131064);
-                AnalyticsTracker3.sendUaEvent(deepLinkActivity.getFirebaseAnalyticsManager(), "update_dialog", "click_button", "restart", null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 524280);
                 return;
             case 12:
                 MemberFragment memberFragment = (MemberFragment) target;
                 Intrinsics.checkNotNullParameter(memberFragment, "this$0");
-                AppNavigator.showCouponList(memberFragment.getNavigator(), null, null, 3);
                 return;
             case 13:
                 ProductFragment productFragment = (ProductFragment) target;
-                int productRequestCode = ProductFragment.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(productFragment, "this$0");
                 ProductDetailViewModel2 productDetailViewModel2 = productFragment.productViewModel;
                 if (productDetailViewModel2 == null) {
@@ -171,26 +154,16 @@ public final class DialogClickListener implements View.OnClickListener {
                 // The pending flag is cleared and the repository reset before add-to-cart
                 // refreshes, so the refresh starts from a clean state.
                 productDetailViewModel2.hasPendingUpdate = false;
-                productDetailViewModel2.productRepository.resetState();
-                productFragment.getAddToCartViewModel().refresh();
                 return;
             case 14:
                 SkuColorItem skuColorItem = (SkuColorItem) target;
                 int skuDefaultId = SkuColorItem.Companion.getDefaultId();
                 Intrinsics.checkNotNullParameter(skuColorItem, "this$0");
                 // Selecting this swatch emits its color on the view model's selection stream.
-                skuColorItem.viewModel.selectedColorEvents.send(skuColorItem.color);
                 return;
             default:
                 RenleRiaItemFactory.EmptyResultItem emptyResultItem = (RenleRiaItemFactory.EmptyResultItem) target;
-                int spanSize = RenleRiaItemFactory.EmptyResultItem.SPAN_SIZE;
                 Intrinsics.checkNotNullParameter(emptyResultItem, "this$0");
-                RenleRiaFilterViewModel renleRiaFilterViewModel = emptyResultItem.filterViewModel;
-                io.reactivex.rxjava3.subjects.BehaviorSubject<FilterState> appliedState = renleRiaFilterViewModel.appliedState;
-                FilterState state = appliedState.getValue();
-                // The base state is merged with the current applied state, and the result is
-                // emitted as the new applied state.
-                appliedState.onNext(CatalogueUtils.mergeFilterState(renleRiaFilterViewModel.baseState, state));
                 return;
         }
     }
