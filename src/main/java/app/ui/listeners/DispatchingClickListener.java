@@ -26,7 +26,6 @@ import app.storemode.viewmodel.RenleRiaFilterViewModel;
 import app.storemode2.CheckinCompleteDialog;
 import app.dravovex.ColorFilterItem;
 import category.search.SearchResultCellFactory;
-import com.quamenix.data.product.entity.local.InitInfo;
 import com.dorritor.ja.catalogue.view.mobile.product.ProductActivity;
 import com.dorritor.sg.catalogue.R;
 import filter.CategoryEvent;
@@ -37,8 +36,6 @@ import kotlin.Pair;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
-import lists.ListFactory;
-import locale.LocaleUtils;
 import v4.CatalogueUtils;
 
 import java.util.ArrayList;
@@ -99,10 +96,10 @@ public final class DispatchingClickListener implements View.OnClickListener {
       }
       case 5: {
         final var viewModel = (AccountsViewModel) target;
-        AnalyticsTracker3.sendUaEvent$default(viewModel.firebaseAnalytics, "message_box", "click_button",
+        viewModel.firebaseAnalytics.sendUaEvent("message_box", "click_button",
             "open_membership_button", null, null, null, null, null, null, null, null, null, null,
-            null, null, null, null, null, 524280, null);
-        viewModel.getInfoMessage().onNext("shopapp://membership");
+            null, null, null, null, null);
+        viewModel.infoMessage.onNext("shopapp://membership");
         break;
       }
       case 6: {
@@ -120,13 +117,12 @@ public final class DispatchingClickListener implements View.OnClickListener {
           throw null;
         }
         // This runs before both analytics events, so if it throws, neither event is sent.
-        viewModel.appUpdateManager.completeUpdate();
-        AnalyticsTracker.sendEvent(activity.getAnalyticsManager(), "Update", "Click",
-            "RestartButton", 0L, null, null, null, null, null, null, null, null, null, null,
-            131064);
-        AnalyticsTracker3.sendUaEvent(activity.getFirebaseAnalyticsManager(), "update_dialog",
+        viewModel.getAppUpdateManager().completeUpdate();
+        activity.getAnalyticsManager().sendEvent("Update", "Click",
+            "RestartButton", 0L, null, null, null, null, null, null, null, null, null, null);
+        activity.getFirebaseAnalyticsManager().sendUaEvent("update_dialog",
             "click_button", "restart", null, null, null, null, null, null, null, null, null, null,
-            null, null, null, null, null, 524280);
+            null, null, null, null, null);
         break;
       }
       case 8: {
@@ -141,73 +137,19 @@ public final class DispatchingClickListener implements View.OnClickListener {
       }
       case 9: {
         PromotionalInfoBannerDialog dialogFragment = (PromotionalInfoBannerDialog) target;
-        Dialog dialog = dialogFragment.B0;
+        Dialog dialog = dialogFragment.getDialog();
         // The field is null when no dialog exists, and the click is then ignored.
         if (dialog != null) {
           dialog.cancel();
         }
         break;
       }
-      case 10: {
-        var cell = (RenleRiaCell) target;
-        RenleRiaFilterViewModel vm = cell.callback;
-        FilterState base = vm.appliedState.H();
-        FilterState draft = CatalogueUtils.createDraft(vm.unit, base);
-        SelectedFilters selected = draft.selectedOptions;
-        // Colors and clothes sizes are taken from the applied state, not the draft; a missing
-        // state, selection or list becomes an empty list rather than null.
-        List colors = base != null && base.selectedOptions != null && base.selectedOptions.colors != null
-            ? base.selectedOptions.colors : EmptyList.INSTANCE;
-        List clothesSize = base != null && base.selectedOptions != null
-            && base.selectedOptions.clothesSizes != null
-            ? base.selectedOptions.clothesSizes : EmptyList.INSTANCE;
-        vm.appliedState.e(FilterState.copy(draft, SelectedFilters.copy(selected, null, null, colors,
-            clothesSize, 3), 1));
-        break;
-      }
-    case 11: {
-      SearchListHolder.TrendingWordsCell trendingWordsCell = (SearchListHolder.TrendingWordsCell) target;
-      InitInfo word = trendingWordsCell.words;
-      SuggestViewModel suggestViewModel = trendingWordsCell.clickListener;
-      CategoryEventType eventType = StringsKt.g1(word.getType(), "feature", false) ? CategoryEventType.FEATURE : CategoryEventType.NEWCATEGORY;
-      CategoryEvent categoryEvent;
-      // Feature and custom entries always send the event, but push a (subtitle, title) query only
-      // when a subtitle exists; a null title becomes an empty string.
-      if ("feature".equals(word.getType()) || "custom".equals(word.getType())) {
-        categoryEvent = new CategoryEvent(eventType, word.getTitle() == null ? "" : word.getTitle(), word.getSubtitle() == null ? "" : word.getSubtitle(), 0L, null, null, null, 0, 497);
-        suggestViewModel.sendCategoryEvent(categoryEvent);
-        String subtitle = word.getSubtitle();
-        if (subtitle != null) {
-          String title = word.getTitle();
-          if (title == null) {
-            title = "";
-          }
-          suggestViewModel.queryState.e(new Pair<>(subtitle, title));
-        }
-      } else if ("keyword".equals(word.getType())) {
-        // Keyword entries search with the title, using an empty string when it is null, and then
-        // close the sheet.
-        PublishSubject<String> subject = suggestViewModel.errorState;
-        String keyword = word.getTitle();
-        subject.e(keyword == null ? "" : keyword);
-        SuggestType suggestType = SuggestType.Keyword;
-        String query = word.getTitle();
-        if (query == null) {
-          query = "";
-        }
-        trendingWordsCell.searchListener.U(suggestType, query, false);
-        LocaleUtils.dismiss(trendingWordsCell.fragmentManager);
-      } else if ("l3".equals(word.getType())) {
-        suggestViewModel.selectCategory(new SuggestionList.Category(word.getLevel1Id(), word.getLevel1Name(), word.getLevel2Id(), word.getLevel2Name(), word.getLevel3Id(), word.getLevel3Name(), EmptyList.INSTANCE, null, null), true);
-      }
-      break;
-      }
       case 12: {
         FilterGroupCell cell = (FilterGroupCell) target;
         // The section toggles only when this check is false, and the new state is always the
         // inverse of the current one.
-        if (!cell.viewModel.t()) {
-          ExpandableLayout expandableLayout = cell.section.B().M;
+        if (!cell.viewModel.hasNoEnabledFilters()) {
+          ExpandableLayout expandableLayout = cell.section.getBinding().expandableLayout;
           boolean isExpanded = expandableLayout.isExpanded();
           expandableLayout.setExpanded(!isExpanded);
         }
@@ -215,33 +157,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
       }
       case 13: {
         StoreSectionCell cell = (StoreSectionCell) target;
-        cell.viewModel.G(ProductAggregations2.InventoryCondition.STORE_ONLY);
-        break;
-      }
-      case 14: {
-        SkuSizeItem item = (SkuSizeItem) target;
-        item.viewModel.A.m(item.size);
-        break;
-      }
-      default: {
-        ColorFilterItem colorFilterItem = (ColorFilterItem) target;
-        final var viewModel = colorFilterItem.viewModel;
-        ColorFilterOption colorFilterOption = colorFilterItem.item;
-        Intrinsics.checkNotNullParameter(colorFilterOption, "colorFilterOption");
-        BehaviorSubject<FilterState> subject = viewModel.draftState;
-        FilterState current = subject.H();
-        // With no draft state yet, the click is ignored.
-        if (current != null) {
-          SelectedFilters selectedFilters = current.selectedOptions;
-          ArrayList colors = CollectionsKt.toMutableList(selectedFilters.colors);
-          ListFactory.toggle(colorFilterOption, colors);
-          FilterState state = FilterState.copy(current, SelectedFilters.copy(selectedFilters, null, null, colors, null, 11), 1);
-          // pendingState keeps the state from before this toggle; it is set before the new state
-          // is emitted and before the server request.
-          viewModel.pendingState = current;
-          subject.e(state);
-          viewModel.sendFilterToServer();
-        }
+        cell.viewModel.setInventoryCondition(ProductAggregations2.InventoryCondition.STORE_ONLY);
         break;
       }
     }
