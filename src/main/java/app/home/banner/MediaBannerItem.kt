@@ -30,7 +30,7 @@ import transformers.FoundationViewPager
  * bind counter, saved pages and the captured height. A second banner on screen reuses the same
  * values.
  */
-class MediaBannerItem(val itemData: MediaBannerListData, @JvmField val context: Context, val viewModel: HomeViewModel2, private val videoOkHttpClient: OkHttpClient, private val recyclerView: RecyclerView, private val featureFlagsConfiguration: AppConfigBase, val pageKey: String) : HomeCellFactory.IdCell(pageKey), PlaybackCallback, PanelControls {
+class MediaBannerItem(val itemData: MediaBannerListData, @JvmField val context: Context, val viewModel: HomeViewModel2, private val videoOkHttpClient: OkHttpClient, @JvmField val recyclerView: RecyclerView, private val featureFlagsConfiguration: AppConfigBase, val pageKey: String) : HomeCellFactory.IdCell(pageKey), PlaybackCallback, PanelControls {
     companion object {
         /**
          * Only one countdown runs at a time. startTimer() cancels it before making a new one.
