@@ -73,7 +73,7 @@ public final class ViewModelClickListener implements DialogInterface.OnClickList
                 }
                 ArrayList<String> arrayList = couponBarcodeDialog.couponMemberIds;
                 if (arrayList != null) {
-                    Completable completable = couponViewModel.couponUseCase.updateCoupons(arrayList);
+                    Completable completable = couponViewModel.useCase4.applyCoupons(arrayList);
                     NotifyRefreshed notifyRefreshed = new NotifyRefreshed(couponViewModel);
                     ConsumerAdapter consumerAdapter = new ConsumerAdapter(9, notifyRefreshed);
                     Consumer noOpConsumer = Functions.emptyConsumer();
@@ -91,24 +91,6 @@ public final class ViewModelClickListener implements DialogInterface.OnClickList
                     Intrinsics.throwUninitializedPropertyAccessException("couponMemberIds");
                     throw null;
                 }
-            case 3:
-                StoreModeFragment storeModeFragment = (StoreModeFragment) this.target;
-                StoreModeFragment.Companion companion2 = StoreModeFragment.Companion;
-                Intrinsics.checkNotNullParameter(storeModeFragment, "this$0");
-                PersonalCheckoutViewModel personalCheckoutViewModel = storeModeFragment.viewModel;
-                if (personalCheckoutViewModel == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
-                    throw null;
-                }
-                BehaviorSubject subject = personalCheckoutViewModel.products;
-                // The current list is read first, so updateProducts gets the contents from before
-                // EmptyList.t is emitted on the same subject.
-                Object value = subject.getValue();
-                Intrinsics.checkNotNullExpressionValue(value, "products.value");
-                List list = (List) value;
-                personalCheckoutViewModel.storeModeUseCase.updateProducts(list, true);
-                subject.onNext(EmptyList.INSTANCE);
-                return;
             default:
                 LoginPromptDialogFragment loginPromptDialogFragment = (LoginPromptDialogFragment) this.target;
                 int initialIndex = LoginPromptDialogFragment.INITIAL_INDEX;
@@ -138,7 +120,7 @@ public final class ViewModelClickListener implements DialogInterface.OnClickList
                     Intrinsics.throwUninitializedPropertyAccessException("storeModeViewModel");
                     throw null;
                 }
-                personalCheckoutViewModel2.dialogDismissed.onNext(SingletonHolder.Companion.getINSTANCE());
+                personalCheckoutViewModel2.getDialogDismissed().onNext(SingletonHolder.Companion.getINSTANCE());
                 return;
         }
     }
