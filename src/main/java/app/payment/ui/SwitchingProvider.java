@@ -5,23 +5,13 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.net.ConnectivityManager;
 
-import appinfo.AppInfoViewModel;
-
-import catalog.CatalogViewModel;
-
 import com.quamenix.data.search.entity.SearchStoreItem;
 import com.quamenix.data.store.entity.Store;
 import com.quamenix.data.store.entity.local.StoreCache;
 
-import config.AppConfig;
-import config.ApplicationHolder;
-import config.NetworkStatusChecker;
+import app.config.ApplicationHolder;
 
 import dagger.internal.Factory;
-
-import detail.DetailViewModel;
-
-import app.analytics.CoreUseCase;
 
 import javax.inject.Provider;
 
@@ -31,30 +21,16 @@ import java.io.File;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import local.EntityConverter;
+import api.client.GsonConverter;
 import api.client.StoreModule;
 
 import okhttp3.Cache;
 
-import payment.PaymentApi;
-import payment.PaymentApiClient;
 import app.payment3.PaymentDataManager;
 
-import paymentmethods.PaymentMethodsViewModel;
+import app.store4.ObjectBoxStoreCache;
 
-import paymentui.PaymentViewModel;
-
-import preferences.SharedAccountPreferences;
-
-import status.StatusUseCase;
-import status.StatusViewModel;
-
-import store.StoreLocal;
-
-import ui.ScreenUseCase;
-import ui.ScreenViewModel;
-
-import util.ProvisionUtils;
+import dagger.internal.Preconditions;
 import com.google.firebase.perf.injection.modules.FirebasePerformanceModule;
 import com.google.firebase.remoteconfig.RemoteConfigComponent;
 import com.google.gson.Gson;
@@ -69,8 +45,8 @@ public final class SwitchingProvider implements Factory {
      */
     public final int index;
     /**
-     * For indices 0–14 this must be a Provider of the type the case casts to. For any other index
-     * it must be the type cast in the default branch, or get() throws ClassCastException.
+     * This must be a Provider of the type the case casts to; unlisted indices take case 9,
+     * and a wrong type makes get() throw ClassCastException.
      */
     public final Object delegate;
 
@@ -88,22 +64,6 @@ public final class SwitchingProvider implements Factory {
         int index = this.index;
         Object delegate = this.delegate;
         switch (index) {
-            case 0:
-                {
-                    PaymentApi remote = (PaymentApi) ((Provider) delegate).get();
-                    Intrinsics.checkNotNullParameter(remote, "remote");
-                    return new PaymentApiClient(remote);
-                }
-            case 1:
-                {
-                    PaymentDataManager paymentDataManager = (PaymentDataManager) ((Provider) delegate).get();
-                    return new PaymentViewModel(paymentDataManager);
-                }
-            case 2:
-                {
-                    PaymentDataManager paymentDataManager = (PaymentDataManager) ((Provider) delegate).get();
-                    return new PaymentMethodsViewModel(paymentDataManager);
-                }
             case 3:
                 {
                     Application application = (Application) ((Provider) delegate).get();
@@ -119,26 +79,9 @@ public final class SwitchingProvider implements Factory {
                     Box box = factory.getBoxStore().boxFor(StoreCache.class);
                     Class storeClass = Store.class;
                     Gson serializer = factory.serializer;
-                    EntityConverter storeConverter = new EntityConverter<>(storeClass, serializer);
-                    EntityConverter searchStoreConverter = new EntityConverter<>(SearchStoreItem.class, serializer);
-                    return new StoreLocal(box, storeConverter, searchStoreConverter);
-                }
-            case 5:
-                {
-                    ConnectivityManager manager = (ConnectivityManager) ((Provider) delegate).get();
-                    Intrinsics.checkNotNullParameter(manager, "manager");
-                    return new NetworkStatusChecker(manager);
-                }
-            case 6:
-                {
-                    Context context = (Application) ((Provider) delegate).get();
-                    Intrinsics.checkNotNullParameter(context, "application");
-                    // Mode 0 is Context.MODE_PRIVATE. The name picks the file, so renaming
-                    // "account_data" opens a different, empty preferences file and leaves the
-                    // stored data behind.
-                    SharedPreferences sharedPreferences = context.getSharedPreferences("account_data", 0);
-                    Intrinsics.checkNotNullExpressionValue(sharedPreferences, "application.getSharedPre\u2026CE, Context.MODE_PRIVATE)");
-                    return new SharedAccountPreferences(sharedPreferences);
+                    GsonConverter storeConverter = new GsonConverter<>(storeClass, serializer);
+                    GsonConverter searchStoreConverter = new GsonConverter<>(SearchStoreItem.class, serializer);
+                    return new ObjectBoxStoreCache(box, storeConverter, searchStoreConverter);
                 }
             case 7:
                 {
@@ -158,49 +101,17 @@ public final class SwitchingProvider implements Factory {
                     // The path is built under getFilesDir(), which is internal storage private to
                     // the app.
                     String str = context.getFilesDir().getPath() + "/messageId.json";
-                    ProvisionUtils.checkProvided(str);
+                    Preconditions.checkNotNullFromProvides(str);
                     return str;
                 }
             case 9:
+            default:
                 {
                     File file = (File) ((Provider) delegate).get();
                     Intrinsics.checkNotNullParameter(file, "cacheDir");
                     // The maximum size is in bytes: 314572800 = 300 × 1024 × 1024, i.e. 300 MiB on
                     // disk in the given directory.
                     return new Cache(file, 314572800L);
-                }
-            case 10:
-                {
-                    ScreenUseCase screenUseCase = (ScreenUseCase) ((Provider) delegate).get();
-                    return new ScreenViewModel(screenUseCase);
-                }
-            case 11:
-                {
-                    CoreUseCase coreUseCase = (CoreUseCase) ((Provider) delegate).get();
-                    return new CatalogViewModel(coreUseCase);
-                }
-            case 12:
-                {
-                    CoreUseCase coreUseCase = (CoreUseCase) ((Provider) delegate).get();
-                    return new DetailViewModel(coreUseCase);
-                }
-            case 13:
-                {
-                    AppConfig appConfig = (AppConfig) ((Provider) delegate).get();
-                    return new AppInfoViewModel(appConfig);
-                }
-            case 14:
-                {
-                    StatusUseCase statusUseCase = (StatusUseCase) ((Provider) delegate).get();
-                    return new StatusViewModel(statusUseCase);
-                }
-            // Any index outside 0–14, including negatives, lands here. The delegate is cast
-            // directly instead of being treated as a Provider.
-            default:
-                {
-                    com.google.firebase.inject.Provider<RemoteConfigComponent> c = ((FirebasePerformanceModule) delegate).c;
-                    ProvisionUtils.checkProvidedComponent(c);
-                    return c;
                 }
         }
     }
