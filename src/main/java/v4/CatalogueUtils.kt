@@ -67,4 +67,9 @@ object CatalogueUtils {
     fun sendFragmentResult(result: Bundle, fragment: Fragment, key: String) {
         fragment.parentFragmentManager.setFragmentResult(key, result)
     }
+
+    /**
+     * A state read from a subject counts as enabled only once it holds true.
+     */
+    fun isEnabled(state: Boolean?): Boolean = state == true
 }

@@ -18,3 +18,13 @@ fun <T : Any> Observable<T>.preventDoubleClick(
     if (open) preventer.state.onNext(false)
     open
 }
+
+/**
+ * [preventDoubleClick] in call form, for chains that start from the click source.
+ */
+@JvmName("preventDoubleClickOf")
+fun <T : Any> preventDoubleClick(
+    source: Observable<T>,
+    preventer: ThrottledStateSource,
+    mode: DoubleClickMode = DoubleClickMode.DEFAULT
+): Observable<T> = source.preventDoubleClick(preventer, mode)

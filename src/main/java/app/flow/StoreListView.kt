@@ -47,6 +47,7 @@ interface StoreListView : ViewModelContract {
     fun hideProgress()
     fun observeScheduleItems(): Observable<*>
     fun hideLoading()
+    fun setNetworkConnected(connected: Boolean)
     fun observeStoreSelection(): Observable<BasketList>
     fun saveStore(
         storeIdentifier: String,

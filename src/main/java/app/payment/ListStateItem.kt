@@ -1,5 +1,6 @@
 package app.payment
 
+import viewmodel.UseCaseViewModel
 import com.dorritor.sg.catalogue.R
 import app.databinding.AbstractConstraintBinding
 import app.databinding.ContentBinding2
@@ -13,6 +14,9 @@ import com.xwray.groupie.databinding.BindableItem
  * store selection description layout.
  */
 class ListStateItem(private val mode: Int) : BindableItem<ViewDataBinding>() {
+    // The store selection screen's description row
+    constructor(storeSelection: UseCaseViewModel) : this(MODE_STORE_DESCRIPTION)
+
     override fun getLayout(): Int = when (mode) {
         MODE_AUTH_LOADING -> R.layout.lib_payment_view_card_list_loading
         MODE_TEMP -> R.layout.cell_new_category_empty
@@ -46,5 +50,6 @@ class ListStateItem(private val mode: Int) : BindableItem<ViewDataBinding>() {
         const val MODE_AUTH_LOADING = 0
         const val MODE_TEMP = 1
         const val MODE_AUTH_ERROR = 2
+        const val MODE_STORE_DESCRIPTION = 3
     }
 }

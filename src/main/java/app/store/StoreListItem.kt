@@ -26,4 +26,6 @@ data class StoreListItem(
     val imsStoreId6: String?,
     val businessStatus: BusinessStatus?,
     val displayedStoreType: ProductSort = ProductSort.UNKNOWN
-)
+) {
+    val storeId get() = imsStoreId6
+}

@@ -9,4 +9,6 @@ class OfflineErrorViewModel : ViewModel() {
      * New subscribers get the latest dismiss event right away.
      */
     val dismissEvents = BehaviorSubject.create<SingletonHolder>()
+
+    val errorEvents get() = dismissEvents
 }

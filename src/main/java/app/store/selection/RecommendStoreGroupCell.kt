@@ -1,5 +1,6 @@
 package app.store.selection
 
+import com.xwray.groupie.Section
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.databinding.ExpandableBinding3
@@ -20,6 +21,9 @@ class RecommendStoreGroupCell(viewModel: CartViewModel) : RecommendStoreHeader(v
      * Created once per cell and reused across binds, so rebinding keeps the inner list's items.
      */
     private val adapter = GroupAdapter<BindingViewHolder>()
+
+    // The recommended store rows, filled by the screen and shown in the inner list
+    val storeAdapter = Section().also { adapter.add(it) }
     private lateinit var contentBinding : ViewRecommendStoreListGroupBinding
 
     /**

@@ -15,45 +15,48 @@ import app.payment.CardCellItem
 import app.payment.ListStateItem
 import cells.SpaceCellItem
 import com.quamenix.design.paging.PagingAdapter
-import core.DefaultClickMapper
-import core.DoubleClickPreventer
+import app.config2.DoubleClickMode.DEFAULT as DefaultClickMapper
+import app.config2.ThrottledStateSource as DoubleClickPreventer
 import app.config2.LazySupplier
-import core.NetworkStateObserver
+import app.config2.NetworkStateMonitor as NetworkStateObserver
 import app.config2.autoCleared
 import app.config2.preventDoubleClick
-import core.preventDoubleClickEvents
+import app.config2.preventDoubleClick as preventDoubleClickEvents
 import app.databinding.RecyclerToolbarBinding2 as FragmentStoreSelectionBinding
 import extensions.handleActivityEvent
-import extensions.isTrue
+import va.isTrue
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.kotlin.Observables
 import io.reactivex.rxjava3.kotlin.addTo
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import javax.inject.Inject
-import listitems.ItemSection
+import com.xwray.groupie.Section as ItemSection
 import app.navigation.AppNavigator
 import app.permissions.PermissionRationaleType
-import product.ProductChangedCallback
+import app.product.detail.ProductChangedCallback
 import app.product.detail.ProductDetailViewModel
 import app.injection.Injectable
 import app.injection.Trackable
-import store.Store
-import storelist.RecommendStoreListViewModel
+import app.store.StoreListItem as Store
+import app.flow.CartViewModel as RecommendStoreListViewModel
 import app.store.selection2.EmptyStateHandler
 import app.store.selection2.ErrorLogger
 import app.store.selection2.LocationResultHandler
 import app.store.selection2.NearbyErrorLogger
 import app.store.selection2.NearbyStoresHandler
 import app.store.selection2.RecommendErrorLogger
-import storeselection.RecommendStoreListHandler
+import app.store.selection2.RecommendedStoresMapper as RecommendStoreListHandler
 import app.store.selection2.RecommendedStoresHandler
 import app.store.selection2.SelectedStoreHandler
 import app.store.selection2.SelectionErrorLogger
 import app.store.selection2.StoreListErrorLogger
 import app.store.selection2.StoreSelectedHandler
-import storeselection.StoreSelectionViewModel
+import app.store.selection2.StoreListViewModel as StoreSelectionViewModel
 import app.store.selection2.StoreStatusHandler
+import app.store.selection.StoreListItemFactory as StoreSelectionListener
+import app.store.selection.StoreSelectionCell as SelectionListItem
+import app.store.selection.StoreSelectionItemCell as RecommendStoreItem
 import timber.log.Timber
 import app.ui.isGpsEnabled
 import app.ui.isConnected
@@ -260,19 +263,19 @@ class StoreSelectionFragment : Fragment(), Injectable, Trackable {
     }
 
     compositeDisposable.apply {
-      storeListAdapter.nextPageRequests.observeOn(AndroidSchedulers.mainThread())
+      storeListAdapter.events.observeOn(AndroidSchedulers.mainThread())
         .subscribeBy(onNext = { storeSelectionViewModel.setRefreshState(true) })
         .addTo(this)
-      add(doubleClickPreventer.start())
+      add(doubleClickPreventer.observeThrottled())
       add(
         storeSelectionViewModel.pagingState.observeOn(AndroidSchedulers.mainThread())
-          .subscribeBy(onNext = { storeListAdapter.updateState(it, false) })
+          .subscribeBy(onNext = { storeListAdapter.setStatus(it, false) })
       )
       add(
         storeSelectionViewModel.stores.observeOn(AndroidSchedulers.mainThread())
           .subscribeBy(onNext = { stores ->
             Timber.d("storeSelectionViewModel.stores : " + stores.size)
-            storeListAdapter.updateItems(stores, true)
+            storeListAdapter.setContents(stores, true)
             if (savedPosition != 0) {
               val layoutManager = binding.recyclerView.layoutManager as GridLayoutManager
               layoutManager.scrollToPositionWithOffset(savedPosition, 1)
@@ -445,13 +448,13 @@ class StoreSelectionFragment : Fragment(), Injectable, Trackable {
     super.onDestroyView()
   }
 
-  override fun isTrackingEnabled(): Boolean = true
+  override val isTrackingEnabled: Boolean get() = true
 
-  override fun isNavigationVisible(): Boolean = true
+  override val isPageTrackingRequired: Boolean get() = true
 
-  override fun getPageName(): String? = null
+  override val screenName: String? get() = null
 
-  override fun getPageClassName(): String? = null
+  override val screenCategory: String? get() = null
 
   companion object
 }

@@ -16,6 +16,8 @@ import com.dorritor.sg.catalogue.R
  */
 class StoreSelectionItemCell(val item :StoreListItem, @JvmField val viewModel: StoreListViewModel?) : BaseCell() {
 
+    val store get() = item
+
     companion object {
         const val viewType = 0
     }

@@ -9,6 +9,8 @@ import app.flow.StoreListView
 import app.store.StoreListItem
 import app.store.StoreListItemBusinessModel
 import com.dorritor.ja.catalogue.screen.storelist.StoreListUseCaseImpl
+import app.catalogue.model2.ErrorData
+import app.store.StoreListItem as Store
 import paging.PagingStatus
 import v4.isNotNullOrEmpty
 import viewmodel.UseCaseViewModel
@@ -68,6 +70,56 @@ class StoreListViewModel internal constructor(
     val screenState = PublishSubject.create<PagingStatus>()
 
     val isRefreshing = ObservableBoolean(false)
+
+    /**
+     * Set when the store selection screen is opened for a product (the change-location flow).
+     */
+    var isChangeLocationFeatureOn = false
+
+    var l2Id: String? = null
+
+    var skuFilters: List<String>? = null
+
+    val networkConnected = ObservableBoolean(false)
+
+    val gpsEnabled = ObservableBoolean(false)
+
+    val recommendStoreEnabled = ObservableBoolean(featureFlagsConfiguration.isStoreRecommendationsEnabled())
+
+    val locationUseCase get() = storeListUseCase
+
+    val storeUseCase get() = storeSelectionUseCase
+
+    val mainScheduler get() = observeOnScheduler
+
+    val ioScheduler get() = subscribeOnScheduler
+
+    val compositeDisposable get() = disposables
+
+    val stores: Observable<List<Store>> get() = nearbyStores.hide()
+
+    val recommendStores: Observable<List<Store>> get() = recommendedStores.hide()
+
+    val pagingState: Observable<PagingStatus> get() = screenState.hide()
+
+    // A change of the selected store redraws the recommended stores, which mark the current one
+    val storeListUpdates: Observable<SingletonHolder> get() = selectedStore.hide()
+
+    // A store chosen on the screen closes it
+    val backEvents: Observable<SingletonHolder> get() = storeSelectedEvents.hide()
+
+    val showNearestStoreEvents = PublishSubject.create<SingletonHolder>()
+    val storeClicks = PublishSubject.create<Pair<Int, Store>>()
+    val locationPermissionClicks = PublishSubject.create<SingletonHolder>()
+    val gpsOffClicks = PublishSubject.create<SingletonHolder>()
+    val activityEvents = PublishSubject.create<SingletonHolder>()
+
+    fun errors(): Observable<ErrorData> = observeState2()
+
+    // Whether the location is known, read at the time of the call
+    fun locationState(): BehaviorSubject<Boolean> = BehaviorSubject.createDefault(currentLocation != null)
+
+    fun setRefreshState(refreshing: Boolean) = isRefreshing.set(refreshing)
 
     /**
      * Set only when both coordinates are known. validDistance requires it to be non-null.

@@ -1,6 +1,8 @@
 package app.store.selection2
 
+import app.catalogue.model2.ErrorData
 import app.catalogue.model2.ViewModelContract
+import app.config2.SingletonHolder
 import app.store.StoreListBusinessModel
 import app.store.StoreListItem
 import io.reactivex.rxjava3.core.Observable
@@ -67,4 +69,17 @@ interface StoreSettingsView : ViewModelContract {
 
     /** Records whether the selected store changed since the home screen last showed it. */
     fun setStoreSelectionChanged(changed: Boolean)
+
+    fun observeNearbyStores(): Observable<StoreListBusinessModel>
+
+    fun observeRecommendedStores(): Observable<StoreListBusinessModel>
+
+    fun observeStoreStatus(): Observable<ErrorData>
+
+    fun observeSelectedStore(): Observable<SingletonHolder>
+
+    fun fetchStores(l2Id: String?, code: String, productId: String?): Observable<SingletonHolder>
+
+    // The selected store's settings, whose code the store selection screen sends with its requests
+    fun getConfig(): StoreSelection = getSelectedStore()
 }

@@ -312,6 +312,9 @@ class StoreListUseCaseImpl(
 
     override fun failureSource() = basketErrorSubject.hide()
 
+    // A screen's connection reading goes to the monitor, whose connectionState lets failed loads retry
+    override fun setNetworkConnected(connected: Boolean) = networkStateObserver.stateFlow.onNext(connected)
+
     override fun openStoreDetail(areaSelected: Int, key: String, skuCode: String) {
         buildInventoryRequest(areaSelected)
             .observeOn(observeScheduler)
