@@ -71,4 +71,9 @@ object CatalogueUtils {
     /** Orders false before true, as java.lang.Boolean.compare does. */
     @JvmStatic
     fun compareBooleans(a: Boolean, b: Boolean): Int = a.compareTo(b)
+
+    /**
+     * A state read from a subject counts as enabled only once it holds true.
+     */
+    fun isEnabled(state: Boolean?): Boolean = state == true
 }

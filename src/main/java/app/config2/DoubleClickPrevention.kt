@@ -30,3 +30,13 @@ object FlowFilters {
     fun <T : Any> filterWithPredicate(source: Observable<T>, preventer: ThrottledStateSource, mode: (Any) -> Any): Observable<T> =
         source.filterWithPredicate(preventer, mode)
 }
+
+/**
+ * [preventDoubleClick] in call form, for chains that start from the click source.
+ */
+@JvmName("preventDoubleClickOf")
+fun <T : Any> preventDoubleClick(
+    source: Observable<T>,
+    preventer: ThrottledStateSource,
+    mode: DoubleClickMode = DoubleClickMode.DEFAULT
+): Observable<T> = source.preventDoubleClick(preventer, mode)
