@@ -1,6 +1,6 @@
 package app.factory;
 
-import app.network.HttpLogger;
+import app.inappmessaging.MultiplexHandler;
 import dagger.internal.Factory;
 import okhttp3.logging.HttpLoggingInterceptor;
 
@@ -15,7 +15,7 @@ public final class HeaderLoggingClientProvider implements Factory {
     @Override
     public final Object get() {
         // Every call builds a new handler and interceptor.
-        HttpLogger multiplexHandler = new HttpLogger(20);
+        MultiplexHandler multiplexHandler = new MultiplexHandler(20);
         HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor(multiplexHandler);
         // HEADERS logs request and response lines with their headers, but never the bodies.
         loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.HEADERS);

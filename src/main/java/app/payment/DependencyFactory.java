@@ -10,7 +10,7 @@ import app.cms.mapper.CmsMapper;
 import app.util.ListFactory;
 import app.config2.AppConfigBase;
 import dpay.DocomoRegistrationViewModel;
-import app.network.HttpLogger;
+import app.inappmessaging.MultiplexHandler;
 import app.payment3.PaymentDataManager;
 import app.payment3.TokenApiHolder;
 import app.preferences.StringStore;
@@ -155,7 +155,7 @@ public final class DependencyFactory implements Factory {
                 OkHttpClient.Builder builder2 = okHttpClient2.newBuilder();
                 List<Interceptor> arrayList = builder2.interceptors();
                 arrayList.add(headerInterceptor);
-                HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor(new HttpLogger(19));
+                HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor(new MultiplexHandler(19));
                 loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
                 arrayList.add(loggingInterceptor);
                 return builder2.build();
