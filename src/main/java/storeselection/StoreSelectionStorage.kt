@@ -1,10 +1,10 @@
 package storeselection
 
 import android.content.SharedPreferences
-import reactive.Subject
+import io.reactivex.rxjava3.subjects.PublishSubject
 
 class StoreSelectionStorage(val preferences: SharedPreferences) {
-  val updates = Subject.create<StoreSelection>()
+  val updates = PublishSubject.create<StoreSelection>()
 
   fun clear() {
     preferences.edit().apply {

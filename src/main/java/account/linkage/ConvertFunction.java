@@ -3,7 +3,7 @@ package account.linkage;
 import io.reactivex.rxjava3.functions.Function;
 import app.functions.Function1;
 import io.reactivex.rxjava3.core.Observable;
-import reactive.Single3;
+import io.reactivex.rxjava3.core.SingleSource;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Pair;
 
@@ -33,7 +33,7 @@ public final class ConvertFunction implements Function {
         switch (caseId) {
             case 0:
                 Intrinsics.f(tmp0, "$tmp0");
-                return (Single3) tmp0.invoke(value);
+                return (SingleSource) tmp0.invoke(value);
             case 1:
                 Intrinsics.f(tmp0, "$tmp0");
                 return tmp0.invoke(value);
@@ -45,7 +45,7 @@ public final class ConvertFunction implements Function {
                 return (Pair) tmp0.invoke(value);
             case 4:
                 Intrinsics.f(tmp0, "$tmp0");
-                return (Single3) tmp0.invoke(value);
+                return (SingleSource) tmp0.invoke(value);
             case 5:
                 Intrinsics.f(tmp0, "$tmp0");
                 return (Observable) tmp0.invoke(value);
@@ -88,7 +88,7 @@ public final class ConvertFunction implements Function {
                 return (List) tmp0.invoke(value);
             case 18:
                 Intrinsics.f(tmp0, "$tmp0");
-                return (Single3) tmp0.invoke(value);
+                return (SingleSource) tmp0.invoke(value);
             case 19:
                 Intrinsics.f(tmp0, "$tmp0");
                 // A null result passes the Integer cast. Only a non-null value of another type
@@ -105,7 +105,7 @@ public final class ConvertFunction implements Function {
                 return tmp0.invoke(value);
             case 23:
                 Intrinsics.f(tmp0, "$tmp0");
-                return (Single3) tmp0.invoke(value);
+                return (SingleSource) tmp0.invoke(value);
             case 24:
                 Intrinsics.f(tmp0, "$tmp0");
                 return (String) tmp0.invoke(value);
@@ -115,17 +115,17 @@ public final class ConvertFunction implements Function {
                 return (Boolean) tmp0.invoke(value);
             case 26:
                 Intrinsics.f(tmp0, "$tmp0");
-                return (Single3) tmp0.invoke(value);
+                return (SingleSource) tmp0.invoke(value);
             case 27:
                 Intrinsics.f(tmp0, "$tmp0");
-                return (Single3) tmp0.invoke(value);
+                return (SingleSource) tmp0.invoke(value);
             case 28:
                 Intrinsics.f(tmp0, "$tmp0");
                 return (Integer) tmp0.invoke(value);
-            // Any caseId above 28 or below 0 ends up here and expects a Single3.
+            // Any caseId above 28 or below 0 ends up here and expects a SingleSource.
             default:
                 Intrinsics.f(tmp0, "$tmp0");
-                return (Single3) tmp0.invoke(value);
+                return (SingleSource) tmp0.invoke(value);
         }
     }
 }

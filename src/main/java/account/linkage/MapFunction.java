@@ -9,7 +9,7 @@ import com.quamenix.data.product.entity.local.ProductCache;
 import io.reactivex.rxjava3.functions.Function;
 import app.functions.Function1;
 import io.reactivex.rxjava3.core.Observable;
-import reactive.Single3;
+import io.reactivex.rxjava3.core.SingleSource;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Pair;
 
@@ -70,7 +70,7 @@ public final class MapFunction implements Function {
                 return (Observable) tmp0.invoke(value);
             case 9:
                 Intrinsics.f(tmp0, "$tmp0");
-                return (Single3) tmp0.invoke(value);
+                return (SingleSource) tmp0.invoke(value);
             case 10:
                 Intrinsics.f(tmp0, "$tmp0");
                 return (Observable) tmp0.invoke(value);
@@ -128,10 +128,10 @@ public final class MapFunction implements Function {
             case 28:
                 Intrinsics.f(tmp0, "$tmp0");
                 return tmp0.invoke(value);
-            // Any caseId above 28 or below 0 ends up here, and its result must then be a Single3.
+            // Any caseId above 28 or below 0 ends up here, and its result must then be a SingleSource.
             default:
                 Intrinsics.f(tmp0, "$tmp0");
-                return (Single3) tmp0.invoke(value);
+                return (SingleSource) tmp0.invoke(value);
         }
     }
 }

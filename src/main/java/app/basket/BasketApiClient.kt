@@ -5,12 +5,12 @@ import api.client.LocaleProvider
 import com.quamenix.data.basket.entity.Basket
 import com.quamenix.data.basket.entity.BasketMergence
 import com.quamenix.data.basket.entity.NewBasketItemV1
-import http.JsonBody
-import http.PathValue
-import http.PostRequest
-import http.PutRequest
-import reactive.Single2
-import response.ApiResponse
+import retrofit2.http.Body as JsonBody
+import retrofit2.http.Path as PathValue
+import retrofit2.http.POST as PostRequest
+import retrofit2.http.PUT as PutRequest
+import io.reactivex.rxjava3.core.Single as Single2
+import retrofit2.adapter.rxjava3.Result as ApiResponse
 
 /**
  * V1 basket API client.

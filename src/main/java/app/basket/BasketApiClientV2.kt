@@ -6,14 +6,14 @@ import com.quamenix.data.basket.entity.BasketMergeV2Ids
 import com.quamenix.data.basket.entity.BasketResultV2
 import com.quamenix.data.basket.entity.NewBasketItemV2
 import com.quamenix.data.common.entity.SPAResponseT
-import http.HeaderValue
-import http.JsonBody
-import http.PathValue
-import http.PostRequest
-import http.PutRequest
-import http.QueryValue
-import reactive.Single2
-import response.ApiResponse
+import retrofit2.http.Header as HeaderValue
+import retrofit2.http.Body as JsonBody
+import retrofit2.http.Path as PathValue
+import retrofit2.http.POST as PostRequest
+import retrofit2.http.PUT as PutRequest
+import retrofit2.http.Query as QueryValue
+import io.reactivex.rxjava3.core.Single as Single2
+import retrofit2.adapter.rxjava3.Result as ApiResponse
 
 /**
  * V2 basket API client.

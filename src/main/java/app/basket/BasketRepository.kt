@@ -1,15 +1,15 @@
 package app.basket
 
-import completion.ResumingCompletion
-import reactive.CompletionTask
-import stream.EventStream
+import io.reactivex.rxjava3.core.Completable as ResumingCompletion
+import io.reactivex.rxjava3.core.Completable as CompletionTask
+import io.reactivex.rxjava3.core.Observable as EventStream
 
 interface BasketRepository<L> {
     /**
      * firstRequest is passed to the implementations' unauthorized-retry handling.
      */
     fun mergeBaskets(basketId: String?, conciergeBasketId: String, firstRequest: Boolean): ResumingCompletion
-    fun observeBasketCount(): EventStream<L?>
+    fun observeBasketCount(): EventStream<L & Any>
     /**
      * Implementations receive the final Boolean as their first-request flag.
      */

@@ -5,19 +5,15 @@ import api.client.ModelConverter
 import api.client.handleMaybeErrors
 import api.client.retryOnUnauthorized
 import app.async.DeviceAuthRepository
-import collection.ListFactory
 import com.quamenix.data.basket.entity.AlterationDetailBasket
 import com.quamenix.data.basket.entity.Basket
 import com.quamenix.data.basket.entity.BasketMergence
 import com.quamenix.data.basket.entity.NewBasketItemV1
-import completion.FromSingleCompletion
-import completion.ResumingCompletion
-import flow.FlowOps
-import reactive.CompletionTask
-import single.SuccessActionSingle
-import stream.EventStream
-import subject.EventSubject
-import text.IntParser
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Completable as ResumingCompletion
+import io.reactivex.rxjava3.core.Completable as CompletionTask
+import io.reactivex.rxjava3.core.Observable as EventStream
+import io.reactivex.rxjava3.subjects.PublishSubject as EventSubject
 
 /**
  * V1 basket repository.
@@ -32,11 +28,11 @@ class BasketRepositoryV1<L>(
     /**
      * Source of mapped baskets. Every successful merge or add emits to it.
      */
-    val basketSubject = EventSubject.create<L?>()
+    val basketSubject = EventSubject.create<L & Any>()
     /**
      * Cached item count. It starts at 0 and is stored against a basket ID on each update.
      */
-    val itemCount = ExpiringWeakCache(0)
+    val itemCount = ExpiringWeakCache<Int>(0)
 
     override fun mergeBaskets(basketId: String?, extraBasketId: String, firstRequest: Boolean): ResumingCompletion {
         val settings = remote.settings
@@ -46,8 +42,8 @@ class BasketRepositoryV1<L>(
             .mergeBaskets(settings.brand, settings.region, mergence)
             .handleMaybeErrors(remote.config)
         // State is updated only on success. A missing basket ID is recorded as an empty string.
-        val completion = FromSingleCompletion(
-            SuccessActionSingle(single) { basket: Basket -> updateBasketState(this, basket, basket.result?.basketId ?: "") }
+        val completion = Completable.fromSingle(
+            single.doOnSuccess { basket: Basket -> updateBasketState(this, basket, basket.result?.basketId ?: "") }
         )
         // The retry block rebuilds the whole merge request and passes the same firstRequest value
         // it received.
@@ -56,8 +52,8 @@ class BasketRepositoryV1<L>(
         }
     }
 
-    override fun observeBasketCount(): EventStream<L?> {
-        return FlowOps.asStream(basketSubject, basketSubject)
+    override fun observeBasketCount(): EventStream<L & Any> {
+        return basketSubject.hide()
     }
 
     override fun addItemToBasket(
@@ -80,8 +76,8 @@ class BasketRepositoryV1<L>(
         // and is null if parsing fails, and the raw text is sent alongside it. For example,
         // "12.50" gives 12.5 and "12.50". A null amount string becomes "null".
         val alterations = if (alterationPriceDetailId != null) {
-            val amount = alterationPriceAmount?.let { IntParser.parseFloatOrNull(it) }
-            ListFactory.listOfOne(AlterationDetailBasket(alterationPriceDetailId, amount, alterationPriceAmount.toString(), alterationPriceGroupCode))
+            val amount = alterationPriceAmount?.let { it.toFloatOrNull() }
+            listOf(AlterationDetailBasket(alterationPriceDetailId, amount, alterationPriceAmount.toString(), alterationPriceGroupCode))
         } else {
             null
         }
@@ -92,8 +88,8 @@ class BasketRepositoryV1<L>(
         val single = remote.api
             .createBasket(settings.brand, settings.region, newBasketItem)
             .handleMaybeErrors(remote.config)
-        val completion = FromSingleCompletion(
-            SuccessActionSingle(single) { basket: Basket -> updateBasketState(this, basket, basket.result?.basketId ?: "") }
+        val completion = Completable.fromSingle(
+            single.doOnSuccess { basket: Basket -> updateBasketState(this, basket, basket.result?.basketId ?: "") }
         )
         // The rebuilt call passes firstRequest = false.
         return completion.retryOnUnauthorized(scheduler, firstRequest) {
@@ -108,9 +104,9 @@ class BasketRepositoryV1<L>(
          */
         @JvmStatic
         fun <L> updateBasketState(repository: BasketRepositoryV1<L>, basket: Basket, basketId: String) {
-            // The mapped entity may be null. It is emitted before the count is stored.
+            // A null mapped entity throws, as the subject takes no null. It is emitted before the count is stored.
             val entity = repository.mapper.mapItem(basket)
-            repository.basketSubject.emit(entity)
+            repository.basketSubject.onNext(entity!!)
             // A missing result or order summary counts as 0 items.
             val itemCount = basket.result?.orderSummary?.productsCount ?: 0
             // apply() writes asynchronously, and the in-memory cache is updated right after

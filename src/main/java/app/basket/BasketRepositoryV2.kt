@@ -5,20 +5,16 @@ import api.client.ModelConverter
 import api.client.handleBffMaybeErrors
 import api.client.retryOnUnauthorized
 import app.async.DeviceAuthRepository
-import collection.ListFactory
 import com.quamenix.data.basket.entity.AlterationDetailBasket
 import com.quamenix.data.basket.entity.BasketMergeV2Ids
 import com.quamenix.data.basket.entity.BasketResultV2
 import com.quamenix.data.basket.entity.NewBasketItemV2
 import com.quamenix.data.common.entity.SPAResponseT
-import completion.FromSingleCompletion
-import completion.ResumingCompletion
-import flow.FlowOps
-import reactive.CompletionTask
-import single.SuccessActionSingle
-import stream.EventStream
-import subject.EventSubject
-import text.IntParser
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Completable as ResumingCompletion
+import io.reactivex.rxjava3.core.Completable as CompletionTask
+import io.reactivex.rxjava3.core.Observable as EventStream
+import io.reactivex.rxjava3.subjects.PublishSubject as EventSubject
 
 /**
  * V2 basket repository.
@@ -33,11 +29,11 @@ class BasketRepositoryV2<L>(
     /**
      * Source of mapped responses. Every successful merge or add emits to it.
      */
-    val basketSubject = EventSubject.create<L?>()
+    val basketSubject = EventSubject.create<L & Any>()
     /**
      * Cached item count. It starts at 0 and is stored against a basket ID on each update.
      */
-    val itemCount = ExpiringWeakCache(0)
+    val itemCount = ExpiringWeakCache<Int>(0)
 
     override fun mergeBaskets(basketId: String?, conciergeBasketId: String, firstRequest: Boolean): ResumingCompletion {
         val settings = remote.settings
@@ -47,8 +43,8 @@ class BasketRepositoryV2<L>(
         val single = remote.api
             .mergeBaskets(settings.region, settings.locale, ids, true)
             .handleBffMaybeErrors(remote.config)
-        val completion = FromSingleCompletion(
-            SuccessActionSingle(single) { response: SPAResponseT<BasketResultV2> ->
+        val completion = Completable.fromSingle(
+            single.doOnSuccess { response: SPAResponseT<BasketResultV2> ->
                 updateBasketState(this, response, response.result?.basketId ?: "")
             }
         )
@@ -58,8 +54,8 @@ class BasketRepositoryV2<L>(
         }
     }
 
-    override fun observeBasketCount(): EventStream<L?> {
-        return FlowOps.asStream(basketSubject, basketSubject)
+    override fun observeBasketCount(): EventStream<L & Any> {
+        return basketSubject.hide()
     }
 
     override fun addItemToBasket(
@@ -82,20 +78,20 @@ class BasketRepositoryV2<L>(
         // goes through.
         if (priceGroupSequence == null) {
             // An item cannot be added without a price group sequence.
-            return CompletionTask.failed(IllegalArgumentException("priceGroupSequence is null"))
+            return CompletionTask.error(IllegalArgumentException("priceGroupSequence is null"))
         }
         // An alteration is sent only when the detail ID and group code are non-empty and the
         // amount parses. Otherwise the item is added with no alterations.
         val alterations = if (alterationPriceDetailId.isNullOrEmpty()) {
             null
         } else {
-            val priceAmount = alterationPriceAmount?.let { IntParser.parseFloatOrNull(it) }
+            val priceAmount = alterationPriceAmount?.let { it.toFloatOrNull() }
             if (priceAmount == null || alterationPriceGroupCode.isNullOrEmpty()) {
                 null
             } else {
                 // The text form comes from the parsed float, not the input. For example, "12.50"
                 // gives 12.5 and "12.5".
-                ListFactory.listOfOne(AlterationDetailBasket(alterationPriceDetailId, priceAmount, priceAmount.toString(), alterationPriceGroupCode))
+                listOf(AlterationDetailBasket(alterationPriceDetailId, priceAmount, priceAmount.toString(), alterationPriceGroupCode))
             }
         }
         val settings = remote.settings
@@ -106,8 +102,8 @@ class BasketRepositoryV2<L>(
         val single = remote.api
             .addItemToBasket(productId, null, settings.region, settings.locale, newBasketItem, true, true)
             .handleBffMaybeErrors(remote.config)
-        val completion = FromSingleCompletion(
-            SuccessActionSingle(single) { response: SPAResponseT<BasketResultV2> ->
+        val completion = Completable.fromSingle(
+            single.doOnSuccess { response: SPAResponseT<BasketResultV2> ->
                 updateBasketState(this, response, response.result?.basketId ?: "")
             }
         )
@@ -124,9 +120,9 @@ class BasketRepositoryV2<L>(
          */
         @JvmStatic
         fun <L> updateBasketState(repository: BasketRepositoryV2<L>, response: SPAResponseT<BasketResultV2>, basketId: String) {
-            // The mapped entity may be null. It is emitted before the count is stored.
+            // A null mapped entity throws, as the subject takes no null. It is emitted before the count is stored.
             val entity = repository.mapper.mapItem(response)
-            repository.basketSubject.emit(entity)
+            repository.basketSubject.onNext(entity!!)
             // A missing result or order summary counts as 0 items.
             val itemCount = response.result?.orderSummary?.productsCount ?: 0
             // apply() writes asynchronously, and the in-memory cache is updated right after

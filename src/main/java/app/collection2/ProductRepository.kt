@@ -5,7 +5,7 @@ import api.client.retryOnUnauthorized
 import app.async.DeviceAuthRepository
 import app.collection.CollectionProductsApi
 import app.favorite.sync.ProductCacheDao
-import com.quamenix.data.product.entity.local.ProductCollectionCache
+import com.quamenix.data.product.entity.local.ProductCollectionPage as ProductCollectionCache
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Observable
 

@@ -7,6 +7,6 @@ import app.catalogue.model2.StockState
  */
 data class InventoryStoreItem(
     val storeInvPurchaseAvailable: Boolean,
-    val stockStatus: StockState,
+    val stockStatus: StockState?,
     val disableSizeChip: Boolean
 )

@@ -12,11 +12,11 @@ import app.basket.SummaryEntry
 import app.catalogue.model2.StockState
 import app.config.RemoteConfigModel
 import app.inventory.InventoryStoresBusinessModel
-import app.inventory.StoreStatus
+import app.inventory.InventoryStoreItem as StoreStatus
 import app.product.ProductCode
 import app.product.ProductColorSummary
 import app.product.ProductSize2
-import app.product.TrySizingFitResult
+import app.product.GarmentSupport2 as TrySizingFitResult
 import app.search5.RecommendedStoreBusinessModel
 import app.search5.RecommendedStoresBusinessModel
 import app.storemode.StoreModeBusinessModel
@@ -58,7 +58,7 @@ class EntityMapper(val type: Int) : ModelConverter<Any, Any> {
                     value.disableSizeChip ?: false,
                 )
             }
-            return InventoryStoresBusinessModel(status = status)
+            return InventoryStoresBusinessModel(storesStockItems = status)
         }
 
         @JvmStatic
@@ -193,9 +193,9 @@ class EntityMapper(val type: Int) : ModelConverter<Any, Any> {
                 // A null result gives an empty store list. The fourth store argument is always
                 // null here.
                 RecommendedStoresBusinessModel(
-                    list = (response.result ?: emptyList()).map { store ->
+                    ArrayList((response.result ?: emptyList()).map { store ->
                         RecommendedStoreBusinessModel(store.storeId, store.storeName, store.g1ImsStoreId6, null)
-                    }
+                    })
                 )
             }
             7 -> {
@@ -254,13 +254,13 @@ class EntityMapper(val type: Int) : ModelConverter<Any, Any> {
                     val itemPLUList = itemsResult[itemIndex]
                     itemsResult.removeAt(itemIndex)
                     Pair<Int, List<StoreModeBusinessModel.Plu>>(
-                        itemPLUList.skuQuantity + 1,
-                        itemPLUList.pluList + items.pluList,
+                        itemPLUList.amount + 1,
+                        itemPLUList.pluInfo + items.pluInfo,
                     )
                 } else {
                     Pair<Int, List<StoreModeBusinessModel.Plu>>(
                         1,
-                        items.pluList,
+                        items.pluInfo,
                     )
                 }
                 // The item is inserted at the front rather than appended, so a merged item moves
@@ -269,8 +269,8 @@ class EntityMapper(val type: Int) : ModelConverter<Any, Any> {
                     add(
                         0,
                         items.copy(
-                            skuQuantity = newSkuQuantity,
-                            pluList = newPluList,
+                            amount = newSkuQuantity,
+                            pluInfo = newPluList,
                         )
                     )
                 }
@@ -346,8 +346,8 @@ class EntityMapper(val type: Int) : ModelConverter<Any, Any> {
             price = originalItem.price,
             communicationCode = originalItem.communicationCode,
             imsL2Id = originalItem.imsL2Id,
-            skuQuantity = 1,
-            pluList =
+            amount = 1,
+            pluInfo =
                 listOf(
                     StoreModeBusinessModel.Plu(
                         l3Id = originalItem.l3Id,

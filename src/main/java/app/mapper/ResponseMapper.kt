@@ -37,13 +37,13 @@ import app.search5.RecommendedStoreBusinessModel
 import app.search5.RecommendedStoresBusinessModel
 import app.session.PaymentMemberModel
 
-import basket.BasketItem
-import basket.BasketList
-import basket.BasketStore
-import basket.BasketSummary
-import basket.CurrencyInfo
-import basket.PriceInfo
-import basket.SummaryEntry
+import app.basket.BasketItem
+import app.basket.BasketList
+import app.basket.BasketStore
+import app.basket.BasketSummary
+import app.basket.CurrencyInfo
+import app.basket.PriceInfo
+import app.basket.SummaryEntry
 
 import categorykey.ProductCategoryKeyResponse
 
@@ -471,14 +471,14 @@ class ResponseMapper(
 
             6 -> {
                 // A null result and a null nextModelProducts both fall through to the constructor
-                // that takes 0.
+                // that takes no argument.
                 val products = (raw as SPAResponseT<ProductDetailResult>).result?.nextModelProducts
                 if (products != null) {
                     // Every next-model product must carry an id. One null id throws a
                     // NullPointerException and fails the whole mapping.
                     NextProductBusinessModel(products.map { NextProductModel(it.id!!, it.priceGroup) })
                 } else {
-                    NextProductBusinessModel(0)
+                    NextProductBusinessModel()
                 }
             }
 
@@ -507,11 +507,11 @@ class ResponseMapper(
                                         if (flag.flagColor == null) {
                                             // The colour is derived from the flag type only when
                                             // the entity gives no flagColor.
-                                            FlagType.getColorByType(flag.type)
+                                            FlagType.getColorResForType(flag.type)
                                         } else {
                                             // An explicit flagColor always wins over the
                                             // type-derived colour.
-                                            FlagType.getColorByCode(flag.flagColor)
+                                            FlagType.getColorResForKey(flag.flagColor)
                                         },
                                         flag.description,
                                         flag.representative
@@ -525,8 +525,8 @@ class ResponseMapper(
                             }?.code ?: "",
                             item.repSku?.l2Id,
                             item.priceGroupSequence,
-                            item.prices?.dualDisplayOriginPrice?.displayedPrice(),
-                            item.prices?.dualDisplayOriginPrice?.displayedCurrency()
+                            item.prices?.dualDisplayOriginalPrice?.displayedPrice(),
+                            item.prices?.dualDisplayOriginalPrice?.displayedCurrency()
                         )
                     }
                 }
@@ -546,7 +546,7 @@ class ResponseMapper(
             // A null result maps to an empty store list. The raw businessStatus value is converted
             // with BusinessStatus.fromValue rather than copied.
             9 -> RecommendedStoresBusinessModel(
-                ((raw as SPAResponseT<List<SearchRecommendedStore>>).result ?: emptyList()).map { store ->
+                ArrayList(((raw as SPAResponseT<List<SearchRecommendedStore>>).result ?: emptyList()).map { store ->
                     RecommendedStoreBusinessModel(
                         storeId = store.storeId,
                         storeName = store.storeName,
@@ -555,9 +555,9 @@ class ResponseMapper(
                         irregularOpenTimeComment = store.irregularOpenTimeComment,
                         businessStatus = BusinessStatus.fromValue(store.businessStatus),
                         orderAndPickFlag = store.orderAndPickFlag,
-                        alsoRecommendedStore = store.isAlsoRecommendedStore
+                        isAlsoRecommendedStore = store.isAlsoRecommendedStore
                     )
-                }
+                })
             )
 
             else -> BasketList(

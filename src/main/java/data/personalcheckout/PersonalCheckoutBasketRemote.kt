@@ -3,6 +3,7 @@ package data.personalcheckout
 import api.client.ErrorMapper
 import api.client.LocaleProvider
 import com.quamenix.data.personalcheckout.entity.PersonalCheckoutBasketRequest
+import com.quamenix.data.common.entity.SPAResponseT
 import com.quamenix.data.personalcheckout.entity.PersonalCheckoutBasketResponse
 import io.reactivex.rxjava3.core.Single
 import retrofit2.adapter.rxjava3.Result
@@ -26,7 +27,7 @@ class PersonalCheckoutBasketRemote(
       @Path("region") region: String,
       @Path("locale") locale: String,
       @Body body: PersonalCheckoutBasketRequest
-    ): Single<Result<PersonalCheckoutBasketResponse>>
+    ): Single<Result<SPAResponseT<PersonalCheckoutBasketResponse>>>
   }
 
 }

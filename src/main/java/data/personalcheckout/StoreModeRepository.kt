@@ -10,7 +10,7 @@ interface StoreModeRepository {
   fun observeProducts(): Single<List<ScanProduct>>
   fun addProduct(product: ScanProduct): Completable
   /**
-   * productId is compared with ScanProduct.articleId, and every product that matches is removed.
+   * productId is compared with ScanProduct.l2Id, and every product that matches is removed.
    */
   fun removeProduct(productId: String): Completable
 }

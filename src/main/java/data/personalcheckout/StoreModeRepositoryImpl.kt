@@ -43,7 +43,7 @@ class StoreModeRepositoryImpl(
   override fun removeProduct(productId: String): Completable {
     return Completable.fromAction {
       cachedProducts.let { items ->
-        items.removeAll { it.articleId == productId }
+        items.removeAll { it.l2Id == productId }
         saveProducts(items)
       }
     }
@@ -54,7 +54,7 @@ class StoreModeRepositoryImpl(
    */
   fun saveProducts(products: List<ScanProduct>) {
     val json = gson.toJson(products)
-    android.support.v4.media.a_2.x(preferences, PREFS_SCAN_PRODUCTS, json)
+    preferences.edit().putString(PREFS_SCAN_PRODUCTS, json).apply()
   }
 
 }

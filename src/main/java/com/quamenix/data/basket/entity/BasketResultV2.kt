@@ -9,5 +9,5 @@ data class BasketResultV2(
   @SerializedName(value = "id", alternate = ["basketId"])
   val basketId: String,
   @SerializedName("orderSummary")
-  val orderSummary: OrderSummary?
+  val orderSummary: BasketOrderSummary?
 )
