@@ -3,7 +3,6 @@ package data.personalcheckout
 import com.quamenix.data.personalcheckout.entity.ScanProduct
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Single
-import io.reactivex.rxjava3.core.Single
 
 interface StoreModeRepository {
   fun clearProducts(): Completable
