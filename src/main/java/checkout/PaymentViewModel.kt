@@ -30,6 +30,9 @@ class PaymentViewModel(
         useCase.submitPayment(checkProductCount)
     }
 
+    // The cart badge's refresh as the store list names it.
+    fun updateBadge(checkProductCount: Boolean) = submitPayment(checkProductCount)
+
     /**
      * Each call adds another subscription, so repeated calls deliver every status more than once.
      */

@@ -209,7 +209,7 @@ class CartAddedDialog : BottomSheetDialogFragment(), Injectable {
                         widgetBinding.recommendationContainer.visibility = View.VISIBLE
                         val widgetViewModel = widget.recommendationViewModel
                         widgetBinding.setTitle(
-                            widgetViewModel.recommendationRequest?.title
+                            widgetViewModel.recommendationRequest?.heading
                                 ?: widgetViewModel.recommendationPageType.defaultTitle
                         )
                         widgetBinding.setIsLoading(false)

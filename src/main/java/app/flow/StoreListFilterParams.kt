@@ -22,4 +22,8 @@ data class StoreListFilterParams(
             storeType != null && storeType != StoreType.NORMAL ||
             storeItemCode.isNullOrEmpty().not() ||
             parkingFlag.isNullOrEmpty().not()
+
+    // The store list's search reads the carry types as services and the parking choice as options.
+    val services get() = storeItemCode
+    val options get() = parkingFlag
 }

@@ -40,6 +40,9 @@ interface StoreListView : ViewModelContract {
     fun searchStores(stores: List<*>, keyword: String, query: String): Observable<*>
     fun observeNavigation(): Observable<BasketList>
     fun setRefreshing(refreshing: Boolean)
+    /** The location permission as last seen by the screen; requestLocation looks up the position only with it. */
+    fun setLocationPermissionGranted(granted: Boolean)
+    fun requestLocation()
     fun observeLocation(): Observable<Pair<Double?, Double?>>
     fun showLocationPermissionDialog()
     fun showEmptyState()

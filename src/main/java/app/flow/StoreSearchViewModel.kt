@@ -177,6 +177,25 @@ class StoreSearchViewModel(
 
     fun errorEvents() = observeState2()
 
+    // The store list screen reads these under its own names: a store row click as (position,
+    // store), the store kept for an inventory purchase, the link request as a login request, and
+    // the floor-map stores' arrival as a list refresh.
+    val storeClicks get() = selectedStoreSubject
+    val searchFilter get() = storeListFilter
+    var selectedStore: StoreListItem? by this::selectedItem
+    val loginRequests get() = linkSubject
+    val refreshList get() = hasItemsSubject
+
+    // The recommended stores with stock, shown in their own section above the store list.
+    val recommendedStores: BehaviorSubject<List<StoreListItem>> = BehaviorSubject.create()
+    val storeItems get() = recommendedStores
+    // Each signal shows the last recommended list again; seeded so the first list shows at once.
+    val recommendStoresRefresh: BehaviorSubject<SingletonHolder> = BehaviorSubject.createDefault(SingletonHolder.INSTANCE)
+
+    // Stores are searched again for the SKU now shown, as after a colour or size change.
+    fun fetchStores(skuCode: String) = searchStores(skuCode)
+
+
     /**
      * The item is kept as selectedItem before anything is sent, so later steps can read it.
      */
@@ -192,7 +211,7 @@ class StoreSearchViewModel(
                     action = "Click_StoreInventory",
                     label = "Recommend",
                     value = 1,
-                    skuL2Id = skuL2Id
+                    dimension7 = skuL2Id
                 )
 
                 firebaseAnalyticsManager.sendUaEvent(
@@ -208,7 +227,7 @@ class StoreSearchViewModel(
                     action = "Click_StoreInventory",
                     label = "Keyword",
                     value = 1,
-                    skuL2Id = skuL2Id
+                    dimension7 = skuL2Id
                 )
 
                 firebaseAnalyticsManager.sendUaEvent(
@@ -224,7 +243,7 @@ class StoreSearchViewModel(
                     action = "Click_StoreInventory",
                     label = "Geo",
                     value = 1,
-                    skuL2Id = skuL2Id
+                    dimension7 = skuL2Id
                 )
 
                 firebaseAnalyticsManager.sendUaEvent(

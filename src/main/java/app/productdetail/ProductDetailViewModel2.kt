@@ -587,6 +587,9 @@ class ProductDetailViewModel2(
     val storeQuantitySubject: PublishSubject<Triple<String, String, Int>>
 
     val quantityState: ObservableField<Int>
+    // The store list reads the chosen quantity and the member's account source under these names.
+    val quantity get() = quantityState
+    val memberDataSource get() = cartRepository2
 
     val maxStockState: ObservableField<Int> = ObservableField()
 

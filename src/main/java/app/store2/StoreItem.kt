@@ -2,7 +2,7 @@ package app.store2
 
 import androidx.recyclerview.widget.RecyclerView.NO_POSITION
 import app.catalogue.model2.StockState
-import app.catalogue.model2.StoreSearchViewModel
+import app.flow.StoreSearchViewModel
 import app.databinding.ItemDetailBinding
 import app.store.StoreListItem
 import com.dorritor.sg.catalogue.R
@@ -13,6 +13,9 @@ import com.xwray.groupie.databinding.BindableItem
  * Equality is by imsStoreId only, so other changes to the same store compare as the same item.
  */
 class StoreItem(val item: StoreListItem, val viewModel: StoreSearchViewModel) : BindableItem<ItemDetailBinding>() {
+
+    // The store list's recommended section compares its rows by this store.
+    val store get() = item
 
     override fun getLayout(): Int = R.layout.cell_store
     override fun isSameAs(other: Item<*>): Boolean = other is StoreItem && item.imsStoreId == other.item.imsStoreId

@@ -24,17 +24,18 @@ import app.flow.CartAddResultHandler
 import app.flow.CartChangeHandler
 import app.flow.CartUpdateHandler
 import app.flow.CartViewModel
-import app.flow.ErrorEventHandler
-import app.flow.FilterCodeTransform
-import app.flow.MemberUpdateHandler
+import app.flow.DistanceUpdateHandler as ErrorEventHandler
+import app.flow.ItemCodeToString as FilterCodeTransform
+import app.flow.LoadingStateHandler as MemberUpdateHandler
 import app.flow.PickupStoreChangeHandler
-import app.store2.RecommendStoresHandler
+import app.flow.SkuListMapper as RecommendStoresHandler
 import app.store2.RecommendStoreListGroup as RecommendStoreSection
+import app.store2.StoreItem as RecommendStoreItem
 import app.flow.SkuInventoryErrorHandler
 import app.flow.SkuInventoryHandler
 import app.flow.StoreInventoryErrorHandler
 import app.flow.StoreInventoryHandler
-import app.flow.StoreListHostViewModel
+import app.flow.StoreInventoryViewModel as StoreListHostViewModel
 import app.flow.StoreListUpdateErrorHandler
 import app.flow.StoreListUpdateHandler
 import app.flow.StoreNotificationHandler
@@ -49,10 +50,10 @@ import app.databinding.FragmentStoreListBinding
 import app.store.StoreListItem
 import app.injection.Injectable
 import app.injection.Trackable
-import app.product.detail.ProductChangedCallback
+import app.product.detail.ProductSelectionObserver as ProductChangedCallback
 import app.product.detail.ProductDetailViewModel
 import app.storefilter.StoreListFilterDialog
-import app.ui.ImageSize
+import app.ui.ProductImageType as ImageSize
 import app.ui.hasLocationPermission
 import app.ui.isLocationServiceEnabled
 import app.ui.loadImage
@@ -61,7 +62,7 @@ import app.ui.showErrorWithRetry as showError
 import app.ui.throttleClicks
 import app.permissions.PermissionRationaleType as DialogType
 import com.xwray.groupie.Section
-import store.model.StoreProduct
+import store.model.StoreProductSku as StoreProduct
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.kotlin.Observables
@@ -71,9 +72,9 @@ import java.util.ArrayList
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import app.productdetail.AnalyticsViewModel
-import app.productdetail.ProductActionViewModel
+import app.productdetail.ProductUiStateViewModel as ProductActionViewModel
 import app.productdetail.ProductFilterViewModel
-import app.productdetail.ProductViewModel
+import app.productdetail.ProductDetailViewModel2 as ProductViewModel
 import paging.PagingStatusLoading
 import app.config2.DoubleClickMode.DEFAULT as DefaultEventKey
 import app.config2.ThrottledStateSource as DoubleClickPreventer
@@ -84,19 +85,19 @@ import app.config2.OneTimeAction
 import app.config2.autoCleared
 import app.config2.preventDoubleClick
 import app.config2.preventDoubleClick as preventRepeatedEvents
-import app.product3.ProductScrollChangeListener
-import app.product3.RetryClickListener
+import app.product3.ScrollChangeListener as ProductScrollChangeListener
+import app.product3.DialogClickListener as RetryClickListener
 import app.cart.QuantityPickerSheet
 import app.navigation.AppNavigator
 import va.isTrue
 import app.cart4.StoreListHeaderItem
 import app.search.filter.ExpandRunnable
-import checkout.CartBadgeViewModel
-import app.task.StoreInventoryPurchaseTask
+import checkout.PaymentViewModel as CartBadgeViewModel
+import app.task.PriceReportTask as StoreInventoryPurchaseTask
 import app.catalogue.model2.Failure
-import app.catalogue.model2.FlagValue
+import app.catalogue.model2.ParkingAvailability as FlagValue
 import app.catalogue.model2.SearchRadius
-import app.catalogue.model2.StoreSearchType
+import app.catalogue.model2.StoreType as StoreSearchType
 import io.reactivex.rxjava3.internal.functions.Functions
 import io.reactivex.rxjava3.schedulers.Schedulers
 import io.reactivex.rxjava3.subjects.PublishSubject
@@ -263,7 +264,7 @@ class StoreListFragment : Fragment(), app.velvibex.VelviBexListener, Injectable,
 
     private val reloadRequests = PublishSubject.create<Irrelevant>()
 
-    override fun getProductId(): String = requireProductId()
+    override val screenName: String? get() = requireProductId()
 
     /**
      * A missing product_id throws IllegalStateException.
@@ -367,9 +368,9 @@ class StoreListFragment : Fragment(), app.velvibex.VelviBexListener, Injectable,
         savedInstanceState: Bundle?
     ): View {
         binding = FragmentStoreListBinding.inflate(inflater, container, false)
-        binding.storeListProductViewModel = storeListProductViewModel
-        binding.viewModelStoreList = storeListViewModel
-        binding.productViewModel = productViewModel
+        binding.setCart(storeListProductViewModel)
+        binding.setShop(storeListViewModel)
+        binding.setBanner(productViewModel)
 
         val activity = requireCallbackHost()
         activity.setSupportActionBar(binding.toolbar)
@@ -386,11 +387,11 @@ class StoreListFragment : Fragment(), app.velvibex.VelviBexListener, Injectable,
         return binding.root
     }
 
-    override val screenName: String?
+    override val screenCategory: String?
         get() = null
 
-    override fun isSpoLinked(): Boolean = true
-    override fun isTgwLinked(): Boolean = true
+    override val isTrackingEnabled: Boolean get() = true
+    override val isPageTrackingRequired: Boolean get() = true
 
     override fun onDestroyView() {
         compositeDisposable.clear()
@@ -857,7 +858,7 @@ class StoreListFragment : Fragment(), app.velvibex.VelviBexListener, Injectable,
                     if (linkageStatus == null || !linkageStatus.isLinked) {
                         purchaseViewModel.inventoryPurchasePendingStatus = startStoreInventoryPurchase
                         Timber.d("storeInventoryPurchaseButton is pressed without linkage")
-                        purchaseViewModel.velviBexRequests.onNext(ProductViewModel.LoginType.STORE_INVENTORY_PURCHASE)
+                        purchaseViewModel.velviBexRequests.onNext(ProductViewModel.StoreAction.STORE_INVENTORY_PURCHASE)
                     } else {
                         startStoreInventoryPurchase.run()
                     }

@@ -62,7 +62,7 @@ class StoreListSectionFactory(
         override fun bind(_b: BindingBase, position: Int) {
             val b = _b as LinearTextBinding
             // Stretch the empty cell over the visible list area once it has been laid out
-            with(b.view) {
+            with(b.root) {
                 // Size the cell now only if layout is settled. Otherwise defer to a one-shot
                 // listener that runs after the next layout pass.
                 if (ViewCompat.isLaidOut(this) && !isLayoutRequested) {
@@ -117,7 +117,7 @@ class StoreListSectionFactory(
             val status = item.stockStatus
             if (status != null &&
                     (status == StockState.LOW_STOCK ||
-                            status == StockState.IN_STOCK) && viewModel.storeSettings.stockEnabled) {
+                            status == StockState.IN_STOCK) && viewModel.featureFlags.isSeeStoreStockEnabled()) {
                 if (favorite && viewModel.featureFlags.isEnabled()) {
                     // A missing id is tracked as an empty string.
                     viewModel.trackFloorMapSearch(item.imsStoreId6 ?: "")

@@ -209,6 +209,20 @@ fun setImageUrl(
 }
 
 /**
+ * loadImageWithDefaults on this view, with the size slot named size.
+ */
+fun ImageView.loadImage(
+    url: String?,
+    placeholderUrl: String? = null,
+    size: ProductImageType? = null,
+    placeholderRes: Int? = R.drawable.placeholder_grey_rectangle,
+    fallbackRes: Int? = R.drawable.ic_noimage,
+    usePlaceholderRes: Boolean = false,
+    useSignature: Boolean = true,
+    callback: (Boolean) -> Unit = NoOpBooleanCallback
+) = loadImageWithDefaults(this, url, placeholderUrl, size, placeholderRes, fallbackRes, usePlaceholderRes, useSignature, callback)
+
+/**
  * Loads an image with the common defaults.
  */
 fun loadImageWithDefaults(

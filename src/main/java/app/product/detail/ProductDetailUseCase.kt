@@ -11,4 +11,10 @@ interface ProductDetailUseCase: ViewModelContract {
      */
     fun setProductIds(productId: String, variantId: String?)
     fun retryLoad()
+
+    /** Stores the ids and fetches the product, which loadProduct then delivers. */
+    fun fetchProduct(productId: String, variantId: String?) {
+        setProductIds(productId, variantId)
+        retryLoad()
+    }
 }

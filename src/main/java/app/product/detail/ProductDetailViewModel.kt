@@ -12,7 +12,7 @@ import io.reactivex.rxjava3.subjects.PublishSubject
 import timber.log.Timber
 
 class ProductDetailViewModel(
-    private val useCase: ProductDetailUseCase,
+    val useCase: ProductDetailUseCase,
     private val firebaseAnalyticsManager: AnalyticsTracker3,
     private val observeOnScheduler: Scheduler,
     private val subscribeOnScheduler: Scheduler
@@ -62,4 +62,11 @@ class ProductDetailViewModel(
         // Each call adds another subscription to disposables.
         disposables.add(j)
     }
+
+    // The store list screen reads the selection, its image and the colour/size button under these names.
+    val product get() = selectedVariant
+    val imageUrl get() = priceText
+    val changeColorSizeClicks get() = eventSubject
+
+    fun selectSku(skuCode: String) = observeProduct(skuCode)
 }

@@ -274,6 +274,15 @@ class StoreListUseCaseImpl(
 
     override fun filterStateSource() = filterStateSubject.hide()
 
+    private var locationPermissionGranted = false
+
+    override fun setLocationPermissionGranted(granted: Boolean) {
+        locationPermissionGranted = granted
+    }
+
+    // Without the permission no lookup runs and stores are searched without coordinates.
+    override fun requestLocation() = setRefreshing(locationPermissionGranted)
+
     override fun observeLocation(): Observable<Pair<Double?, Double?>> =
         locationSubject.filter { it != EMPTY_LOCATION }
 
