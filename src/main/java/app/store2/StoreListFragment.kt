@@ -102,7 +102,7 @@ import io.reactivex.rxjava3.internal.functions.Functions
 import io.reactivex.rxjava3.schedulers.Schedulers
 import io.reactivex.rxjava3.subjects.PublishSubject
 import timber.log.Timber
-import io.reactivex.rxjava3.internal.operators.observable.ObservableThrottleFirstTimed
+import io.reactivex.rxjava3.internal.operators.observable.ObservableTimeInterval
 
 class StoreListFragment : Fragment(), app.velvibex.VelviBexListener, Injectable, Trackable {
 
@@ -596,7 +596,7 @@ class StoreListFragment : Fragment(), app.velvibex.VelviBexListener, Injectable,
             }).addTo(compositeDisposable)
 
         // location service click
-        ObservableThrottleFirstTimed(
+        ObservableTimeInterval(
             storeListViewModel.locationPermissionRequests.preventDoubleClick(doubleClickPreventer),
             TimeUnit.MICROSECONDS,
             Schedulers.computation()
