@@ -50,6 +50,7 @@ interface StoreListView : ViewModelContract {
     fun hideProgress()
     fun observeScheduleItems(): Observable<*>
     fun hideLoading()
+    fun setNetworkConnected(connected: Boolean)
     fun observeStoreSelection(): Observable<BasketList>
     fun saveStore(
         storeIdentifier: String,

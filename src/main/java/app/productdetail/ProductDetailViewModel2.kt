@@ -1,7 +1,7 @@
 package app.productdetail
 
 import account.AccountSettingModel
-import account.AccountStatus
+import account.AccountSettingModel as AccountStatus
 import analytics.AnalyticsManager
 import analytics.CertonaDataCollectionManager
 import analytics.IqAccountViewModel
@@ -2062,11 +2062,11 @@ class ProductDetailViewModel2(
         disposables.add(subscription9)
 
         val subscription10 =
-            cartRepository2.accountStatus().subscribe { status ->
+            cartRepository2.observeAccount().subscribe { status ->
                 accountStatus = status
                 // The pending action runs at most once, on the first signed-in status, and is then
                 // dropped. Signed-out statuses keep it waiting.
-                if (status.isSignedIn) {
+                if (status.isLinked) {
                     pendingAction?.run()
                     pendingAction = null
                 }
@@ -2814,7 +2814,7 @@ class ProductDetailViewModel2(
             // The wishlist call follows the new state: true adds the product, false deletes it by
             // its l1Id, repColorCode and repL2Id.
             if (newIsFavorite) {
-                wishlistRepository.addToBasket(
+                wishlistRepository.addFavorite(
                     product.productId,
                     product.name,
                     product.l1Id,
@@ -3323,7 +3323,7 @@ class ProductDetailViewModel2(
 
             if (alter) {
                 // Missing ids are passed as empty strings and never as null.
-                wishlistRepository.addToBasket(l1 ?: "", item.name, color ?: "", size ?: "", null, null, item.l2Id, true)
+                wishlistRepository.addFavorite(l1 ?: "", item.name, color ?: "", size ?: "", null, null, item.l2Id, true)
                 // The wishlist add is recorded in analytics only when an l2Id exists. The add
                 // itself still happens without one.
                 if (item.l2Id != null) {

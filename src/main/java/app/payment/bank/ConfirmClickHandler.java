@@ -73,7 +73,7 @@ public final class ConfirmClickHandler implements DialogInterface.OnClickListene
                   throw null;
                }
 
-               ((PublishSubject)viewModel._selectDepositTypeClicked).e(selected);
+               viewModel.getSelectDepositType().onNext(selected);
             }
             break;
          }
@@ -83,7 +83,7 @@ public final class ConfirmClickHandler implements DialogInterface.OnClickListene
             Intrinsics.checkNotNullParameter(onClickOk, "$onClickOK");
             // The dialog is closed before the callback runs, so the callback never sees it open.
             dialog.dismiss();
-            onClickOk.a();
+            onClickOk.invoke();
             break;
          }
          default: {

@@ -7,7 +7,7 @@ import app.async.RunnableTask
 import app.auth.AuthViewModel
 import app.auth.LoginManager
 import app.error.EventType
-import app.payment.validation.BankMethod
+import bank.BankMethod
 import app.payment3.BankCspLambda
 import app.payment3.PaymentDataManager
 import app.session.PaymentAccountSettingModel
@@ -44,10 +44,10 @@ class RegisterBankAccountViewModel(
     val registerBankError = BehaviorSubject.create<CspRegisterBankException>()
     val inputValid = ObservableBoolean(false)
     val isLoading = ObservableBoolean(false)
-    val depositTypeSubject = BehaviorSubject.create<DepositType>()
+    @JvmField val depositTypeClicked = BehaviorSubject.create<DepositType>()
     var registrationCode = ""
     var bankCode = ""
-    val navigateEvent = BehaviorSubject.create<EventType>()
+    @JvmField val navigateEvent = BehaviorSubject.create<EventType>()
     val finishEvent = BehaviorSubject.create<Boolean>()
     val showDialogEvent = BehaviorSubject.create<EventType>()
     val showErrorEvent = BehaviorSubject.create<EventType>()
@@ -140,7 +140,7 @@ class RegisterBankAccountViewModel(
         // refreshing payment accounts, then the CSP bank request. A failure at any step skips the
         // rest.
         val disposable = paymentManager.observeAccessToken()
-            .doOnError(BannerCallback)
+            .doOnError(AccessTokenErrorHandler)
             .flatMap(AccountValidationTrigger(this))
             .doOnError { t ->
                 Timber.d("RegisterBankAccount to BFF error : $t")
@@ -149,7 +149,7 @@ class RegisterBankAccountViewModel(
                 Timber.v("Registration code = ${response.data?.registrationCode}")
                 // Falls back to an empty string when the response carries no data.
                 registrationCode = response.data?.registrationCode ?: ""
-                paymentManager.fetchPaymentAccounts(true)
+                paymentManager.fetchPaymentAccounts(true).andThen(paymentManager.observeAccessToken())
             }
             .doOnError {
                 Timber.d("Fetch input information error in get access token")
