@@ -40,6 +40,9 @@ interface StoreListView : ViewModelContract {
     fun searchStores(stores: List<*>, keyword: String, query: String): Observable<*>
     fun observeNavigation(): Observable<BasketList>
     fun setRefreshing(refreshing: Boolean)
+    /** The location permission as last seen by the screen; requestLocation looks up the position only with it. */
+    fun setLocationPermissionGranted(granted: Boolean)
+    fun requestLocation()
     fun observeLocation(): Observable<Pair<Double?, Double?>>
     fun showLocationPermissionDialog()
     fun showEmptyState()
@@ -47,6 +50,7 @@ interface StoreListView : ViewModelContract {
     fun hideProgress()
     fun observeScheduleItems(): Observable<*>
     fun hideLoading()
+    fun setNetworkConnected(connected: Boolean)
     fun observeStoreSelection(): Observable<BasketList>
     fun saveStore(
         storeIdentifier: String,

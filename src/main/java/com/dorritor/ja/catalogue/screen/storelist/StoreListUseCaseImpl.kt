@@ -274,6 +274,15 @@ class StoreListUseCaseImpl(
 
     override fun filterStateSource() = filterStateSubject.hide()
 
+    private var locationPermissionGranted = false
+
+    override fun setLocationPermissionGranted(granted: Boolean) {
+        locationPermissionGranted = granted
+    }
+
+    // Without the permission no lookup runs and stores are searched without coordinates.
+    override fun requestLocation() = setRefreshing(locationPermissionGranted)
+
     override fun observeLocation(): Observable<Pair<Double?, Double?>> =
         locationSubject.filter { it != EMPTY_LOCATION }
 
@@ -311,6 +320,9 @@ class StoreListUseCaseImpl(
     override fun clearStoreSource() = basketAddingSubject.hide()
 
     override fun failureSource() = basketErrorSubject.hide()
+
+    // A screen's connection reading goes to the monitor, whose connectionState lets failed loads retry
+    override fun setNetworkConnected(connected: Boolean) = networkStateObserver.stateFlow.onNext(connected)
 
     override fun openStoreDetail(areaSelected: Int, key: String, skuCode: String) {
         buildInventoryRequest(areaSelected)
