@@ -441,7 +441,7 @@ class ProductListTabFragment : CartBadgeFragment() {
         }
     }
 
-    private fun hasPickupList() = productPickupListArg != null
+    fun hasPickupList() = productPickupListArg != null
 
     companion object {
         const val PRODUCT_TAB_LIST = "productTabList"

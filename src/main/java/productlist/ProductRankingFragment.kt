@@ -212,7 +212,7 @@ class ProductRankingFragment: Fragment(), Injectable {
         analyticsManager.trackFragment(this)
     }
 
-    private fun getGenderEnum(): Gender {
+    fun getGenderEnum(): Gender {
         // No arguments or no gender falls back to WOMEN; an unknown name makes valueOf throw
         // IllegalArgumentException.
         val gender = arguments?.getString(KEY_GENDER) ?: return Gender.WOMEN

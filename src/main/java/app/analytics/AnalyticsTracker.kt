@@ -416,7 +416,7 @@ class AnalyticsTracker(
             is ProductRankingFragment -> {
                 // Because this when is used as a value, it has to cover every Gender. A new Gender
                 // value needs its own branch here.
-                when (f.genderEnum) {
+                when (f.getGenderEnum()) {
                     Gender.WOMEN -> {
                         f.getString(R.string.RankingListFragment_women)
                     }

@@ -51,7 +51,7 @@ import foryou.ForYouFragment
 import com.google.firebase.analytics.ParametersBuilder
 import productlist.ProductListTabFragment
 import tm.ProductRecentlyViewedFragment
-import productlist.ProductRecommendationFragment
+import tm.ProductDataSource as ProductRecommendationFragment
 import productlist.RankingListTabFragment
 import review2.ReviewFragment as ReviewListFragment
 import ui.maintenance.MaintenanceModeFragment
