@@ -71,7 +71,7 @@ ASSETS=(); [ ! -d src/main/assets ] || ASSETS=(-A src/main/assets)
 aapt package -f -m --auto-add-overlay "${ASSETS[@]}" \
   -M "$MANIFEST" -S $T/android/res "${RES_ARGS[@]}" \
   -I "$FRAMEWORK" -J "$GEN" \
-  --min-sdk-version 21 --target-sdk-version 35 \
+  --min-sdk-version 21 --target-sdk-version 34 \
   -F $T/android/resources.ap_ > $T/android/aapt.log 2>&1 || { cat $T/android/aapt.log; exit 1; }
 # Library R classes (androidx.appcompat.R, com.google.android.material.R, ...): aapt's
 # --extra-packages would write a full 2.8 MB copy per package (~60 of them); instead each library
