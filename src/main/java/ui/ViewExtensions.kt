@@ -16,3 +16,13 @@ fun View.visible() {
 fun View.invisible() {
     visibility = View.INVISIBLE
 }
+
+fun View.hide() = gone()
+
+fun View.show() = visible()
+
+/** Shows the first view and hides the second in its place. */
+fun toggleViews(shown: View, hidden: View) {
+    shown.visible()
+    hidden.gone()
+}

@@ -536,4 +536,13 @@ class AnalyticsTracker3(val firebase: FirebaseAnalytics, val settings: CommonPre
         // same parameters.
         logEvent(bundle, uaEvent ?: "ua_event")
     }
+
+    fun logEvent(category: String, action: String, label: String? = null, inventoryFilter: Int? = null, gender: String? = null, productId: String? = null, storeId: Long? = null, l2Id: String? = null, quantity: Int? = null) =
+        sendUaEvent(category, action, label, inventoryFilter, gender, productId, storeId, l2Id, quantity)
+
+    fun logChatDisplayed() = trackIqDisplay()
+
+    fun startScreen(pageGroup: String) = sendUaEvent("iq", "display_iq", pageGroup = pageGroup)
+
+    fun endScreen(pageGroup: String) = trackIxtaVoClosed(pageGroup)
 }

@@ -39,6 +39,18 @@ public abstract class CellProductImageBinding extends ViewDataBinding {
       this.container = container;
    }
 
+   public ImageView getProductImage() {
+      return thumbnail;
+   }
+
+   public PlayerView getProductVideo() {
+      return playerView;
+   }
+
+   public ConstraintLayout getVideoLoadFailed() {
+      return container;
+   }
+
    public abstract void setPosition(Integer position);
 
    public abstract void setViewModel(ProductDetailViewModel2 viewModel);

@@ -33,4 +33,6 @@ object AutoPlaySettings {
             }
         }
     }
+
+    fun isAutoPlayAllowed() = AutoPlayPolicy.isAutoPlayAllowed()
 }

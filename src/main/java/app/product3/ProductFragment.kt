@@ -35,6 +35,7 @@ import androidx.viewpager.widget.ViewPager
 import animation.fadeIn
 import app.analytics.AnalyticsSettings
 import app.analytics.AnalyticsTracker2
+import app.analytics.AnalyticsTracker3
 import app.cart.CartAddedBottomSheetDialog
 import app.cart.SimpleMessageDialog
 import app.cart.badge.CartBadgeFragment
@@ -42,7 +43,7 @@ import app.cart4.AccessRestrictionDialog
 import app.catalogue.model2.Failure
 import app.common.InquiryViewModel
 import app.config.ApiEndpoint
-import app.config2.AnalyticsManager
+import app.analytics.AnalyticsTracker as AnalyticsManager
 import app.config2.AppConfigBase
 import app.config2.ArgumentTransform
 import app.config2.DeepLinkRouter2
@@ -2654,14 +2655,20 @@ class ProductFragment : CartBadgeFragment(), VelviBexListener {
         }
     }
 
-    override fun getTitle(): String = productId
+    fun getTitle(): String = productId
 
-    override fun getScreenName(): String = "Products"
+    fun navigator(): AppNavigator = navigator
+
+    fun analytics(): AnalyticsManager = analyticsManager
+
+    fun firebaseAnalytics(): AnalyticsTracker3 = firebaseAnalyticsManager
+
+    override val screenName: String get() = "Products"
 
     // Tracks a click on the cart button in the header menu.
     override fun setUpViewModel() {
         with(firebaseAnalyticsManager) {
-            sendUaEvent(category = "header_menu", name = "click_cart", screenName = "pdp")
+            sendUaEvent(category = "header_menu", action = "click_cart", pageGroup = "pdp")
         }
     }
 

@@ -7,15 +7,15 @@ import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewpager.widget.PagerAdapter
 import app.databinding.CellProductImageBinding
-import app.ext.hide
-import app.ext.show
+import ui.hide
+import ui.show
 import app.player.AutoPlaySettings
 import app.player.VideoPlayerController
 import app.product.ProductImage2
 import app.productdetail.ProductDetailViewModel2
 import app.ui.ProductImageType
 import app.ui.loadImageWithDefaults
-import app.widget.toggleViews
+import ui.toggleViews
 import kotlinx.coroutines.CoroutineScope
 import timber.log.Timber
 
