@@ -26,3 +26,11 @@ fun toggleViews(shown: View, hidden: View) {
     shown.visible()
     hidden.gone()
 }
+
+fun View.hideView() = gone()
+
+/** Hides this image and shows the video in its place. */
+fun View.hideThumbnail(video: View) = toggleViews(video, this)
+
+/** Shows this view and hides the other in its place. */
+fun View.swapVisibility(other: View) = toggleViews(this, other)

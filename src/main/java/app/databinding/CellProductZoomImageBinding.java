@@ -37,6 +37,14 @@ public abstract class CellProductZoomImageBinding extends ViewDataBinding {
 
     public static final int INITIAL_FLAGS = 0;
 
+    public PlayerView getProductVideo() {
+        return playerView;
+    }
+
+    public ConstraintLayout getVideoLoadFailed() {
+        return container;
+    }
+
     public static CellProductZoomImageBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         return ViewDataBinding.inflateInternal(inflater, R.layout.cell_product_zoom_image, root, attachToRoot, null);
     }

@@ -27,6 +27,18 @@ public abstract class RadioOptionBinding4 extends ViewDataBinding {
     super(_bindingComponent, _root, 0);
     this.radioButton = radioButton;
   }
+  public Boolean isSelected() {
+    return mSelected;
+  }
+
+  public Boolean isEnabled() {
+    return mEnabled;
+  }
+
+  public String getLabel() {
+    return mLabel;
+  }
+
   public abstract void setSelected(@Nullable Boolean Selected);
   public abstract void setEnabled(@Nullable Boolean Enabled);
   public abstract void setLabel(@Nullable String Label);

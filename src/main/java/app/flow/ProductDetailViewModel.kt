@@ -35,4 +35,10 @@ class ProductDetailViewModel : ViewModel() {
         // Ends every subscription added to disposables when the view model is cleared.
         disposables.dispose()
     }
+
+    fun selectColor(color: ProductColorSummary) = colorSelection.set(color)
+
+    fun selectSize(size: ProductSize2) = sizeSelection.set(size)
+
+    fun selectLength(length: ProductCode) = lengthSelection.set(length)
 }

@@ -227,4 +227,24 @@ class VideoPlayerController(val context: Context, val okHttpClient: OkHttpClient
     fun pause() {
         player?.pause()
     }
+
+    fun startPlayback(
+        videoView: PlayerView,
+        videoUrl: String,
+        data: VideoPlayerData,
+        autoplay: Boolean,
+        shouldLoop: Boolean,
+        playerListener: Player.Listener?,
+        onVideoEnded: VideoSizeLogger?,
+    ) {
+        startPlayback(
+            playerView = videoView,
+            url = videoUrl,
+            data = data,
+            repeat = shouldLoop,
+            playWhenReady = autoplay,
+            playerListener = playerListener,
+            videoSizeListener = onVideoEnded,
+        )
+    }
 }

@@ -18,4 +18,14 @@ open class VideoSizeLogger : Player.Listener {
             "width: ${videoSize.width}, height: ${videoSize.height}, pixelWidthHeightRatio: ${videoSize.pixelWidthHeightRatio}",
         )
     }
+
+    /** Called when the video plays to its end. */
+    open fun onVideoEnded() {
+    }
+
+    override fun onPlaybackStateChanged(playbackState: Int) {
+        if (playbackState == Player.STATE_ENDED) {
+            onVideoEnded()
+        }
+    }
 }

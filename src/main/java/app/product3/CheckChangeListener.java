@@ -22,8 +22,8 @@ public final class CheckChangeListener implements CompoundButton.OnCheckedChange
         Intrinsics.checkNotNullParameter(viewBinding, "$viewBinding");
         // At the limit, the box is forced off. Unchecking a checked box calls this listener once
         // more, and the box is already off by then, so the calls stop.
-        if (owner.selectionHandler.isLimitReached()) {
-            viewBinding.checkBox.setChecked(false);
+        if (owner.getViewModel().isStockLow()) {
+            viewBinding.favoriteCheckBox.setChecked(false);
         }
     }
 }

@@ -2,7 +2,7 @@ package app.product3;
 
 import android.view.View;
 
-import app.product3.QuantityItem;
+import app.product3.QuantityDialogFragment.QuantityItem;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ItemClickListener implements View.OnClickListener {
@@ -19,6 +19,6 @@ public final class ItemClickListener implements View.OnClickListener {
         QuantityItem owner = this.owner;
         Intrinsics.checkNotNullParameter(owner, "this$0");
         // The position is fixed when the listener is created.
-        owner.listener.onItemSelected(position);
+        owner.getOnSelected().invoke(position);
     }
 }

@@ -9,7 +9,7 @@ class PageChangeListener(val host: ProductFragment) : ViewPager.SimpleOnPageChan
     viewModel.updateSizeSelection(position)
     viewModel.run {
       analyticsScreen.sendUaEvent(
-        "L4", (if (insuranceState.mediaIsVideo) "video" else "image") + "_" + (position + 1),
+        "L4", (if (insuranceState.get()) "video" else "image") + "_" + (position + 1),
         productId = productId)
     }
 

@@ -17,12 +17,13 @@ import app.ui.ProductImageType
 import app.ui.loadImageWithDefaults
 import ui.toggleViews
 import kotlinx.coroutines.CoroutineScope
+import okhttp3.OkHttpClient
 import timber.log.Timber
 
 class ProductImagePagerAdapter(
   private val context: Context,
-  private val viewModel: ProductDetailViewModel2,
-  private val scope: CoroutineScope,
+  val viewModel: ProductDetailViewModel2,
+  private val scope: OkHttpClient,
   eventHandler: DeepLinkRoute
 ) : PagerAdapter() {
   val eventHandler: () -> Unit = eventHandler
@@ -101,8 +102,8 @@ class ProductImagePagerAdapter(
     // Does nothing for a page that has not been instantiated.
     val binding: CellProductImageBinding = viewBinding[position] ?: return
 
-    if (viewModel.priceDropped && items[position]?.videoAvailable != false &&
-        items[position]?.videoUrl?.let { VideoPlayerCache.getPlayerData(it).playable } != true) {
+    if (viewModel.isPriceDropped && items[position]?.videoAvailable != false &&
+        items[position]?.videoUrl?.let { VideoPlayerCache.getPlayerData(it).isEnded } != true) {
       val item = items[position] ?: return
 
       if (item.imageAvailable) showVideoAt(position) else showImageAt(position)
@@ -150,12 +151,12 @@ class ProductImagePagerAdapter(
     // empty.
     if (items.size <= position) return
 
-    if (viewModel.priceDropped && items[position]?.videoAvailable != false) {
+    if (viewModel.isPriceDropped && items[position]?.videoAvailable != false) {
       // Branch order matters. A pending load is reported as a failure before the cache is checked,
       // and a paused video stays paused instead of restarting.
       when {
         pendingVideo -> showVideoFailure(position)
-        items[position]?.videoUrl?.let { VideoPlayerCache.getPlayerData(it).playable } == true -> {
+        items[position]?.videoUrl?.let { VideoPlayerCache.getPlayerData(it).isEnded } == true -> {
           stopVideo(position)
         }
         pausedVideo -> player?.pause()
@@ -177,4 +178,23 @@ class ProductImagePagerAdapter(
     }
   }
 
+  val products get() = items
+
+  val bindingsByPosition get() = viewBinding
+
+  var isVideoPaused by ::pausedVideo
+
+  var isPendingPlay by ::pendingVideo
+
+  val autoPlayEnabled by ::canPlayVideo
+
+  /** Set on a page change so the next video start on the new page is tracked. */
+  var isFirstBind = false
+
+  val onVideoEnded get() = eventHandler
+
+  fun showVideo(position: Int) = showVideoAt(position)
 }
+
+/** Called when the first page's image or video is ready or has ended. */
+typealias DeepLinkRoute = () -> Unit

@@ -13,8 +13,8 @@ import app.player.VideoPlayerController
 import app.product.ProductImage2
 import app.productdetail.ProductDetailViewModel2
 import app.ui.loadImageWithDefaults
-import app.viewext.hide
-import app.visibility.swapVisibility
+import ui.hide
+import ui.swapVisibility
 import com.dorritor.sg.catalogue.R
 import okhttp3.OkHttpClient
 import timber.log.Timber

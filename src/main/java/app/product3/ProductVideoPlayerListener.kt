@@ -1,10 +1,11 @@
 package app.product3
 
 import androidx.media3.common.Player
+import androidx.media3.common.PlaybackException
 import androidx.media3.exoplayer.ExoPlaybackException
 import app.player.LoggingPlayerListener
-import app.video.hideThumbnail
-import app.views.hideView
+import ui.hideThumbnail
+import ui.hideView
 import com.dorritor.ja.catalogue.util.player.VideoAutoPlayException
 
 class ProductVideoPlayerListener(
@@ -12,8 +13,8 @@ class ProductVideoPlayerListener(
     private val position: Int
 ) : LoggingPlayerListener() {
 
-    override fun onPlayerStateChanged(playbackState: Int) {
-        super.onPlayerStateChanged(playbackState)
+    override fun onPlaybackStateChanged(playbackState: Int) {
+        super.onPlaybackStateChanged(playbackState)
         owner.apply {
             when (playbackState) {
                 Player.STATE_READY -> {
@@ -28,7 +29,7 @@ class ProductVideoPlayerListener(
                         videoUrl?.run {
                             // Player data is cached by file name, so this ended flag is seen by
                             // every player of the same video.
-                            VideoPlayerCache.getPlayerData(this).ended = true
+                            VideoPlayerCache.getPlayerData(this).isEnded = true
                         }
                     }
                     showVideo(position)
@@ -37,7 +38,7 @@ class ProductVideoPlayerListener(
         }
     }
 
-    override fun onPlayerError(error: ExoPlaybackException) {
+    override fun onPlayerError(error: PlaybackException) {
         // Auto-play failures return early, with no logging, no failure view and no end callback.
         if (error.cause is VideoAutoPlayException) {
             return
@@ -70,8 +71,8 @@ class ProductVideoPlayerListener(
                         isFirstBind = false
                         viewModel.trackVideoAnalytics(
                             position,
-                            action = "Video_Start",
-                            label = "Products"
+                            "Products",
+                            "Video_Start"
                         )
                     }
                 }

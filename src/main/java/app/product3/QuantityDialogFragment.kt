@@ -38,8 +38,8 @@ class QuantityDialogFragment : DialogFragment(), Injectable {
 
   private var binding by autoCleared<DialogQuantityBinding>()
   var selectedIndex = 0
-  private val adapter = GroupAdapter<GroupieViewHolder>()
-  private val items = mutableListOf<QuantityItem>()
+  val adapter = GroupAdapter<GroupieViewHolder>()
+  val items = mutableListOf<QuantityItem>()
 
   override fun onStart() {
     super.onStart()
@@ -63,7 +63,7 @@ class QuantityDialogFragment : DialogFragment(), Injectable {
     binding.mList.adapter = adapter
     // quantityState is 1-based and defaults to 1, which is index 0. A state above the option count
     // leaves no row selected.
-    selectedIndex = (productViewModel.quantityState.value ?: 1) - 1
+    selectedIndex = (productViewModel.quantityState.get() ?: 1) - 1
 
     quantity.forEachIndexed { index, it ->
       items.add(QuantityItem(
@@ -98,7 +98,7 @@ class QuantityDialogFragment : DialogFragment(), Injectable {
   }
 
   class QuantityItem(
-    private val text: String,
+    val text: String,
     private val isLast: Boolean,
     var isSelected: Boolean,
     onSelected: SizeSelectionHandler

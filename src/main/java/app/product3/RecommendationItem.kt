@@ -4,7 +4,7 @@ import android.view.View
 import app.databinding.ProductItemBinding6
 import app.product.Item
 import app.productdetail.ProductDetailViewModel2
-import app.screen.getScreenWidth
+import display.getScreenWidth
 import app.ui.setHorizontalMargins
 import com.dorritor.sg.catalogue.R
 import com.xwray.groupie.databinding.BindableItem
@@ -22,7 +22,7 @@ class RecommendationItem(
     /**
      * Casts without checking, so this must only be called with another RecommendationItem.
      */
-    override fun getChangePayload(newItem: com.xwray.groupie.Item<*>): Any = (newItem as RecommendationItem).item.isFavorite
+    override fun getChangePayload(newItem: com.xwray.groupie.Item<*>): Any? = (newItem as RecommendationItem).item.isFavorite
 
     override fun hasSameContentAs(other: com.xwray.groupie.Item<*>): Boolean = other is RecommendationItem && other.item == item
 
@@ -34,9 +34,9 @@ class RecommendationItem(
     ) {
         viewBinding.setPrice(item)
         viewBinding.setProductImage(viewModel)
-        viewBinding.setFavorite(false)
-        viewBinding.setSale(showDiscount)
-        viewBinding.setNew(showWishlist)
+        viewBinding.setIsFavorite(false)
+        viewBinding.setIsSale(showDiscount)
+        viewBinding.setIsNew(showWishlist)
 
         val root = viewBinding.root
         val context = root.context
@@ -53,13 +53,13 @@ class RecommendationItem(
                 .roundToInt()
 
         root.setHorizontalMargins(viewPadding)
-        viewBinding.q()
+        viewBinding.executePendingBindings()
         // Low stock forces the box unchecked before the listener below is attached, so this change
         // fires no callback.
-        if (viewModel.isStockLow) {
+        if (viewModel.isStockLow()) {
             viewBinding.favoriteCheckBox.isChecked = false
         }
-        viewBinding.favoriteCheckBox.setOnCheckedChangeListener(FavoriteCheckedChangeListener(this, viewBinding))
+        viewBinding.favoriteCheckBox.setOnCheckedChangeListener(CheckChangeListener(this, viewBinding))
     }
 
     override fun createViewHolder(itemView: View): GroupieViewHolder<ProductItemBinding6> {

@@ -3,7 +3,7 @@ package app.product3
 /**
  * Every call moves the single selection to the given position and notifies both affected rows.
  */
-class SizeSelectionHandler(val fragment: QuantitySelectionFragment) : (Int) -> Unit {
+class SizeSelectionHandler(val fragment: QuantityDialogFragment) : (Int) -> Unit {
     override fun invoke(position: Int) {
         val quantities = fragment.items
 
@@ -16,7 +16,7 @@ class SizeSelectionHandler(val fragment: QuantitySelectionFragment) : (Int) -> U
         adapter.notifyItemChanged(position)
         fragment.selectedIndex = position
 
-        fragment.productViewModel.selectedQuantity.m(quantities[position].text.toInt())
-        fragment.s0(false, false)
+        fragment.productViewModel.quantityState.set(quantities[position].text.toInt())
+        fragment.dismiss()
     }
 }

@@ -1,11 +1,12 @@
 package app.product3
 
 import androidx.media3.common.Player
+import androidx.media3.common.PlaybackException
 import androidx.media3.exoplayer.ExoPlaybackException
 import app.player.LoggingPlayerListener
-import app.viewext.hide
-import app.viewext.show
-import app.visibility.swapVisibility
+import ui.hide
+import ui.show
+import ui.swapVisibility
 import com.dorritor.ja.catalogue.util.player.VideoAutoPlayException
 
 /**
@@ -34,7 +35,7 @@ class VideoAutoPlayListener(val adapter: ProductImagePagerAdapter2, val position
         }
     }
 
-    override fun onPlayerError(error: ExoPlaybackException) {
+    override fun onPlayerError(error: PlaybackException) {
         // Errors caused by VideoAutoPlayException return early, without logging or changing any
         // view.
         if (error.cause is VideoAutoPlayException) return

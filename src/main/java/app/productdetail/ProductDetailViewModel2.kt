@@ -3671,4 +3671,7 @@ class ProductDetailViewModel2(
         }
 
     }
+
+    /** True while the product shows its representative colour, as on first display without a colour. */
+    var isSimilarVisible = false
 }

@@ -250,3 +250,41 @@ fun loadImageWithDefaults(
     overrideSize = false,
     callback
 )
+
+/**
+ * Loads a product page image: the portrait (first) page is requested at high priority, and
+ * showPlaceholder shows the grey placeholder while it loads.
+ */
+fun loadImageWithDefaults(
+    view: ImageView,
+    url: String?,
+    type: ProductImageType?,
+    isLandscape: Boolean,
+    showPlaceholder: Boolean,
+    listener: (Boolean) -> Unit
+) = setImageUrl(
+    view,
+    url,
+    null,
+    type,
+    ProductImageType.MAIN,
+    if (showPlaceholder) R.drawable.placeholder_grey_rectangle else null,
+    ContextCompat.getDrawable(view.context, R.drawable.ic_noimage),
+    false,
+    highPriority = !isLandscape,
+    true,
+    circleCrop = false,
+    overrideSize = false,
+    listener
+)
+
+/**
+ * loadImageWithDefaults on this view, with the error and placeholder drawables given.
+ */
+fun ImageView.loadImageWithDefaults(
+    url: String?,
+    placeholderUrl: String?,
+    errorImg: Int,
+    placeholderImg: Int,
+    imageListener: (Boolean) -> Unit
+) = loadImageWithDefaults(this, url, placeholderUrl, null, placeholderImg, errorImg, callback = imageListener)
