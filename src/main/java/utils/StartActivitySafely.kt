@@ -15,3 +15,5 @@ fun Activity.startActivitySafely(intent: Intent) {
         Timber.w(e, "no activity for %s", intent)
     }
 }
+
+fun startActivitySafely(activity: Activity, intent: Intent) = activity.startActivitySafely(intent)

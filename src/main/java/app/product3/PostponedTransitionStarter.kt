@@ -13,6 +13,6 @@ internal class PostponedTransitionStarter(
 
     // Releases the enter transition that the hosting activity postponed.
     fragment.requireActivity().supportStartPostponedEnterTransition()
-    fragment.postponedTransition.pendingAction.value
+    fragment.refreshSignal.lazyResult.value
   }
 }

@@ -4,17 +4,17 @@ import app.permission.PermissionFragment
 import app.ui.isConnected
 
 class ProductDismissHandler(val fragment: ProductDetailFragment) : PermissionFragment.DismissListener {
-    override fun onPositiveClick() {}
+    override fun onAccepted() {}
 
-    override fun onNegativeClick() {}
+    override fun onCancelled() {}
 
     /**
      * Store inventory is reloaded only when connected; dismissing while offline changes nothing.
      */
     override fun onDismiss() {
-        if (fragment.isConnected) {
+        if (fragment.isConnected()) {
             fragment.productViewModel.apply {
-                hasStoreFlag.m(true)
+                hasStoreFlag.set(true)
                 updateStoreInventory()
             }
         }

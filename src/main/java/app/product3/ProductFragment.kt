@@ -59,7 +59,7 @@ import app.dialog.ColorGuideDialog
 import app.dialog.ShippingInfoDialog
 import app.dialog.SizeGuideDialog
 import app.ext.handleError
-import app.ext.hasLocationPermission
+import app.ui.hasLocationPermission
 import app.favorite.FavoriteDialogFragment
 import app.ixtavo.IxtaVoInquiryDialog
 import app.ixtavo.IxtaVoView
@@ -69,7 +69,7 @@ import app.model.RecommendedProduct
 import app.model.StoreSearchParams
 import app.navigation.AppNavigator
 import app.navigation.ProductNavigator
-import app.network.NetworkState
+import network.NetworkState
 import app.permission.PermissionDialogType
 import app.product.PdpBannerBusinessModel
 import app.product.SelectedStoreItem
@@ -115,7 +115,7 @@ import com.xwray.groupie.ExpandableGroup
 import com.xwray.groupie.GroupAdapter
 import alert.ErrorDialogFragment
 import endpoint.ApiEnvironment
-import extensions.isTrue
+import va.isTrue
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.disposables.CompositeDisposable
@@ -128,8 +128,9 @@ import okhttp3.OkHttpClient
 import rm.ProductState
 import size.tooltip.SizeChartViewModel
 import timber.log.Timber
-import utils.isNotNullOrEmpty
-import va.hasLocationPermission
+import v4.isNotNullOrEmpty
+import utils.startActivitySafely
+import app.ui.hasLocationPermission
 import viewutil.ViewActions
 
 /**
@@ -782,7 +783,7 @@ class ProductFragment : CartBadgeFragment(), VelviBexListener {
         super.onPause()
     }
 
-    private fun showViewPager() {
+    fun showViewPager() {
         Timber.i("showViewPager: viewPagerLoaded: $isLoaded, transitionFinished: $hasPendingScroll")
         // The pager fades in only once both flags are set. It is animated only while still
         // INVISIBLE, so repeated calls do nothing.
@@ -2707,3 +2708,6 @@ class ProductFragment : CartBadgeFragment(), VelviBexListener {
         ViewActions.attach(slot, PostponedTransitionStarter(slot, this))
     }
 }
+
+/** The product detail screen, as its listeners name it. */
+typealias ProductDetailFragment = ProductFragment

@@ -35,11 +35,11 @@ class ProductItemBasketCell(val viewModel: ProductDetailViewModel2) : BindableIt
 
         // Add order is display order. Only the delivery-area note passes true as its fourth
         // argument.
-        returnPolicyAdapter.add(ProductBulletTextItem(context.getString(R.string.text_flower_not_return_message_01), null, null, false, viewModel))
+        returnPolicyAdapter.add(ProductBulletTextItem(context.getString(R.string.text_flower_not_return_message_01), null, null, false, viewModel = viewModel))
 
-        returnPolicyAdapter.add(ProductBulletTextItem(context.getString(R.string.text_app_flower_delivery_area_message_01), null, null, true, viewModel))
+        returnPolicyAdapter.add(ProductBulletTextItem(context.getString(R.string.text_app_flower_delivery_area_message_01), null, null, true, viewModel = viewModel))
 
-        returnPolicyAdapter.add(ProductBulletTextItem(context.getString(R.string.text_flower_shipping_fee_message_01), null, null, false, viewModel))
+        returnPolicyAdapter.add(ProductBulletTextItem(context.getString(R.string.text_flower_shipping_fee_message_01), null, null, false, viewModel = viewModel))
 
         viewBinding.returnPolicyList.adapter = returnPolicyAdapter
 

@@ -8,6 +8,6 @@ import app.config2.SingletonHolder
 class ProductRefreshAction(val fragment: ProductDetailFragment) :
     (SingletonHolder) -> Unit {
     override fun invoke(params: SingletonHolder) {
-        fragment.productViewModel.subscribeStreams()
+        fragment.productViewModel.subscribeToStreams()
     }
 }

@@ -2,7 +2,7 @@ package app.solrirel
 
 import android.view.View
 import app.databinding.RecyclerBinding8
-import app.event.SelectionSignal
+import app.config2.SingletonHolder as SelectionSignal
 import app.flow.VariantSelectionViewModel
 import app.groupie.BaseCell
 import app.groupie.BaseViewHolder
@@ -17,7 +17,7 @@ class SkuGroupItem(val group: VariantSelectionViewModel) : BaseCell<RecyclerBind
      * UninitializedPropertyAccessException.
      */
     lateinit var binding: RecyclerBinding8
-    val skuType = group.skuType
+    val skuType = group.variantType
     val adapter: GroupSection = GroupSection()
 
     override fun getLayoutId(): Int = R.layout.cell_store_change_sku_group
@@ -35,7 +35,7 @@ class SkuGroupItem(val group: VariantSelectionViewModel) : BaseCell<RecyclerBind
         viewBinding.executePendingBindings()
         // Emitted after the bindings run, so subscribers such as SelectionEmitter see the list
         // model in place.
-        selectionViewModel.selectionEvents.emit(SelectionSignal)
+        selectionViewModel.selectionEvents.onNext(SelectionSignal)
     }
 
     override fun createViewHolder(itemView: View): BaseViewHolder<RecyclerBinding8> {

@@ -288,3 +288,17 @@ fun ImageView.loadImageWithDefaults(
     placeholderImg: Int,
     imageListener: (Boolean) -> Unit
 ) = loadImageWithDefaults(this, url, placeholderUrl, null, placeholderImg, errorImg, callback = imageListener)
+
+/**
+ * loadImageWithDefaults on this view.
+ */
+fun ImageView.loadImageWithDefaults(
+    url: String?,
+    placeholderUrl: String? = null,
+    imageType: ProductImageType? = null,
+    placeholderRes: Int? = R.drawable.placeholder_grey_rectangle,
+    fallbackRes: Int? = R.drawable.ic_noimage,
+    usePlaceholderRes: Boolean = false,
+    useSignature: Boolean = true,
+    callback: (Boolean) -> Unit = NoOpBooleanCallback
+) = loadImageWithDefaults(this, url, placeholderUrl, imageType, placeholderRes, fallbackRes, usePlaceholderRes, useSignature, callback)

@@ -21,3 +21,9 @@ fun Fragment.isLocationServiceEnabled(): Boolean {
     val manager = requireContext().getSystemService(Context.LOCATION_SERVICE) as? LocationManager
     return manager != null && LocationManagerCompat.isLocationEnabled(manager)
 }
+
+/** True when the app may read the coarse or the fine location. */
+fun hasLocationPermission(context: Context): Boolean =
+    listOf(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION).any {
+        ContextCompat.checkSelfPermission(context, it) == PackageManager.PERMISSION_GRANTED
+    }
