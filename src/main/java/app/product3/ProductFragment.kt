@@ -35,6 +35,7 @@ import androidx.viewpager.widget.ViewPager
 import animation.fadeIn
 import app.analytics.AnalyticsSettings
 import app.analytics.AnalyticsTracker2
+import app.analytics.AnalyticsTracker3
 import app.cart.CartAddedBottomSheetDialog
 import app.cart.SimpleMessageDialog
 import app.cart.badge.CartBadgeFragment
@@ -42,7 +43,7 @@ import app.cart4.AccessRestrictionDialog
 import app.catalogue.model2.Failure
 import app.common.InquiryViewModel
 import app.config.ApiEndpoint
-import app.config2.AnalyticsManager
+import app.analytics.AnalyticsTracker as AnalyticsManager
 import app.config2.AppConfigBase
 import app.config2.ArgumentTransform
 import app.config2.DeepLinkRouter2
@@ -58,7 +59,7 @@ import app.dialog.ColorGuideDialog
 import app.dialog.ShippingInfoDialog
 import app.dialog.SizeGuideDialog
 import app.ext.handleError
-import app.ext.hasLocationPermission
+import app.ui.hasLocationPermission
 import app.favorite.FavoriteDialogFragment
 import app.ixtavo.IxtaVoInquiryDialog
 import app.ixtavo.IxtaVoView
@@ -68,7 +69,7 @@ import app.model.RecommendedProduct
 import app.model.StoreSearchParams
 import app.navigation.AppNavigator
 import app.navigation.ProductNavigator
-import app.network.NetworkState
+import network.NetworkState
 import app.permission.PermissionDialogType
 import app.product.PdpBannerBusinessModel
 import app.product.SelectedStoreItem
@@ -114,7 +115,7 @@ import com.xwray.groupie.ExpandableGroup
 import com.xwray.groupie.GroupAdapter
 import alert.ErrorDialogFragment
 import endpoint.ApiEnvironment
-import extensions.isTrue
+import va.isTrue
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.disposables.CompositeDisposable
@@ -127,8 +128,9 @@ import okhttp3.OkHttpClient
 import rm.ProductState
 import size.tooltip.SizeChartViewModel
 import timber.log.Timber
-import utils.isNotNullOrEmpty
-import va.hasLocationPermission
+import v4.isNotNullOrEmpty
+import utils.startActivitySafely
+import app.ui.hasLocationPermission
 import viewutil.ViewActions
 
 /**
@@ -781,7 +783,7 @@ class ProductFragment : CartBadgeFragment(), VelviBexListener {
         super.onPause()
     }
 
-    private fun showViewPager() {
+    fun showViewPager() {
         Timber.i("showViewPager: viewPagerLoaded: $isLoaded, transitionFinished: $hasPendingScroll")
         // The pager fades in only once both flags are set. It is animated only while still
         // INVISIBLE, so repeated calls do nothing.
@@ -2654,14 +2656,20 @@ class ProductFragment : CartBadgeFragment(), VelviBexListener {
         }
     }
 
-    override fun getTitle(): String = productId
+    fun getTitle(): String = productId
 
-    override fun getScreenName(): String = "Products"
+    fun navigator(): AppNavigator = navigator
+
+    fun analytics(): AnalyticsManager = analyticsManager
+
+    fun firebaseAnalytics(): AnalyticsTracker3 = firebaseAnalyticsManager
+
+    override val screenName: String get() = "Products"
 
     // Tracks a click on the cart button in the header menu.
     override fun setUpViewModel() {
         with(firebaseAnalyticsManager) {
-            sendUaEvent(category = "header_menu", name = "click_cart", screenName = "pdp")
+            sendUaEvent(category = "header_menu", action = "click_cart", pageGroup = "pdp")
         }
     }
 
@@ -2700,3 +2708,6 @@ class ProductFragment : CartBadgeFragment(), VelviBexListener {
         ViewActions.attach(slot, PostponedTransitionStarter(slot, this))
     }
 }
+
+/** The product detail screen, as its listeners name it. */
+typealias ProductDetailFragment = ProductFragment
