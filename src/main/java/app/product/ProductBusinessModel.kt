@@ -105,4 +105,9 @@ data class ProductBusinessModel(
       it.pld?.displayCode == plds?.firstOrNull()?.displayCode
     }
   }
+
+  // The variant lists under the names the product detail view model reads.
+  val skuVariants get() = skus
+  val sizeVariants get() = sizes
+  val pldVariants get() = plds
 }

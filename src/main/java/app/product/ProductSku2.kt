@@ -79,3 +79,6 @@ data class ProductSku2(
                 ", discount=$discount, isRepresentative=$isRepresentative, dualPrice=$dualPrice" +
                 ", dualPriceCurrency=$dualPriceCurrency, arrivalDescription=$arrivalDescription)"
 }
+
+/** The sku as the product detail screen names it. */
+typealias ProductSku = ProductSku2

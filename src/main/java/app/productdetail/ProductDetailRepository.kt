@@ -17,6 +17,7 @@ import app.product.ProductStylingBusinessModel
 import app.product.StoreInventoryItem
 import review.ReviewFeedbackItem
 import storeselection.StoreSelection
+import storeinventory.StoreInventoryResult
 
 interface ProductDetailRepository : ViewModelContract {
 
@@ -28,7 +29,9 @@ interface ProductDetailRepository : ViewModelContract {
 
     fun addToCart( productId: String, colorCode: String, sizeCode: String, selectedAvailability: String, storeInfos: String, sizeInfos: String, colorInfos: String): Completable
 
-    fun addToWishlist( productId: String, colorCode: String, sizeCode: String, selectedAvailability: String, storeInfos: String): Completable
+    fun addToWishlist( productId: String?, productName: String, l2Id: String, colorCode: String, sizeCode: String?, pldCode: String?, priceGroup: String?): Completable
+
+    fun removeFromWishlist(l2Id: String, colorCode: String, sizeCode: String?, pldCode: String?, priceGroup: String?): Completable
 
     fun checkStock( productId: String, sizeCode: String?): Completable
 
@@ -38,15 +41,15 @@ interface ProductDetailRepository : ViewModelContract {
 
     fun loadPickupStores(): Observable<*>
 
-    fun loadReviews(): Observable<*>
+    fun loadReviews(): Observable<SingletonHolder>
 
     fun loadSizeInfo(): Observable<*>
 
     fun loadStoreInventory(): Observable<*>
 
-    fun loadStoreStock(): Observable<*>
+    fun loadStoreStock(): Observable<Boolean>
 
-    fun observeBadges(): Observable<ProductStylingBusinessModel>
+    fun styling(): Observable<ProductStylingBusinessModel>
 
     fun observeBanners(): Observable<*>
 
@@ -58,25 +61,25 @@ interface ProductDetailRepository : ViewModelContract {
 
     fun observeLoggedIn(): Observable<Boolean>
 
-    fun observeStockStatus(): Observable<ProductRenleRiaBusinessModel>
+    fun renleRia(): Observable<ProductRenleRiaBusinessModel>
 
-    fun observeProductInfo(): Observable<ProductStyleBookBusinessModel>
+    fun stylingBook(): Observable<ProductStyleBookBusinessModel>
 
-    fun observeProductStatus(): Observable<ProductBusinessModel>
+    fun observeProduct(): Observable<ProductBusinessModel>
 
-    fun observeRecommendations(): Observable<Pair<MutableList<StoreInventoryItem>, ProductSort>>
+    fun storeInventory(): Observable<StoreInventoryResult>
 
-    fun observeSelectedProduct(): Observable<ProductListBusinessModel>
+    fun nextModelProducts(): Observable<ProductListBusinessModel>
 
-    fun observeSizeGuide(): Observable<BasketOrderDetail>
+    fun basket(): Observable<BasketOrderDetail>
 
-    fun observeStoreInfo(): Observable<ReviewFeedbackItem>
+    fun reviewFeedback(): Observable<ReviewFeedbackItem>
 
     fun observeTitle(): Observable<String>
 
     fun observeVariants(): Observable<SingletonHolder>
 
-    fun observeDefaultProduct(): Observable<ProductListBusinessModel>
+    fun collectionProducts(): Observable<ProductListBusinessModel>
 
     fun refreshPrice(): Observable<*>
 
@@ -123,6 +126,35 @@ interface ProductDetailRepository : ViewModelContract {
     fun fetchBasketList()
 
     fun getProductId(): String
+
+    /** Emits after an add to cart has gone through. */
+    fun addToCartCompleted(): Observable<SingletonHolder>
+
+    fun dialogRequests(): Observable<SingletonHolder>
+
+    fun progressRequests(): Observable<SingletonHolder>
+
+    /** The price text and whether the promotion shows. */
+    fun priceInfo(): Observable<Pair<String, Boolean>>
+
+    fun storeInventoryRefresh(): Observable<SingletonHolder>
+
+    fun storeInventoryErrors(): Observable<StoreInventoryResult.ErrorType>
+
+    fun storeInventoryCleared(): Observable<SingletonHolder>
+
+    fun storeBannerRefresh(): Observable<SingletonHolder>
+
+    fun couponRefresh(): Observable<SingletonHolder>
+
+    /** The product lists of a recommendation scheme, e.g. "screen_pdp_people_also_viewed". */
+    fun recommendations(scheme: String): Observable<ProductListBusinessModel>
+
+    fun neverShowAgain(): Observable<Boolean>
+
+    fun tooltipState(): Observable<Boolean>
+
+    fun showTooltip(): Observable<Boolean>
 
     /**
      * Equality, hash and text all cover the seven constructor fields plus screen, so two requests

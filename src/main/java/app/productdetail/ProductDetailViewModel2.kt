@@ -2,9 +2,6 @@ package app.productdetail
 
 import account.AccountSettingModel
 import account.AccountSettingModel as AccountStatus
-import analytics.AnalyticsManager
-import analytics.CertonaDataCollectionManager
-import analytics.IqAccountViewModel
 import android.app.Application
 import android.os.Bundle
 import android.view.View
@@ -16,7 +13,6 @@ import androidx.databinding.ObservableInt
 import api.client.LocaleProvider
 import app.analytics.AnalyticsTracker
 import app.analytics.AnalyticsTracker3
-import app.analytics.BelnolixDataCollectionManager
 import app.analytics.BelnolixTracker
 import app.banner.ProductListBusinessModel
 import app.bundle.BundleItem
@@ -27,34 +23,26 @@ import app.catalogue.model2.ErrorData
 import app.catalogue.model2.Failure
 import app.catalogue.model2.ProductSort
 import app.catalogue.model2.ProductType
-import app.catalogue.model2.ReviewType
+import app.catalogue.model2.ListSection as ReviewType
 import app.catalogue.model2.StockState
 import app.catalogue.model2.StockStatus2
-import app.catalogue.model2.StoreList
-import app.catalogue.model2.StoreListResult
 import app.catalogue.model2.StringProvider
-import app.cms.CollectionComponent
 import app.cms.PdpRecommendedItems
-import app.common.AppUrls
-import app.common.FeatureFlags
 import app.config2.ApiVersion
 import app.config2.AppConfigBase
 import app.config2.ArgumentTransform
 import app.config2.ImageUrlBuilder
 import app.config2.LazySupplier
 import app.config2.SingletonHolder
-import app.contract.RxProvider
 import app.coupon2.CouponContract
 import app.filter.FilterCategory
 import app.filter.FilterState
 import app.flow.StoreListView
-import app.inventory.InventoryType
-import app.inventory.ProductMapper
-import app.inventory.StoreInventoryResult
+import app.catalogue.model2.ProductSort as InventoryType
 import app.iq.IqConfigBusinessModel
 import app.ixtavo.IxtaVoUseCase
 import app.membership.MembershipPresenter
-import app.product.BannerItem
+import app.product.PdpBannerBusinessModel.BannerItem
 import app.product.BasketOrderDetail
 import app.product.ComingSoonColor
 import app.product.DefaultStyleItem2
@@ -79,7 +67,7 @@ import app.product.ProductNotice
 import app.product.ProductOption
 import app.product.ProductPldItem
 import app.product.ProductRecommendationBusinessModel
-import app.product.ProductSection
+import app.product3.ProductSection
 import app.product.ProductSelection
 import app.product.ProductSelectionState
 import app.product.ProductSize2
@@ -87,7 +75,6 @@ import app.product.ProductSizeItem
 import app.product.ProductSku
 import app.product.ProductSku2
 import app.product.ProductState
-import app.product.ProductStock
 import app.product.ProductStyleType
 import app.product.ProductStylingItem
 import app.product.ProductStylingList
@@ -101,43 +88,28 @@ import app.product.mapper.FavoriteListUseCase
 import app.product3.ProductCellBase
 import app.product3.ProductDataItem
 import app.product3.ProductIdItem
-import app.product3.ProductListItem
+import app.product2.ProductListItem
 import app.product3.ProductUrlInfo
 import app.product3.RegistrationItem
-import app.repository.ProductRepositoryUseCase
 import app.review.ReviewResult
-import app.review2.ProductImage
 import app.review2.ReviewAction
-import app.selection.SelectionState
 import app.store.selection2.StoreSettingsView
 import app.storemode.viewmodel.RenleRiaFilterListener
 import app.ui.BaseViewAction
-import badge.BadgeColor
 import badge.BadgeStyle
-import banner.BannerContent
 import basket.BasketEvent
-import basket.BasketItem
-import basket.BasketList
-import basket.BasketState
+import app.basket.BasketItem
+import app.basket.BasketList
 import basket.BasketUpdate
-import cart.CartRepository
 import com.dorritor.ja.catalogue.view.widget.SimilarProductHorizontalScrollView
 import com.dorritor.ja.catalogue.view.widget.SimilarProductHorizontalScrollView.OnClickSimilarProductListener
 import com.dorritor.sg.catalogue.R
 import com.quamenix.data.preferences.entity.IxtaVoSetting
 import com.quamenix.data.product.entity.SalesPriceSummary
-import common.AppUrlsimpl
-import common.StoreModeStateRepository
-import config.ApiConfigResolver
-import core.InventoryStatus
-import core.ProductImage
-import core.StringProviderimpl
+import app.product.ProductImage
 import coupon.CouponList2
-import coupon.CouponNavigator
 import endpoint.ApiEnvironment
-import extensions.isTrue
-import favorite.FavoriteListProductRepository
-import flow.StoreListNavigator
+import va.isTrue
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Scheduler
@@ -147,16 +119,10 @@ import io.reactivex.rxjava3.kotlin.addTo
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import io.reactivex.rxjava3.subjects.BehaviorSubject
 import io.reactivex.rxjava3.subjects.PublishSubject
-import ixtavo.IxtaVoRepository
 import java.util.Locale
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
-import kotlin.text.StringsKt
 import link.ProductLink
-import locale.LocaleGenerator
-import membership.MembershipRepository
-import product.CartItemInfo
-import product.ProductLabel
 import product.ProductStockInfo
 import product.ProductSummary
 import productdetail.ProductDetailView
@@ -165,18 +131,17 @@ import productmodel.RecommendedProduct
 import progress.DefaultProgressViewBinding
 import progress.ProgressViewBinding
 import reactive.ResultSubject
-import recommendation.RecommendationRequest
+import app.productdetail.ProductDetailRepository.RecommendationRequest
 import review.ListItem
 import review.ReviewFeedbackAction
 import review.ReviewItem
-import rk.ProductMaterial
+import com.quamenix.data.product.entity.ProductMaterial
 import session.SessionInfo
 import state.ProductDetailSession
 import storedetail.StoreDetail
-import storeinventory.StockStatus
+import app.catalogue.model2.StockState as StockStatus
 import storeinventory.StoreInventoryResult
 import storeselection.StoreSelection
-import storesettings.StoreSettingsNavigator
 import timber.log.Timber
 import tracking.ScreenArguments
 import v4.CatalogueUtils
@@ -590,6 +555,13 @@ class ProductDetailViewModel2(
     // The store list reads the chosen quantity and the member's account source under these names.
     val quantity get() = quantityState
     val memberDataSource get() = cartRepository2
+    // The chat button and its bubble stand on the base view model's button state and query.
+    val ixtaVoIconVisible get() = iqButtonVisible
+    val bubbleFlag get() = dismissed
+    fun showIxtaVoBubble(text: String) = onQueryChanged(text)
+    fun hideIxtaVoBubble() = clearQuery()
+    // Store mode is the in-store shopping the screen was opened from.
+    fun isStoreModeEnabled(): Boolean = isFromStoreMode
 
     val maxStockState: ObservableField<Int> = ObservableField()
 
@@ -976,7 +948,7 @@ class ProductDetailViewModel2(
     val quantityList: ObservableArrayList<Any?>
 
     @JvmField
-    val imageState: ObservableField<ProductImage>
+    val imageState: ObservableField<StockStatus2>
 
     val messageState: ObservableField<String>
 
@@ -1269,9 +1241,6 @@ class ProductDetailViewModel2(
 
     val scrollEvents: PublishSubject<SingletonHolder> = PublishSubject.create()
 
-    val storeListResults: Observable<StoreListResult> =
-        navigator.observeStoreList().map { storeList: StoreList -> toStoreListResult(storeList) }
-
     val sizeList: ArrayList<ProductSizeItem> = ArrayList()
 
     val pldList: ArrayList<ProductPldItem> = ArrayList()
@@ -1315,6 +1284,7 @@ class ProductDetailViewModel2(
     val discountRate: ObservableFloat = ObservableFloat(0.0f)
 
     init {
+        storeInventoryObservable = productRepository.storeInventory()
         linkState = ObservableField("")
         colorNameState = ObservableField("")
         weightState = ObservableField("")
@@ -1545,6 +1515,7 @@ class ProductDetailViewModel2(
         )
     }
 
+    @JvmName("onReviewClicked")
     fun onReviewClick(reviewType: ReviewType) {
         // レビューが1件以上ある場合のみ遷移する
         if (extrasState.get() > 0) {
@@ -1978,7 +1949,7 @@ class ProductDetailViewModel2(
                     hasDiscountState.set(alterationCode != null && alterationCode != 0)
                     // Only NEAREST is written back. A RECOMMEND result leaves inventoryState as it
                     // was.
-                    if (sortType == StockState.NEAREST) {
+                    if (sortType == InventoryType.NEAREST) {
                         inventoryState.set(sortType)
                     }
                     openStoreSubject.onNext(SingletonHolder.INSTANCE)
@@ -1996,9 +1967,9 @@ class ProductDetailViewModel2(
                             // Sort types other than NEAREST and RECOMMEND mark purchase available
                             // but send no store-count event.
                             when (sortType) {
-                                StockState.NEAREST ->
+                                InventoryType.NEAREST ->
                                     storeQuantitySubject.onNext(Triple("geo", analyticsLabel, selectedProductState.size))
-                                StockState.RECOMMEND ->
+                                InventoryType.RECOMMEND ->
                                     storeQuantitySubject.onNext(Triple("recommend", analyticsLabel, selectedProductState.size))
                                 else -> {}
                             }
@@ -2023,7 +1994,7 @@ class ProductDetailViewModel2(
             // leave the list and flags untouched.
             val messageRes: Int? = when (error) {
                 StoreInventoryResult.ErrorType.LOCATION, StoreInventoryResult.ErrorType.GPS -> {
-                    inventoryState.set(StockState.NEAREST)
+                    inventoryState.set(InventoryType.NEAREST)
                     R.string.text_error_failed_get_location
                 }
                 StoreInventoryResult.ErrorType.INVENTORY -> R.string.text_error_failed_get_product_inventory
@@ -2251,7 +2222,7 @@ class ProductDetailViewModel2(
                 // touched here.
                 if (!featureFlags.isStoreSortFixed()) {
                     val sortType =
-                        if (flags.recommendedStoreCount > 0 && isStoreModeEnabled()) StockState.RECOMMEND else StockState.NEAREST
+                        if (flags.recommendedStoreCount > 0 && isStoreModeEnabled()) InventoryType.RECOMMEND else InventoryType.NEAREST
                     inventoryState.set(sortType)
                     loadStoreInventory()
                 }
@@ -2325,8 +2296,8 @@ class ProductDetailViewModel2(
         if (ixtaVoToggle) {
 
             // gets iq chat configuration and the iq chat setting
-            val iqConfig = ixtaVoRepository.iqConfig("l4")
-            val ixtaVoSetting = ixtaVoPreferences.ixtaVoSetting()
+            val iqConfig = ixtaVoRepository.getIxtaVo("l4")
+            val ixtaVoSetting = ixtaVoRepository.getIxtaVoSetting()
             // combineLatest emits only after both the config and the setting have produced a
             // value. distinctUntilChanged then drops repeats of an equal pair.
             val combinedObservable = Observables.combineLatest(iqConfig, ixtaVoSetting)
@@ -3121,7 +3092,7 @@ class ProductDetailViewModel2(
     // request params
     fun buildStoreInventoryParams(): ArrayList<String> {
         val article = findSelectedInventory()
-        val sku = article?.skuCode?.let { StringsKt.J1(it, "-") } ?: ""
+        val sku = article?.skuCode?.substringBefore("-") ?: ""
         val style = article?.color?.code ?: ""
         val cut = article?.size?.code ?: ""
         val variation = article?.pld?.categoryCode ?: ""
@@ -3144,7 +3115,7 @@ class ProductDetailViewModel2(
     }
 
     /** converts a product list model to product items */
-    fun toProductListModel(productListBusinessModel: ProductListBusinessModel): ProductRecommendationBusinessModel {
+    fun toRecommendationModel(productListBusinessModel: ProductListBusinessModel): ProductRecommendationBusinessModel {
         // A null totalCount becomes 0.
         val totalCount = productListBusinessModel.totalCount ?: 0
 
@@ -3526,7 +3497,7 @@ class ProductDetailViewModel2(
                 countState.addAll(value.methods)
             selectVariant(selectedQuantity)
         } else {
-            val notAvailable = imageState.get()?.isAvailable() == false
+            val notAvailable = imageState.get()?.isAvailable == false
             val emptyList = emptyList<Nothing>()
             // When the stock status is not available, the lists are emptied. A single placeholder
             // method is shown, holding the product's first alteration name and a price of 0.

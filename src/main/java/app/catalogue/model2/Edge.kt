@@ -1,6 +1,6 @@
 package app.catalogue.model2
 
-internal enum class Edge {
+enum class Edge {
     TOP,
     BOTTOM
 }

@@ -13,6 +13,14 @@ enum class StockState(val rawValue: Int?) {
     NOT_CARRIED(6),
     NOT_AVAILABLE(7),
     UNKNOWN(99),
+    /** The product is not sold in stores. */
+    NG_PRODUCT(5),
+    /** Sold online only. */
+    ONLINE_LIMITED(8),
+    /** Out of stock at a store the list keeps; the API's code 1 reads as EMPTY above. */
+    OUT_OF_STOCK(1),
+    /** The stock shown is a placeholder until the store's inventory arrives. */
+    TEMPORARY_DATA(null),
     NEAREST(null),
     RECOMMEND(null);
 
