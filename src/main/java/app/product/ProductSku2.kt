@@ -59,6 +59,8 @@ data class ProductSku2(
      * Positive stock alone is not enough. A coming-soon flag or any status outside this set,
      * including the OUT_OF_STOCK default, blocks ordering.
      */
+    val maxOrderQuantity get() = getMaxOrderQuantity()
+
     fun isAvailableForOrder(): Boolean = stockQuantity > 0 && !hasComingSoonFlag() &&
             (stockStatus == StockStatus2.IN_STOCK || stockStatus == StockStatus2.LOW_STOCK
                     || stockStatus == StockStatus2.BACK_ORDER_MAY_TRANSIT || stockStatus == StockStatus2.BACK_ORDER_WILL_TRANSIT

@@ -15,7 +15,6 @@ import app.analytics.AnalyticsTracker
 import app.analytics.AnalyticsTracker3
 import app.analytics.BelnolixTracker
 import app.banner.ProductListBusinessModel
-import app.bundle.BundleItem
 import app.catalogue.model2.CollectionProductIds
 import app.catalogue.model2.DistanceUnit
 import app.catalogue.model2.Edge
@@ -48,39 +47,30 @@ import app.product.ComingSoonColor
 import app.product.DefaultStyleItem2
 import app.product.Item
 import app.product.PdpBannerBusinessModel
+import app.product.ProductCollectionModelBusinessModel as ProductCollectionModel
 import app.product.ProductAlteration2
 import app.product.ProductAlterationMethod2
 import app.product.ProductAlterationPrice2
 import app.product.ProductBusinessModel
-import app.product.ProductCollectionModel
 import app.product.ProductColorItem
-import app.product.ProductContent
-import app.product.ProductDetail
-import app.product.ProductDetailSection
 import app.product.ProductFlag2
 import app.product.ProductImage2
 import app.product.ProductItem
 import app.product.ProductItem2
 import app.product.ProductItemListBase
 import app.product.ProductNextModel
-import app.product.ProductNotice
-import app.product.ProductOption
 import app.product.ProductPldItem
 import app.product.ProductRecommendationBusinessModel
 import app.product3.ProductSection
-import app.product.ProductSelection
-import app.product.ProductSelectionState
 import app.product.ProductSize2
 import app.product.ProductSizeItem
 import app.product.ProductSku
 import app.product.ProductSku2
-import app.product.ProductState
 import app.product.ProductStyleType
 import app.product.ProductStylingItem
 import app.product.ProductStylingList
 import app.product.ReviewProductInfoBusinessModel
 import app.product.SimilarProductTableCellItem
-import app.product.SimilarProducts
 import app.product.StoreInfoBannerModel
 import app.product.StoreInventoryItem
 import app.product.UserStyleItem2
@@ -91,11 +81,9 @@ import app.product3.ProductIdItem
 import app.product2.ProductListItem
 import app.product3.ProductUrlInfo
 import app.product3.RegistrationItem
-import app.review.ReviewResult
 import app.review2.ReviewAction
 import app.store.selection2.StoreSettingsView
 import app.storemode.viewmodel.RenleRiaFilterListener
-import app.ui.BaseViewAction
 import badge.BadgeStyle
 import basket.BasketEvent
 import app.basket.BasketItem
@@ -122,28 +110,18 @@ import io.reactivex.rxjava3.subjects.PublishSubject
 import java.util.Locale
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
-import link.ProductLink
-import product.ProductStockInfo
-import product.ProductSummary
 import productdetail.ProductDetailView
-import productmodel.ProductMedia
 import productmodel.RecommendedProduct
 import progress.DefaultProgressViewBinding
 import progress.ProgressViewBinding
-import reactive.ResultSubject
 import app.productdetail.ProductDetailRepository.RecommendationRequest
-import review.ListItem
 import review.ReviewFeedbackAction
 import review.ReviewItem
 import com.quamenix.data.product.entity.ProductMaterial
-import session.SessionInfo
-import state.ProductDetailSession
-import storedetail.StoreDetail
 import app.catalogue.model2.StockState as StockStatus
 import storeinventory.StoreInventoryResult
 import storeselection.StoreSelection
 import timber.log.Timber
-import tracking.ScreenArguments
 import v4.CatalogueUtils
 import v4.hasText
 import viewmodel.IqBaseViewModel
@@ -240,8 +218,6 @@ class ProductDetailViewModel2(
     @JvmField
     val availabilityRelay: PublishSubject<SimilarProductTableCellItem> = PublishSubject.create()
 
-    var detailSession: ProductDetailSession? = null
-
     val priceUpdateStream: PublishSubject<Pair<ProductStylingItem, ProductStyleType>> = PublishSubject.create()
 
     val labelStream: PublishSubject<Pair<String, String>> = PublishSubject.create()
@@ -333,8 +309,6 @@ class ProductDetailViewModel2(
 
     var pendingAction: Runnable? = null
 
-    var storeDetail: StoreDetail? = null
-
     var isRestored = false
 
     var peopleAlsoViewedModel: ProductRecommendationBusinessModel? = null
@@ -383,8 +357,6 @@ class ProductDetailViewModel2(
 
     val closeSubject = PublishSubject.create<SingletonHolder>()
 
-    val bannerItems = PublishSubject.create<List<ProductMedia.BannerItem>>()
-
     val bannerStream = ObservableField<ReviewAction>()
 
     val isExpanded = ObservableBoolean()
@@ -407,11 +379,7 @@ class ProductDetailViewModel2(
 
     var cartSubscriber: StoreSelection? = null
 
-    lateinit var addToBagWithQuantiCartDisplayWrapper: WrapAddToBagWithQuantityMapperUseCase
-
     lateinit var basketUpdateStream: PublishSubject<ProductCellBase>
-
-    lateinit var actionStream: PublishSubject<PendingAction>
 
     lateinit var showNoAns: ObservableBoolean
 
@@ -431,11 +399,7 @@ class ProductDetailViewModel2(
 
     val productEvents: PublishSubject<FilterCategory> get() = filterEvent
 
-    val pendingActions: PublishSubject<PendingAction> get() = actionStream
-
     var currentProductDetail: ProductRecommendationBusinessModel? = null
-
-    var settings: i8.a_2? = null
 
     var lastInventorySkuCode: String? = null
 
@@ -460,8 +424,6 @@ class ProductDetailViewModel2(
 
     val ixtaVoSubject: PublishSubject<SingletonHolder> = PublishSubject.create()
 
-    val cartUpdatedSubject: PublishSubject<BaseViewAction> = PublishSubject.create()
-
     val storeLinkSubject: PublishSubject<Pair<String, String>> = PublishSubject.create()
 
     val openSubject: PublishSubject<SingletonHolder> = PublishSubject.create()
@@ -476,19 +438,9 @@ class ProductDetailViewModel2(
 
     val isEnabled: Boolean
 
-    val colorOptionsSubject: PublishSubject<List<ProductContent.Entry>> = PublishSubject.create()
-
-    val sizeOptionsSubject: PublishSubject<List<ProductContent.Entry>> = PublishSubject.create()
-
-    val imageOptionsSubject: PublishSubject<List<ProductContent.Entry>> = PublishSubject.create()
-
-    val similarProductsSubject: PublishSubject<SimilarProducts> = PublishSubject.create()
-
     val viewClickSubject: PublishSubject<View> = PublishSubject.create()
 
     val bannerItemsSubject: BehaviorSubject<List<BannerItem>> = BehaviorSubject.create()
-
-    val bundleState: ObservableField<BundleItem> = ObservableField()
 
     val bundleVisibleState: ObservableBoolean = ObservableBoolean()
 
@@ -538,8 +490,6 @@ class ProductDetailViewModel2(
     val renleRiaSubject: PublishSubject<SingletonHolder> = PublishSubject.create()
 
     val reviewSubject: PublishSubject<SingletonHolder> = PublishSubject.create()
-
-    val reviewResultSubject: PublishSubject<ReviewResult> = PublishSubject.create()
 
     val reviewActionSubject: PublishSubject<ReviewAction> = PublishSubject.create()
 
@@ -798,8 +748,6 @@ class ProductDetailViewModel2(
      */
     var selectedStoreStock: Int? = null
 
-    var screenArguments: ScreenArguments? = null
-
     /**
      * Only one Runnable is held at a time; assigning a new one drops the reference to the previous
      * one.
@@ -828,8 +776,6 @@ class ProductDetailViewModel2(
 
     var selectedStoreInventory: StoreInventoryItem? = null
 
-    var sessionInfo: SessionInfo? = null
-
     var selectedSizePosition: Int = 0
 
     var isBannerTracked: Boolean = false
@@ -840,11 +786,7 @@ class ProductDetailViewModel2(
 
     var isViewTracked: Boolean = false
 
-    var stockInfo: ProductStockInfo? = null
-
     var priceGroup: String? = null
-
-    var productSummary: ProductSummary? = null
 
     /**
      * The null state keeps "no colour index" apart from index 0, whereas selectedSizePosition has
@@ -860,8 +802,6 @@ class ProductDetailViewModel2(
 
     var productBusinessModel: ProductBusinessModel? = null
 
-    var linkSource: ProductLink.Source? = null
-
     var storeInfoBanner: StoreInfoBannerModel? = null
 
     var categoryCode: String? = null
@@ -869,8 +809,6 @@ class ProductDetailViewModel2(
     var isFromStoreMode: Boolean = false
 
     var referrer: String? = null
-
-    val productListFragment: ProductListFragment
 
     val productCellSubject: PublishSubject<ProductCellBase> = PublishSubject.create()
 
@@ -895,8 +833,6 @@ class ProductDetailViewModel2(
     val middleBanners: PublishSubject<List<PdpBannerBusinessModel.BannerItem>> = PublishSubject.create()
 
     val bottomBanners: PublishSubject<List<PdpBannerBusinessModel.BannerItem>> = PublishSubject.create()
-
-    val errorSingle: ResultSubject<ErrorData>
 
     val colorItemsSubject: BehaviorSubject<List<ProductColorItem>> = BehaviorSubject.create()
 
@@ -1139,17 +1075,11 @@ class ProductDetailViewModel2(
 
     val reviewInfoSubject: PublishSubject<ReviewProductInfoBusinessModel> = PublishSubject.create()
 
-    val productDetailSubject: PublishSubject<ProductDetail> = PublishSubject.create()
-
     val productSubject: PublishSubject<ProductBusinessModel> = PublishSubject.create()
 
     val clearEvents: PublishSubject<SingletonHolder> = PublishSubject.create()
 
     val outOfStockEvents: PublishSubject<SingletonHolder> = PublishSubject.create()
-
-    val listItemSubject: PublishSubject<ListItem> = PublishSubject.create()
-
-    val viewActionSubject: PublishSubject<ViewAction> = PublishSubject.create()
 
     val productCodeEvents: PublishSubject<String> = PublishSubject.create()
 
@@ -1171,11 +1101,7 @@ class ProductDetailViewModel2(
 
     val loadingEvents: PublishSubject<Boolean> = PublishSubject.create()
 
-    val optionEvents: PublishSubject<Pair<ProductOption, Boolean>> = PublishSubject.create()
-
     val sectionSubject: PublishSubject<ProductSection> = PublishSubject.create()
-
-    val noticeSubject: PublishSubject<ProductNotice> = PublishSubject.create()
 
     /**
      * The distance unit is fixed from config when the view model is built: centimetres when
@@ -1185,10 +1111,6 @@ class ProductDetailViewModel2(
         if (featureFlags.isCmUnit()) DistanceUnit.CM else DistanceUnit.INCH,
         null
     )
-
-    val selectionEvents: PublishSubject<Pair<ProductSelection, ProductSelectionState>> = PublishSubject.create()
-
-    val pendingActionSubject: PublishSubject<PendingAction> = PublishSubject.create()
 
     val filterCategorySubject: PublishSubject<FilterCategory> = PublishSubject.create()
 
@@ -1217,19 +1139,9 @@ class ProductDetailViewModel2(
     @JvmField
     val isLoggedIn: Boolean = false
 
-    val colorRows: PublishSubject<List<ProductDetailSection.Row>> = PublishSubject.create()
-
-    val sizeRows: PublishSubject<List<ProductDetailSection.Row>> = PublishSubject.create()
-
-    val pldRows: PublishSubject<List<ProductDetailSection.Row>> = PublishSubject.create()
-
-    val productStateSubject: PublishSubject<ProductState> = PublishSubject.create()
-
     val viewSubject: PublishSubject<View> = PublishSubject.create()
 
     val isRefreshing: ObservableBoolean = ObservableBoolean(false)
-
-    val listItems: BehaviorSubject<List<ListItem>> = BehaviorSubject.create()
 
     val selectedPosition: ObservableInt = ObservableInt(0)
 
@@ -2583,17 +2495,17 @@ class ProductDetailViewModel2(
                     // and colour labels below keep whatever they held before. Each flag that is
                     // processed overwrites the label, so the last one wins.
                     val wording = flag.nameWording ?: return
-                    val flagWithTime = wording.getFlagWithTime() ?: return
+                    val flagWithTime = wording.flagWithTime ?: return
                     // For the three known keys the label becomes the formatted month text, or ""
                     // when no month is supplied. Any other key keeps the current label unchanged.
                     val text = when (flagWithTime) {
-                        "text_csoon_early" -> wording.getSubstitutions()?.getMonth()?.let {
+                        "text_csoon_early" -> wording.substitutions?.month?.let {
                             productMapper.format(R.string.text_select_length_coming_soon_date_early, it)
                         } ?: ""
-                        "text_csoon_mid" -> wording.getSubstitutions()?.getMonth()?.let {
+                        "text_csoon_mid" -> wording.substitutions?.month?.let {
                             productMapper.format(R.string.text_select_length_coming_soon_date_mid, it)
                         } ?: ""
-                        "text_csoon_late" -> wording.getSubstitutions()?.getMonth()?.let {
+                        "text_csoon_late" -> wording.substitutions?.month?.let {
                             productMapper.format(R.string.text_select_length_coming_soon_date_late, it)
                         } ?: ""
                         else -> colorStatusText.get()
@@ -2613,15 +2525,15 @@ class ProductDetailViewModel2(
                 if (flagList != null) {
                     for (flag in flagList) {
                         val wording = flag.nameWording ?: return
-                        val flagWithTime = wording.getFlagWithTime() ?: return
+                        val flagWithTime = wording.flagWithTime ?: return
                         val text = when (flagWithTime) {
-                            "text_csoon_early" -> wording.getSubstitutions()?.getMonth()?.let {
+                            "text_csoon_early" -> wording.substitutions?.month?.let {
                                 productMapper.format(R.string.text_select_size_coming_soon_date_early, it)
                             } ?: ""
-                            "text_csoon_mid" -> wording.getSubstitutions()?.getMonth()?.let {
+                            "text_csoon_mid" -> wording.substitutions?.month?.let {
                                 productMapper.format(R.string.text_select_size_coming_soon_date_mid, it)
                             } ?: ""
-                            "text_csoon_late" -> wording.getSubstitutions()?.getMonth()?.let {
+                            "text_csoon_late" -> wording.substitutions?.month?.let {
                                 productMapper.format(R.string.text_select_size_coming_soon_date_late, it)
                             } ?: ""
                             else -> footerState.get()
@@ -2642,15 +2554,15 @@ class ProductDetailViewModel2(
                 if (flagList != null) {
                     for (flag in flagList) {
                         val wording = flag.nameWording ?: return
-                        val flagWithTime = wording.getFlagWithTime() ?: return
+                        val flagWithTime = wording.flagWithTime ?: return
                         val text = when (flagWithTime) {
-                            "text_csoon_early" -> wording.getSubstitutions()?.getMonth()?.let {
+                            "text_csoon_early" -> wording.substitutions?.month?.let {
                                 productMapper.format(R.string.text_select_color_coming_soon_date_early, it)
                             } ?: ""
-                            "text_csoon_mid" -> wording.getSubstitutions()?.getMonth()?.let {
+                            "text_csoon_mid" -> wording.substitutions?.month?.let {
                                 productMapper.format(R.string.text_select_color_coming_soon_date_mid, it)
                             } ?: ""
-                            "text_csoon_late" -> wording.getSubstitutions()?.getMonth()?.let {
+                            "text_csoon_late" -> wording.substitutions?.month?.let {
                                 productMapper.format(R.string.text_select_color_coming_soon_date_late, it)
                             } ?: ""
                             else -> colorErrorText.get()
@@ -3170,10 +3082,6 @@ class ProductDetailViewModel2(
         return clearSubject
     }
 
-    fun getCartUpdatedEvents(): PublishSubject<BaseViewAction> {
-        return cartUpdatedSubject
-    }
-
     fun getDialogEvents(): PublishSubject<Pair<Boolean, Boolean>> {
         return dialogSubject
     }
@@ -3196,10 +3104,6 @@ class ProductDetailViewModel2(
 
     fun getAddressEvents(): PublishSubject<String> {
         return addressSubject
-    }
-
-    fun getReviewResults(): PublishSubject<ReviewResult> {
-        return reviewResultSubject
     }
 
     fun getNavigationEvents(): PublishSubject<Pair<String, String>> {
