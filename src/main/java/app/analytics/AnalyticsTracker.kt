@@ -493,6 +493,17 @@ class AnalyticsTracker(
         }
     }
 
+    /**
+     * The product detail screen's form: extra is the l2 id (dimension 7), extra1 and extra2 a
+     * styling subtitle of the style book (dimension 8) or the style hint (dimension 9).
+     */
+    fun sendEvent(category: String, action: String, label: String? = null, value: Long = 1, extra: String?, extra1: String? = null, extra2: String? = null) =
+        sendEvent(category, action, label, value, dimension7 = extra, dimension8 = extra1, dimension9 = extra2)
+
+    /** The product detail screen's form with the l2 id or product code as dimension 7. */
+    fun sendEvent(category: String, action: String, label: String? = null, value: Long = 1, productCode: String?) =
+        sendEvent(category, action, label, value, dimension7 = productCode)
+
     companion object {
         @JvmStatic
         fun fragmentTitle(fragment: Fragment): String {

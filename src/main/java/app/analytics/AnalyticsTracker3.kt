@@ -536,4 +536,12 @@ class AnalyticsTracker3(val firebase: FirebaseAnalytics, val settings: CommonPre
         // same parameters.
         logEvent(bundle, uaEvent ?: "ua_event")
     }
+
+    /** The product detail screen's form: productCode is the product id. */
+    fun sendUaEvent(category: String, action: String, label: String? = null, productCode: String?) =
+        sendUaEvent(category, action, label, productId = productCode)
+
+    /** The product detail screen's form: extraLabel is the l2 id, intVal the inventory status. */
+    fun sendUaEvent(category: String, action: String, label: String? = null, extraLabel: String?, intVal: Long?) =
+        sendUaEvent(category, action, label, l2Id = extraLabel, inventoryStatus = intVal)
 }

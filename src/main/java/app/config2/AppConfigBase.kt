@@ -153,6 +153,17 @@ abstract class AppConfigBase(val region: CountryCode, val language: String = "en
 
     open fun isStoreStockOnlyEnabled(): Boolean = false
 
+    // Product detail: store inventory, its flag and stock, the price and the user session.
+    open val isInventoryEnabled: Boolean get() = true
+
+    open val isInventoryHidden: Boolean get() = false
+
+    open val isStoreFlagEnabled: Boolean get() = true
+
+    open val isPriceReady: Boolean get() = true
+
+    open val isUserSessionEnabled: Boolean get() = true
+
     open fun showStoreStockOnly(): Boolean = isStoreStockOnlyEnabled()
 
     // The membership tab: whether it reloads its banners, and whether it clears the CMS cache, on each open.

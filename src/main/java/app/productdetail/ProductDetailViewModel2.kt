@@ -371,7 +371,7 @@ class ProductDetailViewModel2(
 
     val purchaseAvailableInSrores = BehaviorSubject.create<Boolean>()
 
-    val addToCartLoading = ObservableBoolean()
+    val addToCartLoading: ObservableBoolean
 
     val basketUpdateEvents = PublishSubject.create<BasketUpdate>()
 
@@ -462,7 +462,7 @@ class ProductDetailViewModel2(
 
     val selectedPldState: ObservableField<ProductPldItem> = ObservableField()
 
-    val sectionCountState: ObservableArrayList
+    val sectionCountState: ObservableArrayList<ProductImage2>
 
     val pageState: ObservableFloat = ObservableFloat()
 
@@ -512,6 +512,12 @@ class ProductDetailViewModel2(
     fun hideIxtaVoBubble() = clearQuery()
     // Store mode is the in-store shopping the screen was opened from.
     fun isStoreModeEnabled(): Boolean = isFromStoreMode
+    // Set up once in the constructor below.
+    val sizeLabelRes: ObservableField<Int>
+    var lastSearchQuery: String
+    var lastSearchStore: String
+    val alterationDisplay: LazySupplier<Unit>
+    val viewItemLogger: ArgumentTransform<Unit, ProductDataItem>
 
     val maxStockState: ObservableField<Int> = ObservableField()
 
@@ -877,9 +883,9 @@ class ProductDetailViewModel2(
     @JvmField
     val isDebug: Boolean
 
-    val recommendedItems: ArrayList<Any?>
+    val recommendedItems: ArrayList<ProductImage2>
 
-    val sectionIndexState: ObservableArrayList<Any?>
+    val sectionIndexState: ObservableArrayList<ProductFlag2>
 
     val quantityList: ObservableArrayList<Any?>
 
@@ -1033,10 +1039,9 @@ class ProductDetailViewModel2(
 
     /**
      * Iteration follows insertion order, and putting a key that is already present keeps its first
-     * position. Keys and values are typed Any?, so a null key is accepted, and every read needs a
-     * cast.
+     * position. Keys are colour codes, and a null key is accepted.
      */
-    val pendingCache: LinkedHashMap<Any?, Any?>
+    val pendingCache: LinkedHashMap<String?, ComingSoonColor>
 
     val isSavedState: ObservableField<Boolean>
 
@@ -1275,7 +1280,7 @@ class ProductDetailViewModel2(
         addressSubject = PublishSubject.create()
         recommendationSubject = PublishSubject.create()
         // 1800000 ms is 30 minutes.
-        refreshIntervalMillis = 1800000L
+        lastUpdateMillis = 1800000L
         reloadSubject = PublishSubject.create()
         progressState = ObservableBoolean(false)
         dialogSubject = PublishSubject.create()
