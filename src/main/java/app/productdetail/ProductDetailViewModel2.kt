@@ -2,9 +2,6 @@ package app.productdetail
 
 import account.AccountSettingModel
 import account.AccountSettingModel as AccountStatus
-import analytics.AnalyticsManager
-import analytics.CertonaDataCollectionManager
-import analytics.IqAccountViewModel
 import android.app.Application
 import android.os.Bundle
 import android.view.View
@@ -16,10 +13,8 @@ import androidx.databinding.ObservableInt
 import api.client.LocaleProvider
 import app.analytics.AnalyticsTracker
 import app.analytics.AnalyticsTracker3
-import app.analytics.BelnolixDataCollectionManager
 import app.analytics.BelnolixTracker
 import app.banner.ProductListBusinessModel
-import app.bundle.BundleItem
 import app.catalogue.model2.CollectionProductIds
 import app.catalogue.model2.DistanceUnit
 import app.catalogue.model2.Edge
@@ -27,73 +22,55 @@ import app.catalogue.model2.ErrorData
 import app.catalogue.model2.Failure
 import app.catalogue.model2.ProductSort
 import app.catalogue.model2.ProductType
-import app.catalogue.model2.ReviewType
+import app.catalogue.model2.ListSection as ReviewType
 import app.catalogue.model2.StockState
 import app.catalogue.model2.StockStatus2
-import app.catalogue.model2.StoreList
-import app.catalogue.model2.StoreListResult
 import app.catalogue.model2.StringProvider
-import app.cms.CollectionComponent
 import app.cms.PdpRecommendedItems
-import app.common.AppUrls
-import app.common.FeatureFlags
 import app.config2.ApiVersion
 import app.config2.AppConfigBase
 import app.config2.ArgumentTransform
 import app.config2.ImageUrlBuilder
 import app.config2.LazySupplier
 import app.config2.SingletonHolder
-import app.contract.RxProvider
 import app.coupon2.CouponContract
 import app.filter.FilterCategory
 import app.filter.FilterState
 import app.flow.StoreListView
-import app.inventory.InventoryType
-import app.inventory.ProductMapper
-import app.inventory.StoreInventoryResult
+import app.catalogue.model2.ProductSort as InventoryType
 import app.iq.IqConfigBusinessModel
 import app.ixtavo.IxtaVoUseCase
 import app.membership.MembershipPresenter
-import app.product.BannerItem
+import app.product.PdpBannerBusinessModel.BannerItem
 import app.product.BasketOrderDetail
 import app.product.ComingSoonColor
 import app.product.DefaultStyleItem2
 import app.product.Item
 import app.product.PdpBannerBusinessModel
+import app.product.ProductCollectionModelBusinessModel as ProductCollectionModel
 import app.product.ProductAlteration2
 import app.product.ProductAlterationMethod2
 import app.product.ProductAlterationPrice2
 import app.product.ProductBusinessModel
-import app.product.ProductCollectionModel
 import app.product.ProductColorItem
-import app.product.ProductContent
-import app.product.ProductDetail
-import app.product.ProductDetailSection
 import app.product.ProductFlag2
 import app.product.ProductImage2
 import app.product.ProductItem
 import app.product.ProductItem2
 import app.product.ProductItemListBase
 import app.product.ProductNextModel
-import app.product.ProductNotice
-import app.product.ProductOption
 import app.product.ProductPldItem
 import app.product.ProductRecommendationBusinessModel
-import app.product.ProductSection
-import app.product.ProductSelection
-import app.product.ProductSelectionState
+import app.product3.ProductSection
 import app.product.ProductSize2
 import app.product.ProductSizeItem
 import app.product.ProductSku
 import app.product.ProductSku2
-import app.product.ProductState
-import app.product.ProductStock
 import app.product.ProductStyleType
 import app.product.ProductStylingItem
 import app.product.ProductStylingList
 import app.product.ReviewProductInfoBusinessModel
 import app.product.SimilarProductTableCellItem
-import app.product.SimilarProducts
 import app.product.StoreInfoBannerModel
 import app.product.StoreInventoryItem
 import app.product.UserStyleItem2
@@ -101,43 +78,26 @@ import app.product.mapper.FavoriteListUseCase
 import app.product3.ProductCellBase
 import app.product3.ProductDataItem
 import app.product3.ProductIdItem
-import app.product3.ProductListItem
+import app.product2.ProductListItem
 import app.product3.ProductUrlInfo
 import app.product3.RegistrationItem
-import app.repository.ProductRepositoryUseCase
-import app.review.ReviewResult
-import app.review2.ProductImage
 import app.review2.ReviewAction
-import app.selection.SelectionState
 import app.store.selection2.StoreSettingsView
 import app.storemode.viewmodel.RenleRiaFilterListener
-import app.ui.BaseViewAction
-import badge.BadgeColor
 import badge.BadgeStyle
-import banner.BannerContent
 import basket.BasketEvent
-import basket.BasketItem
-import basket.BasketList
-import basket.BasketState
+import app.basket.BasketItem
+import app.basket.BasketList
 import basket.BasketUpdate
-import cart.CartRepository
 import com.dorritor.ja.catalogue.view.widget.SimilarProductHorizontalScrollView
 import com.dorritor.ja.catalogue.view.widget.SimilarProductHorizontalScrollView.OnClickSimilarProductListener
 import com.dorritor.sg.catalogue.R
 import com.quamenix.data.preferences.entity.IxtaVoSetting
 import com.quamenix.data.product.entity.SalesPriceSummary
-import common.AppUrlsimpl
-import common.StoreModeStateRepository
-import config.ApiConfigResolver
-import core.InventoryStatus
-import core.ProductImage
-import core.StringProviderimpl
+import app.product.ProductImage
 import coupon.CouponList2
-import coupon.CouponNavigator
 import endpoint.ApiEnvironment
-import extensions.isTrue
-import favorite.FavoriteListProductRepository
-import flow.StoreListNavigator
+import va.isTrue
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Scheduler
@@ -147,38 +107,21 @@ import io.reactivex.rxjava3.kotlin.addTo
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import io.reactivex.rxjava3.subjects.BehaviorSubject
 import io.reactivex.rxjava3.subjects.PublishSubject
-import ixtavo.IxtaVoRepository
 import java.util.Locale
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
-import kotlin.text.StringsKt
-import link.ProductLink
-import locale.LocaleGenerator
-import membership.MembershipRepository
-import product.CartItemInfo
-import product.ProductLabel
-import product.ProductStockInfo
-import product.ProductSummary
 import productdetail.ProductDetailView
-import productmodel.ProductMedia
 import productmodel.RecommendedProduct
 import progress.DefaultProgressViewBinding
 import progress.ProgressViewBinding
-import reactive.ResultSubject
-import recommendation.RecommendationRequest
-import review.ListItem
+import app.productdetail.ProductDetailRepository.RecommendationRequest
 import review.ReviewFeedbackAction
 import review.ReviewItem
-import rk.ProductMaterial
-import session.SessionInfo
-import state.ProductDetailSession
-import storedetail.StoreDetail
-import storeinventory.StockStatus
+import com.quamenix.data.product.entity.ProductMaterial
+import app.catalogue.model2.StockState as StockStatus
 import storeinventory.StoreInventoryResult
 import storeselection.StoreSelection
-import storesettings.StoreSettingsNavigator
 import timber.log.Timber
-import tracking.ScreenArguments
 import v4.CatalogueUtils
 import v4.hasText
 import viewmodel.IqBaseViewModel
@@ -275,8 +218,6 @@ class ProductDetailViewModel2(
     @JvmField
     val availabilityRelay: PublishSubject<SimilarProductTableCellItem> = PublishSubject.create()
 
-    var detailSession: ProductDetailSession? = null
-
     val priceUpdateStream: PublishSubject<Pair<ProductStylingItem, ProductStyleType>> = PublishSubject.create()
 
     val labelStream: PublishSubject<Pair<String, String>> = PublishSubject.create()
@@ -368,8 +309,6 @@ class ProductDetailViewModel2(
 
     var pendingAction: Runnable? = null
 
-    var storeDetail: StoreDetail? = null
-
     var isRestored = false
 
     var peopleAlsoViewedModel: ProductRecommendationBusinessModel? = null
@@ -418,8 +357,6 @@ class ProductDetailViewModel2(
 
     val closeSubject = PublishSubject.create<SingletonHolder>()
 
-    val bannerItems = PublishSubject.create<List<ProductMedia.BannerItem>>()
-
     val bannerStream = ObservableField<ReviewAction>()
 
     val isExpanded = ObservableBoolean()
@@ -434,7 +371,7 @@ class ProductDetailViewModel2(
 
     val purchaseAvailableInSrores = BehaviorSubject.create<Boolean>()
 
-    val addToCartLoading = ObservableBoolean()
+    val addToCartLoading: ObservableBoolean
 
     val basketUpdateEvents = PublishSubject.create<BasketUpdate>()
 
@@ -442,11 +379,7 @@ class ProductDetailViewModel2(
 
     var cartSubscriber: StoreSelection? = null
 
-    lateinit var addToBagWithQuantiCartDisplayWrapper: WrapAddToBagWithQuantityMapperUseCase
-
     lateinit var basketUpdateStream: PublishSubject<ProductCellBase>
-
-    lateinit var actionStream: PublishSubject<PendingAction>
 
     lateinit var showNoAns: ObservableBoolean
 
@@ -466,11 +399,7 @@ class ProductDetailViewModel2(
 
     val productEvents: PublishSubject<FilterCategory> get() = filterEvent
 
-    val pendingActions: PublishSubject<PendingAction> get() = actionStream
-
     var currentProductDetail: ProductRecommendationBusinessModel? = null
-
-    var settings: i8.a_2? = null
 
     var lastInventorySkuCode: String? = null
 
@@ -495,8 +424,6 @@ class ProductDetailViewModel2(
 
     val ixtaVoSubject: PublishSubject<SingletonHolder> = PublishSubject.create()
 
-    val cartUpdatedSubject: PublishSubject<BaseViewAction> = PublishSubject.create()
-
     val storeLinkSubject: PublishSubject<Pair<String, String>> = PublishSubject.create()
 
     val openSubject: PublishSubject<SingletonHolder> = PublishSubject.create()
@@ -511,19 +438,9 @@ class ProductDetailViewModel2(
 
     val isEnabled: Boolean
 
-    val colorOptionsSubject: PublishSubject<List<ProductContent.Entry>> = PublishSubject.create()
-
-    val sizeOptionsSubject: PublishSubject<List<ProductContent.Entry>> = PublishSubject.create()
-
-    val imageOptionsSubject: PublishSubject<List<ProductContent.Entry>> = PublishSubject.create()
-
-    val similarProductsSubject: PublishSubject<SimilarProducts> = PublishSubject.create()
-
     val viewClickSubject: PublishSubject<View> = PublishSubject.create()
 
     val bannerItemsSubject: BehaviorSubject<List<BannerItem>> = BehaviorSubject.create()
-
-    val bundleState: ObservableField<BundleItem> = ObservableField()
 
     val bundleVisibleState: ObservableBoolean = ObservableBoolean()
 
@@ -545,7 +462,7 @@ class ProductDetailViewModel2(
 
     val selectedPldState: ObservableField<ProductPldItem> = ObservableField()
 
-    val sectionCountState: ObservableArrayList
+    val sectionCountState: ObservableArrayList<ProductImage2>
 
     val pageState: ObservableFloat = ObservableFloat()
 
@@ -574,8 +491,6 @@ class ProductDetailViewModel2(
 
     val reviewSubject: PublishSubject<SingletonHolder> = PublishSubject.create()
 
-    val reviewResultSubject: PublishSubject<ReviewResult> = PublishSubject.create()
-
     val reviewActionSubject: PublishSubject<ReviewAction> = PublishSubject.create()
 
     val hasStoreFlag: ObservableBoolean
@@ -590,6 +505,19 @@ class ProductDetailViewModel2(
     // The store list reads the chosen quantity and the member's account source under these names.
     val quantity get() = quantityState
     val memberDataSource get() = cartRepository2
+    // The chat button and its bubble stand on the base view model's button state and query.
+    val ixtaVoIconVisible get() = iqButtonVisible
+    val bubbleFlag get() = dismissed
+    fun showIxtaVoBubble(text: String) = onQueryChanged(text)
+    fun hideIxtaVoBubble() = clearQuery()
+    // Store mode is the in-store shopping the screen was opened from.
+    fun isStoreModeEnabled(): Boolean = isFromStoreMode
+    // Set up once in the constructor below.
+    val sizeLabelRes: ObservableField<Int>
+    var lastSearchQuery: String
+    var lastSearchStore: String
+    val alterationDisplay: LazySupplier<Unit>
+    val viewItemLogger: ArgumentTransform<Unit, ProductDataItem>
 
     val maxStockState: ObservableField<Int> = ObservableField()
 
@@ -826,8 +754,6 @@ class ProductDetailViewModel2(
      */
     var selectedStoreStock: Int? = null
 
-    var screenArguments: ScreenArguments? = null
-
     /**
      * Only one Runnable is held at a time; assigning a new one drops the reference to the previous
      * one.
@@ -856,8 +782,6 @@ class ProductDetailViewModel2(
 
     var selectedStoreInventory: StoreInventoryItem? = null
 
-    var sessionInfo: SessionInfo? = null
-
     var selectedSizePosition: Int = 0
 
     var isBannerTracked: Boolean = false
@@ -868,11 +792,7 @@ class ProductDetailViewModel2(
 
     var isViewTracked: Boolean = false
 
-    var stockInfo: ProductStockInfo? = null
-
     var priceGroup: String? = null
-
-    var productSummary: ProductSummary? = null
 
     /**
      * The null state keeps "no colour index" apart from index 0, whereas selectedSizePosition has
@@ -888,8 +808,6 @@ class ProductDetailViewModel2(
 
     var productBusinessModel: ProductBusinessModel? = null
 
-    var linkSource: ProductLink.Source? = null
-
     var storeInfoBanner: StoreInfoBannerModel? = null
 
     var categoryCode: String? = null
@@ -897,8 +815,6 @@ class ProductDetailViewModel2(
     var isFromStoreMode: Boolean = false
 
     var referrer: String? = null
-
-    val productListFragment: ProductListFragment
 
     val productCellSubject: PublishSubject<ProductCellBase> = PublishSubject.create()
 
@@ -923,8 +839,6 @@ class ProductDetailViewModel2(
     val middleBanners: PublishSubject<List<PdpBannerBusinessModel.BannerItem>> = PublishSubject.create()
 
     val bottomBanners: PublishSubject<List<PdpBannerBusinessModel.BannerItem>> = PublishSubject.create()
-
-    val errorSingle: ResultSubject<ErrorData>
 
     val colorItemsSubject: BehaviorSubject<List<ProductColorItem>> = BehaviorSubject.create()
 
@@ -969,14 +883,14 @@ class ProductDetailViewModel2(
     @JvmField
     val isDebug: Boolean
 
-    val recommendedItems: ArrayList<Any?>
+    val recommendedItems: ArrayList<ProductImage2>
 
-    val sectionIndexState: ObservableArrayList<Any?>
+    val sectionIndexState: ObservableArrayList<ProductFlag2>
 
     val quantityList: ObservableArrayList<Any?>
 
     @JvmField
-    val imageState: ObservableField<ProductImage>
+    val imageState: ObservableField<StockStatus2>
 
     val messageState: ObservableField<String>
 
@@ -1125,10 +1039,9 @@ class ProductDetailViewModel2(
 
     /**
      * Iteration follows insertion order, and putting a key that is already present keeps its first
-     * position. Keys and values are typed Any?, so a null key is accepted, and every read needs a
-     * cast.
+     * position. Keys are colour codes, and a null key is accepted.
      */
-    val pendingCache: LinkedHashMap<Any?, Any?>
+    val pendingCache: LinkedHashMap<String?, ComingSoonColor>
 
     val isSavedState: ObservableField<Boolean>
 
@@ -1167,17 +1080,11 @@ class ProductDetailViewModel2(
 
     val reviewInfoSubject: PublishSubject<ReviewProductInfoBusinessModel> = PublishSubject.create()
 
-    val productDetailSubject: PublishSubject<ProductDetail> = PublishSubject.create()
-
     val productSubject: PublishSubject<ProductBusinessModel> = PublishSubject.create()
 
     val clearEvents: PublishSubject<SingletonHolder> = PublishSubject.create()
 
     val outOfStockEvents: PublishSubject<SingletonHolder> = PublishSubject.create()
-
-    val listItemSubject: PublishSubject<ListItem> = PublishSubject.create()
-
-    val viewActionSubject: PublishSubject<ViewAction> = PublishSubject.create()
 
     val productCodeEvents: PublishSubject<String> = PublishSubject.create()
 
@@ -1199,11 +1106,7 @@ class ProductDetailViewModel2(
 
     val loadingEvents: PublishSubject<Boolean> = PublishSubject.create()
 
-    val optionEvents: PublishSubject<Pair<ProductOption, Boolean>> = PublishSubject.create()
-
     val sectionSubject: PublishSubject<ProductSection> = PublishSubject.create()
-
-    val noticeSubject: PublishSubject<ProductNotice> = PublishSubject.create()
 
     /**
      * The distance unit is fixed from config when the view model is built: centimetres when
@@ -1213,10 +1116,6 @@ class ProductDetailViewModel2(
         if (featureFlags.isCmUnit()) DistanceUnit.CM else DistanceUnit.INCH,
         null
     )
-
-    val selectionEvents: PublishSubject<Pair<ProductSelection, ProductSelectionState>> = PublishSubject.create()
-
-    val pendingActionSubject: PublishSubject<PendingAction> = PublishSubject.create()
 
     val filterCategorySubject: PublishSubject<FilterCategory> = PublishSubject.create()
 
@@ -1245,19 +1144,9 @@ class ProductDetailViewModel2(
     @JvmField
     val isLoggedIn: Boolean = false
 
-    val colorRows: PublishSubject<List<ProductDetailSection.Row>> = PublishSubject.create()
-
-    val sizeRows: PublishSubject<List<ProductDetailSection.Row>> = PublishSubject.create()
-
-    val pldRows: PublishSubject<List<ProductDetailSection.Row>> = PublishSubject.create()
-
-    val productStateSubject: PublishSubject<ProductState> = PublishSubject.create()
-
     val viewSubject: PublishSubject<View> = PublishSubject.create()
 
     val isRefreshing: ObservableBoolean = ObservableBoolean(false)
-
-    val listItems: BehaviorSubject<List<ListItem>> = BehaviorSubject.create()
 
     val selectedPosition: ObservableInt = ObservableInt(0)
 
@@ -1268,9 +1157,6 @@ class ProductDetailViewModel2(
     val isReviewVisible: ObservableBoolean = ObservableBoolean(false)
 
     val scrollEvents: PublishSubject<SingletonHolder> = PublishSubject.create()
-
-    val storeListResults: Observable<StoreListResult> =
-        navigator.observeStoreList().map { storeList: StoreList -> toStoreListResult(storeList) }
 
     val sizeList: ArrayList<ProductSizeItem> = ArrayList()
 
@@ -1315,6 +1201,7 @@ class ProductDetailViewModel2(
     val discountRate: ObservableFloat = ObservableFloat(0.0f)
 
     init {
+        storeInventoryObservable = productRepository.storeInventory()
         linkState = ObservableField("")
         colorNameState = ObservableField("")
         weightState = ObservableField("")
@@ -1393,7 +1280,7 @@ class ProductDetailViewModel2(
         addressSubject = PublishSubject.create()
         recommendationSubject = PublishSubject.create()
         // 1800000 ms is 30 minutes.
-        refreshIntervalMillis = 1800000L
+        lastUpdateMillis = 1800000L
         reloadSubject = PublishSubject.create()
         progressState = ObservableBoolean(false)
         dialogSubject = PublishSubject.create()
@@ -1545,6 +1432,7 @@ class ProductDetailViewModel2(
         )
     }
 
+    @JvmName("onReviewClicked")
     fun onReviewClick(reviewType: ReviewType) {
         // レビューが1件以上ある場合のみ遷移する
         if (extrasState.get() > 0) {
@@ -1978,7 +1866,7 @@ class ProductDetailViewModel2(
                     hasDiscountState.set(alterationCode != null && alterationCode != 0)
                     // Only NEAREST is written back. A RECOMMEND result leaves inventoryState as it
                     // was.
-                    if (sortType == StockState.NEAREST) {
+                    if (sortType == InventoryType.NEAREST) {
                         inventoryState.set(sortType)
                     }
                     openStoreSubject.onNext(SingletonHolder.INSTANCE)
@@ -1996,9 +1884,9 @@ class ProductDetailViewModel2(
                             // Sort types other than NEAREST and RECOMMEND mark purchase available
                             // but send no store-count event.
                             when (sortType) {
-                                StockState.NEAREST ->
+                                InventoryType.NEAREST ->
                                     storeQuantitySubject.onNext(Triple("geo", analyticsLabel, selectedProductState.size))
-                                StockState.RECOMMEND ->
+                                InventoryType.RECOMMEND ->
                                     storeQuantitySubject.onNext(Triple("recommend", analyticsLabel, selectedProductState.size))
                                 else -> {}
                             }
@@ -2023,7 +1911,7 @@ class ProductDetailViewModel2(
             // leave the list and flags untouched.
             val messageRes: Int? = when (error) {
                 StoreInventoryResult.ErrorType.LOCATION, StoreInventoryResult.ErrorType.GPS -> {
-                    inventoryState.set(StockState.NEAREST)
+                    inventoryState.set(InventoryType.NEAREST)
                     R.string.text_error_failed_get_location
                 }
                 StoreInventoryResult.ErrorType.INVENTORY -> R.string.text_error_failed_get_product_inventory
@@ -2251,7 +2139,7 @@ class ProductDetailViewModel2(
                 // touched here.
                 if (!featureFlags.isStoreSortFixed()) {
                     val sortType =
-                        if (flags.recommendedStoreCount > 0 && isStoreModeEnabled()) StockState.RECOMMEND else StockState.NEAREST
+                        if (flags.recommendedStoreCount > 0 && isStoreModeEnabled()) InventoryType.RECOMMEND else InventoryType.NEAREST
                     inventoryState.set(sortType)
                     loadStoreInventory()
                 }
@@ -2325,8 +2213,8 @@ class ProductDetailViewModel2(
         if (ixtaVoToggle) {
 
             // gets iq chat configuration and the iq chat setting
-            val iqConfig = ixtaVoRepository.iqConfig("l4")
-            val ixtaVoSetting = ixtaVoPreferences.ixtaVoSetting()
+            val iqConfig = ixtaVoRepository.getIxtaVo("l4")
+            val ixtaVoSetting = ixtaVoRepository.getIxtaVoSetting()
             // combineLatest emits only after both the config and the setting have produced a
             // value. distinctUntilChanged then drops repeats of an equal pair.
             val combinedObservable = Observables.combineLatest(iqConfig, ixtaVoSetting)
@@ -2612,17 +2500,17 @@ class ProductDetailViewModel2(
                     // and colour labels below keep whatever they held before. Each flag that is
                     // processed overwrites the label, so the last one wins.
                     val wording = flag.nameWording ?: return
-                    val flagWithTime = wording.getFlagWithTime() ?: return
+                    val flagWithTime = wording.flagWithTime ?: return
                     // For the three known keys the label becomes the formatted month text, or ""
                     // when no month is supplied. Any other key keeps the current label unchanged.
                     val text = when (flagWithTime) {
-                        "text_csoon_early" -> wording.getSubstitutions()?.getMonth()?.let {
+                        "text_csoon_early" -> wording.substitutions?.month?.let {
                             productMapper.format(R.string.text_select_length_coming_soon_date_early, it)
                         } ?: ""
-                        "text_csoon_mid" -> wording.getSubstitutions()?.getMonth()?.let {
+                        "text_csoon_mid" -> wording.substitutions?.month?.let {
                             productMapper.format(R.string.text_select_length_coming_soon_date_mid, it)
                         } ?: ""
-                        "text_csoon_late" -> wording.getSubstitutions()?.getMonth()?.let {
+                        "text_csoon_late" -> wording.substitutions?.month?.let {
                             productMapper.format(R.string.text_select_length_coming_soon_date_late, it)
                         } ?: ""
                         else -> colorStatusText.get()
@@ -2642,15 +2530,15 @@ class ProductDetailViewModel2(
                 if (flagList != null) {
                     for (flag in flagList) {
                         val wording = flag.nameWording ?: return
-                        val flagWithTime = wording.getFlagWithTime() ?: return
+                        val flagWithTime = wording.flagWithTime ?: return
                         val text = when (flagWithTime) {
-                            "text_csoon_early" -> wording.getSubstitutions()?.getMonth()?.let {
+                            "text_csoon_early" -> wording.substitutions?.month?.let {
                                 productMapper.format(R.string.text_select_size_coming_soon_date_early, it)
                             } ?: ""
-                            "text_csoon_mid" -> wording.getSubstitutions()?.getMonth()?.let {
+                            "text_csoon_mid" -> wording.substitutions?.month?.let {
                                 productMapper.format(R.string.text_select_size_coming_soon_date_mid, it)
                             } ?: ""
-                            "text_csoon_late" -> wording.getSubstitutions()?.getMonth()?.let {
+                            "text_csoon_late" -> wording.substitutions?.month?.let {
                                 productMapper.format(R.string.text_select_size_coming_soon_date_late, it)
                             } ?: ""
                             else -> footerState.get()
@@ -2671,15 +2559,15 @@ class ProductDetailViewModel2(
                 if (flagList != null) {
                     for (flag in flagList) {
                         val wording = flag.nameWording ?: return
-                        val flagWithTime = wording.getFlagWithTime() ?: return
+                        val flagWithTime = wording.flagWithTime ?: return
                         val text = when (flagWithTime) {
-                            "text_csoon_early" -> wording.getSubstitutions()?.getMonth()?.let {
+                            "text_csoon_early" -> wording.substitutions?.month?.let {
                                 productMapper.format(R.string.text_select_color_coming_soon_date_early, it)
                             } ?: ""
-                            "text_csoon_mid" -> wording.getSubstitutions()?.getMonth()?.let {
+                            "text_csoon_mid" -> wording.substitutions?.month?.let {
                                 productMapper.format(R.string.text_select_color_coming_soon_date_mid, it)
                             } ?: ""
-                            "text_csoon_late" -> wording.getSubstitutions()?.getMonth()?.let {
+                            "text_csoon_late" -> wording.substitutions?.month?.let {
                                 productMapper.format(R.string.text_select_color_coming_soon_date_late, it)
                             } ?: ""
                             else -> colorErrorText.get()
@@ -3121,7 +3009,7 @@ class ProductDetailViewModel2(
     // request params
     fun buildStoreInventoryParams(): ArrayList<String> {
         val article = findSelectedInventory()
-        val sku = article?.skuCode?.let { StringsKt.J1(it, "-") } ?: ""
+        val sku = article?.skuCode?.substringBefore("-") ?: ""
         val style = article?.color?.code ?: ""
         val cut = article?.size?.code ?: ""
         val variation = article?.pld?.categoryCode ?: ""
@@ -3144,7 +3032,7 @@ class ProductDetailViewModel2(
     }
 
     /** converts a product list model to product items */
-    fun toProductListModel(productListBusinessModel: ProductListBusinessModel): ProductRecommendationBusinessModel {
+    fun toRecommendationModel(productListBusinessModel: ProductListBusinessModel): ProductRecommendationBusinessModel {
         // A null totalCount becomes 0.
         val totalCount = productListBusinessModel.totalCount ?: 0
 
@@ -3199,10 +3087,6 @@ class ProductDetailViewModel2(
         return clearSubject
     }
 
-    fun getCartUpdatedEvents(): PublishSubject<BaseViewAction> {
-        return cartUpdatedSubject
-    }
-
     fun getDialogEvents(): PublishSubject<Pair<Boolean, Boolean>> {
         return dialogSubject
     }
@@ -3225,10 +3109,6 @@ class ProductDetailViewModel2(
 
     fun getAddressEvents(): PublishSubject<String> {
         return addressSubject
-    }
-
-    fun getReviewResults(): PublishSubject<ReviewResult> {
-        return reviewResultSubject
     }
 
     fun getNavigationEvents(): PublishSubject<Pair<String, String>> {
@@ -3526,7 +3406,7 @@ class ProductDetailViewModel2(
                 countState.addAll(value.methods)
             selectVariant(selectedQuantity)
         } else {
-            val notAvailable = imageState.get()?.isAvailable() == false
+            val notAvailable = imageState.get()?.isAvailable == false
             val emptyList = emptyList<Nothing>()
             // When the stock status is not available, the lists are emptied. A single placeholder
             // method is shown, holding the product's first alteration name and a price of 0.
