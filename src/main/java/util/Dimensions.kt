@@ -12,3 +12,7 @@ val Int.dp: Float
 
 /** [value] density-independent pixels, in pixels of the device's screen. */
 fun toPixels(value: Long): Float = value.toFloat().dp
+
+/** [dp] density-independent pixels, in pixels of a screen with the given metrics. */
+fun convertDpToPx(dp: Int, displayMetrics: android.util.DisplayMetrics): Float =
+    android.util.TypedValue.applyDimension(android.util.TypedValue.COMPLEX_UNIT_DIP, dp.toFloat(), displayMetrics)

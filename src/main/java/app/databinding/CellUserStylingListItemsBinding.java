@@ -64,4 +64,13 @@ public abstract class CellUserStylingListItemsBinding extends ViewDataBinding {
   public abstract void setDetailModel(UserStyleItemInfo detailModel);
 
   public abstract void setPriceModel(StylesViewModel priceModel);
+
+  // The user's name, whose width the max-width updater limits, and the row it sits in.
+  public TextView getName() {
+    return subtitleText;
+  }
+
+  public ConstraintLayout getActionContainer() {
+    return contentLayout;
+  }
 }

@@ -1,6 +1,8 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
@@ -30,5 +32,14 @@ public abstract class CollapsingToolbarBinding3 extends ViewDataBinding {
 
     public StoreModeViewModel getCollapsingInfo() {
         return mCollapsingInfo;
+    }
+
+    /** The style book list, under the name its fragment reads. */
+    public RecyclerView getList() {
+        return recyclerView;
+    }
+
+    public static CollapsingToolbarBinding3 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.dorritor.sg.catalogue.R.layout.fragment_style_book_list, root, attachToRoot, null);
     }
 }

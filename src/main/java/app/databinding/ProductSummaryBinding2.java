@@ -51,4 +51,34 @@ public abstract class ProductSummaryBinding2 extends ViewDataBinding {
     public abstract void setCartState(UserStyleItem2 CartState);
 
     public abstract void setPriceInfo(RenleRiaFilterPresenter PriceInfo);
+
+    // The views the name-width updater measures, under the names it reads: the user's name, the
+    // row it sits in and the row's other views.
+    public TextView getName() {
+        return nameText;
+    }
+
+    public ConstraintLayout getNameRow() {
+        return container;
+    }
+
+    public TextView getPrefixLabel() {
+        return heightHint;
+    }
+
+    public TextView getInfoLabel() {
+        return heightValue;
+    }
+
+    public Space getDivider() {
+        return topSpace;
+    }
+
+    public TextView getSuffixLabel() {
+        return sizeText;
+    }
+
+    public ImageView getTrailingIcon() {
+        return chipImage;
+    }
 }

@@ -33,7 +33,7 @@ import io.reactivex.rxjava3.functions.BiFunction
 import io.reactivex.rxjava3.kotlin.addTo
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import javax.inject.Inject
-import paging.LocationUpdater
+import paging.StickyHeader as LocationUpdater
 import productlist.DividerHeaderDecoration
 
 class RenleRiaListFragment : Fragment(), Injectable, Trackable {

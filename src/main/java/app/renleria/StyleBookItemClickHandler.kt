@@ -1,6 +1,6 @@
 package app.renleria
 
-import product.DefaultStyleItem
+import app.product.DefaultStyleItem2 as DefaultStyleItem
 import app.product.ProductStyleType
 
 /**

@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import com.quamenix.design.paging.PagingAdapter
-import databinding.CollapsingToolbarBinding
+import app.databinding.CollapsingToolbarBinding3 as CollapsingToolbarBinding
 import app.injection.Injectable
 import app.injection.Trackable
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
@@ -19,8 +19,8 @@ import io.reactivex.rxjava3.kotlin.addTo
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import javax.inject.Inject
 import app.navigation.AppNavigator
-import product.DefaultStyleItem
-import productdetail.ProductDetailViewModel
+import app.product.DefaultStyleItem2 as DefaultStyleItem
+import app.productdetail.ProductDetailViewModel2 as ProductDetailViewModel
 import app.storemode.viewmodel.StoreModeViewModel
 import app.ui.requireCallbackHost
 import util.convertDpToPx
@@ -60,11 +60,11 @@ class StyleBookListFragment : Fragment(), Injectable, Trackable {
     val productId: String
         get() = arguments?.getString("productId") ?: throw IllegalArgumentException("Required value was null.")
 
-    override fun getScreenName(): String? {
+    override val screenName: String? get() {
         return null
     }
 
-    override fun getScreenClass(): String? {
+    override val screenCategory: String? get() {
         return null
     }
 
@@ -143,7 +143,7 @@ class StyleBookListFragment : Fragment(), Injectable, Trackable {
         viewModel.useCase.fetchStyleBooks(productId, forceRefresh = false)
     }
 
-    override fun isBackEnabled() = true
+    override val isPageTrackingRequired get() = true
 
-    override fun isAnalyticsEnabled(): Boolean = true
+    override val isTrackingEnabled: Boolean get() = true
 }

@@ -5,11 +5,11 @@ import androidx.databinding.ViewDataBinding
 import bindable.BaseCell
 import com.dorritor.sg.catalogue.R
 import com.xwray.groupie.Item
-import databinding.ProductBinding
+import app.databinding.ProductBinding2 as ProductBinding
 import paging.PagingPlaceholder
 import paging.PagingSections
 import paging.PagingStatusFailure
-import product.DefaultStyleItem
+import app.product.DefaultStyleItem2 as DefaultStyleItem
 import app.storemode.viewmodel.StoreModeViewModel
 
 class StyleBookListItemFactory(private val viewModel: StoreModeViewModel, resources: Resources) : PagingSections<DefaultStyleItem> {
@@ -55,11 +55,11 @@ class StyleBookListItemFactory(private val viewModel: StoreModeViewModel, resour
         return null
     }
 
-    override fun empty(): Item<*>? {
+    override fun empty(): Item<*> {
         TODO("Not implemented")
     }
 
-    override fun loading(): Item<*>? {
+    override fun loading(): Item<*> {
         // Shown while a page is loading.
         return PagingPlaceholder(R.layout.cell_loading_now, 1)
     }
@@ -68,11 +68,11 @@ class StyleBookListItemFactory(private val viewModel: StoreModeViewModel, resour
         TODO("Not implemented")
     }
 
-    override fun getSpanCount(): Int {
+    override val spanCount: Int get() {
         return columnCount
     }
 
-    override fun createItem(content: DefaultStyleItem): Item<*> {
+    override fun itemAt(content: DefaultStyleItem): Item<*> {
         return StyleBookItem(content, viewModel, columnCount)
     }
 }

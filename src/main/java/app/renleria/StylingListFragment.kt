@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import app.analytics.AnalyticsTracker
-import app.analytics.FirebaseAnalyticsTracker
+import app.analytics.AnalyticsTracker3 as FirebaseAnalyticsTracker
 import app.databinding.CollapsingToolbarBinding
 import app.injection.Injectable
 import app.injection.Trackable
@@ -18,6 +18,7 @@ import app.product.ProductStylingList
 import app.storemode.viewmodel.StylesViewModel
 import app.ui.requireCallbackHost
 import app.util.dpToPx
+import app.renleria.SpacingItemDecoration as StylingItemDecoration
 import com.quamenix.design.paging.PagingAdapter
 import com.dorritor.sg.catalogue.R
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers

@@ -35,15 +35,15 @@ class StylingListItemFactory(
 
     override fun footer(): Item<*>? = null
 
-    override fun error(status: PagingStatusFailure): Item<*> = TODO("Not implemented")
+    override fun withStatus(status: PagingStatusFailure): Item<*> = TODO("Not implemented")
 
-    override fun end(): Item<*> = TODO("Not implemented")
+    override fun header(): Item<*> = TODO("Not implemented")
 
     /**
      * If the grid uses this as its span count, each cell spans spanCount / columnCount; with 2
      * columns that is 2 / 2 = 1.
      */
-    override fun spanCount(): Int = columnCount
+    override val spanCount: Int get() = columnCount
 
     override fun itemAt(content: ProductStylingItem): Item<*> {
         // The more specific UserStyleItemInfo is checked first, and everything else falls through

@@ -82,6 +82,10 @@ abstract class BaseViewModel(val subscribeOnScheduler: Scheduler,
     compositeDisposable.add(observer)
   }
 
+  /** [executeUseCase] with the use case as receiver. */
+  fun Completable.executeUseCase(resolutionType: Failure.ResolutionType = Failure.ResolutionType.UNDEFINED,
+                                 callback: (() -> Unit)? = null) = executeUseCase(this, resolutionType, callback)
+
   /**
    * On error with autoRetry, this retries once. When offline, it waits until the network is
    * reported available; otherwise it waits 5 seconds. The retry passes autoRetry false, so it

@@ -18,4 +18,10 @@ class StylesViewModel(usecase: RenleRiaUseCase, featureFlagsConfiguration: Endpo
     val resultRelay: BehaviorSubject<ProductStylingList> = BehaviorSubject.create<ProductStylingList>()
     val errorRelay = PublishSubject.create<ProductStylingItem>()
 
+    /** The use case under the name the styling list reads. */
+    val stylingUseCase: RenleRiaUseCase
+        get() = stylesUseCase
+
+    /** Hands each styling list fetched to [resultRelay]. */
+    val resultEmittir = ResultRelayEmitter(this)
 }
