@@ -13,7 +13,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import app.config2.autoCleared
 import androidx.databinding.DataBindingUtil
-import app.databinding.AbstractCollapsingBinding
+import app.databinding.FragmentReviewBinding as AbstractCollapsingBinding
 import app.injection.Injectable
 import app.review2.DialogEventEmitter
 import app.review2.FeedbackResultEmitter

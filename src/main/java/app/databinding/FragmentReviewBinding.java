@@ -52,4 +52,9 @@ public abstract class FragmentReviewBinding extends ViewDataBinding {
     public static FragmentReviewBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_review, root, attachToRoot, null);
     }
+
+    /** The review list, under the name the review screen reads. */
+    public RecyclerView getRecyclerView() {
+        return reviewList;
+    }
 }
