@@ -15,17 +15,19 @@ import app.product.ProductFlag2
  * Builds a favorites page from a cached product page, with one item for each favorite color of
  * each cached product.
  */
-class ProductCacheMapper(private val currencySource: AppConfigBase) : ModelConverter<ProductCacheEntity, ProductPage> {
+class ProductCacheMapper(private val currencySource: AppConfigBase) : ModelConverter<ProductPage, ProductCacheEntity> {
 
     /**
      * Throws ClassCastException when source is not a ProductCacheEntity. Otherwise it always
      * yields exactly one page.
      */
-    override fun mapSource(source: CacheEntity) = listOf(convert(source as ProductCacheEntity))
+    override fun mapSource(source: ProductCacheEntity) = listOf(convert(source))
 
     override fun mapItems(entities: List<ProductCacheEntity>) = entities.map { convert(it) }
 
-    override fun convert(entity: ProductCacheEntity): ProductPage {
+    override fun mapItem(entity: ProductCacheEntity) = convert(entity)
+
+    fun convert(entity: ProductCacheEntity): ProductPage {
         val products = mutableListOf<ProductItem>()
         for (productCache in entity.caches) {
 

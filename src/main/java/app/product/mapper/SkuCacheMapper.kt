@@ -19,13 +19,15 @@ import java.util.Calendar
  * and pre-order text.
  */
 class SkuCacheMapper(private val currencySource: AppConfigBase,
-                     private val resources: StringProvider) : ModelConverter<ProductCacheEntity, ProductPage> {
+                     private val resources: StringProvider) : ModelConverter<ProductPage, ProductCacheEntity> {
 
-    override fun mapSource(source: CacheEntity) = listOf(convert(source as ProductCacheEntity))
+    override fun mapSource(source: ProductCacheEntity) = listOf(convert(source))
 
     override fun mapItems(entities: List<ProductCacheEntity>) = entities.map { convert(it) }
 
-    override fun convert(entity: ProductCacheEntity): ProductPage {
+    override fun mapItem(entity: ProductCacheEntity) = convert(entity)
+
+    fun convert(entity: ProductCacheEntity): ProductPage {
         val products = mutableListOf<ProductItem>()
         for (productCache in entity.caches) {
             // When the skus list is null, the whole product is skipped.

@@ -82,4 +82,8 @@ class ProductCache {
     fun updateFrom(old: ProductCache) {
         id = old.id
     }
+
+    /** Not stored: flags the favourites page shows, when the product data carries them. */
+    var isGlobalEntryProduct: Boolean? = null
+    var isNewProduct: Boolean? = null
 }

@@ -42,4 +42,7 @@ class ProductColorCache {
     @Transient
     @JvmField
     var __boxStore: BoxStore? = null
+
+    /** Not stored: whether the colour is in stock online or in a store, when known. */
+    var unionStock: Boolean? = null
 }

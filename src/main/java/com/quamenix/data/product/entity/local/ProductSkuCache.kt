@@ -62,4 +62,10 @@ class ProductSkuCache {
     fun detachProduct() {
         product.target = null
     }
+
+    /** Not stored: the SKU's flags and name as the favourites page shows them, when known. */
+    var isNew: Boolean? = null
+    var displayName: String? = null
+    var isStorePickup: Boolean? = null
+    var unionStock: Boolean? = null
 }
