@@ -9,7 +9,7 @@ import app.favorite.FavoriteAllBusinessModel
 import favorite.FavoriteItem
 import favorite.FavoriteRequest
 import app.catalogue.model2.BaseViewModel
-import model2.RetryPolicy
+import app.catalogue.model2.Failure
 import app.product.ProductBusinessModel
 import app.favorite.sync.HomeRepository
 import io.reactivex.rxjava3.subjects.PublishSubject
@@ -33,7 +33,7 @@ class FavoriteProductPresenter(
     override fun loadProductData(id: String, pldId: String) {
         // Each load signals selectionSubject through g on the product fetch.
         executeUseCase(productDataManager.fetchProductDetail(id, pldId, true)
-                .g { selectionSubject.e(SingletonHolder.INSTANCE) }
+                .doOnComplete { selectionSubject.onNext(SingletonHolder.INSTANCE) }
         )
     }
 
@@ -41,9 +41,9 @@ class FavoriteProductPresenter(
      * Combines product, favorite items and favorite L2 ids into a product copy with isFavorite set
      * for each sku.
      */
-    override fun getProductWithFavorites(): Observable<ProductBusinessModel> = Observable.D(
+    override fun getProductWithFavorites(): Observable<ProductBusinessModel> = Observable.zip(
         productDataManager.observeProducts(),
-        favoritesDataManager.observeFavorites().v(FavoriteRequest(0, 0, emptyList())).j().map(FavoriteIdExtractor),
+        favoritesDataManager.observeFavorites().startWithItem(FavoriteRequest(0, 0, emptyList())).distinctUntilChanged().map(FavoriteIdExtractor),
         favoritesDataManager.observeFavoriteL2Ids()
     ) { product, favorites, favoriteL2Ids ->
 
@@ -67,8 +67,8 @@ class FavoriteProductPresenter(
         // Uses RetryType.RETRY. The retry action calls retryLoad itself, which fetches again and
         // signals favoritesSubject again.
         executeUseCase(
-            favoritesDataManager.fetchFavorites(20, 0, true).g { favoritesSubject.e(SingletonHolder.INSTANCE) },
-            RetryPolicy.RetryType.RETRY
+            favoritesDataManager.fetchFavorites(20, 0, true).doOnComplete { favoritesSubject.onNext(SingletonHolder.INSTANCE) },
+            Failure.ResolutionType.RETRY
         ) { retryLoad() }
     }
 

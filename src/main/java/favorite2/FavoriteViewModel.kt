@@ -29,7 +29,14 @@ class FavoriteViewModel(
     /** Emits when the favourites were saved. */
     val favoriteResults = PublishSubject.create<SingletonHolder>()
 
-    private val sizeItems = arrayListOf<Any>()
+    val sizeItems = arrayListOf<FavoriteColorItem>()
+
+    /** The product the selection is built from (the same value as [productKey]). */
+    var product: ProductBusinessModel?
+        get() = productKey
+        set(value) {
+            productKey = value
+        }
 
     /**
      * Flips the favorite flag at once, before the request ends; nothing changes if the color or

@@ -14,6 +14,7 @@ import app.ui.requireCallbackHost
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import app.product2.ProductRecommendationViewModel
 import app.config2.autoCleared
+import productlist.ProductListFragment
 
 /**
  * Recommendation screen. It copies its arguments to a ProductListFragment with screenContext
@@ -76,7 +77,7 @@ class ProductDataSource : CartBadgeFragment() {
     /**
      * This screen sends its own screen view in onCreateView, with a path depending on "fromPdp".
      */
-    override fun isTrackingEnabled() = false
+    override val isTrackingEnabled get() = false
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         return when (item.itemId) {
@@ -134,7 +135,7 @@ class ProductDataSource : CartBadgeFragment() {
             }
     }
 
-    override fun getScreenName(): String {
+    override val screenName: String get() {
         return "ProductRecommendation"
     }
 

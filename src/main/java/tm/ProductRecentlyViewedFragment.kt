@@ -18,6 +18,7 @@ import io.reactivex.rxjava3.kotlin.subscribeBy
 import app.product2.ProductTabViewModel
 import app.config2.NetworkStateMonitor
 import app.config2.autoCleared
+import productlist.ProductListFragment
 
 /**
  * Hosts a ProductListFragment in the "RecentlyViewed" screen context and shows a snackbar when the
@@ -99,7 +100,7 @@ class ProductRecentlyViewedFragment : CartBadgeFragment() {
             .subscribeBy(onNext = BannerListObserver(this))
     }
 
-    override fun getScreenName() = "ProductRecentlyViewed"
+    override val screenName get() = "ProductRecentlyViewed"
 
     override fun setUpViewModel() {
         firebaseAnalyticsManager.sendUaEvent(

@@ -6,6 +6,18 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import android.text.format.DateUtils
 import java.util.Date
+import com.quamenix.data.product.entity.ProductBaseSku
+import com.quamenix.data.product.entity.ProductColor
+import com.quamenix.data.product.entity.ProductColorSpa
+import com.quamenix.data.product.entity.ProductPld
+import com.quamenix.data.product.entity.ProductPldSpa
+import com.quamenix.data.product.entity.ProductSize
+import com.quamenix.data.product.entity.ProductSizeSpa
+import com.quamenix.data.product.entity.ProductSku
+import com.quamenix.data.product.entity.local.ProductCache
+import com.quamenix.data.product.entity.local.ProductColorCache
+import com.quamenix.data.product.entity.local.ProductSkuCache
+import mapper.ProductCacheMapper
 
 object CatalogueUtils {
 
@@ -76,4 +88,55 @@ object CatalogueUtils {
      * A state read from a subject counts as enabled only once it holds true.
      */
     fun isEnabled(state: Boolean?): Boolean = state == true
+
+    // Product cache mapping (the product data layer's helpers).
+
+    /** Nulls first, then the natural order. */
+    @JvmStatic
+    fun <T : Comparable<T>> compareNullable(a: T?, b: T?): Int = compareValues(a, b)
+
+    @JvmStatic
+    fun toProductSize(size: ProductSizeSpa): ProductSize = ProductCacheMapper.toProductSize(size)
+
+    @JvmStatic
+    fun toProductPld(pld: ProductPldSpa): ProductPld = ProductCacheMapper.toProductPld(pld)
+
+    @JvmStatic
+    fun toProductColor(color: ProductColorSpa, isFavorite: Boolean?, hidden: Boolean): ProductColor =
+            ProductCacheMapper.toProductColor(color, isFavorite, hidden)
+
+    /** A colour of [product], kept in its colour relation once added there. */
+    @JvmStatic
+    fun toColorCache(color: ProductColor, product: ProductCache, isFavorite: Boolean): ProductColorCache =
+            ProductColorCache().apply {
+                code = color.code
+                displayCode = color.displayCode
+                filterCode = color.filterCode
+                name = color.name
+                hidden = color.hidden
+                this.isFavorite = isFavorite
+                isRepresentative = color.displayCode == product.repColorDisplayCode
+                this.product.target = product
+            }
+
+    @JvmStatic
+    fun toProductColorCache(color: ProductColor, product: ProductCache, isFavorite: Boolean): ProductColorCache =
+            toColorCache(color, product, isFavorite)
+
+    /** A SKU of [product], kept in its SKU relation once added there. */
+    @JvmStatic
+    fun toProductSkuCache(sku: ProductBaseSku, product: ProductCache, isFavorite: Boolean): ProductSkuCache =
+            ProductSkuCache().apply {
+                l2Id = sku.l2Id
+                alterationGroupId = sku.alterationGroupId
+                skuCode = sku.skuCode
+                color = sku.color
+                size = sku.size
+                pld = sku.pld
+                salesAvailable = sku.salesAvailable
+                displayAvailable = sku.displayAvailable
+                this.isFavorite = isFavorite
+                if (sku is ProductSku) prices = sku.prices
+                this.product.target = product
+            }
 }

@@ -119,7 +119,23 @@ fun retryCompletableWithAuth(
 ): Completable = completable.retryOnUnauthorized(authRepository, shouldRetry, retry)
 
 /** ["a", "b"] gives "a,b", the form the list query parameters take. */
-fun List<String>.joinCommaSeparated(): String = joinToString(",")
+fun Collection<String>.joinCommaSeparated(): String = joinToString(",")
 
 /** The 0/1 form of the flag query parameters. */
 fun Boolean.toIntFlag(): Int = if (this) 1 else 0
+
+/** A BFF call as the v5 repositories unwrap it: same as [handleBffMaybeErrors]. */
+fun <T> Single<Result<SPAResponseT<T>>>.handleErrors(errorMapper: ErrorMapper): Single<SPAResponseT<T>> =
+    handleBffMaybeErrors(errorMapper)
+
+/** A v1 call answered as a plain [Response]: a failed one becomes the [ApiException] of [errorMapper]. */
+@JvmName("handleResponseErrors")
+fun <T : Any> Single<Response<T>>.handleMaybeErrors(errorMapper: ErrorMapper): Single<T> =
+    flatMap { response ->
+        val body = response.body()
+        if (response.isSuccessful && body != null) {
+            Single.just(body)
+        } else {
+            Single.error(errorMapper.toApiThrowable(Result.response(response)))
+        }
+    }

@@ -1,5 +1,6 @@
 package api.client
 
+import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.subjects.BehaviorSubject
 import java.util.concurrent.ConcurrentHashMap
 
@@ -28,4 +29,10 @@ class ExpiringWeakCache<T : Any>(private val expireAfterMillis: Long) {
         storedAt[key] = System.currentTimeMillis()
         getSubject(key).onNext(value)
     }
+
+    /** Same as [putValue]. */
+    fun put(value: T, key: String) = putValue(value, key)
+
+    /** The values of [key], the cached one first. */
+    fun observe(key: String): Observable<T> = getSubject(key).hide()
 }

@@ -248,6 +248,10 @@ class AnalyticsTracker3(val firebase: FirebaseAnalytics, val settings: CommonPre
         }
     }
 
+    /** A screen view the screen names itself: [href] is the path, [screenClass] the page group. */
+    fun sendScreenView(href: String, className: String, screenClass: String) =
+        sendScreenView(href, className, pageGroup = screenClass)
+
     fun trackIxtaVoBubbleClick(pageGroup: String) {
         // The bubble and icon clicks share category and action, and only the label tells them
         // apart.

@@ -47,6 +47,14 @@ interface ProductRepositoryApi<PRODUCT_COLLECTION : Any, FAVORITE_ALL : Any> {
         l2Id: String?
     ): Completable
 
+    // The names the favourite screens call them by.
+    fun observeFavorites(): Observable<PRODUCT_COLLECTION> = observeProductCollection()
+
+    fun observeFavoriteL2Ids(): Observable<FAVORITE_ALL> = getFavoriteProducts()
+
+    fun fetchFavorites(limit: Int, offset: Int, autoRetry: Boolean): Completable =
+        fetchProductCollection(limit, offset, false, autoRetry)
+
     object ProductCollectionDefaults {
         /**
          * Calls [ProductRepositoryApi.fetchProductCollection] with default arguments.

@@ -8,6 +8,7 @@ import android.net.NetworkRequest
 import app.player.NetworkStatus
 import zd.e_2
 import io.reactivex.rxjava3.subjects.BehaviorSubject
+import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.subjects.PublishSubject
 import java.lang.ref.WeakReference
 import java.util.concurrent.TimeUnit
@@ -22,6 +23,10 @@ class NetworkStateMonitor(
 
     val stateFlow = PublishSubject.create<Boolean>()
     val connectionState = stateFlow.debounce(3500L, TimeUnit.MILLISECONDS)
+
+    /** The name the snackbar observer reads [connectionState] by. */
+    val debouncedAvailability: Observable<Boolean>
+        get() = connectionState
 
     /**
      * Initialized before the init block runs, because it is declared above it.

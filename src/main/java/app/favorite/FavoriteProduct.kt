@@ -19,4 +19,15 @@ data class FavoriteProduct(
     val genderName: String?,
     val isRepresentative: Boolean,
     val isRemoved: Boolean
-)
+) {
+    // The names the product screens read them by: the chosen variant, whether it was removed
+    // locally, and whether it is the product's representative variant.
+    val pldId: String?
+        get() = l2Id
+
+    val hidden: Boolean
+        get() = isRemoved
+
+    val isDefaultSku: Boolean
+        get() = isRepresentative
+}

@@ -10,4 +10,7 @@ data class FavoriteState(
     val items: List<FavoriteProduct>
 ) {
     fun favorites(): List<FavoriteProduct> = items
+
+    val favorites: List<FavoriteProduct>
+        get() = items
 }

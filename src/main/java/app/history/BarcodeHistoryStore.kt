@@ -17,4 +17,7 @@ interface BarcodeHistoryStore {
 
   fun clearHistory(): Completable
 
+  /** Same as [clearHistory]. */
+  fun clear(): Completable = clearHistory()
+
 }

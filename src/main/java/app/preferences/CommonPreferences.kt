@@ -45,4 +45,7 @@ interface CommonPreferences : ReadableAccountPreferences {
     fun isDismissed(): Boolean
     fun updateFrom(otherAccountPreferences: EditableAccountPreferences)
     fun clearAccount(clearBasketId: Boolean, clearSessionId: Boolean)
+
+    // The sub that setSub stores.
+    fun getSub(): String = linkageSub
 }

@@ -75,4 +75,9 @@ interface SettingsStore {
     fun getCurrency(): String
     fun putCurrency(value: String)
     fun isFirstRun(): Boolean
+
+    // The home gender repository's name for the selected home gender tab (-1 until one is stored).
+    fun getCount(): Int = getSelectedHomeGenderTab()
+
+    fun setCount(value: Int) = setSelectedHomeGenderTab(value)
 }

@@ -105,4 +105,8 @@ data class ProductBusinessModel(
       it.pld?.displayCode == plds?.firstOrNull()?.displayCode
     }
   }
+
+  /** The id the favourite selection matches a loaded product by: its product id. */
+  val pdpl3Id: String?
+    get() = productId
 }

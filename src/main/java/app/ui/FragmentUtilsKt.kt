@@ -70,7 +70,7 @@ fun Fragment.isGpsEnabled(): Boolean {
 }
 
 fun Fragment.isConnected(): Boolean {
-    val connectivityManager = requireContext().getSystemService(ConnectivityManager::class.java)
+    val connectivityManager = requireContext().getSystemService(ConnectivityManager::class.java)!!
     return connectivityManager.getNetworkCapabilities(connectivityManager.activeNetwork)
         ?.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) ?: false
 }
@@ -154,7 +154,7 @@ fun Fragment.showErrorSnackbar(
                 with(errorData) {
                     if (userVisibleOrigin) {
                         append('\n')
-                        val (source, code) = origin
+                        val source = origin.source; val code = origin.code
                         append("$source: $code")
                     }
                 }
@@ -173,12 +173,12 @@ fun Fragment.showErrorSnackbar(
                 // Retry is offered only when the error has a resolution and a button label;
                 // otherwise OK just dismisses.
                 if (errorData.hasResolution && resId != null) {
-                    findViewById<TextView>(R.id.snackbar_action).isAllCaps = false
+                    findViewById<TextView>(R.id.snackbar_action)!!.isAllCaps = false
                     snackbar.setAction(resId) {
                         onRetryClick()
                     }
                 } else {
-                    findViewById<TextView>(R.id.snackbar_action).isAllCaps = false
+                    findViewById<TextView>(R.id.snackbar_action)!!.isAllCaps = false
                     snackbar.setAction(R.string.text_ok) {
                         snackbar.dismiss()
                     }

@@ -12,4 +12,11 @@ interface StoreModeRepository {
    * productId is compared with ScanProduct.l2Id, and every product that matches is removed.
    */
   fun removeProduct(productId: String): Completable
+
+  // The names the product repository calls them by.
+  fun getProducts(): Single<List<ScanProduct>> = observeProducts()
+
+  fun deleteProduct(productId: String): Completable = removeProduct(productId)
+
+  fun clearAllStoreModeProducts(): Completable = clearProducts()
 }

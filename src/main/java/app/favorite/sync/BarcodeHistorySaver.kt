@@ -3,7 +3,7 @@ package app.favorite.sync
 import com.quamenix.data.barcodereader.entity.BarcodeHistory
 import kotlin.jvm.internal.Lambda
 
-class BarcodeHistorySaver(private val state: HomeProductRepository<Any, Any, Any, Any, Any, Any, Any, Any, Any, Any, Any, Any, Any>, private val history: BarcodeHistory)
+class BarcodeHistorySaver<B : Any>(private val state: HomeProductRepository<*, *, *, *, *, *, *, *, B, *, *, *, *>, private val history: BarcodeHistory)
     : Lambda<Unit>(1), (Any?) -> Unit {
 
     override fun invoke(t: Any?) {
@@ -12,8 +12,8 @@ class BarcodeHistorySaver(private val state: HomeProductRepository<Any, Any, Any
         // The input must be a List. The whole history is published first, then the entry just
         // saved.
         state.apply {
-            barcodeHistorySubject.e(barcodeHistoryMapper.mapItems(t))
-            barcodeReaderSubject.e(barcodeHistoryMapper.mapItem(history))
+            barcodeHistorySubject.onNext(barcodeHistoryMapper.mapItems(t))
+            barcodeReaderSubject.onNext(barcodeHistoryMapper.mapItem(history))
         }
     }
 }

@@ -8,7 +8,7 @@ import v4.CatalogueUtils
 /**
  * Store the product result of QR/barcode searching in the product cache
  */
-class BarcodeResultCacheWriter(private val dataStore: HomeProductRepository<Any, Any, Any, Any, Any, Any, Any, Any, Any, Any, Any, Any, Any>)
+class BarcodeResultCacheWriter(private val dataStore: HomeProductRepository<*, *, *, *, *, *, *, *, *, *, *, *, *>)
     : Lambda<Unit>(1), (ProductBarcodeReader) -> Unit {
 
     override fun invoke(productBarcodeReader: ProductBarcodeReader) {

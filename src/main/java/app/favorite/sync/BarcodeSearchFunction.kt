@@ -6,7 +6,7 @@ import com.quamenix.data.product.entity.ProductBarcodeReader
 import io.reactivex.rxjava3.core.Completable
 import kotlin.jvm.internal.Lambda
 
-class BarcodeSearchFunction(private val state: HomeProductRepository<Any, Any, Any, Any, Any, Any, Any, Any, Any, Any, Any, Any, Any>, private val barcode: String)
+class BarcodeSearchFunction<B : Any>(private val state: HomeProductRepository<*, *, *, *, *, *, *, *, B, *, *, *, *>, private val barcode: String)
     : Lambda<Any?>(1), (ProductBarcodeReader) -> Any? {
 
     /**

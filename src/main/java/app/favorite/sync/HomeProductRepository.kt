@@ -3,10 +3,10 @@ package app.favorite.sync
 import android.content.SharedPreferences
 import api.client.ExpiringWeakCache
 import api.client.ModelConverter
-import api.handleBffMaybeErrors
-import api.handleMaybeErrors
-import api.retryOnUnauthorized
-import api.retryOnUnauthorizedResponse
+import api.client.handleBffMaybeErrors
+import api.client.handleMaybeErrors
+import api.client.retryOnUnauthorized
+import api.client.retryOnUnauthorizedResponse
 import app.async.DeviceAuthRepository
 import com.quamenix.data.barcodereader.entity.BarcodeHistory
 import com.quamenix.data.common.entity.SPAResponseT
@@ -67,7 +67,7 @@ constructor(
         val storeListProductMapper: ModelConverter<StoreListProductT, ProductResult>,
         @JvmField
         val taxonomyMapper: ModelConverter<ProductTaxonomyT, ProductTaxonomyResult>,
-        val keywordSuggestionMapper: ModelConverter<KeywordSuggestionT, Pair<ProductTaxonomyResult, KeywordSuggestionResult>>,
+        val keywordSuggestionMapper: ModelConverter<KeywordSuggestionT, Pair<ProductTaxonomyResult?, KeywordSuggestionResult?>>,
         val productCategoryMapper: ModelConverter<ProductCategoryDataT, Triple<ProductTaxonomyGenderItem, ProductTaxonomyItem, ProductTaxonomyItem>>,
         val productPickupMapper: ModelConverter<ProductPickupT, ProductPickup>,
         val barcodeHistoryMapper: ModelConverter<BarcodeReaderT, BarcodeHistory>,
@@ -196,7 +196,7 @@ constructor(
 
     // Positions above the first one are shifted down by one.
     override fun observePreferredHomeGender(): Observable<Int> = getPreferredHomeGenderPosition()
-            .n { Observable.just(if (it > 0) it - 1 else it) }
+            .flatMap { Observable.just(if (it > 0) it - 1 else it) }
 
     override fun fetchRecommendations(
             screen: String,
@@ -216,7 +216,7 @@ constructor(
             shouldFetchPersonaliseRecommendations: Boolean,
     ): Completable {
         // The device hash is sent only when the region is not excluded.
-        val hash = if (!excludeRegion) appSettings.getDeviceHash() else null
+        val hash = if (!excludeRegion) appSettings.deviceHash else null
         val dataSource = homeDataSource
         val localeProvider = dataSource.localeProvider
         val response = dataSource.productApi
@@ -285,7 +285,7 @@ constructor(
             // Only callers with the pickup feature enabled push to recommendationSubject, which
             // observeRecommendationProducts exposes.
             if (isFavoritePickupFeatureEnabled) {
-                recommendationSubject.e(
+                recommendationSubject.onNext(
                         pickupRecommendationMapper.convert(it),
                 )
             }
@@ -383,7 +383,7 @@ constructor(
             preferences
                     .getInt("product_home_spinner_gender", 0)
                     .let {
-                        genderSubject.v(it).j()
+                        genderSubject.startWithItem(it).distinctUntilChanged()
                     }
 
     override fun getTaxonomy(): Single<ProductTaxonomyT> =
@@ -392,7 +392,7 @@ constructor(
     override fun fetchTaxonomy(gender: Boolean?, shouldForceRefresh: Boolean): Completable {
         // Loading is set before the request. It is set back to false after the result is handled,
         // and again in the block attached at the end of the chain.
-        loadingSubject.e(true)
+        loadingSubject.onNext(true)
         val dataSource = homeDataSource
         val localeProvider = dataSource.localeProvider
         val response = dataSource.productApi
@@ -407,14 +407,14 @@ constructor(
                     // A null result leaves the stored tree as it was, but loading is still
                     // cleared.
                     it.result?.run { taxonomyTreeReader.writeTaxonomyTree(this) }
-                    loadingSubject.e(false)
+                    loadingSubject.onNext(false)
                 }.ignoreElement()
                 .retryOnUnauthorized(
                         schedulerProvider,
                         shouldForceRefresh,
                 ) { fetchTaxonomy(gender, shouldForceRefresh) }
-                .h { loadingSubject.e(false) }
-                .m()
+                .doOnError { loadingSubject.onNext(false) }
+                .onErrorComplete()
     }
 
     override fun fetchPricedProduct(
@@ -431,7 +431,7 @@ constructor(
                         // cache.
                         val result = it.result
                         if (result != null) {
-                            productSubject.e(
+                            productSubject.onNext(
                                     productMapper.convert(result.toCache()),
                             )
                             Unit
@@ -499,7 +499,7 @@ constructor(
             optimizedWidth: Int?,
             optimizedHeight: Int?,
     ): Single<ProductCategoryDataT> {
-        return Single.fromCallable(PagedProductsCallable(this, gender, optimizedWidth, optimizedHeight))
+        return Single.fromCallable(TaxonomyLookupTask(this, gender, optimizedWidth, optimizedHeight)) as Single<ProductCategoryDataT>
     }
 
     override fun fetchProductsByCategory(
@@ -517,8 +517,8 @@ constructor(
                 )
                 .handleMaybeErrors(dataSource.errorHandler)
         // A new consumer and handler are built for each call, bound to this l3Id.
-        val onLoaded = CategoryProductsConsumer(this)
-        val handler = CategoryProductsHandler(this, l3Id)
+        val onLoaded = BarcodeResultCacheWriter(this)
+        val handler = BarcodeSearchFunction(this, l3Id)
         return response.doOnSuccess { onLoaded(it) }.flatMapCompletable { handler(it) }
                 .retryOnUnauthorized(
                         schedulerProvider,
@@ -529,15 +529,15 @@ constructor(
     override fun fetchBarcodeHistory(): Completable =
             barcodeReaderLocal.observeHistory().doOnSuccess {
                         // The mapped list replaces whatever history observers last received.
-                        barcodeHistorySubject.e(barcodeHistoryMapper.mapItems(it))
+                        barcodeHistorySubject.onNext(barcodeHistoryMapper.mapItems(it))
                     }.ignoreElement()
 
     override fun clearBarcodeHistory(): Completable =
             barcodeReaderLocal.clearHistory()
-                    .g {
+                    .doOnComplete {
                         // After clearing, an empty list is emitted so observers do not keep
                         // showing old history.
-                        barcodeHistorySubject.e(
+                        barcodeHistorySubject.onNext(
                                 emptyList(),
                         )
                     }
@@ -547,7 +547,7 @@ constructor(
                 // apply() updates the in-memory preferences at once and writes to disk in the
                 // background. A getInt right after this already sees the new position.
                 preferences.edit().putInt("product_home_spinner_gender", position).apply()
-                genderSubject.e(position)
+                genderSubject.onNext(position)
             }
 
     override fun saveGender(gender: Int): Completable {

@@ -33,7 +33,7 @@ import app.history.BarcodeHistoryStore
 import config.ProductConfig
 import mapper.ProductCacheMapper
 import app.preferences.SettingsStore
-import settings.UserPreferences
+import app.preferences.CommonPreferences as UserPreferences
 import data.personalcheckout.StoreModeRepository
 import java.math.BigInteger
 import io.reactivex.rxjava3.core.Completable
@@ -43,8 +43,6 @@ import io.reactivex.rxjava3.functions.Function4
 import io.reactivex.rxjava3.internal.functions.Functions
 import io.reactivex.rxjava3.subjects.BehaviorSubject
 import io.reactivex.rxjava3.subjects.PublishSubject
-import kotlin.collections.CollectionsKt
-import kotlin.text.StringsKt
 
 /**
  * Repository behind the home, product detail, barcode and store-mode screens. It fetches through
@@ -79,6 +77,7 @@ class HomeProductRepository2<
         val taxonomyMapper: ModelConverter<ProductTaxonomyT, ProductTaxonomyResult>,
         val keywordSuggestionMapper: ModelConverter
         <KeywordSuggestionT, Pair<ProductTaxonomyResult?, KeywordSuggestionResult?>>,
+        @JvmField
         val categoryDataMapper: ModelConverter
         <ProductCategoryDataT, Triple<ProductTaxonomyGenderItem, ProductTaxonomyItem, ProductTaxonomyItem>>,
         val pickupMapper: ModelConverter<ProductPickupT, ProductResultSpa>,
@@ -93,6 +92,7 @@ class HomeProductRepository2<
         val pdpBannerMapper: ModelConverter<PDPBannerT, SPAResponseT<ProductDetailResult>>,
         val nextModelMapper: ModelConverter<NextModelT, SPAResponseT<ProductDetailResult>>,
         val collectionModelMapper: ModelConverter<CollectionModelT, SPAResponseT<ProductDetailResult>>,
+        @JvmField
         val taxonomyReaderLocal: TaxonomyReaderLocal,
         @JvmField
         val sharedPreferences: SharedPreferences,
@@ -159,31 +159,31 @@ class HomeProductRepository2<
     override fun clearBarcodeHistory(): Completable {
         // Publishes an empty list so observers of observeBarcodeHistoryList drop the cleared
         // entries without re-reading the store.
-        return barcodeReaderLocal.clear().g {
-            barcodeHistorySubject.e(emptyList())
+        return barcodeReaderLocal.clear().doOnComplete {
+            barcodeHistorySubject.onNext(emptyList())
         }
     }
 
     override fun refreshTaxonomy(gender: Boolean?, expire: Boolean): Completable {
         // Must be set before the request is built. Any path that ends the refresh has to set it
         // back to false.
-        loadingSubject.e(true)
+        loadingSubject.onNext(true)
         val source = productRequestSource
         val localeProvider = source.localeProvider
         val region = localeProvider.region
         val locale = localeProvider.locale
         val taxonomyResponse = source.api.getTaxonomy(region, locale, gender).handleErrors(source.errorMapper)
-        val taxonomy = taxonomyResponse.flatMap { TaxonomyResultMapper.invoke(it) }
+        val taxonomy = taxonomyResponse.flatMap { TaxonomyMapper.invoke(it) as Single<ProductTaxonomy> }
         val savedTaxonomy = taxonomy.doOnSuccess { productTaxonomy: ProductTaxonomy ->
             val taxonomyTreeResult = productTaxonomy.result
             // A response without a tree leaves the stored taxonomy as it was.
             if (taxonomyTreeResult != null) {
                 taxonomyReaderLocal.writeTaxonomyTree(taxonomyTreeResult)
             }
-            loadingSubject.e(false)
+            loadingSubject.onNext(false)
         }
         // Resets the loading flag here too, so it is cleared whichever lambda ends the refresh.
-        val withErrorHandling = savedTaxonomy.doOnError { loadingSubject.e(false) }
+        val withErrorHandling = savedTaxonomy.doOnError { loadingSubject.onNext(false) }
         return withErrorHandling.ignoreElement()
     }
 
@@ -297,7 +297,7 @@ class HomeProductRepository2<
     override fun fetchBarcodeHistory(): Completable {
         val history = barcodeReaderLocal.observeHistory()
         val publishedHistory = history.doOnSuccess { list: List<BarcodeHistory> ->
-            barcodeHistorySubject.e(
+            barcodeHistorySubject.onNext(
                     barcodeHistoryMapper.mapList(list))
         }
         return publishedHistory.ignoreElement()
@@ -306,7 +306,7 @@ class HomeProductRepository2<
     override fun fetchStoreModeProducts(): Completable {
         val products = storeModeLocal.getProducts()
         val publishedProducts = products.doOnSuccess { productList: List<ScanProduct> ->
-            storeModeProductsSubject.e(storeModeProductMapper.mapList(productList))
+            storeModeProductsSubject.onNext(storeModeProductMapper.mapList(productList))
         }
         return publishedProducts.ignoreElement()
     }
@@ -315,9 +315,9 @@ class HomeProductRepository2<
         // Publishes the product list read from the store after the removal.
         val remainingProducts = storeModeLocal
                 .deleteProduct(productId)
-                .d(storeModeLocal.getProducts())
+                .andThen(storeModeLocal.getProducts())
         val publishedProducts = remainingProducts.doOnSuccess { productList: List<ScanProduct> ->
-            storeModeProductsSubject.e(storeModeProductMapper.mapList(productList))
+            storeModeProductsSubject.onNext(storeModeProductMapper.mapList(productList))
         }
         return publishedProducts.ignoreElement()
     }
@@ -325,8 +325,8 @@ class HomeProductRepository2<
     override fun clearStoreModeProducts(): Completable =
             storeModeLocal
                     .clearAllStoreModeProducts()
-                    .g {
-                        storeModeProductsSubject.e(emptyList())
+                    .doOnComplete {
+                        storeModeProductsSubject.onNext(emptyList())
                     }
 
     override fun fetchProductByEpc(epc: String, expire: Boolean): Completable {
@@ -339,7 +339,7 @@ class HomeProductRepository2<
             // drops leading zero bits, so the fixed bit offsets below rely on paddedBinary's
             // width.
             val binary = BigInteger(epc, 16).toString(2)
-            val paddedBinary = StringsKt.w1(binary)
+            val paddedBinary = binary.padStart(96, '0')
             // Bits 14–37 (24 bits) become the company prefix in decimal, with no leading zeros.
             // Bits 38–57 (20 bits) become the item reference, zero-padded to at least 5 digits.
             val companyPrefix = Integer.parseInt(paddedBinary.substring(14, 38), 2).toString()
@@ -363,7 +363,7 @@ class HomeProductRepository2<
             // A missing or blank productId is treated as an invalid scan.
             if (result != null && !(productId == null || productId.isBlank())) {
                 val product = ScanProduct(productId,
-                        result.l1Ids?.let { CollectionsKt.i1(it) } ?: "",
+                        result.l1Ids?.firstOrNull() ?: "",
                         result.l2Id,
                         janCode,
                         result.representative?.l2Id,
@@ -385,7 +385,7 @@ class HomeProductRepository2<
                         result.prices?.base?.value)
                 val productList = storeModeLocal
                         .addProduct(product)
-                        .d(storeModeLocal.getProducts())
+                        .andThen(storeModeLocal.getProducts())
                 val listUpdater = ScanProductListUpdater(this, product)
                 productList.doOnSuccess { listUpdater.invoke(it) }.ignoreElement()
             } else {
@@ -410,7 +410,7 @@ class HomeProductRepository2<
 
     override fun selectHomeGender(gender: Int): Completable {
         return Completable.fromAction {
-            genderSubject.e(gender)
+            genderSubject.onNext(gender)
         }
     }
 
@@ -418,13 +418,13 @@ class HomeProductRepository2<
         // Defaults to position 0 when no spinner position has been saved.
         val selectedGender = sharedPreferences.getInt(HOME_SPINNER_GENDER, 0)
         return genderSubject
-                .v(selectedGender)
-                .j()
+                .startWithItem(selectedGender)
+                .distinctUntilChanged()
     }
 
     override fun getPreferredHomeGenderIndex(): Observable<Int> {
         return getPreferredHomeGenderPosition()
-                .n { PreferredGenderDecrement.invoke(it) }
+                .flatMap { PreferredGenderDecrement.invoke(it) }
     }
 
     // Shifts the saved spinner position when the number of spinner strings differs from the number
@@ -451,7 +451,7 @@ class HomeProductRepository2<
             // The preference is written before the new position is emitted and before the count is
             // stored.
             sharedPreferences.edit().putInt(HOME_SPINNER_GENDER, newGenderPosition).apply()
-            genderSubject.e(newGenderPosition)
+            genderSubject.onNext(newGenderPosition)
             genderPreference.setCount(newGenderPosition)
             return Pair(true, newGenderPosition)
         }
@@ -562,12 +562,12 @@ class HomeProductRepository2<
                 val nextModel = nextModelMapper.map(detailResponse)
                 val collectionModel = collectionModelMapper.map(detailResponse)
                 // Each value is paired with productId.
-                pdpBannerSubject.e(Pair(productId, banner))
-                nextModelSubject.e(Pair(productId, nextModel))
-                collectionModelSubject.e(Pair(productId, collectionModel))
+                pdpBannerSubject.onNext(Pair(productId, banner))
+                nextModelSubject.onNext(Pair(productId, nextModel))
+                collectionModelSubject.onNext(Pair(productId, collectionModel))
                 val styleResult = detailResponse.result
                 // True only when a detail exists and it is not a flower product.
-                renleRiaSubject.e(!(styleResult == null || styleResult.isFlowerProduct))
+                renleRiaSubject.onNext(!(styleResult == null || styleResult.isFlowerProduct))
             }
             val zipped = Single.zipArray(Functions.toFunction(zipper), prices, productDetail, stocks, similarProducts)
             completable = zipped.ignoreElement()
@@ -583,7 +583,7 @@ class HomeProductRepository2<
         currentCount: Int?,
         maxVisibleItems: Int?
     ): Single<ProductCategoryDataT> {
-        return Single.fromCallable(CategoryDataCallable(this, totalPageCount, currentCount, maxVisibleItems))
+        return Single.fromCallable(TaxonomyItemFinder(this, totalPageCount, currentCount, maxVisibleItems)) as Single<ProductCategoryDataT>
     }
 
     override fun fetchProductByL3Id(l3Id: String, expire: Boolean): Completable {
@@ -643,7 +643,7 @@ class HomeProductRepository2<
                 if (productCache != null) {
                     productService.saveCache(productCache)
                 }
-                productSubject.e(product)
+                productSubject.onNext(product)
             }
         }
         return savedDetail.ignoreElement()
@@ -699,6 +699,9 @@ class HomeProductRepository2<
             null
         }
     }
+
+    // Fetches again the product of an l3 id, as ProductFetcher does when it is run on its own.
+    fun fetchProduct(l3Id: String?, expire: Boolean): Completable = fetchProductByL3Id(l3Id ?: "", expire)
 
     companion object {
         /**

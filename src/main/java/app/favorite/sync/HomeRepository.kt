@@ -31,8 +31,8 @@ interface HomeRepository<
     fun fetchRecommendations(screen: String, trackingId: String, sub: String, categoryId: String?,
                              scheme: String, productId: String?, gender: String?, l2Id: String?,
                              limit: Int?, withRanking: Boolean, withHistory: Boolean,
-                             skipGeneral: Boolean, forceUpdate: Boolean, screenType: String,
-                             expire: Boolean): Completable
+                             skipGeneral: Boolean = false, forceUpdate: Boolean = false, screenType: String,
+                             expire: Boolean = false): Completable
 
     fun fetchHomeRecommendations(trackingId: String, sub: String, gender: String,
                                  screenType: String, expire: Boolean): Completable

@@ -13,6 +13,7 @@ import com.quamenix.data.product.entity.ProductStyleBookResult
 import com.quamenix.data.product.entity.ProductRenleRiaResult
 import com.quamenix.data.product.entity.ProductTaxonomyResult
 import com.quamenix.data.product.entity.SimilarProductsResult
+import com.quamenix.data.product.entity.local.ProductSetting
 import com.quamenix.data.product.entity.local.TrendingWordsResult
 import io.reactivex.rxjava3.core.Single
 import retrofit2.adapter.rxjava3.Result
@@ -72,7 +73,7 @@ interface ProductApi {
      * The response result is a map from String to L2Id.
      */
     @GET("{region}/api/native-app/v5/{locale}/products/{productId}/price-groups/{priceGroup}/prices")
-    fun getPrices(
+    fun getL2Prices(
             @Path("region") region: String,
             @Path("locale") locale: String,
             @Path("productId") productId: String,
@@ -215,9 +216,17 @@ interface ProductApi {
      * withSubcategories is optional and may be null.
      */
     @GET("{region}/api/native-app/v5/{locale}/products/taxonomies")
-    fun getTaxonomies(@Path("region") region: String,
+    fun getTaxonomy(@Path("region") region: String,
                       @Path("locale") locale: String,
                       @Query("withSubcategories") withSubcategories: Boolean?
     ): Single<Result<SPAResponseT<ProductTaxonomyResult>>>
 
+    /**
+     * The product settings of the region and locale.
+     */
+    @GET("{region}/api/native-app/v5/{locale}/products/settings")
+    fun getProductSetting(
+            @Path("region") region: String,
+            @Path("locale") locale: String
+    ): Single<Result<SPAResponseT<ProductSetting>>>
 }

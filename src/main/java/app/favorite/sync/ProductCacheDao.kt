@@ -47,4 +47,19 @@ interface ProductCacheDao {
     fun saveAll(products: LinkedHashMap<String, EcInventory>)
 
     fun insertOrUpdate(products: List<ProductCache>, updated: ArrayList<ProductCache>): Completable
+
+    // Other names the repositories call the same reads and writes by.
+    fun getCache(productId: String, designId: String?): Observable<ProductCache> = getProduct(productId, designId)
+
+    fun getProductCache(productId: String, designId: String?): Observable<ProductCache> = getProduct(productId, designId)
+
+    fun contains(productId: String): Boolean = exists(productId)
+
+    fun hasCache(productId: String): Boolean = exists(productId)
+
+    fun save(product: ProductCache) = insert(product)
+
+    fun saveCache(product: ProductCache) = insert(product)
+
+    fun saveAll(products: List<ProductCache>) = insertAll(products)
 }

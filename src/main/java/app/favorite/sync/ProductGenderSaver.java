@@ -4,17 +4,17 @@ import io.reactivex.rxjava3.functions.Action;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ProductGenderSaver implements Action {
-    public final HomeProductRepository repository;
+    public final HomeProductRepository2 repository;
     public final int gender;
 
-    public ProductGenderSaver(HomeProductRepository repository, int gender) {
+    public ProductGenderSaver(HomeProductRepository2 repository, int gender) {
         this.repository = repository;
         this.gender = gender;
     }
 
     @Override
     public final void run() {
-        HomeProductRepository this$0 = this.repository;
+        HomeProductRepository2 this$0 = this.repository;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         // apply() updates the in-memory preferences at once but writes to disk in the background;
         // nothing here waits for the write.

@@ -2,7 +2,7 @@ package app.favorite.sync
 
 import api.client.ErrorMapper
 import api.client.LocaleProvider
-import app.common.handleMaybeErrors
+import api.client.handleMaybeErrors
 import com.quamenix.data.common.entity.SPAResponseT
 import com.quamenix.data.product.entity.Product
 import com.quamenix.data.product.entity.ProductBarcodeReader
@@ -27,7 +27,7 @@ class ProductRemoteDataSource(
      * Brand, region and locale are read from session on each call.
      */
     @GET("{brand}/{region}/products/l3s/{l3Id}")
-    fun getL3Products(@Path("brand") brand: String, @Path("region") region: String, @Path("l3Id") l3Id: String, @Query("locale") locale: String): Single<Response<ProductBarcodeReader>>
+    fun getProductsByCategory(@Path("brand") brand: String, @Path("region") region: String, @Path("l3Id") l3Id: String, @Query("locale") locale: String): Single<Response<ProductBarcodeReader>>
 
     @GET("{brand}/{region}/products/details/{productId}")
     fun getProductDetails(@Path("brand") brand: String, @Path("region") region: String, @Path("productId") productId: String, @Query("locale") locale: String): Single<Response<Product>>
@@ -40,20 +40,20 @@ class ProductRemoteDataSource(
                            @Query("scheme") scheme: String,
                            @Query("locale") locale: String,
                            @Query("limit") limit: Int?,
-                           @Query("itemIds") itemIds: String,
+                           @Query("itemIds") itemIds: String?,
                            @Query("is_discount") isDiscount: Boolean,
                            @Query("is_new") isNew: Boolean,
-                           @Query("gender") gender: String): Single<Response<SPAResponseT<ProductRecommendationResult>>>
+                           @Query("gender") gender: String?): Single<Response<SPAResponseT<ProductRecommendationResult>>>
 
     @GET("{brand}/{region}/products/taxonomies")
-    fun getTaxonomies(@Path("brand") brand: String,
+    fun getTaxonomy(@Path("brand") brand: String,
                       @Path("region") region: String,
                       @Query("locale") locale: String,
                       @Query("withSubcategories") shouldGetSubCategories: Boolean?): Single<Response<ProductTaxonomy>>
   }
 
   fun getProductDetail(productId: String): Single<Product> {
-    return api.getProductDetails(session.getBrand(), session.getRegion(), productId, session.getLocale())
+    return api.getProductDetails(session.brand, session.region, productId, session.locale)
         .handleMaybeErrors(transformer)
   }
 
@@ -62,10 +62,23 @@ class ProductRemoteDataSource(
    * of limit and offset, unlike this method's own parameter order.
    */
   fun getShelfProducts(limit: Int, offset: Int, itemIds: String?) =
-    recommendationApi.getProductStyles(session.getRegion(), session.getLocale(), itemIds, limit, offset, "sh")
+    recommendationApi.getProductStyles(session.region, session.locale, itemIds, limit, offset, "sh")
         .handleMaybeErrors(transformer)
 
   fun getSearchProducts(itemIds: String?, limit: Int, offset: Int, query: String?) =
-    recommendationApi.getProductStylesByDepartment(session.getRegion(), session.getLocale(), itemIds, query, limit, offset, "sb")
+    recommendationApi.getProductStylesByDepartment(session.region, session.locale, itemIds, query, limit, offset, "sb")
         .handleMaybeErrors(transformer)
+
+  // The names the home product repository reads them by.
+  val localeProvider: LocaleProvider
+    get() = session
+
+  val errorHandler: ErrorMapper
+    get() = transformer
+
+  val productApi: ProductApiClient
+    get() = api
+
+  val searchApi: ProductApi
+    get() = barcodeApi
 }

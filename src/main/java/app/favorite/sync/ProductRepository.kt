@@ -3,6 +3,15 @@ package app.favorite.sync
 import api.client.ErrorMapper
 import api.client.LocaleProvider
 import api.client.handleBffMaybeErrors
+import api.client.handleMaybeErrors
+import com.quamenix.data.common.entity.SPAResponseT
+import com.quamenix.data.product.entity.ProductBarcodeReaderResultSpa
+import com.quamenix.data.product.entity.ProductDetailResult
+import com.quamenix.data.product.entity.ProductRenleRiaResult
+import com.quamenix.data.product.entity.ProductResultSpa
+import com.quamenix.data.product.entity.ProductStock
+import com.quamenix.data.product.entity.ProductStyleBookResult
+import com.quamenix.data.product.entity.ProductStylesResponseV2
 import api.client.joinCommaSeparated
 import io.reactivex.rxjava3.core.Single
 
@@ -11,7 +20,7 @@ import io.reactivex.rxjava3.core.Single
  * request and passing each result through handleBffMaybeErrors with the ErrorMapper.
  */
 class ProductRepository(
-    private val api: ProductApi,
+    val api: ProductApi,
     private val context: LocaleProvider,
     private val observer: ErrorMapper,
     private val searchApi: StyleApi
@@ -23,10 +32,10 @@ class ProductRepository(
      * Blank department, colour and size filters are sent as null rather than as empty strings.
      * Results default to sh_likes_7days descending order, starting at offset 0.
      */
-    fun searchProductsPage(productId: String, departmentIds: String, minModelHeight: Int?, maxModelHeight: Int?, productColorCodes: String?, productSizeCode: String?, unit: String, limit: Int, order: String? = "sh_likes_7days:desc", offset: Int = 0): Single<*> =
+    fun searchProductsPage(productId: String, departmentIds: String, minModelHeight: Int?, maxModelHeight: Int?, productColorCodes: String?, productSizeCode: String?, unit: String, limit: Int, order: String? = "sh_likes_7days:desc", offset: Int = 0): Single<SPAResponseT<ProductRenleRiaResult>> =
             api.getStyleHints(
-                    context.getRegion(),
-                    context.getLocale(),
+                    context.region,
+                    context.locale,
                     productId,
                     if (departmentIds.isNullOrBlank()) null else departmentIds,
                     minModelHeight,
@@ -39,38 +48,38 @@ class ProductRepository(
                     offset)
                     .handleBffMaybeErrors(observer)
 
-    fun getProductDetail(productId: String?, priceGroupSequence: String): Single<*> {
+    fun getProductDetail(productId: String?, priceGroupSequence: String): Single<SPAResponseT<ProductDetailResult>> {
         // The httpFailure flag is always true here, and the market code is fetched with
         // getMarketCode(true).
-        return api.getProductDetail(context.getRegion(), context.getLocale(), productId, priceGroupSequence, true, context.getMarketCode(true))
+        return api.getProductDetail(context.region, context.locale, productId, priceGroupSequence, true, context.getMarketCode(true))
                 .handleBffMaybeErrors(observer)
     }
 
-    fun getProductByL3Id(l3Id: String): Single<*> {
-        return api.getProductByL3Id(context.getRegion(), context.getLocale(), l3Id, true)
+    fun getProductByL3Id(l3Id: String): Single<SPAResponseT<ProductBarcodeReaderResultSpa>> {
+        return api.getProductByL3Id(context.region, context.locale, l3Id, true)
                 .handleBffMaybeErrors(observer)
     }
 
-    fun getStock(productId: String?, priceGroupSequence: String, storeId: String?): Single<*> {
-        return api.getStock(context.getRegion(), context.getLocale(), productId, priceGroupSequence, storeId)
+    fun getStocks(productId: String?, priceGroupSequence: String, storeId: String?): Single<SPAResponseT<Map<String, ProductStock>>> {
+        return api.getStock(context.region, context.locale, productId, priceGroupSequence, storeId)
                 .handleBffMaybeErrors(observer)
     }
 
-    fun getStyleBooks(limit: Int, offset: Int, productId: String?): Single<*> {
-        return api.getStyleBooks(context.getRegion(), context.getLocale(), productId, limit, offset)
+    fun getStyleBooks(limit: Int, offset: Int, productId: String?): Single<SPAResponseT<ProductStyleBookResult>> {
+        return api.getStyleBooks(context.region, context.locale, productId, limit, offset)
                 .handleBffMaybeErrors(observer)
     }
-    fun getProductStyleHints(limit: Int, offset: Int, productId: String?): Single<*> {
-        return searchApi.fetchProductStyles(context.getRegion(), context.getLocale(), productId, limit, offset)
-                .handleBffMaybeErrors(observer)
+    fun getProductStyleHints(limit: Int, offset: Int, productId: String?): Single<ProductStylesResponseV2> {
+        return searchApi.fetchProductStyles(context.region, context.locale, productId, limit, offset)
+                .handleMaybeErrors(observer)
     }
 
     fun searchProductsByFilters(limit: Int?, offset: Int?, keyword: String?, qs: String?, queryRelaxationFlag: Boolean?, sort: Int?,
                                 storeId: String?, inventoryCondition: Int?, colorCodes: Set<String>?, sizeCodes: Set<String>?,
                                 flagCodes: Set<String>?, path: String?, categoryId: Int?, priceRanges: String?, ratingRanges: String?,
-                                productIds: String?, priceGroups: String?): Single<*> {
-        val region = context.getRegion()
-        val locale = context.getLocale()
+                                productIds: String?, priceGroups: String?): Single<SPAResponseT<ProductResultSpa>> {
+        val region = context.region
+        val locale = context.locale
         val newLimit = limit
         val newOffset = offset
         val newSort = sort
@@ -92,4 +101,13 @@ class ProductRepository(
                 newRatingRanges, newCategoryId, null, true, newProductIds, newPriceGroups, null, newInventoryCondition, storeId, queryRelaxationFlag)
                 .handleBffMaybeErrors(observer)
     }
+
+    // The names the home product repository reads them by.
+    val localeProvider: LocaleProvider
+        get() = context
+
+    val errorMapper: ErrorMapper
+        get() = observer
+
+    fun searchProduct(l3Id: String) = getProductByL3Id(l3Id)
 }

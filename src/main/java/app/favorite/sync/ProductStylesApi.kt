@@ -16,7 +16,7 @@ interface ProductStylesApi {
     fun getProductStylesByDepartment(
             @Path("region") region: String,
             @Path("locale") locale: String,
-            @Path("productId") productId: String,
+            @Path("productId") productId: String?,
             @Query("departmentIds") departmentId: String?,
             @Query("limit") limit: Int,
             @Query("offset") offset: Int,
@@ -30,7 +30,7 @@ interface ProductStylesApi {
     fun getProductStyles(
             @Path("region") region: String,
             @Path("locale") locale: String,
-            @Path("productId") productId: String,
+            @Path("productId") productId: String?,
             @Query("limit") limit: Int,
             @Query("offset") offset: Int,
             @Query("type") type: String?

@@ -6,7 +6,7 @@ import com.quamenix.data.product.entity.ProductRecommendationResult
 /**
  * Writes one recommendation response to the caches and subject chosen by the three flags.
  */
-class RecommendationCacheUpdater<R>(private val skipGeneral: Boolean,
+class RecommendationCacheUpdater<R : Any>(private val skipGeneral: Boolean,
                                     private val repository: HomeProductRepository2<*, *, *, *, *, *, *, R, *,
                                             *, *, *, *>,
                                     private val productId: String?,
@@ -30,7 +30,7 @@ override fun invoke(p1: Any?) {
                     repository.rankingRecommendationMapper.map(response), gender ?: "")
         }
         if (withHistory) {
-           repository.recommendationResultSubject.e(
+           repository.recommendationResultSubject.onNext(
                     repository.historyRecommendationMapper.map(response))
         }
     }

@@ -3,7 +3,7 @@ package app.favorite.sync
 import com.quamenix.data.personalcheckout.entity.ScanProduct
 import kotlin.jvm.internal.Lambda
 
-class ScanProductListUpdater(val repository: HomeProductRepository2<Any, Any, Any, Any, Any, Any, Any, Any, Any, Any, Any, Any, Any>, val product: ScanProduct): Lambda<Unit>(1), Function1<List<ScanProduct>, Unit> {
+class ScanProductListUpdater<S : Any>(val repository: HomeProductRepository2<*, *, *, *, *, *, *, *, *, S, *, *, *>, val product: ScanProduct): Lambda<Unit>(1), Function1<List<ScanProduct>, Unit> {
     override fun invoke(list: List<ScanProduct>) {
         val mapResult = repository.storeModeProductsSubject
         val mapper = repository.storeModeProductMapper

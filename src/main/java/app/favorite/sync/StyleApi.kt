@@ -17,7 +17,7 @@ interface StyleApi {
     fun fetchProductStyles(
         @Path("region") region: String,
         @Path("locale") locale: String,
-        @Path("productId") productId: String,
+        @Path("productId") productId: String?,
         @Query("limit") limit: Int,
         @Query("offset") offset: Int
     ): Single<Result<ProductStylesResponseV2>>

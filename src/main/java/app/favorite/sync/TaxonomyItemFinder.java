@@ -14,12 +14,12 @@ import kotlin.jvm.internal.Intrinsics;
  * entry matches.
  */
 public final class TaxonomyItemFinder implements Callable {
-    public final HomeProductRepository repository;
+    public final HomeProductRepository2 repository;
     public final Integer genderId;
     public final Integer classId;
     public final Integer categoryId;
 
-    public TaxonomyItemFinder(HomeProductRepository repository, Integer genderId, Integer classId, Integer categoryId) {
+    public TaxonomyItemFinder(HomeProductRepository2 repository, Integer genderId, Integer classId, Integer categoryId) {
         this.repository = repository;
         this.genderId = genderId;
         this.classId = classId;
@@ -28,7 +28,7 @@ public final class TaxonomyItemFinder implements Callable {
 
     @Override
     public final Object call() {
-        HomeProductRepository this$0 = this.repository;
+        HomeProductRepository2 this$0 = this.repository;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         ProductTaxonomyResult readTaxonomyTree = this$0.taxonomyReaderLocal.readTaxonomyTree();
 

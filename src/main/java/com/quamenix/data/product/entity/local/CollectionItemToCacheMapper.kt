@@ -24,19 +24,19 @@ internal object CollectionItemToCacheMapper : (ProductCollectionItem) -> Product
             p.selectedSku?.let { s ->
                 skus?.add(CatalogueUtils.toProductSkuCache(s, this, true).apply {
                     // A missing representative flag is stored as false.
-                    representative = p.isRepresentative ?: false
-                    stockStatus = item.inventories?.ec?.stockStatus
+                    isRepresentative = p.isRepresentative ?: false
+                    onlineStockStatus = item.inventories?.ec?.stockStatus
                     arrivalDescription = item.inventories?.ec?.arrivalDescription
                 })
             }
             p.selectedColor?.let { sc ->
                 colors?.add(CatalogueUtils.toProductColorCache(sc, this, true))
             }
-            isSalesAvailable = p.salesAvailable
-            isDisplayAvailable = p.displayAvailable
+            salesAvailable = p.salesAvailable
+            displayAvailable = p.displayAvailable
             sizes = p.sizes
             plds = p.plds
-            saleFlags = p.flags
+            flags = p.flags
             // Fall back to the selected SKU's price when no price summary is given
             val summary = p.prices
             if (summary != null) {
@@ -59,7 +59,7 @@ internal object CollectionItemToCacheMapper : (ProductCollectionItem) -> Product
             selectedPld = p.selectedPld
             selectedSize = p.selectedSize
             // Stamped with the device clock, in milliseconds, at the time of mapping.
-            lastUpdateTime = System.currentTimeMillis()
+            refreshTimeStamp = System.currentTimeMillis()
         }
     }
 }
