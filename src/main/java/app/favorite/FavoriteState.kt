@@ -13,4 +13,7 @@ data class FavoriteState(
 
     val favorites: List<FavoriteProduct>
         get() = items
+
+    val products: List<FavoriteProduct>
+        get() = items
 }

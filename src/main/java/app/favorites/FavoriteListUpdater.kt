@@ -30,6 +30,6 @@ class FavoriteListUpdater(val viewModel: CyleZoViewModel) :
         }
 
         // Passes the whole accumulated list, not just the items added here.
-        viewModel.favoriteItemsSubject.e(viewModel.favoriteItems)
+        viewModel.favoriteItemsSubject.onNext(viewModel.favoriteItems)
     }
 }

@@ -29,7 +29,7 @@ class FavoriteProductsUseCaseImpl(
         return favoritesDataManager.observeProductCollection().map { response: FavoriteProductsResponse ->
             response.products.filter { it.productId == productId }
         }
-            .z(subscribeScheduler)
-            .t(observeScheduler)
+            .subscribeOn(subscribeScheduler)
+            .observeOn(observeScheduler)
     }
 }

@@ -177,7 +177,7 @@ class HomeViewModel2(
                 product.currency,
                 product.price,
                 product.productId,
-                product.flags?.map { ProductFlag2(it.id, it.code, it.name, it.type, it.flagColor, it.description, it.representative, it.nameWording) },
+                product.flags?.map { ProductFlag2(it.id, it.code, it.name, it.type, it.colorRes, it.description, it.representative, it.nameWording) },
                 product.discounted,
                 product.isFavorite,
                 product.colorChip,

@@ -14,11 +14,10 @@ data class VideoImageData(
     val type: String? = null
 ) {
     /**
-     * Each value is computed once on first read; loop, type and videoUrl are vals, so it cannot go
-     * stale.
+     * Read from loop, type and videoUrl, which are vals, so the answer never changes.
      */
-    val isLoop by lazy { loop || type == HERO_SHORT_VIDEO } // always true for short video
-    val isPlayable by lazy { videoUrl.isNotEmpty() || type == HERO_SHORT_VIDEO } // always true for short video
+    fun isLoop() = loop || type == HERO_SHORT_VIDEO // always true for short video
+    fun isPlayable() = videoUrl.isNotEmpty() || type == HERO_SHORT_VIDEO // always true for short video
 
     companion object {
         /** The media type of a hero short video, which always loops and plays. */

@@ -8,7 +8,7 @@ import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.subjects.BehaviorSubject
 import io.reactivex.rxjava3.subjects.PublishSubject
 
-class ProductStylesRepository<StylesProductT>(
+class ProductStylesRepository<StylesProductT : Any>(
   @JvmField
   val productApi: ProductRemoteDataSource,
   val styleMapper: ModelConverter<StylesProductT, ProductStyleResultV1>,

@@ -13,7 +13,7 @@ class StyleBookFlowHandler(
         if (result != null) {
             // Same as StyleBookResultHandler but writes to styleBookStore instead of
             // styleBookSubject.
-            owner.styleBookStore.e(Pair(this.key, owner.styleBookConverter.mapItem(result)))
+            owner.styleBookStore.onNext(Pair(this.key, owner.styleBookConverter.mapItem(result)))
         }
     }
 }

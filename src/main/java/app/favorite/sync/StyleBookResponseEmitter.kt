@@ -10,7 +10,7 @@ class StyleBookResponseEmitter(private val emitter: StyleRepositoryImpl<Any>, pr
      */
     override fun invoke(response: ProductStylesResponseV2) {
         emitter.apply {
-            hintsSubjectBacking.e(key to styleResultMapper.mapItem(response.result))
+            hintsSubjectBacking.onNext(key to styleResultMapper.mapItem(response.result))
         }
     }
 }

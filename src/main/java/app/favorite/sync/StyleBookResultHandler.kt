@@ -13,7 +13,7 @@ class StyleBookResultHandler(
         // ClassCastException; a null result publishes nothing.
         val result = t!!.result as ProductStyleBookResult?
         if (result != null) {
-            owner.styleBookSubject.e(Pair(this.key, owner.styleBookConverter.mapItem(result)))
+            owner.styleBookSubject.onNext(Pair(this.key, owner.styleBookConverter.mapItem(result)))
         }
     }
 }

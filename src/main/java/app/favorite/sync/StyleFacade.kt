@@ -7,7 +7,7 @@ import io.reactivex.rxjava3.core.Observable
 /**
  * The three type parameters are the item types for style book, style hint and home results.
  */
-interface StyleFacade<StyleBookProductT, RenleRiaProductT, StylesHomeT> {
+interface StyleFacade<StyleBookProductT : Any, RenleRiaProductT : Any, StylesHomeT : Any> {
     fun fetchStylesHome(page: Int, region: String): Completable
 
     fun observeStylesHome(): Observable<*>

@@ -5,7 +5,7 @@ import io.reactivex.rxjava3.core.Completable
 /**
  * Defers owner.fetchStyles with the captured arguments until invoked.
  */
-class StyleFetchTask<StylesProductT>(
+class StyleFetchTask<StylesProductT : Any>(
   val offset: Int,
   val limit: Int,
   val owner: ProductStylesRepository<StylesProductT>,

@@ -3,16 +3,16 @@ package app.favorite.sync
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Observable
 
-interface StyleRepository<StylesProductT> {
+interface StyleRepository<StylesProductT : Any> {
 
-    fun observeStyles(key: String): Observable<StylesProductT>
+    fun observeStyles(key: String?): Observable<StylesProductT>
 
-    fun observeHints(key: String): Observable<StylesProductT>
+    fun observeHints(key: String?): Observable<StylesProductT>
 
     fun fetchStyles(
         productId: String,
-        country: String,
-        region: String,
+        country: String?,
+        region: String?,
         limit: Int,
         offset: Int,
         local: Boolean,
@@ -21,10 +21,18 @@ interface StyleRepository<StylesProductT> {
 
     fun fetchStyleHints(
         productId: String,
-        country: String,
+        country: String?,
         limit: Int,
-        region: String,
+        region: String?,
         local: Boolean,
+    ): Completable = fetchHints(productId, country, limit, region, local)
+
+    fun fetchHints(
+        productId: String,
+        brand: String?,
+        limit: Int,
+        region: String?,
+        includeDiscount: Boolean,
     ): Completable
 
     object StyleDefaults {

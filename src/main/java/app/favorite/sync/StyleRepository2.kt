@@ -15,7 +15,7 @@ import io.reactivex.rxjava3.subjects.PublishSubject
  * Each subject carries (key, value) pairs, and every observe method filters on that key, so one
  * stream serves many keys.
  */
-class StyleRepository2<StyleBookProductT, RenleRiaProductT, StylesHomeT>(val config: ProductRepository, val styleBookConverter: ModelConverter<StyleBookProductT, ProductStyleBookResult>, val renleRiaConverter: ModelConverter<RenleRiaProductT, ProductRenleRiaResult>, val stylesHomeConverter: ModelConverter<StylesHomeT, HomeStylingListResult>): StyleFacade<StyleBookProductT, RenleRiaProductT, StylesHomeT> {
+class StyleRepository2<StyleBookProductT : Any, RenleRiaProductT : Any, StylesHomeT : Any>(val config: ProductRepository, val styleBookConverter: ModelConverter<StyleBookProductT, ProductStyleBookResult>, val renleRiaConverter: ModelConverter<RenleRiaProductT, ProductRenleRiaResult>, val stylesHomeConverter: ModelConverter<StylesHomeT, HomeStylingListResult>): StyleFacade<StyleBookProductT, RenleRiaProductT, StylesHomeT> {
     /**
      * A BehaviorSubject replays only its latest pair, whatever its key; a late subscriber whose
      * key differs from that pair's key gets nothing until a matching pair is emitted.

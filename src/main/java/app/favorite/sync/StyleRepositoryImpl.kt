@@ -15,7 +15,7 @@ import io.reactivex.rxjava3.subjects.PublishSubject
  * Values are kept as pairs of key and converted product; the observe methods compare pair.first to
  * the key and emit pair.second.
  */
-class StyleRepositoryImpl<StylesProductT>(
+class StyleRepositoryImpl<StylesProductT : Any>(
     @JvmField
     val hintsSubject: ProductApiCall,
     val styleResultMapper: ModelConverter<StylesProductT,

@@ -5,7 +5,7 @@ import com.quamenix.data.product.entity.ProductStylesResponseV1
 import io.reactivex.rxjava3.core.Completable
 import kotlin.jvm.internal.Lambda
 
-class StyleResultCombiner(val repository: ProductStylesRepository<Any?>, val key: String): Lambda<Completable>(1), Function1<Pair<ProductStylesResponseV1, ProductStylesResponseV1>, Completable> {
+class StyleResultCombiner(val repository: ProductStylesRepository<Any>, val key: String): Lambda<Completable>(1), Function1<Pair<ProductStylesResponseV1, ProductStylesResponseV1>, Completable> {
     override fun invoke(it: Pair<ProductStylesResponseV1, ProductStylesResponseV1>): Completable {
         val defaults = it.first
         val users = it.second

@@ -14,7 +14,7 @@ class StyleResultMapper(
     override fun invoke(styles: Pair<ProductStylesResponseV1, ProductStylesResponseV1>): Completable {
         // Only the first value's default styles and the second value's user styles are used.
         val (defaultStyles, userStyles) = styles
-        resultSubject.stylesSubject.e(styleKey to resultSubject.styleMapper.mapCone(
+        resultSubject.stylesSubject.onNext(styleKey to resultSubject.styleMapper.mapItem(
             ProductStyleResultV1(
                 defaultStyles.result.defaultStyles,
                 userStyles.result.userStyles

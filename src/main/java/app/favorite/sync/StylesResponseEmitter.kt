@@ -10,7 +10,7 @@ class StylesResponseEmitter(private val emitter: StyleRepositoryImpl<Any>, priva
      */
     override fun invoke(response: ProductStylesResponseV2) {
         emitter.apply {
-            stylesSubject.e(key to styleResultMapper.mapItem(response.result))
+            stylesSubject.onNext(key to styleResultMapper.mapItem(response.result))
         }
     }
 }
