@@ -110,4 +110,8 @@ data class ProductBusinessModel(
   val skuVariants get() = skus
   val sizeVariants get() = sizes
   val pldVariants get() = plds
+
+  /** The id the favourite selection matches a loaded product by: its product id. */
+  val pdpl3Id: String?
+    get() = productId
 }
