@@ -27,9 +27,9 @@ class LoginRepositoryImpl<LOGIN_BUSINESS_MODEL>(val loginApi: LoginApiClient,
         authKey: String,
         basketId: String
     ): Completable =
-        loginApi.service.postLogin(loginApi.storage.getBrand(), loginApi.storage.getRegion(), LoginPost(authKey, basketId))
+        loginApi.service.postLogin(loginApi.storage.brand, loginApi.storage.region, LoginPost(authKey, basketId))
                 .handleMaybeErrors(loginApi.cache).doOnSuccess(LoginResultHandler(this)).ignoreElement()
                 .retryOnUnauthorized(networkState, false, LoginRequestAction(this, authKey, basketId))
 
-    override fun observeResults(): Observable<*> = android.support.v4.media.a_2.w(subject, subject)
+    override fun observeResults(): Observable<LOGIN_BUSINESS_MODEL> = subject.hide()
 }

@@ -8,5 +8,5 @@ class LoginResultHandler<LOGIN_BUSINESS_MODEL>(val repository: LoginRepositoryIm
     /**
      * Each Login is converted by the mapper and emitted on the repository's shared subject.
      */
-    override fun invoke(login: Login) = repository.subject.e(repository.mapper.mapItem(login))
+    override fun invoke(login: Login) = repository.subject.onNext(repository.mapper.mapItem(login))
 }

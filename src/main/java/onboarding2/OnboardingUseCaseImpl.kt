@@ -18,7 +18,7 @@ internal class OnboardingUseCaseImpl(subscribeOnScheduler: Scheduler, observeOnS
 
     private val featureFlags = featureFlagsConfiguration
 
-    override fun observeLoggedIn(): Observable<Boolean> = accountPreferences.commonPreferences
+    override fun observeLoggedIn(): Observable<Boolean> = accountPreferences.observeLinked().map { it as Boolean }
 
     /**
      * When both flags are set, Global takes precedence over Plst; otherwise the four-page default
@@ -30,8 +30,8 @@ internal class OnboardingUseCaseImpl(subscribeOnScheduler: Scheduler, observeOnS
             else Single.just(OnboardingPage.allOnboardings)
 
     override fun completeOnboarding() {
-        // Clears every common preference; the subscription is added to compositeDisposable.
-        commonPreferences.clearAll().n().let { compositeDisposable.add(it) }
+        // Marks onboarding completed; the subscription is added to compositeDisposable.
+        commonPreferences.markIntroShown().subscribe().let { compositeDisposable.add(it) }
     }
 
 

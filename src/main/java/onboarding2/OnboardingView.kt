@@ -21,4 +21,7 @@ interface OnboardingView : ViewModelContract {
   fun getOnboardingSteps(notificationOnly: Boolean): Single<List<OnboardingStep>>
   fun savePreference(preference: String)
   fun clearPreferences()
+
+  /** The gender page's list (NewOnboardingGenderFragment). */
+  fun getNewOnboardingGenderList(): Observable<List<OnboardingGenderBusinessModel>> = getGenders()
 }

@@ -128,4 +128,10 @@ class OnboardingViewModel(val useCase: OnboardingView, @JvmField val startupCons
         useCase.getStyleGroups(selectedGenders).observeOn(AndroidSchedulers.mainThread()).subscribe({ p0 -> fashionTasteList = p0; fashionTasteListLoaded.onNext(SingletonHolder.INSTANCE) }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION).let { disposables.add(it) }
     }
 
+    // The names NewOnboardingGenderFragment reads the use case, the container and the gender
+    // list's streams under.
+    internal val genderUseCase: OnboardingView get() = useCase
+    internal val compositeDisposable get() = disposables
+    internal val onGenderListLoaded get() = genderListLoaded
+    internal val onPositionSubject get() = positionSubject
 }

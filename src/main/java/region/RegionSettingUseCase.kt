@@ -4,7 +4,6 @@ import app.catalogue.model2.ViewModelContract
 import app.config2.CountryCode
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Single
-import io.reactivex.rxjava3.core.Single
 
 /**
  * Contract for saving the chosen region and for reading the default region.
@@ -13,4 +12,7 @@ interface RegionSettingUseCase : ViewModelContract {
 
     fun setRegion(region : CountryCode) : Completable
     fun getDefaultRegion() : Single<*>
+
+    /** The region saved in the region store, the default region when none is saved. */
+    fun getCurrentRegion(): Single<CountryCode>
 }

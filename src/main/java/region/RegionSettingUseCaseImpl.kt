@@ -19,7 +19,7 @@ class RegionSettingUseCaseImpl(subscribeOnScheduler: Scheduler,
     override fun setRegion(region: CountryCode): Completable {
         // Completes on both success and failure of the save, so a failed save never reaches the
         // caller as an error.
-        return Completable.fromAction { emitter -> regionDataManager.save(region.code).subscribe(  { _ ->
+        return Completable.create { emitter -> regionDataManager.save(region.code).subscribe(  { _ ->
             emitter.onComplete()
         }, { _ ->
             emitter.onComplete()
@@ -29,5 +29,9 @@ class RegionSettingUseCaseImpl(subscribeOnScheduler: Scheduler,
     override fun getDefaultRegion() : Single<*> {
         // Always JP; the saved region is not consulted here.
         return Single.just(CountryCode.JP)
+    }
+
+    override fun getCurrentRegion(): Single<CountryCode> = Single.fromCallable {
+        CountryCode.fromCode(regionDataManager.getRegion(CountryCode.JP.code))
     }
 }

@@ -1,5 +1,7 @@
 package app.async
 
+import io.reactivex.rxjava3.core.Single
+
 /**
  * RegionPreferences clears all session data whenever a region is set.
  */
@@ -14,4 +16,12 @@ interface RegionStore {
      * set Region
      */
     fun setRegion(region: String)
+
+    /**
+     * Saves the region (setRegion) when subscribed, emitting the saved region.
+     */
+    fun save(region: String): Single<String> = Single.fromCallable {
+        setRegion(region)
+        region
+    }
 }

@@ -169,6 +169,12 @@ abstract class AppConfigBase(val region: CountryCode, val language: String = "en
 
     /** The home screen picks the gender from a spinner in its header instead of tabs. */
     open val isGenderSpinner: Boolean get() = false
+
+    /** The second brand (PlstFeatureFlag). */
+    open fun isPlst(): Boolean = brandId() == LocaleDefaults.PL.code
+
+    /** Any region outside Japan. */
+    open fun isGlobal(): Boolean = region != CountryCode.JP
 }
 
 object SiteConfig : AppConfigBase(CountryCode.DEFAULT)

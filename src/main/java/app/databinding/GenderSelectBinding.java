@@ -151,4 +151,8 @@ public final class GenderSelectBinding extends ListBinding {
         }
         return true;
     }
+
+    public static GenderSelectBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.dorritor.sg.catalogue.R.layout.fragment_new_onboarding_gender, root, attachToRoot, null);
+    }
 }

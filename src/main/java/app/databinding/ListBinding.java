@@ -21,4 +21,9 @@ public abstract class ListBinding extends ViewDataBinding {
 	}
 
 	public static final int defaultValue = 0;
+
+	// The onboarding gender page names the list "recycler".
+	public RecyclerView getRecycler() {
+		return recyclerView;
+	}
 }

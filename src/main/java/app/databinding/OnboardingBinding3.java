@@ -139,4 +139,8 @@ public final class OnboardingBinding3 extends ScrollBinding {
         }
         return true;
     }
+
+    public static OnboardingBinding3 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.dorritor.sg.catalogue.R.layout.fragment_new_onboarding_push_notification, root, attachToRoot, null);
+    }
 }

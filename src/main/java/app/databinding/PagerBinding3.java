@@ -25,4 +25,13 @@ public abstract class PagerBinding3 extends ViewDataBinding {
     this.pager = ((ViewPager)pager);
   }
   public abstract void setViewModel(OnboardingPageViewModel viewModel);
+
+  // The onboarding screens name the two included button parts of activity_onboarding.
+  public SmartTabBinding getOnBoardNewButtonParts() {
+    return tabs;
+  }
+
+  public TabBarBinding getOnBoardOldButtonParts() {
+    return banner;
+  }
 }

@@ -32,6 +32,14 @@ public abstract class SingleTextBinding extends ViewDataBinding {
 
     public abstract void setExtra(OnboardingViewModel Supplement);
 
+    public OnboardingCategoryBusinessModel getItem() {
+        return mItem;
+    }
+
+    public OnboardingViewModel getExtra() {
+        return mSupplement;
+    }
+
     public static SingleTextBinding bind(View view) {
         return (SingleTextBinding) ViewDataBinding.bind(null, view, R.layout.cell_new_onboarding_category_item);
     }

@@ -37,6 +37,19 @@ public abstract class SmartTabBinding extends ViewDataBinding {
         this.thirdButton = thirdButton;
     }
 
+    // The onboarding screens name the new button part's views by their layout roles.
+    public android.widget.Button getButtonContinue() {
+        return thirdButton;
+    }
+
+    public android.widget.Button getButtonSkip() {
+        return secondButton;
+    }
+
+    public SmartTabLayout getIndicator() {
+        return tabLayout;
+    }
+
 
 
 }

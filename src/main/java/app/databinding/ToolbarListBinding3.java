@@ -34,4 +34,8 @@ public abstract class ToolbarListBinding3 extends ViewDataBinding {
 
   public abstract void setViewModel(RegionSettingViewModel viewModel);
 
+  public static ToolbarListBinding3 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.inflateInternal(inflater, com.dorritor.sg.catalogue.R.layout.fragment_region_setting, root, attachToRoot, null);
+  }
+
   }

@@ -32,4 +32,9 @@ public abstract class ToolbarPagerBinding extends ViewDataBinding {
     }
     
     public abstract void setViewModel(OnboardingViewModel paramOnboardingViewModel);
+
+    // The onboarding page callback names the continue button by its layout role.
+    public Button getButton() {
+        return continueButton;
+    }
 }

@@ -4,7 +4,7 @@ import android.util.Base64
 import app.catalogue.model2.BaseViewModel
 import app.catalogue.model2.Failure
 import app.config2.NetworkStateMonitor
-import app.login.data.LoginDataManager
+import login2.LoginRepository as LoginDataManager
 import login.NativeLoginBusinessModel as NativeLoginModel
 import app.preferences.PreferencesRepository
 import io.reactivex.rxjava3.core.Observable
@@ -22,7 +22,7 @@ class LoginRepositoryImpl(
     override fun login(email: String, password: String) {
         // With RETRY resolution, the trailing lambda runs login again with the same email and
         // password.
-        executeInternal(
+        executeUseCase(
                 accountPreferencesDataManager.getLaunchStatus().flatMapCompletable({
                             // Credentials are sent as Base64-encoded JSON
                             val loginCredentials = JSONObject(HashMap<String, String>(2).apply {
@@ -39,12 +39,12 @@ class LoginRepositoryImpl(
     }
 
     override fun fetchLoginData(): Observable<NativeLoginModel> {
-        return loginDataManager.observeResults().n {
+        return loginDataManager.observeResults().flatMap {
             // Stored login data is cleared first in the chain, then the new member and basket ids
             // are saved, so values from an earlier account do not remain.
-            accountPreferencesDataManager.clearLoginData().c(accountPreferencesDataManager.saveMemberId(it.memberId))
-                    .c(accountPreferencesDataManager.saveBasketId(it.basketId))
-            Observable.just(it)
+            accountPreferencesDataManager.clearLoginData().andThen(accountPreferencesDataManager.saveMemberId(it.memberId))
+                    .andThen(accountPreferencesDataManager.saveBasketId(it.basketId))
+                    .andThen(Observable.just(it))
         }
     }
 

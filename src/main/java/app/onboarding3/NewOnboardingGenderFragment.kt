@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.config2.autoCleared
 import app.injection.Injectable
-import com.dorritor.ja.catalogue.databinding.FragmentNewOnboardingGenderBinding
+import app.databinding.GenderSelectBinding as FragmentNewOnboardingGenderBinding
 import com.xwray.groupie.GroupAdapter
 import com.xwray.groupie.GroupieViewHolder
 import onboarding2.GenderListConsumer
@@ -38,7 +38,7 @@ class NewOnboardingGenderFragment : Fragment(), Injectable {
 
         // Resolved in onAttach so the view model is ready before onCreateView binds it to the
         // layout.
-        viewModel = ViewModelProvider(e0(), viewModelFactory).get(OnboardingViewModel::class.java)
+        viewModel = ViewModelProvider(requireActivity(), viewModelFactory).get(OnboardingViewModel::class.java)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -52,16 +52,16 @@ class NewOnboardingGenderFragment : Fragment(), Injectable {
         binding.setDetail(viewModel)
 
         viewModel.genderUseCase.getNewOnboardingGenderList()
-                .t(AndroidSchedulers.mainThread())
-                .w(GenderListConsumer(viewModel), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION).also {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(GenderListConsumer(viewModel), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION).also {
                     // This subscription is kept in the view model's container, not in this
                     // fragment's disposables, so the cleanup in M() leaves it running.
-                    viewModel.compositeDisposable.a(it)
+                    viewModel.compositeDisposable.add(it)
                 }
 
         viewModel.onGenderListLoaded
-                .t(AndroidSchedulers.mainThread())
-                .w({
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({
                     // The layout manager and adapter are set again on every emission, and the rows
                     // are rebuilt from the whole of viewModel.genderList each time.
                     binding.recycler.apply {
@@ -72,23 +72,23 @@ class NewOnboardingGenderFragment : Fragment(), Injectable {
                         NewOnboardingGenderItem(it, viewModel)
                     })
                 }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION).also {
-                    disposables.a(it)
+                    disposables.add(it)
                 }
 
         viewModel.onPositionSubject
-                .t(AndroidSchedulers.mainThread())
-                .w({
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({
                     adapter.notifyItemChanged(it)
                 }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION).also {
-                    disposables.a(it)
+                    disposables.add(it)
                 }
 
         return binding.root
     }
 
-    override fun M() {
-        disposables.d()
-        super.M()
+    override fun onDestroyView() {
+        disposables.clear()
+        super.onDestroyView()
     }
 
     companion object {

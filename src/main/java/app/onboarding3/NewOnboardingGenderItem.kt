@@ -37,6 +37,6 @@ class NewOnboardingGenderItem(
         else
             viewBinding.titleView.setTypeface(null, Typeface.NORMAL)
 
-        viewBinding.q()
+        viewBinding.executePendingBindings()
     }
 }

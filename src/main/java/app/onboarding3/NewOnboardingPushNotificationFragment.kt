@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import app.config2.autoCleared
 import app.injection.Injectable
-import com.dorritor.ja.catalogue.databinding.FragmentNewOnboardingPushNotificationBinding
+import app.databinding.OnboardingBinding3 as FragmentNewOnboardingPushNotificationBinding
 import onboarding2.OnboardingStep as NewOnboarding
 import onboarding2.OnboardingViewModel
 import javax.inject.Inject
@@ -28,7 +28,7 @@ class NewOnboardingPushNotificationFragment : Fragment(), Injectable {
 
         // Resolved in onAttach so the view model exists before onCreateView hands it to the
         // binding.
-        newOnboardingViewModel = ViewModelProvider(e0(), viewModelFactory).get(OnboardingViewModel::class.java)
+        newOnboardingViewModel = ViewModelProvider(requireActivity(), viewModelFactory).get(OnboardingViewModel::class.java)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

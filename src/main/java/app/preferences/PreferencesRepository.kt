@@ -36,4 +36,11 @@ interface PreferencesRepository {
     fun clearBasketId(): Completable
     fun clearAccountData(clearBasketId: Boolean, clearSessionId: Boolean = true): Completable
     fun clearMemberId(): Completable
+
+    // Login (app.login.LoginRepositoryImpl): the stored basket id that a login posts, and the
+    // account data that a login replaces.
+    fun getLaunchStatus(): Single<String>
+    fun clearLoginData(): Completable = clearLoginState()
+    fun saveMemberId(memberId: String): Completable = setMemberId(memberId)
+    fun saveBasketId(basketId: String): Completable = setBasketId(basketId)
 }

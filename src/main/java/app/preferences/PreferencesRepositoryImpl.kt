@@ -190,4 +190,10 @@ class PreferencesRepositoryImpl(
   override fun setMessageRefreshRequired(value: Boolean) = Completable.fromAction { preferences.setPreference("message_refresh_required", value.toString()) }
 
   override fun setLatestMessageId(id: String) = Completable.fromAction { preferences.setLastMessageId(id) }
+
+  override fun savePreference(preference: String): Completable =
+    Completable.fromAction { preferences.setOnboardingSelectedData(preference) }
+
+  override fun clearPreferences(): Completable =
+    Completable.fromAction { preferences.setOnboardingSelectedData(null) }
 }

@@ -75,4 +75,8 @@ interface ReactiveSettingsStore {
     fun isMessageRefreshRequired(): Single<Boolean>
     fun setMessageRefreshRequired(value: Boolean): Completable
     fun setLatestMessageId(id: String): Completable
+
+    // The onboarding answers (gender, categories, fashion taste) as JSON (OnboardingPresenter).
+    fun savePreference(preference: String): Completable
+    fun clearPreferences(): Completable
 }

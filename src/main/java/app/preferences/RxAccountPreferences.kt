@@ -160,4 +160,6 @@ class RxAccountPreferences(
     override fun clearMemberId(): Completable {
         return Completable.fromAction { accountPreferences.setMemberId("") }
     }
+
+    override fun getLaunchStatus(): Single<String> = Single.fromCallable { accountPreferences.basketId ?: "" }
 }

@@ -4,7 +4,7 @@ import app.catalogue.model2.BaseViewModel
 import app.config2.NetworkStateMonitor
 import app.preferences.ReactiveSettingsStore
 import io.reactivex.rxjava3.core.Scheduler
-import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.core.Observable
 
 /**
  * Every call is passed on to commonPreferencesDataManager. Only writes go through the base class.
@@ -16,11 +16,11 @@ internal class PreferenceToggleUseCaseImpl(
     val commonPreferencesDataManager: ReactiveSettingsStore,
 ) : BaseViewModel(subscribeOnScheduler, observeOnScheduler, networkStateObserver),
     PreferenceToggleUseCase {
-    override fun observeEnabled(): Single<kotlin.Boolean> = commonPreferencesDataManager.observeEnabled()
+    override fun observeEnabled(): Observable<kotlin.Boolean> = commonPreferencesDataManager.observeEnabled()
 
     override fun setEnabled(enabled: kotlin.Boolean) {
         // The write is given to executeUseCase instead of being called directly, unlike the read
         // above.
-        executeUseCase(commonPreferencesDataManager.setEnabled(enabled))
+        executeUseCase(commonPreferencesDataManager.putEnabled(enabled))
     }
 }

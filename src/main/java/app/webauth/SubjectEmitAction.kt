@@ -5,6 +5,6 @@ package app.webauth
  */
 private class SubjectEmitAction(val target: WebViewModel) : (Pair<String, String>) -> Unit {
     override fun invoke(value: Pair<String, String>) {
-        target.pairSubject.e(Pair(value.first, value.second))
+        target.pairSubject.onNext(Pair(value.first, value.second))
     }
 }

@@ -5,7 +5,7 @@ package app.webauth
  */
 private class ToggleEnabledAction(val viewModel: ToggleViewModel) : (Boolean) -> Unit {
     override fun invoke(enabled: Boolean) {
-        viewModel.enabledSubject.e(enabled)
+        viewModel.enabledSubject.onNext(enabled)
     }
 
 }

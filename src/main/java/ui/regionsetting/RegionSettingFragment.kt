@@ -12,12 +12,12 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.config2.CountryCode
-import app.config2.ProcessHelper
+import app.config2.ContextHolder as ProcessHelper
 import app.config2.autoCleared
 import app.injection.Injectable
 import app.ui.requireCallbackHost
 import com.jakewharton.processphoenix.ProcessPhoenix
-import com.dorritor.ja.catalogue.databinding.FragmentRegionSettingBinding
+import app.databinding.ToolbarListBinding3 as FragmentRegionSettingBinding
 import com.xwray.groupie.GroupAdapter
 import com.xwray.groupie.GroupieViewHolder
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
