@@ -33,6 +33,9 @@ class PaymentViewModel(
     // The cart badge's refresh as the store list names it.
     fun updateBadge(checkProductCount: Boolean) = submitPayment(checkProductCount)
 
+    // The cart badge's refresh as the web screen names it.
+    fun refreshCartBadge(checkProductCount: Boolean) = submitPayment(checkProductCount)
+
     /**
      * Each call adds another subscription, so repeated calls deliver every status more than once.
      */

@@ -17,6 +17,9 @@ abstract class ApiEnvironment(
     /** Base URL of the fit finder's size-recommendation API (BrataVio). */
     open fun getFitFinderUrl(): String = "https://fitfinder.body2fit.bratavio.com/v2/"
 
+    /** The production web site's origin, which web page paths are resolved against. */
+    fun getProdHost(): String = "https://" + getHost(true)
+
     fun getBaseUrl(): String {
         refresh()
         return if (brand == "uq" && region == "jp")

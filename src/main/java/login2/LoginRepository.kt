@@ -12,5 +12,5 @@ interface LoginRepository<LOGIN_BUSINESS_MODEL> {
     /**
      * Results are delivered here rather than through login.
      */
-    fun observeResults(): Observable<LOGIN_BUSINESS_MODEL>
+    fun observeResults(): Observable<LOGIN_BUSINESS_MODEL & Any>
 }

@@ -540,4 +540,7 @@ class AnalyticsTracker(
             CardDeactivateFragment::class.java.name to R.string.CardDeactivateFragment,
         )
     }
+
+    /** An event of the web pages (WebFragment), under the web category. */
+    fun trackEvent(action: String, label: String?) = sendEvent("WebView", action, label)
 }

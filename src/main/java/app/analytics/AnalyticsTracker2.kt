@@ -50,4 +50,7 @@ interface AnalyticsTracker2 {
 
     /** Tracks when user add product to his wishlist */
     fun trackWishList(contentType: String, productId: String)
+
+    /** Tracks a finished account registration in the web pages */
+    fun trackCompleteRegistration() = trackRegister()
 }

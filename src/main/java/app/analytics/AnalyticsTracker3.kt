@@ -536,4 +536,18 @@ class AnalyticsTracker3(val firebase: FirebaseAnalytics, val settings: CommonPre
         // same parameters.
         logEvent(bundle, uaEvent ?: "ua_event")
     }
+
+    // The web screen's (WebFragment) names for the chat and page events above.
+    fun trackIxtaVoDismiss(pageGroup: String) = trackIxtaVoClosed(pageGroup)
+
+    fun trackIxtaVoOpen(pageGroup: String) = trackIqIconClick(pageGroup)
+
+    fun trackIxtaVoShown() = trackIqDisplay()
+
+    fun setUserProperty(name: String, value: String?) = logUserProperty(name, value)
+
+    fun sendEvent(category: String, action: String, label: String?) = sendUaEvent(category, action, label)
+
+    fun sendScreenView(screenName: String, screenClass: String?, pageCategory: String?) =
+        sendScreenView(screenName, screenClass, pageGroup = pageCategory)
 }

@@ -18,6 +18,16 @@ class LoginManager(val appComponent: PaymentDataManager) {
     var remainingAttempts = 3
 
     val paymentDataManager: PaymentDataManager get() = appComponent
+
+    /** The pay library's state, where the web pages mark the email as verified. */
+    val paymentState: PaymentDataManager get() = appComponent
+
+    /** Told when a web page finishes the email verification. */
+    var callback: EmailVerificationCallback? = null
+
+    interface EmailVerificationCallback {
+        fun onEmailVerified()
+    }
     val tracker: AnalyticsListener? get() = analyticsListener
 
     fun trackScreen(label: String) {

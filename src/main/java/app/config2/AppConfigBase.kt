@@ -175,6 +175,9 @@ abstract class AppConfigBase(val region: CountryCode, val language: String = "en
 
     /** Any region outside Japan. */
     open fun isGlobal(): Boolean = region != CountryCode.JP
+
+    /** The web site the app's cookie (native_app) is set for in web pages. */
+    open fun getCookieDomain(): String = "https://www.brand-one.example"
 }
 
 object SiteConfig : AppConfigBase(CountryCode.DEFAULT)

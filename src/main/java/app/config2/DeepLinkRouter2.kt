@@ -33,7 +33,13 @@ class DeepLinkRouter2(handler: UriFilter) {
                 true
             }
 
+    /** The web screen's name for dispatch. */
+    fun handle(uri: Uri): Boolean = dispatch(uri)
+
     companion object {
+
+        /** The web screen's name for match. */
+        fun getMatchId(uri: Uri): Int = match(uri)
 
         /**
          * Uses the same selection as dispatch but does not call the handler; other schemes give

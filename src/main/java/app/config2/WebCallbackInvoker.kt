@@ -8,7 +8,7 @@ import timber.log.Timber
 
 class WebCallbackInvoker(
         private val gson: Gson,
-        private val accountPreferences: CommonPreferences
+        internal val accountPreferences: CommonPreferences
 ) {
 
     /**

@@ -16,6 +16,11 @@ public abstract class FabBinding extends ViewDataBinding {
 
     public abstract void setItem(IqBaseViewModel iqBaseViewModel);
 
+    // The web screen names the chat button by its role.
+    public FloatingActionButton getIxtaVoButton() {
+        return fabButton;
+    }
+
     public FabBinding(Object obj, View view, FloatingActionButton floatingActionButton) {
         super(obj, view, 1);
         this.fabButton = floatingActionButton;

@@ -44,6 +44,11 @@ public abstract class WebContentBinding extends ViewDataBinding {
 
    public abstract void setModel(WebViewModel model);
 
+   // The web screen names the included chat button layout by its role.
+   public FabBinding getIxtaVoLayout() {
+      return bannerView;
+   }
+
    public static WebContentBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
       return ViewDataBinding.inflateInternal(inflater, com.dorritor.sg.catalogue.R.layout.fragment_web, root, attachToRoot, null);
    }

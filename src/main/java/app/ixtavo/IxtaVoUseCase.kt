@@ -14,4 +14,9 @@ interface IxtaVoUseCase {
     fun getIxtaVoSetting(): Observable<IxtaVoSetting>
     fun getIxtaVo(page: String?): Observable<IqConfigBusinessModel>
     fun requestIxtaVo(page: String?)
+
+    // The web screen's (WebFragment) names for the page's chat config and the chat setting.
+    fun fetchIqConfig(page: String?): Observable<IqConfigBusinessModel> = getIxtaVo(page)
+    fun refreshIqConfig(page: String?) = requestIxtaVo(page)
+    fun observeIxtaVoSetting(): Observable<IxtaVoSetting> = getIxtaVoSetting()
 }

@@ -536,6 +536,17 @@ class AppNavigator(
 
     fun showLocationPermissionDialog(type: PermissionRationaleType) = showPermissionRationale(type)
 
+    /** Shows the rationale and runs [onCancelled] when the user declines it. */
+    fun showLocationPermissionDialog(type: PermissionRationaleType, onCancelled: () -> Unit) {
+        showPermissionRationale(type, object : PermissionFragment.DismissListener {
+            override fun onAccepted() {}
+
+            override fun onCancelled() = onCancelled()
+
+            override fun onDismiss() {}
+        })
+    }
+
     /** Shows the rationale and runs [onAccepted] once the user accepts. */
     fun requestLocationPermission(type: PermissionRationaleType, onAccepted: () -> Unit) {
         showPermissionRationale(type, object : PermissionFragment.DismissListener {

@@ -221,6 +221,9 @@ class PaymentDataManager(
     /** Set by each login answer that came after LoginManager.reset. */
     var isLoginCompleted = false
 
+    /** Set when the web pages report the email verification done. */
+    var isEmailVerified = false
+
     /** On each check: whether the member's pay device is another device than this one. */
     val deviceIdUpdates: PublishSubject<Boolean> = PublishSubject.create()
 

@@ -45,4 +45,8 @@ interface CommonPreferences : ReadableAccountPreferences {
     fun isDismissed(): Boolean
     fun updateFrom(otherAccountPreferences: EditableAccountPreferences)
     fun clearAccount(clearBasketId: Boolean, clearSessionId: Boolean)
+
+    // The web pages' account bridge (WebFragment) reads the stored member id and access token.
+    fun getMemberId(): String?
+    fun getAccessToken(): String?
 }

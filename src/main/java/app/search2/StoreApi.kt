@@ -24,6 +24,9 @@ interface StoreApi<PRODUCT, STORE, RECOMMENDED_STORE, STORELIST> {
 
     fun getAnalyticsListener(): StoreSelection
 
+    /** The store a web page reports as chosen (WebFragment's storeIsSelected). */
+    fun saveSelectedStore(selection: StoreSelection) = setAnalyticsListener(selection)
+
     fun getProductById(productId: String): Observable<PRODUCT>
 
     /**

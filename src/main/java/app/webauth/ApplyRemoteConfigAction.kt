@@ -8,7 +8,7 @@ import links.model.ExternalAppLinksBusinessModel
  * A null parse result becomes an empty list, so both setters always get a list. Each parse uses a
  * new AppConfig.
  */
-private class ApplyRemoteConfigAction(val target: WebViewModel) : (RemoteConfigModel) -> Unit {
+internal class ApplyRemoteConfigAction(val target: WebViewModel) : (RemoteConfigModel) -> Unit {
     override fun invoke(config: RemoteConfigModel) {
         // app links
         target.urlListHolder.setAppLinks(

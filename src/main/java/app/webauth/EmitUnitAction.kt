@@ -5,7 +5,7 @@ import app.config2.SingletonHolder
 /**
  * Emits the SingletonHolder instance on messages on every call.
  */
-private class EmitUnitAction(val target: WebViewModel) : Function0<Unit> {
+internal class EmitUnitAction(val target: WebViewModel) : Function0<Unit> {
     override fun invoke() {
         target.messages.onNext(SingletonHolder.INSTANCE)
     }

@@ -36,4 +36,18 @@ interface WebBrowserUseCase : ViewModelContract {
         key: String,
         value: String,
     )
+
+    // The web screen's (WebFragment) names: the remote config, the page's stored localStorage
+    // values and the token a page hands over, written by commit.
+    fun observeWebConfig(): Observable<RemoteConfigModel> = remoteConfig()
+
+    fun fetchWebConfig() = loadRemoteConfig()
+
+    fun getLocalStorageValue(key: String): String? = translate(key).takeIf { it.isNotEmpty() }
+
+    fun observeToken(): Observable<String> = observeAccessToken()
+
+    fun setToken(token: String)
+
+    fun commit()
 }

@@ -76,7 +76,7 @@ internal class WebBrowserUseCaseImpl(
     /**
      * Reads getUserId and maps null to an empty string.
      */
-    override fun getAccessToken(): String = this.accountPreferences.getUserId() ?: ""
+    override fun getAccessToken(): String = this.accountPreferences.userId ?: ""
 
     override fun observeUserId(): Observable<String> = this.commonPreferencesDataManager.observeUserId()
 
@@ -97,5 +97,17 @@ internal class WebBrowserUseCaseImpl(
 
     override fun observeAccessToken(): Observable<String> {
         return commonPreferencesDataManager.observeAccessToken()
+    }
+
+    /** The token a page handed over, not yet written. */
+    private var pendingToken: String? = null
+
+    override fun setToken(token: String) {
+        pendingToken = token
+    }
+
+    override fun commit() {
+        pendingToken?.let { refreshToken(it) }
+        pendingToken = null
     }
 }

@@ -11,6 +11,10 @@ import java.util.LinkedHashMap
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 import io.reactivex.rxjava3.subjects.PublishSubject
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.subjects.BehaviorSubject
+import app.catalogue.model2.ErrorData
+import java.util.UUID
 
 /**
  * Holds the web screen's flags, its events, its redirect table and the subjects that views
@@ -39,7 +43,7 @@ open class WebViewModel(
      */
     lateinit var tracker: CookieStore
 
-    val titleEvent: ObservableField<String> = ObservableField()
+    val titleEvent: BehaviorSubject<String> = BehaviorSubject.create()
 
     val subtitleEvent: ObservableField<String> = ObservableField()
 
@@ -97,6 +101,11 @@ open class WebViewModel(
     ) {
         // Replaces any handler already stored under an equal Uri.
         redirectHandlers[uri] = handler
+        // The web screen dispatches redirects through redirectListeners.
+        registerRedirectListener(uri, object : RedirectListener {
+            override fun onRedirect(uri: Uri?, params: Map<String, String?>) =
+                handler.onRedirect(uri ?: Uri.EMPTY, LinkedHashMap(params))
+        })
     }
 
     /** Asks the page to load [url]; stringSubject is the stream the web view loads from. */
@@ -106,6 +115,72 @@ open class WebViewModel(
 
     fun emitLoginUri(uriString: String) {
         // Passes the string unchanged to titleEvent.
-        titleEvent.set(uriString)
+        titleEvent.onNext(uriString)
+    }
+
+    // The web screen (WebFragment) reads the page's state, its events and the data behind it under
+    // these names.
+
+    /** A page's redirect back into the app, with the query parameters of the redirect URL. */
+    interface RedirectListener {
+        fun onRedirect(uri: Uri?, params: Map<String, String?>)
+    }
+
+    /** One listener per redirect URI; the web screen dispatches matching URLs to them. */
+    val redirectListeners: LinkedHashMap<Uri, RedirectListener> = LinkedHashMap()
+
+    fun registerRedirectListener(uri: Uri, listener: RedirectListener) {
+        redirectListeners[uri] = listener
+    }
+
+    val showNavigation: ObservableBoolean = ObservableBoolean(false)
+    val canGoBack: ObservableBoolean = ObservableBoolean(false)
+    val canGoForward: ObservableBoolean = ObservableBoolean(false)
+    val ixtaVoAvailable: ObservableBoolean = ObservableBoolean(false)
+
+    /** Whether the screen is shown, for the chat button's impression. */
+    val screenVisible: BehaviorSubject<Boolean> = BehaviorSubject.createDefault(false)
+
+    val closeEvent: PublishSubject<SingletonHolder> get() = closeSubject
+    val goBackEvent: PublishSubject<SingletonHolder> get() = backSubject
+    val goForwardEvent: PublishSubject<SingletonHolder> = PublishSubject.create()
+    val reloadEvent: PublishSubject<SingletonHolder> get() = refreshSubject
+    val dialEvent: PublishSubject<Uri> get() = uriSubject
+    val withdrawalCompleteEvent: PublishSubject<SingletonHolder> = PublishSubject.create()
+    val registryCompleteEvent: PublishSubject<SingletonHolder> get() = resultSubject
+    val authPageEvent: PublishSubject<SingletonHolder> get() = loginSubject
+    val recommendedSizeEvent: PublishSubject<String> = PublishSubject.create()
+    val navigationEvent: Observable<NavigationEvent> get() = navigation
+    val ixtaVoEvent: Observable<NavigationEvent> get() = ixtaVoOpenEvent
+
+    /** The chat bubble's text. */
+    val messageEvent: Observable<String> get() = query
+
+    val webDataManager: WebBrowserUseCase get() = webBrowserUseCase
+    val accountDataManager: SettingsRemoteSource get() = settingsSource
+    val iqDataManager: IxtaVoUseCase get() = ixtaVoUseCase
+    val ixtaVoSettingDataManager: IxtaVoUseCase get() = ixtaVoUseCase
+    val cookieDataManager: CookieStore get() = tracker
+    val urlRules: ExternalAppLinksBusinessModel get() = urlListHolder
+
+    /** The page a login started from; the login returns to it. */
+    var loginRedirectFrom: String? = null
+
+    /** This app session's id, shared with the web pages as a cookie. */
+    val appSessionId: String = UUID.randomUUID().toString()
+
+    fun observeErrors(): Observable<ErrorData> = observeState2()
+
+    /** Whether the chat button shows: the page offers the chat and it was not dismissed. */
+    fun computeIxtaVoState(): Boolean = ixtaVoAvailable.get() && iqUseCase.canShowIqSpeech()
+
+    fun applyIxtaVoState(visible: Boolean) {
+        iqButtonVisible.set(visible)
+    }
+
+    /** A page without the chat: hides the button and starts the bubble's counter again. */
+    fun resetIxtaVo() {
+        hideIxtaVoButton()
+        iqUseCase.resetIqCounter()
     }
 }

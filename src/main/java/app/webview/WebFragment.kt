@@ -49,26 +49,26 @@ import com.google.gson.Gson
 import com.google.gson.annotations.SerializedName
 import com.dorritor.ja.catalogue.view.mobile.deeplink.DeepLinkActivity
 import com.dorritor.sg.catalogue.R
-import core.DeepLinkRouter
+import app.config2.DeepLinkRouter2 as DeepLinkRouter
 import app.config2.DeepLinkTarget
 import app.config2.SingletonHolder as EmptyEvent
 import app.config2.AppConfigBase as FeatureFlagsConfiguration
-import core.JpConfiguration
-import core.JpSubBrandConfiguration
+import app.config2.JapanAppConfig as JpConfiguration
+import app.config2.PlstFeatureFlag as JpSubBrandConfiguration
 import app.config2.WebCallbackInvoker as JsCallbackBroker
 import app.config2.NetworkStateMonitor as NetworkStateObserver
-import core.SgConfiguration
+import app.config2.SingaporeAppConfig as SgConfiguration
 import app.config2.isMatchFor
 import androidx.databinding.DataBindingUtil
 import app.databinding.WebContentBinding as FragmentWebBinding
-import environment.BuildEnvironment
+import environment.Environment as BuildEnvironment
 import app.ui.handleBackPress as addBackPressedHandler
 import app.ui.hasCameraPermission
 import app.ui.hasLocationPermission
 import app.ui.isGpsEnabled
 import ext.mainActivity
 import app.ui.requireCallbackHost as requireAppCompatActivity
-import ext.showError
+import app.ui.showErrorWithRetry as showError
 import app.injection.Injectable
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.disposables.CompositeDisposable
@@ -95,16 +95,16 @@ import app.store.StoreListBusinessModel
 import storeselection.StoreSelection
 import storeselection.StoreSelectionType
 import timber.log.Timber
-import util.safeStartActivity
+import utils.startActivitySafely as safeStartActivity
 import v4.appendUserAgent
-import webview.BodygramResultHandler
+import app.webauth.SubjectEmitAction as BodygramResultHandler
 import app.webauth.CameraPermissionDialog
-import webview.JsCallbackError
+import app.webauth.JsCallbackError
 import app.webauth.LoginUriHandler
 import app.webauth.RedirectUriHandler
-import webview.SessionCookieHandler
+import app.webauth.EmitUnitAction as SessionCookieHandler
 import app.webauth.ToggleViewModel
-import webview.WebConfigHandler
+import app.webauth.ApplyRemoteConfigAction as WebConfigHandler
 import app.webauth.WebViewModel
 import java.net.URISyntaxException
 import java.util.Date
@@ -400,7 +400,7 @@ abstract class WebFragment : Fragment(), Injectable {
                                         Build.VERSION.RELEASE,
                                         arrayOf(Build.BRAND, Build.MODEL, Build.MANUFACTURER).joinToString(" "),
                                         accountPreferences.getMemberId(),
-                                        accountPreferences.getUserId()
+                                        accountPreferences.userId
                                     )
                                 )
                             }.onFailure {
@@ -503,7 +503,7 @@ abstract class WebFragment : Fragment(), Injectable {
             .add(this.webViewModel.ixtaVoEvent.observeOn(AndroidSchedulers.mainThread())
                 .subscribeBy(onNext = {
                     this.navigator.openWebView(
-                        Uri.parse(this.webViewModel.ixtaVoUrl),
+                        Uri.parse(this.featureFlagsConfiguration.ixtaVoUrl()),
                         getString(R.string.text_iq_chat_inquiry)
                     )
                 }))

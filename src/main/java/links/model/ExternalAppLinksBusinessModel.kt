@@ -9,4 +9,21 @@ data class ExternalAppLinksBusinessModel(
         @SerializedName("appLinks")
         var appLinks: List<String> = emptyList(),
         @SerializedName("bankLinks")
-        var bankLinks: List<String> = emptyList())
+        var bankLinks: List<String> = emptyList()) {
+
+    /** Links the web screen opens in the external browser (the app links). */
+    fun externalBrowserUrls(): List<String> = appLinks
+
+    /** Links the web screen opens in another in-app web page (the bank links). */
+    fun inAppBrowserUrls(): List<String> = bankLinks
+
+    @JvmName("assignAppLinks")
+    fun setAppLinks(urlList: List<String>) {
+        appLinks = urlList
+    }
+
+    @JvmName("assignBankLinks")
+    fun setBankLinks(bankLinks: List<String>) {
+        this.bankLinks = bankLinks
+    }
+}

@@ -684,4 +684,13 @@ class HomeActivity : AppCompatActivity(), HasAndroidInjector, AnalyticsProvider,
     private object NoOpAction : () -> Unit {
         override fun invoke() {}
     }
+
+    /** The bottom tabs as the web screens switch them: tabNavigator.select(homeTab). */
+    val tabNavigator: TabNavigator get() = TabNavigator(this)
+
+    val homeTab: Category get() = app.config2.HomeDestination
+
+    class TabNavigator(private val activity: HomeActivity) {
+        fun select(tab: Category) = activity.selectTab(tab)
+    }
 }
