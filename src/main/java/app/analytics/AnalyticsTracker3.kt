@@ -557,4 +557,18 @@ class AnalyticsTracker3(val firebase: FirebaseAnalytics, val settings: CommonPre
     /** The product detail screen's form: extraLabel is the l2 id, intVal the inventory status. */
     fun sendUaEvent(category: String, action: String, label: String? = null, extraLabel: String?, intVal: Long?) =
         sendUaEvent(category, action, label, l2Id = extraLabel, inventoryStatus = intVal)
+
+    // The web screen's (WebFragment) names for the chat and page events above.
+    fun trackIxtaVoDismiss(pageGroup: String) = trackIxtaVoClosed(pageGroup)
+
+    fun trackIxtaVoOpen(pageGroup: String) = trackIqIconClick(pageGroup)
+
+    fun trackIxtaVoShown() = trackIqDisplay()
+
+    fun setUserProperty(name: String, value: String?) = logUserProperty(name, value)
+
+    fun sendEvent(category: String, action: String, label: String?) = sendUaEvent(category, action, label)
+
+    fun sendScreenView(screenName: String, screenClass: String?, pageCategory: String?) =
+        sendScreenView(screenName, screenClass, pageGroup = pageCategory)
 }

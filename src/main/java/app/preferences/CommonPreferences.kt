@@ -48,4 +48,8 @@ interface CommonPreferences : ReadableAccountPreferences {
 
     // The sub that setSub stores.
     fun getSub(): String = linkageSub
+
+    // The web pages' account bridge (WebFragment) reads the stored member id and access token.
+    fun getMemberId(): String?
+    fun getAccessToken(): String?
 }
