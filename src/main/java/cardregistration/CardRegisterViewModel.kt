@@ -165,6 +165,30 @@ class CardRegisterViewModel(
         registerEnabled.set(false)
     }
 
+    // The field handlers' names for the form's error flags, changes and completions.
+    val expiryDateError get() = isExpiryDateError
+    val cardNumberError get() = isCardNumberError
+    val cvvError get() = isCvvError
+    val cardholderNameError get() = isCardholderNameError
+    val expiryDateUpdate get() = expiryDateMessageEvents
+    val expiryDateComplete get() = expiryDateCompleteEvents
+    val cardNumberComplete get() = cardNumberCompleteEvents
+
+    /** The card number as grouped for display, with the cursor position to keep. */
+    val cardNumberUpdate = PublishSubject.create<Pair<String, Int>>()
+
+    /** The card company blocked registration for a while. */
+    val blockedSubject = PublishSubject.create<EventType>()
+
+    /** A failure that gets the generic error message. */
+    val genericErrorSubject = PublishSubject.create<EventType>()
+
+    /** The code the server gave for this card's registration, sent again with its activation. */
+    var registrationCode: String = ""
+
+    /** The registration code of a card registered, once it is activated. */
+    val registrationCodeSubject = PublishSubject.create<String>()
+
     companion object {
         /**
          * Removes every "/" and inserts one after the first two digits.
@@ -178,5 +202,7 @@ class CardRegisterViewModel(
             }
             return builder.toString()
         }
+
+        fun formatExpiryDate(text: String): String = text.formatExpiryDate()
     }
 }

@@ -1,6 +1,7 @@
 package cardregistration
 
 import app.payment3.CreditCardRegistrationLambda
+import io.reactivex.rxjava3.core.Single
 
 class CspRegisterRequestBuilder(val viewModel: CardRegisterViewModel) : (Any) -> Any {
 
@@ -14,8 +15,8 @@ class CspRegisterRequestBuilder(val viewModel: CardRegisterViewModel) : (Any) ->
     val manageId1 = viewModel.cardholderName.get()!!
     val manageId2 = viewModel.cvv.get()!!
     val cspDelegate = viewModel.cspDelegate!!
-    val registration = CreditCardRegistrationLambda(manager, manageId, expiredDate, manageId1, manageId2, cspDelegate)
+    val registration = CreditCardRegistrationLambda(manager, manageId, expiredDate, manageId2, manageId1, cspDelegate)
     // Create the CSP request for the token, then register the card with its result
-    return manager.cspInitializer.createRequest(token).flatMap { registration(it) }
+    return manager.cspInitializer.createRequest(token).flatMap { registration(it) as Single<Any> }
   }
 }

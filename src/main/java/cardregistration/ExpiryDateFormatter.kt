@@ -1,7 +1,7 @@
 package cardregistration
 
 import app.error.EventType
-import w8.BankMethod
+import bank.BankMethod
 
 /**
  * Adds the slash to the expiry date as it is typed and keeps the cursor next to the same digit.
@@ -11,7 +11,7 @@ class ExpiryDateFormatter(val owner: CardRegistrationFragment) : (Any) -> Unit {
   override fun invoke(event: Any) {
     val viewModel = owner.viewModel
     val binding = owner.binding
-    val cursorPosition = binding.phoneInput.selectionStart
+    val cursorPosition = binding.formExpiry.selectionStart
     val cleanText = viewModel.expiryDate.get() ?: ""
     var regroupedText = CardRegisterViewModel.formatExpiryDate(cleanText)
     // Cursor position will vary depending on if a slash was added or not
@@ -37,15 +37,15 @@ class ExpiryDateFormatter(val owner: CardRegistrationFragment) : (Any) -> Unit {
     viewModel.expiryDateText = regroupedText
 
     // Set error if the date is invalid
-    viewModel.expiryDateError.m(!BankMethod.isValidDate(regroupedText))
+    viewModel.expiryDateError.set(!BankMethod.isValidDate(regroupedText))
 
     // Format the text that the user can see.
     if (cleanText != regroupedText) {
-      viewModel.expiryDateUpdate.e(Pair(regroupedText, newCursor))
+      viewModel.expiryDateUpdate.onNext(Pair(regroupedText, newCursor))
     }
     // Emit expiry date value completed to update fragment
     if (regroupedText.length == 5) {
-      viewModel.expiryDateComplete.e(EventType.Default)
+      viewModel.expiryDateComplete.onNext(EventType.Default)
     }
     // update register button status
     viewModel.updateRegisterEnabled()

@@ -13,7 +13,7 @@ class PhoneNumberFormatter(val owner: CardRegistrationFragment) : (Any) -> Unit 
     val binding = owner.binding
 
     // Format number as grouped digits based on brand
-    val cursorPosition = binding.emailInput.selectionStart
+    val cursorPosition = binding.formCardNumber.selectionStart
     val rawText = viewModel.cardNumber.get() ?: ""
     val oldCleanText = rawText
     var brand = CardBrand.fromNumber(oldCleanText)
@@ -53,10 +53,10 @@ class PhoneNumberFormatter(val owner: CardRegistrationFragment) : (Any) -> Unit 
     // Set error if card number is not valid
     if (viewModel.cardNumberText.length >= 7) {
       // The brand error only shows from 7 characters on. Shorter input clears it.
-      viewModel.cardNumberError.m(brand == CardBrand.UNKNOWN)
+      viewModel.cardNumberError.set(brand == CardBrand.UNKNOWN)
     }
     else {
-      viewModel.cardNumberError.m(false)
+      viewModel.cardNumberError.set(false)
     }
 
     // Show the image of the detected brand
@@ -65,12 +65,12 @@ class PhoneNumberFormatter(val owner: CardRegistrationFragment) : (Any) -> Unit 
     // Format the text that the user can see
     if (oldCleanText != regroupedText) {
 
-      viewModel.cardNumberUpdate.e(Pair(regroupedText, newCursor))
+      viewModel.cardNumberUpdate.onNext(Pair(regroupedText, newCursor))
     }
     // Emit card number value completed to update fragment
     if (regroupedText.length == maxLen) {
       // Completion fires only when the regrouped text exactly fills the brand's length.
-      viewModel.cardNumberComplete.e(EventType.Default)
+      viewModel.cardNumberComplete.onNext(EventType.Default)
     }
     // update register button status
     viewModel.updateRegisterEnabled()

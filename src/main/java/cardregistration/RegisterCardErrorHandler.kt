@@ -27,27 +27,27 @@ class RegisterCardErrorHandler(val viewModel: CardRegisterViewModel) : (Any) -> 
         // matched here are ignored.
         if (ErrorCodes.errorCodesB.contains(error.card.value)) {
           // Mark the fields reported as invalid
-          error.errorCodes.forEach {
+          error.getErrorCodes().forEach {
             when (it) {
-              "expiryDate" -> viewModel.expiryDateError.m(true)
-              "accountNum" -> viewModel.cardNumberError.m(true)
-              "cvv" -> viewModel.cvvError.m(true)
-              "accountLabel" -> viewModel.cardholderNameError.m(true)
+              "expiryDate" -> viewModel.expiryDateError.set(true)
+              "accountNum" -> viewModel.cardNumberError.set(true)
+              "cvv" -> viewModel.cvvError.set(true)
+              "accountLabel" -> viewModel.cardholderNameError.set(true)
             }
           }
         }
         else if (error.card.value == "E110026") {
           // This code blocks registration both for this screen and, through resetSubject, for the
           // manager.
-          viewModel.blockedSubject.e(EventType.Default)
-          viewModel.manager.resetSubject.e(ErrorCode.PAYMENT_REGISTRATION_BLOCKED)
+          viewModel.blockedSubject.onNext(EventType.Default)
+          viewModel.manager.resetSubject.onNext(ErrorCode.PAYMENT_REGISTRATION_BLOCKED)
         }
         else if (error.card.value == "E510006" || ErrorCodes.errorCodesD.contains(
                 error.card.value) || ErrorCodes.errorCodesA.contains(error.card.value)) {
-          viewModel.errorSubject.onNext(error)
+          viewModel.registerCardErrorEvents.onNext(error)
         }
         else {
-          viewModel.genericErrorSubject.e(EventType.Default)
+          viewModel.genericErrorSubject.onNext(EventType.Default)
         }
         // Every CspRegisterCardException is reported with its detail, whichever branch above ran.
         val exception = Exception(error)
@@ -56,7 +56,7 @@ class RegisterCardErrorHandler(val viewModel: CardRegisterViewModel) : (Any) -> 
       }
       else -> {
         // Any error that is neither a network nor a CSP failure gets the generic message.
-        viewModel.genericErrorSubject.e(EventType.Default)
+        viewModel.genericErrorSubject.onNext(EventType.Default)
       }
     }
     // update register button status

@@ -6,6 +6,7 @@ import app.error.ErrorData
 import payment.token.AccessTokenCallback
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.schedulers.Schedulers
 import timber.log.Timber
 import io.reactivex.rxjava3.kotlin.subscribeBy
@@ -37,14 +38,14 @@ internal class RegisterCardLambda(
             val accessToken = viewModel.manager.observeAccessToken()
             val accessTokenWithCallback = SingleDoAfterSuccess(accessToken, AccessTokenCallback(2, viewModel))
             val loggedAccessToken = accessTokenWithCallback.doOnError(AccessTokenErrorLogger)
-            val confirmation = loggedAccessToken.flatMap(ConfirmationLoader(viewModel))
+            val confirmation = loggedAccessToken.flatMap { ConfirmationLoader(viewModel)(it) as Single<Any> }
             val loggedConfirmation = confirmation.doOnError(RegisterCardErrorLogger)
-            val registrationCode = loggedConfirmation.flatMap(RegistrationCodeHandler(viewModel))
+            val registrationCode = loggedConfirmation.flatMap { RegistrationCodeHandler(viewModel)(it) as Single<Any> }
             val loggedRegistrationCode = registrationCode.doOnError(RegisterCardTokenErrorLogger)
-            val registerRequest = loggedRegistrationCode.flatMap(CspRegisterRequestBuilder(viewModel))
-            val registration = registerRequest.flatMapCompletable(ActivationDataBuilder(viewModel))
+            val registerRequest = loggedRegistrationCode.flatMap { CspRegisterRequestBuilder(viewModel)(it) as Single<Any> }
+            val registration = registerRequest.flatMapCompletable { ActivationDataBuilder(viewModel)(it) as Completable }
 
-            val disposable = registration.p(Schedulers.io()).l(AndroidSchedulers.mainThread()).subscribeBy(onError = RegisterCardErrorHandler(viewModel), onComplete = RegisterCardAction(viewModel))
+            val disposable = registration.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribeBy(onError = RegisterCardErrorHandler(viewModel), onComplete = RegisterCardAction(viewModel))
 
             // Stored in viewModel.disposables alongside the view model's other subscriptions.
             viewModel.disposables.add(disposable)

@@ -11,4 +11,7 @@ data class ErrorData(
     @StringRes val errorMessageRes: Int? = R.string.text_app_error_occuerred,
     @StringRes val buttonTextRes: Int? = null,
     val resolution: (() -> Unit)? = null
-)
+) {
+    /** An error shown with its message only. */
+    constructor(@StringRes messageResId: Int) : this(false, messageResId)
+}

@@ -314,7 +314,8 @@ public final class AppComponent {
                 .put(app.search4.FeatureFlagViewModel.class, new ProviderHub(12, featureFlagsConfiguration))
                 .put(app.settings.VideoSettingViewModel.class, new ServiceProviderFactory(firebaseAnalyticsManager, 14))
                 .put(app.payment2.PaymentCardViewModel.class, new app.payment2.DependencyFactory(paymentDataManager, paymentHelper, 0))
-                .put(app.payment.PaymentViewModel.class, new app.payment.DependencyFactory(paymentDataManager, paymentHelper, 0))
+                .put(app.payment.CardListViewModel.class, new app.payment.DependencyFactory(paymentDataManager, paymentHelper, 0))
+                .put(app.payment.CardDeactivateViewModel.class, (Provider<ViewModel>) () -> new app.payment.CardDeactivateViewModel(paymentHelper.get(), paymentDataManager.get()))
                 .put(app.payment.bank.BankAccountSearchViewModel.class, new ServiceProviderFactory(paymentDataManager, 1))
                 .put(app.permissions.PermissionDialogViewModel.class, new ProviderHub(9, (Provider<Object>) () -> new app.permissions.PermissionUseCaseImpl(
                         ioScheduler.get(), mainScheduler.get(), networkStateObserver.get())))

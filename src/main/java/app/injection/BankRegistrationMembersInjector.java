@@ -21,7 +21,7 @@ public final class BankRegistrationMembersInjector implements AndroidInjector {
         searchFilterDialogFragment.navigator = this.module.createNavigator();
         searchFilterDialogFragment.viewModelFactory = AppComponent.buildInjectorMap(this.component);
         searchFilterDialogFragment.regionPreferences = this.component.regionPreferencesProvider.get();
-        // analyticsTracker is filled from networkStateMonitorProvider.
-        searchFilterDialogFragment.analyticsTracker = this.component.networkStateMonitorProvider.get();
+        // networkStateObserver is filled from networkStateMonitorProvider.
+        searchFilterDialogFragment.networkStateObserver = this.component.networkStateMonitorProvider.get();
     }
 }

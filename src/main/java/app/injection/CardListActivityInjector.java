@@ -92,7 +92,7 @@ public final class CardListActivityInjector implements AndroidInjector {
         // fully qualified, the reverse of OnboardingActivityInjector. Check the package when
         // copying entries between the two. Only androidInjector is set on this activity.
         target.androidInjector = DispatchingAndroidInjector_Factory.newInstance(
-                ImmutableMap.builderWithExpectedSize(37)
+                (java.util.Map) ImmutableMap.builderWithExpectedSize(37)
                         .put(HomeActivity.class, component.accountModule)
                         .put(StoreActivity.class, component.couponModule)
                         .put(ProductActivity.class, component.productModule)

@@ -23,7 +23,7 @@ public final class DeepLinkSearchFilterDialogFragmentInjector implements Android
         AppComponent appComponent = this.component;
         searchFilterDialogFragment.viewModelFactory = AppComponent.buildInjectorMap(appComponent);
         searchFilterDialogFragment.regionPreferences = appComponent.regionPreferences.get();
-        // analyticsTracker is filled from the networkStateObserver provider.
-        searchFilterDialogFragment.analyticsTracker = appComponent.networkStateObserver.get();
+        // networkStateObserver is filled from the networkStateObserver provider.
+        searchFilterDialogFragment.networkStateObserver = appComponent.networkStateObserver.get();
     }
 }

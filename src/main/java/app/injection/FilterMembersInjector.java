@@ -51,7 +51,7 @@ public final class FilterMembersInjector implements AndroidInjector<SearchConten
   }
 
   private SearchContentsFragment injectFirebaseTracker(SearchContentsFragment instance) {
-    instance.firebaseTracker = component.firebaseAnalyticsManager.get();
+    instance.firebaseAnalyticsManager = component.firebaseAnalyticsManager.get();
     return instance;
   }
 

@@ -27,9 +27,9 @@ public final class HomeAccountSettingFragmentInjector implements AndroidInjector
         report.viewModelFactory = AppComponent.buildInjectorMap(parent);
         // requested from the graph but not assigned
         parent.featureFlagsConfiguration.get();
-        report.networkStateMonitor = parent.networkStateMonitor.get();
+        report.networkStateObserver = parent.networkStateMonitor.get();
         // Each fragment gets its own ThrottledStateSource.
-        report.throttledStateSource = new ThrottledStateSource();
+        report.doubleClickPreventer = new ThrottledStateSource();
         report.firebaseAnalyticsManager = parent.firebaseAnalyticsManager.get();
     }
 }

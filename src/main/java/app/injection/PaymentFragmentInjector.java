@@ -28,7 +28,7 @@ public final class PaymentFragmentInjector implements AndroidInjector {
         report.analyticsManager = parent.analyticsManager.get();
         report.firebaseAnalyticsManager = parent.firebaseAnalyticsManager.get();
         report.viewModelFactory = AppComponent.buildInjectorMap(parent);
-        report.networkStateMonitor = parent.networkStateMonitor.get();
+        report.networkStateObserver = parent.networkStateMonitor.get();
         report.featureFlagsConfiguration = parent.featureFlagsConfiguration.get();
         report.endpoint = parent.endpoint.get();
         report.filterManager = parent.checkoutViewModelProvider.get();

@@ -38,7 +38,7 @@ public final class PersonalizedStoreProductListTabFragmentInjector
     instance.analyticsManager = component.analyticsManager.get();
     instance.firebaseAnalyticsManager = component.firebaseAnalyticsManager.get();
     instance.viewModelFactory = AppComponent.buildInjectorMap(component);
-    instance.networkStateMonitor = component.networkStateObserver.get();
+    instance.networkStateObserver = component.networkStateObserver.get();
     instance.featureFlagsConfiguration = component.featureFlagsConfiguration.get();
     instance.endpoint = component.endpoint.get();
     instance.filterManager = component.checkoutViewModelProvider.get();

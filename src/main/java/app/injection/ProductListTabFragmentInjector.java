@@ -30,7 +30,7 @@ public final class ProductListTabFragmentInjector implements dagger.android.Andr
     // networkStateMonitor receives the network state observer, and filterManager below receives
     // checkoutViewModelProvider's value. Go by these providers, not the field names, when changing
     // types.
-    instance.networkStateMonitor = component.networkStateObserverProvider.get();
+    instance.networkStateObserver = component.networkStateObserverProvider.get();
     instance.featureFlagsConfiguration = component.featureFlagsConfigurationProvider.get();
     instance.endpoint = component.endpointProvider.get();
     instance.filterManager = component.checkoutViewModelProvider.get();

@@ -22,6 +22,6 @@ public final class ReceiptMembersInjector implements dagger.android.AndroidInjec
         searchFilterDialogFragment.navigator = this.module.createStoreDependencies();
         searchFilterDialogFragment.viewModelFactory = AppComponent.provideViewModelFactory(this.appComponent);
         searchFilterDialogFragment.regionPreferences = this.appComponent.regionPreferences.get();
-        searchFilterDialogFragment.analyticsTracker = this.appComponent.networkStateObserver.get();
+        searchFilterDialogFragment.networkStateObserver = this.appComponent.networkStateObserver.get();
     }
 }

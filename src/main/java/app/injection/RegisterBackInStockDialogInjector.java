@@ -22,6 +22,6 @@ public final class RegisterBackInStockDialogInjector implements AndroidInjector 
         report.analyticsManager = parent.analyticsManager.get();
         // Each dialog gets its own ThrottledStateSource, so no state is shared between dialog
         // instances.
-        report.throttledStateSource = new ThrottledStateSource();
+        report.doubleClickPreventer = new ThrottledStateSource();
     }
 }

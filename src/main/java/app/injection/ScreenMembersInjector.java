@@ -27,7 +27,7 @@ public final class ScreenMembersInjector implements AndroidInjector {
         target.analyticsManager = component.analyticsManager.get();
         target.firebaseAnalyticsManager = component.firebaseAnalyticsManager.get();
         target.viewModelFactory = AppComponent.buildInjectorMap(component);
-        target.networkStateMonitor = component.featureFlagsHolder.get();
+        target.networkStateObserver = component.featureFlagsHolder.get();
         target.featureFlagsConfiguration = component.featureFlagsConfiguration.get();
         target.endpoint = component.endpoint.get();
         target.filterManager = component.checkoutViewModelProvider.get();

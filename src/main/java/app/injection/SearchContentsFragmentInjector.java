@@ -15,7 +15,7 @@ public final class SearchContentsFragmentInjector implements AndroidInjector {
 
    /**
     * The navigator comes from the deep link injector and everything else from the app component;
-    * analyticsManager and analyticsTracker are separate managers.
+    * analyticsManager and firebaseAnalyticsManager are separate managers.
     */
    @Override
    public void inject(Object instance) {
@@ -23,7 +23,7 @@ public final class SearchContentsFragmentInjector implements AndroidInjector {
       fragment.navigator = module.createNavigator();
       fragment.viewModelFactory = AppComponent.buildInjectorMap(component);
       fragment.analyticsManager = component.analyticsManager.get();
-      fragment.analyticsTracker = component.firebaseAnalyticsManager.get();
+      fragment.firebaseAnalyticsManager = component.firebaseAnalyticsManager.get();
       fragment.networkStateObserver = component.networkStateObserver.get();
       // A new instance per injection, never shared between fragments.
       fragment.doubleClickPreventer = new ThrottledStateSource();

@@ -30,6 +30,6 @@ public final class SearchFilterDialogFragmentMembersInjector implements AndroidI
 );
         instance.viewModelFactory = AppComponent.buildInjectorMap(appComponent);
         instance.regionPreferences = this.appComponent.regionPreferences.get();
-        instance.analyticsTracker = this.appComponent.networkStateObserver.get();
+        instance.networkStateObserver = this.appComponent.networkStateObserver.get();
     }
 }

@@ -3,8 +3,8 @@ package app.injection;
 import javax.inject.Provider;
 
 /**
- * Each get() builds a new LoginWebViewSubcomponentFactory from the owner's activity and app
- * component.
+ * Each get() builds a new LoginWebViewSubcomponentFactory from the owner's app component and the
+ * owner itself.
  */
 public final class WebLoginFragmentInjectorFactoryProvider implements Provider<Object> {
 
@@ -18,6 +18,6 @@ public final class WebLoginFragmentInjectorFactoryProvider implements Provider<O
 
     @Override
     public final Object get() {
-        return new LoginWebViewSubcomponentFactory(owner.activity, owner.component);
+        return new LoginWebViewSubcomponentFactory(owner.component, owner);
     }
 }

@@ -54,7 +54,7 @@ public final class WebViewMembersInjector implements AndroidInjector<ProductList
   }
 
   private ProductListTabFragment injectNetworkStateObserver(ProductListTabFragment instance) {
-    instance.networkStateMonitor = component.networkStateObserver.get();
+    instance.networkStateObserver = component.networkStateObserver.get();
     return instance;
   }
 

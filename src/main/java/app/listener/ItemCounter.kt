@@ -8,4 +8,6 @@ interface ItemCounter {
 
   /** The host's container view, which itemCount holds in the pay screens' hosts. */
   fun containerId(): Int = itemCount
+
+  val containerId: Int get() = itemCount
 }

@@ -8,13 +8,14 @@ import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebSettings
 import android.webkit.WebViewClient
-import androidx.fragment.app.BackStackRecord
+import app.payment.initDependencies
 import androidx.lifecycle.ViewModelProvider
 import app.auth.LoginManager
 import app.auth.SessionFragment
 import app.databinding2.WebPageBindingBase
 import app.onboarding.OnboardingFragment
 import app.payment.ui.BackNavigable
+import app.payment.ui.ContainerActivity
 import com.dorritor.sg.catalogue.R
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
@@ -38,7 +39,7 @@ class PaymentWebFragment : SessionFragment(), BackNavigable {
      * Missing arguments or a missing key give "", which matches none of the URLs checked for
      * analytics.
      */
-    val url: String get() = z_3?.getString(ARG_URL).orEmpty()
+    val url: String get() = arguments?.getString(ARG_URL).orEmpty()
 
     val compositeDisposable = CompositeDisposable()
 
@@ -51,8 +52,8 @@ class PaymentWebFragment : SessionFragment(), BackNavigable {
         // The local copy is needed: inside viewModel.run a bare url would resolve to the view
         // model's field, not this fragment's string.
         val url = url
-        val title = z_3?.getString(ARG_TITLE).orEmpty()
-        val onboardingStartButtonVisibility = z_3?.getBoolean(ARG_ONBOARDING_START_BUTTON_VISIBILITY) ?: false
+        val title = arguments?.getString(ARG_TITLE).orEmpty()
+        val onboardingStartButtonVisibility = arguments?.getBoolean(ARG_ONBOARDING_START_BUTTON_VISIBILITY) ?: false
 
         viewModel.run {
             this.url.set(url)
@@ -74,10 +75,10 @@ class PaymentWebFragment : SessionFragment(), BackNavigable {
         binding = (DataBindingUtil.inflate(inflater, R.layout.lib_payment_fragment_pay_web, container, false, null) as WebPageBindingBase).apply {
             viewModel = this@PaymentWebFragment.viewModel
         }
-        (e0() as AppCompatActivity).run {
+        (requireActivity() as AppCompatActivity).run {
             setSupportActionBar(binding.toolbar)
             supportActionBar?.run {
-                m(true)
+                setDisplayHomeAsUpEnabled(true)
             }
         }
         binding.webView.run {
@@ -97,25 +98,25 @@ class PaymentWebFragment : SessionFragment(), BackNavigable {
         return binding.root
     }
 
-    override fun N() {
+    override fun onDestroyView() {
         // Subscriptions are disposed before the superclass call.
         compositeDisposable.clear()
-        super.N()
+        super.onDestroyView()
     }
 
     /**
      * Only the home item is consumed. With the onboarding flag set, it finishes the activity with
      * result DEFAULT_FLAG (0). Otherwise it acts on the activity's fragment back stack.
      */
-    override fun R(item: MenuItem) = when (item.itemId) {
+    override fun onOptionsItemSelected(item: MenuItem) = when (item.itemId) {
         android.R.id.home -> {
-            val isOnboarding = z_3?.getBoolean(ARG_ONBOARDING_START_BUTTON_VISIBILITY) ?: false
+            val isOnboarding = arguments?.getBoolean(ARG_ONBOARDING_START_BUTTON_VISIBILITY) ?: false
 
             if(isOnboarding) {
-                r()?.setResult(DEFAULT_FLAG)
-                r()?.finish()
+                activity?.setResult(DEFAULT_FLAG)
+                activity?.finish()
             } else {
-                r()?.supportFragmentManager?.P()
+                activity?.supportFragmentManager?.popBackStack()
             }
 
             true
@@ -123,12 +124,12 @@ class PaymentWebFragment : SessionFragment(), BackNavigable {
         else -> false
     }
 
-    override fun U() {
-        super.U()
+    override fun onResume() {
+        super.onResume()
 
         // The tutorial details page gets an extra "selnolin/about" event here, on top of the one sent
         // from onAttach.
-        if (url == x(R.string.lib_payment_membership_payment_tutorial_details_web_url)) {
+        if (url == getString(R.string.lib_payment_membership_payment_tutorial_details_web_url)) {
             paymentHelper.analyticsListener?.onPageDisplayed("selnolin/about")
         }
     }
@@ -138,17 +139,17 @@ class PaymentWebFragment : SessionFragment(), BackNavigable {
         // always logs the analytics event and the click. It opens OnboardingFragment only when the
         // host is a ContainerActivity.
         val disposable = viewModel.clickSubject
-                .h(200, TimeUnit.MILLISECONDS)
-                .A(200, TimeUnit.MILLISECONDS)
-                .t(AndroidSchedulers.mainThread())
+                .debounce(200, TimeUnit.MILLISECONDS)
+                .throttleFirst(200, TimeUnit.MILLISECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribeBy { errorType ->
                     paymentHelper.analyticsListener?.onEvent("uniqlo_pay", "uniqlo_pay_registration", "registration_start_button")
                     paymentHelper.trackClick("SelnolinStartRegistaration")
-                    (e0() as? ContainerActivity)?.let { activity ->
+                    (requireActivity() as? ContainerActivity)?.let { activity ->
                         val containerId = activity.containerId
-                        BackStackRecord(e0().supportFragmentManager).run {
-                            e(containerId, OnboardingFragment(), null)
-                            g()
+                        requireActivity().supportFragmentManager.beginTransaction().run {
+                            replace(containerId, OnboardingFragment(), null)
+                            commit()
                         }
                     }
                 }
@@ -162,18 +163,18 @@ class PaymentWebFragment : SessionFragment(), BackNavigable {
     private val analyticsEventName: String?
         get() {
             val url = url
-            val isOnboarding = z_3?.getBoolean(ARG_ONBOARDING_START_BUTTON_VISIBILITY) ?: false
+            val isOnboarding = arguments?.getBoolean(ARG_ONBOARDING_START_BUTTON_VISIBILITY) ?: false
 
             // Branches are checked in order, so the first resource string equal to url decides the
             // name. No match gives null and no page event.
             return when (url) {
                 /* onboarding開始ボタンを表示するかどうかで分ける */
-                x(R.string.lib_payment_membership_payment_tutorial_details_web_url) -> when (isOnboarding) {
+                getString(R.string.lib_payment_membership_payment_tutorial_details_web_url) -> when (isOnboarding) {
                     true -> "SelnolinLandingpage (webview)"
                     else -> "SelnolinHowtouse (webview)"
                 }
-                x(R.string.lib_payment_onboarding_terms_of_use_web_url) -> "SelnolinTermsofuse (webview)"
-                x(R.string.lib_payment_setting_contact_us_web_url) -> "SelnolinFaq (webview)"
+                getString(R.string.lib_payment_onboarding_terms_of_use_web_url) -> "SelnolinTermsofuse (webview)"
+                getString(R.string.lib_payment_setting_contact_us_web_url) -> "SelnolinFaq (webview)"
                 else -> null
             }
         }
@@ -189,7 +190,7 @@ class PaymentWebFragment : SessionFragment(), BackNavigable {
          * button and the home button behaviour.
          */
         fun newInstance(url: String?, title: String, isOnboarding: Boolean) = PaymentWebFragment().apply {
-            j0(Bundle(3).apply {
+            arguments = (Bundle(3).apply {
                 putString(ARG_URL, url)
                 putString(ARG_TITLE, title)
                 putBoolean(ARG_ONBOARDING_START_BUTTON_VISIBILITY, isOnboarding)

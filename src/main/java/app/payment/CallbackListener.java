@@ -14,13 +14,12 @@ public final class CallbackListener implements CompletableSource {
     }
 
     /**
-     * The observer argument is not used here. The call starts a payment account fetch with false
-     * and 3, then returns.
+     * Reads the payment accounts again; the observer completes when they are read.
      */
     @Override
-    public final void b(CompletableObserver observer) {
+    public final void subscribe(CompletableObserver observer) {
         CardListViewModel paymentViewModel = this.viewModel;
         Intrinsics.checkNotNullParameter(paymentViewModel, "this$0");
-        PaymentDataManager.fetchPaymentAccounts(paymentViewModel.paymentDataManager, false, 3);
+        paymentViewModel.paymentDataManager.fetchPaymentAccounts(false).subscribe(observer);
     }
 }

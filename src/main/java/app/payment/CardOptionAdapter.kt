@@ -1,6 +1,7 @@
 package app.payment
 
 import android.view.LayoutInflater
+import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding2.OptionItemBinding
@@ -83,7 +84,7 @@ class CardOptionAdapter(
                         // Only one bank account is allowed. At a count of 1 or more, the limit
                         // title replaces the label and enabled=false goes to the binding, but the
                         // listener is still attached.
-                        enabled = parentViewModel.bankAccountCount.u < 1
+                        enabled = parentViewModel.bankAccountCount.get() < 1
                         if (!enabled) {
                             title = context.getString(R.string.text_selnolin_regist_bankpay_up_to_1)
                         }
@@ -95,7 +96,7 @@ class CardOptionAdapter(
                         // the add-card check.
                         when {
                             parentViewModel.checkPasscodeEnabled.config.dPayEnabled -> {
-                                enabled = !parentViewModel.dPayRegistered.u
+                                enabled = !parentViewModel.dPayRegistered.get()
                                 if (!enabled) {
                                     title = context.getString(R.string.text_selnolin_register_d_pay_up_to_01)
                                 }
@@ -134,7 +135,7 @@ class CardOptionAdapter(
         }
     }
 
-    override fun t(parent: RecyclerView, viewType: Int): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val binding = DataBindingUtil.inflate(
                 LayoutInflater.from(parent.context),
                 R.layout.lib_payment_cell_card_option,

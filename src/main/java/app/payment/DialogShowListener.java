@@ -39,8 +39,7 @@ public final class DialogShowListener implements DialogInterface.OnShowListener 
         }
         if (z) {
             TextView textView = ((AlertDialog) dialogInterface).getButton(-1);
-            Context context = fragment.f0();
-            Object lock = ContextCompat.a;
+            Context context = fragment.requireContext();
             textView.setTextColor(ContextCompat.getColor(context, R.color.lib_payment_error_red));
         }
     }

@@ -5,3 +5,5 @@ import dagger.android.support.AndroidSupportInjection
 
 /** Injects this pay screen's members from its activity's injector. */
 fun Fragment.inject() = AndroidSupportInjection.inject(this)
+
+fun Fragment.initDependencies() = inject()

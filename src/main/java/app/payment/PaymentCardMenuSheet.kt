@@ -32,7 +32,7 @@ class PaymentCardMenuSheet : BottomSheetDialogFragment(), BackNavigable {
         parentViewModel = FlowOps.obtain<PaymentViewModel>(requireParentFragment(), viewModelFactory, PaymentViewModel::class.java)
 
         val binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.lib_payment_dialog_card_menu, container, false, null) as MenuListBinding
-        binding.setMenuTitle(w().getString(R.string.text_help))
+        binding.setMenuTitle(resources.getString(R.string.text_help))
         binding.menuList.run {
             adapter = StoreMenuAdapter(parentViewModel)
             // A span count of 1 makes the grid a single column.
@@ -66,7 +66,7 @@ class PaymentCardMenuSheet : BottomSheetDialogFragment(), BackNavigable {
             binding.setIcon(icon)
         }
 
-        override fun t(parent: RecyclerView, viewType: Int): RecyclerView.ViewHolder {
+        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
             val binding = DataBindingUtil.inflate(
                 LayoutInflater.from(parent.context),
                 R.layout.lib_payment_cell_card_option,

@@ -49,7 +49,7 @@ class PaymentMethodItem : BindableItem<ViewDataBinding> {
             else -> with(v as SelectorBinding) {
                 setSelection(payload as SuggestionList.SelectionState)
                 setPageState(viewModel as SuggestViewModel)
-                q()
+                executePendingBindings()
             }
         }
     }

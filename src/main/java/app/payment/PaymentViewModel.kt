@@ -8,6 +8,8 @@ import app.auth.LoginManager
 import app.error.ErrorData
 import app.error.EventType
 import app.payment3.PaymentDataManager
+import app.payment3.PaymentFeatureFlags
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.dorritor.sg.catalogue.R
 import membership.PaymentMethod
 import membership.PaymentMethodList
@@ -235,5 +237,47 @@ class CardListViewModel(
         usableCount.set(list.paymentMethods.count { it.active != false })
         if (!state.first) return PaymentScreenMode.MODE_LOGIN
         return CardListModeMapper(this)(Pair(manager.cardStatus(), list))
+    }
+
+    /** The pay settings (D Pay offered, maintenance) that the option sheets and the removal read. */
+    val checkPasscodeEnabled by lazy { PaymentFeatureFlags(FirebaseRemoteConfig.getInstance()) }
+    val bankAccountCount get() = bankCount
+    @JvmField
+    val paymentDataManager: PaymentDataManager = manager
+    val dPayRegistered get() = hasDpayCards
+    val inProgress get() = loadingSubject
+
+    fun setLoading(loading: Boolean) = loadingSubject.onNext(loading)
+
+    fun refresh() = fetchCards(false)
+
+    /** The option sheet closes and the removal of [account] is asked for. */
+    fun deletePayment(account: PaymentMethod) {
+        closeSignal.onNext(EventType.DEFAULT)
+        emitAccount(account)
+    }
+
+    /** The option sheet closes and the add flow of the method starts, where there is room for one. */
+    fun addCard() {
+        closeSignal.onNext(EventType.DEFAULT)
+        onTabSelected(PaymentType.CREDITCARD)
+    }
+
+    fun addBank() {
+        closeSignal.onNext(EventType.DEFAULT)
+        onTabSelected(PaymentType.BANK)
+    }
+
+    fun registerDPay() {
+        closeSignal.onNext(EventType.DEFAULT)
+        onTabSelected(PaymentType.DPAY)
+    }
+
+    /** The store list entry of the card menu: the sheet closes and the store list is asked for. */
+    val storeListEvent = PublishSubject.create<EventType>()
+
+    fun onStoreClick() {
+        closeSignal.onNext(EventType.DEFAULT)
+        storeListEvent.onNext(EventType.DEFAULT)
     }
 }

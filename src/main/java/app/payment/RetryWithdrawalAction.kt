@@ -8,7 +8,7 @@ class RetryWithdrawalAction(val owner: WithdrawErrorDialog) : () -> Unit {
         with(owner.viewModel) {
             // OPEN_URL is emitted only while isBlocked() is false; otherwise the tap does nothing.
             if (!DrawableUtils.isRapidClick()) {
-                successEvents.e(EventType.OPEN_URL)
+                successEvents.onNext(EventType.OPEN_URL)
             }
         }
     }

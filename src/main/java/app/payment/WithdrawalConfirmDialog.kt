@@ -37,5 +37,6 @@ class WithdrawalConfirmDialog : BaseConfirmDialog(), BackNavigable {
     }
 
     companion object {
+        const val DEFAULT_INDEX = 0
     }
 }

@@ -1,6 +1,6 @@
 package app.payment3
 
-import app.csp.CreditCardRegistrationCallable
+import app.auth.CreditRegisterCall as CreditCardRegistrationCallable
 import app.payment.model.PaymentResponseWrapper
 import java.util.regex.Pattern
 import jp.cafis.sppay.sdk.api.account.credit.CSPAccountCreditDelegate
@@ -13,9 +13,9 @@ class CreditCardRegistrationLambda(
     val cvv: String,
     val cardholderName: String,
     val delegate: CSPAccountCreditDelegate
-) : Function1<PaymentResponseWrapper, Any?> {
+) : Function1<Any?, Any?> {
 
-    override fun invoke(response: PaymentResponseWrapper): Any? {
+    override fun invoke(response: Any?): Any? {
         val helper = manager.cspHelper
         val pattern = Pattern.compile("\\s")
         // Strips all whitespace, so "1234 5678 9012 3456" becomes "1234567890123456".

@@ -1,5 +1,6 @@
 package app.payment3
 
+import app.error.ErrorCode
 import android.content.Context
 import android.net.ConnectivityManager
 import api.client.handleBffMaybeErrors
@@ -10,6 +11,9 @@ import app.auth.BankPayRegisterCall
 import app.auth.PaymentRepository
 import app.error.EventType
 import app.paymentmodel.DeviceRegistrationRequest
+import app.paymentmodel.DeviceTokenRequest
+import com.google.android.gms.tasks.Tasks
+import com.google.firebase.messaging.FirebaseMessaging
 import app.paymentmodel.PaymentOptionsResult
 import app.paymentmodel.PaymentRegistrationRequest
 import app.payment.model.PaymentRequest
@@ -228,9 +232,11 @@ class PaymentDataManager(
     val paymentRegistration: PublishSubject<Pair<Boolean, String>> = PublishSubject.create()
 
     /** Checks the pay device of the member's linkage, [deviceId], against this device. */
-    fun isDeviceIdDoubleRegistered(deviceId: String) {
+    fun isDeviceIdDoubleRegistered(deviceId: String): Boolean {
         pending = true
-        deviceIdUpdates.onNext(deviceId.isNotEmpty() && deviceId != deviceId())
+        val doubled = deviceId.isNotEmpty() && deviceId != deviceId()
+        deviceIdUpdates.onNext(doubled)
+        return doubled
     }
 
     fun getPaymentStatus(): ProvisionState = cardStatus()
@@ -311,4 +317,40 @@ class PaymentDataManager(
             .doOnSuccess { local.saveRegistrationPromotionCouponIssued(true) }
             .ignoreElement()
             .retryOnUnauthorized(errorHandler, retry) { registerPromotionCoupon(code, false) }
+
+    /** Removes the payment method of [type] registered under [code], then reads the payment options again. */
+    fun deletePaymentOption(type: String, code: String, retry: Boolean): Completable =
+        repository.api.deletePaymentOption(repository.session.region, repository.session.locale, type, code, true)
+            .handleErrors(repository.resultMapper)
+            .retryOnUnauthorized(errorHandler, retry) { deletePaymentOption(type, code, false) }
+            .andThen(Completable.defer { fetchPaymentAccounts(true) })
+
+    /** Whether this device has pay set up. */
+    fun isRegistered(): Boolean = !cardStatus().isUnregistered
+
+    /** The pay SDK's helper, which makes the SDK's requests with the customer token. */
+    val cspInitializer get() = cspHelper
+
+    /** An error that blocks payment registration for a while, as a card company answered it. */
+    val resetSubject: PublishSubject<ErrorCode> = PublishSubject.create()
+
+    /** A fresh access token of the pay SDK, to register a payment method with. */
+    fun fetchAccessToken(): Single<String> = observeAccessToken()
+
+    /** Tells the server that the [type] method registered under [code] is set up. */
+    fun emitAuthCode(code: String, type: PaymentType): Disposable = registerPayment(code, type)
+
+    /** The app's name, which the push token registration sends along. */
+    val appName: String = context.packageName
+
+    /** Registers this device's push token for the pay notifications, once more after renewing the device authentication on a 401 when [retry]. */
+    fun register(retry: Boolean): Completable =
+        Single.fromCallable { Tasks.await(FirebaseMessaging.getInstance().token) }
+            .flatMapCompletable { token ->
+                repository.api.registerDeviceToken(repository.session.region, repository.session.locale, DeviceTokenRequest(token), appName)
+                    .handleErrors(repository.resultMapper)
+            }
+            .retryOnUnauthorized(errorHandler, retry) { register(false) }
+
+    fun registerNotification(retry: Boolean): Completable = register(retry)
 }

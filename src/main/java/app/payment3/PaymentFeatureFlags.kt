@@ -1,6 +1,9 @@
 package app.payment3
 
+import app.payment.model.PayPromotion
+import app.payment.model.PayRemoteConfigEntity
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import io.reactivex.rxjava3.core.Single
 
 class PaymentFeatureFlags(
     val flagSetter: FirebaseRemoteConfig
@@ -13,6 +16,19 @@ class PaymentFeatureFlags(
 
     init {
         // The flags are pushed once, when this object is constructed.
-        flagSetter.h(flags)
+        flagSetter.setDefaultsAsync(flags)
     }
+
+    /** The pay settings as last kept; the defaults above until a load is kept. */
+    var config: PayRemoteConfigEntity = read()
+
+    /** Reads the pay settings from the remote config. */
+    fun load(): Single<PayRemoteConfigEntity> = Single.fromCallable { read() }
+
+    fun read() = PayRemoteConfigEntity(
+        payPromotionState = flagSetter.getString("promotionCode").takeIf { it.isNotEmpty() }
+            ?.let { PayPromotion(null, null, null, null, null, null, null, it) },
+        payMaintenanceState = flagSetter.getBoolean("pay_maintenance_enabled"),
+        dPayEnabled = flagSetter.getBoolean("uniqlopay_dpay_registration_enabled")
+    )
 }

@@ -15,4 +15,8 @@ class ErrorDialogFragment : DialogFragment() {
             .setPositiveButton(R.string.text_ok) { _, _ -> dismiss() }
             .create()
     }
+
+    companion object {
+        const val CLASS_ID = 0
+    }
 }

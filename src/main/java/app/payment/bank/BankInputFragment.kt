@@ -244,7 +244,7 @@ class BankInputFragment : SessionFragment(), BackNavigable, BackPressable {
 
             // The deposit type field accepts no typing because its key listener is null. Gaining
             // focus opens the selection dialog with the current value instead.
-            formDepositType.run {
+            depositTypeEditText.run {
                 keyListener = null
                 onFocusChangeListener =
                     View.OnFocusChangeListener { _, hasFocus ->

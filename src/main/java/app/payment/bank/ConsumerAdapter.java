@@ -30,155 +30,155 @@ public final class ConsumerAdapter implements Consumer {
          case 0:
             fn = this.function;
             Intrinsics.checkNotNullParameter(fn, "$tmp0");
-            fn.c(input);
+            fn.invoke(input);
             break;
          case 1:
             fn = this.function;
             Intrinsics.checkNotNullParameter(fn, "$tmp0");
-            fn.c(input);
+            fn.invoke(input);
             break;
          case 2:
             fn = this.function;
             Intrinsics.checkNotNullParameter(fn, "$tmp0");
-            fn.c(input);
+            fn.invoke(input);
             break;
          case 3:
             fn = this.function;
             Intrinsics.checkNotNullParameter(fn, "$tmp0");
-            fn.c(input);
+            fn.invoke(input);
             break;
          case 4:
             fn = this.function;
             Intrinsics.checkNotNullParameter(fn, "$tmp0");
-            fn.c(input);
+            fn.invoke(input);
             break;
          case 5:
             fn = this.function;
             Intrinsics.checkNotNullParameter(fn, "$tmp0");
-            fn.c(input);
+            fn.invoke(input);
             break;
          case 6:
             fn = this.function;
             Intrinsics.checkNotNullParameter(fn, "$tmp0");
-            fn.c(input);
+            fn.invoke(input);
             break;
          case 7:
             fn = this.function;
             Intrinsics.checkNotNullParameter(fn, "$tmp0");
-            fn.c(input);
+            fn.invoke(input);
             break;
          case 8:
             fn = this.function;
             Intrinsics.checkNotNullParameter(fn, "$tmp0");
-            fn.c(input);
+            fn.invoke(input);
             break;
          case 9:
             fn = this.function;
             Intrinsics.checkNotNullParameter(fn, "$tmp0");
-            fn.c(input);
+            fn.invoke(input);
             break;
          case 10:
             fn = this.function;
             Intrinsics.checkNotNullParameter(fn, "$tmp0");
-            fn.c(input);
+            fn.invoke(input);
             break;
          case 11:
             fn = this.function;
             Intrinsics.checkNotNullParameter(fn, "$tmp0");
-            fn.c(input);
+            fn.invoke(input);
             break;
          case 12:
             fn = this.function;
             Intrinsics.checkNotNullParameter(fn, "$tmp0");
-            fn.c(input);
+            fn.invoke(input);
             break;
          case 13:
             fn = this.function;
             Intrinsics.checkNotNullParameter(fn, "$tmp0");
-            fn.c(input);
+            fn.invoke(input);
             break;
          case 14:
             fn = this.function;
             Intrinsics.checkNotNullParameter(fn, "$tmp0");
-            fn.c(input);
+            fn.invoke(input);
             break;
          case 15:
             fn = this.function;
             Intrinsics.checkNotNullParameter(fn, "$tmp0");
-            fn.c(input);
+            fn.invoke(input);
             break;
          case 16:
             fn = this.function;
             Intrinsics.checkNotNullParameter(fn, "$tmp0");
-            fn.c(input);
+            fn.invoke(input);
             break;
          case 17:
             fn = this.function;
             Intrinsics.checkNotNullParameter(fn, "$tmp0");
-            fn.c(input);
+            fn.invoke(input);
             break;
          case 18:
             fn = this.function;
             Intrinsics.checkNotNullParameter(fn, "$tmp0");
-            fn.c(input);
+            fn.invoke(input);
             break;
          case 19:
             fn = this.function;
             Intrinsics.checkNotNullParameter(fn, "$tmp0");
-            fn.c(input);
+            fn.invoke(input);
             break;
          case 20:
             fn = this.function;
             Intrinsics.checkNotNullParameter(fn, "$tmp0");
-            fn.c(input);
+            fn.invoke(input);
             break;
          case 21:
             fn = this.function;
             Intrinsics.checkNotNullParameter(fn, "$tmp0");
-            fn.c(input);
+            fn.invoke(input);
             break;
          case 22:
             fn = this.function;
             Intrinsics.checkNotNullParameter(fn, "$tmp0");
-            fn.c(input);
+            fn.invoke(input);
             break;
          case 23:
             fn = this.function;
             Intrinsics.checkNotNullParameter(fn, "$tmp0");
-            fn.c(input);
+            fn.invoke(input);
             break;
          case 24:
             fn = this.function;
             Intrinsics.checkNotNullParameter(fn, "$tmp0");
-            fn.c(input);
+            fn.invoke(input);
             break;
          case 25:
             fn = this.function;
             Intrinsics.checkNotNullParameter(fn, "$tmp0");
-            fn.c(input);
+            fn.invoke(input);
             break;
          case 26:
             fn = this.function;
             Intrinsics.checkNotNullParameter(fn, "$tmp0");
-            fn.c(input);
+            fn.invoke(input);
             break;
          case 27:
             location = StoreListUseCaseImpl.DEFAULT_LOCATION;
             fn = this.function;
             Intrinsics.checkNotNullParameter(fn, "$tmp0");
-            fn.c(input);
+            fn.invoke(input);
             break;
          case 28:
             location = StoreListUseCaseImpl.DEFAULT_LOCATION;
             fn = this.function;
             Intrinsics.checkNotNullParameter(fn, "$tmp0");
-            fn.c(input);
+            fn.invoke(input);
             break;
          default:
             location = StoreListUseCaseImpl.DEFAULT_LOCATION;
             fn = this.function;
             Intrinsics.checkNotNullParameter(fn, "$tmp0");
-            fn.c(input);
+            fn.invoke(input);
       }
    }
 }

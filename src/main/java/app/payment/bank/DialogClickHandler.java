@@ -6,6 +6,7 @@ import android.os.Bundle;
 import androidx.fragment.app.Fragment;
 
 import app.catalogue.ui.BackMode;
+import app.config2.SingletonHolder;
 import app.catalogue.ui.ErrorDialogFragment;
 import app.gender.CategoryViewModel;
 import app.productdetail.ProductDetailViewModel2;
@@ -58,7 +59,7 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
             NotificationSettingFragment settingFragment = (NotificationSettingFragment)target;
             NotificationSettingFragment.Companion companion = NotificationSettingFragment.Companion;
             Intrinsics.checkNotNullParameter(settingFragment, "this$0");
-            settingFragment.getViewModel().settingsNavigator.openSystemSettings();
+            settingFragment.getViewModel().navigationEvents.onNext(SingletonHolder.Companion.getINSTANCE());
             break;
          }
          case 3: {

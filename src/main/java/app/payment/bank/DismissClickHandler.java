@@ -26,7 +26,6 @@ public final class DismissClickHandler implements DialogInterface.OnClickListene
             dialog.dismiss();
             break;
          case 1:
-            KProperty<Object>[] properties = ProductScanFragment.delegatedProperties;
             dialog.dismiss();
             break;
          case 2:

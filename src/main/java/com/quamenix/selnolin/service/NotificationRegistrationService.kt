@@ -8,6 +8,7 @@ import javax.inject.Inject
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.internal.observers.CallbackCompletableObserver
 import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.rxjava3.internal.functions.Functions
 import timber.log.Timber
 import dagger.android.AndroidInjection
 
@@ -37,9 +38,9 @@ class NotificationRegistrationService : IntentService("Notification") {
         intent?.let {
             if (it.getBooleanExtra("register", false)) {
                 val registration = paymentHelper.appComponent.register(true)
-                        .l(Schedulers.io()).m()
-                val observer = CallbackCompletableObserver(ErrorLogger())
-                registration.b(observer)
+                        .subscribeOn(Schedulers.io()).onErrorComplete()
+                val observer = CallbackCompletableObserver(ErrorLogger(), Functions.EMPTY_ACTION)
+                registration.subscribe(observer)
                 compositeDisposable.add(observer)
             } else {
                 Timber.d("NotificationRegistrationService : onHandleIntent")

@@ -563,5 +563,8 @@ class StoreListUseCaseImpl(
          * null coordinates.
          */
         val NULL_LOCATION = Pair<Double?, Double?>(null, null)
+
+        @JvmField
+        val DEFAULT_LOCATION = EMPTY_LOCATION
     }
 }
