@@ -34,6 +34,7 @@ import endpoint.ApiEnvironment
 import app.search.filter.FilterItem as FilterChipItem
 import app.search.filter.SearchFilterDialogFragment as FilterFragment
 import app.search.filter.SearchFilterFragment as FilterMenuFragment
+import app.product2.isLoading
 import filter.FilterCategory
 import favorite.FavoriteSelectionDialog.Factory as GenderFragment
 import app.home.HomeViewModel

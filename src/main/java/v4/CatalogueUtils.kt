@@ -76,4 +76,8 @@ object CatalogueUtils {
      * A state read from a subject counts as enabled only once it holds true.
      */
     fun isEnabled(state: Boolean?): Boolean = state == true
+
+    /** True when the text is not null and holds more than white space. */
+    @JvmStatic
+    fun hasText(value: CharSequence?): Boolean = !value.isNullOrBlank()
 }

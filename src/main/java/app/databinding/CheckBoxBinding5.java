@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import androidx.appcompat.widget.AppCompatCheckBox;
 
 import app.flow.ProductDetailViewModel;
-import app.product.ProductColorSummary;
+import app.product.ProductColor;
 import androidx.databinding.ViewDataBinding;
 
 /**
@@ -21,9 +21,9 @@ public abstract class CheckBoxBinding5 extends ViewDataBinding {
         return mBrandItem;
     }
 
-    public ProductColorSummary mSummary;
+    public ProductColor mSummary;
 
-    public ProductColorSummary getSummary() {
+    public ProductColor getSummary() {
         return mSummary;
     }
     public final AppCompatCheckBox checkBox;
@@ -37,7 +37,7 @@ public abstract class CheckBoxBinding5 extends ViewDataBinding {
         this.arrowImage = arrowImage;
     }
 
-    public abstract void setSummary(ProductColorSummary summary);
+    public abstract void setSummary(ProductColor summary);
 
     public abstract void setBrandItem(ProductDetailViewModel brandItem);
 }

@@ -8,8 +8,8 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import androidx.databinding.ViewDataBinding;
-import ui.FilterOption;
-import ui.SortOption;
+import ui.CartItemViewModel;
+import ui.CartViewModel;
 
 /**
  * The filter and sort options live in fields written by subclass setters. The constructor only
@@ -25,8 +25,8 @@ public abstract class FilterBinding extends ViewDataBinding {
     public final TextView colorText;
     public final Spinner sortSpinner;
 
-    public SortOption mSortOption;
-    public FilterOption mFilterOption;
+    public CartViewModel mSortOption;
+    public CartItemViewModel mFilterOption;
 
     /**
      * The container comes third, and the remaining views follow in an order unlike field order.
@@ -46,7 +46,7 @@ public abstract class FilterBinding extends ViewDataBinding {
         this.sortSpinner = sortSpinner;
     }
 
-    public abstract void setFilterOption(FilterOption FilterOption);
+    public abstract void setFilterOption(CartItemViewModel FilterOption);
 
-    public abstract void setSortOption(SortOption SortOption);
+    public abstract void setSortOption(CartViewModel SortOption);
 }

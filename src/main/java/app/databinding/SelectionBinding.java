@@ -12,6 +12,7 @@ import filter.FilterCategory;
  */
 public abstract class SelectionBinding extends ViewDataBinding {
     public final TextView label;
+    public final TextView filterText;
 
     public ProductListViewModel2 mOption;
     public FilterCategory mChoice;
@@ -22,6 +23,7 @@ public abstract class SelectionBinding extends ViewDataBinding {
     public SelectionBinding(Object _bindingComponent, View _root, TextView label) {
         super(_bindingComponent, _root, 1);
         this.label = label;
+        this.filterText = label;
     }
 
     public abstract void setOption(ProductListViewModel2 Option);

@@ -19,4 +19,14 @@ data class FavoriteProduct(
     val genderName: String?,
     val isRepresentative: Boolean,
     val isRemoved: Boolean
-)
+) {
+    // The product lists match their items against a favourite under these names.
+    val isL2Match: Boolean get() = l2Id != null
+    val hasL2Id: Boolean get() = isL2Match
+    val colorMatch: Boolean get() = !isRemoved
+    val isValid: Boolean get() = colorMatch
+    val colorDisplayCode: String get() = colorCode
+    val colorDisplayCodeAlt: String get() = colorCode
+    val favoriteFlag: Boolean get() = !isRemoved
+    val isFavorite: Boolean get() = favoriteFlag
+}

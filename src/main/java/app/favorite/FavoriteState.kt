@@ -10,4 +10,6 @@ data class FavoriteState(
     val items: List<FavoriteProduct>
 ) {
     fun favorites(): List<FavoriteProduct> = items
+
+    fun collectionItems(): List<FavoriteProduct> = items
 }

@@ -4,7 +4,6 @@ import com.quamenix.data.barcodereader.entity.BarcodeHistory
 
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Single
-import io.reactivex.rxjava3.core.Single
 
 interface BarcodeHistoryStore {
 

@@ -23,7 +23,7 @@ internal class CatalogL3ListBuilder(
 
         // V2 prefers a CMS category whose class key matches, but only when useCmsCategories (the
         // login state) is true. Otherwise it falls back to the taxonomy.
-        return if (viewModel.featureFlagsConfiguration.apiVersion == ApiVersion.V2) {
+        return if (viewModel.featureFlagsConfiguration.getApiVersion() == ApiVersion.V2) {
             val selectedCategory =
                 if (useCmsCategories && categoryData.items.isNotEmpty()) {
                     categoryData.items.firstOrNull { it.classKey == state.classKey }

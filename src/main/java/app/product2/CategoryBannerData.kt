@@ -8,4 +8,10 @@ data class CategoryBannerData(
     val url: String,
     val categoryName: String,
     val labelName: String
-)
+) {
+    companion object {
+        /** The banner mapper's names for the same four values. */
+        operator fun invoke(imageUrl: String, clickParameter: String, bannerTitle: String, categoryId: String) =
+            CategoryBannerData(imageUrl, clickParameter, bannerTitle, categoryId)
+    }
+}

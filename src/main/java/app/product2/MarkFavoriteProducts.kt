@@ -30,7 +30,7 @@ internal object MarkFavoriteProducts :
                     }
                 }?.favoriteFlag) ?: false) || favorites.l2Ids?.contains(aggregationItem.repL2Id) ?: false
                 // Pushes the result to observers of favoriteState.
-                aggregationItem.favoriteState.value = aggregationItem.isFavorite
+                aggregationItem.favoriteState.set(aggregationItem.isFavorite)
             }
         }
         return productsBusinessModel

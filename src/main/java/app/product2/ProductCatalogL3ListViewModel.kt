@@ -26,9 +26,13 @@ class ProductCatalogL3ListViewModel(
     val productListUseCase: ProductRepository,
     val featureFlagsConfiguration: AppConfigBase
 ) : UseCaseViewModel(productListUseCase), KeyProvider, IxtaVoHost {
-    override val observeState: BehaviorSubject<ProductTabList> = BehaviorSubject.create()
+    val observeState: BehaviorSubject<ProductTabList> = BehaviorSubject.create()
 
-    override val observeKey: PublishSubject<String> = PublishSubject.create()
+    override fun observeState(): BehaviorSubject<ProductTabList> = observeState
+
+    val observeKey: PublishSubject<String> = PublishSubject.create()
+
+    override fun observeKey(): PublishSubject<String> = observeKey
 
     @Suppress("LongMethod")
     override fun showChat(
@@ -42,13 +46,13 @@ class ProductCatalogL3ListViewModel(
         requireNotNull(catalogL3List) { "In ProductCatalogL3ListViewModel, catalogL3List must not be null" }
         // With the flag off, tabs come from the taxonomy alone. With it on, each login-state
         // emission rebuilds them through CatalogL3ListBuilder.
-        if (!featureFlagsConfiguration.isEnabled) {
+        if (!featureFlagsConfiguration.isEnabled()) {
             // zip pairs the nth emission of each source, so nothing is emitted until the query
             // history has emitted too. The history value itself is discarded.
             Observable.zip(
                 productListUseCase.fetchProductPage(true)
                     .toObservable(),
-                productListUseCase.observeQueryHistory(),
+                productListUseCase.observeQueryHistory().toObservable(),
                 BiFunction { stores: Taxonomy, items: List<ProductCategoryKey> ->
                     stores to items
                 }
@@ -117,9 +121,9 @@ class ProductCatalogL3ListViewModel(
                 onError = { Timber.e(it) },
                 onNext = { (tabResult, errorKey) ->
                     if (tabResult != null) {
-                        observeState.e(tabResult)
+                        observeState.onNext(tabResult)
                     } else if (errorKey != null) {
-                        observeKey.e(errorKey)
+                        observeKey.onNext(errorKey)
                     }
                 }
             ).addTo(disposables)
@@ -131,8 +135,8 @@ class ProductCatalogL3ListViewModel(
                     Observable.zip(
                         productListUseCase.fetchProductPage(true)
                             .toObservable(),
-                        productListUseCase.getProductDetail(catalogL3List.genderKey).toObservable(),
-                        productListUseCase.observeQueryHistory(),
+                        productListUseCase.getProductDetail(catalogL3List.genderKey),
+                        productListUseCase.observeQueryHistory().toObservable(),
                         Function3 { stores: Taxonomy, categoryData: CategoryModel, items: List<ProductCategoryKey> ->
                             Triple(
                                 stores,
@@ -145,9 +149,9 @@ class ProductCatalogL3ListViewModel(
                             onError = { Timber.e(it) },
                             onNext = { (tabResult, errorKey) ->
                                 if (tabResult != null) {
-                                    observeState.e(tabResult)
+                                    observeState.onNext(tabResult)
                                 } else if (errorKey != null) {
-                                    observeKey.e(errorKey)
+                                    observeKey.onNext(errorKey)
                                 }
                             }
                         ).addTo(disposables)

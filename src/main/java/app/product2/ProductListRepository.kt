@@ -8,7 +8,7 @@ import app.collection2.ProductRepositoryApi
 import app.config2.NetworkStateMonitor
 import app.favorite.sync.HomeRepository
 import app.favorite.FavoriteAllBusinessModel
-import com.quamenix.data.product.entity.local.ProductCollectionPage
+import app.favorite.ProductCollectionPage
 import app.preferences.PreferencesRepository
 import app.product.CollectionProductBusinessModel
 import app.product.NextProductBusinessModel
@@ -26,21 +26,27 @@ import filter.FilterBusinessModel
 import filter.SuggestionList
 import filter.Taxonomy
 import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Scheduler
+import app.banner.CategoryBannerBusinessModel
+import app.cart2.ProductCategoryKeyBusinessModel as ProductCategoryKey
+import app.category.CategoryModel
+import app.config.RemoteConfigModel
+import stock.StockRepository
 import io.reactivex.rxjava3.kotlin.Observables
 import io.reactivex.rxjava3.kotlin.Singles
 import store.model.StoreListProduct
 
 class ProductListRepository(
-    cmsDataManager: CmsDataManager,
-    cmsInfoDataManager: CmsDataSource,
+    cmsDataManager: CmsDataManager<*, *, CategoryModel, *, *>,
+    cmsInfoDataManager: CmsDataSource<CategoryBannerBusinessModel>,
     devicesDataManager: DeviceAuthRepository,
     favoriteDataManager: ProductRepositoryApi<ProductCollectionPage, FavoriteAllBusinessModel>,
-    queryHistoryDataManager: SearchHistoryRepository,
-    mappingDataManager: StockRepository,
+    queryHistoryDataManager: SearchHistoryRepository<*>,
+    mappingDataManager: StockRepository<ProductCategoryKey>,
     accountPreferencesDataManager: PreferencesRepository,
     productDataManager: HomeRepository<ProductBusinessModel, CatalogBusinessModel, StoreListProduct, Taxonomy, SuggestionList, FilterBusinessModel, ProductPickup2, ProductListBusinessModel, BarcodeReaderBusinessModel, StoreModeBusinessModel, PdpBannerBusinessModel, NextProductBusinessModel, CollectionProductBusinessModel>,
-    remoteConfigDataManager: RemoteConfigSource,
-    searchDataManager: StoreApi,
+    remoteConfigDataManager: RemoteConfigSource<RemoteConfigModel>,
+    searchDataManager: StoreApi<ProductListBusinessModel, *, *, *>,
     appsFlyerManager: AnalyticsTracker2,
     networkStateObserver: NetworkStateMonitor,
     subscribeOnScheduler: Scheduler,

@@ -620,6 +620,8 @@ abstract class ProductListViewModel2(
     val isPriceGroupVisible: Boolean get() = featureFlagsConfiguration.isPriceFlagEnabled()
     val showMemberPrice get() = isDualPriceVisible
     val showTaxIncluded get() = isPriceGroupVisible
+    val showPrice get() = isDualPriceVisible
+    val showDualPrice get() = isDualPriceVisible
     /** Product clicks: the product's index in the list and the product. */
     val itemClicks get() = productRemovedSubject
     /** The list's page among the tabs, which also keys its cached filters. */
@@ -649,7 +651,6 @@ abstract class ProductListViewModel2(
     val flags get() = selectedFlags
     val colorsLoading get() = isColorFilterReset
     val sizesLoading get() = isSizeFilterReset
-    val isLoading get() = isPriceFilterReset
     val flagsLoading get() = isFlagFilterReset
     var colorOptions: List<ProductAggregations2.Color2>
         get() = selectedColors
@@ -663,4 +664,16 @@ abstract class ProductListViewModel2(
     fun getClassKeys() = getPriceRangeText()
     fun getColorKeys() = getSelectedColorCodes()
     fun getSizeKeys() = getSelectedSizeCodes()
+
+    @JvmField
+    val openUrlEvent: PublishSubject<String> = openUrlSubject
+
+    @JvmField
+    val analyticsTracker: AnalyticsTracker3 = firebaseAnalyticsManager
 }
+
+/**
+ * The product list screens' name for the price filter's reset flag; the search view model holds
+ * its own loading flag under this name.
+ */
+val ProductListViewModel2.isLoading: ObservableField<Boolean> get() = isPriceFilterReset

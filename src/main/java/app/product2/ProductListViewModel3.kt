@@ -10,7 +10,7 @@ import app.collection2.ProductRepositoryApi
 import app.config2.NetworkStateMonitor
 import app.product.FavoriteItem
 import app.favorite.sync.HomeRepository
-import app.stock.StockRepository
+import stock.StockRepository
 import app.preferences.PreferencesRepository
 import app.product.CollectionProductBusinessModel
 import app.product.NextProductBusinessModel

@@ -26,7 +26,7 @@ interface ProductRepository: ViewModelContract {
         offset: Int?,
         limit: Int?
     ): Single<SearchResult>
-        fun fetchProductPage(hasNext:Boolean) : Observable<*>
+        fun fetchProductPage(hasNext:Boolean) : Single<Taxonomy>
     fun refreshFavorites(): Single<*>
     fun addFavorite(
         productId: String,
@@ -126,6 +126,10 @@ interface ProductRepository: ViewModelContract {
         storeKey: Int?,
         loadNextPage: Boolean,
         reset: Boolean
+    ) = saveColorFilter(
+        pageSortOrder, keyword, exist_G_NO ?: emptyList(), exist_Q_NO ?: emptyList(),
+        exist_I_NO ?: emptyList(), exist_J_NO ?: emptyList(), exist_H_NO, in_A_NO, null, null,
+        storeKey, reset, loadNextPage
     )
 
     /** Lists a gender's class (and category) products, with the filters of searchProducts. */
@@ -142,20 +146,25 @@ interface ProductRepository: ViewModelContract {
         storeKey: Int?,
         loadNextPage: Boolean,
         reset: Boolean
+    ) = saveSizeFilter(
+        pageSortOrder, topCategoryKey, aGenderCatKey, aGenderKey, exist_G_NO ?: emptyList(),
+        exist_Q_NO ?: emptyList(), exist_I_NO ?: emptyList(), exist_J_NO ?: emptyList(), exist_H_NO,
+        storeKey, reset, loadNextPage
     )
 
     /** The products the user looked at last, newest first. */
-    fun fetchRecentlyViewed(): Observable<ProductListBusinessModel>
+    fun fetchRecentlyViewed(): Observable<ProductListBusinessModel> = observeProductList()
 
     /** A gender's products carrying the target key, such as a feature's pick-up. */
-    fun getProductsByTargetKey(genderId: Int, targetKey: String): Observable<ProductListBusinessModel>
+    fun getProductsByTargetKey(genderId: Int, targetKey: String): Observable<ProductListBusinessModel> =
+        getStoreStock(genderId, targetKey)
 
     fun getSearchSuggestions():Observable<ProductAggregations2>
 
     /**
      * storeCode may be null, and the element type of the result is left open.
      */
-    fun getStoreStock(storeCode : Int?, productId: String):Observable<*>
+    fun getStoreStock(storeCode : Int?, productId: String):Observable<ProductListBusinessModel>
     fun getProductStock(productId: String):Observable<ProductListBusinessModel>
     /**
      * offset and limit are non-null here, unlike in saveColorFilter.

@@ -20,7 +20,7 @@ import app.banner.ProductAggregations2
 import app.banner.ProductListBusinessModel
 import app.search2.StoreApi
 import app.searchhistory.SearchHistoryRepository
-import app.stock.StockRepository
+import stock.StockRepository
 import filter.FilterRequest as SearchResult
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.CompletableSource
@@ -37,12 +37,12 @@ import io.reactivex.rxjava3.functions.Function3
 open class ProductSearchPresenter(
     private val cmsDataManager: CmsDataManager<*, *, CategoryModel, *, *>,
     private val cmsInfoDataManager: CmsDataSource<CategoryBannerBusinessModel>,
-    private val favoriteDataManager: ProductRepositoryApi<FavoriteCollectionModel, FavoriteAllBusinessModel>,
+    val favoriteDataManager: ProductRepositoryApi<FavoriteCollectionModel, FavoriteAllBusinessModel>,
     private val queryHistoryDataManager: SearchHistoryRepository<*>,
     private val mappingDataManager: StockRepository<ProductCategoryKey>,
-    private val productDataManager: HomeRepository<*, *, *, *, *, SearchResult, *, *, *, *, *, *, *>,
+    val productDataManager: HomeRepository<*, *, *, *, *, SearchResult, *, *, *, *, *, *, *>,
     private val remoteConfigDataManager: RemoteConfigSource<RemoteConfigModel>,
-    private val searchDataManager: StoreApi<ProductListBusinessModel, *, *, *>,
+    val searchDataManager: StoreApi<ProductListBusinessModel, *, *, *>,
     val appsFlyerManager: AnalyticsTracker2,
     networkStateObserver: NetworkStateMonitor,
     subscribeOnScheduler: Scheduler,
@@ -254,7 +254,7 @@ open class ProductSearchPresenter(
         val favorites = favoriteDataManager.getFavoriteProducts()
         // startWith an empty collection so combineLatest can emit before any favorites arrive.
         val favoriteItems = favoriteDataManager.observeProductCollection()
-            .startWith(FavoriteCollectionModel(0, 0, emptyList()))
+            .startWithItem(FavoriteCollectionModel(0, 0, emptyList()))
             .map(FirstValueExtractor)
         return Observable.combineLatest(
             products,
@@ -293,12 +293,13 @@ open class ProductSearchPresenter(
 
     override fun fetchProductPage(isFirstRequest: Boolean) =
         productDataManager
-            .observeProducts()
+            .observeLoading()
             .subscribeOn(subscribeOnScheduler)
             .observeOn(observeOnScheduler)
             .doOnNext(InternalConnectorCache(this))
             .filter(InvertBooleanMapper)
-            .flatMap(ResultWithFlagMapper(this, isFirstRequest))
+            .flatMapSingle(ResultWithFlagMapper(this, isFirstRequest))
+            .firstOrError()
 
     override fun saveColorFilter(
         isCategory: Int?,
@@ -403,7 +404,7 @@ open class ProductSearchPresenter(
             }
         // The empty start value lets results show before favorites load.
         val favoriteItems = favoriteDataManager.observeProductCollection()
-            .startWith(FavoriteCollectionModel(0, 0, emptyList()))
+            .startWithItem(FavoriteCollectionModel(0, 0, emptyList()))
             .map(ItemValueExtractor)
         return Observable.combineLatest(
             products,
@@ -521,6 +522,18 @@ open class ProductSearchPresenter(
                 )
             )
         }
+    }
+
+    override fun removeFavorite(
+        l1Id: String,
+        colorCode: String,
+        colorDisplayCode: String?,
+        flag: String?,
+        searchType: String?
+    ): Completable {
+        return favoriteDataManager.updateProductByColor(l1Id, colorCode, null, null, searchType)
+            .subscribeOn(subscribeOnScheduler)
+            .observeOn(observeOnScheduler)
     }
 
     companion object {

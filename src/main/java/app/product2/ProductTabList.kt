@@ -29,4 +29,32 @@ data class ProductTabList(
         val sortFilter: String? = null,
         val priceFilter: String? = null
     ):Serializable
+
+    /**
+     * The catalog screens' form: the tabs of one level, the one selected given by its id.
+     */
+    constructor(tabTitle: String?, productTabList: List<Item>, selectedItemId: Int?, selectedItemLevel: Int) :
+        this(title = tabTitle, items = productTabList, selectedId = selectedItemId)
+
+    companion object {
+        /** The catalog and ranking screens' name for a tab. */
+        fun ProductTabItem(
+            id: Int,
+            name: String,
+            genderId: Int? = null,
+            classId: Int? = null,
+            categoryId: Int? = null,
+            colorFilter: String? = null,
+            flagFilter: String? = null,
+            sizeFilter: String? = null,
+            priceFilter: String? = null,
+            sortFilter: String? = null,
+            genderKey: String? = null,
+            classKey: String? = null
+        ) = Item(
+            id, name, genderId, classId, categoryId, genderKey = genderKey, classKey = classKey,
+            colorFilter = colorFilter, flagFilter = flagFilter, sizeFilter = sizeFilter,
+            sortFilter = sortFilter, priceFilter = priceFilter
+        )
+    }
 }

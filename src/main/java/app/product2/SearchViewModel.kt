@@ -174,7 +174,7 @@ public class SearchViewModel(
     this.queryRelay.onNext(this.query)
     // Results and caches reset only for a new query, so repeating the same search keeps the list.
     if (this.query != this.lastQuery) {
-      productListSubject.onNext(ProductListItemData(0, emptyList()))
+      productListSubject.onNext(ProductListItemData(0, mutableListOf()))
       aggregations = null
       relaxedQueries = null
       this.lastQuery = this.query

@@ -9,14 +9,14 @@ import io.reactivex.rxjava3.subjects.BehaviorSubject
  * Each implementation picks its own product, store, recommended-store and store-list models. Every
  * Observable return is typed by one of them.
  */
-interface StoreApi<PRODUCT, STORE, RECOMMENDED_STORE, STORELIST> {
+interface StoreApi<PRODUCT : Any, STORE : Any, RECOMMENDED_STORE : Any, STORELIST : Any> {
     fun getRecommendedStore(productId: String): Observable<RECOMMENDED_STORE>
 
     fun getShoppingBag(): Observable<*>
 
     fun getCart(): Observable<*>
 
-    fun getFavorites(): Observable<*>
+    fun getFavorites(): Observable<PRODUCT>
 
     fun getStoreHours(storeId: String, storeUnitId: String): Completable
 
@@ -145,7 +145,40 @@ interface StoreApi<PRODUCT, STORE, RECOMMENDED_STORE, STORELIST> {
         refresh: Boolean = true,
     ): Completable
 
-    fun getSessionState(): BehaviorSubject
+    /**
+     * The product search presenter's form of [searchStoresAdvanced]: its paging, query, sort,
+     * store, inventory, code sets, taxonomy path and price range, in its own order.
+     */
+    fun searchStoresAdvanced(
+        query: String,
+        cnt: Int?,
+        start: Int?,
+        countryCode: String?,
+        fields: String?,
+        flag: Boolean?,
+        rows: Int?,
+        spellcheck: String?,
+        code: Int?,
+        dl: Set<String>?,
+        sn: Set<String>?,
+        tags: Set<String>?,
+        storelist: Set<String>?,
+        country: String?,
+        regionCode: Int?,
+        state: Int?,
+        returnCount: Int?,
+        postcode: String?,
+        refresh: Boolean,
+    ): Completable = searchStoresAdvanced(
+        query, cnt, start, countryCode, fields, flag, rows, spellcheck, code, dl, sn, tags, storelist,
+        country = country, regionCode = regionCode, state = state, returnCount = returnCount,
+        postcode = postcode, refresh = refresh
+    )
+
+    fun updateFavorite(field: String, flag: String, flagType: String): Completable =
+        searchStores(field, flag, flagType)
+
+    fun getSessionState(): BehaviorSubject<*>
 
     fun refreshSession()
 

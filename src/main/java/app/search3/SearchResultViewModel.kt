@@ -20,7 +20,7 @@ class SearchResultViewModel(useCase: SearchContract, observeOnScheduler: Schedul
     }
 
     override fun onCleared() {
-        disposable.d()
+        disposables.dispose()
         super.onCleared()
     }
 }

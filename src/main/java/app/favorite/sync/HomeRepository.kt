@@ -223,4 +223,9 @@ interface HomeRepository<
     fun clearStoreModeProducts(): Completable {
         throw UnsupportedOperationException("The operation is not supported.")
     }
+
+    fun getSearchResult(gender: Int?, classId: Int?, categoryId: Int?): Single<ProductCategoryDataT> =
+            fetchPagedProducts(gender, classId, categoryId)
+
+    fun getProductsWithFlags(): Single<ProductTaxonomyT> = getTaxonomy()
 }

@@ -2,6 +2,7 @@ package app.search.filter
 
 import androidx.databinding.Observable
 import androidx.databinding.ObservableField
+import app.banner.ProductAggregations2.Size2
 import app.databinding.SelectionBinding
 
 class ColorListListener(
@@ -15,7 +16,7 @@ class ColorListListener(
                 // The cast checks only for List; element types are unchecked, and null passes
                 // through.
                 @Suppress("UNCHECKED_CAST")
-                (sender.get() as List<*>?).also {
+                (sender.get() as List<Size2>?).also {
                     FilterItem.bindSizeSummary(property, it)
                 }
             }

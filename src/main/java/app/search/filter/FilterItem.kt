@@ -98,7 +98,7 @@ class FilterItem(
         val productListViewModel = this.productListViewModel
         // Each category listens only to its own field, so that field's changes relabel this row.
         when (this.filterSectionType) {
-            FilterCategory.STORE -> productListViewModel.inventoryCondition.addOnPropertyChangedCallback(ConditionChangeListener(productListViewModel.inventoryCondition, this, viewBinding))
+            FilterCategory.STORE -> productListViewModel.inventoryConditionObservable.addOnPropertyChangedCallback(ConditionChangeListener(productListViewModel.inventoryConditionObservable, this, viewBinding))
             FilterCategory.TAXONOMY -> {
                 productListViewModel.genderFilter.addOnPropertyChangedCallback(SelectedItemListener(productListViewModel.genderFilter, this, viewBinding))
                 productListViewModel.categoryFilter.addOnPropertyChangedCallback(ItemSelectionListener(productListViewModel.categoryFilter, this, viewBinding))
@@ -113,12 +113,12 @@ class FilterItem(
 
 
         if (this.filterSectionType == FilterCategory.STORE) {
-            bindStockFilter(viewBinding, productListViewModel.inventoryCondition.get())
+            bindStockFilter(viewBinding, productListViewModel.inventoryConditionObservable.get())
         }
 
         when (this.filterSectionType) {
 
-            FilterCategory.STORE -> bindStockFilter(viewBinding, productListViewModel.inventoryCondition.get())
+            FilterCategory.STORE -> bindStockFilter(viewBinding, productListViewModel.inventoryConditionObservable.get())
 
             FilterCategory.OTHER -> bindOtherSummary(viewBinding, productListViewModel.otherFilter.get())
 

@@ -2,6 +2,7 @@ package app.search.filter
 
 import androidx.databinding.Observable
 import androidx.databinding.ObservableField
+import app.banner.ProductAggregations2.Color2
 import app.databinding.SelectionBinding
 
 class SizeListListener(
@@ -15,7 +16,7 @@ class SizeListListener(
                 // The cast checks only for List; element types are unchecked, and null passes
                 // through.
                 @Suppress("UNCHECKED_CAST")
-                (sender.get() as List<*>?).also {
+                (sender.get() as List<Color2>?).also {
                     FilterItem.bindColorSummary(property, it)
                 }
             }

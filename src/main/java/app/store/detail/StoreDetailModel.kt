@@ -4,7 +4,6 @@ import app.catalogue.model2.Audience
 import app.catalogue.model2.StoreType
 import com.quamenix.data.search.entity.BusinessStatus
 import v4.hasText
-import kotlin.text.StringsKt
 
 data class StoreDetailModel(
   val storeId: Long,
@@ -84,7 +83,7 @@ data class StoreDetailModel(
     }
 
     // Null storeName becomes an empty string rather than "null".
-    val storeNameTrimmed = storeName?.let { StringsKt.N1(it).toString() }?.let { StringsKt.M1(it).toString() }
+    val storeNameTrimmed = storeName?.let { it.trimEnd().toString() }?.let { it.trimStart().toString() }
     displayNameBuilder.append(storeNameTrimmed ?: "")
     displayName = displayNameBuilder.toString()
 

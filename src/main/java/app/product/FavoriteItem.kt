@@ -1,0 +1,6 @@
+package app.product
+
+/**
+ * The product lists' name for one of the member's favourites.
+ */
+typealias FavoriteItem = app.favorite.FavoriteProduct
