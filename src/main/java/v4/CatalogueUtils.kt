@@ -139,4 +139,8 @@ object CatalogueUtils {
                 if (sku is ProductSku) prices = sku.prices
                 this.product.target = product
             }
+
+    /** True when the text is not null and holds more than white space. */
+    @JvmStatic
+    fun hasText(value: CharSequence?): Boolean = !value.isNullOrBlank()
 }

@@ -41,6 +41,7 @@ public abstract class CheckBoxBinding5 extends ViewDataBinding {
         return arrowImage;
     }
 
+
     public abstract void setSummary(ProductColor summary);
 
     public abstract void setBrandItem(ProductDetailViewModel brandItem);

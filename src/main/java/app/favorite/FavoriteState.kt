@@ -16,4 +16,6 @@ data class FavoriteState(
 
     val products: List<FavoriteProduct>
         get() = items
+
+    fun collectionItems(): List<FavoriteProduct> = items
 }
