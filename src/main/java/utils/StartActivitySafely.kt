@@ -16,4 +16,5 @@ fun Activity.startActivitySafely(intent: Intent) {
     }
 }
 
+@JvmName("startActivitySafelyFrom")
 fun startActivitySafely(activity: Activity, intent: Intent) = activity.startActivitySafely(intent)

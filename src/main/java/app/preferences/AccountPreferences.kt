@@ -179,10 +179,6 @@ class AccountPreferences(
         preferences2.edit().putString("accesstoken->token", value).apply()
     }
 
-    override fun getAccessToken(): String? = preferences2.getString("accesstoken->token", null)
-
-    override fun getMemberId(): String? = preferences2.getString("member_id", null)
-
     override fun setCartProductsCount(value: Int) {
         preferences2.edit().putInt(KEY_CART_PRODUCTS_COUNT, value).apply()
     }

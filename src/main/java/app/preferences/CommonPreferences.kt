@@ -49,7 +49,9 @@ interface CommonPreferences : ReadableAccountPreferences {
     // The sub that setSub stores.
     fun getSub(): String = linkageSub
 
-    // The web pages' account bridge (WebFragment) reads the stored member id and access token.
-    fun getMemberId(): String?
-    fun getAccessToken(): String?
 }
+
+// The web pages' account bridge (WebFragment) reads the stored member id and access token.
+fun CommonPreferences.getMemberId(): String? = memberId
+
+fun CommonPreferences.getAccessToken(): String? = accessToken

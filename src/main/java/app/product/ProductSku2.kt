@@ -59,6 +59,7 @@ data class ProductSku2(
      * Positive stock alone is not enough. A coming-soon flag or any status outside this set,
      * including the OUT_OF_STOCK default, blocks ordering.
      */
+    @get:JvmName("maxOrderQuantityValue")
     val maxOrderQuantity get() = getMaxOrderQuantity()
 
     fun isAvailableForOrder(): Boolean = stockQuantity > 0 && !hasComingSoonFlag() &&

@@ -292,6 +292,7 @@ fun ImageView.loadImageWithDefaults(
 /**
  * loadImageWithDefaults on this view.
  */
+@JvmName("loadImageWithDefaultsOn")
 fun ImageView.loadImageWithDefaults(
     url: String?,
     placeholderUrl: String? = null,

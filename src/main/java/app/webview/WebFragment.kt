@@ -1,5 +1,7 @@
 package app.webview
 
+import app.preferences.getAccessToken
+import app.preferences.getMemberId
 import android.Manifest
 import android.content.ActivityNotFoundException
 import android.content.ClipData

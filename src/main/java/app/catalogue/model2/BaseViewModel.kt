@@ -83,6 +83,7 @@ abstract class BaseViewModel(val subscribeOnScheduler: Scheduler,
   }
 
   /** [executeUseCase] with the use case as receiver. */
+  @JvmName("executeUseCaseOn")
   fun Completable.executeUseCase(resolutionType: Failure.ResolutionType = Failure.ResolutionType.UNDEFINED,
                                  callback: (() -> Unit)? = null) = executeUseCase(this, resolutionType, callback)
 
