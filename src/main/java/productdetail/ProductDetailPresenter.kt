@@ -16,7 +16,7 @@ import io.reactivex.rxjava3.core.Scheduler
 import filter.FilterData
 import filter.SuggestionList
 import filter.Taxonomy
-import productdetail.model.ProductDetail
+import productdetail.ProductDetailBusinessModel as ProductDetail
 import store.model.StoreListProduct
 
 class ProductDetailPresenter(subscribeOnScheduler: Scheduler,

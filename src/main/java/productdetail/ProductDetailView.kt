@@ -2,7 +2,7 @@ package productdetail
 
 import app.catalogue.model2.ViewModelContract
 import io.reactivex.rxjava3.core.Observable
-import productdetail.model.ProductDetail
+import productdetail.ProductDetailBusinessModel as ProductDetail
 
 /**
  * Callers must set the product ids before observing or loading.
