@@ -1,6 +1,6 @@
 package app.storemode.viewmodel
 
-import app.product.MediaBannerType
+import app.product.ProductStyleBookBusinessModel as MediaBannerType
 
 /**
  * Implements the function type, so it can be passed wherever a (MediaBannerType) -> Unit is

@@ -3,6 +3,7 @@ package app.storemode.viewmodel
 import app.config2.AppConfigBase
 import app.product.DefaultStyleItem2
 import viewmodel.UseCaseViewModel
+import io.reactivex.rxjava3.kotlin.subscribeBy
 import io.reactivex.rxjava3.subjects.BehaviorSubject
 import io.reactivex.rxjava3.subjects.PublishSubject
 
@@ -21,6 +22,6 @@ class StoreModeViewModel(val useCase: RenleRiaUseCase, featureFlagsConfiguration
 
     /** Passes each page of the product's style books on to [styleBooks]. */
     fun getStyleBooks(productId: String) {
-        disposables.add(useCase.observeColorList(productId).subscribe { states.onNext(it.items) })
+        disposables.add(useCase.observeColorList(productId).subscribeBy(onNext = ResultConsumer(this)))
     }
 }
