@@ -38,5 +38,15 @@ public abstract class BaseInfoBinding extends ViewDataBinding {
 
     public abstract void setTitle(String title);
     public abstract void setItem(ObservableBoolean item);
+
+    public app.productdetail.ProductDetailViewModel2 mViewModel;
+
+    public app.productdetail.ProductDetailViewModel2 getViewModel() {
+        return mViewModel;
+    }
+
+    public void setViewModel(app.productdetail.ProductDetailViewModel2 viewModel) {
+        mViewModel = viewModel;
+    }
     public abstract void setViewModel(ProductDetailViewModel2 viewModel);
 }

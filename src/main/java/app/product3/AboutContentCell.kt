@@ -17,6 +17,6 @@ class AboutContentCell(val content: String) : BindableItem<ViewDataBinding>() {
    */
   override fun isSameAs(other: Item<*>) = other is AboutContentCell
   override fun bind(viewBinding: ViewDataBinding, position: Int) {
-    (viewBinding as LabelBinding3).labelText = content
+    (viewBinding as LabelBinding3).setLabelText(content)
   }
 }

@@ -14,6 +14,6 @@ class AboutHeaderCell(val viewModel: ProductDetailViewModel2) : BindableItem<Vie
   override fun getLayout() = R.layout.cell_product_item_about_header
   override fun isSameAs(other: Item<*>) = other is AboutHeaderCell
   override fun bind(viewBinding: ViewDataBinding, position: Int) {
-    (viewBinding as ItemBindingBase).item = viewModel
+    (viewBinding as ItemBindingBase).setItem(viewModel)
   }
 }

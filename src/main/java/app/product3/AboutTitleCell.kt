@@ -46,4 +46,11 @@ class AboutTitleCell(val viewModel: ProductDetailViewModel2,
       executePendingBindings()
     }
   }
+
+  /** Opens or closes the group under this title and shows its new state. */
+  fun toggleExpanded() {
+    val group = expandableGroup ?: return
+    group.onToggleExpanded()
+    expandState.set(group.isExpanded)
+  }
 }

@@ -14,6 +14,6 @@ class AlterationCell(val viewModel: ProductDetailViewModel2) : BindableItem<View
   override fun getLayout() = R.layout.cell_product_item_alteration
   override fun isSameAs(other: Item<*>) = other is AlterationCell
   override fun bind(viewBinding: ViewDataBinding, position: Int) {
-    (viewBinding as PriceSummaryBinding2).viewModel = viewModel
+    (viewBinding as PriceSummaryBinding2).setViewModel(viewModel)
   }
 }

@@ -17,6 +17,6 @@ class FlowerStoreHeaderItem(private val viewModel: ProductDetailViewModel2) : Bi
     override fun isSameAs(other: Item<*>): Boolean = other is FlowerStoreHeaderItem
 
     override fun bind(viewBinding: ViewDataBinding, position: Int) {
-        (viewBinding as ViewModelBinding).viewModel = viewModel
+        (viewBinding as ViewModelBinding).setViewModel(viewModel)
     }
 }

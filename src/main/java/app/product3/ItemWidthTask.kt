@@ -1,9 +1,9 @@
 package app.product3
 
 import android.widget.TextView
-import app.databinding.ProductInfoBinding
+import app.databinding.ProductInfoBinding2
 
-internal class ItemWidthTask(view: TextView?, private val binding: ProductInfoBinding) : Runnable {
+internal class ItemWidthTask(view: TextView?, private val binding: ProductInfoBinding2) : Runnable {
 
     override fun run() {
         val tv: TextView = binding.priceView

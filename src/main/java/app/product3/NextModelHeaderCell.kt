@@ -28,7 +28,7 @@ class NextModelHeaderCell(val viewModel: ProductDetailViewModel2) : BindableItem
   private lateinit var binding: RecyclerListBinding5
   override fun bind(viewBinding: ViewDataBinding, position: Int) {
     binding = (viewBinding as RecyclerListBinding5).apply {
-      viewModel = this@NextModelHeaderCell.viewModel
+      setViewModel(this@NextModelHeaderCell.viewModel)
     }
     // Each bind attaches a new empty adapter, replacing any adapter from an earlier bind of this
     // view.

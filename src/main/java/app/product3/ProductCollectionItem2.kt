@@ -19,7 +19,7 @@ class ProductCollectionItem2(
     override fun bind(viewBinding: ActionListBinding, position: Int) {
         // The binding is kept so the item can still reach its views after bind returns.
         this.binding = viewBinding
-        viewBinding.model = viewModel
+        viewBinding.setModel(viewModel)
         viewBinding.onAction()
         // Every bind gives the nested list a fresh adapter, replacing whatever it held before.
         val adapter = GroupAdapter<GroupieViewHolder>()

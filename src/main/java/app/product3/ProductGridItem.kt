@@ -95,3 +95,6 @@ class ProductGridItem : BindableItem<ViewDataBinding> {
   }
 
 }
+
+/** The style book cell, as the style book section names it. */
+typealias DefaultStyleCell = ProductGridItem

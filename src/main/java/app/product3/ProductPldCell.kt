@@ -34,11 +34,11 @@ class ProductPldCell(
   override fun isSameAs(other: Item<*>) = other is ProductPldCell && item.code == other.item.code
   override fun bind(viewBinding: ViewDataBinding, position: Int) {
     (viewBinding as ImageActionBinding).apply {
-      item = this@ProductPldCell.item
-      listener = viewModel
+      setProduct(this@ProductPldCell.item)
+      setViewModel(viewModel)
       // Fills the column width in three-column mode; otherwise it sizes to its content.
       root.layoutParams.width = if (isThreeColumns) MATCH_PARENT else WRAP_CONTENT
-      highlight = this@ProductPldCell.highlight
+      setFlag(this@ProductPldCell.highlight)
       // Applies the bound values now instead of on the next frame, so a recycled view does not
       // show the old item.
       executePendingBindings()

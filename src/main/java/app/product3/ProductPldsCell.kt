@@ -27,8 +27,8 @@ class ProductPldsCell(val viewModel: ProductDetailViewModel2) : BindableItem<Vie
       // A new adapter is created and attached on every bind.
       GroupAdapter<GroupieViewHolder>().let {
         it.setOnItemClickListener(TaskDispatcher(15, this@ProductPldsCell))
-        viewModel = this@ProductPldsCell.viewModel
-        recyclerView.apply {
+        setViewModel(this@ProductPldsCell.viewModel)
+        mRecyclerView.apply {
           // Off, so the inner list scrolls with the outer page, not on its own.
           isNestedScrollingEnabled = false
           setAdapter(it)

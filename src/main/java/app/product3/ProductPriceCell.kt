@@ -15,7 +15,7 @@ class ProductPriceCell(val viewModel: ProductDetailViewModel2) : BindableItem<Vi
   override fun isSameAs(other: Item<*>) = other is ProductPriceCell
   override fun bind(viewBinding: ViewDataBinding, position: Int) {
     (viewBinding as PriceItemBinding).apply {
-      item = viewModel
+      setItem(viewModel)
     }
   }
 }

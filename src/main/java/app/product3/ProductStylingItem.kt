@@ -21,12 +21,12 @@ class ProductStylingItem(private val viewModel: ProductDetailViewModel2, private
     var binding: FlowerListBinding? = null
     override fun bind(viewBinding: ViewDataBinding, position: Int) {
         viewBinding as FlowerListBinding
-        viewBinding.viewModel = viewModel
-        viewBinding.itemStatus = type
+        viewBinding.setViewModel(viewModel)
+        viewBinding.setItemStatus(type)
         // A new adapter is built on every bind, so rebinding never stacks duplicate cells onto an
         // old adapter.
         stylingData?.let {
-            viewBinding.item = it
+            viewBinding.setItem(it)
             with(viewBinding.mRecyclerView) {
                 layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
                 isNestedScrollingEnabled = false

@@ -52,17 +52,17 @@ internal class ProductTypeItem : BindableItem<ViewDataBinding> {
     when (viewType) {
       0 -> {
         viewBinding as BaseMediaBinding
-        viewBinding.buttonItem = viewModel
-        viewBinding.mediaViewModel = item
-        viewBinding.listViewModel = type
+        viewBinding.setButtonItem(viewModel)
+        viewBinding.setMediaViewModel(item)
+        viewBinding.setListViewModel(type)
       }
       else -> {
         viewBinding as ProductInfoBinding2
-        viewBinding.viewModel = viewModel
+        viewBinding.setViewModel(viewModel)
         // This cast holds because only the UserStyleItemInfo constructor sets viewType 1.
-        viewBinding.product = item as UserStyleItemInfo
-        viewBinding.stock = type
-        val view = viewBinding.name
+        viewBinding.setProduct(item as UserStyleItemInfo)
+        viewBinding.setStock(type)
+        val view = viewBinding.titleView
         // Runs ItemWidthTask once, after the name view is laid out and before it is drawn.
         OneShotPreDrawListener.add(view, ItemWidthTask(view, viewBinding))
       }
@@ -70,3 +70,6 @@ internal class ProductTypeItem : BindableItem<ViewDataBinding> {
   }
 
 }
+
+/** The styling list cell, as the styling section names it. */
+internal typealias ProductStylingCell = ProductTypeItem

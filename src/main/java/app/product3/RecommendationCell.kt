@@ -36,12 +36,12 @@ class RecommendationCell(val viewModel: ProductDetailViewModel2) : BindableItem<
 
     binding.apply {
       val itemTotalCount = recommendationBusinessModel.totalCount
-      isEnabled = itemTotalCount > 0
+      setEnabled(itemTotalCount > 0)
       val isPeopleBought = recommendationItem.isPeopleBoughtRecommendationItem ?: false
       title = this@RecommendationCell.viewModel.getAssociationTitle(isPeopleBought)
       // Expanded only when there are more than 3 items, e.g. 4 or more.
-      isExpanded = recommendationItem.totalCount > 3
-      isVisible = recommendationItem.isPeopleBoughtRecommendationItem ?: false
+      setExpanded(recommendationItem.totalCount > 3)
+      setVisible(recommendationItem.isPeopleBoughtRecommendationItem ?: false)
       // Caps both the view cache and the shown items at 10. A total of 25 gives 10, and a total of
       // 4 gives 4.
       val cacheSize = minOf(recommendationItem.totalCount, 10)
@@ -51,7 +51,7 @@ class RecommendationCell(val viewModel: ProductDetailViewModel2) : BindableItem<
       // Without a GroupAdapter, the flags and cache size are set but no items are shown.
       val adapter = list.adapter as? GroupAdapter<*> ?: return@apply
       val items = recommendationItem.items
-          .take(cacheSize)
+          .orEmpty().take(cacheSize)
           .map {
             RecommendationItem(this@RecommendationCell.viewModel, it,
                                showWishlist = recommendationItem.isPeopleBoughtRecommendationItem ?: false)

@@ -29,25 +29,25 @@ class SimilarProductsCell(
             with(root) {
                 // The viewing product and the similar products each get their own EdgeDrawable
                 // instance.
-                productsTable.setViewingProductBackground(
+                productsTable.viewingProductBackground = (
                         EdgeDrawable(context, 0))
 
                 // The same drawable also follows the table's scrolling
                 val similarProductsBackground = EdgeDrawable(context, 1)
 
-                productsTable.setSimilarProductsBackground(
+                productsTable.similarProductsBackground = (
                         similarProductsBackground
                 )
 
-                productsTable.setOnScrollListener(similarProductsBackground)
+                productsTable.onScrollListener = similarProductsBackground
 
                 // Taps on a similar product are routed to the view model.
-                productsTable.setOnClickSimilarProductListener(this@SimilarProductsCell.viewModel)
+                productsTable.onClickSimilarProductListener = this@SimilarProductsCell.viewModel
             }
 
             // This runs after the backgrounds and listeners are set, passing the view model's
             // isStockLow.
-            binding?.productsTable?.setBffVersion2(this@SimilarProductsCell.viewModel.isStockLow)
+            binding?.productsTable?.setBffVersion2(this@SimilarProductsCell.viewModel.isStockLow())
 
         }
 

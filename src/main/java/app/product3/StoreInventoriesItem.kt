@@ -22,7 +22,7 @@ class StoreInventoriesItem(val viewModel: ProductDetailViewModel2) : BindableIte
     override fun isSameAs(other: Item<*>) = other is StoreInventoriesItem
 
     override fun bind(viewBinding: FooterBinding, position: Int) {
-        viewBinding.model = viewModel
+        viewBinding.setViewModel(viewModel)
         // Cleared on every bind, so a recycled view does not keep an earlier loading state.
         viewBinding.loading = false
 

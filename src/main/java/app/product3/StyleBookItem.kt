@@ -21,7 +21,7 @@ class StyleBookItem(private val viewModel: ProductDetailViewModel2) : BindableIt
         viewBinding as RecyclerBinding12
         viewBinding.item = viewModel
         styleBooks?.let { styleBooks ->
-            viewBinding.isEnabled = styleBooks.size > 2
+            viewBinding.setEnabled(styleBooks.size > 2)
             with(viewBinding.list) {
                 layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
                 isNestedScrollingEnabled = false
