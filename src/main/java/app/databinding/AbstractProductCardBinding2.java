@@ -61,4 +61,8 @@ public abstract class AbstractProductCardBinding2 extends ViewDataBinding {
     }
 
     public abstract void setViewModel(ProductDetailViewModel2 viewModel);
+
+    public RecyclerView getReturnPolicyList() {
+        return recyclerView;
+    }
 }

@@ -38,6 +38,10 @@ public abstract class ImageTripleBinding extends ViewDataBinding {
         this.thirdImage = imageView3;
     }
 
+    public ImageView getProductColorImage() {
+        return thirdImage;
+    }
+
     public abstract void setBadge(ProductDetailViewModel2 shoppingBagViewModel);
 
     public abstract void setImage(ProductColorItem shoppingBagItem);

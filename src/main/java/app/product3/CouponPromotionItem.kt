@@ -20,3 +20,6 @@ class CouponPromotionItem(private val viewModel: ProductDetailViewModel2) : Bind
         (viewBinding as TextBinding2).textModel = viewModel
     }
 }
+
+/** The coupon promotion cell, as the list builder names its section. */
+typealias ProductDetailCell = CouponPromotionItem

@@ -35,7 +35,7 @@ class NextModelProductItem(
             setFeature(productItem)
             setItem(viewModel)
             setFavorite(isHighlighted)
-            q()
+            executePendingBindings()
         }
     }
 

@@ -1,6 +1,6 @@
 package app.product3
 
-import app.databinding.BannerBinding
+import app.databinding.BannerBinding4 as BannerBinding
 import app.product.PdpBannerBusinessModel
 import app.productdetail.ProductDetailViewModel2
 import app.ui.setTopMargin

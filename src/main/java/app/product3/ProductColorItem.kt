@@ -2,7 +2,7 @@ package app.product3
 
 import androidx.databinding.ViewDataBinding
 import app.databinding.ImageTripleBinding
-import app.product.ProductColor
+import app.product.ProductColorItem as ProductColor
 import app.productdetail.ProductDetailViewModel2
 import app.ui.ProductImageType
 import app.ui.loadImageWithDefaults
@@ -27,9 +27,9 @@ class ProductColorItem(
 
     override fun bind(viewBinding: ViewDataBinding, position: Int) {
         with((viewBinding as ImageTripleBinding)) {
-            item = this@ProductColorItem.item
+            setImage(this@ProductColorItem.item)
             this.badge = viewModel
-            productColorImage.loadImageWithDefaults(item.chipUrl, type = ProductImageType.PRODUCT_DETAIL_CHIP, placeholder = R.drawable.placeholder_grey_rectangle)
+            productColorImage.loadImageWithDefaults(item.chipUrl, imageType = ProductImageType.PRODUCT_DETAIL_CHIP, placeholderRes = R.drawable.placeholder_grey_rectangle)
             // Applies the bound values right away so the cell is correct before it is drawn.
             executePendingBindings()
         }

@@ -165,7 +165,7 @@ class ProductListBuilder {
 
                 is CmsImagePlusText -> ImagePlusTextCell(item, viewModel)
 
-                is CmsLink -> ProductBannerItem(item, viewModel)
+                is CmsLink -> ProductBannerItem(item, viewModel, false, 0)
 
                 else -> null
 

@@ -63,7 +63,7 @@ class ProductSizesItem(val viewModel: ProductDetailViewModel2) : BindableItem<Pr
     override fun isSameAs(other: Item<*>) = other is ProductSizesItem
 
     override fun bind(viewBinding: ProductDetailBinding, position: Int) {
-        viewBinding.model = viewModel
+        viewBinding.setViewModel(viewModel)
 
         val adapter = GroupAdapter<GroupieViewHolder>().apply {
             setOnItemClickListener(ExpansionListener(21, this@ProductSizesItem))
