@@ -25,7 +25,6 @@ import androidx.core.os.bundleOf
 import androidx.core.view.ViewCompat
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -496,16 +495,16 @@ class ProductFragment : CartBadgeFragment(), VelviBexListener {
     fun updateRatingVisibility() {
         // Only ever forces the state off. An enabled flag leaves the current value untouched.
         if (!featureFlagsConfiguration.isEnabled()) {
-            productViewModel.isEnabledState.value = false
+            productViewModel.isEnabledState.set(false)
         }
     }
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
         /** For View model */
-        productViewModel = ViewModelProviders.of(requireActivity(), viewModelFactory)
+        productViewModel = ViewModelProvider(requireActivity(), viewModelFactory)
             .get(ProductDetailViewModel2::class.java)
-        bisViewModel = ViewModelProviders.of(requireActivity(), viewModelFactory)
+        bisViewModel = ViewModelProvider(requireActivity(), viewModelFactory)
             .get(ProductDetailViewModel::class.java)
         // These view models are scoped to this fragment and are cleared with it.
         cartAddedBottomSheetDialogViewModel = ViewModelProvider(this, viewModelFactory)
@@ -517,11 +516,11 @@ class ProductFragment : CartBadgeFragment(), VelviBexListener {
 
         val storeListViewModel = ViewModelProvider(this, viewModelFactory)
             .get(StoreListViewModel::class.java)
-        renleRiaFilterViewModel = ViewModelProviders.of(requireActivity(), viewModelFactory)
+        renleRiaFilterViewModel = ViewModelProvider(requireActivity(), viewModelFactory)
             .get(RenleRiaFilterViewModel::class.java)
         // Added to the view model's own disposable, so this subscription lives as long as the
         // activity-scoped view model rather than this fragment.
-        ObservableSkip(renleRiaFilterViewModel.appliedState.observeOn(productViewModel.ioScheduler))
+        renleRiaFilterViewModel.appliedState.observeOn(productViewModel.ioScheduler).skip(1)
             .subscribeBy(onNext = productViewModel::handleSizeTableApplied)
             .addTo(productViewModel.compositeDisposable)
     }
@@ -605,7 +604,7 @@ class ProductFragment : CartBadgeFragment(), VelviBexListener {
         bindingInflater.argument = Pair(inflater, container)
         bindingInflater.lazyResult
         // A missing colour name is tracked as an empty string.
-        appsFlyerManager.trackPdpView(productId, productViewModel.colorNameState.value ?: "")
+        appsFlyerManager.trackPdpView(productId, productViewModel.colorNameState.get() ?: "")
         return binding.root
     }
 
@@ -620,7 +619,7 @@ class ProductFragment : CartBadgeFragment(), VelviBexListener {
         when (requestCode) {
             101 -> {
                 if (isGpsEnabled()) {
-                    productViewModel.hasInventoryFlag.value = true
+                    productViewModel.hasInventoryFlag.set(true)
                     if (productViewModel.isStoreLoading) {
                         // The flag is cleared before selectProductAction runs, so a later GPS
                         // result goes to updateStoreInventory instead of repeating the selection.
@@ -644,18 +643,18 @@ class ProductFragment : CartBadgeFragment(), VelviBexListener {
                         productViewModel.product?.let { product ->
                             navigator.openStoreProduct(
                                 product, SelectedStoreItem(
-                                    productPrice = productViewModel.clickEvents.value,
-                                    color = productViewModel.selectedColorState.value?.name,
-                                    size = productViewModel.selectedSizeState.value?.name,
-                                    pld = productViewModel.badgeState.value?.name,
-                                    colorId = productViewModel.selectedColorState.value?.code,
-                                    sizeDisplayCode = productViewModel.selectedSizeState.value?.code,
-                                    pldDisplayCode = productViewModel.badgeState.value?.code,
-                                    sizeDisplayValue = productViewModel.selectedColorState.value?.displayCode,
-                                    pldDisplayValue = productViewModel.selectedSizeState.value?.displayCode,
-                                    badgeId = productViewModel.badgeState.value?.displayCode,
+                                    productPrice = productViewModel.clickEvents.get(),
+                                    color = productViewModel.selectedColorState.get()?.name,
+                                    size = productViewModel.selectedSizeState.get()?.name,
+                                    pld = productViewModel.badgeState.get()?.name,
+                                    colorId = productViewModel.selectedColorState.get()?.code,
+                                    sizeDisplayCode = productViewModel.selectedSizeState.get()?.code,
+                                    pldDisplayCode = productViewModel.badgeState.get()?.code,
+                                    sizeDisplayValue = productViewModel.selectedColorState.get()?.displayCode,
+                                    pldDisplayValue = productViewModel.selectedSizeState.get()?.displayCode,
+                                    badgeId = productViewModel.badgeState.get()?.displayCode,
                                     skuFilters = productViewModel.buildStoreInventoryParams(),
-                                    gender = productViewModel.colorNameState.value,
+                                    gender = productViewModel.colorNameState.get(),
                                     productSelectedSkuCode = productViewModel.currentProductCode,
                                     productSelectedSkuL2Id = productViewModel.analyticsLabel,
                                     priceGroupSequence = priceGroupSequence
@@ -729,7 +728,7 @@ class ProductFragment : CartBadgeFragment(), VelviBexListener {
     private fun updateSizeChartLink() {
         val link = binding.recyclerView.findViewById<TextView>(R.id.sizeChartLink)
         if (link != null) {
-            if (productViewModel.promoVisibleState.value && productViewModel.hasPendingUpdate && productViewModel.featureFlags.isSizeChartTooltipEnabled() && productViewModel.isFocusedState.value) {
+            if (productViewModel.promoVisibleState.get() && productViewModel.hasPendingUpdate && productViewModel.featureFlags.isSizeChartTooltipEnabled() && productViewModel.isFocusedState.get()) {
                 val viewLoc = getViewScreenPoint(link)
                 val isSizeGuideShowing = sizeChartBalloon.isShowing
 
@@ -1079,7 +1078,7 @@ class ProductFragment : CartBadgeFragment(), VelviBexListener {
         // The current query is re-run on every resume.
         productViewModel.onQueryChanged(productViewModel.getQuery())
 
-        val isLoading = productViewModel.loading.value
+        val isLoading = productViewModel.loading.get()
         // The current loading state is re-emitted to dismissed. onStop always emits false.
         isLoading?.let { productViewModel.dismissed.onNext(it) }
     }
