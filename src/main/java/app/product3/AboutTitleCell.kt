@@ -54,3 +54,6 @@ class AboutTitleCell(val viewModel: ProductDetailViewModel2,
     expandState.set(group.isExpanded)
   }
 }
+
+/** The collapsible detail title, as the product screen names it. */
+typealias ProductAccordionItem = AboutTitleCell

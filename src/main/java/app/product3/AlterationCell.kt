@@ -17,3 +17,6 @@ class AlterationCell(val viewModel: ProductDetailViewModel2) : BindableItem<View
     (viewBinding as PriceSummaryBinding2).setViewModel(viewModel)
   }
 }
+
+/** The alteration row, as the product screen names it. */
+typealias AlterationItem = AlterationCell

@@ -24,3 +24,6 @@ class ColorPropertyListener(
         view.post(handler)
     }
 }
+
+/** The content state listener, as the product screen names it. */
+typealias ContentListCallback = ColorPropertyListener

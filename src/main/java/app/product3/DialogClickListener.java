@@ -23,23 +23,23 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
         switch (this.action) {
             case 0:
                 {
-                    Failure failure = this.owner.failure;
+                    Failure failure = this.owner.getFailure();
                     // With no failure or no callback, the click does nothing here.
                     if (failure != null) {
-                        Function0<Unit> callback = failure.callback;
+                        Function0<Unit> callback = failure.getResolution();
                         if (callback != null) {
-                            callback.a();
+                            callback.invoke();
                         }
                     }
                     return;
                 }
             default:
                 {
-                    Failure failure = this.owner.failure;
+                    Failure failure = this.owner.getFailure();
                     if (failure != null) {
-                        Function0<Unit> callback = failure.callback;
+                        Function0<Unit> callback = failure.getResolution();
                         if (callback != null) {
-                            callback.a();
+                            callback.invoke();
                         }
                     }
                     return;

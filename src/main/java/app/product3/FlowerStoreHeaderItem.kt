@@ -20,3 +20,6 @@ class FlowerStoreHeaderItem(private val viewModel: ProductDetailViewModel2) : Bi
         (viewBinding as ViewModelBinding).setViewModel(viewModel)
     }
 }
+
+/** The flower store header, as the product screen names it. */
+typealias ProductFlowerStoreHeaderItem = FlowerStoreHeaderItem

@@ -8,8 +8,8 @@ class ItemRefreshTask(val presenter: ProductListBuilder, val viewModel: ProductD
      * Both header and footer are rebuilt as fresh instances from the current view model.
      */
     override fun run() {
-        presenter.headerSection.setHeader(ProductApiCall(viewModel))
+        presenter.reviewSection.setHeader(ProductApiCall(viewModel))
         val item = CommentFooterItem(viewModel)
-        presenter.headerSection.setFooter(item)
+        presenter.reviewSection.setFooter(item)
     }
 }

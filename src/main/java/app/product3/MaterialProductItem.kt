@@ -27,3 +27,6 @@ class MaterialProductItem(
         viewBinding.setItem(viewModel)
     }
 }
+
+/** The material row, as the product screen names it. */
+typealias ProductMaterialItem = MaterialProductItem

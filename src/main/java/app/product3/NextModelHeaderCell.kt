@@ -39,3 +39,6 @@ class NextModelHeaderCell(val viewModel: ProductDetailViewModel2) : BindableItem
     }
   }
 }
+
+/** The next-model row, as the product screen names it. */
+typealias NextModelItem = NextModelHeaderCell

@@ -27,3 +27,6 @@ class PageChangeListener(val host: ProductFragment) : ViewPager.SimpleOnPageChan
     }
   }
 }
+
+/** The image pager page listener, as the product screen names it. */
+typealias ImagePageChangeListener = PageChangeListener

@@ -23,3 +23,6 @@ class PagerResetAction(val viewModel: ProductDetailViewModel2, val pager: ViewPa
         }
     }
 }
+
+/** The colour selection that resets the image pager, as the product screen names it. */
+typealias ColorPagerSync = PagerResetAction

@@ -72,7 +72,7 @@ import network.NetworkState
 import app.permission.PermissionDialogType
 import app.product.PdpBannerBusinessModel
 import app.product.SelectedStoreItem
-import app.product.StylingType
+import app.product.ProductStyleType as StylingType
 import app.productdetail.AnalyticsViewModel
 import app.productdetail.ProductDetailViewModel
 import app.productdetail.ProductDetailViewModel2
@@ -307,8 +307,8 @@ class ProductFragment : CartBadgeFragment(), VelviBexListener {
             val activity = requireCallbackHost()
             // The toolbar must be installed first, because supportActionBar below refers to the
             // action bar set here.
-            activity.setSupportActionBar(binding.collapsingToolbar)
-            activity.supportActionBar?.m(true)
+            activity.setSupportActionBar(binding.toolbar)
+            activity.supportActionBar?.setDisplayHomeAsUpEnabled(true)
 
             // A non-numeric "alternationType" makes toInt() throw NumberFormatException. With no
             // arguments, fromScan is false and the other optional values are null.
@@ -398,7 +398,7 @@ class ProductFragment : CartBadgeFragment(), VelviBexListener {
             val detailTitle = context.getString(R.string.text_product_detail)
             val accordion = ExpandableGroup(ProductAccordionItem(listBuilder.viewModel, detailTitle, "accordion_material"))
             accordion.add(ProductMaterialItem(listBuilder.viewModel))
-            detailSection.p(accordion)
+            detailSection.add(accordion)
             listBuilder.otherItem = ProductOtherItem(viewModel)
             listBuilder.summaryItem = ProductSummaryItem(viewModel)
             listBuilder.productStoreInventoryHeaderItem = ProductStoreInventoryHeaderItem(viewModel)
@@ -410,7 +410,7 @@ class ProductFragment : CartBadgeFragment(), VelviBexListener {
             // The store inventory section groups its header, the inventory list and the other-shop
             // item, in that order.
             val storeInventorySection = listBuilder.storeInventorySection
-            storeInventorySection.q(
+            storeInventorySection.addAll(
                 listOf(
                     listBuilder.productStoreInventoryHeaderItem,
                     listBuilder.storeInventoriesItem,
@@ -488,7 +488,7 @@ class ProductFragment : CartBadgeFragment(), VelviBexListener {
             // Only hides the store inventory section after it has been added above, so the list
             // layout is the same in both configurations.
             if (!currentAppConfig().isStoreInventoryEnabled()) {
-                helper.storeInventorySection.r()
+                helper.storeInventorySection.clear()
             }
         }
 
@@ -2706,6 +2706,8 @@ class ProductFragment : CartBadgeFragment(), VelviBexListener {
         val slot = binding.content.imagePlaceHolder
         ViewActions.attach(slot, PostponedTransitionStarter(slot, this))
     }
+
+    fun onSharedElementReady(enterTransition: Boolean) = completeSetUpView(enterTransition)
 }
 
 /** The product detail screen, as its listeners name it. */

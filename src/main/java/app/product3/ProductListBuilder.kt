@@ -70,49 +70,49 @@ class ProductListBuilder {
 
     }
 
-    var primaryAdapter: GroupAdapter<GroupieViewHolder>? = null
+    lateinit var adapter: GroupAdapter<GroupieViewHolder>
 
-    var secondaryAdapter: GroupAdapter<GroupieViewHolder>? = null
+    lateinit var promotionHeaderAdapter: GroupAdapter<GroupieViewHolder>
 
-    lateinit var productCells: ItemSection<ProductSizesItem>
+    lateinit var sizeSection: ItemSection<ProductSizesItem>
 
-    lateinit var descriptionCells: ItemSection<AlterationCell>
+    lateinit var alterationSection: ItemSection<AlterationCell>
 
-    lateinit var ratingCells: ItemSection<ProductPriceCell>
+    lateinit var priceSection: ItemSection<ProductPriceCell>
 
-    var sizeCells: ItemSection<ProductDetailCell>? = null
+    lateinit var couponPromotionSection: ItemSection<ProductDetailCell>
 
-    var styleCell: StoreInventoryHeaderItem? = null
+    lateinit var productStoreInventoryHeaderItem: StoreInventoryHeaderItem
 
-    var titleCell: StoreInventoriesItem? = null
+    lateinit var storeInventoriesItem: StoreInventoriesItem
 
-    var headerCell: RecommendationCell? = null
+    lateinit var recommendationItem: RecommendationCell
 
-    var actionCell: ProductOtherShopCell? = null
+    lateinit var productOtherShopItem: ProductOtherShopCell
 
-    var footerCell: RecommendationCell? = null
+    lateinit var frequentlyBoughtItem: RecommendationCell
 
-    var priceCell: ColorsItem? = null
+    lateinit var colorsItem: ColorsItem
 
-    var stockCell: ProductPldsCell? = null
+    lateinit var pldsItem: ProductPldsCell
 
-    var similarCell: SimilarProductsCell? = null
+    lateinit var similarProductsItem: SimilarProductsCell
 
-    var deliveryCell: NextModelHeaderCell? = null
+    lateinit var nextModelSection: NextModelHeaderCell
 
     var promoCell: ProductCollectionItem2? = null
 
-    var badgeCell: ProductOtherCell? = null
+    lateinit var otherItem: ProductOtherCell
 
-    var imageCells: ItemSection<FlowerStoreHeaderItem>? = null
+    lateinit var productFlowerStoreHeaderItem: ItemSection<FlowerStoreHeaderItem>
 
-    var variantCells: ItemSection<RenleRiaCell>? = null
+    lateinit var renleRiaFilterSection: ItemSection<RenleRiaCell>
 
-    lateinit var hintCells: ItemSection<StyleBookItem>
+    lateinit var bundleSection: ItemSection<StyleBookItem>
 
-    lateinit var recommendCells: ItemSection<ProductStylingItem>
+    lateinit var stylingBookSections: ItemSection<ProductStylingItem>
 
-    lateinit var relatedCells: ItemSection<ProductStylingItem>
+    lateinit var stylingHintSections: ItemSection<ProductStylingItem>
 
     /**
      * Built eagerly with the default margin cell. The lateinit sections must be assigned before
@@ -121,26 +121,26 @@ class ProductListBuilder {
     val marginSection: ItemSection<ProductItemMarginCell> = ItemSection(
             ProductItemMarginCell())
 
-    val mainSection: Section = Section()
+    val promotionHeaderSection: Section = Section()
 
 
-    val headerSection: Section = Section()
+    val reviewSection: Section = Section()
 
-    val sizeSection: Section = Section()
+    val storeInventorySection: Section = Section()
 
-    val colorSection: Section = Section()
+    val flowerStoreSection: Section = Section()
 
-    val priceSection: Section = Section()
+    val overviewSection: Section = Section()
 
-    val stockSection: Section = Section()
+    val detailSection: Section = Section()
 
-    val deliverySection: Section = Section()
+    val careSection: Section = Section()
 
-    val promoSection: Section = Section()
+    val reviewListSection: Section = Section()
 
-    val actionSection: Section = Section()
+    val modelSizeSection: Section = Section()
 
-    val badgeSection: Section = Section()
+    val rankingSection: Section = Section()
 
     val footerSection: Section = Section()
 
@@ -173,7 +173,7 @@ class ProductListBuilder {
 
         }
 
-        mainSection.update(cells, true)
+        promotionHeaderSection.update(cells, true)
 
     }
 

@@ -10,3 +10,6 @@ class ProductLoadAction(val fragment: ProductDetailFragment) : () -> Unit {
         fragment.updatePageTabVisibility()
     }
 }
+
+/** The image pager's ready callback, as the product screen names it. */
+typealias ImagePagerClickListener = ProductLoadAction

@@ -17,3 +17,6 @@ class ProductOtherCell(val viewModel: ProductDetailViewModel2) : BindableItem<Vi
     (viewBinding as AbstractPriceBinding).priceInfo = viewModel
   }
 }
+
+/** The other-information row, as the product screen names it. */
+typealias ProductOtherItem = ProductOtherCell

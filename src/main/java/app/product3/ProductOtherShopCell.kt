@@ -17,3 +17,6 @@ class ProductOtherShopCell(val viewModel: ProductDetailViewModel2) : BindableIte
     (viewBinding as ConstraintLayoutBinding).viewModel = viewModel
   }
 }
+
+/** The other-shop row, as the product screen names it. */
+typealias ProductOtherShopItem = ProductOtherShopCell

@@ -37,3 +37,6 @@ class ProductPldsCell(val viewModel: ProductDetailViewModel2) : BindableItem<Vie
     }
   }
 }
+
+/** The PLDs row, as the product screen names it. */
+typealias PldsItem = ProductPldsCell

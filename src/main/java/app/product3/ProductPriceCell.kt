@@ -19,3 +19,6 @@ class ProductPriceCell(val viewModel: ProductDetailViewModel2) : BindableItem<Vi
     }
   }
 }
+
+/** The price row, as the product screen names it. */
+typealias PriceItem = ProductPriceCell

@@ -80,3 +80,6 @@ class ProductSizesItem(val viewModel: ProductDetailViewModel2) : BindableItem<Pr
         updateItems(items)
     }
 }
+
+/** The sizes row, as the product screen names it. */
+typealias SizeItem = ProductSizesItem

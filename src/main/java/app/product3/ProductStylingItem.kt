@@ -53,3 +53,6 @@ class ProductStylingItem(private val viewModel: ProductDetailViewModel2, private
         binding = viewBinding
     }
 }
+
+/** The styling row, as the product screen names it. */
+typealias StylingItem = ProductStylingItem

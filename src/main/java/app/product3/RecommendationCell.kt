@@ -77,3 +77,6 @@ class RecommendationCell(val viewModel: ProductDetailViewModel2) : BindableItem<
   }
 
 }
+
+/** The recommendation row, as the product screen names it. */
+typealias ProductRecommendationItem = RecommendationCell

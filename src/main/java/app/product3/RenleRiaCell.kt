@@ -99,3 +99,6 @@ class RenleRiaCell(
     }
 
 }
+
+/** The style filter row, as the product screen names it. */
+typealias RenleRiaFilterItem = RenleRiaCell

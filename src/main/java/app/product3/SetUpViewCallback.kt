@@ -8,3 +8,6 @@ class SetUpViewCallback(val host: ProductFragment) : (Boolean) -> Unit {
     host.completeSetUpView(true)
   }
 }
+
+/** The shared element image callback, as the product screen names it. */
+typealias SharedImageLoadListener = SetUpViewCallback

@@ -19,3 +19,6 @@ class StoreInventoryHeaderItem(val viewModel: ProductDetailViewModel2) : Bindabl
         viewBinding.item = viewModel
     }
 }
+
+/** The store inventory header, as the product screen names it. */
+typealias ProductStoreInventoryHeaderItem = StoreInventoryHeaderItem

@@ -37,3 +37,6 @@ class StyleBookItem(private val viewModel: ProductDetailViewModel2) : BindableIt
 
     }
 }
+
+/** The style book row, as the product screen names it. */
+typealias ProductBundleItem = StyleBookItem
