@@ -34,6 +34,18 @@ public abstract class ProductPagerBinding extends ViewDataBinding {
 
     public abstract void setViewModel(ProductDetailViewModel2 productDetailViewModel2);
 
+    public ViewPager getImagePager() {
+        return pager;
+    }
+
+    public PageTabLayout getPageTab() {
+        return tabLayout;
+    }
+
+    public ImageView getImagePlaceHolder() {
+        return imageView;
+    }
+
     public ProductPagerBinding(Object obj, View view, TextView textView, ViewPager viewPager, ImageView imageView2, TextView textView2, TextView textView3, PageTabLayout pageTabLayout, LinearLayout linearLayout, TextView textView4, RatingBar ratingBar2, TextView textView5, TextView textView6, TextView textView7, TextView textView8) {
         super(obj, view, 14);
         // Parameter order: title, pager, image, subtitle, count, tabs, label container, label,

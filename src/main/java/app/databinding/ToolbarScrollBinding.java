@@ -59,6 +59,18 @@ public abstract class ToolbarScrollBinding extends ViewDataBinding {
 
   public abstract void setViewModel(ProductDetailViewModel2 viewModel);
 
+  public ProductPagerBinding getContent() {
+    return contentContainer;
+  }
+
+  public RecyclerView getContentList() {
+    return recyclerView;
+  }
+
+  public RecyclerView getTopBannerList() {
+    return secondaryRecyclerView;
+  }
+
   public static ToolbarScrollBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
     return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_product, root, attachToRoot, null);
   }

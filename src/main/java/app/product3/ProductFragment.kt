@@ -125,7 +125,7 @@ import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import okhttp3.OkHttpClient
 import rm.ProductState
-import size.tooltip.SizeChartViewModel
+import size.tooltip.SizeTooltipFactory
 import timber.log.Timber
 import v4.isNotNullOrEmpty
 import utils.startActivitySafely
@@ -356,9 +356,9 @@ class ProductFragment : CartBadgeFragment(), VelviBexListener {
             setupImagePager(binding.content.imagePager)
 
             sizeChartBalloon.getContentView().findViewById<ImageView>(R.id.close_button)
-                .setOnClickListener { sizeChartBalloon.dismiss() }
+                ?.setOnClickListener { sizeChartBalloon.dismiss() }
             mySizeBalloon.getContentView().findViewById<ImageView>(R.id.close_button)
-                .setOnClickListener { mySizeBalloon.dismiss() }
+                ?.setOnClickListener { mySizeBalloon.dismiss() }
             // Records each scroll so the offset can be restored when the view is rebuilt.
             binding.scrollView.setOnScrollChangeListener { _, _, scrollY, _, _ -> scrollPosition = scrollY }
 
