@@ -69,7 +69,7 @@ import app.model.StoreSearchParams
 import app.navigation.AppNavigator
 import app.navigation.ProductNavigator
 import network.NetworkState
-import app.permission.PermissionDialogType
+import app.permissions.PermissionRationaleType as PermissionDialogType
 import app.product.PdpBannerBusinessModel
 import app.product.SelectedStoreItem
 import app.product.ProductStyleType as StylingType
