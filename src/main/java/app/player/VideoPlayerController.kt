@@ -247,4 +247,6 @@ class VideoPlayerController(val context: Context, val okHttpClient: OkHttpClient
             videoSizeListener = onVideoEnded,
         )
     }
+
+    fun destroy() = release()
 }

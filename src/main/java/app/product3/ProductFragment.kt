@@ -101,8 +101,8 @@ import app.util.*
 import app.util.hasContent
 import app.velvibex.VelviBexDialogFragment
 import app.velvibex.VelviBexListener
-import app.view.hide
-import app.view.show
+import ui.hide
+import ui.show
 import app.viewmodel.*
 import com.dorritor.ja.catalogue.view.mobile.reviewlist.ReviewListActivity
 import com.dorritor.ja.catalogue.view.mobile.store.StoreActivity
@@ -130,7 +130,7 @@ import timber.log.Timber
 import v4.isNotNullOrEmpty
 import utils.startActivitySafely
 import app.ui.hasLocationPermission
-import viewutil.ViewActions
+import androidx.core.view.OneShotPreDrawListener
 
 /**
  * Product detail screen. Streams are subscribed in onResume and released in onPause
@@ -2704,7 +2704,7 @@ class ProductFragment : CartBadgeFragment(), VelviBexListener {
         }
         // This runs on both paths, right after the listener is registered or the pager is shown.
         val slot = binding.content.imagePlaceHolder
-        ViewActions.attach(slot, PostponedTransitionStarter(slot, this))
+        OneShotPreDrawListener.add(slot, PostponedTransitionStarter(slot, this))
     }
 
     fun onSharedElementReady(enterTransition: Boolean) = completeSetUpView(enterTransition)

@@ -194,6 +194,19 @@ class ProductImagePagerAdapter(
   val onVideoEnded get() = eventHandler
 
   fun showVideo(position: Int) = showVideoAt(position)
+
+  var videoPlayer by ::player
+
+  val boundViews get() = viewBinding
+
+  /** Stops this page's video and clears the playback flags. */
+  fun resetVideo(position: Int) = stopVideo(position)
+
+  fun resetImage(position: Int) = showImageAt(position)
+
+  var videoStarted by ::pausedVideo
+
+  var videoPrepared by ::pendingVideo
 }
 
 /** Called when the first page's image or video is ready or has ended. */
