@@ -46,4 +46,14 @@ class AboutTitleCell(val viewModel: ProductDetailViewModel2,
       executePendingBindings()
     }
   }
+
+  /** Opens or closes the group under this title and shows its new state. */
+  fun toggleExpanded() {
+    val group = expandableGroup ?: return
+    group.onToggleExpanded()
+    expandState.set(group.isExpanded)
+  }
 }
+
+/** The collapsible detail title, as the product screen names it. */
+typealias ProductAccordionItem = AboutTitleCell

@@ -14,6 +14,9 @@ class AlterationCell(val viewModel: ProductDetailViewModel2) : BindableItem<View
   override fun getLayout() = R.layout.cell_product_item_alteration
   override fun isSameAs(other: Item<*>) = other is AlterationCell
   override fun bind(viewBinding: ViewDataBinding, position: Int) {
-    (viewBinding as PriceSummaryBinding2).viewModel = viewModel
+    (viewBinding as PriceSummaryBinding2).setViewModel(viewModel)
   }
 }
+
+/** The alteration row, as the product screen names it. */
+typealias AlterationItem = AlterationCell

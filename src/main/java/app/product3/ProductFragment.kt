@@ -25,7 +25,6 @@ import androidx.core.os.bundleOf
 import androidx.core.view.ViewCompat
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -70,10 +69,10 @@ import app.model.StoreSearchParams
 import app.navigation.AppNavigator
 import app.navigation.ProductNavigator
 import network.NetworkState
-import app.permission.PermissionDialogType
+import app.permissions.PermissionRationaleType as PermissionDialogType
 import app.product.PdpBannerBusinessModel
 import app.product.SelectedStoreItem
-import app.product.StylingType
+import app.product.ProductStyleType as StylingType
 import app.productdetail.AnalyticsViewModel
 import app.productdetail.ProductDetailViewModel
 import app.productdetail.ProductDetailViewModel2
@@ -102,8 +101,8 @@ import app.util.*
 import app.util.hasContent
 import app.velvibex.VelviBexDialogFragment
 import app.velvibex.VelviBexListener
-import app.view.hide
-import app.view.show
+import ui.hide
+import ui.show
 import app.viewmodel.*
 import com.dorritor.ja.catalogue.view.mobile.reviewlist.ReviewListActivity
 import com.dorritor.ja.catalogue.view.mobile.store.StoreActivity
@@ -126,12 +125,12 @@ import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import okhttp3.OkHttpClient
 import rm.ProductState
-import size.tooltip.SizeChartViewModel
+import size.tooltip.SizeTooltipFactory
 import timber.log.Timber
 import v4.isNotNullOrEmpty
 import utils.startActivitySafely
 import app.ui.hasLocationPermission
-import viewutil.ViewActions
+import androidx.core.view.OneShotPreDrawListener
 
 /**
  * Product detail screen. Streams are subscribed in onResume and released in onPause
@@ -308,8 +307,8 @@ class ProductFragment : CartBadgeFragment(), VelviBexListener {
             val activity = requireCallbackHost()
             // The toolbar must be installed first, because supportActionBar below refers to the
             // action bar set here.
-            activity.setSupportActionBar(binding.collapsingToolbar)
-            activity.supportActionBar?.m(true)
+            activity.setSupportActionBar(binding.toolbar)
+            activity.supportActionBar?.setDisplayHomeAsUpEnabled(true)
 
             // A non-numeric "alternationType" makes toInt() throw NumberFormatException. With no
             // arguments, fromScan is false and the other optional values are null.
@@ -357,9 +356,9 @@ class ProductFragment : CartBadgeFragment(), VelviBexListener {
             setupImagePager(binding.content.imagePager)
 
             sizeChartBalloon.getContentView().findViewById<ImageView>(R.id.close_button)
-                .setOnClickListener { sizeChartBalloon.dismiss() }
+                ?.setOnClickListener { sizeChartBalloon.dismiss() }
             mySizeBalloon.getContentView().findViewById<ImageView>(R.id.close_button)
-                .setOnClickListener { mySizeBalloon.dismiss() }
+                ?.setOnClickListener { mySizeBalloon.dismiss() }
             // Records each scroll so the offset can be restored when the view is rebuilt.
             binding.scrollView.setOnScrollChangeListener { _, _, scrollY, _, _ -> scrollPosition = scrollY }
 
@@ -399,7 +398,7 @@ class ProductFragment : CartBadgeFragment(), VelviBexListener {
             val detailTitle = context.getString(R.string.text_product_detail)
             val accordion = ExpandableGroup(ProductAccordionItem(listBuilder.viewModel, detailTitle, "accordion_material"))
             accordion.add(ProductMaterialItem(listBuilder.viewModel))
-            detailSection.p(accordion)
+            detailSection.add(accordion)
             listBuilder.otherItem = ProductOtherItem(viewModel)
             listBuilder.summaryItem = ProductSummaryItem(viewModel)
             listBuilder.productStoreInventoryHeaderItem = ProductStoreInventoryHeaderItem(viewModel)
@@ -411,7 +410,7 @@ class ProductFragment : CartBadgeFragment(), VelviBexListener {
             // The store inventory section groups its header, the inventory list and the other-shop
             // item, in that order.
             val storeInventorySection = listBuilder.storeInventorySection
-            storeInventorySection.q(
+            storeInventorySection.addAll(
                 listOf(
                     listBuilder.productStoreInventoryHeaderItem,
                     listBuilder.storeInventoriesItem,
@@ -489,23 +488,23 @@ class ProductFragment : CartBadgeFragment(), VelviBexListener {
             // Only hides the store inventory section after it has been added above, so the list
             // layout is the same in both configurations.
             if (!currentAppConfig().isStoreInventoryEnabled()) {
-                helper.storeInventorySection.r()
+                helper.storeInventorySection.clear()
             }
         }
 
     fun updateRatingVisibility() {
         // Only ever forces the state off. An enabled flag leaves the current value untouched.
         if (!featureFlagsConfiguration.isEnabled()) {
-            productViewModel.isEnabledState.value = false
+            productViewModel.isEnabledState.set(false)
         }
     }
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
         /** For View model */
-        productViewModel = ViewModelProviders.of(requireActivity(), viewModelFactory)
+        productViewModel = ViewModelProvider(requireActivity(), viewModelFactory)
             .get(ProductDetailViewModel2::class.java)
-        bisViewModel = ViewModelProviders.of(requireActivity(), viewModelFactory)
+        bisViewModel = ViewModelProvider(requireActivity(), viewModelFactory)
             .get(ProductDetailViewModel::class.java)
         // These view models are scoped to this fragment and are cleared with it.
         cartAddedBottomSheetDialogViewModel = ViewModelProvider(this, viewModelFactory)
@@ -517,11 +516,11 @@ class ProductFragment : CartBadgeFragment(), VelviBexListener {
 
         val storeListViewModel = ViewModelProvider(this, viewModelFactory)
             .get(StoreListViewModel::class.java)
-        renleRiaFilterViewModel = ViewModelProviders.of(requireActivity(), viewModelFactory)
+        renleRiaFilterViewModel = ViewModelProvider(requireActivity(), viewModelFactory)
             .get(RenleRiaFilterViewModel::class.java)
         // Added to the view model's own disposable, so this subscription lives as long as the
         // activity-scoped view model rather than this fragment.
-        ObservableSkip(renleRiaFilterViewModel.appliedState.observeOn(productViewModel.ioScheduler))
+        renleRiaFilterViewModel.appliedState.observeOn(productViewModel.ioScheduler).skip(1)
             .subscribeBy(onNext = productViewModel::handleSizeTableApplied)
             .addTo(productViewModel.compositeDisposable)
     }
@@ -605,7 +604,7 @@ class ProductFragment : CartBadgeFragment(), VelviBexListener {
         bindingInflater.argument = Pair(inflater, container)
         bindingInflater.lazyResult
         // A missing colour name is tracked as an empty string.
-        appsFlyerManager.trackPdpView(productId, productViewModel.colorNameState.value ?: "")
+        appsFlyerManager.trackPdpView(productId, productViewModel.colorNameState.get() ?: "")
         return binding.root
     }
 
@@ -620,7 +619,7 @@ class ProductFragment : CartBadgeFragment(), VelviBexListener {
         when (requestCode) {
             101 -> {
                 if (isGpsEnabled()) {
-                    productViewModel.hasInventoryFlag.value = true
+                    productViewModel.hasInventoryFlag.set(true)
                     if (productViewModel.isStoreLoading) {
                         // The flag is cleared before selectProductAction runs, so a later GPS
                         // result goes to updateStoreInventory instead of repeating the selection.
@@ -644,18 +643,18 @@ class ProductFragment : CartBadgeFragment(), VelviBexListener {
                         productViewModel.product?.let { product ->
                             navigator.openStoreProduct(
                                 product, SelectedStoreItem(
-                                    productPrice = productViewModel.clickEvents.value,
-                                    color = productViewModel.selectedColorState.value?.name,
-                                    size = productViewModel.selectedSizeState.value?.name,
-                                    pld = productViewModel.badgeState.value?.name,
-                                    colorId = productViewModel.selectedColorState.value?.code,
-                                    sizeDisplayCode = productViewModel.selectedSizeState.value?.code,
-                                    pldDisplayCode = productViewModel.badgeState.value?.code,
-                                    sizeDisplayValue = productViewModel.selectedColorState.value?.displayCode,
-                                    pldDisplayValue = productViewModel.selectedSizeState.value?.displayCode,
-                                    badgeId = productViewModel.badgeState.value?.displayCode,
+                                    productPrice = productViewModel.clickEvents.get(),
+                                    color = productViewModel.selectedColorState.get()?.name,
+                                    size = productViewModel.selectedSizeState.get()?.name,
+                                    pld = productViewModel.badgeState.get()?.name,
+                                    colorId = productViewModel.selectedColorState.get()?.code,
+                                    sizeDisplayCode = productViewModel.selectedSizeState.get()?.code,
+                                    pldDisplayCode = productViewModel.badgeState.get()?.code,
+                                    sizeDisplayValue = productViewModel.selectedColorState.get()?.displayCode,
+                                    pldDisplayValue = productViewModel.selectedSizeState.get()?.displayCode,
+                                    badgeId = productViewModel.badgeState.get()?.displayCode,
                                     skuFilters = productViewModel.buildStoreInventoryParams(),
-                                    gender = productViewModel.colorNameState.value,
+                                    gender = productViewModel.colorNameState.get(),
                                     productSelectedSkuCode = productViewModel.currentProductCode,
                                     productSelectedSkuL2Id = productViewModel.analyticsLabel,
                                     priceGroupSequence = priceGroupSequence
@@ -729,7 +728,7 @@ class ProductFragment : CartBadgeFragment(), VelviBexListener {
     private fun updateSizeChartLink() {
         val link = binding.recyclerView.findViewById<TextView>(R.id.sizeChartLink)
         if (link != null) {
-            if (productViewModel.promoVisibleState.value && productViewModel.hasPendingUpdate && productViewModel.featureFlags.isSizeChartTooltipEnabled() && productViewModel.isFocusedState.value) {
+            if (productViewModel.promoVisibleState.get() && productViewModel.hasPendingUpdate && productViewModel.featureFlags.isSizeChartTooltipEnabled() && productViewModel.isFocusedState.get()) {
                 val viewLoc = getViewScreenPoint(link)
                 val isSizeGuideShowing = sizeChartBalloon.isShowing
 
@@ -1079,7 +1078,7 @@ class ProductFragment : CartBadgeFragment(), VelviBexListener {
         // The current query is re-run on every resume.
         productViewModel.onQueryChanged(productViewModel.getQuery())
 
-        val isLoading = productViewModel.loading.value
+        val isLoading = productViewModel.loading.get()
         // The current loading state is re-emitted to dismissed. onStop always emits false.
         isLoading?.let { productViewModel.dismissed.onNext(it) }
     }
@@ -2705,8 +2704,10 @@ class ProductFragment : CartBadgeFragment(), VelviBexListener {
         }
         // This runs on both paths, right after the listener is registered or the pager is shown.
         val slot = binding.content.imagePlaceHolder
-        ViewActions.attach(slot, PostponedTransitionStarter(slot, this))
+        OneShotPreDrawListener.add(slot, PostponedTransitionStarter(slot, this))
     }
+
+    fun onSharedElementReady(enterTransition: Boolean) = completeSetUpView(enterTransition)
 }
 
 /** The product detail screen, as its listeners name it. */
