@@ -115,4 +115,22 @@ class LoginManager(val appComponent: PaymentDataManager) {
     fun notifyError(url: String, e: Exception) {
         errorListener?.onError(e.message, e.localizedMessage, url, e)
     }
+
+    /** Told of the pay onboarding's progress, where the app follows it. */
+    var onboardingCallback: OnboardingCallback? = null
+
+    /** Told whether the pay onboarding ended with pay enabled. */
+    var resultCallback: ResultCallback? = null
+
+    interface OnboardingCallback {
+        fun onOnboardingStarted()
+
+        fun onLastPageShown()
+    }
+
+    interface ResultCallback {
+        fun onResult(enabled: Boolean)
+    }
+
+    fun trackEvent(label: String) = trackClick(label)
 }

@@ -11,7 +11,8 @@ import com.quamenix.selnolin.exceptions.CspRegisterBankException;
 import com.google.firebase.messaging.d0;
 import com.google.firebase.messaging.u_2;
 import com.google.protobuf.InvalidProtocolBufferException;
-import com.google.protobuf.v0_2;
+import com.google.protobuf.AbstractMessageLite;
+import com.google.protobuf.Parser;
 
 import app.inappmessaging.CacheStore;
 
@@ -81,15 +82,15 @@ public final class MultiTaskCallable implements Callable {
                 return (CSPAccountInstantInputInformationQueryResultDto) resultDto;
             case 1:
                 CacheStore cacheStore = (CacheStore) this.first;
-                v0_2 parser = (v0_2) this.second;
+                Parser parser = (Parser) this.second;
                 // Holding the cacheStore monitor serializes this read with any other code that
                 // synchronizes on the same instance.
                 synchronized (cacheStore) {
-                    com.google.protobuf.a_2 extensionRegistryLite = null;
+                    AbstractMessageLite extensionRegistryLite = null;
                     try {
                         FileInputStream openFileInput = cacheStore.context.openFileInput(cacheStore.fileName);
                         try {
-                            com.google.protobuf.a_2 parseFrom = (com.google.protobuf.a_2) parser.b(openFileInput);
+                            AbstractMessageLite parseFrom = (AbstractMessageLite) parser.parseFrom(openFileInput);
                             if (openFileInput != null) {
                                 openFileInput.close();
                             }

@@ -7,6 +7,7 @@ import app.filter.Gender
 import app.filter.ModelHeightFilterOption
 import app.filter.SelectedFilters
 import com.dorritor.sg.catalogue.R
+import timber.log.Timber
 
 object CatalogueUtils {
 
@@ -24,5 +25,11 @@ object CatalogueUtils {
             previous?.allOptions?.clothesSizes ?: emptyList()
         )
         return FilterState.create(allOptions, SelectedFilters(Gender.ALL, anyHeight, emptyList(), emptyList()))
+    }
+
+    /** A recoverable problem, logged as a warning. */
+    @JvmStatic
+    fun logWarning(message: String) {
+        Timber.w(message)
     }
 }

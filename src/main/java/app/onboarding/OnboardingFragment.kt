@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager.widget.ViewPager
-import app.databinding.LibPaymentFragmentOnboardingBinding
+import app.databinding2.TabbedPagerBinding as LibPaymentFragmentOnboardingBinding
 import app.model.ErrorEvent
 import app.model.Trigger
 import app.payment.BaseFragment
@@ -16,7 +16,9 @@ import app.payment.ui.DismissAction
 import app.payment.ui.RetryDialogFragment
 import app.ui.BackPressConsumer
 import app.ui.ToolbarScreen
-import app.util.RxAuth
+import app.payment.bank.ConsumerAdapter
+import androidx.databinding.DataBindingUtil
+import com.dorritor.sg.catalogue.R
 import java.util.concurrent.TimeUnit
 import androidx.appcompat.app.AppCompatActivity
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
@@ -48,8 +50,7 @@ class OnboardingFragment : BaseFragment(), ToolbarScreen, BackPressConsumer {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding = LibPaymentFragmentOnboardingBinding.inflate(inflater, container, false)
-        binding.setViewModel(viewModel)
+        binding = DataBindingUtil.inflate(inflater, R.layout.lib_payment_fragment_onboarding, container, false)
         // ViewPager keeps up to three pages on each side of the current one, which keeps their
         // adapter entries resolvable.
         binding.viewPager.offscreenPageLimit = 3
@@ -57,23 +58,23 @@ class OnboardingFragment : BaseFragment(), ToolbarScreen, BackPressConsumer {
         return binding.root
     }
 
-    override fun N() {
+    override fun onDestroyView() {
         compositeDisposable.clear()
-        X = true
+        super.onDestroyView()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val activity = requireActivity() as AppCompatActivity
         activity.setSupportActionBar(binding.toolbar)
         activity.supportActionBar?.setDisplayHomeAsUpEnabled(true)
-        binding.toolbar.setNavigationOnClickListener(x3.e_2(5, this))
+        binding.toolbar.setNavigationOnClickListener { requireActivity().finish() }
         binding.viewPager.adapter = pagerAdapter
         binding.viewPager.currentItem = 0
         // Tracks the page last selected. It stays null when the adapter has no live fragment for
         // that position.
         var selectedPage: OnboardingPageFragment? = null
-        binding.viewPager.b(object : ViewPager.l_2() {
-            override fun a(position: Int) {
+        binding.viewPager.addOnPageChangeListener(object : ViewPager.SimpleOnPageChangeListener() {
+            override fun onPageSelected(position: Int) {
                 val onboardingViewModel = viewModel
                 // Only a real page change arms startOnIdle and cancels pauseOnDrag. Reselecting
                 // the same position keeps both flags.
@@ -90,7 +91,7 @@ class OnboardingFragment : BaseFragment(), ToolbarScreen, BackPressConsumer {
                 }
             }
 
-            override fun i(state: Int) {
+            override fun onPageScrollStateChanged(state: Int) {
                 // ViewPager scroll states: 0 is idle, 1 is dragging.
                 if (state != 0) {
                     // The selected page's animation is paused at most once, then the flag is
@@ -98,7 +99,7 @@ class OnboardingFragment : BaseFragment(), ToolbarScreen, BackPressConsumer {
                     if (state == 1 && viewModel.pauseOnDrag) {
                         val page = selectedPage
                         if (page != null) {
-                            page.binding.animationView.f()
+                            page.binding.animationView.pauseAnimation()
                         }
                         viewModel.pauseOnDrag = false
                     }
@@ -108,32 +109,31 @@ class OnboardingFragment : BaseFragment(), ToolbarScreen, BackPressConsumer {
                 }
             }
         })
-        binding.pageIndicator.setViewPager(binding.viewPager)
-        val errors = viewModel.w().t(AndroidSchedulers.mainThread())
+        binding.tabLayout.setViewPager(binding.viewPager)
+        val errors = viewModel.errorStream().observeOn(AndroidSchedulers.mainThread())
         val onErrorMissing = Functions.ON_ERROR_MISSING
         val emptyAction = Functions.EMPTY_ACTION
-        compositeDisposable.add(errors.w(c7.c_2(21, { _: ErrorEvent ->
+        compositeDisposable.add(errors.subscribe(ConsumerAdapter(21, { _: ErrorEvent ->
             val dialog = RetryDialogFragment({ enablePaymentFeature(this) }, DismissAction)
-            dialog.x0(childFragmentManager, "")
+            dialog.show(childFragmentManager, "")
         }), onErrorMissing, emptyAction))
-        val nextPageEvents = viewModel.nextPageEvents.t(AndroidSchedulers.mainThread())
-        compositeDisposable.add(nextPageEvents.w(c7.g_2(27, { _: Trigger ->
+        val nextPageEvents = viewModel.nextPageEvents.observeOn(AndroidSchedulers.mainThread())
+        compositeDisposable.add(nextPageEvents.subscribe(ConsumerAdapter(27, { _: Trigger ->
             val pageBinding = binding
             // Moves to the page after currentPosition. No bounds check is made here.
             val nextPosition = viewModel.currentPosition + 1
             val pager = pageBinding.viewPager
-            pager.O = false
-            pager.v(nextPosition, 0, true, false)
+            pager.setCurrentItem(nextPosition, true)
         }), onErrorMissing, emptyAction))
         val unit = TimeUnit.MILLISECONDS
         // Enable requests and finish events both pass through a 500 ms timing operator before they
         // are handled.
-        val enableRequests = viewModel.enableRequests.A(500L, unit).onErrorComplete()
-        compositeDisposable.add(enableRequests.w(c7.h(26, { _: Trigger ->
+        val enableRequests = viewModel.enableRequests.throttleFirst(500L, unit).onErrorComplete()
+        compositeDisposable.add(enableRequests.subscribe(ConsumerAdapter(26, { _: Trigger ->
             enablePaymentFeature(this)
         }), onErrorMissing, emptyAction))
-        val finishEvents = viewModel.finishEvents.A(500L, unit).t(AndroidSchedulers.mainThread())
-        compositeDisposable.add(finishEvents.w(b9.d_2(1, { enabled: Boolean ->
+        val finishEvents = viewModel.finishEvents.throttleFirst(500L, unit).observeOn(AndroidSchedulers.mainThread())
+        compositeDisposable.add(finishEvents.subscribe(ConsumerAdapter(1, { enabled: Boolean ->
             paymentHelper.resultCallback?.onResult(enabled)
             // The result callback runs before finish, so it sees the result while the activity is
             // still alive.
@@ -150,17 +150,13 @@ class OnboardingFragment : BaseFragment(), ToolbarScreen, BackPressConsumer {
         @JvmStatic
         fun enablePaymentFeature(fragment: OnboardingFragment) {
             val viewModel = fragment.viewModel
-            val repository = viewModel.paymentUseCase.repository
-            val preferences = repository.preferences
-            // User id and locale are read when the call is made, not cached.
-            val userId = preferences.userId()
-            val locale = preferences.getLocale()
-            val request = RxAuth.authorizeSingle(repository.api.enablePaymentFeature(userId, locale), repository.authenticator)
+            // Pay is enabled by registering this device as the one the member pays with.
+            val request = viewModel.manager.enableAccount(true).toSingleDefault(true)
             val onSuccess = OnEnableSuccess(viewModel)
-            val withSuccess = request.doOnSuccess(c7.c_2(22, onSuccess))
+            val withSuccess = request.doOnSuccess(ConsumerAdapter(22, onSuccess))
             val onError = OnEnableError(viewModel)
-            val withError = withSuccess.doOnError(c7.g_2(28, onError))
-            val disposable = withError.ignoreElement().p(Schedulers.io()).m().n()
+            val withError = withSuccess.doOnError(ConsumerAdapter(28, onError))
+            val disposable = withError.ignoreElement().subscribeOn(Schedulers.io()).onErrorComplete().subscribe()
             fragment.compositeDisposable.add(disposable)
         }
     }

@@ -9,10 +9,10 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.animation.AlphaAnimation
 import android.view.animation.Animation
-import androidx.appcompat.widget.d1_2
+import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
-import app.databinding.LibPaymentFragmentOnboardingContentBinding
+import app.databinding2.OnboardingPageBinding as LibPaymentFragmentOnboardingContentBinding
 import app.model.Trigger
 import app.payment.BaseFragment
 import app.payment.ui.ContainerActivity
@@ -43,24 +43,24 @@ class OnboardingPageFragment : BaseFragment() {
         pageViewModel.onPageCloseListener = listener
     }
 
-    override fun J(bundle: Bundle?) {
-        super.J(bundle)
+    override fun onCreate(bundle: Bundle?) {
+        super.onCreate(bundle)
         // The start content fades out over 800 ms while the end content fades in over 1000 ms.
         // fillAfter keeps the final alpha so the views do not snap back when the animations
         // finish.
-        val endAnimation = viewModel.endAnimationEvents.t(AndroidSchedulers.mainThread()).subscribeBy(onNext = { _: Trigger ->
+        val endAnimation = viewModel.endAnimationEvents.observeOn(AndroidSchedulers.mainThread()).subscribeBy(onNext = { _: Trigger ->
             val fadeOut: Animation = AlphaAnimation(1.0f, 0.0f)
             fadeOut.duration = 800L
             fadeOut.fillAfter = true
-            binding.startContent.startAnimation(fadeOut)
+            binding.descText.startAnimation(fadeOut)
             viewModel.showEndContent.set(true)
             val fadeIn: Animation = AlphaAnimation(0.0f, 1.0f)
             fadeIn.duration = 1000L
             fadeIn.fillAfter = true
-            binding.endContent.startAnimation(fadeIn)
+            binding.lastPageFrame.startAnimation(fadeIn)
         })
         compositeDisposable.add(endAnimation)
-        compositeDisposable.add(viewModel.termsOfUseClicks.t(AndroidSchedulers.mainThread()).subscribeBy(onNext = { _: Trigger ->
+        compositeDisposable.add(viewModel.termsOfUseClicks.observeOn(AndroidSchedulers.mainThread()).subscribeBy(onNext = { _: Trigger ->
             val activity = requireActivity() as? ContainerActivity
             if (activity != null) {
                 val containerId = activity.containerId()
@@ -74,27 +74,28 @@ class OnboardingPageFragment : BaseFragment() {
                 // The web page is shown without the onboarding start button.
                 args.putBoolean("show_onboarding_start_button", false)
                 webFragment.arguments = args
-                transaction.e(containerId, webFragment, null)
-                transaction.c(null)
-                transaction.g()
+                transaction.replace(containerId, webFragment, null)
+                transaction.addToBackStack(null)
+                transaction.commit()
             }
         }))
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        val contentBinding = LibPaymentFragmentOnboardingContentBinding.inflate(inflater, container, false).apply {
+        val contentBinding = DataBindingUtil.inflate<LibPaymentFragmentOnboardingContentBinding>(inflater, R.layout.lib_payment_fragment_onboarding_content, container, false).apply {
             binding = this
-            setOnboarding(onboarding())
+            setPage(onboarding())
             setViewModel(viewModel)
         }
-        binding.animationView.A.v.addListener(object : Animator.AnimatorListener {
+        binding.animationView.addAnimatorListener(object : Animator.AnimatorListener {
             override fun onAnimationCancel(animation: Animator) {
             }
 
-            // Five seconds after the page animation ends, a delayed action is posted on this
-            // fragment.
+            // Five seconds after the page animation ends, the pager is told that it ended.
             override fun onAnimationEnd(animation: Animator) {
-                Handler().postDelayed(d1_2(15, this@OnboardingPageFragment), 5000L)
+                Handler().postDelayed({
+                    arguments?.getParcelable<OnboardingViewModel.OnAnimationEndListener>("onAnimationEndListener")?.onAnimationEnd()
+                }, 5000L)
             }
 
             override fun onAnimationRepeat(animation: Animator) {
@@ -106,17 +107,17 @@ class OnboardingPageFragment : BaseFragment() {
         return contentBinding.root
     }
 
-    override fun M() {
+    override fun onDestroy() {
         compositeDisposable.clear()
-        X = true
+        super.onDestroy()
     }
 
     /**
      * Only the page the adapter flagged starts its animation here. The flag is cleared so later
      * resumes do not restart it.
      */
-    override fun W() {
-        X = true
+    override fun onStart() {
+        super.onStart()
         if (startOnResume) {
             startAnimation()
             startOnResume = false
@@ -129,12 +130,15 @@ class OnboardingPageFragment : BaseFragment() {
     fun onboarding(): Onboarding = arguments?.getSerializable("onboarding") as Onboarding
 
     fun startAnimation() {
-        binding.animationView.h()
+        binding.animationView.playAnimation()
         // On the last page a zero-delay post is queued after the current work, unless pageEnded is
         // already true.
-        if (onboarding().isLastPage) {
+        if (onboarding().isLastPage()) {
             if (!viewModel.pageEnded.get()) {
-                Handler().postDelayed(androidx.activity.m_2(8, this), 0L)
+                Handler().postDelayed({
+                    viewModel.pageEnded.set(true)
+                    viewModel.endAnimationEvents.onNext(Trigger.DEFAULT)
+                }, 0L)
             }
         }
     }

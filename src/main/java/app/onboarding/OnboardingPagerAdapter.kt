@@ -4,14 +4,14 @@ import android.os.Bundle
 import android.util.SparseArray
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.p0_2
+import androidx.fragment.app.FragmentStatePagerAdapter
 import java.lang.ref.WeakReference
 
 class OnboardingPagerAdapter(
     fragmentManager: FragmentManager,
     pageCloseHandler: PageCloseHandler,
     animationEndHandler: AnimationEndHandler
-) : p0_2(fragmentManager, 1) {
+) : FragmentStatePagerAdapter(fragmentManager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
     val pageCloseListener: OnboardingViewModel.OnPageCloseListener = pageCloseHandler
     val animationEndListener: OnboardingViewModel.OnAnimationEndListener = animationEndHandler
     /**
@@ -19,12 +19,12 @@ class OnboardingPagerAdapter(
      */
     val pages = SparseArray<WeakReference<OnboardingPageFragment>>()
 
-    override fun c(): Int = Onboarding.allOnboardings.size
+    override fun getCount(): Int = Onboarding.allOnboardings.size
 
     /**
      * Every page gets the same listener instances. position must be within allOnboardings.
      */
-    override fun m(position: Int): Fragment {
+    override fun getItem(position: Int): Fragment {
         val onboarding = Onboarding.allOnboardings[position]
         val fragment = OnboardingPageFragment()
         val bundle = Bundle()

@@ -353,4 +353,7 @@ class PaymentDataManager(
             .retryOnUnauthorized(errorHandler, retry) { register(false) }
 
     fun registerNotification(retry: Boolean): Completable = register(retry)
+
+    /** The suspension screen's name for storing the pay status. */
+    fun updateState(state: ProvisionState): Completable = updatePaymentStatus(state)
 }

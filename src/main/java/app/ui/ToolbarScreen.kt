@@ -1,4 +1,6 @@
 package app.ui
 
-/** A screen that puts its own toolbar up as the action bar. */
-interface ToolbarScreen
+import app.injection.Injectable
+
+/** A screen that puts its own toolbar up as the action bar; its activity injects it. */
+interface ToolbarScreen : Injectable
