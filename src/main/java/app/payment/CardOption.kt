@@ -10,7 +10,7 @@ import membership.PaymentType
  * payment method in use, NORMAL for another one, ADD for the choice of a method to add (bank
  * account, D Pay, credit card).
  */
-enum class CardOption(var titles: List<Int>, var images: List<Int>) {
+enum class CardOption(private val defaultTitles: List<Int>, private val defaultImages: List<Int>) {
     DEFAULT(
         listOf(R.string.text_selnolin_remove, R.string.text_selnolin_regist_new_payment_method),
         listOf(R.drawable.lib_payment_ic_unchain_small_default, R.drawable.lib_payment_ic_common_add)
@@ -26,7 +26,17 @@ enum class CardOption(var titles: List<Int>, var images: List<Int>) {
             R.drawable.lib_payment_ic_dpay_account_payment,
             R.drawable.lib_payment_ic_creditcard_account_payment
         )
-    )
+    );
+
+    /** The rows as an adapter last adjusted them (an account's icon, D Pay left out). */
+    var titles: List<Int> = defaultTitles
+    var images: List<Int> = defaultImages
+
+    /** Back to the full rows, before an adapter adjusts them for its account. */
+    fun reset() {
+        titles = defaultTitles
+        images = defaultImages
+    }
 }
 
 /** The icon of the account's kind of payment method. */

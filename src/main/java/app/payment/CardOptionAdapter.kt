@@ -22,6 +22,7 @@ class CardOptionAdapter(
     val cardOption: CardOption
 
     init {
+        CardOption.values().forEach { it.reset() }
         cardOption = account?.let {
             when {
                 // A selected account gets DEFAULT options. An unselected one gets NORMAL, with its

@@ -4,11 +4,10 @@ import android.content.DialogInterface;
 
 import app.checkout.scan.PersonalCheckoutViewModel;
 import app.config2.SingletonHolder;
-import app.dialog.DialogAction;
-import app.dialog.DialogState;
+import com.ncapdevi.fragnav.FragNavController;
 import app.home.StoreModeViewModel;
 import app.storemode2.StoreModeFragment;
-import app.ui.FragmentUtilsKt;
+import app.ui.FragmentUtilsKtKt;
 
 import java.util.List;
 import io.reactivex.rxjava3.subjects.PublishSubject;
@@ -90,24 +89,23 @@ public final class ConfirmClickHandler implements DialogInterface.OnClickListene
             StoreModeFragment storeModeFragment = (StoreModeFragment)target;
             StoreModeFragment.Companion companion = StoreModeFragment.Companion;
             Intrinsics.checkNotNullParameter(storeModeFragment, "this$0");
-            // The steps run in order: end store mode, post the host action, then mark the menu
-            // closed. If scanActionMenuViewModel is missing, the exception comes after store mode
-            // has already ended and the host action has been posted.
+            // The steps run in order: end store mode, go back from the store mode screen, then mark
+            // the menu closed. If scanActionMenuViewModel is missing, the exception comes after store
+            // mode has already ended and the screen was left.
             dialog.dismiss();
             PersonalCheckoutViewModel viewModel = storeModeFragment.viewModel;
             if (viewModel != null) {
                viewModel.terminateStoreMode(true);
-               // If no host is returned, the post is skipped and the menu is still updated.
-               DialogState host = FragmentUtilsKt.getHostOrReport(storeModeFragment);
+               // If no host is returned, the screen stays and the menu is still updated.
+               FragNavController host = FragmentUtilsKtKt.getHostOrReport(storeModeFragment);
                if (host != null) {
-                  DialogAction action = host.action;
-                  host.actionEvents.post(action);
+                  host.popFragment(host.getDefaultTransactionOptions());
                }
 
                StoreModeViewModel menuViewModel = storeModeFragment.scanActionMenuViewModel;
                if (menuViewModel != null) {
-                  menuViewModel.isStoreOpen = false;
-                  menuViewModel.storeModeEvents.e(SingletonHolder.INSTANCE);
+                  menuViewModel.setCheckInMode(false);
+                  menuViewModel.getStoreModeEvents().onNext(SingletonHolder.Companion.getINSTANCE());
                } else {
                   Intrinsics.throwUninitializedPropertyAccessException("scanActionMenuViewModel");
                   throw null;
