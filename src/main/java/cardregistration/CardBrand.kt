@@ -3,13 +3,13 @@ package cardregistration
 import com.dorritor.sg.catalogue.R
 
 /**
- * The brands of a payment method: the leading digits that tell a card's brand, its number length,
+ * The brands of a payment method: the leading digits that tell a card's brand, its count of digits,
  * how its digits are grouped on screen and the image that shows it.
  */
 enum class CardBrand(
     val displayName: String,
     private val prefixes: List<IntRange>,
-    val numberLength: Int,
+    private val digitCount: Int,
     private val groups: List<Int>,
     val imageRes: Int
 ) {
@@ -21,6 +21,9 @@ enum class CardBrand(
     BANK("", emptyList(), 0, emptyList(), R.drawable.lib_payment_ic_banc_account_payment),
     DPAY("", emptyList(), 0, emptyList(), R.drawable.lib_payment_ic_dpay_account_payment),
     UNKNOWN("", emptyList(), 16, listOf(4, 4, 4, 4), R.drawable.lib_payment_ic_creditcard_account_payment);
+
+    /** The length of a whole number as shown, its groups parted by spaces (19 for 16 digits in fours). */
+    val numberLength: Int get() = if (groups.isEmpty()) digitCount else digitCount + groups.size - 1
 
     /** True when [number]'s leading digits are one of this brand's prefixes. */
     fun matches(number: String): Boolean = prefixes.any { range ->

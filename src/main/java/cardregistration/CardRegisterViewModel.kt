@@ -73,8 +73,8 @@ class CardRegisterViewModel(
 
     val registerCardErrorEvents = PublishSubject.create<CspRegisterCardException>()
     /**
-     * The brand must be known and the length must equal that brand's numberLength exactly; a
-     * 15-digit number fails for a brand whose numberLength is 16.
+     * The brand must be known and the number as shown, grouped by spaces, must have exactly that
+     * brand's numberLength; 15 digits fail for a brand of 16.
      */
     fun isCardNumberValid(): Boolean {
         val cardNumber: String = cardNumber.get() ?: ""

@@ -102,6 +102,15 @@ class CardRegistrationFragment : SessionFragment(), BackNavigable, BackPressable
             .subscribe(CardHolderValidationHandler(this))
             .apply { compositeDisposable.add(this) }
 
+        // The number and the expiry date as regrouped while typing, with the cursor kept in place.
+        viewModel.cardNumberUpdate.observeOn(AndroidSchedulers.mainThread())
+            .subscribe(PhoneNumberUpdater(this))
+            .apply { compositeDisposable.add(this) }
+
+        viewModel.expiryDateUpdate.observeOn(AndroidSchedulers.mainThread())
+            .subscribe(ExpiryDateUpdater(this))
+            .apply { compositeDisposable.add(this) }
+
         viewModel.cardNumberCompleted.observeOn(AndroidSchedulers.mainThread()).subscribe {
             // Focus moves on only while the cursor is at the end of the text. If the user edits in
             // the middle of the number, a completion event leaves focus where it is.

@@ -8,8 +8,8 @@ class ExpiryDateUpdater(val owner: CardRegistrationFragment) : (Any) -> Unit {
     try {
       // A failure to set the text or selection, such as an out-of-range cursor, is logged and not
       // rethrown.
-      owner.binding.phoneInput.setText(dateTextAndCursorPos.first)
-      owner.binding.phoneInput.setSelection(dateTextAndCursorPos.second)
+      owner.binding.formExpiry.setText(dateTextAndCursorPos.first)
+      owner.binding.formExpiry.setSelection(dateTextAndCursorPos.second)
     } catch (e: Throwable) {
       CatalogueUtils.logException(e)
     }

@@ -9,8 +9,8 @@ class PhoneNumberUpdater(val owner: CardRegistrationFragment) : (Any) -> Unit {
     try {
       // A failure to set the text or selection, such as an out-of-range cursor, is logged and not
       // rethrown.
-      owner.binding.emailInput.setText(cardTextAndCursorPos.first)
-      owner.binding.emailInput.setSelection(cardTextAndCursorPos.second)
+      owner.binding.formCardNumber.setText(cardTextAndCursorPos.first)
+      owner.binding.formCardNumber.setSelection(cardTextAndCursorPos.second)
     } catch (e: Throwable) {
       CatalogueUtils.logException(e)
     }

@@ -6,6 +6,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import android.text.format.DateUtils
 import java.util.Date
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 
 object CatalogueUtils {
 
@@ -76,4 +77,8 @@ object CatalogueUtils {
      * A state read from a subject counts as enabled only once it holds true.
      */
     fun isEnabled(state: Boolean?): Boolean = state == true
+
+    /** Records a handled exception with the crash reports. */
+    @JvmStatic
+    fun logException(e: Throwable) = FirebaseCrashlytics.getInstance().recordException(e)
 }
