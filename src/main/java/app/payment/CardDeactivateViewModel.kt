@@ -14,13 +14,15 @@ import io.reactivex.rxjava3.subjects.PublishSubject
  * for the withdrawal, which the confirm dialog carries out.
  */
 class CardDeactivateViewModel(
-    val paymentHelper: LoginManager,
-    val accountManager: PaymentDataManager
+    @JvmField val paymentHelper: LoginManager,
+    @JvmField val accountManager: PaymentDataManager
 ) : AuthViewModel() {
 
-    val compositeDisposable get() = disposables
+    @JvmField
+    val compositeDisposable = disposables
 
     /** The withdrawal button's tap, and a retry after a failed withdrawal: the confirm dialog opens. */
+    @JvmField
     val successEvents = PublishSubject.create<EventType>()
 
     /** Pay was suspended or left: the screen closes. */
