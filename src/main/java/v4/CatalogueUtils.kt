@@ -19,6 +19,8 @@ import com.quamenix.data.product.entity.local.ProductColorCache
 import com.quamenix.data.product.entity.local.ProductSkuCache
 import mapper.ProductCacheMapper
 
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+
 object CatalogueUtils {
 
     /** The scheme of the app's own links, such as exampleapp://coupons. */
@@ -143,4 +145,8 @@ object CatalogueUtils {
     /** True when the text is not null and holds more than white space. */
     @JvmStatic
     fun hasText(value: CharSequence?): Boolean = !value.isNullOrBlank()
+
+    /** Records a handled exception with the crash reports. */
+    @JvmStatic
+    fun logException(e: Throwable) = FirebaseCrashlytics.getInstance().recordException(e)
 }
