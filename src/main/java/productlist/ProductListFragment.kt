@@ -684,7 +684,7 @@ class ProductListFragment : Fragment(), Injectable {
                         .preventDoubleClick(doubleClickPreventer, AnyClick)
                         .debounce(400L, TimeUnit.MILLISECONDS)
                         .subscribeBy(onNext = {
-                            val navigator = (activity as? HomeActivity)?.getNavigator()
+                            val navigator = (activity as? HomeActivity)?.getSelectedMenuIndex()
                             if (navigator == SearchTab.SEARCH) {
                                 this.navigator.openSearch("")
                             } else {

@@ -493,6 +493,10 @@ class AnalyticsTracker(
         }
     }
 
+    /** A product click, with the product's representative colour code as dimension 7. */
+    fun sendEvent(category: String, action: String, label: String?, repColorCode: String) =
+        sendEvent(category, action, label, dimension7 = repColorCode)
+
     companion object {
         @JvmStatic
         fun fragmentTitle(fragment: Fragment): String {

@@ -16,7 +16,7 @@ interface DeviceAuthRepository {
      */
     fun observeLoginHash(): Single<String>
 
-    fun observeDeviceHash(): Single<*>
+    fun observeDeviceHash(): Single<String>
 
     fun logout(): Completable
 }

@@ -110,7 +110,7 @@ class DeviceAuthRepositoryImpl(
         return Single.fromCallable(Callable { accountStore.loginHash!! })
     }
 
-    override fun observeDeviceHash(): Single<*> {
+    override fun observeDeviceHash(): Single<String> {
         return Single.fromCallable(Callable { accountStore.deviceHash!! })
     }
 

@@ -12,6 +12,7 @@ import viewmodel.IqBaseViewModel;
  */
 public abstract class FabBinding extends ViewDataBinding {
     public final FloatingActionButton fabButton;
+    public final FloatingActionButton ixtaVoButton;
     public IqBaseViewModel mItem;
 
     public abstract void setItem(IqBaseViewModel iqBaseViewModel);
@@ -19,5 +20,6 @@ public abstract class FabBinding extends ViewDataBinding {
     public FabBinding(Object obj, View view, FloatingActionButton floatingActionButton) {
         super(obj, view, 1);
         this.fabButton = floatingActionButton;
+        this.ixtaVoButton = floatingActionButton;
     }
 }

@@ -21,6 +21,10 @@ public abstract class RecyclerListBinding4 extends ViewDataBinding {
     
     public final RecyclerView list;
     
+    public final LinearLayout mboundView0;
+    
+    public final TextView priceText;
+    
     public CyleZoViewModel mViewModel;
 
     
@@ -42,7 +46,13 @@ public abstract class RecyclerListBinding4 extends ViewDataBinding {
         this.container = container;
         this.list = list;
         this.emptyText = emptyText;
+        this.mboundView0 = container;
+        this.priceText = emptyText;
     }
     
     public abstract void setViewModel(CyleZoViewModel paramCyleZoViewModel);
+
+    public static RecyclerListBinding4 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.dorritor.sg.catalogue.R.layout.dialog_favorite_action_menu, root, attachToRoot, null);
+    }
 }

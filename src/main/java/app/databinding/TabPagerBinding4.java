@@ -33,6 +33,7 @@ public abstract class TabPagerBinding4 extends ViewDataBinding {
     public final TabLayout tabLayout;
     public final AppBarLayout appBar;
     public final FabBinding contentHeader;
+    public final FabBinding ixtaVoLayout;
 
 
     public abstract void setTabData(
@@ -53,6 +54,7 @@ public abstract class TabPagerBinding4 extends ViewDataBinding {
         super(_bindingComponent, _root, 1);
         this.appBar = appBar;
         this.contentHeader = contentHeader;
+        this.ixtaVoLayout = contentHeader;
         this.tabLayout = tabLayout;
         this.toolbar = toolbar;
         this.viewPager = viewPager;

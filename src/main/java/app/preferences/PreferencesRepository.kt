@@ -36,4 +36,7 @@ interface PreferencesRepository {
     fun clearBasketId(): Completable
     fun clearAccountData(clearBasketId: Boolean, clearSessionId: Boolean = true): Completable
     fun clearMemberId(): Completable
+
+    /** The member's sub that the recommendations and the IQ chat are requested with. */
+    fun getIxtaVoSettings(): Single<String> = getLinkageSub()
 }

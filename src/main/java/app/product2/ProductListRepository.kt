@@ -31,6 +31,7 @@ import app.banner.CategoryBannerBusinessModel
 import app.cart2.ProductCategoryKeyBusinessModel as ProductCategoryKey
 import app.category.CategoryModel
 import app.config.RemoteConfigModel
+import app.catalogue.model2.Failure
 import stock.StockRepository
 import io.reactivex.rxjava3.kotlin.Observables
 import io.reactivex.rxjava3.kotlin.Singles
@@ -66,9 +67,10 @@ class ProductListRepository(
     observeOnScheduler
 ), ProductListSource {
 
-    private val productDataManager: HomeRepository<ProductBusinessModel, CatalogBusinessModel, StoreListProduct, Taxonomy, SuggestionList, FilterBusinessModel, ProductPickup2, ProductListBusinessModel, BarcodeReaderBusinessModel, StoreModeBusinessModel, PdpBannerBusinessModel, NextProductBusinessModel, CollectionProductBusinessModel>
+    override val productDataManager: HomeRepository<ProductBusinessModel, CatalogBusinessModel, StoreListProduct, Taxonomy, SuggestionList, FilterBusinessModel, ProductPickup2, ProductListBusinessModel, BarcodeReaderBusinessModel, StoreModeBusinessModel, PdpBannerBusinessModel, NextProductBusinessModel, CollectionProductBusinessModel>
     private val accountPreferencesDataManager: PreferencesRepository
     private val devicesDataManager: DeviceAuthRepository
+    private val favoriteRepository get() = favoriteDataManager
 
     /**
      * devicesDataManager and accountPreferencesDataManager are not passed to ProductDataSource, so
@@ -86,12 +88,12 @@ class ProductListRepository(
         Singles.zip(
             devicesDataManager.observeDeviceHash(),
             accountPreferencesDataManager.getIxtaVoSettings()
-        ).flatMap { (loginHash, sub) ->
+        ).flatMapCompletable { (loginHash, sub) ->
             productDataManager.fetchAppHomeRecommendations(
                 loginHash,
                 sub
             )
-        }.l(observeScheduler).p(subscribeScheduler)
+        }.observeOn(observeScheduler).subscribeOn(subscribeScheduler)
             .executeInternal(
                 Failure.ResolutionType.RETRY
             ) { fetchAccountProducts() }
@@ -105,8 +107,8 @@ class ProductListRepository(
         productDataManager.observeRecommendationProducts(),
         favoriteRepository.getFavoriteProducts(),
         favoriteRepository.observeProductCollection()
-            .v(ProductCollectionPage(0, 0, emptyList()))
-            .j()
+            .startWithItem(ProductCollectionPage(0, 0, emptyList()))
+            .distinctUntilChanged()
             .map { it.collectionItems() }
     )
         .map { (products, favoriteAll, favorites) ->

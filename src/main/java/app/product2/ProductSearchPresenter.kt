@@ -40,7 +40,7 @@ open class ProductSearchPresenter(
     val favoriteDataManager: ProductRepositoryApi<FavoriteCollectionModel, FavoriteAllBusinessModel>,
     private val queryHistoryDataManager: SearchHistoryRepository<*>,
     private val mappingDataManager: StockRepository<ProductCategoryKey>,
-    val productDataManager: HomeRepository<*, *, *, *, *, SearchResult, *, *, *, *, *, *, *>,
+    open val productDataManager: HomeRepository<*, *, *, *, *, SearchResult, *, *, *, *, *, *, *>,
     private val remoteConfigDataManager: RemoteConfigSource<RemoteConfigModel>,
     val searchDataManager: StoreApi<ProductListBusinessModel, *, *, *>,
     val appsFlyerManager: AnalyticsTracker2,
@@ -535,6 +535,10 @@ open class ProductSearchPresenter(
             .subscribeOn(subscribeOnScheduler)
             .observeOn(observeOnScheduler)
     }
+
+    /** Runs this request as a use case: loading shown, a failure offered with [resolutionType]. */
+    fun Completable.executeInternal(resolutionType: Failure.ResolutionType, callback: () -> Unit) =
+        executeUseCase(this, resolutionType, callback)
 
     companion object {
         /**

@@ -70,6 +70,13 @@ class SearchFilterFragment : DialogFragment(), Injectable {
     private lateinit var region: CountryCode
     private var filterOptions: List<ProductAggregations2.Color2>? = null
 
+    /** The colour options the list screen hands over when it opens the filter. */
+    var colors: List<ProductAggregations2.Color2>?
+        get() = filterOptions
+        set(value) {
+            filterOptions = value
+        }
+
     private val compositeDisposable = CompositeDisposable()
     private val sectionAdapter = GroupAdapter<GroupieViewHolder>()
 

@@ -267,4 +267,5 @@ class StoreListViewModel internal constructor(
         }
     }
 
+    val selectionState: StoreSettingsView get() = storeSelectionUseCase
 }

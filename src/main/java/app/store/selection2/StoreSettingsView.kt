@@ -82,4 +82,6 @@ interface StoreSettingsView : ViewModelContract {
 
     // The selected store's settings, whose code the store selection screen sends with its requests
     fun getConfig(): StoreSelection = getSelectedStore()
+
+    fun setFlag(changed: Boolean) = setStoreSelectionChanged(changed)
 }
