@@ -44,4 +44,7 @@ class PaymentViewModel(
                 .subscribeBy(onNext = ResultObserver(this))
         )
     }
+
+    // The scan screen's refresh of the cart badge after an item was added.
+    fun setCartUpdated(checkProductCount: Boolean) = submitPayment(checkProductCount)
 }

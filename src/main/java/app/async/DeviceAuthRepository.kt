@@ -19,4 +19,7 @@ interface DeviceAuthRepository {
     fun observeDeviceHash(): Single<String>
 
     fun logout(): Completable
+
+    /** The login hash the recommendation list is requested with. */
+    fun devices(): Single<String> = observeLoginHash()
 }

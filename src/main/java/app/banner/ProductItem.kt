@@ -39,4 +39,8 @@ data class ProductItem2(
         rateCount > 999 -> "999+"
         else -> rateCount.toString()
     }
+
+    /** The recommendation list matches a favourite on these when it has no product id match. */
+    val productCode get() = l1id
+    val variantCode get() = repColorDisplayCode
 }

@@ -11,6 +11,8 @@ data class ProductListBusinessModel(
 
     val items = unfilteredItems
 
+    val products get() = items
+
     /**
      * Drops items with no name or no currency, then removes equal duplicates, keeping the first.
      */

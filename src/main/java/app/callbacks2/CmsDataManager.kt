@@ -26,4 +26,7 @@ interface CmsDataManager<LIST_BUSINESS_MODEL : Any, TICKER_BUSINESS_MODEL : Any,
     fun unsupportedPdpCms(): Observable<PDP_CMS_BUSINESS_MODEL>
     fun unsupportedUpdate(): Completable
     fun loadCachedLists(): Observable<Pair<List<String>, LIST_BUSINESS_MODEL>>
+
+    /** The genders of the home tabs, as the recommendation list reads them. */
+    fun loadCmsContent(): Observable<List<String>> = observeGenders()
 }

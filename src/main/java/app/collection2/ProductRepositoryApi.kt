@@ -47,6 +47,11 @@ interface ProductRepositoryApi<PRODUCT_COLLECTION : Any, FAVORITE_ALL : Any> {
         l2Id: String?
     ): Completable
 
+    /** The recommendation list's names for the favourites and their pages. */
+    fun wishlistData2(): Observable<FAVORITE_ALL> = getFavoriteProducts()
+
+    fun favoriteItemChanges(): Observable<PRODUCT_COLLECTION> = observeProductCollection()
+
     object ProductCollectionDefaults {
         /**
          * Calls [ProductRepositoryApi.fetchProductCollection] with default arguments.

@@ -5,4 +5,7 @@ package app.favorite
  */
 data class FavoriteAllBusinessModel(
     val l2Ids: List<String>?,
-)
+) {
+    /** The recommendation list's name for the favourites' ids. */
+    val productIds: List<String>? get() = l2Ids
+}

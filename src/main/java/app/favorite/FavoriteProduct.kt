@@ -29,4 +29,8 @@ data class FavoriteProduct(
     val colorDisplayCodeAlt: String get() = colorCode
     val favoriteFlag: Boolean get() = !isRemoved
     val isFavorite: Boolean get() = favoriteFlag
+    val matchesByProductId: Boolean get() = isL2Match
+    val isActive: Boolean get() = colorMatch
+    val productCode: String get() = l1Id
+    val variantCode: String get() = colorCode
 }

@@ -12,4 +12,6 @@ data class FavoriteState(
     fun favorites(): List<FavoriteProduct> = items
 
     fun collectionItems(): List<FavoriteProduct> = items
+
+    val favorites: List<FavoriteProduct> get() = items
 }

@@ -39,4 +39,6 @@ interface PreferencesRepository {
 
     /** The member's sub that the recommendations and the IQ chat are requested with. */
     fun getIxtaVoSettings(): Single<String> = getLinkageSub()
+
+    fun accountPreferences(): Single<String> = getIxtaVoSettings()
 }

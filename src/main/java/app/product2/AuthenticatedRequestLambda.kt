@@ -1,7 +1,7 @@
 package app.product2
 
 import app.banner.ProductListBusinessModel
-import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Completable
 import v4.CatalogueUtils
 
 class AuthenticatedRequestLambda(
@@ -16,11 +16,11 @@ class AuthenticatedRequestLambda(
     val includeSale: Boolean,
     val sortOrder: String?,
     val isFirstLoad: Boolean
-) : (Triple<String, String, String>) -> Observable<ProductListBusinessModel> {
+) : (Triple<String, String, String>) -> Completable {
     /**
      * The triple is read in the order login hash, sub, device ID.
      */
-    override fun invoke(credentials: Triple<String, String, String>): Observable<ProductListBusinessModel> {
+    override fun invoke(credentials: Triple<String, String, String>): Completable {
         val (loginHash, sub, deviceId) = credentials
         // A non-empty sortKey is used first. Otherwise the device ID is sent, but only when
         // pageKey is "home", and null is sent in every other case.

@@ -1,5 +1,6 @@
 package app.product2
 
+import app.banner.ProductListBusinessModel
 import app.favorite.FavoriteAllBusinessModel
 import app.favorite.FavoriteEntry
 

@@ -8,7 +8,7 @@ import app.callbacks2.CmsDataManager
 import app.callbacks2.CmsDataSource
 import app.collection2.ProductRepositoryApi
 import app.config2.NetworkStateMonitor
-import app.product.FavoriteItem
+import app.favorite.FavoriteItem
 import app.favorite.sync.HomeRepository
 import stock.StockRepository
 import app.preferences.PreferencesRepository
@@ -20,9 +20,20 @@ import app.product.ProductPickup2
 import app.remoteconfig.RemoteConfigSource
 import app.search2.StoreApi
 import app.searchhistory.SearchHistoryRepository
-import app.stock.ProductStockBusinessModel
+import app.storemode.StoreModeBusinessModel as ProductStockBusinessModel
 import app.storemode.StoreModeBusinessModel
 import io.reactivex.rxjava3.core.Observable
+import app.banner.CategoryBannerBusinessModel
+import app.banner.ProductListBusinessModel
+import app.cart2.ProductCategoryKeyBusinessModel as ProductCategoryKey
+import app.category.CategoryModel
+import app.config.RemoteConfigModel
+import app.favorite.FavoriteAllBusinessModel
+import app.favorite.FavoriteCollectionModel
+import filter.FilterRequest as ProductListing
+import filter.SuggestionList
+import filter.Taxonomy
+import store.model.StoreListProduct
 import io.reactivex.rxjava3.core.Scheduler
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.kotlin.Observables
@@ -32,16 +43,16 @@ import io.reactivex.rxjava3.kotlin.Singles
  * [ProductSearchPresenter] for the search results page.
  */
 class ProductListViewModel3(
-    cmsDataManager: CmsDataManager<*, *, *, *, *>,
-    cmsInfoDataManager: CmsDataSource,
+    cmsDataManager: CmsDataManager<*, *, CategoryModel, *, *>,
+    cmsInfoDataManager: CmsDataSource<CategoryBannerBusinessModel>,
     devicesDataManager: DeviceAuthRepository,
-    favoriteDataManager: ProductRepositoryApi<*, *>,
-    queryHistoryDataManager: SearchHistoryRepository,
-    mappingDataManager: StockRepository,
+    favoriteDataManager: ProductRepositoryApi<FavoriteCollectionModel, FavoriteAllBusinessModel>,
+    queryHistoryDataManager: SearchHistoryRepository<*>,
+    mappingDataManager: StockRepository<ProductCategoryKey>,
     accountPreferencesDataManager: PreferencesRepository,
     productDataManager: HomeRepository<ProductBusinessModel, StoreModeBusinessModel, StoreListProduct, Taxonomy, SuggestionList, ProductListing, ProductPickup2, ProductListBusinessModel, BarcodeReaderBusinessModel, ProductStockBusinessModel, PdpBannerBusinessModel, NextProductBusinessModel, CollectionProductBusinessModel>,
-    remoteConfigDataManager: RemoteConfigSource,
-    searchDataManager: StoreApi,
+    remoteConfigDataManager: RemoteConfigSource<RemoteConfigModel>,
+    searchDataManager: StoreApi<ProductListBusinessModel, *, *, *>,
     appsFlyerManager: AnalyticsTracker2,
     networkStateObserver: NetworkStateMonitor,
     subscribeOnScheduler: Scheduler,
@@ -75,9 +86,9 @@ class ProductListViewModel3(
         val wishlistData = favoriteDataManager.wishlistData2()
         // The empty FavoriteItem passed here carries no favorites, so favoriteListExtractor yields
         // an empty list from it.
-        val wishlistChanges = favoriteDataManager.favoriteItemChanges().v(
+        val wishlistChanges = favoriteDataManager.favoriteItemChanges().startWithItem(
             FavoriteItem(0, 0, emptyList())
-        ).j().map(favoriteListExtractor)
+        ).distinctUntilChanged().map(favoriteListExtractor)
 
         // combineLatest emits only after all three sources have emitted once, then again on any
         // change, so favorite flags are recomputed against the latest results.
@@ -105,8 +116,8 @@ class ProductListViewModel3(
         // Waits for both the CMS content and the catalog; if either fails, the zip fails and
         // ProductItemMapper is not called.
         val filterData = Single.zip(
-            this.cmsDataManager2.loadCmsContent().m(),
-            this.productDataManager5.loadCatalog().m(),
+            this.cmsDataManager2.loadCmsContent().firstOrError(),
+            this.productDataManager5.loadCatalog().firstOrError(),
             ProductItemMapper()
         )
 

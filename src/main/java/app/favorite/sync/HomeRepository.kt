@@ -228,4 +228,19 @@ interface HomeRepository<
             fetchPagedProducts(gender, classId, categoryId)
 
     fun getProductsWithFlags(): Single<ProductTaxonomyT> = getTaxonomy()
+
+    /** The home gender tab's position, as the recommendation list reads it. */
+    fun loadCatalog(): Observable<Int> = getPreferredHomeGenderPosition()
+
+    /** The recommendations stored under [productId], as the recommendation list reads them. */
+    fun searchProducts(productId: String?): Observable<RecommendationProductListT> =
+            observeGeneralRecommendations(productId)
+
+    /** The recommendation list's request: [fetchRecommendations] with its general results. */
+    fun syncFavorites(screen: String?, trackingId: String, sub: String, categoryId: String?,
+                      scheme: String?, productId: String?, gender: String?, l2Id: String?,
+                      limit: Int?, isHitEnabled: Boolean, sortOrder: String?,
+                      isFirstLoad: Boolean): Completable =
+            fetchRecommendations(screen ?: "", trackingId, sub, categoryId, scheme ?: "", productId,
+                    gender, l2Id, limit, isHitEnabled, false, false, isFirstLoad, sortOrder ?: "", false)
 }
