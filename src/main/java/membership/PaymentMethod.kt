@@ -7,11 +7,14 @@ import timber.log.Timber
 abstract class PaymentMethod(
     val type: PaymentType,
     val name: String?,
+    @JvmField
     var selected: Boolean,
     val subtitle: String?,
     val cardId: String?,
+    @JvmField
     val cardBrand: CardBrand,
     val number: String?,
+    @JvmField
     val active: Boolean?
 ) : Serializable {
 

@@ -26,7 +26,7 @@ public abstract class CatalogueBrowseBinding extends ViewDataBinding {
     public final SearchBarBinding searchBar;
     public final ConstraintLayout contentLayout;
     public final EmptyStateBinding emptyState;
-    public final ErrorStateBinding errorState;
+    public final TextImageBinding errorState;
     public final LoadingBinding loadingState;
     public final RecyclerView productList;
     public final LinearLayout sortContainer;
@@ -62,7 +62,7 @@ public abstract class CatalogueBrowseBinding extends ViewDataBinding {
     public CatalogueBrowseBinding(
             Object bindingComponent, View root, LinearLayout filterContainer,
             SearchBarBinding searchBar, ConstraintLayout contentLayout, EmptyStateBinding emptyState,
-            ErrorStateBinding errorState, LoadingBinding loadingState, RecyclerView productList,
+            TextImageBinding errorState, LoadingBinding loadingState, RecyclerView productList,
             LinearLayout sortContainer, RecyclerView categoryList, NestedScrollView scrollView,
             RecyclerView suggestionList, SwipeRefreshLayout refreshLayout, TabLayout tabLayout,
             ViewPager viewPager
