@@ -58,6 +58,13 @@ public class SearchViewModel(
 
   public var isLoading: Boolean = false
 
+  /** Relaxed queries whose "view more" was clicked; the search screen searches them. */
+  @JvmField
+  val viewMoreQuerySubject: PublishSubject<String> = PublishSubject.create()
+
+  /** The search term reported with the search list's clicks. */
+  val analyticsValue: String get() = query
+
   val hasQueryObservable: ObservableBoolean
 
   val queryRelay: BehaviorSubject<String>

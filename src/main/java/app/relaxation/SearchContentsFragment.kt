@@ -174,6 +174,14 @@ class SearchContentsFragment : Fragment(), Injectable, Trackable {
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(onNext = { relaxationAdapter.setContents(it, true) })
             .addTo(compositeDisposable)
+        // "View more" on a relaxed query searches that query.
+        keywordProductListViewModel.viewMoreQuerySubject
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeBy(onNext = { query ->
+                viewModel.errorState.onNext(query)
+                viewModel.setQuery(SuggestType.Keyword, query)
+            })
+            .addTo(compositeDisposable)
 
         // A chosen keyword (typed, suggested or from the history) searches its products.
         viewModel.categorySuggestions

@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.analytics.AnalyticsTracker3;
 
-import app.product2.ProductListViewModel2;
+import app.product2.SearchViewModel;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ViewMoreClickListener implements View.OnClickListener {
@@ -20,17 +20,17 @@ public final class ViewMoreClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         QueryRelaxationCells.ContentCell outer = this.outer;
         Intrinsics.checkNotNullParameter(outer, "this$0");
-        String str = outer.content.query;
+        String str = outer.content.getQuery();
         // A missing query is sent as "", so the subject never receives null.
         if (str == null) {
             str = "";
         }
-        ProductListViewModel2 viewModel = outer.productListViewModel;
+        SearchViewModel viewModel = outer.getProductListViewModel();
         // Throws NullPointerException here if the cell has no view model, before anything is
         // emitted.
         viewModel.getClass();
-        viewModel.viewMoreQuerySubject.e(str);
-        AnalyticsTracker3.sendUaEvent(viewModel.firebaseAnalyticsManager, "queryrelaxation", "click_view_more", null, null, null, null, null, null, null, null, null, null,
-                null, "row_" + (this.position + 1), null, viewModel.analyticsValue, null, null, 442364);
+        viewModel.viewMoreQuerySubject.onNext(str);
+        viewModel.getFirebaseAnalyticsManager().sendUaEvent("queryrelaxation", "click_view_more", null, null, null, null, null, null, null, null, null, null,
+                null, "row_" + (this.position + 1), null, viewModel.getAnalyticsValue(), null, null);
     }
 }
