@@ -9,7 +9,7 @@ import com.dorritor.ja.catalogue.view.widget.FavoriteCheckBox;
 import com.dorritor.ja.catalogue.view.widget.FlagView;
 import com.dorritor.ja.catalogue.view.widget.PriceView;
 
-import app.product.ProductItem;
+import app.product2.ProductItem2;
 import app.product2.ProductListViewModel2;
 import androidx.databinding.ViewDataBinding;
 
@@ -20,7 +20,7 @@ import androidx.databinding.ViewDataBinding;
 public abstract class AbstractProductItemBinding extends ViewDataBinding {
 
     public ProductListViewModel2 mViewModel;
-    public ProductItem mProduct;
+    public ProductItem2 mProduct;
     public String mLabel;
     public Integer mQuantity;
     public final AutoFitChipImagesView chipImages;
@@ -50,7 +50,19 @@ public abstract class AbstractProductItemBinding extends ViewDataBinding {
         this.toggleFavoriteIcon = icon;
     }
 
-    public abstract void setProduct(ProductItem product);
+    public ProductItem2 getProduct() {
+        return mProduct;
+    }
+
+    public String getLabel() {
+        return mLabel;
+    }
+
+    public Integer getQuantity() {
+        return mQuantity;
+    }
+
+    public abstract void setProduct(ProductItem2 product);
 
     public abstract void setViewModel(ProductListViewModel2 viewModel);
 

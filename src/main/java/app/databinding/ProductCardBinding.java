@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import app.product.ProductItem;
+import app.product2.ProductItem2;
 import app.product2.SearchViewModel;
 import androidx.databinding.ViewDataBinding;
 import com.dorritor.ja.catalogue.view.widget.ChipImagesView;
@@ -40,9 +40,9 @@ public abstract class ProductCardBinding extends ViewDataBinding {
 
   public final RatingView ratingView;
 
-  public ProductItem mCardModel;
+  public ProductItem2 mCardModel;
 
-  public ProductItem getCardModel() {
+  public ProductItem2 getCardModel() {
     return mCardModel;
   }
 
@@ -74,7 +74,7 @@ public abstract class ProductCardBinding extends ViewDataBinding {
     this.ratingView = ratingView;
   }
 
-  public abstract void setCardModel(ProductItem cardModel);
+  public abstract void setCardModel(ProductItem2 cardModel);
 
   public abstract void setPriceModel(SearchViewModel priceModel);
 }

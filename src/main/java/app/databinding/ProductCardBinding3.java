@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.Guideline;
 import callback.ClickListener;
 import app.config2.AppConfigBase;
 import app.product.ProductFlag2;
-import app.product.ProductItem;
+import app.product2.ProductItem2;
 import app.product2.ProductListViewModel2;
 import app.product2.SearchViewModel;
 import app.ui.ProductImageType;
@@ -101,7 +101,7 @@ public final class ProductCardBinding3 extends ProductCardBinding implements Cli
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        ProductItem cardModel = this.mCardModel;
+        ProductItem2 cardModel = this.mCardModel;
         ProductListViewModel2 priceModel = this.mPriceModel;
         float cardModelRateAverage = 0.0F;
         boolean cardModelIsFavorite;
@@ -128,7 +128,7 @@ public final class ProductCardBinding3 extends ProductCardBinding implements Cli
                     cardModelRateCountText = cardModel.getRateCountText();
                     cardModelImageUrl = cardModel.getImageUrl();
                     cardModelRateAverage = cardModel.getRateAverage();
-                    cardModelIsFavorite = cardModel.favorite;
+                    cardModelIsFavorite = cardModel.isFavorite();
                     cardModelGender = cardModel.getGender();
                     cardModelColorChip = cardModel.getColorChip();
                     androidInt = cardModel.getRateCount();
@@ -170,7 +170,7 @@ public final class ProductCardBinding3 extends ProductCardBinding implements Cli
             if (cardModel != null) {
                 cardModelDiscounted = cardModel.getDiscounted();
                 cardModelFlags = cardModel.getFlags();
-                cardModelStoreStockOnly = cardModel.storeStockOnly;
+                cardModelStoreStockOnly = cardModel.getStoreStockOnly();
             } else {
                 cardModelStoreStockOnly = null;
                 cardModelDiscounted = false;
@@ -182,7 +182,7 @@ public final class ProductCardBinding3 extends ProductCardBinding implements Cli
             priceModelIsPriceFlagEnabled = (priceModel != null)
                     ? priceModel.getFeatureFlagsConfiguration().isPriceFlagEnabled() : false;
             // Red when discounted, black otherwise. A null card counts as not discounted.
-            cardModelDiscountedPrimaryRedPrimaryBlack = (cardModelDiscounted) ? s(priceView, R.color.primary_red) : s(priceView, R.color.primary_black);
+            cardModelDiscountedPrimaryRedPrimaryBlack = (cardModelDiscounted) ? getColorFromResource(priceView, R.color.primary_red) : getColorFromResource(priceView, R.color.primary_black);
             CCardModelStoreStockOnly = safeUnbox(cardModelStoreStockOnly);
             if ((dirtyFlags & 7L) != 0L) {
                 dirtyFlags |= (CCardModelStoreStockOnly) ? 16L : 8L;
@@ -262,7 +262,7 @@ public final class ProductCardBinding3 extends ProductCardBinding implements Cli
     }
 
     @Override
-    public final void setCardModel(ProductItem cardModel) {
+    public final void setCardModel(ProductItem2 cardModel) {
         // The field is assigned before the bit is set, so the pass that sees bit 1 also sees the
         // new model.
         this.mCardModel = cardModel;
@@ -288,7 +288,7 @@ public final class ProductCardBinding3 extends ProductCardBinding implements Cli
      */
     @Override
     public final void onClick(final View view, final int viewId) {
-        ProductItem cardModel;
+        ProductItem2 cardModel;
         ProductListViewModel2 priceModel;
         switch (viewId) {
 
@@ -344,7 +344,7 @@ public final class ProductCardBinding3 extends ProductCardBinding implements Cli
     @Override
     public boolean setVariable(int variableId, Object variable) {
         if (77 == variableId) {
-            setCardModel((ProductItem) variable);
+            setCardModel((ProductItem2) variable);
         } else if (167 == variableId) {
             setPriceModel((SearchViewModel) variable);
         } else {

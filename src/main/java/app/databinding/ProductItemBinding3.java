@@ -20,7 +20,7 @@ import java.util.Objects;
 
 import app.analytics.AnalyticsTracker3;
 import app.product.ProductFlag2;
-import app.product.ProductItem;
+import app.product2.ProductItem2;
 import app.product2.ProductListViewModel2;
 import app.product2.QueryRelaxationItem;
 import app.ui.ProductImageType;
@@ -97,7 +97,7 @@ public final class ProductItemBinding3 extends AbstractProductItemBinding implem
 
 
 	@Override
-	public final void setProduct(final ProductItem product) {
+	public final void setProduct(final ProductItem2 product) {
 		productState = product;
 		synchronized (this) {
 			// o() reads bit 2 through masks 34, 35, 42 and 43, so the image, title, flags, price
@@ -174,12 +174,12 @@ public final class ProductItemBinding3 extends AbstractProductItemBinding implem
 									}
 									relaxationItem = (QueryRelaxationItem) iterator.next();
 								} while (!Objects.equals(relaxationItem.query, query));
-								final List<ProductItem> products = relaxationItem.products;
+								final List<ProductItem2> products = relaxationItem.products;
 								final int index = products.indexOf(product);
 								// A product absent from the list leaves both the list and the
 								// stored favourites unchanged.
 								if (index >= 0) {
-									final ProductItem updated = ProductItem.withFavorite(product, favorite);
+									final ProductItem2 updated = ProductItem2.withFavorite(product, favorite);
 									// The updated item takes the old one's index, and the list is
 									// republished before the favourites store is changed.
 									products.remove(index);
@@ -219,9 +219,9 @@ public final class ProductItemBinding3 extends AbstractProductItemBinding implem
 							}
 							relaxationItem = (QueryRelaxationItem) iterator.next();
 						} while (!Objects.equals(relaxationItem.query, query));
-						final List<ProductItem> products = relaxationItem.products;
-						final Iterator<ProductItem> productIterator = products.iterator();
-						ProductItem match;
+						final List<ProductItem2> products = relaxationItem.products;
+						final Iterator<ProductItem2> productIterator = products.iterator();
+						ProductItem2 match;
 						// The product is matched by id, not by equality. Throws
 						// NoSuchElementException when no id matches.
 						do {
@@ -417,7 +417,7 @@ public final class ProductItemBinding3 extends AbstractProductItemBinding implem
 	@Override
 	public boolean setVariable(int variableId, Object variable) {
 		if (77 == variableId) {
-			setProduct((ProductItem) variable);
+			setProduct((ProductItem2) variable);
 		} else if (114 == variableId) {
 			setViewModel((ProductListViewModel2) variable);
 		} else if (118 == variableId) {

@@ -1,7 +1,7 @@
 package app.relaxation
 
 import com.quamenix.design.paging.PagingAdapter
-import app.product.ProductItem2
+import app.product2.ProductItem2
 import paging.PagingStatus
 
 class PagingAdapterSubmitHandler(

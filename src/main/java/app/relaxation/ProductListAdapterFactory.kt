@@ -7,7 +7,7 @@ import app.databinding.DualTextItemBinding
 import app.databinding.ImageGridBinding
 import app.databinding.ItemBinding
 import app.databinding.ProductCardBinding
-import app.product.ProductItem2
+import app.product2.ProductItem2
 import app.product2.ProductListViewModel2
 import app.product2.SearchViewModel
 import app.store.selection.StoreSelectionCell

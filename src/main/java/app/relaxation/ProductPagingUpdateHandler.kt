@@ -1,6 +1,6 @@
 package app.relaxation
 
-import app.product.ProductItem2
+import app.product2.ProductItem2
 import com.quamenix.design.paging.PagingAdapter
 import app.banner.ProductListItemData
 import productlist.DividerHeaderDecoration

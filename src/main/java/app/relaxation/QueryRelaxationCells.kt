@@ -209,7 +209,7 @@ class QueryRelaxationCells(
             viewBinding as AbstractProductItemBinding
             val item = product
 
-            item.setPresenter(ObservableBoolean(item.isFavorite))
+            item.presenter = ObservableBoolean(item.isFavorite)
 
             viewBinding.setViewModel(viewModel)
             viewBinding.product = item
