@@ -115,4 +115,7 @@ class LoginManager(val appComponent: PaymentDataManager) {
     fun notifyError(url: String, e: Exception) {
         errorListener?.onError(e.message, e.localizedMessage, url, e)
     }
+
+    /** The member id the membership screen last received, which the pay library acts for. */
+    var userId: String? = null
 }
