@@ -504,6 +504,10 @@ class AnalyticsTracker(
     fun sendEvent(category: String, action: String, label: String? = null, value: Long = 1, productCode: String?) =
         sendEvent(category, action, label, value, dimension7 = productCode)
 
+    /** A product click, with the product's representative colour code as dimension 7. */
+    fun sendEvent(category: String, action: String, label: String?, repColorCode: String) =
+        sendEvent(category, action, label, dimension7 = repColorCode)
+
     companion object {
         @JvmStatic
         fun fragmentTitle(fragment: Fragment): String {

@@ -16,7 +16,10 @@ interface DeviceAuthRepository {
      */
     fun observeLoginHash(): Single<String>
 
-    fun observeDeviceHash(): Single<*>
+    fun observeDeviceHash(): Single<String>
 
     fun logout(): Completable
+
+    /** The login hash the recommendation list is requested with. */
+    fun devices(): Single<String> = observeLoginHash()
 }

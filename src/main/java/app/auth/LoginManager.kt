@@ -143,4 +143,7 @@ class LoginManager(val appComponent: PaymentDataManager) {
     }
 
     fun trackEvent(label: String) = trackClick(label)
+
+    /** The member id the membership screen last received, which the pay library acts for. */
+    var userId: String? = null
 }

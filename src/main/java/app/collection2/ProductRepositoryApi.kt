@@ -55,6 +55,11 @@ interface ProductRepositoryApi<PRODUCT_COLLECTION : Any, FAVORITE_ALL : Any> {
     fun fetchFavorites(limit: Int, offset: Int, autoRetry: Boolean): Completable =
         fetchProductCollection(limit, offset, false, autoRetry)
 
+    /** The recommendation list's names for the favourites and their pages. */
+    fun wishlistData2(): Observable<FAVORITE_ALL> = getFavoriteProducts()
+
+    fun favoriteItemChanges(): Observable<PRODUCT_COLLECTION> = observeProductCollection()
+
     object ProductCollectionDefaults {
         /**
          * Calls [ProductRepositoryApi.fetchProductCollection] with default arguments.

@@ -18,4 +18,6 @@ data class FavoriteState(
         get() = items
 
     fun collectionItems(): List<FavoriteProduct> = items
+
+    val favorites: List<FavoriteProduct> get() = items
 }

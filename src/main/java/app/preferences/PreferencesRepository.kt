@@ -43,4 +43,9 @@ interface PreferencesRepository {
     fun clearLoginData(): Completable = clearLoginState()
     fun saveMemberId(memberId: String): Completable = setMemberId(memberId)
     fun saveBasketId(basketId: String): Completable = setBasketId(basketId)
+
+    /** The member's sub that the recommendations and the IQ chat are requested with. */
+    fun getIxtaVoSettings(): Single<String> = getLinkageSub()
+
+    fun accountPreferences(): Single<String> = getIxtaVoSettings()
 }
