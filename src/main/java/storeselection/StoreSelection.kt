@@ -13,4 +13,14 @@ data class StoreSelection(
   val id get() = g1ImsStoreId6
   val code get() = g1ImsStoreId6
   val name get() = storeDisplayName
+
+  // The store selection use case's names for the id, type and time of the selection
+  val storeId get() = g1ImsStoreId6
+  val type get() = storeSelectionType
+  val timestamp get() = lastUpdatedTime
+
+  companion object {
+    operator fun invoke(storeId: String, storeName: String?, type: StoreSelectionType?, timestamp: Long?) =
+      StoreSelection(storeId, storeName, type, timestamp)
+  }
 }

@@ -10,9 +10,9 @@ import io.reactivex.rxjava3.core.Single
  */
 interface StoreBasketRepository<
         T,
-        BasketProductCountT,
-        L2StoreBasketResultT,
-        L2StoreBasketListResultT> {
+        BasketProductCountT : Any,
+        L2StoreBasketResultT : Any,
+        L2StoreBasketListResultT : Any> {
 
     fun basketObservable(): Observable<L2StoreBasketResultT>
 

@@ -3,15 +3,10 @@ package app.basket2
 import api.client.ApiCallHelper
 import api.client.ModelConverter
 import app.async.DeviceAuthRepository
-import app.basket.SwitchCallback
-import app.basket.SwitchConsumer
-import app.basket.SwitchHandler
-import app.callbacks2.ResultMapper
 import com.quamenix.data.storebasket.entity.BasketProductCount
 import com.quamenix.data.storebasket.entity.L2StoreBasket
 import com.quamenix.data.storebasket.entity.L2StoreBasketItem
 import com.quamenix.data.storebasket.entity.L2StoreBaskets
-import util.FlowOps
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Single
@@ -47,7 +42,7 @@ class StoreBasketRepositoryImpl<
     val productCountSubject = PublishSubject.create<BasketProductCountT>()
 
     override fun basketObservable(): Observable<L2StoreBasketResultT> =
-        FlowOps.asObservable(basketSubject, basketSubject)
+        basketSubject.hide()
 
     /**
      * Returns the converted count to the caller rather than handing it to productCountSubject.
@@ -59,14 +54,14 @@ class StoreBasketRepositoryImpl<
                 ApiCallHelper.handleResponse(
                     session.api
                         .getBasketProductCount(
-                            brand = session.session.getBrand(),
-                            region = session.session.getRegion(),
+                            brand = session.session.brand,
+                            region = session.session.region,
                             basketId = basketId
                         ),
                     session.scheduler
                 )
             }
-        val mapped = response.flatMap(ResultMapper(24, ProductCountMapper(this as StoreBasketRepositoryImpl<Any, Any, Any, Any>)))
+        val mapped = response.flatMap(ProductCountMapper(this as StoreBasketRepositoryImpl<Any, Any, Any, Any>))
         // FetchBasketCall rebuilds the request with the same basketId. false is passed where
         // addItemToBasket passes isNew.
         return ApiCallHelper.retrySingle(
@@ -113,12 +108,11 @@ class StoreBasketRepositoryImpl<
         )
         // On success, BasketResultConsumer converts the returned basket and hands it to
         // basketSubject.
-        val onSuccess = response.doOnSuccess(SwitchConsumer(
-                18,
+        val onSuccess = response.doOnSuccess(
                 BasketResultConsumer(
                     repository = this as StoreBasketRepositoryImpl<Any, Any, Any, Any>
                 )
-            ))
+            )
         // isNew is the only caller-chosen flag here; the other calls pass false. AddItemCall
         // carries every argument so a rebuilt request matches this one.
         return ApiCallHelper.retryCompletable(onSuccess.ignoreElement(), cache, isNew, AddItemCall(
@@ -151,15 +145,15 @@ class StoreBasketRepositoryImpl<
     ): Single<Result<L2StoreBasket>> {
         // When isReserved is true, updateItem is sent; when false, addItem. Both share one path
         // and the same arguments.
-        return if (isReserved) api.updateItem(cartId, session.getLocale(), session.getRegion(), l2BasketItem)
-        else api.addItem(cartId, session.getLocale(), session.getRegion(), l2BasketItem)
+        return if (isReserved) api.updateItem(cartId, session.locale, session.region, l2BasketItem)
+        else api.addItem(cartId, session.locale, session.region, l2BasketItem)
     }
 
     override fun basketsObservable(): Observable<L2StoreBasketListResultT> =
-        android.support.v4.media.a_2.w(basketsSubject, basketsSubject)
+        basketsSubject.hide()
 
     override fun productCountObservable(): Observable<BasketProductCountT> =
-        android.support.v4.media.a_2.w(productCountSubject, productCountSubject)
+        productCountSubject.hide()
 
     /**
      * Requests all baskets for the session locale and region. The converted list goes to
@@ -167,15 +161,14 @@ class StoreBasketRepositoryImpl<
      */
     override fun fetchBaskets(): Completable {
         val response = ApiCallHelper.handleResponse(
-            api.api.fetchBaskets(api.session.getLocale(), api.session.getRegion()),
+            api.api.fetchBaskets(api.session.locale, api.session.region),
             api.scheduler
         )
-        val onSuccess = response.doOnSuccess(SwitchCallback(
-                19,
+        val onSuccess = response.doOnSuccess(
                 BasketsResultConsumer(
                     repository = this as StoreBasketRepositoryImpl<Any, Any, Any, Any>
                 )
-            ))
+            )
         return ApiCallHelper.retryCompletable(
             onSuccess.ignoreElement(),
             cache,
@@ -194,19 +187,18 @@ class StoreBasketRepositoryImpl<
                 ApiCallHelper.handleResponse(
                     session.api
                         .getBasketProductCount(
-                            brand = session.session.getBrand(),
-                            region = session.session.getRegion(),
+                            brand = session.session.brand,
+                            region = session.session.region,
                             basketId = null
                         ),
                     session.scheduler
                 )
             }
-        val onSuccess = response.doOnSuccess(SwitchHandler(
-                15,
+        val onSuccess = response.doOnSuccess(
                 ProductCountConsumer(
                     repository = this as StoreBasketRepositoryImpl<Any, Any, Any, Any>
                 )
-            ))
+            )
         return ApiCallHelper.retryCompletable(
             onSuccess.ignoreElement(),
             cache,

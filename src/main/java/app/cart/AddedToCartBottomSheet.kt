@@ -11,12 +11,12 @@ import app.databinding.DialogCartAddedBottomSheetBinding
 import app.flow.StoreSearchViewModel
 import app.injection.Injectable
 import app.navigation.AppNavigator
-import app.preferences.ProductPreferences
+import app.config2.ThrottledStateSource as ProductPreferences
 import app.config2.autoCleared
-import app.preferences.filterDefault
+import app.config2.filterDefault
 import app.product.ProductImage
 import app.product.detail.ProductDetailViewModel
-import app.product3.SelectQuantityBottomSheet
+import app.product3.QuantityDialogFragment as SelectQuantityBottomSheet
 import app.productdetail.ProductDetailViewModel2
 import app.productdetail.ProductFilterViewModel
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
@@ -29,7 +29,7 @@ import io.reactivex.rxjava3.kotlin.addTo
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
-import v4.showDialog
+import v4.showSafely as showDialog
 
 class AddedToCartBottomSheet : BottomSheetDialogFragment(), Injectable {
 

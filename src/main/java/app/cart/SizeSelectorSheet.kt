@@ -35,7 +35,7 @@ class SizeSelectorSheet : SelectableBottomSheet(), Injectable {
         // Computed once, on first read, so later changes to colorNameState do not reach the list.
         viewModel.colorList.map { it + viewModel.colorNameState.get() }
     }
-    @ColorInt
+    @get:ColorInt
     override val selectedColor: Int by lazy {
         ContextCompat.getColor(requireContext(), R.color.secondary_teal)
     }

@@ -33,7 +33,7 @@ class StoreSelectorSheet : SelectableBottomSheet(), Injectable {
         viewModel.alterationMethods.map { it.label }
     }
 
-    @ColorInt
+    @get:ColorInt
     override val selectedColor: Int by lazy {
         ContextCompat.getColor(requireContext(), R.color.secondary_teal)
     }

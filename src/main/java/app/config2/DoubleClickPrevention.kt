@@ -29,6 +29,10 @@ object FlowFilters {
     @JvmStatic
     fun <T : Any> filterWithPredicate(source: Observable<T>, preventer: ThrottledStateSource, mode: (Any) -> Any): Observable<T> =
         source.filterWithPredicate(preventer, mode)
+
+    @JvmStatic
+    fun <T : Any> filterDefault(source: Observable<T>, preventer: ThrottledStateSource): Observable<T> =
+        source.filterDefault(preventer)
 }
 
 /**

@@ -17,4 +17,7 @@ class ThrottledStateSource {
             state.filter { BooleanNegation.NEGATE(it) as Boolean }
                     .debounce(500L, TimeUnit.MILLISECONDS)
                     .subscribe({ EmitTrueAction(this)(it) }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION) as LambdaObserver<Boolean>
+
+    // The cart-added sheet's name for the same reopening of the gate
+    fun throttle(): LambdaObserver<Boolean> = observeThrottled()
 }

@@ -66,6 +66,14 @@ public abstract class DialogCartAddedBottomSheetBinding extends ViewDataBinding 
     public ProductDetailViewModel2 selectedVariant;
     public ProductFilterViewModel selectedProduct;
 
+    public ProductDetailViewModel2 getVariant() {
+        return selectedVariant;
+    }
+
+    public ProductFilterViewModel getProduct() {
+        return selectedProduct;
+    }
+
     public abstract void setVariant(ProductDetailViewModel2 item);
     public abstract void setProduct(ProductFilterViewModel item);
 

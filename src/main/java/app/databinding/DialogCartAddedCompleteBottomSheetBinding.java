@@ -40,6 +40,14 @@ public abstract class DialogCartAddedCompleteBottomSheetBinding extends ViewData
         this.mSubtitle = subtitle;
     }
 
+    public ProductDetailViewModel2 getItem() {
+        return mItem;
+    }
+
+    public ProductUiStateViewModel getStatus() {
+        return mStatus;
+    }
+
     public abstract void setItem(ProductDetailViewModel2 Item);
 
     public abstract void setStatus(ProductUiStateViewModel Status);

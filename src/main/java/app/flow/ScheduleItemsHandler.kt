@@ -3,7 +3,7 @@ package app.flow
 import app.catalogue.model2.DistanceUnit
 import app.search5.StoreBusinessModel
 import app.store.StoreListItem
-import app.store.detail.WeekDay
+import storedetail.Weekday as WeekDay
 import java.util.Calendar
 
 /**

@@ -2,8 +2,10 @@ package app.flow
 
 import app.basket.BasketItem
 import app.basket.BasketList
+import app.basket.BasketSummary
 import app.catalogue.model2.StoreType
 import app.catalogue.model2.ViewModelContract
+import app.search5.RecommendedStoresBusinessModel
 import app.search5.StoreBusinessModel
 import app.store.StoreAreaBusinessModel
 import com.dorritor.ja.catalogue.screen.storelist.StoreListUseCaseImpl
@@ -34,11 +36,11 @@ interface StoreListView : ViewModelContract {
     fun clearStoreSource(): Observable<*>
     fun nearbyStoreSource(): Observable<*>
     fun favouriteStoreSource(): Observable<Boolean>
-    fun selectedStoreSource(): Observable<*>
+    fun storeSelectionUpdates(): Observable<*>
     fun allStoresSource(): Observable<*>
-    fun observeRefresh(): Observable<*>
-    fun searchStores(stores: List<*>, keyword: String, query: String): Observable<*>
-    fun observeNavigation(): Observable<BasketList>
+    fun storeListUpdates(): Observable<StoreBusinessModel>
+    fun skuInventoryUpdates(stores: List<*>?, keyword: String?, query: String?): Observable<RecommendedStoresBusinessModel>
+    fun observeNavigation(): Observable<BasketSummary>
     fun setRefreshing(refreshing: Boolean)
     /** The location permission as last seen by the screen; requestLocation looks up the position only with it. */
     fun setLocationPermissionGranted(granted: Boolean)
@@ -50,32 +52,34 @@ interface StoreListView : ViewModelContract {
     fun hideProgress()
     fun observeScheduleItems(): Observable<*>
     fun hideLoading()
+    /** Loads which stores have a floor map, for nearbyStoreSource. */
+    fun loadFloormapStores()
     fun setNetworkConnected(connected: Boolean)
     fun observeStoreSelection(): Observable<BasketList>
     fun saveStore(
         storeIdentifier: String,
-        storeNameText: String,
-        postCodeText: String,
-        phoneText: String,
-        openTimeText: String,
+        storeNameText: String?,
+        postCodeText: String?,
+        phoneText: String?,
+        openTimeText: String?,
         storeType: StoreType?,
-        expressCode: String,
+        expressCode: String?,
         distance: Int?
     )
 
     /**
      * Takes a source and list position in addition to the fields of saveStore.
      */
-    fun saveStoreAtPosition(
+    fun searchStores(
         source: String,
         position: Int,
         storeIdentifier: String,
         storeNameText: String,
-        postCodeText: String,
-        phoneText: String,
-        openTimeText: String,
+        postCodeText: String?,
+        phoneText: String?,
+        openTimeText: String?,
         storeType: StoreType?,
-        expressCode: String,
+        expressCode: String?,
         distance: Int?
     )
 
@@ -88,14 +92,14 @@ interface StoreListView : ViewModelContract {
         storeNameText: String,
         postCodeText: String,
         phoneText: String,
-        openTimeText: String,
-        expressCode: String,
-        imsStoreCode: String,
+        openTimeText: String?,
+        expressCode: String?,
+        imsStoreCode: String?,
         pickupCode: String,
         intermediate: String,
         flags: Int,
         isFavorite: Boolean,
-        saveStatus: String,
+        saveStatus: String?,
     )
 
     fun observeStoreItems(): Observable<BasketItem>

@@ -177,6 +177,10 @@ class StoreSearchViewModel(
 
     fun errorEvents() = observeState2()
 
+    // The cart-added sheet watches these: a cart add under way and the store list loading.
+    val storeListLoading get() = isSearchInProgress
+    val storeListState get() = isLoadingState
+
     // The store list screen reads these under its own names: a store row click as (position,
     // store), the store kept for an inventory purchase, the link request as a login request, and
     // the floor-map stores' arrival as a list refresh.

@@ -190,4 +190,8 @@ class PreferencesRepositoryImpl(
   override fun setMessageRefreshRequired(value: Boolean) = Completable.fromAction { preferences.setPreference("message_refresh_required", value.toString()) }
 
   override fun setLatestMessageId(id: String) = Completable.fromAction { preferences.setLastMessageId(id) }
+
+  override fun isNeverShowAgain(): Boolean = preferences.shouldNeverShowFlowerCartDialog
+
+  override fun showEmptyState(): Completable = Completable.fromAction { preferences.shouldNeverShowFlowerCartDialog = true }
 }

@@ -75,4 +75,8 @@ interface ReactiveSettingsStore {
     fun isMessageRefreshRequired(): Single<Boolean>
     fun setMessageRefreshRequired(value: Boolean): Completable
     fun setLatestMessageId(id: String): Completable
+
+    // The store list's "never show again" choice for the cart dialog, read and set
+    fun isNeverShowAgain(): Boolean
+    fun showEmptyState(): Completable
 }

@@ -14,4 +14,7 @@ data class ProductAlterationMethod2(
     override fun toString(): String =
         "ProductAlterationMethod(id=$id, name=$name, plu=$plu, price=$price, lengths=$lengths" +
                 ", displayName=$displayName)"
+
+    // The alteration sheet lists each method by this label.
+    val label: String get() = displayName
 }

@@ -15,4 +15,12 @@ class AnalyticsViewModel(val firebaseAnalyticsManager: AnalyticsTracker3) : View
   val closeEvents = PublishSubject.create<SingletonHolder>()
   val titleText = ObservableField<String>("")
   val subtitleText = ObservableField<String>("")
+
+  // The pickup-store change sheet's names: the cart's store and the newly chosen one, the change
+  // button (closes the sheet, then the store list offers the change) and the go-to-cart button.
+  val pickUpContainerPreviousStoreName get() = titleText
+  val pickUpContainerStoreName get() = subtitleText
+  val ctaSaveStore get() = closeEvents
+  val ctaCheckout get() = actionEvents
+  val pickupStoreChangeClicks get() = pendingEvents
 }

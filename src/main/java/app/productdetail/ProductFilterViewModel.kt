@@ -26,4 +26,22 @@ class ProductFilterViewModel : ViewModel() {
     val clearEvents: PublishSubject<SingletonHolder> = PublishSubject.create()
     val applyEvents: PublishSubject<SingletonHolder> = PublishSubject.create()
     val priceEvents: PublishSubject<SingletonHolder> = PublishSubject.create()
+
+    // The cart-added sheet's names: the purchase limit, store, colour, size and length it shows,
+    // whether the length row hides, the product image, the adding and loading flags, and its
+    // quantity, purchase and close events (the store list closes it after a shop-the-look click).
+    val limitPurchaseDescription get() = keyword
+    val storeName get() = brand
+    val productColor get() = category
+    val productSize get() = sortOrder
+    val pldName get() = fabric
+    val pldHidden get() = isEnabled
+    val selectedImage get() = label
+    val adding get() = isLoading
+    val loading get() = isEmpty
+    val quantityClicks get() = priceEvents
+    val submitClicks get() = applyEvents
+    val storeInventoryPurchaseClicks get() = applyEvents
+    val dismissEvents get() = clearEvents
+    val shopTheLookClick get() = clearEvents
 }

@@ -15,4 +15,13 @@ class ProductUiStateViewModel : ViewModel() {
      */
     val rating = ObservableField<Float>(0f)
     val badge = ObservableField<String>("")
+
+    // The cart-added sheet's names: the store, item count, subtotal and currency it shows, and its
+    // go-to-cart and continue-shopping buttons.
+    val productStoreName get() = title
+    val productCount get() = subtitle
+    val totalAmount get() = rating
+    val currency get() = badge
+    val ctaAddToCart get() = uiEvents
+    val ctaContinueShopping get() = navigationEvents
 }

@@ -3,8 +3,8 @@ package app.search5
 import app.catalogue.model2.ProductSort
 import com.quamenix.data.search.entity.BusinessStatus
 import app.inventory.InventoryStoreItem
-import textutil.cleanedText
-import textutil.trimmedText
+import kotlin.text.trim as cleanedText
+import kotlin.text.trim as trimmedText
 import v4.hasText
 
 /**

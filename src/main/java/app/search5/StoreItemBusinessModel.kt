@@ -3,7 +3,7 @@ package app.search5
 import app.catalogue.model2.Audience
 import app.catalogue.model2.StockState
 import app.catalogue.model2.StoreType
-import storedetail.StoreDay
+import storedetail.Weekday as StoreDay
 import v4.hasText
 
 /**

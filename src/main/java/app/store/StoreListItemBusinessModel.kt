@@ -4,8 +4,8 @@ import app.catalogue.model2.Audience
 import app.catalogue.model2.StockState
 import app.catalogue.model2.StoreType
 import app.inventory.InventoryStoresBusinessModel
-import app.store.detail.Weekday
-import app.text.isNotNullOrEmpty
+import storedetail.Weekday
+import v4.isNotNullOrEmpty
 import com.quamenix.data.search.entity.BusinessStatus
 
 data class StoreListItemBusinessModel(

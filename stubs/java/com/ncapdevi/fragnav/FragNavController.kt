@@ -16,7 +16,7 @@ import com.ncapdevi.fragnav.tabhistory.FragNavTabHistoryController
 import com.ncapdevi.fragnav.tabhistory.NavigationStrategy
 import java.util.Stack
 
-class FragNavController(private val fragmentManager: FragmentManager, @IdRes private val containerId: Int) {
+class FragNavController(val fragmentManager: FragmentManager, @IdRes private val containerId: Int) {
 
     interface RootFragmentListener {
         fun getNumberOfRootFragments(): Int

@@ -117,4 +117,14 @@ abstract class BaseViewModel(val subscribeOnScheduler: Scheduler,
       })
       .run(compositeDisposable::add)
   }
+
+  // The store use cases' names for the loading flag, the failure stream and a use case run
+  fun startLoading() = showLoading()
+
+  fun stopLoading() = hideLoading()
+
+  fun postFailure(failure: Failure) = handleFailure(failure)
+
+  fun executeInternal(useCase: Completable, resolutionType: Failure.ResolutionType = Failure.ResolutionType.UNDEFINED,
+                      onLoad: (() -> Unit)? = null) = executeUseCase(useCase, resolutionType, onLoad)
 }

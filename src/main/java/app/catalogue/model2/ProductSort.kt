@@ -1,6 +1,6 @@
 package app.catalogue.model2
 
-internal enum class ProductSort {
+enum class ProductSort {
     RECOMMEND,
     NEAREST,
     UNKNOWN

@@ -5,7 +5,7 @@ import app.catalogue.model2.BaseViewModel
 import app.catalogue.model2.Failure
 import app.config2.AppConfigBase
 import app.config2.NetworkStateMonitor
-import app.config2.Trigger
+import app.config2.SingletonHolder as Trigger
 import app.search2.StoreApi
 import app.search2.StoreApi.DistanceUnit
 import app.search5.RecommendedStoresBusinessModel

@@ -1,14 +1,14 @@
 package com.dorritor.ja.catalogue.screen.storelist
 
 import app.basket2.StoreBasketRepository
-import basketmodel.BasketItem
-import basketmodel.BasketList
-import basketmodel.BasketSummary
+import app.basket.BasketItem
+import app.basket.BasketList
+import app.basket.BasketSummary
 import app.product.BasketOrderDetail
-import com.dorritor.ja.catalogue.screen.common.NetworkNotAvailableException
-import config.EndpointConfig
+import com.quamenix.selnolin.exceptions.NetworkNotAvailableException
+import app.config2.AppConfigBase as EndpointConfig
 import app.config2.NetworkStateMonitor
-import config.StoreSelectionEvent
+import app.config2.SingletonHolder as StoreSelectionEvent
 import app.flow.StoreListView
 import inventory.InventoryRepository
 import app.inventory.InventoryL2sBusinessModel
@@ -26,7 +26,7 @@ import io.reactivex.rxjava3.kotlin.zipWith
 import io.reactivex.rxjava3.subjects.BehaviorSubject
 import io.reactivex.rxjava3.subjects.PublishSubject
 import app.location.LocationFlowProvider
-import preferences.ProductPreferences
+import app.preferences.ReactiveSettingsStore as ProductPreferences
 import app.banner.ProductListBusinessModel
 import app.remoteconfig.RemoteConfigSource
 import app.config.RemoteConfigModel
@@ -45,7 +45,7 @@ import app.catalogue.model2.Failure.FailureType
 import app.catalogue.model2.Failure.ResolutionType
 import app.catalogue.model2.StoreType
 import app.catalogue.model2.toFailureType
-import v4.trimmed
+import v4.trimOrNull as trimmed
 import java.util.concurrent.TimeUnit
 import com.google.gson.Gson
 import timber.log.Timber
@@ -82,7 +82,7 @@ class StoreListUseCaseImpl(
 
     override fun isNeverShowAgain() = commonPreferencesDataManager.isNeverShowAgain()
 
-    override fun hideLoading() {
+    override fun loadFloormapStores() {
         executeUseCase(
             remoteConfigDataManager.load()
                 .onErrorReturnItem(RemoteConfigModel())
@@ -92,8 +92,8 @@ class StoreListUseCaseImpl(
                     // subscribers still get a value. It is emitted on the main thread.
                     storeSearchSubject.onNext(
                         FloormapEnabledStoresBusinessModel(
-                            it.storeInformationPromotionBannerEnabledStoreId,
-                            Gson().fromJson(it.floormapEnabledStores, FloormapEnabledStores::class.java)
+                            it.flooMapEnable,
+                            Gson().fromJson(it.enableStoreList, FloormapEnabledStores::class.java)
                         )
                     )
                 }
@@ -135,7 +135,7 @@ class StoreListUseCaseImpl(
         }
     }
 
-    override fun saveStoreDetails(
+    override fun searchStores(
         keyRecommendedStores: String,
         areaSelected: Int,
         skuCode: String,
@@ -169,7 +169,7 @@ class StoreListUseCaseImpl(
                 // The retry reruns the whole method with the same arguments, so both the config
                 // load and the store fetch repeat.
                 emitFailure(cause, failureType) {
-                    saveStoreDetails(keyRecommendedStores, areaSelected, skuCode, keyStores, storeFilter, keyword, area1Code, storeType, storeItemCode, parkingFlag)
+                    searchStores(keyRecommendedStores, areaSelected, skuCode, keyStores, storeFilter, keyword, area1Code, storeType, storeItemCode, parkingFlag)
                 }
             }
             .onErrorComplete()
@@ -205,7 +205,7 @@ class StoreListUseCaseImpl(
         )
     }
 
-    override fun searchStores(list: List<*>?, skuCode: String?, basketId: String?): Observable<RecommendedStoresBusinessModel> {
+    override fun skuInventoryUpdates(list: List<*>?, skuCode: String?, basketId: String?): Observable<RecommendedStoresBusinessModel> {
         val savedRecommendedStores = searchDataManager.getSearchRecommendedStores("key_search_recommended_stores")
             .firstElement()
             .toObservable()
@@ -235,7 +235,7 @@ class StoreListUseCaseImpl(
         )
     }
 
-    override fun observeStoreList() =
+    override fun storeListUpdates() =
         searchDataManager.getSearchStores("key_search_stores")
             .map {
                 // Cached so buildStoreFetch can work out the next page offset and whether every
@@ -272,7 +272,7 @@ class StoreListUseCaseImpl(
 
     override fun observeErrors() = searchDataManager.getSearchStores("key_search_stores_filter")
 
-    override fun filterStateSource() = filterStateSubject.hide()
+    override fun allStoresSource() = filterStateSubject.hide()
 
     private var locationPermissionGranted = false
 
@@ -303,23 +303,23 @@ class StoreListUseCaseImpl(
         }
     }
 
-    override fun allStoresSource(): Observable<BasketItem> = storeBasketDataManager.basketModeChanged()
+    override fun observeStoreItems(): Observable<BasketItem> = storeBasketDataManager.basketObservable()
 
-    override fun observeStoreItems(): Observable<BasketSummary> = storeBasketDataManager.observeStoreSelection()
+    override fun observeNavigation(): Observable<BasketSummary> = storeBasketDataManager.productCountObservable()
 
-    override fun selectedStoreSource() = recommendedStoresSubject.hide()
+    override fun storeSelectionUpdates() = recommendedStoresSubject.hide()
 
-    override fun observeNavigation(): Observable<BasketList> = storeBasketDataManager.openBasketDetail()
+    override fun observeStoreSelection(): Observable<BasketList> = storeBasketDataManager.basketsObservable()
 
     override fun nearbyStoreSource() = storeSearchSubject.hide()
 
-    override fun observeScheduleItems(): Observable<StoreAreaBusinessModel> = storeDataManager.observeStoreDetail()
+    override fun observeStoreList(): Observable<StoreAreaBusinessModel> = storeDataManager.observeStoreDetail()
 
     override fun favouriteStoreSource() = loadingStoresSubject.hide()
 
     override fun clearStoreSource() = basketAddingSubject.hide()
 
-    override fun failureSource() = basketErrorSubject.hide()
+    override fun observeScheduleItems() = basketErrorSubject.hide()
 
     // A screen's connection reading goes to the monitor, whose connectionState lets failed loads retry
     override fun setNetworkConnected(connected: Boolean) = networkStateObserver.stateFlow.onNext(connected)
@@ -498,7 +498,7 @@ class StoreListUseCaseImpl(
                     Completable.complete()
                 } else {
                     // The distance unit sent with the search follows the endpoint configuration.
-                    val distanceUnit = if (featureFlagsConfiguration.useKilometers()) {
+                    val distanceUnit = if (featureFlagsConfiguration.isKilometerUnitEnabled()) {
                         StoreApi.DistanceUnit.KILOMETERS
                     } else {
                         StoreApi.DistanceUnit.MILES
