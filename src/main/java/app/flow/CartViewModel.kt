@@ -9,4 +9,7 @@ class CartViewModel : ViewModel() {
      * A BehaviorSubject replays the latest event to each new subscriber.
      */
     val resultEvents = BehaviorSubject.create<SingletonHolder>()
+
+    // The store list's name: the recommended stores section asks for its list again
+    val recommendStores get() = resultEvents
 }

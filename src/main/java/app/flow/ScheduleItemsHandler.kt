@@ -12,8 +12,8 @@ import java.util.Calendar
  */
 class ScheduleItemsHandler(val viewModel: StoreSearchViewModel) : (StoreBusinessModel) -> Unit {
     override fun invoke(storeBusiness: StoreBusinessModel) {
-        viewModel.scheduleItems.e(storeBusiness.allStores?.map { store ->
-            val currentLoc = viewModel.location?.let { Pair(it.first.toDouble(), it.second.toDouble()) }
+        viewModel.scheduleItems.onNext(storeBusiness.allStores?.map { store ->
+            val currentLoc = viewModel.location.takeIf { it.isAvailable }?.let { Pair(it.latitude!!, it.longitude!!) }
 
             val displayLabel = store.displayLabel
             val storeType = store.storeTypeCode
@@ -44,11 +44,11 @@ class ScheduleItemsHandler(val viewModel: StoreSearchViewModel) : (StoreBusiness
 
             val distance = store.distance
             // The unit label follows the user's distance setting, not the store data.
-            val distanceUnit = if (viewModel.distanceSettings.isKilometres) DistanceUnit.KM.format else DistanceUnit.MILE.format
+            val distanceUnit = if (viewModel.featureFlags.isKilometerUnitEnabled()) DistanceUnit.KM.format else DistanceUnit.MILE.format
             val stockStatus = store.stockStatus
 
             // 判断是否展示位置相关
-            val showLocation = viewModel.filterState.enabled && viewModel.location != null
+            val showLocation = viewModel.locationPermissionGranted.get() && viewModel.location.isAvailable
 
             StoreListItem(
                 displayLabel,

@@ -12,12 +12,19 @@ class SkuListMapper(private val viewModel: StoreSearchViewModel) : Function1<Rec
         // Loading is only switched on for a non-empty list; an empty list leaves the flag
         // unchanged.
         if (storesModel.storeList.isNotEmpty()) {
-            viewModel.loading.value = true
+            viewModel.recommendStoresEnabled.set(true)
         }
         viewModel.storeItems.onNext(storesModel.storeList.map { store ->
             val stockStatus = store.stockStatus
             StoreListItem(
                     storeName = store.displayLabel,
+                    storeTypeCode = null,
+                    genders = null,
+                    businessHour = null,
+                    distance = null,
+                    distanceUnit = null,
+                    orderAndPickFlag = null,
+                    showDistance = false,
                     stockStatus = stockStatus?.stockStatus,
                     storeInvPurchaseAvailable = stockStatus?.storeInvPurchaseAvailable,
                     imsStoreId6 = store.g1ImsStoreId6,

@@ -91,7 +91,7 @@ interface StoreListView : ViewModelContract {
         storeIdentifier: String,
         storeNameText: String,
         postCodeText: String,
-        phoneText: String,
+        phoneText: String?,
         openTimeText: String?,
         expressCode: String?,
         imsStoreCode: String?,

@@ -168,6 +168,7 @@ class StoreSearchViewModel(
     val pickupStoreConfirmations = PublishSubject.create<Pair<String, String>>()
 
     val storeListItems get() = storeItemsSubject
+    val scheduleItems get() = storeItemsSubject
     val pagingState get() = pagingSubject
     val clickFilterOption get() = filterSubject
     // Login promotion asked for before an in-store purchase; the parked purchase waits for it.
@@ -193,8 +194,9 @@ class StoreSearchViewModel(
     // The recommended stores with stock, shown in their own section above the store list.
     val recommendedStores: BehaviorSubject<List<StoreListItem>> = BehaviorSubject.create()
     val storeItems get() = recommendedStores
-    // Each signal shows the last recommended list again; seeded so the first list shows at once.
-    val recommendStoresRefresh: BehaviorSubject<SingletonHolder> = BehaviorSubject.createDefault(SingletonHolder.INSTANCE)
+    // Each signal shows the last recommended list again: the recommended section's header sends
+    // one when it binds (CartViewModel.recommendStores, through LoadCompleteHandler).
+    val recommendStoresRefresh get() = searchCompleteSubject
 
     // Stores are searched again for the SKU now shown, as after a colour or size change.
     fun fetchStores(skuCode: String) = searchStores(skuCode)

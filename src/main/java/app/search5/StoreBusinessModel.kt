@@ -11,6 +11,9 @@ class StoreBusinessModel(
     val totalCount: Int,
     val allStores: List<StoreItemBusinessModel>
 ) {
+    // The store list use case pages through these as its stores.
+    val stores get() = allStores
+
     // 在庫状態が NG_STORE ではない店舗のリスト
     val openStores = ArrayList<StoreItemBusinessModel>().apply {
         // Filled once at construction, in allStores order. A store whose stockStatus is null

@@ -28,16 +28,16 @@ import app.flow.DistanceUpdateHandler as ErrorEventHandler
 import app.flow.ItemCodeToString as FilterCodeTransform
 import app.flow.LoadingStateHandler as MemberUpdateHandler
 import app.flow.PickupStoreChangeHandler
-import app.flow.SkuListMapper as RecommendStoresHandler
+import app.flow.LoadCompleteHandler as RecommendStoresHandler
 import app.store2.RecommendStoreListGroup as RecommendStoreSection
 import app.store2.StoreItem as RecommendStoreItem
-import app.flow.SkuInventoryErrorHandler
-import app.flow.SkuInventoryHandler
-import app.flow.StoreInventoryErrorHandler
+import app.flow.ErrorLogger3 as SkuInventoryErrorHandler
+import app.flow.SkuListMapper as SkuInventoryHandler
+import app.flow.ErrorLogAction as StoreInventoryErrorHandler
 import app.flow.StoreInventoryHandler
 import app.flow.StoreInventoryViewModel as StoreListHostViewModel
-import app.flow.StoreListUpdateErrorHandler
-import app.flow.StoreListUpdateHandler
+import app.flow.ErrorLogger2 as StoreListUpdateErrorHandler
+import app.flow.ScheduleItemsHandler as StoreListUpdateHandler
 import app.flow.StoreNotificationHandler
 import app.flow.StoreSearchViewModel
 import app.store2.StoreSelectionHandler

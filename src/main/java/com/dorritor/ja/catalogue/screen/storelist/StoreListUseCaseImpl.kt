@@ -110,7 +110,7 @@ class StoreListUseCaseImpl(
         // buildStoreFetch would pick up the previous position right away.
         locationSubject.onNext(EMPTY_LOCATION)
         if (flag) {
-            val currentLocation = locationDataManager.locationFlow.cast<Pair<Double?, Double?>>()
+            val currentLocation = locationDataManager.getLocationFlow().cast<Pair<Double?, Double?>>()
             // Falls back to an unknown location when no fix arrives within five seconds
             val timeout = Observable.timer(5L, TimeUnit.SECONDS).map { NULL_LOCATION }
             // ambArray keeps whichever source emits first and disposes the other. A fix before
@@ -206,7 +206,7 @@ class StoreListUseCaseImpl(
     }
 
     override fun skuInventoryUpdates(list: List<*>?, skuCode: String?, basketId: String?): Observable<RecommendedStoresBusinessModel> {
-        val savedRecommendedStores = searchDataManager.getSearchRecommendedStores("key_search_recommended_stores")
+        val savedRecommendedStores = searchDataManager.getRecommendedStore("key_search_recommended_stores")
             .firstElement()
             .toObservable()
         // Emits only once the saved stores and a completion signal have both arrived. Only the
@@ -236,7 +236,7 @@ class StoreListUseCaseImpl(
     }
 
     override fun storeListUpdates() =
-        searchDataManager.getSearchStores("key_search_stores")
+        searchDataManager.getStore("key_search_stores")
             .map {
                 // Cached so buildStoreFetch can work out the next page offset and whether every
                 // store has been loaded.
@@ -270,7 +270,7 @@ class StoreListUseCaseImpl(
             .addTo(compositeDisposable)
     }
 
-    override fun observeErrors() = searchDataManager.getSearchStores("key_search_stores_filter")
+    override fun observeErrors() = searchDataManager.getStore("key_search_stores_filter")
 
     override fun allStoresSource() = filterStateSubject.hide()
 
@@ -313,7 +313,7 @@ class StoreListUseCaseImpl(
 
     override fun nearbyStoreSource() = storeSearchSubject.hide()
 
-    override fun observeStoreList(): Observable<StoreAreaBusinessModel> = storeDataManager.observeStoreDetail()
+    override fun observeStoreList(): Observable<StoreAreaBusinessModel> = storeDataManager.observeUpdates()
 
     override fun favouriteStoreSource() = loadingStoresSubject.hide()
 
