@@ -26,4 +26,7 @@ data class StoreListFilterParams(
     // The store list's search reads the carry types as services and the parking choice as options.
     val services get() = storeItemCode
     val options get() = parkingFlag
+    // ... and the area as the search radius; a filter differing from the neutral one is its summary.
+    val radius get() = area1Code
+    fun summary() = hasActiveFilters()
 }

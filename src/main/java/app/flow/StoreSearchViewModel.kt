@@ -169,6 +169,12 @@ class StoreSearchViewModel(
 
     val storeListItems get() = storeItemsSubject
     val scheduleItems get() = storeItemsSubject
+    // Whether any filter is set, and whether the last search had a keyword.
+    val filterSummary get() = hasActiveFilters
+    var searchKeywords: Boolean by this::isKeywordSearch
+
+    // The pickup store that store inventory purchase searches from: the user's own store.
+    fun selectedPickupStoreId(): String? = storeSelectionUseCase.getSettings()?.g1ImsStoreId6
     val pagingState get() = pagingSubject
     val clickFilterOption get() = filterSubject
     // Login promotion asked for before an in-store purchase; the parked purchase waits for it.

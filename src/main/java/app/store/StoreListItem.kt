@@ -28,4 +28,6 @@ data class StoreListItem(
     val displayedStoreType: ProductSort = ProductSort.UNKNOWN
 ) {
     val storeId get() = imsStoreId6
+    val id get() = imsStoreId6
+    val name get() = storeName
 }

@@ -90,13 +90,14 @@ import app.product3.DialogClickListener as RetryClickListener
 import app.cart.QuantityPickerSheet
 import app.navigation.AppNavigator
 import va.isTrue
-import app.cart4.StoreListHeaderItem
+import v4.isKeywordValid
+import app.cart4.CartSectionItem as StoreListHeaderItem
 import app.search.filter.ExpandRunnable
 import checkout.PaymentViewModel as CartBadgeViewModel
 import app.task.PriceReportTask as StoreInventoryPurchaseTask
 import app.catalogue.model2.Failure
 import app.catalogue.model2.ParkingAvailability as FlagValue
-import app.catalogue.model2.SearchRadius
+import app.catalogue.model2.StoreArea2 as SearchRadius
 import app.catalogue.model2.StoreType as StoreSearchType
 import io.reactivex.rxjava3.internal.functions.Functions
 import io.reactivex.rxjava3.schedulers.Schedulers
@@ -247,7 +248,7 @@ class StoreListFragment : Fragment(), app.velvibex.VelviBexListener, Injectable,
         searchViewModel.searchFilter?.let {
             searchViewModel.filterSummary.set(it.summary())
         }
-        searchViewModel.searchKeywords = v4.n0_2.s1(keyword)
+        searchViewModel.searchKeywords = keyword.isKeywordValid()
         searchViewModel.useCase.searchStores(
             "key_search_recommended_stores",
             5,

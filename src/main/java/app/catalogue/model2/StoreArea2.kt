@@ -10,6 +10,9 @@ data class StoreArea2(
     val areaName: String,
     @StringRes @JvmField val areaLabel: Int?
 ) {
+    // The store list sends the area code as its search radius value.
+    val value get() = areaCode
+
     companion object {
         /**
          * UNSPECIFIED is -1 with no label, and DEFAULT is 0 with a label.
