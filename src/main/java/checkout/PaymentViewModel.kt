@@ -3,7 +3,7 @@ package checkout
 import androidx.lifecycle.ViewModel
 import io.reactivex.rxjava3.core.Scheduler
 import io.reactivex.rxjava3.disposables.CompositeDisposable
-import livedata.StateLiveData
+import androidx.databinding.ObservableInt as StateLiveData
 import io.reactivex.rxjava3.kotlin.subscribeBy
 
 class PaymentViewModel(

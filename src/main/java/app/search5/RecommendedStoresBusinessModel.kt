@@ -7,6 +7,8 @@ class RecommendedStoresBusinessModel(
     private val _stores: ArrayList<RecommendedStoreBusinessModel>
 ) {
     val storeList = _stores
+
+    constructor(stores: List<RecommendedStoreBusinessModel>) : this(ArrayList(stores))
     /**
      * Equality and hash follow the list contents in order. storeList is that same list, so
      * changing it changes both.

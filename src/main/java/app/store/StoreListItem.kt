@@ -29,5 +29,6 @@ data class StoreListItem(
 ) {
     val storeId get() = imsStoreId6
     val id get() = imsStoreId6
+    val imsStoreId get() = imsStoreId6
     val name get() = storeName
 }

@@ -28,6 +28,9 @@ data class StoreListItemBusinessModel(
     val businessStatus: BusinessStatus,
     val g1ImsStoreId6: String?
 ) {
+    // The recommended-store merge reads the id under the list rows' name.
+    val imsStoreId6 get() = g1ImsStoreId6
+
     /**
      * Convenience constructor without storeInventory, which is always set to null.
      */

@@ -7,7 +7,7 @@ import io.reactivex.rxjava3.core.Single
 /**
  * retryLogin is handed on to the unauthorized-retry wrapper used by each fetch.
  */
-interface StoreSource<StoreAreaT, StoreT> {
+interface StoreSource<StoreAreaT : Any, StoreT : Any> {
     fun fetchStore(g1ImsStoreId6: String): Observable<StoreT>
 
     fun fetchAreas(retryLogin: Boolean): Completable

@@ -25,7 +25,7 @@ object RecommendedStoreMerger : (Pair<StoreListBusinessModel, RecommendedStoresB
                         g1StoreItemMap[storeId] = InventoryStoreItem(
                             storeInvPurchaseAvailable = orderAndPick,
                             stockStatus = stockStatus,
-                            outOfStock = false
+                            disableSizeChip = false
                         )
                         // The item's own stock entries are merged in as well, and an entry with an
                         // existing id replaces the earlier one.

@@ -1,6 +1,7 @@
 package com.quamenix.data.inventory.entity
 
 import com.google.gson.annotations.SerializedName
+import com.quamenix.data.product.entity.ProductStock as StoreInventoryStockStatus
 
 /**
  * Same shape as Inventory, but each entry is a StoreInventoryStockStatus.
