@@ -33,6 +33,10 @@ object FlowFilters {
     @JvmStatic
     fun <T : Any> filterDefault(source: Observable<T>, preventer: ThrottledStateSource): Observable<T> =
         source.filterDefault(preventer)
+
+    @JvmStatic
+    fun <T : Any> preventDoubleClick(source: Observable<T>, preventer: ThrottledStateSource): Observable<T> =
+        source.preventDoubleClick(preventer)
 }
 
 /**

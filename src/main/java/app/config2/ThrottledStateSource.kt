@@ -20,4 +20,7 @@ class ThrottledStateSource {
 
     // The cart-added sheet's name for the same reopening of the gate
     fun throttle(): LambdaObserver<Boolean> = observeThrottled()
+
+    // ... and the store inventory purchase dialog's
+    fun start(): LambdaObserver<Boolean> = observeThrottled()
 }

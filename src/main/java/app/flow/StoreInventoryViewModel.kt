@@ -16,4 +16,7 @@ class StoreInventoryViewModel(
     val actionState = PublishSubject.create<SingletonHolder>()
     val basketState = PublishSubject.create<SingletonHolder>()
     val loadingState = ObservableBoolean(false)
+
+    // The store inventory purchase dialog's confirmation: the basket is switched to the store
+    val basketUpdates get() = basketState
 }

@@ -11,10 +11,10 @@ import app.config2.FlowFilters
 import app.injection.Injectable
 import app.productdetail.ProductDetailViewModel2
 import app.product3.ProductFragment
-import app.catalogue.model2.ProductPreferences
+import app.config2.ThrottledStateSource as ProductPreferences
 import app.config2.SingletonHolder
 import app.flow.StoreInventoryViewModel
-import app.catalogue.model2.StoreSearchViewModel
+import app.flow.StoreSearchViewModel
 import app.config2.autoCleared
 import app.databinding.CheckBoxButtonBinding
 import com.google.android.material.bottomsheet.BottomSheetBehavior
@@ -83,8 +83,8 @@ class StoreInventoryPurchaseDialog : BottomSheetDialogFragment(), Injectable {
         val delay = resources.getInteger(R.integer.delay_ripple).toLong()
         compositeDisposable.add(
             FlowFilters.preventDoubleClick(viewModel.basketUpdates, doubleClickPreventer)
-                    .i(delay, TimeUnit.MILLISECONDS)
-                    .t(AndroidSchedulers.mainThread()).subscribeBy(onNext = { _: SingletonHolder ->
+                    .delay(delay, TimeUnit.MILLISECONDS)
+                    .observeOn(AndroidSchedulers.mainThread()).subscribeBy(onNext = { _: SingletonHolder ->
                     when (parentFragment) {
                         is ProductFragment -> productViewModel.onBasketUpdated()
                         is StoreListFragment -> storeListViewModel.onBasketUpdated()

@@ -7,7 +7,7 @@ import com.quamenix.data.store.entity.local.StoreCache
 import com.quamenix.data.store.entity.local.StoreCacheEntityInfo
 import api.client.GsonConverter
 import io.reactivex.rxjava3.core.Observable
-import fo.c_2
+import io.objectbox.rx3.RxQuery
 import io.objectbox.Box
 import app.rxutil.NonEmptyListPredicate
 import app.rxutil.ToListFunction
@@ -24,9 +24,9 @@ class ObjectBoxStoreCache constructor(
 
     override fun loadStore(storeId: Long): Observable<Store> {
         val query = box.query()
-            .apply { d(StoreCacheEntityInfo.idProperty, storeId) }
+            .apply { equal(StoreCacheEntityInfo.idProperty, storeId) }
             .build()
-        val cacheEntry = c_2.a(query).filter(NonEmptyListPredicate()).map(ToListFunction()).j()
+        val cacheEntry = RxQuery.observable(query).filter(NonEmptyListPredicate()).map(ToListFunction<StoreCache>()).distinctUntilChanged()
         return cacheEntry.map {
             Log.d("StoreLocalBox", "getStore : $storeId : ${it.storeId}")
             // Every entry is decoded as Store JSON. That includes entries written by

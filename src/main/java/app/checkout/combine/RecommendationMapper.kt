@@ -20,20 +20,20 @@ class RecommendationMapper(val viewModel: RecommendationViewModel) : (ProductLis
             val items = itemList.map { item ->
                 Item(
                     productId = item.productId,
-                    l2Id = item.l2Id,
+                    l2Id = item.repL2Id,
                     name = item.name,
                     price = item.price,
-                    genderSection = item.genderSection,
-                    badge = item.badge,
-                    isLowPrice = item.isLowPrice,
-                    inWishlist = item.inWishlist,
-                    promoTag = item.promoTag,
-                    l2Image = item.productCode,
-                    mainPicture = item.mainPicture,
-                    showWasPrice = item.itemCode,
-                    listPrice = item.listPrice,
-                    wasPrice = item.wasPrice,
-                    l1Id = item.l1Id
+                    mainImageUrl = item.imageUrl,
+                    currency = item.currency,
+                    flags = item.flags,
+                    discounted = item.discounted,
+                    isFavorite = item.isFavorite,
+                    colorChip = item.colorChip,
+                    colorCode = item.repColorCode,
+                    dualPrice = item.dualPrice,
+                    dualPriceCurrency = item.dualPriceCurrency,
+                    priceGroupSequence = item.priceGroupSequence,
+                    l1Id = item.l1id
                 )
             }
             items
@@ -46,7 +46,7 @@ class RecommendationMapper(val viewModel: RecommendationViewModel) : (ProductLis
         val productBusinessModel = ProductRecommendationBusinessModel(totalCount, productList.title, expandBusinessModel)
 
         // Proceed with the result
-        viewModel.errorLiveData.e(productBusinessModel)
+        viewModel.errorLiveData.onNext(productBusinessModel)
     }
 
 

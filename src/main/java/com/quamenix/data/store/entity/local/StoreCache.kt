@@ -10,4 +10,8 @@ import io.objectbox.annotation.Id
 data class StoreCache(
     @Id(assignable = true) var id: Long = 0,
     val data: String? = null
-)
+) {
+    // The cached store's id and JSON text
+    val storeId get() = id
+    val json: String get() = data.orEmpty()
+}
