@@ -536,4 +536,9 @@ class AnalyticsTracker3(val firebase: FirebaseAnalytics, val settings: CommonPre
         // same parameters.
         logEvent(bundle, uaEvent ?: "ua_event")
     }
+
+    // The store list's events: the event's category and action, the screen as its label and the
+    // store id as its item
+    fun logEvent(eventName: String, action: String, screenName: String? = null, itemId: Long? = null) =
+        sendUaEvent(eventName, action, screenName, storeId = itemId)
 }

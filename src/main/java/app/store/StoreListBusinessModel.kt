@@ -25,4 +25,10 @@ data class StoreListBusinessModel(
         }
         return list
     }
+
+    companion object {
+        // Built by the store selection use case with the list named as the model reads it
+        operator fun invoke(totalCount: Int, offset: Int, limit: Int, stores: List<StoreListItemBusinessModel>?) =
+            StoreListBusinessModel(totalCount, offset, limit, _stores = stores)
+    }
 }

@@ -956,7 +956,7 @@ class StoreListFragment : Fragment(), app.velvibex.VelviBexListener, Injectable,
                     eventName = "floor_map",
                     action = "click_floor_map",
                     screenName = "search_in_other_stores",
-                    itemId = v4.n0_2.l2(it.id)
+                    itemId = it.id?.toLongOrNull()
                 )
             }).addTo(compositeDisposable)
     }
