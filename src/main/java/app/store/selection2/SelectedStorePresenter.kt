@@ -44,7 +44,7 @@ class SelectedStorePresenter(
 
     override fun observeSettings(): Observable<StoreSelection> = searchDataManager.sessionState
 
-    override val settings: StoreSelection get() = searchDataManager.analyticsListener
+    override fun getSettings(): StoreSelection = searchDataManager.analyticsListener
 
     override fun observeStatus(): Observable<StoreListBusinessModel> {
         return searchDataManager.getAllStores()

@@ -29,7 +29,7 @@ interface StoreSettingsView : ViewModelContract {
      * values.
      */
     fun saveStore(
-        distance: String?,
+        distance: String,
         distanceUnit: String?,
         paymentOption: String?,
         orderPickupOption: String?,
@@ -48,7 +48,7 @@ interface StoreSettingsView : ViewModelContract {
     /**
      * The stream's element type is not fixed by this contract.
      */
-    fun fetchStoreList(prefix: String, storeName: String, countWord: String): Observable<*>
+    fun fetchStoreList(prefix: String?, storeName: String, countWord: String?): Observable<*>
 
     /**
      * May return null, so callers must handle an absent selection.
