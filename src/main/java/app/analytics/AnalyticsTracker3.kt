@@ -571,4 +571,9 @@ class AnalyticsTracker3(val firebase: FirebaseAnalytics, val settings: CommonPre
 
     fun sendScreenView(screenName: String, screenClass: String?, pageCategory: String?) =
         sendScreenView(screenName, screenClass, pageGroup = pageCategory)
+
+    // The store list's events: the event's category and action, the screen as its label and the
+    // store id as its item
+    fun logEvent(eventName: String, action: String, screenName: String? = null, itemId: Long? = null) =
+        sendUaEvent(eventName, action, screenName, storeId = itemId)
 }

@@ -168,6 +168,13 @@ class StoreSearchViewModel(
     val pickupStoreConfirmations = PublishSubject.create<Pair<String, String>>()
 
     val storeListItems get() = storeItemsSubject
+    val scheduleItems get() = storeItemsSubject
+    // Whether any filter is set, and whether the last search had a keyword.
+    val filterSummary get() = hasActiveFilters
+    var searchKeywords: Boolean by this::isKeywordSearch
+
+    // The pickup store that store inventory purchase searches from: the user's own store.
+    fun selectedPickupStoreId(): String? = storeSelectionUseCase.getSettings()?.g1ImsStoreId6
     val pagingState get() = pagingSubject
     val clickFilterOption get() = filterSubject
     // Login promotion asked for before an in-store purchase; the parked purchase waits for it.
@@ -176,6 +183,10 @@ class StoreSearchViewModel(
     val linkageStatus: AccountSettingModel? get() = basket
 
     fun errorEvents() = observeState2()
+
+    // The cart-added sheet watches these: a cart add under way and the store list loading.
+    val storeListLoading get() = isSearchInProgress
+    val storeListState get() = isLoadingState
 
     // The store list screen reads these under its own names: a store row click as (position,
     // store), the store kept for an inventory purchase, the link request as a login request, and
@@ -189,8 +200,9 @@ class StoreSearchViewModel(
     // The recommended stores with stock, shown in their own section above the store list.
     val recommendedStores: BehaviorSubject<List<StoreListItem>> = BehaviorSubject.create()
     val storeItems get() = recommendedStores
-    // Each signal shows the last recommended list again; seeded so the first list shows at once.
-    val recommendStoresRefresh: BehaviorSubject<SingletonHolder> = BehaviorSubject.createDefault(SingletonHolder.INSTANCE)
+    // Each signal shows the last recommended list again: the recommended section's header sends
+    // one when it binds (CartViewModel.recommendStores, through LoadCompleteHandler).
+    val recommendStoresRefresh get() = searchCompleteSubject
 
     // Stores are searched again for the SKU now shown, as after a colour or size change.
     fun fetchStores(skuCode: String) = searchStores(skuCode)

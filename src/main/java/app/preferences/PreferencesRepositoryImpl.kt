@@ -196,4 +196,8 @@ class PreferencesRepositoryImpl(
 
   override fun clearPreferences(): Completable =
     Completable.fromAction { preferences.setOnboardingSelectedData(null) }
+
+  override fun isNeverShowAgain(): Boolean = preferences.shouldNeverShowFlowerCartDialog
+
+  override fun showEmptyState(): Completable = Completable.fromAction { preferences.shouldNeverShowFlowerCartDialog = true }
 }

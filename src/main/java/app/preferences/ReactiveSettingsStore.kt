@@ -79,4 +79,8 @@ interface ReactiveSettingsStore {
     // The onboarding answers (gender, categories, fashion taste) as JSON (OnboardingPresenter).
     fun savePreference(preference: String): Completable
     fun clearPreferences(): Completable
+
+    // The store list's "never show again" choice for the cart dialog, read and set
+    fun isNeverShowAgain(): Boolean
+    fun showEmptyState(): Completable
 }

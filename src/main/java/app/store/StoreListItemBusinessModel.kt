@@ -4,8 +4,8 @@ import app.catalogue.model2.Audience
 import app.catalogue.model2.StockState
 import app.catalogue.model2.StoreType
 import app.inventory.InventoryStoresBusinessModel
-import app.store.detail.Weekday
-import app.text.isNotNullOrEmpty
+import storedetail.Weekday
+import v4.isNotNullOrEmpty
 import com.quamenix.data.search.entity.BusinessStatus
 
 data class StoreListItemBusinessModel(
@@ -28,6 +28,9 @@ data class StoreListItemBusinessModel(
     val businessStatus: BusinessStatus,
     val g1ImsStoreId6: String?
 ) {
+    // The recommended-store merge reads the id under the list rows' name.
+    val imsStoreId6 get() = g1ImsStoreId6
+
     /**
      * Convenience constructor without storeInventory, which is always set to null.
      */

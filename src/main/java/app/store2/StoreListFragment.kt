@@ -28,16 +28,16 @@ import app.flow.DistanceUpdateHandler as ErrorEventHandler
 import app.flow.ItemCodeToString as FilterCodeTransform
 import app.flow.LoadingStateHandler as MemberUpdateHandler
 import app.flow.PickupStoreChangeHandler
-import app.flow.SkuListMapper as RecommendStoresHandler
+import app.flow.LoadCompleteHandler as RecommendStoresHandler
 import app.store2.RecommendStoreListGroup as RecommendStoreSection
 import app.store2.StoreItem as RecommendStoreItem
-import app.flow.SkuInventoryErrorHandler
-import app.flow.SkuInventoryHandler
-import app.flow.StoreInventoryErrorHandler
+import app.flow.ErrorLogger3 as SkuInventoryErrorHandler
+import app.flow.SkuListMapper as SkuInventoryHandler
+import app.flow.ErrorLogAction as StoreInventoryErrorHandler
 import app.flow.StoreInventoryHandler
 import app.flow.StoreInventoryViewModel as StoreListHostViewModel
-import app.flow.StoreListUpdateErrorHandler
-import app.flow.StoreListUpdateHandler
+import app.flow.ErrorLogger2 as StoreListUpdateErrorHandler
+import app.flow.ScheduleItemsHandler as StoreListUpdateHandler
 import app.flow.StoreNotificationHandler
 import app.flow.StoreSearchViewModel
 import app.store2.StoreSelectionHandler
@@ -90,13 +90,14 @@ import app.product3.DialogClickListener as RetryClickListener
 import app.cart.QuantityPickerSheet
 import app.navigation.AppNavigator
 import va.isTrue
-import app.cart4.StoreListHeaderItem
+import v4.isKeywordValid
+import app.cart4.CartSectionItem as StoreListHeaderItem
 import app.search.filter.ExpandRunnable
 import checkout.PaymentViewModel as CartBadgeViewModel
 import app.task.PriceReportTask as StoreInventoryPurchaseTask
 import app.catalogue.model2.Failure
 import app.catalogue.model2.ParkingAvailability as FlagValue
-import app.catalogue.model2.SearchRadius
+import app.catalogue.model2.StoreArea2 as SearchRadius
 import app.catalogue.model2.StoreType as StoreSearchType
 import io.reactivex.rxjava3.internal.functions.Functions
 import io.reactivex.rxjava3.schedulers.Schedulers
@@ -247,7 +248,7 @@ class StoreListFragment : Fragment(), app.velvibex.VelviBexListener, Injectable,
         searchViewModel.searchFilter?.let {
             searchViewModel.filterSummary.set(it.summary())
         }
-        searchViewModel.searchKeywords = v4.n0_2.s1(keyword)
+        searchViewModel.searchKeywords = keyword.isKeywordValid()
         searchViewModel.useCase.searchStores(
             "key_search_recommended_stores",
             5,
@@ -955,7 +956,7 @@ class StoreListFragment : Fragment(), app.velvibex.VelviBexListener, Injectable,
                     eventName = "floor_map",
                     action = "click_floor_map",
                     screenName = "search_in_other_stores",
-                    itemId = v4.n0_2.l2(it.id)
+                    itemId = it.id?.toLongOrNull()
                 )
             }).addTo(compositeDisposable)
     }
