@@ -19,5 +19,4 @@ data class FavoriteState(
 
     fun collectionItems(): List<FavoriteProduct> = items
 
-    val favorites: List<FavoriteProduct> get() = items
 }
