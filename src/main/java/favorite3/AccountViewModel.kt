@@ -19,7 +19,7 @@ class AccountViewModel constructor(val useCase: AccountUseCase) : UseCaseViewMod
      * Order kept: the disposables step runs before the base class's own cleanup.
      */
     override fun onCleared() {
-        disposables.d()
+        disposables.clear()
         super.onCleared()
     }
 }

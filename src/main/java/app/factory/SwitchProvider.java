@@ -17,7 +17,7 @@ import dagger.Lazy;
 import javax.inject.Provider;
 import dagger.internal.DoubleCheck;
 import app.favorite.sync.ProductApi;
-import app.favorite.sync.ProductDataManager;
+import app.favorite.sync.HomeRepository;
 import app.favorite.sync.ProductRemoteDataSource;
 import app.favorite.sync.ProductStylesApi;
 import app.favorite.sync.ProductStylesRepository;
@@ -136,11 +136,11 @@ public final class SwitchProvider implements Factory {
                         case V2:
                             obj = productDataManagerV2.get();
                             Intrinsics.checkNotNullExpressionValue(obj, "productDataManagerV2.get()");
-                            return (ProductDataManager) obj;
+                            return (HomeRepository) obj;
                         default:
                             obj = productDataManagerV1.get();
                             Intrinsics.checkNotNullExpressionValue(obj, "productDataManagerV1.get()");
-                            return (ProductDataManager) obj;
+                            return (HomeRepository) obj;
                     }
                 }
             // Order is remote source, mapper, device repository. All three are fetched before any

@@ -3,7 +3,7 @@ package app.favorite
 import app.productdetail.ProductBadgeType
 import app.product.ProductFlag
 import app.catalogue.model2.ProductType
-import app.catalogue.model2.StockStatus
+import app.catalogue.model2.StockStatus2 as StockStatus
 
 data class FavoriteProductItem(
     val id: String,
@@ -71,14 +71,14 @@ data class FavoriteProductItem(
      */
     private val backInStockPossible
         get() = (backInStockAvailable != true ||
-                onlineStockStatus.isAvailable() ||
+                onlineStockStatus.isAvailable ||
                 comingSoon)
 
     val isNotifyVisible: Boolean
         get() = (displayAvailable && sizeSelectable && backInStockPossible)
 
     val isLowStockAvailable: Boolean
-        get() = (salesAvailable && onlineStockStatus.isAvailable())
+        get() = (salesAvailable && onlineStockStatus.isAvailable)
 
     val isNotifyHidden: Boolean
         get() = (displayAvailable && sizeSelectable && !backInStockPossible)

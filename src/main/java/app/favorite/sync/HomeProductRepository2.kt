@@ -22,7 +22,8 @@ import com.quamenix.data.product.entity.SalesPriceSummarySpa
 import com.quamenix.data.product.entity.SimilarProductsResult
 import com.quamenix.data.product.entity.TaxonomyReaderLocal
 import com.quamenix.data.product.entity.local.ProductCache
-import com.quamenix.data.product.entity.local.ProductLocalDataSource
+import app.favorite.sync.ProductCacheDao
+import app.favorite.sync.ProductCacheDao as ProductLocalDataSource
 import com.quamenix.data.product.entity.local.ProductSetting
 import api.client.ModelConverter
 import api.client.ExpiringWeakCache
@@ -30,7 +31,7 @@ import api.client.handleErrors
 import api.client.retryOnUnauthorized
 import app.async.DeviceAuthRepository
 import app.history.BarcodeHistoryStore
-import config.ProductConfig
+import app.config2.AppConfigBase as ProductConfig
 import mapper.ProductCacheMapper
 import app.preferences.SettingsStore
 import app.preferences.CommonPreferences as UserPreferences
