@@ -9,6 +9,8 @@ object AutoPlaySettings {
     var videoSetting: VideoSetting = VideoSetting.DEFAULT
     var networkStatus: NetworkStatus = NetworkStatus(wifiEnable = false, mobileEnable = false)
 
+    fun isAutoPlayAllowed(): Boolean = AutoPlayPolicy.isAutoPlayAllowed()
+
     object AutoPlayPolicy {
         // Stores the status and returns whether autoplay is now allowed.
         fun updateNetworkStatus(status: NetworkStatus): Boolean {

@@ -227,4 +227,26 @@ class VideoPlayerController(val context: Context, val okHttpClient: OkHttpClient
     fun pause() {
         player?.pause()
     }
+
+    fun play() {
+        player?.play()
+    }
+
+    /**
+     * The form the home media banners call: [isLoop] repeats the video, [isAutoPlay] starts it at
+     * once, and [isMuted] keeps the sound off.
+     */
+    fun startPlayback(
+        playerView: PlayerView,
+        videoURL: String,
+        playbackState: VideoPlayerData,
+        isLoop: Boolean,
+        isAutoPlay: Boolean,
+        callback: Player.Listener?,
+        isMuted: Boolean,
+    ) {
+        startPlayback(playerView, url = videoURL, data = playbackState, repeat = isLoop,
+            playWhenReady = isAutoPlay, playerListener = callback)
+        player?.volume = if (isMuted) 0F else 1F
+    }
 }

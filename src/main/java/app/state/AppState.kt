@@ -16,4 +16,9 @@ object AppState {
         (view.layoutParams as ConstraintLayout.LayoutParams).dimensionRatio = ratio
         view.requestLayout()
     }
+
+    /** Shows the player view over the still image. */
+    fun showPlayer(imageView: View, playerView: View) {
+        video.switchToVideo(imageView, playerView)
+    }
 }

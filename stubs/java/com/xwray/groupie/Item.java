@@ -56,6 +56,14 @@ public abstract class Item<VH extends GroupieViewHolder> implements Group {
     public void unbind(@NonNull VH viewHolder) {
     }
 
+    /** The row's view was attached to the window (RecyclerView's onViewAttachedToWindow). */
+    public void onViewAttachedToWindow(@NonNull VH viewHolder) {
+    }
+
+    /** The row's view was detached from the window (RecyclerView's onViewDetachedFromWindow). */
+    public void onViewDetachedFromWindow(@NonNull VH viewHolder) {
+    }
+
     public boolean isRecyclable() {
         return true;
     }

@@ -25,4 +25,8 @@ data class MediaBannerData(
     val dualPriceOriginal: String?,
     val dualPriceColor: Int?,
     val dualPriceOriginalAlignment: DualPriceAlignment?,
-) : LayoutData()
+) : LayoutData() {
+    /** The banner's image and video, under the name the video listener reads. */
+    val videoImage: VideoImageData
+        get() = videoImageData
+}

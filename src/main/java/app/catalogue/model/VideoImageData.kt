@@ -19,6 +19,10 @@ data class VideoImageData(
     fun isLoop() = loop || type == HERO_SHORT_VIDEO // always true for short video
     fun isPlayable() = videoUrl.isNotEmpty() || type == HERO_SHORT_VIDEO // always true for short video
 
+    /** The playback state of this banner's video. */
+    val videoState: VideoPlayerData
+        get() = videoPlayerData
+
     companion object {
         /** The media type of a hero short video, which always loops and plays. */
         const val HERO_SHORT_VIDEO = "heroShortVideo"

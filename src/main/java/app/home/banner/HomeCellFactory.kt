@@ -57,7 +57,7 @@ class HomeCellFactory(
     }
 
     /** A cell told apart from others by its module's key. */
-    abstract class IdCell(val pageKey: String) : BindableItem<ViewDataBinding>(pageKey.hashCode().toLong())
+    abstract class IdCell(pageKey: String) : app.home.banner.IdCell<ViewDataBinding>(pageKey)
 
     /** A module shown by its title; a tap opens the module's first destination. */
     open class HeaderBannerCell(@JvmField val viewModel: HomeViewModel2, val item: HomeItem) :

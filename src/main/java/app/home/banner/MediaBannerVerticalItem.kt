@@ -26,11 +26,10 @@ import app.player.VideoPlayerController
 import app.ui.extensions.gone
 import app.ui.extensions.hide
 import app.ui.extensions.show
-import app.ui.layout.PriceLayoutChangeListener
 import app.ui.listeners.LayoutChangeListener
 import app.ui.pager.LocaleUtils
 import app.ui2.DispatchRunnable
-import app.util.AppState
+import app.state.AppState
 import com.dorritor.sg.catalogue.R
 import com.xwray.groupie.GroupAdapter
 import com.xwray.groupie.Item
@@ -112,9 +111,9 @@ class MediaBannerVerticalItem(
         val adapter = bannerData.adapter as GroupAdapter<*>
         // loop back to first page when on last page
         if (pager.currentItem == adapter.itemCount - 1)
-            pager.b(0, false)
+            pager.setCurrentItem(0, false)
         else
-            pager.b(pager.currentItem + 1, true) // +1 on current page
+            pager.setCurrentItem(pager.currentItem + 1, true) // +1 on current page
     }
 
     /**
@@ -142,7 +141,7 @@ class MediaBannerVerticalItem(
      * product display type.
      */
     class MediaBannerHorizontalItem(
-        private val item: MediaBannerData,
+        val item: MediaBannerData,
         private val destination: HeaderBanner,
         private val context: Context,
         private val videoOkHttpClient: OkHttpClient,
@@ -262,7 +261,7 @@ class MediaBannerVerticalItem(
                     ProductDisplayType.NORMAL -> {
                     }
                     ProductDisplayType.WITH_PRICE -> {
-                        binding.muted = false
+                        binding.setMuted(false)
                         val layout = binding.playerContainer
                         val normalWithPriceBinding = DataBindingUtil.inflate<PriceItemBinding3>(
                             LayoutInflater.from(layout.context),
@@ -301,7 +300,7 @@ class MediaBannerVerticalItem(
                         }
                     }
                     ProductDisplayType.SEPARATE_NORMAL -> {
-                        binding.muted = true
+                        binding.setMuted(true)
                         val layout = binding.playerContainer
 
                         val separateNormalBinding =
@@ -336,7 +335,7 @@ class MediaBannerVerticalItem(
                             )
                     }
                     ProductDisplayType.SEPARATE_WITH_PRICE -> {
-                        binding.muted = true
+                        binding.setMuted(true)
                         val layout = binding.playerContainer
                         val separateWithPriceBinding =
                             DataBindingUtil.inflate<ProductInfoBinding8>(
@@ -368,11 +367,11 @@ class MediaBannerVerticalItem(
                         separateWithPriceBinding
                             .infoLayout
                             .addOnLayoutChangeListener(
-                                PriceLayoutChangeListener(1, binding)
+                                LayoutChangeListener(2, binding)
                             )
                     }
                     ProductDisplayType.WITH_DUAL_PRICE_ORIGINAL -> {
-                        binding.muted = false
+                        binding.setMuted(false)
                         val layout = binding.playerContainer
                         val dualPriceOriginalBinding =
                             DataBindingUtil.inflate<ProductInfoBinding9>(
@@ -409,7 +408,7 @@ class MediaBannerVerticalItem(
                     }
                 }
             } else {
-                binding.muted = false
+                binding.setMuted(false)
                 val layout = binding.playerContainer
                 val normalBinding = DataBindingUtil.inflate<ProductDetailBinding17>(
                     LayoutInflater.from(layout.context),
@@ -534,8 +533,8 @@ class MediaBannerVerticalItem(
         setAllPlaying(true)
         pageChangeCallback?.also { cb ->
             val binding = viewHolder.binding
-            binding.pager.v.a.remove(cb)
-            binding.pager.v.a.add(cb)
+            binding.pager.unregisterOnPageChangeCallback(cb)
+            binding.pager.registerOnPageChangeCallback(cb)
         }
     }
 
@@ -547,7 +546,7 @@ class MediaBannerVerticalItem(
         setAllPlaying(false)
         autoScrollTimer?.cancel()
         pageChangeCallback?.also { cb ->
-            viewHolder.binding.pager.v.a.remove(cb)
+            viewHolder.binding.pager.unregisterOnPageChangeCallback(cb)
         }
     }
 
@@ -583,7 +582,7 @@ class MediaBannerVerticalItem(
             it.isNestedScrollingEnabled = true
             val pagerChange = PageChangeListener(it, binding, bannerSize, position, this)
             pageChangeCallback = pagerChange
-            it.v.a.add(pagerChange)
+            it.registerOnPageChangeCallback(pagerChange)
             it.setPageTransformer(LocaleUtils())
         }
 
@@ -666,7 +665,7 @@ class MediaBannerVerticalItem(
         } else {
             savedPage
         }
-        binding.pager.b(nextPage, false)
+        binding.pager.setCurrentItem(nextPage, false)
 
         // Stays false until the cell is attached, so onRetry does nothing before then.
         bannerData.isAttachedToWindow = false

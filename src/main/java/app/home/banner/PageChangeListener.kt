@@ -1,9 +1,10 @@
 package app.home.banner
 
 import android.view.View
+import android.widget.RadioGroup
 import androidx.appcompat.widget.AppCompatRadioButton
 import androidx.viewpager2.widget.ViewPager2
-import app.databinding.BannerBinding
+import app.databinding.PagerBinding
 
 /**
  * On each page change, updates the loading and expanded flags, the stored index, playback,
@@ -11,7 +12,7 @@ import app.databinding.BannerBinding
  */
 class PageChangeListener(
     private val pager: ViewPager2,
-    private val binding: BannerBinding,
+    private val binding: PagerBinding,
     private val cycleLength: Int,
     private val pageKey: Int,
     private val host: MediaBannerVerticalItem,
@@ -48,3 +49,7 @@ class PageChangeListener(
         }
     }
 }
+
+/** The pager's indicator buttons. */
+private val PagerBinding.indicatorGroup: RadioGroup
+    get() = tabGroup

@@ -1,7 +1,9 @@
 package app.home.banner
 
+import android.widget.ImageView
 import androidx.media3.common.Player
-import androidx.media3.exoplayer.ExoPlaybackException
+import androidx.media3.ui.PlayerView
+import androidx.media3.common.PlaybackException
 import app.catalogue.model.VideoImageData
 import app.databinding.PlayerBinding
 import com.dorritor.ja.catalogue.util.player.VideoAutoPlayException
@@ -37,7 +39,7 @@ class VideoPlaybackListener(
         }
     }
 
-    override fun onPlayerError(error: ExoPlaybackException) {
+    override fun onPlayerError(error: PlaybackException) {
         // Errors caused by VideoAutoPlayException return early and leave both views as they are.
         if (error.cause is VideoAutoPlayException) return
         val owner = owner
@@ -50,3 +52,11 @@ class VideoPlaybackListener(
         binding.root.postDelayed(delayedRunnable, 200L)
     }
 }
+
+/** The banner cell's still image. */
+internal val PlayerBinding.imageView: ImageView
+    get() = thumbnailView
+
+/** The banner cell's video view. */
+internal val PlayerBinding.videoView: PlayerView
+    get() = playerView
