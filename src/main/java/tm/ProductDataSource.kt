@@ -25,7 +25,7 @@ class ProductDataSource : CartBadgeFragment() {
     private var binding: FragmentProductListRecommendationBinding by autoCleared()
     private val disposables = CompositeDisposable()
 
-    companion object
+    companion object {}
 
     override fun onAttach(context: Context) {
         super.onAttach(context)

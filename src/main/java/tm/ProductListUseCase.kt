@@ -1,6 +1,6 @@
 package tm
 
-import app.config2.Flags
+import app.config2.SingletonHolder as Flags
 
 class ProductListUseCase(private val fragment: ProductRecentlyViewedFragment) :
     () -> Unit {

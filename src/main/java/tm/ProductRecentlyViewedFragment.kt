@@ -30,7 +30,7 @@ class ProductRecentlyViewedFragment : CartBadgeFragment() {
     internal lateinit var networkStateObserver: NetworkStateMonitor
     private val disposables = CompositeDisposable()
 
-    companion object
+    companion object {}
 
     override fun onAttach(context: Context) {
         super.onAttach(context)

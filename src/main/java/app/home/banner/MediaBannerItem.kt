@@ -67,8 +67,8 @@ class MediaBannerItem(val itemData: MediaBannerListData, @JvmField val context: 
 
     override fun bind(viewBinding: ViewDataBinding, position: Int) {
         (viewBinding as BannerPagerBinding).run {
-            viewData = itemData.floatingTicker
-            handler = viewModel
+            setViewData(itemData.floatingTicker)
+            setHandler(viewModel)
             setSelected(itemData.floatingTicker != null)
             // Keeps bindCount at 1 or 2. A third bind resets it to 0 and then counts it as 1.
             if (bindCount > 1) bindCount = 0

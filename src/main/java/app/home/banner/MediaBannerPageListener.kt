@@ -4,7 +4,7 @@ import androidx.appcompat.widget.AppCompatRadioButton
 import androidx.viewpager2.widget.ViewPager2
 import app.catalogue.model.MediaBannerHorizontalListData
 import app.databinding.BannerPagerBinding
-import reporting.ErrorReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 
 /**
  * position is the banner's own adapter position and keys MediaBannerItem.pageSelections.
@@ -16,7 +16,7 @@ class MediaBannerPageListener(private val position: Int, private val owner: Medi
         try {
             MediaBannerItem.pageSelections[this.position] = pagePosition
         } catch (e: Exception) {
-            ErrorReporter.instance.report(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
             return
         }
         try {
@@ -44,7 +44,7 @@ class MediaBannerPageListener(private val position: Int, private val owner: Medi
                 }
             }
         } catch (e: Exception) {
-            ErrorReporter.instance.report(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
         }
     }
 }

@@ -2,6 +2,7 @@ package app.home.banner
 
 import android.content.Context
 import androidx.databinding.ViewDataBinding
+import androidx.recyclerview.widget.RecyclerView
 import app.catalogue.model.MediaBannerLinkTextData
 import app.config2.AppConfigBase
 import app.databinding.RecyclerBinding
@@ -65,3 +66,7 @@ class MediaBannerVerticalLinkItem(
         return R.layout.cell_home_media_banner_vertical_link_text
     }
 }
+
+/** The cell's list of link texts. */
+private val RecyclerBinding.recyclerView: RecyclerView
+    get() = list

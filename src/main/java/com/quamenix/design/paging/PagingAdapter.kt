@@ -137,6 +137,9 @@ open class PagingAdapter<T : Any>(
     return null
   }
 
+  /** Same as [setContents]. */
+  fun setItems(contents: List<T>, load: Boolean) = setContents(contents, load)
+
   fun setContents(contents: List<T>, load: Boolean) {
     items = contents.map { dataSource.itemAt(it) }
 
@@ -411,6 +414,14 @@ open class PagingAdapter<T : Any>(
   class ScrollControlLayoutManager(context: Context, spanCount: Int) : GridLayoutManager(context, spanCount) {
 
     var scrollEnabled = true
+
+    /** Same as [scrollEnabled]. */
+    var isScrollEnabled: Boolean
+      get() = scrollEnabled
+      @JvmName("setIsScrollEnabled")
+      set(value) {
+        scrollEnabled = value
+      }
 
     override fun canScrollVertically(): Boolean {
       // Scrolling on either axis stops while scrollEnabled is false.
