@@ -8,7 +8,6 @@ import app.databinding.ImageBadgeBinding
 import app.ui.loadImageWithDefaults
 import app.product2.CategoryBannerData
 import app.product2.ProductListViewModel2 as ProductListViewModel
-import wf.setAspectRatio
 
 class BannerAdapter(
     private val productListViewModel: ProductListViewModel,

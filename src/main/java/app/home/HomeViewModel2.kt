@@ -120,6 +120,10 @@ class HomeViewModel2(
 
     var isInitialized: Boolean = true
 
+    /** Banners scroll on their own while playing ([isInitialized]). */
+    val autoScrollEnabled: Boolean
+        get() = isInitialized
+
     var selectedGender: String? = null
 
     var pendingSections: List<GenderPickerViewModel.Gender> = emptyList()

@@ -223,6 +223,17 @@ fun ImageView.loadImage(
 ) = loadImageWithDefaults(this, url, placeholderUrl, size, placeholderRes, fallbackRes, usePlaceholderRes, useSignature, callback)
 
 /**
+ * loadImageWithDefaults on this view: [errorResId] shows when loading fails, [placeholderResId]
+ * while it loads.
+ */
+fun ImageView.loadImageWithDefaults(
+    imageUrl: String?,
+    errorResId: Int,
+    placeholderResId: Int,
+    callback: (Boolean) -> Unit = NoOpBooleanCallback
+) = loadImageWithDefaults(this, imageUrl, placeholderRes = placeholderResId, fallbackRes = errorResId, callback = callback)
+
+/**
  * Loads an image with the common defaults.
  */
 fun loadImageWithDefaults(

@@ -29,8 +29,8 @@ public final class PlayPauseClickListener implements View.OnClickListener {
         HomeViewModel2 viewModel = owner.viewModel;
         // initialized works as the playing flag: a click while it is true pauses, and a click
         // while it is false resumes.
-        if (viewModel.initialized) {
-            viewModel.initialized = false;
+        if (viewModel.isInitialized()) {
+            viewModel.setInitialized(false);
             // A registered stop callback replaces the default step of cancelling the auto-scroll
             // timer.
             Function0<Unit> pauseCallback = owner.onStopCallback;
@@ -40,7 +40,7 @@ public final class PlayPauseClickListener implements View.OnClickListener {
                     autoScrollTimer.cancel();
                 }
             } else {
-                pauseCallback.a();
+                pauseCallback.invoke();
             }
             PagerBinding ownerBinding = owner.binding;
             if (ownerBinding == null) {
@@ -52,13 +52,13 @@ public final class PlayPauseClickListener implements View.OnClickListener {
             ownerBinding.progress.setProgress(100);
             binding.banner.setImageResource(R.drawable.ic_play);
         } else {
-            viewModel.initialized = true;
+            viewModel.setInitialized(true);
             Function0<Unit> playCallback = owner.onPlayCallback;
             // Without a play callback, the default auto-scroll starts again.
             if (playCallback == null) {
                 owner.startAutoScroll();
             } else {
-                playCallback.a();
+                playCallback.invoke();
             }
             binding.banner.setImageResource(R.drawable.ic_pause);
         }
