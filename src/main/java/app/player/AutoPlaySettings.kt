@@ -36,5 +36,4 @@ object AutoPlaySettings {
         }
     }
 
-    fun isAutoPlayAllowed() = AutoPlayPolicy.isAutoPlayAllowed()
 }
