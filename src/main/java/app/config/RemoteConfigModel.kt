@@ -46,4 +46,11 @@ data class RemoteConfigModel(
         val isPdpSizeChartEnabled: Boolean = false,
         val externalBankUrl: String? = null,
         val isPdpMySizeAssistEnabled: Boolean = false
-)
+) {
+    // The web screen's remote config action reads the external link lists by these names.
+    @JvmName("externalAppUrlValue")
+    fun getExternalAppUrl(): String? = externalAppUrl
+
+    @JvmName("externalBankUrlValue")
+    fun getExternalBankUrl(): String? = externalBankUrl
+}

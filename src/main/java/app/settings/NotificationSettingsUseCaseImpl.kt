@@ -45,7 +45,7 @@ class NotificationSettingsUseCaseImpl(
     override fun updateSettings(segmentId: Int, segments: Iterable<DeliverySegment2>) {
         // Every segment is saved, not only the changed one; segmentId is used only for failure
         // reporting.
-        val completable = dataManager.saveDeliverySegments(segments.map { DeliverySegment(it.deliverySegmentId, it.isEnabled) })
+        val completable = dataManager.saveDeliverySegments(segments.map { DeliverySegment(it.deliverySegmentId, it.isEnabled) }.toMutableList())
             .observeOn(observeScheduler)
             .subscribeOn(subscribeScheduler)
             .doOnSubscribe { showLoading() }
@@ -64,7 +64,7 @@ class NotificationSettingsUseCaseImpl(
             }
             .onErrorComplete()
         // hideLoading is called from here; the observer is also added to compositeDisposable.
-        val observer = CallbackCompletableObserver { hideLoading() }
+        val observer = CallbackCompletableObserver(Functions.ON_ERROR_MISSING) { hideLoading() }
         completable.subscribe(observer)
         compositeDisposable.add(observer)
     }

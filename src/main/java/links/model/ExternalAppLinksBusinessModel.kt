@@ -17,6 +17,12 @@ data class ExternalAppLinksBusinessModel(
     /** Links the web screen opens in another in-app web page (the bank links). */
     fun inAppBrowserUrls(): List<String> = bankLinks
 
+    @JvmName("appLinksValue")
+    fun getAppLinks(): List<String> = appLinks
+
+    @JvmName("bankLinksValue")
+    fun getBankLinks(): List<String> = bankLinks
+
     @JvmName("assignAppLinks")
     fun setAppLinks(urlList: List<String>) {
         appLinks = urlList
