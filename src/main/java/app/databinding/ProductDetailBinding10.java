@@ -71,4 +71,9 @@ public abstract class ProductDetailBinding10 extends ViewDataBinding {
    public abstract void setSecondNumberValue(Integer secondNumberValue);
 
    public abstract void setDetailModel(BarcodeReaderViewModel detailModel);
+
+   // The maintenance screen names the linked message text by its role.
+   public TextView getPriceText() {
+      return titleText;
+   }
 }

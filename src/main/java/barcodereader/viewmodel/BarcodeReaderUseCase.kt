@@ -13,4 +13,7 @@ interface BarcodeReaderUseCase : ViewModelContract {
     fun observeUpdateRequired(): Observable<Boolean>
     fun observeRemoteConfig(): Observable<RemoteConfigModel>
     fun observeDeviceName(): Observable<String>
+
+    /** Loads the screen's data again (the device name). */
+    fun refresh() = loadDeviceName()
 }

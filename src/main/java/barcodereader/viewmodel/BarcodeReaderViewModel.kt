@@ -1,10 +1,13 @@
 package barcodereader.viewmodel
 
-import android.databinding.ObservableBoolean
-import android.databinding.ObservableField
+import androidx.databinding.ObservableBoolean
+import androidx.databinding.ObservableField
 import app.config2.SingletonHolder
 import io.reactivex.rxjava3.core.Scheduler
 import io.reactivex.rxjava3.subjects.BehaviorSubject
+import io.reactivex.rxjava3.subjects.PublishSubject
+import io.reactivex.rxjava3.core.Observable
+import app.catalogue.model2.ErrorData
 import viewmodel.UseCaseViewModel
 
 class BarcodeReaderViewModel(
@@ -39,5 +42,28 @@ class BarcodeReaderViewModel(
         super.onCleared()
     }
 
+    // The maintenance screen (MaintenanceModeFragment) and its layout read the view model under
+    // these names: the maintenance text and URL, the countdown toggled by a tap, the end of the
+    // maintenance.
+    val useCase: BarcodeReaderUseCase get() = barcodeReaderUseCase
 
+    val compositeDisposable get() = disposables
+
+    fun errors(): Observable<ErrorData> = observeState2()
+
+    /** Whether the countdown runs; the layout's tap toggles it, the countdown's end clears it. */
+    val loading: ObservableBoolean = ObservableBoolean(false)
+
+    /** The loading value at each tap: false starts the countdown, true stops it. */
+    val refreshRelay: PublishSubject<Boolean> = PublishSubject.create()
+
+    val progressShown: Observable<Boolean> get() = refreshRelay
+
+    /** Emits when maintenance is over. */
+    val finished: Observable<SingletonHolder> get() = errorSubject
+
+    /** Emits when the maintenance URL is tapped. */
+    val openUri: Observable<SingletonHolder> get() = messageSubject
+
+    val urlText: ObservableField<String> get() = productCode
 }

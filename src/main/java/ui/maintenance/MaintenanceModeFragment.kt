@@ -12,10 +12,10 @@ import androidx.core.net.toUri
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import barcodereader.viewmodel.BarcodeReaderViewModel
-import barcodereader.DeviceNameObserver
-import ui.storedetail.ErrorObserver
-import barcodereader.RemoteConfigObserver
-import barcodereader.UpdateRequiredObserver
+import barcodereader.viewmodel.SearchQueryLambda as DeviceNameObserver
+import barcodereader.viewmodel.ResetLoadingLambda as ErrorObserver
+import barcodereader.viewmodel.ConfigInfoLambda as RemoteConfigObserver
+import barcodereader.viewmodel.ErrorOnFalseLambda as UpdateRequiredObserver
 import app.config2.autoCleared
 import androidx.databinding.DataBindingUtil
 import app.databinding.ProductDetailBinding12

@@ -117,4 +117,7 @@ abstract class BaseViewModel(val subscribeOnScheduler: Scheduler,
       })
       .run(compositeDisposable::add)
   }
+
+  /** The same, as a use case chains it: load().ignoreElement().executeUseCase(). */
+  fun Completable.executeUseCase() = executeUseCase(this)
 }
