@@ -196,4 +196,19 @@ class PreferencesRepositoryImpl(
 
   override fun clearPreferences(): Completable =
     Completable.fromAction { preferences.setOnboardingSelectedData(null) }
+
+  private val estimationTokenSubject: BehaviorSubject<String> =
+    BehaviorSubject.createDefault(preferences.getBratavioEstimationToken())
+
+  override fun translate(key: String): String = preferences.getPreferenceString(key)
+
+  override fun setPreference(key: String, value: String) = preferences.setPreference(key, value)
+
+  override fun refreshToken(token: String): Completable =
+    Completable.fromAction { preferences.setBratavioEstimationToken(token) }
+      .doOnComplete { estimationTokenSubject.onNext(token) }
+
+  override fun observeAccessToken(): Observable<String> = estimationTokenSubject.hide()
+
+  override fun observeUserId(): Observable<String> = Observable.fromCallable { preferences.getBratavioSessionId() }
 }

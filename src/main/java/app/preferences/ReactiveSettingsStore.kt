@@ -79,4 +79,12 @@ interface ReactiveSettingsStore {
     // The onboarding answers (gender, categories, fashion taste) as JSON (OnboardingPresenter).
     fun savePreference(preference: String): Completable
     fun clearPreferences(): Completable
+
+    // The web pages' stored values (WebBrowserUseCaseImpl): localStorage values by key, and the
+    // fit finder's estimation token and session id.
+    fun translate(key: String): String
+    fun setPreference(key: String, value: String)
+    fun refreshToken(token: String): Completable
+    fun observeAccessToken(): Observable<String>
+    fun observeUserId(): Observable<String>
 }

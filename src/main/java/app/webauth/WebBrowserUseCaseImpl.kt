@@ -6,10 +6,9 @@ import app.config.RemoteConfigModel
 import app.config2.NetworkStateMonitor
 import app.preferences.CommonPreferences
 import app.preferences.ReactiveSettingsStore
-import app.product.SizeAssistItem
-import app.productdetail.IndexedConsumer
+import app.product.GarmentSupport2 as SizeAssistItem
+import app.flow.IndexedForwarder as IndexedConsumer
 import app.remoteconfig.RemoteConfigSource
-import app.rx.RxOutlines
 import com.quamenix.data.bratavio.entity.local.BrataVioRecommendedSizeCache
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Scheduler
@@ -36,19 +35,19 @@ internal class WebBrowserUseCaseImpl(
     val remoteConfigSubject: BehaviorSubject<RemoteConfigModel> = BehaviorSubject.create()
 
     /**
-     * The same subject is passed as both arguments.
+     * The subject, read-only.
      */
     override fun remoteConfig(): Observable<RemoteConfigModel> =
-        RxOutlines.wrap(this.remoteConfigSubject, this.remoteConfigSubject)
+        this.remoteConfigSubject.hide()
 
     /**
-     * The fallback model is built from nulls, 0 and -1. Subscribers get that value, not an error.
+     * The fallback is the default config. Subscribers get that value, not an error.
      */
     override fun loadRemoteConfig() {
         // Falls back to an empty config on error and pushes the result to the subject.
         this.executeUseCase(
-            this.remoteConfigDataManager.load().onErrorReturn(null).doOnSuccess(IndexedConsumer(11) { config: RemoteConfigModel ->
-                        this.remoteConfigSubject.e(config)
+            this.remoteConfigDataManager.load().onErrorReturnItem(RemoteConfigModel()).doOnSuccess(IndexedConsumer(11) { config: RemoteConfigModel ->
+                        this.remoteConfigSubject.onNext(config)
                     }).ignoreElement()
         )
     }
@@ -67,8 +66,8 @@ internal class WebBrowserUseCaseImpl(
         // Each call builds a new cache entry from the two strings.
         this.bratavioMySizeAssistDataManager.saveRecommendedSize(
             BrataVioRecommendedSizeCache().apply {
-                this.sizeKey = sizeKey
-                this.sizeValue = sizeValue
+                this.productId = sizeKey
+                this.recommendedSize = sizeValue
             }
         )
     }
