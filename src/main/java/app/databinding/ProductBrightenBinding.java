@@ -165,6 +165,15 @@ public final class ProductBrightenBinding
   }
   
   @Override
+  // The forced update screen sets its view model and names the message text by their roles.
+  public final void setViewModel(NotificationViewModel viewModel) {
+    setProgressItem(viewModel);
+  }
+
+  public final TextView getMessageText() {
+    return endText;
+  }
+
   public final void setProgressItem(NotificationViewModel viewModel)
   {
     mViewModel = viewModel;
