@@ -31,5 +31,5 @@ class LoginRepositoryImpl<LOGIN_BUSINESS_MODEL>(val loginApi: LoginApiClient,
                 .handleMaybeErrors(loginApi.cache).doOnSuccess(LoginResultHandler(this)).ignoreElement()
                 .retryOnUnauthorized(networkState, false, LoginRequestAction(this, authKey, basketId))
 
-    override fun observeResults(): Observable<LOGIN_BUSINESS_MODEL & Any> = subject.hide()
+    override fun observeResults(): Observable<LOGIN_BUSINESS_MODEL & Any> = subject.hide().map { requireNotNull(it) }
 }

@@ -108,9 +108,11 @@ open class WebViewModel(
         })
     }
 
-    /** Asks the page to load [url]; stringSubject is the stream the web view loads from. */
+    /** Asks the page to load [url]: the web page layout loads pageUrl, stringSubject carries it too. */
     fun loadUrl(url: String?) {
         url?.let(stringSubject::onNext)
+        // The web page layout loads pageUrl into its WebView.
+        url?.let(pageUrl::set)
     }
 
     fun emitLoginUri(uriString: String) {
@@ -182,5 +184,24 @@ open class WebViewModel(
     fun resetIxtaVo() {
         hideIxtaVoButton()
         iqUseCase.resetIqCounter()
+    }
+
+    // The web page layout (fragment_web) binds these: the URL and the HTML its WebView loads, and
+    // the progress shown while a page loads (the page's loading state).
+    @JvmField
+    val pageUrl: ObservableField<String> = ObservableField()
+
+    @JvmField
+    val htmlData: ObservableField<String> = ObservableField()
+
+    @JvmField
+    val isLoading: ObservableBoolean = ObservableBoolean(false)
+
+    init {
+        loading.addOnPropertyChangedCallback(object : androidx.databinding.Observable.OnPropertyChangedCallback() {
+            override fun onPropertyChanged(sender: androidx.databinding.Observable?, propertyId: Int) {
+                isLoading.set(loading.get() == true)
+            }
+        })
     }
 }

@@ -1,5 +1,6 @@
 package app.webview
 
+import android.content.Context
 import android.os.Bundle
 import androidx.lifecycle.ViewModelProvider
 import app.webauth.WebViewModel
@@ -23,6 +24,12 @@ class WebViewFragment : WebFragment() {
             }
             return fragment
         }
+    }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        // The page given in the arguments, pointed at the configured endpoint.
+        webViewModel.loadUrl(resolvedUrl)
     }
 
     override fun createViewModel(): WebViewModel =
