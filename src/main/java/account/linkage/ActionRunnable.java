@@ -40,7 +40,7 @@ public final class ActionRunnable implements Action {
         switch (caseId) {
             case 0:
                 AccountRepositoryImpl accountRepository = (AccountRepositoryImpl) receiver;
-                Intrinsics.f(accountRepository, "this$0");
+                Intrinsics.checkNotNullParameter(accountRepository, "this$0");
                 // A new Pair of false and null is built on every run; each emission is a separate
                 // instance.
                 Pair result = new Pair<>(false, null);
@@ -48,43 +48,43 @@ public final class ActionRunnable implements Action {
                 return;
             case 1:
                 AccountLinkageRepository linkageRepository = (AccountLinkageRepository) receiver;
-                Intrinsics.f(linkageRepository, "this$0");
+                Intrinsics.checkNotNullParameter(linkageRepository, "this$0");
                 Pair result2 = new Pair<>(false, null);
                 linkageRepository.linkageSubject.onNext(result2);
                 return;
             case 2:
                 BarcodeHistoryStoreImpl historyStore = (BarcodeHistoryStoreImpl) receiver;
-                Intrinsics.f(historyStore, "this$0");
+                Intrinsics.checkNotNullParameter(historyStore, "this$0");
                 // The list is cleared before it is serialized, so the JSON written under
                 // "barcode_reader_products" reflects the cleared state. Swapping these steps would
                 // persist the old entries.
                 historyStore.getHistoryList().clear();
                 List<BarcodeHistory> producList = historyStore.getHistoryList();
                 String json = historyStore.gson.toJson(producList);
-                Intrinsics.e(json, "gson.toJson(products)");
+                Intrinsics.checkNotNullExpressionValue(json, "gson.toJson(products)");
                 android.support.v4.media.a_2.x(historyStore.preferences, "barcode_reader_products", json);
                 return;
             case 3:
                 OrderStatusRepositoryImpl orderStatusRepository = (OrderStatusRepositoryImpl) receiver;
-                Intrinsics.f(orderStatusRepository, "this$0");
+                Intrinsics.checkNotNullParameter(orderStatusRepository, "this$0");
                 orderStatusRepository.cache.store.clear();
                 return;
             case 4:
                 RxAccountPreferences rxAccountPreferences = (RxAccountPreferences) receiver;
-                Intrinsics.f(rxAccountPreferences, "this$0");
+                Intrinsics.checkNotNullParameter(rxAccountPreferences, "this$0");
                 // Writes an empty string; the entry is kept rather than removed.
                 rxAccountPreferences.accountPreferences.setValue("");
                 return;
             case 5:
                 HomeProductRepository2 productRepository = (HomeProductRepository2) receiver;
-                Intrinsics.f(productRepository, "this$0");
+                Intrinsics.checkNotNullParameter(productRepository, "this$0");
                 EmptyList emptyList = EmptyList.INSTANCE;
                 // Emits the shared EmptyList instance rather than a new list.
                 productRepository.storeModeProductsSubject.onNext(emptyList);
                 return;
             case 6:
                 LoginManager loginManager = (LoginManager) receiver;
-                Intrinsics.f(loginManager, "this$0");
+                Intrinsics.checkNotNullParameter(loginManager, "this$0");
                 LoginManager.AnalyticsListener analyticsListener = loginManager.analyticsListener;
                 // The listener is optional. Without one, this case does nothing.
                 if (analyticsListener != null) {
@@ -94,17 +94,17 @@ public final class ActionRunnable implements Action {
                 return;
             case 7:
                 MembershipPresenterImpl membershipPresenter = (MembershipPresenterImpl) receiver;
-                Intrinsics.f(membershipPresenter, "this$0");
+                Intrinsics.checkNotNullParameter(membershipPresenter, "this$0");
                 membershipPresenter.localDataManager.clearLocalData();
                 return;
             case 8:
                 BaseViewModel viewModel = (ProductListViewModel3) receiver;
-                Intrinsics.f(viewModel, "this$0");
+                Intrinsics.checkNotNullParameter(viewModel, "this$0");
                 viewModel.hideLoading2();
                 return;
             case 9:
                 WebViewModel webViewModel = (WebViewModel) receiver;
-                Intrinsics.f(webViewModel, "this$0");
+                Intrinsics.checkNotNullParameter(webViewModel, "this$0");
                 String str = webViewModel.lastUrl;
                 // lastUrl is emitted at most once per assignment. It is set to null after the
                 // emission, so a second run emits nothing until lastUrl is set again.
@@ -117,7 +117,7 @@ public final class ActionRunnable implements Action {
             // Any caseId other than 0 to 9 ends up here, so target must be a StartupPresenter.
             default:
                 StartupPresenter startupPresenter = (StartupPresenter) receiver;
-                Intrinsics.f(startupPresenter, "this$0");
+                Intrinsics.checkNotNullParameter(startupPresenter, "this$0");
                 // The failure flag is cleared before true is emitted.
                 startupPresenter.lastCheckFailed = false;
                 startupPresenter.consentSubject.onNext(true);

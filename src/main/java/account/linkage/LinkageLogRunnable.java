@@ -25,7 +25,7 @@ public final class LinkageLogRunnable implements Action {
     @Override
     public final void run() {
         LinkageResultHolder holder = this.owner;
-        Intrinsics.f(holder, "this$0");
+        Intrinsics.checkNotNullParameter(holder, "this$0");
         boolean logEnabled = this.enabled;
         // Logs the stored state before the change; the log at the end shows the state after it.
         Log.d("LinkageLocal", "pre likage data : " + logEnabled + " : " + holder.accountLinkageResult);

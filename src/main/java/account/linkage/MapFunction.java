@@ -7,7 +7,7 @@ import com.quamenix.data.devices.entity.DevicesAuthResult;
 import com.quamenix.data.product.entity.local.ProductCache;
 
 import io.reactivex.rxjava3.functions.Function;
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.SingleSource;
 import kotlin.jvm.internal.Intrinsics;
@@ -39,98 +39,98 @@ public final class MapFunction implements Function {
         // any cast and is returned as null.
         switch (caseId) {
             case 0:
-                Intrinsics.f(tmp0, "$tmp0");
+                Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
                 return (Observable) tmp0.invoke(value);
             case 1:
-                Intrinsics.f(tmp0, "$tmp0");
+                Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
                 return (Observable) tmp0.invoke(value);
             case 2:
-                Intrinsics.f(tmp0, "$tmp0");
+                Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
                 // Cases without a cast return the mapper's result as is, whatever its type.
                 return tmp0.invoke(value);
             case 3:
-                Intrinsics.f(tmp0, "$tmp0");
+                Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
                 return (Observable) tmp0.invoke(value);
             case 4:
-                Intrinsics.f(tmp0, "$tmp0");
+                Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
                 return tmp0.invoke(value);
             case 5:
-                Intrinsics.f(tmp0, "$tmp0");
+                Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
                 // The result is narrowed to CmsInfoResultSpa here; a result of another type fails
                 // at this cast, not later downstream.
                 return (CmsInfoResultSpa) tmp0.invoke(value);
             case 6:
-                Intrinsics.f(tmp0, "$tmp0");
+                Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
                 return (CmsInfoResultSpa) tmp0.invoke(value);
             case 7:
-                Intrinsics.f(tmp0, "$tmp0");
+                Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
                 return (Pair) tmp0.invoke(value);
             case 8:
-                Intrinsics.f(tmp0, "$tmp0");
+                Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
                 return (Observable) tmp0.invoke(value);
             case 9:
-                Intrinsics.f(tmp0, "$tmp0");
+                Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
                 return (SingleSource) tmp0.invoke(value);
             case 10:
-                Intrinsics.f(tmp0, "$tmp0");
+                Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
                 return (Observable) tmp0.invoke(value);
             case 11:
-                Intrinsics.f(tmp0, "$tmp0");
+                Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
                 return (Observable) tmp0.invoke(value);
             case 12:
-                Intrinsics.f(tmp0, "$tmp0");
+                Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
                 return (DevicesAuthResult) tmp0.invoke(value);
             case 13:
-                Intrinsics.f(tmp0, "$tmp0");
+                Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
                 return (String) tmp0.invoke(value);
             case 14:
-                Intrinsics.f(tmp0, "$tmp0");
+                Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
                 return (DeviceAuthRepositoryImpl.TmpData) tmp0.invoke(value);
             case 15:
-                Intrinsics.f(tmp0, "$tmp0");
+                Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
                 return (Observable) tmp0.invoke(value);
             case 16:
-                Intrinsics.f(tmp0, "$tmp0");
+                Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
                 return (Observable) tmp0.invoke(value);
             case 17:
-                Intrinsics.f(tmp0, "$tmp0");
+                Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
                 return tmp0.invoke(value);
             case 18:
-                Intrinsics.f(tmp0, "$tmp0");
+                Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
                 return (Observable) tmp0.invoke(value);
             case 19:
-                Intrinsics.f(tmp0, "$tmp0");
+                Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
                 return tmp0.invoke(value);
             case 20:
-                Intrinsics.f(tmp0, "$tmp0");
+                Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
                 return tmp0.invoke(value);
             case 21:
-                Intrinsics.f(tmp0, "$tmp0");
+                Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
                 return (Observable) tmp0.invoke(value);
             case 22:
-                Intrinsics.f(tmp0, "$tmp0");
+                Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
                 return tmp0.invoke(value);
             case 23:
-                Intrinsics.f(tmp0, "$tmp0");
+                Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
                 return (ProductCache) tmp0.invoke(value);
             case 24:
-                Intrinsics.f(tmp0, "$tmp0");
+                Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
                 return tmp0.invoke(value);
             case 25:
-                Intrinsics.f(tmp0, "$tmp0");
+                Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
                 return tmp0.invoke(value);
             case 26:
-                Intrinsics.f(tmp0, "$tmp0");
+                Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
                 return tmp0.invoke(value);
             case 27:
-                Intrinsics.f(tmp0, "$tmp0");
+                Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
                 return tmp0.invoke(value);
             case 28:
-                Intrinsics.f(tmp0, "$tmp0");
+                Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
                 return tmp0.invoke(value);
             // Any caseId above 28 or below 0 ends up here, and its result must then be a SingleSource.
             default:
-                Intrinsics.f(tmp0, "$tmp0");
+                Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
                 return (SingleSource) tmp0.invoke(value);
         }
     }

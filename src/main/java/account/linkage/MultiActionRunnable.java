@@ -48,7 +48,7 @@ public final class MultiActionRunnable implements Action {
             case 0:
                 AccountRepositoryImpl accountRepository = (AccountRepositoryImpl) target;
                 Pair result = (Pair) payload;
-                Intrinsics.f(accountRepository, "this$0");
+                Intrinsics.checkNotNullParameter(accountRepository, "this$0");
                 // Emits the payload pair unchanged. This differs from ActionRunnable, which always
                 // emits a fresh pair of false and null.
                 accountRepository.linkageResultSubject.onNext(result);
@@ -56,14 +56,14 @@ public final class MultiActionRunnable implements Action {
             case 1:
                 AccountLinkageRepository linkageRepository = (AccountLinkageRepository) target;
                 Pair result2 = (Pair) payload;
-                Intrinsics.f(linkageRepository, "this$0");
+                Intrinsics.checkNotNullParameter(linkageRepository, "this$0");
                 linkageRepository.linkageSubject.onNext(result2);
                 return;
             case 2:
                 StoreModeRepositoryImpl storeModeRepository = (StoreModeRepositoryImpl) target;
                 ScanProduct product = (ScanProduct) payload;
-                Intrinsics.f(storeModeRepository, "this$0");
-                Intrinsics.f(product, "$product");
+                Intrinsics.checkNotNullParameter(storeModeRepository, "this$0");
+                Intrinsics.checkNotNullParameter(product, "$product");
                 List<ScanProduct> products = storeModeRepository.getProducts();
                 // The size check runs before the duplicate scan, so a full list reports
                 // OverMaxSizeException even when the EPC is also a duplicate.
@@ -95,29 +95,29 @@ public final class MultiActionRunnable implements Action {
             case 3:
                 PreferencesRepositoryImpl preferencesRepository = (PreferencesRepositoryImpl) target;
                 String selectedData = (String) payload;
-                Intrinsics.f(preferencesRepository, "this$0");
-                Intrinsics.f(selectedData, "$selectedData");
+                Intrinsics.checkNotNullParameter(preferencesRepository, "this$0");
+                Intrinsics.checkNotNullParameter(selectedData, "$selectedData");
                 preferencesRepository.preferences.setSelectedData(selectedData);
                 return;
             case 4:
                 PaymentDataManager paymentDataManager = (PaymentDataManager) target;
                 ProvisionState payStatus = (ProvisionState) payload;
-                Intrinsics.f(paymentDataManager, "this$0");
-                Intrinsics.f(payStatus, "$payStatus");
+                Intrinsics.checkNotNullParameter(paymentDataManager, "this$0");
+                Intrinsics.checkNotNullParameter(payStatus, "$payStatus");
                 PaymentStatusStore paymentStatusStore = paymentDataManager.local;
                 if (paymentStatusStore != null) {
                     // Persists the status text, not the ProvisionState itself.
                     paymentStatusStore.savePaymentStatus(payStatus.getText());
                     return;
                 } else {
-                    Intrinsics.l("local");
+                    Intrinsics.throwUninitializedPropertyAccessException("local");
                     throw null;
                 }
             case 5:
                 CouponPresenter couponPresenter = (CouponPresenter) target;
                 List usedList = (List) payload;
-                Intrinsics.f(couponPresenter, "this$0");
-                Intrinsics.f(usedList, "$usedList");
+                Intrinsics.checkNotNullParameter(couponPresenter, "this$0");
+                Intrinsics.checkNotNullParameter(usedList, "$usedList");
                 // The list is passed as given; it is not filtered or copied here.
                 couponPresenter.appsFlyerManager.trackUsedCoupons(usedList);
                 return;
@@ -125,8 +125,8 @@ public final class MultiActionRunnable implements Action {
             default:
                 RegionSettingUseCaseImpl regionSettingUseCase = (RegionSettingUseCaseImpl) target;
                 CountryCode region = (CountryCode) payload;
-                Intrinsics.f(regionSettingUseCase, "this$0");
-                Intrinsics.f(region, "$region");
+                Intrinsics.checkNotNullParameter(regionSettingUseCase, "this$0");
+                Intrinsics.checkNotNullParameter(region, "$region");
                 regionSettingUseCase.regionDataManager.saveRegion(region.getCode());
                 return;
         }

@@ -43,20 +43,20 @@ public final class TaskCallable implements Callable {
                 return (ResultHolder) target;
             case 1:
                 DeviceAuthRepositoryImpl deviceAuthRepository = (DeviceAuthRepositoryImpl) target;
-                Intrinsics.f(deviceAuthRepository, "this$0");
+                Intrinsics.checkNotNullParameter(deviceAuthRepository, "this$0");
                 return deviceAuthRepository.accountStore.getAccount();
             case 2:
                 IqConfigRepositoryImpl iqConfigRepository = (IqConfigRepositoryImpl) target;
-                Intrinsics.f(iqConfigRepository, "this$0");
+                Intrinsics.checkNotNullParameter(iqConfigRepository, "this$0");
                 // Returns 0 when the counter has never been stored.
                 return Integer.valueOf(iqConfigRepository.productPreferences.preferences.getInt("type_iq_speech_bubble_close_counter", 0));
             case 3:
                 RxAccountPreferences rxAccountPreferences = (RxAccountPreferences) target;
-                Intrinsics.f(rxAccountPreferences, "this$0");
+                Intrinsics.checkNotNullParameter(rxAccountPreferences, "this$0");
                 return rxAccountPreferences.accountPreferences.getValue();
             case 4:
                 HomeProductRepository productRepository = (HomeProductRepository) target;
-                Intrinsics.f(productRepository, "this$0");
+                Intrinsics.checkNotNullParameter(productRepository, "this$0");
                 // The taxonomy tree is read and mapped in the same call, on whichever thread runs
                 // call.
                 ProductTaxonomyResult productTaxonomy = productRepository.taxonomyTreeReader.readTaxonomyTree();
