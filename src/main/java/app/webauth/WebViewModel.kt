@@ -116,8 +116,8 @@ open class WebViewModel(
     }
 
     fun emitLoginUri(uriString: String) {
-        // Passes the string unchanged to titleEvent.
-        titleEvent.onNext(uriString)
+        // The sign-in page is loaded like any page.
+        loadUrl(uriString)
     }
 
     // The web screen (WebFragment) reads the page's state, its events and the data behind it under
@@ -159,7 +159,6 @@ open class WebViewModel(
     val messageEvent: Observable<String> get() = query
 
     val webDataManager: WebBrowserUseCase get() = webBrowserUseCase
-    val accountDataManager: SettingsRemoteSource get() = settingsSource
     val iqDataManager: IxtaVoUseCase get() = ixtaVoUseCase
     val ixtaVoSettingDataManager: IxtaVoUseCase get() = ixtaVoUseCase
     val cookieDataManager: CookieStore get() = tracker

@@ -106,6 +106,8 @@ import app.webauth.EmitUnitAction as SessionCookieHandler
 import app.webauth.ToggleViewModel
 import app.webauth.ApplyRemoteConfigAction as WebConfigHandler
 import app.webauth.WebViewModel
+import app.webauth.AccountLinkSource
+import app.links.UrlProviderImpl
 import java.net.URISyntaxException
 import java.util.Date
 import java.util.regex.Pattern
@@ -170,6 +172,11 @@ abstract class WebFragment : Fragment(), Injectable {
 
     val webInterfaceUri: Uri by lazy {
         getString(R.string.web_interface_uri).toUri()
+    }
+
+    /** The sign-in pages of a web page's account link, on the configured endpoint. */
+    val accountDataManager: AccountLinkSource by lazy {
+        AccountLinkSource(UrlProviderImpl(getString(R.string.login_scheme), endpoint, apiParameter))
     }
 
     val cookieNames: List<String> by lazy {
