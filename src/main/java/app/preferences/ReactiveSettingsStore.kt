@@ -87,4 +87,10 @@ interface ReactiveSettingsStore {
     fun refreshToken(token: String): Completable
     fun observeAccessToken(): Observable<String>
     fun observeUserId(): Observable<String>
+
+    // An opened push message (DefaultCouponViewModel.applyCode): the unread count it lowers and
+    // its id, kept as the latest message id.
+    fun fetchCounter(): Single<Int> = observeCount().firstOrError()
+    fun saveCode(code: String): Completable = setLatestMessageId(code)
+    fun saveCounter(value: Int): Completable = putCount(value)
 }

@@ -1,11 +1,11 @@
 package app.viewmodel.coupon
 
 import android.net.Uri
-import app.affiliate.AffiliateManager
+import appconfig.ConfigSource as AffiliateManager
 import app.catalogue.model2.BaseViewModel
 import app.config.RemoteConfigModel
 import app.config2.NetworkStateMonitor
-import app.preferences.ProductPreferences
+import app.preferences.ReactiveSettingsStore as ProductPreferences
 import app.remoteconfig.RemoteConfigSource
 import com.quamenix.data.common.entity.SPAResponseT
 import io.reactivex.rxjava3.core.Scheduler
@@ -25,17 +25,17 @@ class DefaultCouponViewModel(subscribeOnScheduler: Scheduler,
     
     val resultSubject = PublishSubject.create<RemoteConfigModel>()
     override val resultStream: Observable<RemoteConfigModel>
-        get() = android.support.v4.media.a_2.w(resultSubject, resultSubject)
+        get() = resultSubject.hide()
     
     val uriSubject = PublishSubject.create<Uri>()
     override val uriStream: Observable<Uri>
-        get() = android.support.v4.media.a_2.w(uriSubject, uriSubject)
+        get() = uriSubject.hide()
     
     override fun retry() {
         // Each config from load() is pushed to resultSubject. Exceptions from reload() are
         // forwarded as errors.
         val loadUseCase = remoteConfigDataManager.load().doOnSuccess { config: RemoteConfigModel ->
-            resultSubject.e(config)
+            resultSubject.onNext(config)
         }
         executeUseCase(loadUseCase.ignoreElement())
         
@@ -45,13 +45,13 @@ class DefaultCouponViewModel(subscribeOnScheduler: Scheduler,
         })
         
         // Held in compositeDisposable so the reload subscription ends when it is cleared.
-        compositeDisposable.a(reloadUseCase)
+        compositeDisposable.add(reloadUseCase)
     }
     
     override fun applyUri(uri: Uri) {
         val mapped = affiliateDataManager.resolveLink(uri).doOnSuccess { response: SPAResponseT<*> ->
             val result = response.result as String?
-            uriSubject.e(result?.let { Uri.parse(it) })
+            result?.let { uriSubject.onNext(Uri.parse(it)) }
         }
         // A failed lookup ends uriStream with the error.
         val useCase = mapped.doOnError { error: Throwable ->
@@ -63,9 +63,9 @@ class DefaultCouponViewModel(subscribeOnScheduler: Scheduler,
     
     override fun applyCode(code: String?) {
         val count = commonPreferencesDataManager.fetchCounter()
-            .m()
-            .h(observeScheduler)
-            .l(subscribeScheduler)
+            .onErrorReturnItem(0)
+            .observeOn(observeScheduler)
+            .subscribeOn(subscribeScheduler)
         val disposable = count.flatMapCompletable { value: Int ->
             if (code != null) {
                 commonPreferencesDataManager.saveCode(code)
@@ -74,8 +74,8 @@ class DefaultCouponViewModel(subscribeOnScheduler: Scheduler,
             // Lowered by one and floored at zero, so 3 becomes 2 and 0 stays 0.
             commonPreferencesDataManager.saveCounter(max(0, value - 1))
         }
-            .m()
-            .n()
-        compositeDisposable.a(disposable)
+            .onErrorComplete()
+            .subscribe()
+        compositeDisposable.add(disposable)
     }
 }
