@@ -1,12 +1,12 @@
 package app.forceupdate.viewmodel
 
-import base.AppError
+import app.catalogue.model2.Failure
 import app.catalogue.model2.BaseViewModel
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Scheduler
 import io.reactivex.rxjava3.core.Single
 import app.store4.StoreSource
-import storelist.StoreEntry
+import app.store.StoreAreaBusinessModel as StoreEntry
 import app.store.detail.StoreDetailModel
 import app.config2.NetworkStateMonitor
 
@@ -28,17 +28,18 @@ class ForceUpdateUseCaseImpl(
     private var storeKey: String = ""
 
     override fun checkVersion(s: String): Single<*> {
-        val storeModel = storeDataManager.fetchStore(s, needStockUpdate = false, refresh = true)
+        val storeModel = storeDataManager.fetchStoreDetail(s, ignoreHoliday = false, retryLogin = true)
         // Report the failure, then fall back to the no-op source
         val errorHandler = UpdateErrorHandler(this)
         val withErrorHandler = storeModel.doOnError { errorHandler(it) }
-        return withErrorHandler.onErrorResumeNext { NoOpErrorHandler(it) }
+        @Suppress("UNCHECKED_CAST")
+        return withErrorHandler.onErrorResumeNext { NoOpErrorHandler(it) as Single<String> }
     }
 
     override fun observeUpdate(): Observable<StoreDetailModel> {
         // The key is read when this is called, so a later setStoreKey does not change a stream
         // already returned.
-        return storeDataManager.observeStoreDetail(storeKey)
+        return storeDataManager.fetchStore(storeKey)
     }
 
     override fun setStoreKey(key: String) {
@@ -48,7 +49,7 @@ class ForceUpdateUseCaseImpl(
     override fun refresh(force: Boolean) {
         // The retry action runs refresh again with the same force flag and reads storeKey again at
         // that point.
-        executeInternal(storeDataManager.storeDetail(storeKey, force, true), AppError.Action.RETRY, retry = {
+        executeUseCase(storeDataManager.observeStoreDetail(storeKey, force, true), Failure.ResolutionType.RETRY, callback = {
             refresh(force)
         })
     }

@@ -1,13 +1,13 @@
 package app.forceupdate.viewmodel
 
-import base.AppError
-import base.toErrorKind
+import app.catalogue.model2.Failure as AppError
+import app.catalogue.model2.toFailureType
 
 /**
  * Passes each failure to the use case's handleFailure, with the kind taken from the throwable.
  */
 class UpdateErrorHandler(val useCase: ForceUpdateUseCaseImpl) : (Throwable) -> Unit {
     override fun invoke(p1: Throwable) {
-        useCase.handleFailure(AppError(p1, kind = p1.toErrorKind()))
+        useCase.handleFailure(AppError(p1, failureType = p1.toFailureType(AppError.FailureType.DEFAULT)))
     }
 }
