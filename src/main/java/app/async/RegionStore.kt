@@ -17,6 +17,9 @@ interface RegionStore {
      */
     fun setRegion(region: String)
 
+    /** The same as setRegion, under the name the region setting's save action calls. */
+    fun saveRegion(region: String) = setRegion(region)
+
     /**
      * Saves the region (setRegion) when subscribed, emitting the saved region.
      */

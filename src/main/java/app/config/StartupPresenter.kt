@@ -81,11 +81,13 @@ class StartupPresenter(
      */
     var cachedConfig: RemoteConfigModel? = null
 
+    @JvmField
     val consentSubject = BehaviorSubject.create<Boolean>()
     /**
      * Set by the failure handlers so the connectivity watcher knows a retry is due. It is null
      * until the first setVisible.
      */
+    @JvmField
     var lastCheckFailed: Boolean? = null
 
     /**
