@@ -200,4 +200,19 @@ class PreferencesRepositoryImpl(
   override fun isNeverShowAgain(): Boolean = preferences.shouldNeverShowFlowerCartDialog
 
   override fun showEmptyState(): Completable = Completable.fromAction { preferences.shouldNeverShowFlowerCartDialog = true }
+
+  private val estimationTokenSubject: BehaviorSubject<String> =
+    BehaviorSubject.createDefault(preferences.getBratavioEstimationToken())
+
+  override fun translate(key: String): String = preferences.getPreferenceString(key)
+
+  override fun setPreference(key: String, value: String) = preferences.setPreference(key, value)
+
+  override fun refreshToken(token: String): Completable =
+    Completable.fromAction { preferences.setBratavioEstimationToken(token) }
+      .doOnComplete { estimationTokenSubject.onNext(token) }
+
+  override fun observeAccessToken(): Observable<String> = estimationTokenSubject.hide()
+
+  override fun observeUserId(): Observable<String> = Observable.fromCallable { preferences.getBratavioSessionId() }
 }

@@ -83,4 +83,18 @@ interface ReactiveSettingsStore {
     // The store list's "never show again" choice for the cart dialog, read and set
     fun isNeverShowAgain(): Boolean
     fun showEmptyState(): Completable
+
+    // The web pages' stored values (WebBrowserUseCaseImpl): localStorage values by key, and the
+    // fit finder's estimation token and session id.
+    fun translate(key: String): String
+    fun setPreference(key: String, value: String)
+    fun refreshToken(token: String): Completable
+    fun observeAccessToken(): Observable<String>
+    fun observeUserId(): Observable<String>
+
+    // An opened push message (DefaultCouponViewModel.applyCode): the unread count it lowers and
+    // its id, kept as the latest message id.
+    fun fetchCounter(): Single<Int> = observeCount().firstOrError()
+    fun saveCode(code: String): Completable = setLatestMessageId(code)
+    fun saveCounter(value: Int): Completable = putCount(value)
 }

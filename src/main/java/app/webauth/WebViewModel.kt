@@ -108,14 +108,16 @@ open class WebViewModel(
         })
     }
 
-    /** Asks the page to load [url]; stringSubject is the stream the web view loads from. */
+    /** Asks the page to load [url]: the web page layout loads pageUrl, stringSubject carries it too. */
     fun loadUrl(url: String?) {
         url?.let(stringSubject::onNext)
+        // The web page layout loads pageUrl into its WebView.
+        url?.let(pageUrl::set)
     }
 
     fun emitLoginUri(uriString: String) {
-        // Passes the string unchanged to titleEvent.
-        titleEvent.onNext(uriString)
+        // The sign-in page is loaded like any page.
+        loadUrl(uriString)
     }
 
     // The web screen (WebFragment) reads the page's state, its events and the data behind it under
@@ -157,7 +159,6 @@ open class WebViewModel(
     val messageEvent: Observable<String> get() = query
 
     val webDataManager: WebBrowserUseCase get() = webBrowserUseCase
-    val accountDataManager: SettingsRemoteSource get() = settingsSource
     val iqDataManager: IxtaVoUseCase get() = ixtaVoUseCase
     val ixtaVoSettingDataManager: IxtaVoUseCase get() = ixtaVoUseCase
     val cookieDataManager: CookieStore get() = tracker
@@ -182,5 +183,24 @@ open class WebViewModel(
     fun resetIxtaVo() {
         hideIxtaVoButton()
         iqUseCase.resetIqCounter()
+    }
+
+    // The web page layout (fragment_web) binds these: the URL and the HTML its WebView loads, and
+    // the progress shown while a page loads (the page's loading state).
+    @JvmField
+    val pageUrl: ObservableField<String> = ObservableField()
+
+    @JvmField
+    val htmlData: ObservableField<String> = ObservableField()
+
+    @JvmField
+    val isLoading: ObservableBoolean = ObservableBoolean(false)
+
+    init {
+        loading.addOnPropertyChangedCallback(object : androidx.databinding.Observable.OnPropertyChangedCallback() {
+            override fun onPropertyChanged(sender: androidx.databinding.Observable?, propertyId: Int) {
+                isLoading.set(loading.get() == true)
+            }
+        })
     }
 }
