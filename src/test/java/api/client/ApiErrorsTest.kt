@@ -63,7 +63,7 @@ class ApiErrorsTest {
         val auth = object : DeviceAuthRepository {
             override fun getDeviceHash(force: Boolean): Single<String> = Single.fromCallable { if (force) renewals++; "member" }
             override fun observeLoginHash(): Single<String> = Single.just("")
-            override fun observeDeviceHash(): Single<*> = Single.just("")
+            override fun observeDeviceHash(): Single<String> = Single.just("")
             override fun logout(): Completable = Completable.complete()
         }
         val unauthorized = Completable.error(ApiException(401, null, null, null))

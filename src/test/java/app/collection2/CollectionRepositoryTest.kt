@@ -135,7 +135,7 @@ class CollectionRepositoryTest {
     private object NoAuth : DeviceAuthRepository {
         override fun getDeviceHash(force: Boolean): Single<String> = Single.just("device")
         override fun observeLoginHash(): Single<String> = Single.just("")
-        override fun observeDeviceHash(): Single<*> = Single.just("device")
+        override fun observeDeviceHash(): Single<String> = Single.just("device")
         override fun logout(): Completable = Completable.complete()
     }
 

@@ -59,7 +59,7 @@ class ReviewDataManagerV2ImplTest {
     private val deviceAuth = object : DeviceAuthRepository {
         override fun getDeviceHash(force: Boolean): Single<String> = Single.just("hash")
         override fun observeLoginHash(): Single<String> = Single.just("")
-        override fun observeDeviceHash(): Single<*> = Single.just("")
+        override fun observeDeviceHash(): Single<String> = Single.just("")
         override fun logout(): Completable = Completable.complete()
     }
 
