@@ -11,6 +11,9 @@ data class ProductAlterationMethod2(
         val lengths: List<String>,
         val displayName: String = name
 ) {
+    /** The method id, which the product detail view model reads as its code. */
+    val code get() = id
+
     override fun toString(): String =
         "ProductAlterationMethod(id=$id, name=$name, plu=$plu, price=$price, lengths=$lengths" +
                 ", displayName=$displayName)"

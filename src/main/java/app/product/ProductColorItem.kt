@@ -15,4 +15,7 @@ data class ProductColorItem(
      */
     val displayName: String = "$displayCode $name"
 
+    /** The colour code under the name the product detail view model reads. */
+    val colorCode get() = code
+
 }

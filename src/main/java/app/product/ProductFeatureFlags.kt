@@ -11,4 +11,9 @@ data class ProductFeatureFlags(
     val nextModelEnabled: Boolean,
     val isPdpSizeChartEnabled: Boolean,
     val isPdpMySizeAssistEnabled: Boolean
-)
+) {
+    // The flags under the names the product detail view model reads.
+    val isSizeChartEnabled get() = isPdpSizeChartEnabled
+    val isOrderAndPickEnabled get() = pdpOrderAndPickEnable
+    val recommendedStoreCount get() = recommendStoreMaxNumber
+}

@@ -8,4 +8,11 @@ data class ProductRecommendationBusinessModel @JvmOverloads constructor(val tota
     var inDialog: Boolean? = null
 
     val itemCount: Int get() = items?.size ?: 0
+
+    /** A frequently-bought-together list is the people-bought recommendation. */
+    var isFrequentlyBought: Boolean
+        get() = isPeopleBoughtRecommendationItem == true
+        set(value) {
+            isPeopleBoughtRecommendationItem = value
+        }
 }

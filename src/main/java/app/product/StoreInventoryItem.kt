@@ -16,4 +16,7 @@ data class StoreInventoryItem(
   val storeInvPurchaseAvailable: Boolean? = null,
   val g1ImsStoreId6: String? = null,
   val displayedStoreType: ProductSort = ProductSort.UNKNOWN
-)
+) {
+  /** Whether the store sells the item for pickup; the product detail view model's name. */
+  val isPurchasable get() = storeInvPurchaseAvailable
+}

@@ -10,6 +10,7 @@ import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Single
 import app.product.BasketOrderDetail
+import app.product.ProductFeatureFlags
 import app.product.ProductBusinessModel
 import app.product.ProductStyleBookBusinessModel
 import app.product.ProductRenleRiaBusinessModel
@@ -155,6 +156,8 @@ interface ProductDetailRepository : ViewModelContract {
     fun tooltipState(): Observable<Boolean>
 
     fun showTooltip(): Observable<Boolean>
+
+    fun productFeatureFlags(): Observable<ProductFeatureFlags>
 
     /**
      * Equality, hash and text all cover the seven constructor fields plus screen, so two requests

@@ -499,7 +499,7 @@ class ProductDetailViewModel2(
 
     val isHiddenState: ObservableBoolean
 
-    val storeQuantitySubject: PublishSubject<Triple<String, String, Int>>
+    val storeQuantitySubject: PublishSubject<Triple<String, String?, Int>>
 
     val quantityState: ObservableField<Int>
     // The store list reads the chosen quantity and the member's account source under these names.
@@ -1562,11 +1562,11 @@ class ProductDetailViewModel2(
         addToStoreRelay.onNext(Pair(false, !hideStoreStock))
     }
 
-    override fun trackStylingClick(item: ProductStylingItem, type: ProductStyleType) {
+    fun trackStylingClick(item: ProductStylingItem, type: ProductStyleType) {
         // Emitted for every style type. Only STYLE_BOOK and STYLE_HINT are tracked.
         priceUpdateStream.onNext(Pair(item, type))
         when (type) {
-            ProductStyleType.STYLE_BOOK -> {
+            ProductStyleType.BOOK -> {
                 // StyleBook sends the subtitle as extra1, while RenleRia sends it as extra2.
                 analytics2.sendEvent(
                     category = "Styling",
@@ -1582,7 +1582,7 @@ class ProductDetailViewModel2(
                     productCode = returnState.get()
                 )
             }
-            ProductStyleType.STYLE_HINT -> {
+            ProductStyleType.HINT -> {
                 analytics2.sendEvent(
                     category = "Styling",
                     action = "Click_Styling",
@@ -1688,7 +1688,7 @@ class ProductDetailViewModel2(
                 // unavailable, whatever the sku says.
                 if (featureFlags.isStockCheckEnabled()
                     && isFavourite
-                ) false else it.isAvailableForOrder
+                ) false else it.isAvailableForOrder()
             } ?: false
             updated.add(
                 ProductSizeItem(
@@ -1753,7 +1753,7 @@ class ProductDetailViewModel2(
             .subscribeBy {
                 // An unset quantity counts as 1 in the add-to-cart analytics event.
                 val quantity = quantityState.get() ?: 1
-                analytics2.sendEvent("Products", "AddToCart", null, quantity, analyticsLabel)
+                analytics2.sendEvent("Products", "AddToCart", null, quantity.toLong(), analyticsLabel)
                 // The loading flag is set before addToCartEvents emits, so observers of that event
                 // already see it as true.
                 addToCartLoading.set(true)
@@ -1828,12 +1828,12 @@ class ProductDetailViewModel2(
                                 StockStatus.ONLINE_LIMITED,
                                 StockStatus.NOT_AVAILABLE -> store
                                 StockStatus.UNKNOWN -> store.copy(
-                                    subtitle = productMapper.getString(R.string.text_storesearch_bynearest)
+                                    subTitle = R.string.text_storesearch_bynearest
                                 )
                                 StockStatus.NG_STORE, StockStatus.EMPTY -> null
                                 else -> store.copy(
-                                    messageRes = null,
-                                    iconRes = R.drawable.ic_storeinventory_unavailable
+                                    subTitle = null,
+                                    icon = R.drawable.ic_storeinventory_unavailable
                                 )
                             }
                             if (item != null) {
@@ -2109,7 +2109,7 @@ class ProductDetailViewModel2(
             // example, 35 items emit 20 and report 35.
             availabilityResults.onNext(items.take(20))
             if (items.isNotEmpty()) {
-                analytics2.sendEvent("Styling", "Display", "StylingBook", items.size, analyticsLabel)
+                analytics2.sendEvent("Styling", "Display", "StylingBook", items.size.toLong(), analyticsLabel)
                 analyticsScreen.trackEvent("styling", "display_styling", null, null, null, selectedSku?.l2Id)
             }
         }
@@ -2121,7 +2121,7 @@ class ProductDetailViewModel2(
             // uncapped size.
             locationItems.onNext(items.take(20))
             if (items.isNotEmpty()) {
-                analytics2.sendEvent("Styling", "Display", "RenleRia", items.size, analyticsLabel)
+                analytics2.sendEvent("Styling", "Display", "RenleRia", items.size.toLong(), analyticsLabel)
                 analyticsScreen.trackEvent("renleria", "display_styling", null, null, null, selectedSku?.l2Id)
             }
         }
@@ -2141,7 +2141,7 @@ class ProductDetailViewModel2(
                     val sortType =
                         if (flags.recommendedStoreCount > 0 && isStoreModeEnabled()) InventoryType.RECOMMEND else InventoryType.NEAREST
                     inventoryState.set(sortType)
-                    loadStoreInventory()
+                    updateStoreInventory()
                 }
                 storeInventoryEnabled = flags.isStoreInventoryEnabled
                 Timber.d("productFeatureFlags: $flags")
@@ -2447,12 +2447,12 @@ class ProductDetailViewModel2(
                 )
                 val bookItems = stylingBook.items
                 if (bookItems.isNotEmpty()) {
-                    analytics2.sendEvent("Styling", "Display", "StylingBook", bookItems.size, analyticsLabel)
+                    analytics2.sendEvent("Styling", "Display", "StylingBook", bookItems.size.toLong(), analyticsLabel)
                     analyticsScreen.trackEvent("styling", "display_styling", null, null, null, selectedSku?.l2Id)
                 }
                 val hintItems = stylingHint.items
                 if (hintItems.isNotEmpty()) {
-                    analytics2.sendEvent("Styling", "Display", "RenleRia", hintItems.size, analyticsLabel)
+                    analytics2.sendEvent("Styling", "Display", "RenleRia", hintItems.size.toLong(), analyticsLabel)
                     analyticsScreen.trackEvent("renleria", "display_styling", null, null, null, selectedSku?.l2Id)
                 }
             }
@@ -3027,7 +3027,7 @@ class ProductDetailViewModel2(
         return storeInventoryObservable
     }
 
-    fun getStoreQuantity(): PublishSubject<Triple<String, String, Int>> {
+    fun getStoreQuantity(): PublishSubject<Triple<String, String?, Int>> {
         return storeQuantitySubject
     }
 
