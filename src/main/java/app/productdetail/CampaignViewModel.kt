@@ -14,4 +14,12 @@ interface CampaignViewModel : ViewModelContract {
     fun observeCampaigns(): Observable<CampaignName>
     fun observeStoreInfo(): Observable<StoreInfoBannerModel>
     fun saveCampaignName(campaignName: String)
+
+    // The product detail screen's names: the store banner's config, the banners already shown
+    // (their campaign names), and showing a banner once its stores match.
+    fun storeBannerConfig(): Observable<StoreInfoBannerModel> = observeStoreInfo()
+    fun refreshStoreBanner() = loadStoreInfo()
+    fun shownBanners(): Observable<CampaignName> = observeCampaigns()
+    fun showStoreBanner() = loadCampaignNames()
+    fun saveShownBanner(bannerId: String) = saveCampaignName(bannerId)
 }

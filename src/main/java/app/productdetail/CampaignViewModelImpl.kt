@@ -11,7 +11,6 @@ import app.remoteconfig.RemoteConfigSource
 import com.google.gson.Gson
 import io.reactivex.rxjava3.core.Scheduler
 import io.reactivex.rxjava3.core.Observable
-import outline.Outlines
 import io.reactivex.rxjava3.subjects.BehaviorSubject
 
 class CampaignViewModelImpl(
@@ -25,18 +24,18 @@ class CampaignViewModelImpl(
     private val storeInfoRelay: BehaviorSubject<StoreInfoBannerModel> = BehaviorSubject.create()
     private val campaignListRelay: BehaviorSubject<CampaignName> = BehaviorSubject.create()
 
-    override fun observeCampaigns(): Observable<CampaignName> = Outlines.asStream(campaignListRelay, campaignListRelay)
+    override fun observeCampaigns(): Observable<CampaignName> = campaignListRelay.hide()
 
     /**
      * Reads the stored JSON and writes back an updated list as a separate use case.
      */
     override fun saveCampaignName(campaignName: String) {
         executeUseCase(
-            commonPreferences.observeCampaignNames().doOnSuccess { campaignNamesJson ->
+            commonPreferences.fetchName().doOnSuccess { campaignNamesJson ->
                 if (campaignNamesJson.isEmpty()) {
                     val campaignList = CampaignName(names = arrayListOf(campaignName))
                     val json = Gson().toJson(campaignList)
-                    executeUseCase(commonPreferences.saveCampaignNames(json))
+                    executeUseCase(commonPreferences.putName(json))
                 } else {
                     // A parse result of null fails the !! and throws.
                     val curator = Gson().fromJson(campaignNamesJson, CampaignName::class.java)!!
@@ -46,7 +45,7 @@ class CampaignViewModelImpl(
                     names.add(campaignName)
                     val campaignList = Gson().toJson(curator)
 
-                    executeUseCase(commonPreferences.saveCampaignNames(campaignList))
+                    executeUseCase(commonPreferences.putName(campaignList))
                 }
             }.ignoreElement()
         )
@@ -54,7 +53,7 @@ class CampaignViewModelImpl(
 
     override fun loadStoreInfo() {
         executeUseCase(
-            remoteConfig.load().onErrorReturn(null).doOnSuccess {
+            remoteConfig.load().onErrorComplete().doOnSuccess {
                 // Gson returns null for an empty string, which fails the !! here.
                 val enabledStores = Gson().fromJson(it.storeInformationPromotionBannerEnabledStoreId, BannerEnabledStores::class.java)!!
 
@@ -71,7 +70,7 @@ class CampaignViewModelImpl(
 
     override fun loadCampaignNames() {
         executeUseCase(
-            commonPreferences.observeCampaignNames().doOnSuccess { campaignNamesJson ->
+            commonPreferences.fetchName().doOnSuccess { campaignNamesJson ->
                 if (campaignNamesJson.isEmpty()) {
                     campaignListRelay.onNext(CampaignName(arrayListOf()))
                 } else {
@@ -82,6 +81,6 @@ class CampaignViewModelImpl(
     }
 
     override fun observeStoreInfo(): Observable<StoreInfoBannerModel> {
-        return Outlines.asStream(storeInfoRelay, storeInfoRelay)
+        return storeInfoRelay.hide()
     }
 }

@@ -72,6 +72,7 @@ import app.product.ProductStylingList
 import app.product.ReviewProductInfoBusinessModel
 import app.product.SimilarProductTableCellItem
 import app.product.StoreInfoBannerModel
+import app.product.storeIds
 import app.product.StoreInventoryItem
 import app.product.UserStyleItem2
 import app.product.mapper.FavoriteListUseCase
@@ -512,6 +513,8 @@ class ProductDetailViewModel2(
     fun hideIxtaVoBubble() = clearQuery()
     // Store mode is the in-store shopping the screen was opened from.
     fun isStoreModeEnabled(): Boolean = isFromStoreMode
+    // The store banner to show, once per campaign.
+    val storeInfoBannerEvents get() = errorMessageSubject
     // Set up once in the constructor below.
     val sizeLabelRes: ObservableField<Int>
     var lastSearchQuery: String
@@ -808,7 +811,7 @@ class ProductDetailViewModel2(
 
     var productBusinessModel: ProductBusinessModel? = null
 
-    var storeInfoBanner: StoreInfoBannerModel? = null
+    lateinit var storeInfoBanner: StoreInfoBannerModel
 
     var categoryCode: String? = null
 
