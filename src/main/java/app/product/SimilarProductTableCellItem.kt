@@ -38,6 +38,9 @@ data class SimilarProductTableCellItem(
      * property, so data-class equals and copy ignore it.
      */
     val favoriteState = ObservableBoolean(isFavorite)
+
+    /** The product group, which the product detail screen sends as the l1 version id. */
+    val l1VersionId get() = productGroup
     val sizeText: String =
         buildString {
             if (sizeRange.isNullOrEmpty().not()) {

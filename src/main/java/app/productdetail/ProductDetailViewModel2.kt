@@ -73,6 +73,9 @@ import app.product.ReviewProductInfoBusinessModel
 import app.product.SimilarProductTableCellItem
 import app.product.StoreInfoBannerModel
 import app.product.storeIds
+import app.product.isHidden
+import app.product.sizeCode
+import app.productdetail.ProductBadgeType as TextAlignment
 import app.product.StoreInventoryItem
 import app.product.UserStyleItem2
 import app.product.mapper.FavoriteListUseCase
@@ -515,6 +518,7 @@ class ProductDetailViewModel2(
     fun isStoreModeEnabled(): Boolean = isFromStoreMode
     // The store banner to show, once per campaign.
     val storeInfoBannerEvents get() = errorMessageSubject
+    private val features get() = featureFlags
     // Set up once in the constructor below.
     val sizeLabelRes: ObservableField<Int>
     var lastSearchQuery: String
@@ -2916,8 +2920,7 @@ class ProductDetailViewModel2(
             if (!hasStoreFlag.get() || !hasInventoryFlag.get()) {
                 if (findSelectedInventory()?.skuCode != null &&
                     lastInventorySkuCode != findSelectedInventory()?.skuCode) {
-                    AnalyticsTracker.sendEvent(
-                        analytics2,
+                    analytics2.sendEvent(
                         "Products",
                         "Display_StoreInventory",
                         "NotPermitted",
@@ -2926,17 +2929,16 @@ class ProductDetailViewModel2(
                         null,
                         null,
                         null,
-                        null, null, null, null, null, null, null
+                        null, null, null, null, null, null
                     )
-                    AnalyticsTracker3.sendUaEvent(
-                        analyticsScreen,
+                    analyticsScreen.sendUaEvent(
                         "store_inventory",
                         "display_store_inventory",
                         "not_permitted",
                         null, null, null, null,
                         analyticsLabel,
                         0,
-                        null, null, null, null, null, null, null, null, null, null
+                        null, null, null, null, null, null, null, null, null
                     )
                 }
             }
@@ -3134,7 +3136,7 @@ class ProductDetailViewModel2(
         return bodyAssistSubject
     }
 
-    fun getClickEvents(): PublishSubject<SingletonHolder> {
+    fun getClickEvents(): PublishSubject<Unit> {
         return clickSubject
     }
 
@@ -3154,7 +3156,7 @@ class ProductDetailViewModel2(
         return "%s".format(productId)
     }
 
-    fun getViewEvents(): PublishSubject<Int> {
+    fun getViewEvents(): PublishSubject<View> {
         return viewSubject
     }
 
@@ -3170,7 +3172,7 @@ class ProductDetailViewModel2(
      * This throws until nextModelProduct has been assigned.
      */
     fun getNextModel(): ProductNextModel {
-        return nextModelProduct
+        return nextModelProduct!!
     }
 
     fun getPlds(): BehaviorSubject<List<ProductPldItem>> {
@@ -3307,7 +3309,7 @@ class ProductDetailViewModel2(
             } else {
                 isCartEnabledState.set(false)
             }
-            val any = sectionIndexState.firstOrNull { it.isPriceType }
+            val any = sectionIndexState.firstOrNull { it.isPriceType() }
             // hasStockState is updated only when a price-type flag is present, and otherwise keeps
             // its last value. It becomes true only when "multibuy" is the only flag.
             if (any != null) {
@@ -3479,19 +3481,15 @@ class ProductDetailViewModel2(
         }
     }
 
-    fun getProductUpdates(): BehaviorSubject<ProductBusinessModel> {
+    fun getProductUpdates(): PublishSubject<ProductBusinessModel> {
         return productDataEvent
     }
 
-    fun getVariantStocks(): BehaviorSubject<Pair<Item, Boolean>> {
+    fun getVariantStocks(): PublishSubject<Pair<Item, Boolean>> {
         return stockRelay
     }
 
-    fun getReviewEvents(): BehaviorSubject<ReviewItem> {
-        return reviewEvents
-    }
-
-    fun getErrorMessages(): BehaviorSubject<String> {
+    fun getErrorMessages(): PublishSubject<String> {
         return errorMessages
     }
 
