@@ -159,6 +159,11 @@ interface ProductDetailRepository : ViewModelContract {
 
     fun productFeatureFlags(): Observable<ProductFeatureFlags>
 
+    /** The product's review count, the review action waiting for login and whether it has reviews. */
+    fun reviewSummary(): Observable<ReviewSummary>
+
+    data class ReviewSummary(val reviewCount: Int, val reviewAction: ReviewAction, val hasReviews: Boolean)
+
     /**
      * Equality, hash and text all cover the seven constructor fields plus screen, so two requests
      * built from the same arguments compare equal.

@@ -119,7 +119,7 @@ import productmodel.RecommendedProduct
 import progress.DefaultProgressViewBinding
 import progress.ProgressViewBinding
 import app.productdetail.ProductDetailRepository.RecommendationRequest
-import review.ReviewFeedbackAction
+import app.review2.ReviewAction as ReviewFeedbackAction
 import review.ReviewItem
 import com.quamenix.data.product.entity.ProductMaterial
 import app.catalogue.model2.StockState as StockStatus
@@ -642,19 +642,19 @@ class ProductDetailViewModel2(
 
     // Each of these getters returns the very same subject instance as its backing field. Emitting
     // through either name reaches the same subscribers.
-    val cancelEvents: PublishSubject<Unit>
+    val cancelEvents: PublishSubject<SingletonHolder>
         get() = cancelSubject
 
-    val closeEvents: PublishSubject<Unit>
+    val closeEvents: PublishSubject<SingletonHolder>
         get() = closeSubject
 
     val productListEvents: PublishSubject<ProductItemListBase>
         get() = productListSubject
 
     val sizeItemsStream: BehaviorSubject<List<ProductSizeItem>>
-        get() = sizeItems
+        get() = colorOptionsStream
 
-    val dismissEvents: PublishSubject<Unit>
+    val dismissEvents: PublishSubject<SingletonHolder>
         get() = dismissSubject
 
     val similarViewEvent: PublishSubject<View>
@@ -666,7 +666,7 @@ class ProductDetailViewModel2(
     val reviewListEvent: PublishSubject<StoreInfoBannerModel>
         get() = errorMessageSubject
 
-    val addToCartClickEvents: PublishSubject<Unit>
+    val addToCartClickEvents: PublishSubject<SingletonHolder>
         get() = addToCartStream
 
     val addToCartRequests: PublishSubject<Unit>
@@ -688,15 +688,15 @@ class ProductDetailViewModel2(
         get() = quantityEvent
 
     val availableColorsStream: BehaviorSubject<List<DefaultStyleItem2>>
-        get() = availableColors
+        get() = availabilityResults
 
-    val addToCartEventGetter: PublishSubject<Unit>
+    val addToCartEventGetter: PublishSubject<SingletonHolder>
         get() = addToCartEvent
 
     val inStockItemsStream: BehaviorSubject<List<UserStyleItem2>>
         get() = inStockEvent
 
-    val findInStoreOptionEvent: PublishSubject<StoreAction2>
+    val findInStoreOptionEvent: PublishSubject<StoreAction>
         get() = actionEvents
 
     val priceComparisonStream: BehaviorSubject<Pair<ProductStylingList, ProductStylingList>>
@@ -717,7 +717,7 @@ class ProductDetailViewModel2(
     val storeStockEvent: PublishSubject<ProductRecommendationBusinessModel>
         get() = peopleAlsoViewedEvents
 
-    val productCodeEvent: PublishSubject<Unit>
+    val productCodeEvent: PublishSubject<SingletonHolder>
         get() = confirmSubject
 
     val notifyEvents: PublishSubject<Unit>
@@ -1985,12 +1985,12 @@ class ProductDetailViewModel2(
                     // A copy is edited and emitted, so the list held by the subject is replaced
                     // rather than mutated in place.
                     val updated = reviews.toMutableList()
-                    val index = updated.indexOfFirst { it.reviewId == event.reviewId }
+                    val index = updated.indexOfFirst { it.id == event.id }
                     if (index >= 0) {
                         val review = updated[index]
-                        val newReview = when (event.action) {
-                            ReviewFeedbackAction.LIKE -> review.copy(likeCount = event.feedback.likeCount)
-                            ReviewFeedbackAction.REPORT_ABUSE -> review.copy(feedbackState = null)
+                        val newReview = when (event.feedbackType) {
+                            ReviewFeedbackAction.LIKE -> review.copy(helpfulCount = event.reviewCounts.helpfulCount)
+                            ReviewFeedbackAction.REPORT_ABUSE -> review.copy(userCanReport = false)
                         }
                         // indexOf matches by equality. If an equal review appears earlier in the
                         // list, that earlier entry is the one replaced.
