@@ -110,4 +110,5 @@ data class ProductBusinessModel(
   val skuVariants get() = skus
   val sizeVariants get() = sizes
   val pldVariants get() = plds
+  val l1CategoryId get() = l1Id
 }

@@ -13,7 +13,7 @@ class AddFavoriteAction(
         // Unlike AddFavoriteLogAction, this also pushes the product id to emailSubject before
         // sending the analytics event.
         viewModel.emailSubject.onNext(productId)
-        AnalyticsTracker.sendEvent(viewModel.analytics2, "Products", "Add_WishlistProduct",
+        viewModel.analytics2.sendEvent("Products", "Add_WishlistProduct",
                                     label = viewModel.analyticsLabel)
     }
 }

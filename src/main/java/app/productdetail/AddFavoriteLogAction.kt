@@ -12,7 +12,7 @@ class AddFavoriteLogAction(
      */
     override fun invoke() {
         Timber.d("Product added to favorites for L1ID ${viewModel.product?.l1CategoryId} and color code ${colorCode}")
-        AnalyticsTracker.sendEvent(viewModel.analytics2, "Products", "Add_WishlistProduct",
+        viewModel.analytics2.sendEvent("Products", "Add_WishlistProduct",
                                     label = viewModel.analyticsLabel)
     }
 }

@@ -1,7 +1,6 @@
 package app.productdetail
 
 import app.product.PdpBannerBusinessModel
-import kotlin.collections.CollectionsKt
 
 class BannerListHandler(private val viewModel: app.productdetail.ProductDetailViewModel2) :
     (PdpBannerBusinessModel) -> Unit {
@@ -24,7 +23,7 @@ class BannerListHandler(private val viewModel: app.productdetail.ProductDetailVi
 
         // Only the filtered list is published and tracked, so dropped header items send no
         // display_banner event.
-        viewModel.similarProductsState.onNext(notEmptyImageUrl2)
+        viewModel.topBanners.onNext(notEmptyImageUrl2)
         for (item3 in notEmptyImageUrl2) {
             viewModel.analyticsScreen.sendUaEvent(
                 item3.gaCategory,
@@ -44,7 +43,7 @@ class BannerListHandler(private val viewModel: app.productdetail.ProductDetailVi
         }
 
 
-        viewModel.colorListStream.onNext(notEmptyImageUrl3)
+        viewModel.middleBanners.onNext(notEmptyImageUrl3)
         for (item6 in notEmptyImageUrl3) {
             viewModel.analyticsScreen.sendUaEvent(
                 item6.gaCategory,
@@ -62,9 +61,9 @@ class BannerListHandler(private val viewModel: app.productdetail.ProductDetailVi
 
         }
 
-        // The footer list passes through CollectionsKt.take with 5 before publishing, while the loop below
+        // The footer list is cut to its first 5 items before publishing, while the loop below
         // still tracks every non-empty footer item.
-        viewModel.bundleState.onNext(CollectionsKt.take(notEmptyImageUrl, 5))
+        viewModel.bottomBanners.onNext(notEmptyImageUrl.take(5))
         for (item4 in notEmptyImageUrl) {
             viewModel.analyticsScreen.sendUaEvent(
                 item4.gaCategory,

@@ -10,6 +10,7 @@ import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Single
 import app.product.BasketOrderDetail
+import app.product.PdpBannerBusinessModel
 import app.product.ProductFeatureFlags
 import app.product.ProductBusinessModel
 import app.product.ProductStyleBookBusinessModel
@@ -24,7 +25,7 @@ interface ProductDetailRepository : ViewModelContract {
 
     val cartRepository: Observable<*>
 
-    val userSession: Single<*>
+    val userSession: Single<PdpBannerBusinessModel>
 
     fun addToBagWithQuantity( quantity: Int, limit: Int, action: ReviewAction): Completable
 

@@ -553,7 +553,7 @@ class ProductDetailViewModel2(
 
     var scrollPosition = 1
 
-    var productId: String? = null
+    lateinit var productId: String
 
     @JvmField
     var hasPendingUpdate = false

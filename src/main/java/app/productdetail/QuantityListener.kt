@@ -6,15 +6,15 @@ import androidx.databinding.ObservableField
 /**
  * Property callback that sets hasStockState to whether quantityState is above one.
  */
-class QuantityListener(private val holder: ObservableField, private val viewModel: ProductDetailViewModel2) : Observable.OnPropertyChangedCallback() {
-    override fun d(propertyId: Int, sender: Observable) {
+class QuantityListener(private val holder: ObservableField<*>, private val viewModel: ProductDetailViewModel2) : Observable.OnPropertyChangedCallback() {
+    override fun onPropertyChanged(sender: Observable, propertyId: Int) {
         // propertyId is ignored; any sender that is not an o_2 throws.
-        if (sender !is ObservableField)
+        if (sender !is ObservableField<*>)
             throw IllegalStateException(
                 "onPropertyChanged called with sender: ${sender.javaClass.simpleName}" +
                         " which is not holder of listener: $holder"
             )
         // A null quantity counts as 1, so it gives false. Quantity 2 gives true.
-        viewModel.hasStockState.set((viewModel.quantityState.value ?: 1) > 1)
+        viewModel.hasStockState.set((viewModel.quantityState.get() ?: 1) > 1)
     }
 }

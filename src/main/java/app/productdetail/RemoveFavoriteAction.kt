@@ -12,7 +12,7 @@ class RemoveFavoriteAction(
      */
     override fun invoke() {
         Timber.d("Product removed from favorites for L1ID ${viewModel.product?.l1CategoryId} and color code $colorCode")
-        AnalyticsTracker.sendEvent(viewModel.analytics2, "Products", "Delete_WishlistProduct",
+        viewModel.analytics2.sendEvent("Products", "Delete_WishlistProduct",
                                     label = viewModel.analyticsLabel)
     }
 }

@@ -6,17 +6,17 @@ import androidx.databinding.ObservableField
 /**
  * Property callback that sets hasDiscountState to whether cartItemState holds a non-zero id.
  */
-class StockListener(private val holder: ObservableField, private val viewModel: ProductDetailViewModel2) : Observable.OnPropertyChangedCallback() {
+class StockListener(private val holder: ObservableField<*>, private val viewModel: ProductDetailViewModel2) : Observable.OnPropertyChangedCallback() {
     /**
      * propertyId is ignored; any sender that is not an ObservableField throws.
      */
-    override fun d(propertyId: Int, sender: Observable) {
-        if (sender !is ObservableField)
+    override fun onPropertyChanged(sender: Observable, propertyId: Int) {
+        if (sender !is ObservableField<*>)
             throw IllegalStateException(
                 "onPropertyChanged called with sender: ${sender.javaClass.simpleName}" +
                         " which is not holder of listener: $holder"
             )
-        val id = viewModel.cartItemState.value?.id
+        val id = viewModel.cartItemState.get()?.id
         // A missing cartItemState, a null id and an id of 0 all give false.
         viewModel.hasDiscountState.set(id != null && id != 0)
     }

@@ -7,3 +7,8 @@ import app.preferences.StringStore
  * The country of the region held in this store.
  */
 internal fun StringStore.currentCountry(): CountryCode = CountryCode.fromCode(getValue(null))
+
+/**
+ * The country of the region held in the given store.
+ */
+fun countryCodeOf(store: StringStore): CountryCode = store.currentCountry()
