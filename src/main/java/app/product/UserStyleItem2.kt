@@ -17,18 +17,20 @@ data class UserStyleItem2(
      */
     fun formatHeight(isUS: Boolean): String {
         val info = userInfo
+        // The API sends the height as text; a missing or unreadable height counts as zero.
+        val height = info.height?.toIntOrNull() ?: 0
         return if (isUS) {
-            if (info.height == 0) {
+            if (height == 0) {
                 "-'-\""
             } else {
                 // Zero parts are dropped: 70 gives 5'10", 60 gives 5', 8 gives 8".
-                val feet = info.height / 12
+                val feet = height / 12
                 val feetString = if (feet == 0) {
                     ""
                 } else {
                     "$feet'"
                 }
-                val inch = info.height % 12
+                val inch = height % 12
                 val inchString = if (inch == 0) {
                     ""
                 } else {
@@ -37,10 +39,10 @@ data class UserStyleItem2(
                 "$feetString$inchString"
             }
         } else {
-            if (info.height == 0) {
+            if (height == 0) {
                 "-"
             } else {
-                info.height.toString()
+                height.toString()
             }
         }
     }

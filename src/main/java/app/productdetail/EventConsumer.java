@@ -11,7 +11,6 @@ import app.storemode2.StoreModeFragment;
 import app.store.selection.StoreSelectionFragment;
 import app.store2.StoreListFragment;
 import app.webview.WebFragment;
-import app.webview.WebViewFragment;
 import account2.AccountLogoutFragment;
 import com.dorritor.ja.catalogue.screen.storelist.StoreListUseCaseImpl;
 import login.LoginFragment;

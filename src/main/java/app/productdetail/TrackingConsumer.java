@@ -9,7 +9,6 @@ import app.search.filter.SearchFilterFragment;
 import app.storemode2.StoreModeFragment;
 import app.store2.StoreListFragment;
 import app.webview.WebFragment;
-import app.webview.WebViewFragment;
 import com.dorritor.ja.catalogue.screen.storelist.StoreListUseCaseImpl;
 import com.dorritor.ja.catalogue.view.mobile.home.HomeActivity;
 import com.dorritor.ja.catalogue.view.mobile.onboarding.NewOnboardingActivity;

@@ -13,8 +13,7 @@ import app.product.ProductPickup2
 import barcodereader.model.BarcodeReaderBusinessModel
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Scheduler
-import datamanager.ProductDataManager
-import filter.CrashListener
+import app.favorite.sync.HomeRepository as ProductDataManager
 import filter.SuggestionList
 import filter.Taxonomy
 import app.storemode.StoreModeBusinessModel
@@ -30,10 +29,10 @@ class ProductDetailUseCaseImpl(
         StoreListProduct,
         Taxonomy,
         SuggestionList,
-        CrashListener,
+        *,
         CollectionProductBusinessModel,
         BarcodeReaderBusinessModel,
-        HomeRepository,
+        *,
         StoreModeBusinessModel,
         NextProductBusinessModel,
         PdpBannerBusinessModel,
@@ -53,7 +52,7 @@ class ProductDetailUseCaseImpl(
      */
     override fun loadProduct(): Observable<StoreListProduct> =
         productDataManager
-            .getProduct(productId, variantId)
+            .observeStoreListProduct(productId, variantId)
 
     override fun setProductIds(productId: String, variantId: String?) {
         this.productId = productId
@@ -63,9 +62,9 @@ class ProductDetailUseCaseImpl(
     override fun retryLoad() {
         // The lambda calls retryLoad again, so a repeat uses whatever ids are stored at that
         // moment.
-        executeInternal(
+        executeUseCase(
             productDataManager
-                .fetchProduct(productId, variantId, true),
+                .fetchProductDetail(productId, variantId ?: "", true),
             Failure.ResolutionType.RETRY
         ) {
             retryLoad()
