@@ -13,4 +13,5 @@ data class StoreSelection(
   val id get() = g1ImsStoreId6
   val code get() = g1ImsStoreId6
   val name get() = storeDisplayName
+  val storeId get() = g1ImsStoreId6
 }

@@ -544,4 +544,8 @@ class AnalyticsTracker3(val firebase: FirebaseAnalytics, val settings: CommonPre
     /** The product detail screen's form: extraLabel is the l2 id, intVal the inventory status. */
     fun sendUaEvent(category: String, action: String, label: String? = null, extraLabel: String?, intVal: Long?) =
         sendUaEvent(category, action, label, l2Id = extraLabel, inventoryStatus = intVal)
+
+    /** The product detail screen's display events, naming the action first and the l2 id last. */
+    fun trackEvent(action: String, category: String, label: String?, productId: String?, gender: String?, l2Id: String?) =
+        sendUaEvent(category, action, label, gender = gender, productId = productId, l2Id = l2Id)
 }

@@ -111,4 +111,6 @@ data class ProductBusinessModel(
   val sizeVariants get() = sizes
   val pldVariants get() = plds
   val l1CategoryId get() = l1Id
+  val code get() = productId
+  val reviewFlag get() = writeReviewAvailable
 }

@@ -61,6 +61,10 @@ data class ProductSku2(
      */
     val maxOrderQuantity get() = getMaxOrderQuantity()
 
+    // The product detail view model's names: the sku code, and out of stock as the status says.
+    val code get() = skuCode
+    val isOutOfStock get() = stockStatus == StockStatus2.OUT_OF_STOCK
+
     fun isAvailableForOrder(): Boolean = stockQuantity > 0 && !hasComingSoonFlag() &&
             (stockStatus == StockStatus2.IN_STOCK || stockStatus == StockStatus2.LOW_STOCK
                     || stockStatus == StockStatus2.BACK_ORDER_MAY_TRANSIT || stockStatus == StockStatus2.BACK_ORDER_WILL_TRANSIT

@@ -95,7 +95,7 @@ interface ProductDetailRepository : ViewModelContract {
 
     fun requestRecommendations(request: RecommendationRequest)
 
-    fun saveLocation(latitude: String, longitude: String)
+    fun saveLocation(latitude: String, longitude: String?)
 
     fun setColorSizes( color: String?, sizeCodes: MutableList<String>)
 
@@ -112,7 +112,7 @@ interface ProductDetailRepository : ViewModelContract {
 
     fun setStoreLocation( filters: SelectedFilters)
 
-    fun loadStoreAvailability( productId: String, sizeCodes: MutableList<String>, eventId: String, stockSort: ProductSort)
+    fun loadStoreAvailability( productId: String?, sizeCodes: MutableList<String>, eventId: String?, stockSort: ProductSort)
 
     fun onRefresh()
 

@@ -1457,7 +1457,7 @@ class ProductDetailViewModel2(
                         productId,
                         product?.name ?: "",
                         colorCode3 ?: "",
-                        isFlowerProduct(),
+                        isFlowerProduct,
                         product?.reviewFlag ?: false
                     )
                 )
@@ -1497,7 +1497,7 @@ class ProductDetailViewModel2(
         // ".../products/<productId>/size?sizeCode=004"; without a sizeCode no query is added.
         if (isNewSizeChart) {
             if (isFocusedState.get()) {
-                val baseUrl = apiConfig.baseUrl()
+                val baseUrl = apiConfig.getBaseUrl()
                 val locale = localeProvider.locale
                 val sizeUrl = "$baseUrl/${apiConfig.region}/$locale/products/$productId/size"
                 val queries = ArrayList<String>()
@@ -2244,7 +2244,7 @@ class ProductDetailViewModel2(
 
                                     // a blank bubble text falls back to the default wording
                                     val wording =
-                                        if (bubble.bubbleText.isNotBlank()) {
+                                        if (!bubble.bubbleText.isNullOrBlank()) {
                                             bubble.bubbleText
                                         } else {
                                             application.getString(R.string.text_app_iq_chat_default_wording)
@@ -2594,7 +2594,7 @@ class ProductDetailViewModel2(
      * at least one is present.
      */
     fun buildSizeUrl(): String {
-        val baseUrl = apiConfig.httpsBaseUrl
+        val baseUrl = apiConfig.getHttpsBaseUrl()
         val locale = localeProvider.locale
         val str = StringBuilder(baseUrl).append("/").append(apiConfig.region).append("/").append(locale)
             .append("/products/").append(productId).append("/").append(colorCode3).append("/size").toString()
@@ -2736,7 +2736,7 @@ class ProductDetailViewModel2(
         // The support check runs on ioScheduler, and the result decides which states are set
         // below.
         val garmentOffered = mySizeAssistUseCase.checkBratavioSupported(productId)
-        val subscribe = garmentOffered.observeOn(ioScheduler).subscribeBy(onNext = { isGarmentSupportEnabled: Boolean ->
+        val subscribe = garmentOffered.observeOn(ioScheduler).subscribeBy(onSuccess = { isGarmentSupportEnabled: Boolean ->
                 if (isGarmentSupportEnabled) {
                     // The title is observed only for products with support. This second
                     // subscription also goes into disposables.
@@ -3278,7 +3278,7 @@ class ProductDetailViewModel2(
             clickEvents.set(margin.toFloat())
             alpha.set(findSelectedInventory.dualPrice ?: 0.0f)
             linkState.set(findSelectedInventory.dualPriceCurrency)
-            closeSubject.onNext(Unit)
+            closeSubject.onNext(SingletonHolder.INSTANCE)
             // The care text is chosen in this order. First promoConditionText, then the king
             // promotion description, then the multibuy description if the multibuy name has text.
             // If none apply, it is an empty string.
