@@ -7,3 +7,6 @@ import timber.log.Timber
  */
 object ErrorLogger : (Throwable) -> Unit by { Timber.d(it, "error: ${it.message}") } {
 }
+
+/** Errors of the product detail stream are logged and dropped. */
+typealias ProductUpdateErrorHandler = ErrorLogger

@@ -5,6 +5,7 @@ import account.AccountSettingModel as AccountStatus
 import android.app.Application
 import android.os.Bundle
 import android.view.View
+import androidx.core.os.bundleOf
 import androidx.databinding.ObservableArrayList
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
@@ -1352,7 +1353,7 @@ class ProductDetailViewModel2(
             val manager = analyticsScreen
             // The keys are Firebase Analytics item parameter names. The category slots carry
             // productId and l1Id rather than category names.
-            val item = va.a_2.o(
+            val item = bundleOf(
                 "item_id" to productDataItem.l2Id,
                 "item_name" to productDataItem.productName,
                 "item_category3" to productDataItem.productId,
@@ -1363,9 +1364,9 @@ class ProductDetailViewModel2(
             val value = productDataItem.price.toDoubleOrNull() ?: 0.0
             // The item map is sent under "items" with the settings' currency code as a "view_item"
             // event.
-            manager.logEventWithCategory(
-                va.a_2.o(
-                    "currency" to manager.settings.getCurrencyCode(),
+            manager.logEvent(
+                bundleOf(
+                    "currency" to manager.currencySource.currency,
                     "value" to value,
                     "items" to item
                 ),

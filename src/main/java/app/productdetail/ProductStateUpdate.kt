@@ -374,3 +374,6 @@ class ProductStateUpdate(val viewModel: ProductDetailViewModel2) : Function1<Pro
         viewModel.updateStatus()
     }
 }
+
+/** The product stream of the detail view model pushes each loaded product through this update. */
+typealias ProductUpdateObserver = ProductStateUpdate
