@@ -520,6 +520,9 @@ class ProductDetailViewModel2(
     // The store banner to show, once per campaign.
     val storeInfoBannerEvents get() = errorMessageSubject
     private val features get() = featureFlags
+    // The product update rebuilds the media list and reads the images it shows.
+    fun updateImageItems() = rebuildSizeOptions()
+    val selectedImages get() = sectionCountState
     // Set up once in the constructor below.
     val sizeLabelRes: ObservableField<Int>
     var lastSearchQuery: String

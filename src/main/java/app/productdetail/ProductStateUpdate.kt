@@ -23,7 +23,7 @@ class ProductStateUpdate(val viewModel: ProductDetailViewModel2) : Function1<Pro
         viewModel.ratingVisibleState.set(true)
         val product = viewModel.product
         viewModel.isInStockState.set(!product?.alterations.isNullOrEmpty())
-        viewModel.colorVisibleState.set(!viewModel.isFlowerProduct())
+        viewModel.colorVisibleState.set(!viewModel.isFlowerProduct)
         val representativeColorCode = model.representativeColorCode
         val size = representativeColorCode.isNullOrEmpty()
         val list2 = viewModel.colorItems
@@ -248,7 +248,7 @@ class ProductStateUpdate(val viewModel: ProductDetailViewModel2) : Function1<Pro
                 viewModel.articleNumber = selectedColor?.displayCode
             }
         }
-        val imageItems = viewModel.imageItems
+        val imageItems = viewModel.recommendedItems
         imageItems.clear()
         if (!mainImages.isEmpty()) {
             // The main image for the selected article comes first, falling back to the first main
@@ -343,7 +343,7 @@ class ProductStateUpdate(val viewModel: ProductDetailViewModel2) : Function1<Pro
             priceInfoRequest.result.value
         }
         viewModel.confirmSubject.onNext(SingletonHolder)
-        val isFlower = viewModel.isFlowerProduct()
+        val isFlower = viewModel.isFlowerProduct
         val progressState = viewModel.progressState
         if (isFlower) {
             viewModel.cancelSubject.onNext(SingletonHolder)
