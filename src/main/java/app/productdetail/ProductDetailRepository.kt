@@ -31,6 +31,8 @@ interface ProductDetailRepository : ViewModelContract {
 
     fun addToCart( productId: String, colorCode: String, sizeCode: String, selectedAvailability: String, storeInfos: String, sizeInfos: String, colorInfos: String): Completable
 
+    fun addToWishlist( productId: String, colorCode: String, sizeCode: String, selectedAvailability: String, storeInfos: String): Completable
+
     fun addToWishlist( productId: String?, productName: String, l2Id: String, colorCode: String, sizeCode: String?, pldCode: String?, priceGroup: String?): Completable
 
     fun removeFromWishlist(l2Id: String, colorCode: String, sizeCode: String?, pldCode: String?, priceGroup: String?): Completable
