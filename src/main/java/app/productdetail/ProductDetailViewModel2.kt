@@ -2637,7 +2637,7 @@ class ProductDetailViewModel2(
         // Both ids are required. A null throws IllegalStateException before any request is made.
         val id = checkNotNull(reviewItem.id)
         val bvId = checkNotNull(reviewItem.bvId)
-        val subscribe = productRepository.addToBagWithQuantity(id, bvId, feedbackType).n()
+        val subscribe = productRepository.addToBagWithQuantity(id, bvId, feedbackType).subscribe()
 
         // The subscription is kept in disposables so it is released together with the view model.
         disposables.add(subscribe)
