@@ -46,6 +46,10 @@ interface StoreListView : ViewModelContract {
     fun observeLocation(): Observable<Pair<Double?, Double?>>
     fun showLocationPermissionDialog()
     fun showEmptyState()
+
+    // The product detail screen reads the basket list and the loading state under these names.
+    fun basketList(): Observable<BasketList> = observeNavigation()
+    fun loading(): Observable<Boolean> = loadingState()
     fun showProgress()
     fun hideProgress()
     fun observeScheduleItems(): Observable<*>
