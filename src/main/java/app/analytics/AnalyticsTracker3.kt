@@ -576,4 +576,8 @@ class AnalyticsTracker3(val firebase: FirebaseAnalytics, val settings: CommonPre
     // store id as its item
     fun logEvent(eventName: String, action: String, screenName: String? = null, itemId: Long? = null) =
         sendUaEvent(eventName, action, screenName, storeId = itemId)
+
+    /** The product detail screen's display events, naming the action first and the l2 id last. */
+    fun trackEvent(action: String, category: String, label: String?, productId: String?, gender: String?, l2Id: String?) =
+        sendUaEvent(category, action, label, gender = gender, productId = productId, l2Id = l2Id)
 }

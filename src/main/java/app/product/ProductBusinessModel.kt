@@ -114,4 +114,8 @@ data class ProductBusinessModel(
   /** The id the favourite selection matches a loaded product by: its product id. */
   val pdpl3Id: String?
     get() = productId
+
+  val l1CategoryId get() = l1Id
+  val code get() = productId
+  val reviewFlag get() = writeReviewAvailable
 }

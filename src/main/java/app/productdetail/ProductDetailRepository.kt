@@ -10,6 +10,8 @@ import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Single
 import app.product.BasketOrderDetail
+import app.product.PdpBannerBusinessModel
+import app.product.ProductFeatureFlags
 import app.product.ProductBusinessModel
 import app.product.ProductStyleBookBusinessModel
 import app.product.ProductRenleRiaBusinessModel
@@ -23,11 +25,13 @@ interface ProductDetailRepository : ViewModelContract {
 
     val cartRepository: Observable<*>
 
-    val userSession: Single<*>
+    val userSession: Single<PdpBannerBusinessModel>
 
     fun addToBagWithQuantity( quantity: Int, limit: Int, action: ReviewAction): Completable
 
     fun addToCart( productId: String, colorCode: String, sizeCode: String, selectedAvailability: String, storeInfos: String, sizeInfos: String, colorInfos: String): Completable
+
+    fun addToWishlist( productId: String, colorCode: String, sizeCode: String, selectedAvailability: String, storeInfos: String): Completable
 
     fun addToWishlist( productId: String?, productName: String, l2Id: String, colorCode: String, sizeCode: String?, pldCode: String?, priceGroup: String?): Completable
 
@@ -93,7 +97,7 @@ interface ProductDetailRepository : ViewModelContract {
 
     fun requestRecommendations(request: RecommendationRequest)
 
-    fun saveLocation(latitude: String, longitude: String)
+    fun saveLocation(latitude: String, longitude: String?)
 
     fun setColorSizes( color: String?, sizeCodes: MutableList<String>)
 
@@ -110,7 +114,7 @@ interface ProductDetailRepository : ViewModelContract {
 
     fun setStoreLocation( filters: SelectedFilters)
 
-    fun loadStoreAvailability( productId: String, sizeCodes: MutableList<String>, eventId: String, stockSort: ProductSort)
+    fun loadStoreAvailability( productId: String?, sizeCodes: MutableList<String>, eventId: String?, stockSort: ProductSort)
 
     fun onRefresh()
 
@@ -155,6 +159,13 @@ interface ProductDetailRepository : ViewModelContract {
     fun tooltipState(): Observable<Boolean>
 
     fun showTooltip(): Observable<Boolean>
+
+    fun productFeatureFlags(): Observable<ProductFeatureFlags>
+
+    /** The product's review count, the review action waiting for login and whether it has reviews. */
+    fun reviewSummary(): Observable<ReviewSummary>
+
+    data class ReviewSummary(val reviewCount: Int, val reviewAction: ReviewAction, val hasReviews: Boolean)
 
     /**
      * Equality, hash and text all cover the seven constructor fields plus screen, so two requests

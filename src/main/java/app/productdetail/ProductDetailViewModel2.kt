@@ -5,6 +5,7 @@ import account.AccountSettingModel as AccountStatus
 import android.app.Application
 import android.os.Bundle
 import android.view.View
+import androidx.core.os.bundleOf
 import androidx.databinding.ObservableArrayList
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
@@ -72,6 +73,10 @@ import app.product.ProductStylingList
 import app.product.ReviewProductInfoBusinessModel
 import app.product.SimilarProductTableCellItem
 import app.product.StoreInfoBannerModel
+import app.product.storeIds
+import app.product.isHidden
+import app.product.sizeCode
+import app.productdetail.ProductBadgeType as TextAlignment
 import app.product.StoreInventoryItem
 import app.product.UserStyleItem2
 import app.product.mapper.FavoriteListUseCase
@@ -115,7 +120,7 @@ import productmodel.RecommendedProduct
 import progress.DefaultProgressViewBinding
 import progress.ProgressViewBinding
 import app.productdetail.ProductDetailRepository.RecommendationRequest
-import review.ReviewFeedbackAction
+import app.review2.ReviewAction as ReviewFeedbackAction
 import review.ReviewItem
 import com.quamenix.data.product.entity.ProductMaterial
 import app.catalogue.model2.StockState as StockStatus
@@ -499,7 +504,7 @@ class ProductDetailViewModel2(
 
     val isHiddenState: ObservableBoolean
 
-    val storeQuantitySubject: PublishSubject<Triple<String, String, Int>>
+    val storeQuantitySubject: PublishSubject<Triple<String, String?, Int>>
 
     val quantityState: ObservableField<Int>
     // The store list reads the chosen quantity and the member's account source under these names.
@@ -512,6 +517,12 @@ class ProductDetailViewModel2(
     fun hideIxtaVoBubble() = clearQuery()
     // Store mode is the in-store shopping the screen was opened from.
     fun isStoreModeEnabled(): Boolean = isFromStoreMode
+    // The store banner to show, once per campaign.
+    val storeInfoBannerEvents get() = errorMessageSubject
+    private val features get() = featureFlags
+    // The product update rebuilds the media list and reads the images it shows.
+    fun updateImageItems() = rebuildSizeOptions()
+    val selectedImages get() = sectionCountState
     // Set up once in the constructor below.
     val sizeLabelRes: ObservableField<Int>
     var lastSearchQuery: String
@@ -546,7 +557,7 @@ class ProductDetailViewModel2(
 
     var scrollPosition = 1
 
-    var productId: String? = null
+    lateinit var productId: String
 
     @JvmField
     var hasPendingUpdate = false
@@ -635,19 +646,19 @@ class ProductDetailViewModel2(
 
     // Each of these getters returns the very same subject instance as its backing field. Emitting
     // through either name reaches the same subscribers.
-    val cancelEvents: PublishSubject<Unit>
+    val cancelEvents: PublishSubject<SingletonHolder>
         get() = cancelSubject
 
-    val closeEvents: PublishSubject<Unit>
+    val closeEvents: PublishSubject<SingletonHolder>
         get() = closeSubject
 
     val productListEvents: PublishSubject<ProductItemListBase>
         get() = productListSubject
 
     val sizeItemsStream: BehaviorSubject<List<ProductSizeItem>>
-        get() = sizeItems
+        get() = colorOptionsStream
 
-    val dismissEvents: PublishSubject<Unit>
+    val dismissEvents: PublishSubject<SingletonHolder>
         get() = dismissSubject
 
     val similarViewEvent: PublishSubject<View>
@@ -659,7 +670,7 @@ class ProductDetailViewModel2(
     val reviewListEvent: PublishSubject<StoreInfoBannerModel>
         get() = errorMessageSubject
 
-    val addToCartClickEvents: PublishSubject<Unit>
+    val addToCartClickEvents: PublishSubject<SingletonHolder>
         get() = addToCartStream
 
     val addToCartRequests: PublishSubject<Unit>
@@ -681,15 +692,15 @@ class ProductDetailViewModel2(
         get() = quantityEvent
 
     val availableColorsStream: BehaviorSubject<List<DefaultStyleItem2>>
-        get() = availableColors
+        get() = availabilityResults
 
-    val addToCartEventGetter: PublishSubject<Unit>
+    val addToCartEventGetter: PublishSubject<SingletonHolder>
         get() = addToCartEvent
 
     val inStockItemsStream: BehaviorSubject<List<UserStyleItem2>>
         get() = inStockEvent
 
-    val findInStoreOptionEvent: PublishSubject<StoreAction2>
+    val findInStoreOptionEvent: PublishSubject<StoreAction>
         get() = actionEvents
 
     val priceComparisonStream: BehaviorSubject<Pair<ProductStylingList, ProductStylingList>>
@@ -710,7 +721,7 @@ class ProductDetailViewModel2(
     val storeStockEvent: PublishSubject<ProductRecommendationBusinessModel>
         get() = peopleAlsoViewedEvents
 
-    val productCodeEvent: PublishSubject<Unit>
+    val productCodeEvent: PublishSubject<SingletonHolder>
         get() = confirmSubject
 
     val notifyEvents: PublishSubject<Unit>
@@ -808,7 +819,7 @@ class ProductDetailViewModel2(
 
     var productBusinessModel: ProductBusinessModel? = null
 
-    var storeInfoBanner: StoreInfoBannerModel? = null
+    lateinit var storeInfoBanner: StoreInfoBannerModel
 
     var categoryCode: String? = null
 
@@ -1345,7 +1356,7 @@ class ProductDetailViewModel2(
             val manager = analyticsScreen
             // The keys are Firebase Analytics item parameter names. The category slots carry
             // productId and l1Id rather than category names.
-            val item = va.a_2.o(
+            val item = bundleOf(
                 "item_id" to productDataItem.l2Id,
                 "item_name" to productDataItem.productName,
                 "item_category3" to productDataItem.productId,
@@ -1356,9 +1367,9 @@ class ProductDetailViewModel2(
             val value = productDataItem.price.toDoubleOrNull() ?: 0.0
             // The item map is sent under "items" with the settings' currency code as a "view_item"
             // event.
-            manager.logEventWithCategory(
-                va.a_2.o(
-                    "currency" to manager.settings.getCurrencyCode(),
+            manager.logEvent(
+                bundleOf(
+                    "currency" to manager.currencySource.currency,
                     "value" to value,
                     "items" to item
                 ),
@@ -1450,7 +1461,7 @@ class ProductDetailViewModel2(
                         productId,
                         product?.name ?: "",
                         colorCode3 ?: "",
-                        isFlowerProduct(),
+                        isFlowerProduct,
                         product?.reviewFlag ?: false
                     )
                 )
@@ -1490,7 +1501,7 @@ class ProductDetailViewModel2(
         // ".../products/<productId>/size?sizeCode=004"; without a sizeCode no query is added.
         if (isNewSizeChart) {
             if (isFocusedState.get()) {
-                val baseUrl = apiConfig.baseUrl()
+                val baseUrl = apiConfig.getBaseUrl()
                 val locale = localeProvider.locale
                 val sizeUrl = "$baseUrl/${apiConfig.region}/$locale/products/$productId/size"
                 val queries = ArrayList<String>()
@@ -1562,11 +1573,11 @@ class ProductDetailViewModel2(
         addToStoreRelay.onNext(Pair(false, !hideStoreStock))
     }
 
-    override fun trackStylingClick(item: ProductStylingItem, type: ProductStyleType) {
+    fun trackStylingClick(item: ProductStylingItem, type: ProductStyleType) {
         // Emitted for every style type. Only STYLE_BOOK and STYLE_HINT are tracked.
         priceUpdateStream.onNext(Pair(item, type))
         when (type) {
-            ProductStyleType.STYLE_BOOK -> {
+            ProductStyleType.BOOK -> {
                 // StyleBook sends the subtitle as extra1, while RenleRia sends it as extra2.
                 analytics2.sendEvent(
                     category = "Styling",
@@ -1582,7 +1593,7 @@ class ProductDetailViewModel2(
                     productCode = returnState.get()
                 )
             }
-            ProductStyleType.STYLE_HINT -> {
+            ProductStyleType.HINT -> {
                 analytics2.sendEvent(
                     category = "Styling",
                     action = "Click_Styling",
@@ -1688,7 +1699,7 @@ class ProductDetailViewModel2(
                 // unavailable, whatever the sku says.
                 if (featureFlags.isStockCheckEnabled()
                     && isFavourite
-                ) false else it.isAvailableForOrder
+                ) false else it.isAvailableForOrder()
             } ?: false
             updated.add(
                 ProductSizeItem(
@@ -1753,7 +1764,7 @@ class ProductDetailViewModel2(
             .subscribeBy {
                 // An unset quantity counts as 1 in the add-to-cart analytics event.
                 val quantity = quantityState.get() ?: 1
-                analytics2.sendEvent("Products", "AddToCart", null, quantity, analyticsLabel)
+                analytics2.sendEvent("Products", "AddToCart", null, quantity.toLong(), analyticsLabel)
                 // The loading flag is set before addToCartEvents emits, so observers of that event
                 // already see it as true.
                 addToCartLoading.set(true)
@@ -1828,12 +1839,12 @@ class ProductDetailViewModel2(
                                 StockStatus.ONLINE_LIMITED,
                                 StockStatus.NOT_AVAILABLE -> store
                                 StockStatus.UNKNOWN -> store.copy(
-                                    subtitle = productMapper.getString(R.string.text_storesearch_bynearest)
+                                    subTitle = R.string.text_storesearch_bynearest
                                 )
                                 StockStatus.NG_STORE, StockStatus.EMPTY -> null
                                 else -> store.copy(
-                                    messageRes = null,
-                                    iconRes = R.drawable.ic_storeinventory_unavailable
+                                    subTitle = null,
+                                    icon = R.drawable.ic_storeinventory_unavailable
                                 )
                             }
                             if (item != null) {
@@ -1978,12 +1989,12 @@ class ProductDetailViewModel2(
                     // A copy is edited and emitted, so the list held by the subject is replaced
                     // rather than mutated in place.
                     val updated = reviews.toMutableList()
-                    val index = updated.indexOfFirst { it.reviewId == event.reviewId }
+                    val index = updated.indexOfFirst { it.id == event.id }
                     if (index >= 0) {
                         val review = updated[index]
-                        val newReview = when (event.action) {
-                            ReviewFeedbackAction.LIKE -> review.copy(likeCount = event.feedback.likeCount)
-                            ReviewFeedbackAction.REPORT_ABUSE -> review.copy(feedbackState = null)
+                        val newReview = when (event.feedbackType) {
+                            ReviewFeedbackAction.LIKE -> review.copy(helpfulCount = event.reviewCounts.helpfulCount)
+                            ReviewFeedbackAction.REPORT_ABUSE -> review.copy(userCanReport = false)
                         }
                         // indexOf matches by equality. If an equal review appears earlier in the
                         // list, that earlier entry is the one replaced.
@@ -2109,7 +2120,7 @@ class ProductDetailViewModel2(
             // example, 35 items emit 20 and report 35.
             availabilityResults.onNext(items.take(20))
             if (items.isNotEmpty()) {
-                analytics2.sendEvent("Styling", "Display", "StylingBook", items.size, analyticsLabel)
+                analytics2.sendEvent("Styling", "Display", "StylingBook", items.size.toLong(), analyticsLabel)
                 analyticsScreen.trackEvent("styling", "display_styling", null, null, null, selectedSku?.l2Id)
             }
         }
@@ -2121,7 +2132,7 @@ class ProductDetailViewModel2(
             // uncapped size.
             locationItems.onNext(items.take(20))
             if (items.isNotEmpty()) {
-                analytics2.sendEvent("Styling", "Display", "RenleRia", items.size, analyticsLabel)
+                analytics2.sendEvent("Styling", "Display", "RenleRia", items.size.toLong(), analyticsLabel)
                 analyticsScreen.trackEvent("renleria", "display_styling", null, null, null, selectedSku?.l2Id)
             }
         }
@@ -2141,7 +2152,7 @@ class ProductDetailViewModel2(
                     val sortType =
                         if (flags.recommendedStoreCount > 0 && isStoreModeEnabled()) InventoryType.RECOMMEND else InventoryType.NEAREST
                     inventoryState.set(sortType)
-                    loadStoreInventory()
+                    updateStoreInventory()
                 }
                 storeInventoryEnabled = flags.isStoreInventoryEnabled
                 Timber.d("productFeatureFlags: $flags")
@@ -2237,7 +2248,7 @@ class ProductDetailViewModel2(
 
                                     // a blank bubble text falls back to the default wording
                                     val wording =
-                                        if (bubble.bubbleText.isNotBlank()) {
+                                        if (!bubble.bubbleText.isNullOrBlank()) {
                                             bubble.bubbleText
                                         } else {
                                             application.getString(R.string.text_app_iq_chat_default_wording)
@@ -2447,12 +2458,12 @@ class ProductDetailViewModel2(
                 )
                 val bookItems = stylingBook.items
                 if (bookItems.isNotEmpty()) {
-                    analytics2.sendEvent("Styling", "Display", "StylingBook", bookItems.size, analyticsLabel)
+                    analytics2.sendEvent("Styling", "Display", "StylingBook", bookItems.size.toLong(), analyticsLabel)
                     analyticsScreen.trackEvent("styling", "display_styling", null, null, null, selectedSku?.l2Id)
                 }
                 val hintItems = stylingHint.items
                 if (hintItems.isNotEmpty()) {
-                    analytics2.sendEvent("Styling", "Display", "RenleRia", hintItems.size, analyticsLabel)
+                    analytics2.sendEvent("Styling", "Display", "RenleRia", hintItems.size.toLong(), analyticsLabel)
                     analyticsScreen.trackEvent("renleria", "display_styling", null, null, null, selectedSku?.l2Id)
                 }
             }
@@ -2587,7 +2598,7 @@ class ProductDetailViewModel2(
      * at least one is present.
      */
     fun buildSizeUrl(): String {
-        val baseUrl = apiConfig.httpsBaseUrl
+        val baseUrl = apiConfig.getHttpsBaseUrl()
         val locale = localeProvider.locale
         val str = StringBuilder(baseUrl).append("/").append(apiConfig.region).append("/").append(locale)
             .append("/products/").append(productId).append("/").append(colorCode3).append("/size").toString()
@@ -2626,7 +2637,7 @@ class ProductDetailViewModel2(
         // Both ids are required. A null throws IllegalStateException before any request is made.
         val id = checkNotNull(reviewItem.id)
         val bvId = checkNotNull(reviewItem.bvId)
-        val subscribe = productRepository.addToBagWithQuantity(id, bvId, feedbackType).n()
+        val subscribe = productRepository.addToBagWithQuantity(id, bvId, feedbackType).subscribe()
 
         // The subscription is kept in disposables so it is released together with the view model.
         disposables.add(subscribe)
@@ -2729,7 +2740,7 @@ class ProductDetailViewModel2(
         // The support check runs on ioScheduler, and the result decides which states are set
         // below.
         val garmentOffered = mySizeAssistUseCase.checkBratavioSupported(productId)
-        val subscribe = garmentOffered.observeOn(ioScheduler).subscribeBy(onNext = { isGarmentSupportEnabled: Boolean ->
+        val subscribe = garmentOffered.observeOn(ioScheduler).subscribeBy(onSuccess = { isGarmentSupportEnabled: Boolean ->
                 if (isGarmentSupportEnabled) {
                     // The title is observed only for products with support. This second
                     // subscription also goes into disposables.
@@ -2913,8 +2924,7 @@ class ProductDetailViewModel2(
             if (!hasStoreFlag.get() || !hasInventoryFlag.get()) {
                 if (findSelectedInventory()?.skuCode != null &&
                     lastInventorySkuCode != findSelectedInventory()?.skuCode) {
-                    AnalyticsTracker.sendEvent(
-                        analytics2,
+                    analytics2.sendEvent(
                         "Products",
                         "Display_StoreInventory",
                         "NotPermitted",
@@ -2923,17 +2933,16 @@ class ProductDetailViewModel2(
                         null,
                         null,
                         null,
-                        null, null, null, null, null, null, null
+                        null, null, null, null, null, null
                     )
-                    AnalyticsTracker3.sendUaEvent(
-                        analyticsScreen,
+                    analyticsScreen.sendUaEvent(
                         "store_inventory",
                         "display_store_inventory",
                         "not_permitted",
                         null, null, null, null,
                         analyticsLabel,
                         0,
-                        null, null, null, null, null, null, null, null, null, null
+                        null, null, null, null, null, null, null, null, null
                     )
                 }
             }
@@ -3027,7 +3036,7 @@ class ProductDetailViewModel2(
         return storeInventoryObservable
     }
 
-    fun getStoreQuantity(): PublishSubject<Triple<String, String, Int>> {
+    fun getStoreQuantity(): PublishSubject<Triple<String, String?, Int>> {
         return storeQuantitySubject
     }
 
@@ -3131,7 +3140,7 @@ class ProductDetailViewModel2(
         return bodyAssistSubject
     }
 
-    fun getClickEvents(): PublishSubject<SingletonHolder> {
+    fun getClickEvents(): PublishSubject<Unit> {
         return clickSubject
     }
 
@@ -3151,7 +3160,7 @@ class ProductDetailViewModel2(
         return "%s".format(productId)
     }
 
-    fun getViewEvents(): PublishSubject<Int> {
+    fun getViewEvents(): PublishSubject<View> {
         return viewSubject
     }
 
@@ -3167,7 +3176,7 @@ class ProductDetailViewModel2(
      * This throws until nextModelProduct has been assigned.
      */
     fun getNextModel(): ProductNextModel {
-        return nextModelProduct
+        return nextModelProduct!!
     }
 
     fun getPlds(): BehaviorSubject<List<ProductPldItem>> {
@@ -3273,7 +3282,7 @@ class ProductDetailViewModel2(
             clickEvents.set(margin.toFloat())
             alpha.set(findSelectedInventory.dualPrice ?: 0.0f)
             linkState.set(findSelectedInventory.dualPriceCurrency)
-            closeSubject.onNext(Unit)
+            closeSubject.onNext(SingletonHolder.INSTANCE)
             // The care text is chosen in this order. First promoConditionText, then the king
             // promotion description, then the multibuy description if the multibuy name has text.
             // If none apply, it is an empty string.
@@ -3304,7 +3313,7 @@ class ProductDetailViewModel2(
             } else {
                 isCartEnabledState.set(false)
             }
-            val any = sectionIndexState.firstOrNull { it.isPriceType }
+            val any = sectionIndexState.firstOrNull { it.isPriceType() }
             // hasStockState is updated only when a price-type flag is present, and otherwise keeps
             // its last value. It becomes true only when "multibuy" is the only flag.
             if (any != null) {
@@ -3476,19 +3485,15 @@ class ProductDetailViewModel2(
         }
     }
 
-    fun getProductUpdates(): BehaviorSubject<ProductBusinessModel> {
+    fun getProductUpdates(): PublishSubject<ProductBusinessModel> {
         return productDataEvent
     }
 
-    fun getVariantStocks(): BehaviorSubject<Pair<Item, Boolean>> {
+    fun getVariantStocks(): PublishSubject<Pair<Item, Boolean>> {
         return stockRelay
     }
 
-    fun getReviewEvents(): BehaviorSubject<ReviewItem> {
-        return reviewEvents
-    }
-
-    fun getErrorMessages(): BehaviorSubject<String> {
+    fun getErrorMessages(): PublishSubject<String> {
         return errorMessages
     }
 
