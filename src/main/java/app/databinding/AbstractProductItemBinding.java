@@ -20,8 +20,8 @@ import androidx.databinding.ViewDataBinding;
 public abstract class AbstractProductItemBinding extends ViewDataBinding {
 
     public ProductListViewModel2 mViewModel;
-    public ProductItem mProduct;
-    public String mLabel;
+    public ProductItem productState;
+    public String currencyCode;
     public Integer mQuantity;
     public final AutoFitChipImagesView chipImages;
     public final FavoriteCheckBox favoriteCheckBox;
@@ -29,7 +29,7 @@ public abstract class AbstractProductItemBinding extends ViewDataBinding {
     public final FlagView secondFlagView;
     public final PriceView priceView;
     public final TextView titleText;
-    public final ImageView toggleFavoriteIcon;
+    public final ImageView productImage;
 
     /**
      * icon is stored as toggleFavoriteIcon. The argument order differs from the field order, so
@@ -47,7 +47,7 @@ public abstract class AbstractProductItemBinding extends ViewDataBinding {
         this.secondFlagView = secondFlagView;
         this.priceView = priceView;
         this.titleText = titleText;
-        this.toggleFavoriteIcon = icon;
+        this.productImage = icon;
     }
 
     public abstract void setProduct(ProductItem product);

@@ -18,51 +18,55 @@ import androidx.databinding.ViewDataBinding;
 public abstract class AbstractProgressBinding extends ViewDataBinding {
     
     public static final int DEFAULT_VALUE = 0;
-    public Integer mStartValue;
+    public Integer mImageHeight;
 
-    public Integer getStartValue() {
-        return mStartValue;
+    public Integer getImageHeight() {
+        return mImageHeight;
     }
-    public final TextView startText;
+    public final TextView brightenText;
     public final Button actionButton;
-    public final ImageView icon;
-    public final ConstraintLayout container;
-    public final TextView endText;
-    public Integer mEndValue;
+    public final ImageView codeImage;
+    public final ConstraintLayout brightenLayout;
+    public final TextView messageText;
+    public Integer mImageWidth;
 
-    public Integer getEndValue() {
-        return mEndValue;
+    public Integer getImageWidth() {
+        return mImageWidth;
     }
-    public final ViewOnlyBinding2 viewOnlyBinding;
-    public NotificationViewModel mProgressItem;
+    public final ViewOnlyBinding2 appIconLayout;
+    public NotificationViewModel mViewModel;
 
     public NotificationViewModel getProgressItem() {
-        return mProgressItem;
+        return mViewModel;
     }
-    public final TextView title;
+    public final TextView codeText;
     public final ProgressBar progressBar;
-    public final ImageView endIcon;
+    public final ImageView fallbackImage;
     
-    public abstract void setStartValue(final Integer p0);
+    public abstract void setImageHeight(final Integer p0);
     
     public abstract void setProgressItem(final NotificationViewModel p0);
     
-    public abstract void setEndValue(final Integer p0);
+    public abstract void setImageWidth(final Integer p0);
+
+    public void setViewModel(NotificationViewModel viewModel) {
+        setProgressItem(viewModel);
+    }
     
     /**
-     * Nine views in a fixed order. startText and endText share a type, so swapping them would
+     * Nine views in a fixed order. brightenText and messageText share a type, so swapping them would
      * still compile.
      */
-    public AbstractProgressBinding(final Object o, final View view, final ImageView icon, final TextView title, final ViewOnlyBinding2 viewOnlyBinding, final ConstraintLayout container, final ProgressBar progressBar, final TextView startText, final TextView endText, final Button actionButton, final ImageView endIcon) {
+    public AbstractProgressBinding(final Object o, final View view, final ImageView codeImage, final TextView codeText, final ViewOnlyBinding2 appIconLayout, final ConstraintLayout brightenLayout, final ProgressBar progressBar, final TextView brightenText, final TextView messageText, final Button actionButton, final ImageView fallbackImage) {
         super(o, view, 5);
-        this.icon = icon;
-        this.title = title;
-        this.viewOnlyBinding = viewOnlyBinding;
-        this.container = container;
+        this.codeImage = codeImage;
+        this.codeText = codeText;
+        this.appIconLayout = appIconLayout;
+        this.brightenLayout = brightenLayout;
         this.progressBar = progressBar;
-        this.startText = startText;
-        this.endText = endText;
+        this.brightenText = brightenText;
+        this.messageText = messageText;
         this.actionButton = actionButton;
-        this.endIcon = endIcon;
+        this.fallbackImage = fallbackImage;
     }
 }

@@ -104,7 +104,7 @@ public final class OnboardingBinding2 extends PagerBinding3 implements Onboardin
       dirtyFlags = this.dirtyFlags;
       this.dirtyFlags = 0L;
     }
-    final OnboardingPageViewModel viewModel = viewModel;
+    final OnboardingPageViewModel viewModel = mViewModel;
     // 0xc means viewModel or full rebind. Include bits 0 and 1 push nothing here; they only reach
     // the p calls below, which run on every pass.
     if ((0xcL & dirtyFlags) != 0L) {

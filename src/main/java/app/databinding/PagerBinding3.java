@@ -7,8 +7,8 @@ import androidx.viewpager.widget.ViewPager;
 import onboarding2.OnboardingPageViewModel;
 
 public abstract class PagerBinding3 extends ViewDataBinding {
-  public final SmartTabBinding tabs;
-  public final TabBarBinding banner;
+  public final SmartTabBinding tabsBinding;
+  public final TabBarBinding bannerBinding;
   public final ViewPager pager;
   public OnboardingPageViewModel mViewModel;
 
@@ -20,18 +20,18 @@ public abstract class PagerBinding3 extends ViewDataBinding {
     // Two observable slots are reserved for subclasses. tabs and banner are bindings in their own
     // right, handed in already built.
     super(_bindingComponent, _root, 2);
-    this.tabs = ((SmartTabBinding)tabs);
-    this.banner = ((TabBarBinding)banner);
+    this.tabsBinding = ((SmartTabBinding)tabs);
+    this.bannerBinding = ((TabBarBinding)banner);
     this.pager = ((ViewPager)pager);
   }
   public abstract void setViewModel(OnboardingPageViewModel viewModel);
 
   // The onboarding screens name the two included button parts of activity_onboarding.
   public SmartTabBinding getOnBoardNewButtonParts() {
-    return tabs;
+    return tabsBinding;
   }
 
   public TabBarBinding getOnBoardOldButtonParts() {
-    return banner;
+    return bannerBinding;
   }
 }

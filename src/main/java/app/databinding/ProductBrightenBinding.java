@@ -64,7 +64,7 @@ public final class ProductBrightenBinding
     ((LinearLayout)bindings[0]).setTag(null);
     ((ConstraintLayout)bindings[2]).setTag(null);
     brightenLayout.setTag(null);
-    brightenProgress.setTag(null);
+    progressBar.setTag(null);
     brightenText.setTag(null);
     messageText.setTag(null);
     actionButton.setTag(null);
@@ -378,7 +378,7 @@ public final class ProductBrightenBinding
     }
     if ((dirtyFlags & 0x181L) != 0L)
     {
-      brightenProgress.setVisibility(progressVisibility);
+      progressBar.setVisibility(progressVisibility);
       TextViewBindingAdapter.setText(brightenText, brightenLabel);
     }
     if ((dirtyFlags & 0x182L) != 0L) {

@@ -18,14 +18,14 @@ import androidx.databinding.ViewDataBinding;
  * setters.
  */
 public abstract class ProductCardBinding5 extends ViewDataBinding {
-    public final ChipImagesView chipImages;
+    public final ChipImagesView chipImagesView;
     public final FavoriteCheckBox favoriteCheckBox;
-    public final FlagView primaryFlags;
-    public final FlagView secondaryFlags;
+    public final FlagView topFlagView;
+    public final FlagView bottomFlagView;
     public final PriceView priceView;
-    public final ImageView imageView;
-    public final TextView titleView;
-    public final TextView subtitleView;
+    public final ImageView productImageView;
+    public final TextView nameView;
+    public final TextView countView;
     public Integer countValue;
     public ProductListViewModel2 mFavoriteModel;
 
@@ -43,14 +43,14 @@ public abstract class ProductCardBinding5 extends ViewDataBinding {
                                FlagView flagView, FlagView flagView2, PriceView priceView,
                                ImageView imageView, TextView textView, TextView textView2) {
         super(obj, view, 0);
-        this.chipImages = chipImagesView;
+        this.chipImagesView = chipImagesView;
         this.favoriteCheckBox = favoriteCheckBox;
-        this.primaryFlags = flagView;
-        this.secondaryFlags = flagView2;
+        this.topFlagView = flagView;
+        this.bottomFlagView = flagView2;
         this.priceView = priceView;
-        this.imageView = imageView;
-        this.titleView = textView;
-        this.subtitleView = textView2;
+        this.productImageView = imageView;
+        this.nameView = textView;
+        this.countView = textView2;
     }
 
     public abstract void setCount(Integer num);

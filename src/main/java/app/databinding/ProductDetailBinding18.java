@@ -16,28 +16,28 @@ public abstract class ProductDetailBinding18 extends ViewDataBinding {
     public ProductDetailViewModel2 getItem() {
         return mItem;
     }
-    public final TextView nameView;
-    public final TextView priceView;
+    public final TextView flowerFabricNameView;
+    public final TextView flowerDescriptionLabel;
     public final TextView originalPriceView;
-    public final TextView discountView;
-    public final TextView sizeView;
-    public final TextView colorView;
-    public final TextView stockView;
-    public final TextView ratingView;
-    public final TextView reviewView;
-    public final TextView brandView;
-    public final TextView codeView;
+    public final TextView descriptionLabel;
+    public final TextView returnInfoView;
+    public final TextView returnInfoLabel;
+    public final TextView materialView;
+    public final TextView materialLabel;
+    public final TextView detailsHeaderView;
+    public final TextView compositionView;
+    public final TextView compositionLabel;
     public final TextView descriptionView;
-    public final TextView shippingView;
-    public final TextView returnView;
-    public final TextView noteView;
-    public final TextView labelOneView;
-    public final TextView labelTwoView;
-    public final TextView labelThreeView;
-    public final TextView labelFourView;
+    public final TextView materialNameView;
+    public final TextView shippingInfoView;
+    public final TextView shippingInfoLabel;
+    public final TextView materialIdView;
+    public final TextView fabricNameView;
+    public final TextView careInstructionsView;
+    public final TextView careInstructionsLabel;
 
     /**
-     * Views arrive in the same order as the field list, nameView first and labelFourView last. All
+     * Views arrive in the same order as the field list, flowerFabricNameView first and careInstructionsLabel last. All
      * share one type, so swapping two arguments still compiles but puts text in the wrong view.
      */
     public ProductDetailBinding18(Object obj, View view, TextView textView, TextView textView2, TextView textView3, TextView textView4,
@@ -46,25 +46,25 @@ public abstract class ProductDetailBinding18 extends ViewDataBinding {
                                   TextView textView13, TextView textView14, TextView textView15, TextView textView16,
                                   TextView textView17, TextView textView18, TextView textView19) {
         super(obj, view, 1);
-        this.nameView = textView;
-        this.priceView = textView2;
+        this.flowerFabricNameView = textView;
+        this.flowerDescriptionLabel = textView2;
         this.originalPriceView = textView3;
-        this.discountView = textView4;
-        this.sizeView = textView5;
-        this.colorView = textView6;
-        this.stockView = textView7;
-        this.ratingView = textView8;
-        this.reviewView = textView9;
-        this.brandView = textView10;
-        this.codeView = textView11;
+        this.descriptionLabel = textView4;
+        this.returnInfoView = textView5;
+        this.returnInfoLabel = textView6;
+        this.materialView = textView7;
+        this.materialLabel = textView8;
+        this.detailsHeaderView = textView9;
+        this.compositionView = textView10;
+        this.compositionLabel = textView11;
         this.descriptionView = textView12;
-        this.shippingView = textView13;
-        this.returnView = textView14;
-        this.noteView = textView15;
-        this.labelOneView = textView16;
-        this.labelTwoView = textView17;
-        this.labelThreeView = textView18;
-        this.labelFourView = textView19;
+        this.materialNameView = textView13;
+        this.shippingInfoView = textView14;
+        this.shippingInfoLabel = textView15;
+        this.materialIdView = textView16;
+        this.fabricNameView = textView17;
+        this.careInstructionsView = textView18;
+        this.careInstructionsLabel = textView19;
     }
 
     public abstract void setItem(ProductDetailViewModel2 item);

@@ -104,4 +104,26 @@ data class StoreDetailModel(
     }
     commentsText = commentsBuilder.toString()
   }
+
+  // The store detail screen's names for the values above.
+  @JvmField
+  val storeType: StoreType? = storeTypeCode
+  @JvmField
+  val categories: List<Audience> = availableGenders
+  @JvmField
+  val openingTimes: Map<Weekday, String> = openTimes
+  @JvmField
+  val closingTimes: Map<Weekday, String> = closeTimes
+  @JvmField
+  val irregularHours: String? = openHours
+  @JvmField
+  val holidays: String? = storeHoliday
+  @JvmField
+  val pickupType: Int = clickAndCollectFlg
+  @JvmField
+  val parkingAvailable: Boolean = parkingFlag
+  @JvmField
+  val parkingInfo: String? = parkingComment
+  @JvmField
+  val news: String = commentsText
 }
