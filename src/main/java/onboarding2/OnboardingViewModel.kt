@@ -134,4 +134,42 @@ class OnboardingViewModel(val useCase: OnboardingView, @JvmField val startupCons
     internal val compositeDisposable get() = disposables
     internal val onGenderListLoaded get() = genderListLoaded
     internal val onPositionSubject get() = positionSubject
+
+    // The data-binding classes are Java and can't reach the internal members above: these give
+    // them the plain JVM names they call.
+    @JvmName("getCurrentOnboarding")
+    fun currentOnboardingStep(): OnboardingStep = currentOnboarding
+
+    @JvmName("getNextEnabled")
+    fun nextEnabledState(): ObservableBoolean = nextEnabled
+
+    @JvmName("getSelectedGenders")
+    fun selectedGenderList(): ArrayList<Gender> = selectedGenders
+
+    @JvmName("getGenderSelections")
+    fun genderSelectionList(): ArrayList<OnboardingCategoryBusinessModel> = genderSelections
+
+    @JvmName("getGenderList")
+    fun genderItems(): List<OnboardingGenderBusinessModel> = genderList
+
+    @JvmName("getFashionTasteSelections")
+    fun fashionTasteSelectionList(): ArrayList<OnboardingFashionTasteBusinessModel> = fashionTasteSelections
+
+    @JvmName("getFashionTasteList")
+    fun fashionTasteGroups(): List<Pair<String, List<OnboardingFashionTasteBusinessModel>>> = fashionTasteList
+
+    @JvmName("getFashionTasteSubject")
+    fun fashionTasteEvents(): PublishSubject<SingletonHolder> = fashionTasteSubject
+
+    @JvmName("getPositionSubject")
+    fun positionEvents(): PublishSubject<Int> = positionSubject
+
+    @JvmName("trackEvent")
+    fun trackStepEvent(action: String, label: String) = trackEvent(action, label)
+
+    @JvmName("fetchCategories")
+    fun loadCategories() = fetchCategories()
+
+    @JvmName("fetchFashionTastes")
+    fun loadFashionTastes() = fetchFashionTastes()
 }

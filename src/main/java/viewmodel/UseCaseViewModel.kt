@@ -140,4 +140,9 @@ abstract class UseCaseViewModel(useCase: ViewModelContract) : ViewModel() {
             super.set(false)
         }
     }
+
+    // The bindings (Java) read the two fields above through getters as well.
+    fun getLoadingCounter(): LoadingCounter = loadingCounter
+
+    fun getDisposables(): CompositeDisposable = disposables
 }

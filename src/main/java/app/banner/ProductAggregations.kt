@@ -57,6 +57,7 @@ data class ProductAggregations2(
         val filterCode: String,
         val textColorHex: String,
         val backgroundColorHex: String?,
+        @JvmField
         val name: String,
         val code: String
     )

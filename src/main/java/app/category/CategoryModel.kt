@@ -9,6 +9,7 @@ import app.catalogue.model.HeaderBanner
 data class CategoryModel(val items: List<ParentItem>) {
 
     data class ParentItem(
+        @JvmField
         val name: String,
         val classKey: String?,
         val childItems: List<ChildItem>,
@@ -16,6 +17,7 @@ data class CategoryModel(val items: List<ParentItem>) {
     )
 
     data class ChildItem(
+        @JvmField
         val name: String,
         @JvmField
         val imageUrl: String?,

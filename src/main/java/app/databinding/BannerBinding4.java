@@ -17,7 +17,7 @@ public abstract class BannerBinding4 extends ViewDataBinding {
 
   public CmsLink mBannerModel;
 
-  public final ConstraintLayout root;
+  public final ConstraintLayout bannerLayout;
 
   public final ImageView bannerImage;
 

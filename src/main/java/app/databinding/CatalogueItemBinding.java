@@ -12,7 +12,7 @@ import com.dorritor.sg.catalogue.R;
  * message field changed, 0x4 view model replaced, 0x8 full invalidate. The color path uses mask
  * 0xd (0x1|0x4|0x8) and the text path uses mask 0xe (0x2|0x4|0x8).
  */
-public final class CatalogueItemBinding extends AbstractCatalogueItemBinding {
+public final class CatalogueItemBinding extends RecyclerListBinding4 {
 
     @Nullable
     public static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
@@ -35,7 +35,7 @@ public final class CatalogueItemBinding extends AbstractCatalogueItemBinding {
         super(bindingComponent, root
             , (android.widget.LinearLayout) bindings[0], (androidx.recyclerview.widget.RecyclerView) bindings[4], (android.widget.TextView) bindings[1]
         );
-        this.mboundView0.setTag(null);
+        this.container.setTag(null);
         this.priceText.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // Runs last, so every view field is assigned before the first rebind is scheduled.

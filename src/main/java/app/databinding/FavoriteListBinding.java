@@ -65,8 +65,8 @@ public final class FavoriteListBinding extends CoordinatorListBinding implements
         // Lets changes in the progress bar binding reach onFieldChange as local field 0.
         setContainedBinding(this.includedLayout);
         this.button.setTag(null);
-        this.mboundView0.setTag(null);
-        this.view.setTag(null);
+        this.container.setTag(null);
+        this.bottomContainer.setTag(null);
         setRootTag(root);
         // listeners
         mCallback11 = new ClickListener(this, 1);

@@ -24,9 +24,9 @@ public abstract class FragmentReviewBinding extends ViewDataBinding {
     public final AppBarLayout appBar;
     public final CollapsingToolbarLayout collapsingToolbar;
     public final Toolbar toolbar;
-    public final RecyclerView reviewList;
-    public final RatingBinding2 ratingBinding;
-    public final ProgressBarBinding progressBinding;
+    public final RecyclerView recyclerView;
+    public final RatingBinding2 ratingView;
+    public final ProgressBarBinding progressView;
     public ReviewViewModel mHeaderState;
 
     public ReviewViewModel getHeaderState() {
@@ -39,13 +39,13 @@ public abstract class FragmentReviewBinding extends ViewDataBinding {
      * The nested progress binding comes second and the rating binding fifth. The order differs
      * from the field order.
      */
-    public FragmentReviewBinding(final Object o, final View view, final AppBarLayout appBar, final ProgressBarBinding progressBinding, final CollapsingToolbarLayout collapsingToolbar, final RecyclerView recyclerView, final RatingBinding2 ratingBinding, final Toolbar toolbar) {
+    public FragmentReviewBinding(final Object o, final View view, final AppBarLayout appBar, final ProgressBarBinding progressView, final CollapsingToolbarLayout collapsingToolbar, final RecyclerView recyclerView, final RatingBinding2 ratingView, final Toolbar toolbar) {
         super(o, view, 3);
         this.appBar = appBar;
-        this.progressBinding = progressBinding;
+        this.progressView = progressView;
         this.collapsingToolbar = collapsingToolbar;
-        this.reviewList = recyclerView;
-        this.ratingBinding = ratingBinding;
+        this.recyclerView = recyclerView;
+        this.ratingView = ratingView;
         this.toolbar = toolbar;
     }
 

@@ -19,7 +19,7 @@ import com.dorritor.sg.catalogue.R;
  * Forwards an onboarding step and view model to the included header layout and rebinds it in the
  * same pass.
  */
-public final class GenderSelectBinding extends ListBinding {
+public final class GenderSelectBinding extends ListBinding5 {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes;
 

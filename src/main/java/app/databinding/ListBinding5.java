@@ -20,9 +20,9 @@ public abstract class ListBinding5 extends ViewDataBinding {
 
   public OnboardingStep mSummary;
 
-  public final AbstractTextPairBinding parentData;
+  public final AbstractTextPairBinding onboardingLayoutHeader;
 
-  public final ConstraintLayout container;
+  public final ConstraintLayout rootLayout;
 
   public final RecyclerView recycler;
 
@@ -30,8 +30,8 @@ public abstract class ListBinding5 extends ViewDataBinding {
                       ConstraintLayout container, RecyclerView recycler) {
     // The first super argument is 1 here, while most sibling bindings pass 0.
     super(_bindingComponent, _root, 1);
-    this.parentData = parentData;
-    this.container = container;
+    this.onboardingLayoutHeader = parentData;
+    this.rootLayout = container;
     this.recycler = recycler;
   }
 

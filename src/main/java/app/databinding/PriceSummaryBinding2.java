@@ -18,7 +18,7 @@ public abstract class PriceSummaryBinding2 extends ViewDataBinding {
 
   public final PriceView priceView;
 
-  public final TextView oldPriceText;
+  public final TextView trailingText;
 
   public final TextView badgeText;
 
@@ -35,7 +35,7 @@ public abstract class PriceSummaryBinding2 extends ViewDataBinding {
     this.titleText = titleText;
     this.subtitleText = subtitleText;
     this.priceView = priceView;
-    this.oldPriceText = oldPriceText;
+    this.trailingText = oldPriceText;
     this.badgeText = badgeText;
   }
 

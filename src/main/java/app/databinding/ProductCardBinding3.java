@@ -182,7 +182,7 @@ public final class ProductCardBinding3 extends ProductCardBinding implements Cli
             priceModelIsPriceFlagEnabled = (priceModel != null)
                     ? priceModel.getFeatureFlagsConfiguration().isPriceFlagEnabled() : false;
             // Red when discounted, black otherwise. A null card counts as not discounted.
-            cardModelDiscountedPrimaryRedPrimaryBlack = (cardModelDiscounted) ? s(priceView, R.color.primary_red) : s(priceView, R.color.primary_black);
+            cardModelDiscountedPrimaryRedPrimaryBlack = (cardModelDiscounted) ? getColorFromResource(priceView, R.color.primary_red) : getColorFromResource(priceView, R.color.primary_black);
             CCardModelStoreStockOnly = safeUnbox(cardModelStoreStockOnly);
             if ((dirtyFlags & 7L) != 0L) {
                 dirtyFlags |= (CCardModelStoreStockOnly) ? 16L : 8L;

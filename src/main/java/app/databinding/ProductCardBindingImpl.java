@@ -9,9 +9,9 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.adapters.CompoundButtonBindingAdapter;
-import app.adapters.TextViewBindingAdapter;
-import app.adapters.ViewBindingAdapter;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.ViewBindingAdapter;
 import app.analytics.AnalyticsTracker3;
 import androidx.databinding.DataBindingComponent;
 import callback.ClickListener;

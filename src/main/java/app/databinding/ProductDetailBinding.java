@@ -553,9 +553,9 @@ public final class ProductDetailBinding extends AbstractProductCardBinding2 impl
                     }
                 }
                 if (available) {
-                    buttonTextColor = s(this.priceText, R.color.tertiary_gray_500);
+                    buttonTextColor = getColorFromResource(this.priceText, R.color.tertiary_gray_500);
                 } else {
-                    buttonTextColor = s(this.priceText, R.color.error_red);
+                    buttonTextColor = getColorFromResource(this.priceText, R.color.error_red);
                 }
             } else {
                 stockMissing = false;

@@ -98,7 +98,7 @@ public final class ProductImageBinding5 extends BannerBinding4 implements ClickL
         // Mask 6 covers a bannerModel change or a full invalidation. A null bannerModel leaves str
         // null, so a null URL is loaded, with ic_noimage_height120 as the drawable argument.
         if ((j & 6) != 0 && cmsLink != null) {
-            str = cmsLink.image;
+            str = cmsLink.getImageUrl();
         }
         if ((j & 4) != 0) {
             this.bannerImage.setOnClickListener(this.clickListener);

@@ -21,9 +21,9 @@ public abstract class RangeViewBinding extends ViewDataBinding {
 
     public final TextView maxLabel;
 
-    public ProductAggregations2.Price2 mSortOption;
+    public ProductAggregations2.Price2 mMinOption;
 
-    public ProductAggregations2.Price2 mFilterOption;
+    public ProductAggregations2.Price2 mMaxOption;
 
     public CountryCode mSelectedRange;
 

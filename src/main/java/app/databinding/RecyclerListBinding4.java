@@ -17,9 +17,9 @@ public abstract class RecyclerListBinding4 extends ViewDataBinding {
     
     public final LinearLayout container;
     
-    public final TextView emptyText;
+    public final TextView priceText;
     
-    public final RecyclerView list;
+    public final RecyclerView recyclerView;
     
     public CyleZoViewModel mViewModel;
 
@@ -40,8 +40,8 @@ public abstract class RecyclerListBinding4 extends ViewDataBinding {
         RecyclerView list, TextView emptyText) {
         super(component, view, 2);
         this.container = container;
-        this.list = list;
-        this.emptyText = emptyText;
+        this.recyclerView = list;
+        this.priceText = emptyText;
     }
     
     public abstract void setViewModel(CyleZoViewModel paramCyleZoViewModel);

@@ -242,8 +242,8 @@ public final class ReviewItemBinding extends RatingBinding implements ClickListe
           if ((l & 0x182L) != 0L) {
             // The count text is black when there are no reviews and uses the noticeable color
             // otherwise.
-            countColor = empty ? s(this.reviewCountText, R.color.primary_black)
-                : s(this.reviewCountText, R.color.noticeable);
+            countColor = empty ? getColorFromResource(this.reviewCountText, R.color.primary_black)
+                : getColorFromResource(this.reviewCountText, R.color.noticeable);
           } else {
             countColor = 0;
           } 
@@ -315,8 +315,8 @@ public final class ReviewItemBinding extends RatingBinding implements ClickListe
           if (writableFlags != 0L) {
             l |= writable ? 1024L : 512L;
           } 
-          buttonColor = writable ? s(this.reviewButton, R.color.noticeable)
-              : s(this.reviewButton, R.color.tertiary_gray_150);
+          buttonColor = writable ? getColorFromResource(this.reviewButton, R.color.noticeable)
+              : getColorFromResource(this.reviewButton, R.color.tertiary_gray_150);
           notWritable = !writable;
           // This skips the defaults below. Those defaults apply only when neither 0x10 nor the
           // view model bits changed.

@@ -252,7 +252,7 @@ public final class StoreTabsBinding extends FragmentMessageListBinding implement
     }
     // The tab listener is attached only on a full invalidation.
     if ((dirtyFlags & 0x20L) != 0) {
-        TabLayout tabLayout = this.tabLayout;
+        TabLayout tabLayout = this.tabs;
         TabListenerHolder listener = this.tabListener;
         // the listener added by an earlier binding is kept in the view's tag and removed before adding a new one
         Object tag = tabLayout.getTag(823540209);
@@ -290,9 +290,9 @@ public final class StoreTabsBinding extends FragmentMessageListBinding implement
   @Override
   public boolean setVariable(int variableId, Object variable) {
     if (76 == variableId) {
-      setVisible((Boolean) variable);
+      setIsShowOrderTab((Boolean) variable);
     } else if (163 == variableId) {
-      setTabs((InboxViewModel) variable);
+      setViewModel((InboxViewModel) variable);
     } else {
       return false;
     }

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 public abstract class ThumbnailBinding3 extends ViewDataBinding {
     public final ImageView productImage;
     public final ImageView removeButton;
-    public final ThreeImageBinding imageGroup;
+    public final ThreeImageBinding loadingCell;
     public final ImageView favoriteButton;
     public final TextView descriptionText;
 
@@ -30,7 +30,7 @@ public abstract class ThumbnailBinding3 extends ViewDataBinding {
         super(_bindingComponent, _root, 2);
         this.productImage = removeButton;
         this.removeButton = productImage;
-        this.imageGroup = imageGroup;
+        this.loadingCell = imageGroup;
         this.favoriteButton = favoriteButton;
         this.descriptionText = descriptionText;
     }
@@ -38,7 +38,11 @@ public abstract class ThumbnailBinding3 extends ViewDataBinding {
     /**
      * Takes no view or source id, unlike ClickListener-based handlers.
      */
-    public abstract void onClick();
+    public abstract void setUnboundVariable();
+
+    public void onClick() {
+        setUnboundVariable();
+    }
 
     public abstract void setBadge(FavoriteProductItemForActionMenu Badge);
 

@@ -17,22 +17,22 @@ import com.dorritor.sg.catalogue.R;
 public abstract class ViewMessageBannerBinding extends ViewDataBinding {
   public static final int DEFAULT_VALUE;
 
-  public HeaderBanner mProduct;
+  public HeaderBanner productInfo;
 
   public HeaderBanner getProduct() {
-    return mProduct;
+    return productInfo;
   }
 
-  public String mName;
+  public String productName;
 
   public String getName() {
-    return mName;
+    return productName;
   }
 
-  public AnalyticsViewModel mViewModel;
+  public AnalyticsViewModel productImage;
 
   public AnalyticsViewModel getViewModel() {
-    return mViewModel;
+    return productImage;
   }
 
   public final ImageView imageView;

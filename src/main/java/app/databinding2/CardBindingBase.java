@@ -22,7 +22,7 @@ public abstract class CardBindingBase extends ViewDataBinding {
     public PaymentItemViewModel getItemModel() {
         return mItemModel;
     }
-    public final TextView subtitleText;
+    public final TextView descriptionText;
     public final TextView titleText;
     public CardListViewModel mViewModel;
 
@@ -39,7 +39,7 @@ public abstract class CardBindingBase extends ViewDataBinding {
         this.cardView = cardView;
         this.imageView = imageView;
         this.titleText = textView;
-        this.subtitleText = textView2;
+        this.descriptionText = textView2;
     }
 
     public abstract void setItemModel(PaymentItemViewModel paymentItemViewModel);

@@ -3554,4 +3554,13 @@ class ProductDetailViewModel2(
 
     /** True while the product shows its representative colour, as on first display without a colour. */
     var isSimilarVisible = false
+
+    // The bindings read these states through getters.
+    fun isDebug(): Boolean = isDebug
+
+    fun isLoggedIn(): Boolean = isLoggedIn
+
+    fun getPromoVisibleState(): ObservableBoolean = promoVisibleState
+
+    fun getRatingVisibleState(): ObservableBoolean = ratingVisibleState
 }
