@@ -24,7 +24,7 @@ public abstract class FragmentReviewBinding extends ViewDataBinding {
     public final AppBarLayout appBar;
     public final CollapsingToolbarLayout collapsingToolbar;
     public final Toolbar toolbar;
-    public final RecyclerView recyclerView;
+    public final RecyclerView reviewList;
     public final RatingBinding2 ratingView;
     public final ProgressBarBinding progressView;
     public ReviewViewModel mHeaderState;
@@ -44,7 +44,7 @@ public abstract class FragmentReviewBinding extends ViewDataBinding {
         this.appBar = appBar;
         this.progressView = progressView;
         this.collapsingToolbar = collapsingToolbar;
-        this.recyclerView = recyclerView;
+        this.reviewList = recyclerView;
         this.ratingView = ratingView;
         this.toolbar = toolbar;
     }

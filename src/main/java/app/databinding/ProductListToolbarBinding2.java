@@ -138,10 +138,10 @@ public final class ProductListToolbarBinding2 extends FragmentProductListRecomme
                 int autoSizeType = flagStateGet
                         ? TextView.AUTO_SIZE_TEXT_TYPE_UNIFORM
                         : TextView.AUTO_SIZE_TEXT_TYPE_NONE;
-                // From SDK 27 the setting goes through TextViewCompat.e_2.h. Below that only AutoSizeableTextView views
+                // From SDK 27 the setting goes through TextViewCompat.setAutoSizeTextTypeWithDefaults. Below that only AutoSizeableTextView views
                 // receive it, and any other TextView is left as is.
                 if (Build.VERSION.SDK_INT >= 27) {
-                    TextViewCompat.e_2.h(view, autoSizeType);
+                    TextViewCompat.setAutoSizeTextTypeWithDefaults(view, autoSizeType);
                 } else if (view instanceof AutoSizeableTextView) {
                     ((AutoSizeableTextView) view).setAutoSizeTextTypeWithDefaults(autoSizeType);
                 }

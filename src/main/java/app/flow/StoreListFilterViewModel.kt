@@ -157,4 +157,15 @@ class StoreListFilterViewModel(
                 ?.let { it != StoreType.NORMAL } == true
         )
     }
+
+    // The filter cells' bindings read the selections above under these names.
+    fun getSelectedArea(): ObservableField<StoreArea2> = prefecture
+
+    fun getSelectedCarryTypes(): ObservableArrayList<CarryType> = storeTypes
+
+    @JvmField
+    val selectedFilters: ObservableArrayList<ParkingAvailability> = parkingLots
+
+    @JvmField
+    val storeTypeField: ObservableField<StoreType> = storeSize
 }

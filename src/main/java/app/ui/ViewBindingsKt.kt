@@ -264,3 +264,13 @@ fun View.animateVisibility(visible: Boolean, duration: Int?, startDelay: Int?) {
                 .withEndAction { visibility = View.GONE }.start()
     }
 }
+
+// The brighten card's message may carry links, so it is read as HTML.
+fun TextView.setMessageText(message: String?) = setHtmlText(message)
+
+// The adapters some bindings call with the listener first.
+fun bindClick(listener: ClickListener?, view: View) = view.setOnClickListener(listener)
+
+fun bindClickListener(listener: ClickListener?, view: View) = view.setOnClickListener(listener)
+
+fun setFavoriteClickListener(listener: ClickListener?, view: View) = view.setOnClickListener(listener)
