@@ -31,8 +31,17 @@ public abstract class ViewRankingListContainerBinding extends ViewDataBinding {
         this.productList = productList;
         this.swipeRefresh = swipeRefresh;
     }
-    public abstract void setSortVm(HomeViewModel sortVm);
-    public abstract void setProductListVm(ProductListViewModel2 productListVm);
+    public abstract void setProductList(HomeViewModel sortVm);
+    public abstract void setFilter(ProductListViewModel2 productListVm);
+
+    // The ranking screen sets the two view models under these names.
+    public void setSortVm(HomeViewModel sortVm) {
+        setProductList(sortVm);
+    }
+
+    public void setProductListVm(ProductListViewModel2 productListVm) {
+        setFilter(productListVm);
+    }
 
     public static ViewRankingListContainerBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         return ViewDataBinding.inflateInternal(inflater, R.layout.view_ranking_list_container, root, attachToRoot, null);
