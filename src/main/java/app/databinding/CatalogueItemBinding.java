@@ -35,7 +35,7 @@ public final class CatalogueItemBinding extends RecyclerListBinding4 {
         super(bindingComponent, root
             , (android.widget.LinearLayout) bindings[0], (androidx.recyclerview.widget.RecyclerView) bindings[4], (android.widget.TextView) bindings[1]
         );
-        this.mboundView0.setTag(null);
+        this.container.setTag(null);
         this.priceText.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // Runs last, so every view field is assigned before the first rebind is scheduled.

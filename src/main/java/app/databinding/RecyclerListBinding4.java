@@ -17,13 +17,9 @@ public abstract class RecyclerListBinding4 extends ViewDataBinding {
     
     public final LinearLayout container;
     
-    public final TextView emptyText;
-    
-    public final RecyclerView list;
-    
-    public final LinearLayout mboundView0;
-    
     public final TextView priceText;
+    
+    public final RecyclerView recyclerView;
     
     public CyleZoViewModel mViewModel;
 
@@ -44,9 +40,7 @@ public abstract class RecyclerListBinding4 extends ViewDataBinding {
         RecyclerView list, TextView emptyText) {
         super(component, view, 2);
         this.container = container;
-        this.list = list;
-        this.emptyText = emptyText;
-        this.mboundView0 = container;
+        this.recyclerView = list;
         this.priceText = emptyText;
     }
     
