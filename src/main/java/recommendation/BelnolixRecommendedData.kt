@@ -2,7 +2,6 @@ package recommendation
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.android.gms.internal.firebase_auth_api.x3_2
 
 /**
  * Order of writes in writeToParcel must match the order of reads in CREATOR exactly, because
@@ -21,7 +20,7 @@ data class BelnolixRecommendedData(
         val categoryId: String?,
         val isArea: String?,
         val isLimitedOfferFilter: Boolean?,
-        val isNewFilter: Boolean?) : x3_2(0), Parcelable {
+        val isNewFilter: Boolean?) : Parcelable {
 
     /**
      * No-arg form fills every string with "" and every flag with false, so no field starts out

@@ -25,11 +25,11 @@ class CollectionProductsApi(
 ) {
     interface CollectionProductsService {
         @GET("{brand}/{region}/collections/products")
-        fun getCollectionProducts(
+        fun getProductCollection(
             @Path("brand") brand: String,
             @Path("region") region: String,
             @Query("locale") locale: String,
-            @Query("storeIds") storeIds: String,
+            @Query("storeIds") storeIds: String?,
             @Query("limit") limit: Int?,
             @Query("offset") offset: Int?
         ): Single<Result<ProductCollection>>

@@ -29,4 +29,8 @@ public abstract class CoordinatorToolbarBinding extends ViewDataBinding {
         this.coordinator = coordinator;
         this.toolbar = toolbar;
     }
+
+    public static CoordinatorToolbarBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.dorritor.sg.catalogue.R.layout.fragment_product_list_recentlyviewed, root, attachToRoot, null);
+    }
 }

@@ -34,4 +34,9 @@ public abstract class PagerBinding3 extends ViewDataBinding {
   public TabBarBinding getOnBoardOldButtonParts() {
     return bannerBinding;
   }
+
+  // The page indicator of the old button parts, by the name of the constructor's banner argument.
+  public TabBarBinding getBanner() {
+    return bannerBinding;
+  }
 }

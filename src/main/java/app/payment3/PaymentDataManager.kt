@@ -104,6 +104,10 @@ class PaymentDataManager(
     fun observeAccounts(force: Boolean): Observable<List<PaymentMethod>> =
         getPaymentAccounts(force).map { PaymentMethodList(PaymentSettings.from(it), it.designatedCode.orEmpty()).paymentMethods }
 
+    /** The payment methods with the designated card's code, read as [observeAccounts] reads them. */
+    fun observePaymentStatus(force: Boolean): Observable<Pair<PaymentMethodList, String>> =
+        getPaymentAccounts(force).map { Pair(PaymentMethodList(PaymentSettings.from(it), it.designatedCode.orEmpty()), it.designatedCode.orEmpty()) }
+
     /** Stores the pay status [state], as when pay is suspended or restarted. */
     fun updatePaymentStatus(state: ProvisionState): Completable = Completable.fromAction { local.savePaymentStatus(state.text) }
 

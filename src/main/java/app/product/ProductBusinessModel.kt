@@ -118,4 +118,7 @@ data class ProductBusinessModel(
   val l1CategoryId get() = l1Id
   val code get() = productId
   val reviewFlag get() = writeReviewAvailable
+
+  /** The main images by colour display code, as the favourite selection reads them. */
+  val images get() = mainImages
 }

@@ -13,6 +13,7 @@ data class ProductImage(
   val imageAvailable by lazy { imageUrl.isNotEmpty() }
   val videoAvailable by lazy { videoUrl.isNotEmpty() }
   fun isVideo() = videoAvailable
+  val url get() = imageUrl
   /**
    * An empty size string still counts as available. Only null does not.
    */

@@ -29,9 +29,9 @@ interface ProductDetailRepository : ViewModelContract {
 
     fun addToBagWithQuantity( quantity: Int, limit: Int, action: ReviewAction): Completable
 
-    fun addToCart( productId: String, colorCode: String, sizeCode: String, selectedAvailability: String, storeInfos: String, sizeInfos: String, colorInfos: String): Completable
+    fun addToCart( productId: String, colorCode: String, sizeCode: String, selectedAvailability: String, storeInfos: String, sizeInfos: String?, colorInfos: String?): Completable
 
-    fun addToWishlist( productId: String, colorCode: String, sizeCode: String, selectedAvailability: String, storeInfos: String): Completable
+    fun addToWishlist( productId: String, colorCode: String, sizeCode: String, selectedAvailability: String?, storeInfos: String?): Completable
 
     fun addToWishlist( productId: String?, productName: String, l2Id: String, colorCode: String, sizeCode: String?, pldCode: String?, priceGroup: String?): Completable
 

@@ -156,7 +156,4 @@ class MembershipViewModel(val useCase: MembershipUseCase,
     // Emitted for every click, whether or not an analytics label exists.
     memberMenuClicks.onNext(memberMenu)
   }
-
-  /** The membership binding reads the loading counter through this getter. */
-  fun getLoadingCounter(): UseCaseViewModel.LoadingCounter = loadingCounter
 }

@@ -7,7 +7,7 @@ class BarcodeHistorySaver<B : Any>(private val state: HomeProductRepository<*, *
     : Lambda<Unit>(1), (Any?) -> Unit {
 
     override fun invoke(t: Any?) {
-        t as List<Any>
+        t as List<BarcodeHistory>
 
         // The input must be a List. The whole history is published first, then the entry just
         // saved.

@@ -35,7 +35,7 @@ class BarcodeSearchFunction<B : Any>(private val state: HomeProductRepository<*,
         ).let {
             state.barcodeReaderLocal.run {
                 // Save the entry, then publish the updated history and completion only
-                addHistory(it).d(observeHistory()).doOnSuccess(BarcodeHistorySaver(state, it)).ignoreElement()
+                addHistory(it).andThen(observeHistory()).doOnSuccess(BarcodeHistorySaver(state, it)).ignoreElement()
             }
         }
     } ?: Completable.error(InvalidProductException("QR/Barcode Search result is incorrect"))

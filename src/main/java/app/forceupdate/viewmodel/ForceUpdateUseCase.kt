@@ -6,7 +6,7 @@ import io.reactivex.rxjava3.core.Single
 import app.store.detail.StoreDetailModel
 
 interface ForceUpdateUseCase : ViewModelContract {
-    fun checkVersion(s: String): Single<*>
+    fun checkVersion(s: String): Single<String>
     fun observeUpdate(): Observable<StoreDetailModel>
     /**
      * Sets the key that observeUpdate and refresh read, so call it before either of them.

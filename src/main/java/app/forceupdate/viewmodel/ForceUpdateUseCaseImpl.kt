@@ -27,7 +27,7 @@ class ForceUpdateUseCaseImpl(
      */
     private var storeKey: String = ""
 
-    override fun checkVersion(s: String): Single<*> {
+    override fun checkVersion(s: String): Single<String> {
         val storeModel = storeDataManager.fetchStoreDetail(s, ignoreHoliday = false, retryLogin = true)
         // Report the failure, then fall back to the no-op source
         val errorHandler = UpdateErrorHandler(this)

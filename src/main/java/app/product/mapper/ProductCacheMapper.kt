@@ -27,7 +27,7 @@ class ProductCacheMapper(private val currencySource: AppConfigBase) : ModelConve
 
     override fun mapItem(entity: ProductCacheEntity) = convert(entity)
 
-    fun convert(entity: ProductCacheEntity): ProductPage {
+    override fun convert(entity: ProductCacheEntity): ProductPage {
         val products = mutableListOf<ProductItem>()
         for (productCache in entity.caches) {
 

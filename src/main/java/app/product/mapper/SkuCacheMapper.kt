@@ -27,7 +27,7 @@ class SkuCacheMapper(private val currencySource: AppConfigBase,
 
     override fun mapItem(entity: ProductCacheEntity) = convert(entity)
 
-    fun convert(entity: ProductCacheEntity): ProductPage {
+    override fun convert(entity: ProductCacheEntity): ProductPage {
         val products = mutableListOf<ProductItem>()
         for (productCache in entity.caches) {
             // When the skus list is null, the whole product is skipped.
