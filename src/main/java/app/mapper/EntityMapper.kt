@@ -2,7 +2,9 @@ package app.mapper
 
 import api.client.ModelConverter
 import app.account.AccountLinkageModel
+import app.banner.ProductItem2
 import app.banner.ProductListBusinessModel
+import app.banner.SizeOption
 import app.basket.BasketItem
 import app.basket.BasketStore
 import app.basket.BasketSummary
@@ -17,6 +19,7 @@ import app.product.ProductCode
 import app.product.ProductColorSummary
 import app.product.ProductSize2
 import app.product.GarmentSupport2 as TrySizingFitResult
+import app.search4.ProductSearchMapper
 import app.search5.RecommendedStoreBusinessModel
 import app.search5.RecommendedStoresBusinessModel
 import app.storemode.StoreModeBusinessModel
@@ -28,6 +31,7 @@ import com.quamenix.data.personalcheckout.entity.ScanProduct
 import com.quamenix.data.product.entity.ProductColor
 import com.quamenix.data.product.entity.ProductRecommendationResult
 import com.quamenix.data.product.entity.ProductStock
+import com.quamenix.data.product.entity.RecommendResult
 import com.quamenix.data.remoteconfig.entity.RemoteConfigEntity
 import com.quamenix.data.search.entity.RecommendedStoresResponseV1
 import com.quamenix.data.storebasket.entity.L2StoreBasket
@@ -185,7 +189,7 @@ class EntityMapper(val type: Int) : ModelConverter<Any, Any> {
                 val title = response.result?.general?.title
                 // The items are copied into a new ArrayList, so later changes to the model's list
                 // leave the response list untouched.
-                val unfilteredItems = ArrayList(response.result?.general?.items ?: emptyList())
+                val unfilteredItems = ArrayList((response.result?.general?.items ?: emptyList()).mapNotNull { toRecommendedItem(it) })
                 ProductListBusinessModel(unfilteredItems, totalCount, title, null)
             }
             6 -> {
@@ -387,6 +391,43 @@ class EntityMapper(val type: Int) : ModelConverter<Any, Any> {
             filterCode = color.filterCode,
             name = color.name,
             isFavorite = color.isFavorite ?: false,
+        )
+    }
+
+    /**
+     * A recommended product as the product lists show it, built as the store ranking list builds
+     * its items. Null when the product id or the l1 id is missing.
+     */
+    fun toRecommendedItem(item: RecommendResult): ProductItem2? {
+        val productId = item.productId ?: return null
+        val l1Id = item.l1Ids?.firstOrNull() ?: return null
+        val representative = item.representative
+        val displayCode = representative?.color?.displayCode ?: item.colors?.firstOrNull()?.displayCode ?: ""
+        val main = item.images?.main ?: emptyMap()
+        val image = if (main.containsKey(displayCode)) main[displayCode]?.image ?: "" else main.values.firstOrNull()?.image ?: ""
+        val price = item.prices?.promo ?: item.prices?.base
+        return ProductItem2(
+            item.name,
+            price?.value?.toFloat() ?: 0F,
+            item.prices?.promo != null,
+            price?.currency?.code,
+            image,
+            productId,
+            l1Id,
+            representative?.l2Id,
+            (item.colors ?: emptyList()).filter { it.display.showFlag }.mapNotNull { item.images?.chip?.get(it.displayCode) },
+            item.genderName,
+            displayCode,
+            representative?.color?.code ?: "",
+            representative?.let { ProductSearchMapper.FlagMapper.buildFlags(it, null) },
+            (item.sizes ?: emptyList()).filter { it.code.isNotEmpty() && it.name.isNotEmpty() && it.display.showFlag }.map { SizeOption(code = it.code, name = it.name) },
+            item.rating?.average?.toFloat(),
+            item.rating?.count,
+            false,
+            item.priceGroup,
+            null,
+            null,
+            null,
         )
     }
 
