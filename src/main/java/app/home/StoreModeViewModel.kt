@@ -12,6 +12,11 @@ class StoreModeViewModel(val storeUseCase : ScanCart) : ViewModel() {
      * Set by StoreModeUpdater right before each storeModeEvents emission.
      */
     var isCheckInMode = false
+
+    /** Store mode's name for [isCheckInMode]: the store is open to check in. */
+    var isStoreOpen: Boolean
+        get() = isCheckInMode
+        set(value) { isCheckInMode = value }
     val disposables = CompositeDisposable()
 
 
