@@ -11,7 +11,7 @@ import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.subjects.BehaviorSubject
 
-class DefaultInventoryRepository<INVENTORY_TYPE, STORE_INVENTORY_TYPE>(
+class DefaultInventoryRepository<INVENTORY_TYPE : Any, STORE_INVENTORY_TYPE : Any>(
   val dataSource: InventoryRepository2,
   val inventoryMapper: ModelConverter<INVENTORY_TYPE, Inventory>,
   val storeInventoryMapper: ModelConverter<STORE_INVENTORY_TYPE, StoreInventory>,
@@ -131,10 +131,10 @@ class DefaultInventoryRepository<INVENTORY_TYPE, STORE_INVENTORY_TYPE>(
    * Keyed by productId only; storeIds plays no part.
    */
   override fun observeInventory(productId: String?, storeIds: String?): Observable<*> =
-    inventoryCache.getSubject(productId).hide()
+    inventoryCache.getSubject(productId.orEmpty()).hide()
 
   override fun observeStoreInventories(): Observable<*> =
-    a2.i_2.w(storeInventorySubject, storeInventorySubject)
+    storeInventorySubject.hide()
 
 
 }

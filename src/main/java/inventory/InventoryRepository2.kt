@@ -11,8 +11,8 @@ import retrofit2.http.Path
 import retrofit2.http.Query
 
 class InventoryRepository2(val api: InventoryApi,
-                           val localeProvider: LocaleProvider,
-                           val converter: ErrorMapper) {
+                           val config: LocaleProvider,
+                           val errorHandler: ErrorMapper) {
 
     /**
      * Each Path name matches a placeholder in its path; the t parameters have no placeholder.
@@ -23,18 +23,18 @@ class InventoryRepository2(val api: InventoryApi,
          * l2Ids is a single String, so several ids travel in one value.
          */
         @GET("{brand}/{region}/inventories/l2s")
-        fun fetchL2Inventory(@Path("brand") brand: String,
+        fun getInventory(@Path("brand") brand: String,
                              @Path("region") region: String,
                              @Query("productId") productId: String,
                              @Query("locale") locale: String,
-                             @Query("l2Ids") l2Ids: String): Single<Result<Inventory>>
+                             @Query("l2Ids") l2Ids: String?): Single<Result<Inventory>>
 
         /**
          * Takes one skuId but all storeIds as one String, and sends no locale, unlike
-         * fetchL2Inventory.
+         * getInventory.
          */
         @GET("{brand}/{region}/inventories/stores")
-        fun fetchStoreInventory(@Path("brand") brand: String,
+        fun getStoreInventory(@Path("brand") brand: String,
                                 @Path("region") region: String,
                                 @Query("skuId") skuId: String,
                                 @Query("storeIds") storeIds: String): Single<Result<StoreInventory>>

@@ -139,3 +139,17 @@ fun <T : Any> Single<Response<T>>.handleMaybeErrors(errorMapper: ErrorMapper): S
             Single.error(errorMapper.toApiThrowable(Result.response(response)))
         }
     }
+
+/** [handleMaybeErrors] in the call form the inventory repository uses: the call comes first. */
+@JvmName("handleMaybeErrorsOf")
+fun <T : Any> handleMaybeErrors(call: Single<Result<T>>, errorMapper: ErrorMapper): Single<T> =
+    call.handleMaybeErrors(errorMapper)
+
+/** [retryOnUnauthorized] in the call form the inventory repository uses: the completable comes first. */
+@JvmName("retryOnUnauthorizedOf")
+fun retryOnUnauthorized(
+    completable: Completable,
+    authRepository: DeviceAuthRepository,
+    shouldRetry: Boolean,
+    retry: () -> Completable
+): Completable = completable.retryOnUnauthorized(authRepository, shouldRetry, retry)

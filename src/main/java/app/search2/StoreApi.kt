@@ -36,7 +36,7 @@ interface StoreApi<PRODUCT : Any, STORE : Any, RECOMMENDED_STORE : Any, STORELIS
     fun getStoreStock(
         count: Int,
         storeUnitId: String,
-        productId: String,
+        productId: String?,
         includeFavorites: Boolean = true,
     ): Completable
 
@@ -72,7 +72,32 @@ interface StoreApi<PRODUCT : Any, STORE : Any, RECOMMENDED_STORE : Any, STORELIS
         refresh: Boolean = true,
     ): Completable
 
-    fun searchProducts(
+    /**
+     * The store list screen's form of [searchStoresSorted]: the l2 store search by key, sku, filter,
+     * location, keyword, area, type, item, parking, page and normalized sku, in that order.
+     */
+    fun searchStoresSorted(
+        key: String,
+        skuId: String?,
+        storeFilter: String?,
+        distanceUnit: DistanceUnit? = null,
+        latitude: String? = null,
+        longitude: String? = null,
+        keyword: String?,
+        area1Code: String?,
+        storeType: StoreType?,
+        storeItemCode: String?,
+        parkingFlag: Int?,
+        limit: Int,
+        offset: Int,
+        normalizedSkuId: String,
+    ): Completable = searchStoresSorted(
+        key, skuId, storeFilter, distanceUnit, latitude, longitude, keyword, area1Code, null, null,
+        storeType, storeItemCode, null, false, parkingFlag, null, null, null, limit, offset,
+        normalizedSkuId, true
+    )
+
+    fun searchStoresByDistance(
         inStock: Boolean?,
         available: Boolean?,
         distanceUnit: DistanceUnit?,
@@ -101,7 +126,7 @@ interface StoreApi<PRODUCT : Any, STORE : Any, RECOMMENDED_STORE : Any, STORELIS
         flagType: String,
     ): Completable
 
-    fun searchStoresByDistance(
+    fun searchProducts(
         keyword: String?,
         storeName: String?,
         address: String?,

@@ -7,6 +7,7 @@ class RecommendedStoresBusinessModel(
     private val _stores: ArrayList<RecommendedStoreBusinessModel>
 ) {
     val storeList = _stores
+    val stores: List<RecommendedStoreBusinessModel> get() = _stores
 
     constructor(stores: List<RecommendedStoreBusinessModel>) : this(ArrayList(stores))
     /**

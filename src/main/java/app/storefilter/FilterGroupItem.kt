@@ -7,7 +7,7 @@ import app.flow.StoreListFilterViewModel
 import app.flow.StoreMapViewModel
 import app.views.marginLayoutParams
 import app.databinding.ExpandableBinding2
-import com.dorritor.ja.catalogue.databinding.ViewStoreListFilterGroupBinding
+import app.databinding.RecyclerViewBinding4 as ViewStoreListFilterGroupBinding
 import com.dorritor.sg.catalogue.R
 import com.xwray.groupie.GroupAdapter
 import com.xwray.groupie.GroupieViewHolder

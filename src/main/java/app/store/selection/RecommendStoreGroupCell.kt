@@ -4,7 +4,7 @@ import com.xwray.groupie.Section
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.databinding.ExpandableBinding3
-import app.databinding.ViewRecommendStoreListGroupBinding
+import app.databinding.RecyclerBinding5 as ViewRecommendStoreListGroupBinding
 import app.flow.CartViewModel
 import app.group.BindingViewHolder
 import app.group.Cell

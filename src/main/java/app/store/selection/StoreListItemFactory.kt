@@ -5,7 +5,7 @@ import android.view.View
 import androidx.core.view.ViewCompat
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.CellStoreListPlaceholderBinding
+import app.databinding.SwatchGridBinding as CellStoreListPlaceholderBinding
 import app.databinding.LinearTextBinding
 import app.databinding.ProductItemBinding4
 import app.group.BaseCell
@@ -15,7 +15,7 @@ import paging.PagingSections
 import paging.PagingStatusFailure
 import app.store.StoreListItem
 import app.store.selection2.StoreListViewModel
-import app.utils.HideOnClickListener
+import app.listeners.HideOnClickListener
 import app.utils.LocaleUtils
 import com.quamenix.data.search.entity.BusinessStatus
 import com.dorritor.sg.catalogue.R
@@ -39,7 +39,7 @@ class StoreListItemFactory(private val viewModel: StoreListViewModel,
 
     override val spanCount get() = columnCount
 
-    override fun loading(): Cell<*>? {
+    override fun loading(): Cell<*> {
         return PagingPlaceholder(R.layout.cell_loading_now, 1)
     }
 
@@ -50,11 +50,11 @@ class StoreListItemFactory(private val viewModel: StoreListViewModel,
         return PlaceholderCell()
     }
 
-    override fun empty(): Cell<*>? {
+    override fun empty(): Cell<*> {
         return PlaceholderCell()
     }
 
-    override fun itemAt(content: StoreListItem): Cell<*>? {
+    override fun itemAt(content: StoreListItem): Cell<*> {
         return StoreItemCell(content, viewModel)
     }
 

@@ -34,7 +34,7 @@ import javax.inject.Inject
 import com.xwray.groupie.Section as ItemSection
 import app.navigation.AppNavigator
 import app.permissions.PermissionRationaleType
-import app.product.detail.ProductChangedCallback
+import app.product.detail.ProductSelectionObserver as ProductChangedCallback
 import app.product.detail.ProductDetailViewModel
 import app.injection.Injectable
 import app.injection.Trackable

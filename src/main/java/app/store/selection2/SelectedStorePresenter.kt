@@ -2,6 +2,7 @@ package app.store.selection2
 
 import app.banner.ProductListBusinessModel
 import app.catalogue.model2.BaseViewModel
+import app.catalogue.model2.ErrorData
 import app.catalogue.model2.Failure
 import app.config2.AppConfigBase
 import app.config2.NetworkStateMonitor
@@ -258,7 +259,7 @@ class SelectedStorePresenter(
             Timber.v("updateStoreWithStoreApi : ${storeDetailBusinessModel.storeId}")
             applySelectedStore(
                 storeDetailBusinessModel.businessStatus, StoreSelection(
-                    storeId = storeDetailBusinessModel.storeId.orEmpty(),
+                    storeId = storeDetailBusinessModel.g1ImsStoreId6.orEmpty(),
                     storeName = storeDetailBusinessModel.displayName,
                     type = selectionType,
                     timestamp = Date().time
@@ -267,7 +268,7 @@ class SelectedStorePresenter(
             selectionSubject.onNext(Trigger)
         }).addTo(compositeDisposable)
 
-        subscribeUseCase(storeDataManager.observeStoreDetail(storeId, showStockAvailability = true, showAmenities = true).subscribeOn(subscribeOnScheduler))
+        subscribeUseCase(storeDataManager.observeStoreDetail(storeId, true, true).subscribeOn(subscribeOnScheduler))
     }
 
     /**
@@ -287,4 +288,25 @@ class SelectedStorePresenter(
             .subscribe { hideLoading() }
             .addTo(compositeDisposable)
     }
+    override fun getSelectedStore(): StoreSelection = getSettings()
+
+    // Whether the selected store changed since the home screen last showed it.
+    private var selectionChangedSinceHome = false
+
+    override fun setStoreSelectionChanged(changed: Boolean) {
+        selectionChangedSinceHome = changed
+    }
+
+    // The stores the location search finds, paged as observeItems pages them.
+    override fun observeNearbyStores(): Observable<StoreListBusinessModel> = observeItems()
+
+    override fun observeRecommendedStores(): Observable<StoreListBusinessModel> = observeStatus()
+
+    override fun observeStoreStatus(): Observable<ErrorData> =
+        failureState().map { failure -> ErrorData(hasResolution = failure.resolution != null, failure = failure, origin = failure.origin) }
+
+    override fun observeSelectedStore(): Observable<Trigger> = navigator
+
+    override fun fetchStores(l2Id: String?, code: String, productId: String?): Observable<Trigger> =
+        fetchStoreList(l2Id, code, productId).map { Trigger }
 }

@@ -9,6 +9,8 @@ import com.quamenix.selnolin.exceptions.NetworkNotAvailableException
 import app.config2.AppConfigBase as EndpointConfig
 import app.config2.NetworkStateMonitor
 import app.config2.SingletonHolder as StoreSelectionEvent
+import app.flow.AddToCartAction
+import app.flow.StockAvailabilityMapper
 import app.flow.StoreListView
 import inventory.InventoryRepository
 import app.inventory.InventoryL2sBusinessModel
@@ -58,7 +60,7 @@ class StoreListUseCaseImpl(
     private val storeDataManager: StoreSource<StoreAreaBusinessModel, StoreDetailModel>,
     private val commonPreferencesDataManager: ProductPreferences,
     private val locationDataManager: LocationFlowProvider,
-    private val inventoryDataManager: InventoryRepository<InventoryL2sBusinessModel, InventoryStoresBusinessModel>,
+    val inventoryDataManager: InventoryRepository<InventoryL2sBusinessModel, InventoryStoresBusinessModel>,
     private val storeBasketDataManager: StoreBasketRepository<BasketOrderDetail, BasketSummary, BasketItem, BasketList>,
     private val remoteConfigDataManager: RemoteConfigSource<RemoteConfigModel>,
     private val featureFlagsConfiguration: EndpointConfig
@@ -217,17 +219,15 @@ class StoreListUseCaseImpl(
             finishedFetchingRecommendStoreList,
             BiFunction<RecommendedStoresBusinessModel, String, Pair<RecommendedStoresBusinessModel, String>> { t1, t2 -> t1 to t2 }
         )
-            .doOnNext { (stores, _) ->
-                executeUseCase(inventoryDataManager.fetchInventories(list, skuCode, basketId, stores))
-            }
+            .doOnNext(AddToCartAction(this, checkNotNull(skuCode), basketId, list.orEmpty().filterIsInstance<String>()))
             .share()
             .map { (stores, _) -> stores }
         // share keeps the doOnNext fetch from running once per subscriber, as this stream is
         // subscribed twice in the merge below. zipWith pairs the nth inventory result with the nth
         // store list.
-        val recommendedStoresWithInventory = inventoryDataManager.getInventoryByProduct()
+        val recommendedStoresWithInventory = inventoryDataManager.observeStoreInventories().cast<Pair<String?, InventoryStoresBusinessModel?>>()
             .zipWith(recommendedStores)
-            .map { (inventory, stores) -> stores.withInventory(inventory) }
+            .map(StockAvailabilityMapper)
         // Empty store lists are emitted straight away, without waiting for an inventory result.
         return Observable.merge(
             recommendedStores.filter { it.stores.isEmpty() },
