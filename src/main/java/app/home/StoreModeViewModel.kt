@@ -12,8 +12,6 @@ class StoreModeViewModel(val storeUseCase : ScanCart) : ViewModel() {
      * Set by StoreModeUpdater right before each storeModeEvents emission.
      */
     var isCheckInMode = false
-    // The store mode screen's name: it opens the scan menu for a checked-in store
-    var isStoreOpen: Boolean by this::isCheckInMode
     val disposables = CompositeDisposable()
 
 
