@@ -50,7 +50,7 @@ interface StoreListView : ViewModelContract {
     fun showEmptyState()
 
     // The product detail screen reads the basket list and the loading state under these names.
-    fun basketList(): Observable<BasketList> = observeStoreSelection()
+    fun basketList(): Observable<BasketList> = observeNavigation()
     fun loading(): Observable<Boolean> = loadingState()
     fun showProgress()
     fun hideProgress()
