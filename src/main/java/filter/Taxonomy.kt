@@ -10,6 +10,7 @@ data class Taxonomy(val items: Map<FilterType, List<FilterItem>>) {
     /**
      * The items of a level under the given parent; all of the level when parentId is null.
      */
+    @JvmName("findPath")
     internal fun getItems(level: TaxonomyLevel, parentId: Int?): List<FilterItem> {
         val type = when (level) {
             TaxonomyLevel.GENDER -> FilterType.GENDER

@@ -37,7 +37,8 @@ class MembershipUseCaseImpl constructor(
     private val accountDataManager: AccountRepository<MemberBusiness, AccountSettingModel>,
     private val accountPreferencesDataManager: PreferencesRepository,
     private val favoritesDataManager: CategoryMenu<FavoriteRequest, FavoriteAllBusinessModel>,
-    private val localDataManager: SessionCleaner,
+    @JvmField
+    val localDataManager: SessionCleaner,
     private val orderStatusDataManager: OrderStatusRepository<OrderStatusPage>,
     private val webViewCacheHelper: ContextHolder2,
     private val featureFlagsConfiguration: AppConfigBase,

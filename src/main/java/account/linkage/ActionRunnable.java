@@ -6,7 +6,7 @@ import kotlin.collections.EmptyList;
 import app.config.StartupPresenter;
 import app.favorite.sync.HomeProductRepository2;
 import app.history.BarcodeHistoryStoreImpl;
-import app.membership.MembershipPresenterImpl;
+import membership.MembershipUseCaseImpl;
 import app.orderstatus.OrderStatusRepositoryImpl;
 import app.preferences.RxAccountPreferences;
 import app.product2.ProductListViewModel3;
@@ -62,18 +62,18 @@ public final class ActionRunnable implements Action {
                 List<BarcodeHistory> producList = historyStore.getHistoryList();
                 String json = historyStore.gson.toJson(producList);
                 Intrinsics.checkNotNullExpressionValue(json, "gson.toJson(products)");
-                android.support.v4.media.a_2.x(historyStore.preferences, "barcode_reader_products", json);
+                historyStore.preferences.edit().putString("barcode_reader_products", json).apply();
                 return;
             case 3:
                 OrderStatusRepositoryImpl orderStatusRepository = (OrderStatusRepositoryImpl) receiver;
                 Intrinsics.checkNotNullParameter(orderStatusRepository, "this$0");
-                orderStatusRepository.cache.store.clear();
+                orderStatusRepository.cache.getBox().removeAll();
                 return;
             case 4:
                 RxAccountPreferences rxAccountPreferences = (RxAccountPreferences) receiver;
                 Intrinsics.checkNotNullParameter(rxAccountPreferences, "this$0");
                 // Writes an empty string; the entry is kept rather than removed.
-                rxAccountPreferences.accountPreferences.setValue("");
+                rxAccountPreferences.accountPreferences.setBasketId("");
                 return;
             case 5:
                 HomeProductRepository2 productRepository = (HomeProductRepository2) receiver;
@@ -93,14 +93,14 @@ public final class ActionRunnable implements Action {
                 }
                 return;
             case 7:
-                MembershipPresenterImpl membershipPresenter = (MembershipPresenterImpl) receiver;
+                MembershipUseCaseImpl membershipPresenter = (MembershipUseCaseImpl) receiver;
                 Intrinsics.checkNotNullParameter(membershipPresenter, "this$0");
-                membershipPresenter.localDataManager.clearLocalData();
+                membershipPresenter.localDataManager.clearSession();
                 return;
             case 8:
                 BaseViewModel viewModel = (ProductListViewModel3) receiver;
                 Intrinsics.checkNotNullParameter(viewModel, "this$0");
-                viewModel.hideLoading2();
+                viewModel.hideLoading();
                 return;
             case 9:
                 WebViewModel webViewModel = (WebViewModel) receiver;

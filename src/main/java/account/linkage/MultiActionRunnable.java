@@ -64,7 +64,7 @@ public final class MultiActionRunnable implements Action {
                 ScanProduct product = (ScanProduct) payload;
                 Intrinsics.checkNotNullParameter(storeModeRepository, "this$0");
                 Intrinsics.checkNotNullParameter(product, "$product");
-                List<ScanProduct> products = storeModeRepository.getProducts();
+                List<ScanProduct> products = storeModeRepository.getCachedProducts();
                 // The size check runs before the duplicate scan, so a full list reports
                 // OverMaxSizeException even when the EPC is also a duplicate.
                 if (products.size() >= 100 - 1) {
@@ -90,14 +90,14 @@ public final class MultiActionRunnable implements Action {
                     throw new DuplicateItemException("Same EPC " + product.getEpc() + " is about to be added.", 2);
                 }
                 products.add(product);
-                storeModeRepository.saveProducts(storeModeRepository.getProducts());
+                storeModeRepository.saveProducts(storeModeRepository.getCachedProducts());
                 return;
             case 3:
                 PreferencesRepositoryImpl preferencesRepository = (PreferencesRepositoryImpl) target;
                 String selectedData = (String) payload;
                 Intrinsics.checkNotNullParameter(preferencesRepository, "this$0");
                 Intrinsics.checkNotNullParameter(selectedData, "$selectedData");
-                preferencesRepository.preferences.setSelectedData(selectedData);
+                preferencesRepository.preferences.setOnboardingSelectedData(selectedData);
                 return;
             case 4:
                 PaymentDataManager paymentDataManager = (PaymentDataManager) target;
@@ -119,7 +119,7 @@ public final class MultiActionRunnable implements Action {
                 Intrinsics.checkNotNullParameter(couponPresenter, "this$0");
                 Intrinsics.checkNotNullParameter(usedList, "$usedList");
                 // The list is passed as given; it is not filtered or copied here.
-                couponPresenter.appsFlyerManager.trackUsedCoupons(usedList);
+                couponPresenter.appsFlyerManager.trackCoupon(usedList);
                 return;
             // Any caseId other than 0 to 5 ends up here. Only the region's code is saved.
             default:

@@ -4,13 +4,12 @@ import app.analytics.BelnolixTrackerImpl;
 import app.async.DeviceAuthRepositoryImpl;
 import app.belnolix.BelnolixClient;
 import app.belnolix.BelnolixData;
-import app.collection.ProductIds;
+import app.collection2.ProductIds;
 import app.favorite.sync.ProductCacheStore;
 import app.preferences.CommonPreferences;
 import com.quamenix.data.product.entity.local.ProductCache;
 import com.quamenix.data.product.entity.local.ProductCacheEntityInfo;
 import com.quamenix.data.product.entity.local.ProductColorCache;
-import flow.FlowOps;
 import io.objectbox.Property;
 import io.objectbox.query.QueryBuilder;
 import timber.log.Timber;
@@ -66,21 +65,21 @@ public final class SyncRunnable implements Action {
                 List<ProductIds> syncedCollectionIds = (List) argument;
                 Intrinsics.checkNotNullParameter(productCacheStore, "this$0");
                 Intrinsics.checkNotNullParameter(syncedCollectionIds, "$syncedCollectionIds");
-                QueryBuilder<ProductCache> builder = productCacheStore.productBox.query();
-                Property<ProductCache> property = ProductCacheEntityInfo.l1IdProperty;
+                QueryBuilder<ProductCache> builder = productCacheStore.getProductBox().query();
+                Property<ProductCache> property = ProductCacheEntityInfo.l1Id;
                 // Entries whose l1Id is null are skipped and never reach the query.
                 ArrayList l1Ids = new ArrayList();
                 for (ProductIds productIds : syncedCollectionIds) {
-                    String l1Id = productIds.l1Id;
+                    String l1Id = productIds.getL1Id();
                     if (l1Id != null) {
                         l1Ids.add(l1Id);
                     }
                 }
-                builder.h(property, (String[]) l1Ids.toArray(new String[0]), QueryBuilder.StringOrder.CASE_INSENSITIVE);
+                builder.in(property, (String[]) l1Ids.toArray(new String[0]), QueryBuilder.StringOrder.CASE_INSENSITIVE);
                 Iterable<ProductCache> caches = builder.build().find();
                 Intrinsics.checkNotNullExpressionValue(caches, "productBox.query()\n     …          .build().find()");
                 for (ProductCache productCache : caches) {
-                    Iterable<ProductColorCache> colors = productCache.colors;
+                    Iterable<ProductColorCache> colors = productCache.getColors();
                     if (colors != null) {
                         for (ProductColorCache productColorCache : colors) {
                             // The search restarts for every color and keeps the first synced entry
@@ -94,18 +93,18 @@ public final class SyncRunnable implements Action {
                                     break;
                                 }
                                 found = iterator.next();
-                            } while (!Intrinsics.areEqual(((ProductIds) found).l1Id, productCache.getL1Id()));
+                            } while (!Intrinsics.areEqual(((ProductIds) found).getL1Id(), productCache.getL1Id()));
                             ProductIds matchedIds = (ProductIds) found;
                             // Only the first matched entry's colorCode is compared, so a later
                             // entry with the same l1Id but another color code never marks a color
                             // here.
-                            if (Intrinsics.areEqual(productColorCache.getColorCode(), matchedIds != null ? matchedIds.colorCode : null)) {
-                                productColorCache.setCollected(true);
-                                productColorCache.setPendingOperation(null);
+                            if (Intrinsics.areEqual(productColorCache.getCode(), matchedIds != null ? matchedIds.getColorCode() : null)) {
+                                productColorCache.setFavorite(true);
+                                productColorCache.setUnsyncedCount(null);
                             }
                             // Every color of every matched cache is put back, whether or not it
                             // was changed.
-                            productCacheStore.colorBox.put(productColorCache);
+                            productCacheStore.getColorBox().put(productColorCache);
                         }
                     }
                 }
@@ -115,21 +114,21 @@ public final class SyncRunnable implements Action {
                 BelnolixData belnolixData = (BelnolixData) argument;
                 Intrinsics.checkNotNullParameter(belnolixTrackerImpl, "this$0");
                 Intrinsics.checkNotNullParameter(belnolixData, "$belnolixData");
-                CommonPreferences commonPreferences = belnolixTrackerImpl.store;
-                String storedTrackingId = commonPreferences.getTrackingId();
+                CommonPreferences commonPreferences = belnolixTrackerImpl.preferences;
+                String storedTrackingId = belnolixTrackerImpl.endpointConfig.getTrackingId();
                 // A missing tracking id is sent as an empty string, and so are a null url, event
                 // or itemId.
                 String trackingId = storedTrackingId == null ? "" : storedTrackingId;
-                String customerId = CatalogueUtils.asStringOrNull(commonPreferences.getToken());
+                String customerId = commonPreferences.getUserId();
                 if (customerId == null) {
                     // Falls back to getVersion when the token gives no string.
-                    customerId = commonPreferences.getVersion();
+                    customerId = commonPreferences.getMemberId();
                 }
-                String appId = belnolixTrackerImpl.dispatcher.getAppId();
-                BelnolixClient belnolixClient = belnolixTrackerImpl.dataCollector;
+                String appId = belnolixTrackerImpl.endpointConfig.brandId();
+                BelnolixClient belnolixClient = belnolixTrackerImpl.client;
                 Intrinsics.checkNotNullParameter(appId, "appId");
                 Intrinsics.checkNotNullParameter(customerId, "customerId");
-                BelnolixClient.BelnolixApi belnolixApi = belnolixClient.api;
+                BelnolixClient.BelnolixApi belnolixApi = belnolixClient.getApi();
                 String url = belnolixData.url;
                 String urlOrEmpty = url == null ? "" : url;
                 String event = belnolixData.event;
@@ -137,9 +136,9 @@ public final class SyncRunnable implements Action {
                 String itemId = belnolixData.itemId;
                 // The request is only subscribed to here, and run returns without waiting for its
                 // result.
-                belnolixApi.fetchResonance(appId, trackingId, urlOrEmpty, customerId, eventOrEmpty, itemId == null ? "" : itemId).subscribe(new LocaleUtils());
+                belnolixApi.fetchResonance(appId, trackingId, urlOrEmpty, customerId, eventOrEmpty, itemId == null ? "" : itemId).enqueue(new LocaleUtils());
                 // Logs url as read, which may be null, not urlOrEmpty.
-                Timber.d(FlowOps.concat("sendData : ", url));
+                Timber.d(Intrinsics.stringPlus("sendData : ", url));
                 return;
         }
     }

@@ -12,7 +12,6 @@ import app.notification.DeviceSettingsApi;
 import app.notification.DeviceSettingsRepositoryImpl;
 import app.preferences.CommonPreferences;
 import app.review.ReviewDataManager;
-import stock.StockRemoteSource;
 import app.analytics.BelnolixTrackerImpl;
 import app.analytics.NoOpBelnolixTracker;
 import dagger.Lazy;
@@ -118,7 +117,7 @@ public final class CouponGroupProvider implements Factory {
                     Intrinsics.checkNotNullParameter(mappingRemoteV1, "mappingRemoteV1");
                     Intrinsics.checkNotNullParameter(mappingRemoteV2, "mappingRemoteV2");
                     ApiVersion apiVersion = config.getApiVersion();
-                    StockRemoteSource mappingRemote;
+                    Object mappingRemote;
                     // Same V2-or-V1 rule; coupons, reviews and stock each follow getApiVersion()
                     // independently on every get().
                     switch (apiVersion) {
@@ -126,14 +125,14 @@ public final class CouponGroupProvider implements Factory {
                             {
                                 Object remote = mappingRemoteV2.get();
                                 Intrinsics.checkNotNullExpressionValue(remote, "mappingRemoteV2.get()");
-                                mappingRemote = (StockRemoteSource) remote;
+                                mappingRemote = remote;
                                 break;
                             }
                         default:
                             {
                                 Object remote = mappingRemoteV1.get();
                                 Intrinsics.checkNotNullExpressionValue(remote, "mappingRemoteV1.get()");
-                                mappingRemote = (StockRemoteSource) remote;
+                                mappingRemote = remote;
                                 break;
                             }
                     }

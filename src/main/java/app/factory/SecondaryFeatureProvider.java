@@ -17,7 +17,6 @@ import app.webauth.WebBrowserUseCase;
 import app.webauth.WebViewModel;
 import io.reactivex.rxjava3.core.Scheduler;
 import payment.SettingsRemoteSource;
-import payment.SettingsRepositoryImpl;
 import kotlin.jvm.internal.Intrinsics;
 import dagger.internal.Factory;
 import javax.inject.Provider;
@@ -82,11 +81,11 @@ public final class SecondaryFeatureProvider implements Factory {
                 WebBrowserUseCase urlBuilder = (WebBrowserUseCase) this.secondProvider.get();
                 IxtaVoUseCase encoder = (IxtaVoUseCase) this.thirdProvider.get();
                 LoginManager loginApi = (LoginManager) this.fourthProvider.get();
-                WebViewModel webViewModel = new SettingsRepositoryImpl(remoteSource, urlBuilder, encoder, loginApi);
+                WebViewModel webViewModel = new WebViewModel(remoteSource, urlBuilder, encoder);
                 ImageUrlBuilder imageUrlBuilder = (ImageUrlBuilder) this.fifthProvider.get();
                 // cookieStore is set only after the constructor returns, so the constructor runs
                 // without it.
-                webViewModel.cookieStore = (CookieStore) this.sixthProvider.get();
+                webViewModel.tracker = (CookieStore) this.sixthProvider.get();
                 return webViewModel;
         }
     }

@@ -25,7 +25,7 @@ class BarcodeHistoryStoreImpl(
     gson.fromJson(serialized, listType)
   }
 
-  private val historyList: List<BarcodeHistory>
+  val historyList: List<BarcodeHistory>
     get() = cachedHistory.value
 
   override fun addHistory(history: BarcodeHistory): Completable = Completable.fromAction {

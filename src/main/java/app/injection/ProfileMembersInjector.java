@@ -46,12 +46,12 @@ public final class ProfileMembersInjector implements AndroidInjector<WebViewFrag
   }
 
   private WebViewFragment injectFirebaseTracker(WebViewFragment instance) {
-    instance.firebaseTracker = component.firebaseAnalyticsManager.get();
+    instance.firebaseAnalyticsManager = component.firebaseAnalyticsManager.get();
     return instance;
   }
 
   private WebViewFragment injectAppsFlyerTracker(WebViewFragment instance) {
-    instance.appsFlyerTracker = component.appsFlyerManager.get();
+    instance.appsFlyerManager = component.appsFlyerManager.get();
     return instance;
   }
 
@@ -67,7 +67,7 @@ public final class ProfileMembersInjector implements AndroidInjector<WebViewFrag
   }
 
   private WebViewFragment injectApiParameter(WebViewFragment instance) {
-    instance.apiParameter = component.endpoint.get();
+    instance.endpoint = component.endpoint.get();
     return instance;
   }
 
@@ -84,7 +84,7 @@ public final class ProfileMembersInjector implements AndroidInjector<WebViewFrag
   }
 
   private WebViewFragment injectCrRegister(WebViewFragment instance) {
-    instance.crRegister = component.apiParameter.get();
+    instance.apiParameter = component.apiParameter.get();
     return instance;
   }
 

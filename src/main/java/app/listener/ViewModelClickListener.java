@@ -114,7 +114,7 @@ public final class ViewModelClickListener implements DialogInterface.OnClickList
                     Intrinsics.throwUninitializedPropertyAccessException("storeListViewModel");
                     throw null;
                 }
-                storeSearchViewModel.resetSignal.onNext(SingletonHolder.Companion.getINSTANCE());
+                storeSearchViewModel.getLoginRequests().onNext(SingletonHolder.Companion.getINSTANCE());
                 PersonalCheckoutViewModel personalCheckoutViewModel2 = loginPromptDialogFragment.storeModeViewModel;
                 if (personalCheckoutViewModel2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("storeModeViewModel");

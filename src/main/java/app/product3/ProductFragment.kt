@@ -144,6 +144,8 @@ class ProductFragment : CartBadgeFragment(), VelviBexListener {
 
     companion object {
 
+        @JvmStatic
+        @JvmName("getLocationOnScreen")
         fun getViewScreenPoint(view: View): Point {
             val locations = IntArray(2)
             view.getLocationOnScreen(locations)
@@ -283,7 +285,7 @@ class ProductFragment : CartBadgeFragment(), VelviBexListener {
      * This holds (widthPixels, heightPixels), read on first access, which needs the fragment
      * attached.
      */
-    private val displayWidth: Lazy<Pair<Int, Int>> = lazy {
+    val displayWidth: Lazy<Pair<Int, Int>> = lazy {
         val metrics = resources.displayMetrics
         Pair(metrics.widthPixels, metrics.heightPixels)
     }
@@ -725,7 +727,8 @@ class ProductFragment : CartBadgeFragment(), VelviBexListener {
         super.onDestroy()
     }
 
-    private fun updateSizeChartLink() {
+    @JvmName("refreshScrollState")
+    fun updateSizeChartLink() {
         val link = binding.recyclerView.findViewById<TextView>(R.id.sizeChartLink)
         if (link != null) {
             if (productViewModel.promoVisibleState.get() && productViewModel.hasPendingUpdate && productViewModel.featureFlags.isSizeChartTooltipEnabled() && productViewModel.isFocusedState.get()) {

@@ -10,7 +10,6 @@ import androidx.viewpager.widget.ViewPager;
 import app.config2.SingletonHolder;
 import app.databinding.ToolbarScrollBinding;
 import app.player.VideoPlayerController;
-import app.popup.PopupExtensions;
 import app.productdetail.ProductDetailViewModel2;
 import app.store2.StoreListFragment;
 
@@ -46,11 +45,11 @@ public final class ScrollChangeListener implements View.OnScrollChangeListener {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    LinearLayout sizeAssist = (LinearLayout) binding.sizeSection.findViewById(R.id.mySizeAssist);
+                    LinearLayout sizeAssist = (LinearLayout) binding.recyclerView.findViewById(R.id.mySizeAssist);
                     // Only the tooltip check clears this flag. The size-assist check uses its own
                     // inBand.
                     boolean anchorInBand = true;
-                    eq.j_2 screenSize = productFragment.screenSize;
+                    kotlin.Lazy screenSize = productFragment.getDisplayWidth();
                     // Popups stay visible only while their anchor lies between 1/25 and 6/7 of the screen height
                     if (sizeAssist != null) {
                         ProductDetailViewModel2 viewModel = productFragment.productViewModel;
@@ -58,20 +57,20 @@ public final class ScrollChangeListener implements View.OnScrollChangeListener {
                             Intrinsics.throwUninitializedPropertyAccessException("productViewModel");
                             throw null;
                         }
-                        if (viewModel.isSizeAssistAvailable()) {
+                        if (viewModel.isReadyToPurchase()) {
                             ProductDetailViewModel2 currentViewModel = productFragment.productViewModel;
                             if (currentViewModel == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("productViewModel");
                                 throw null;
                             }
                             // A dismissed size assist is never shown again by scrolling.
-                            if (!currentViewModel.sizeAssistDismissed.value) {
+                            if (!currentViewModel.getIsLockedState().get()) {
                                 int y = ProductFragment.getLocationOnScreen(sizeAssist).y;
-                                boolean showing = productFragment.getSizeAssistPopup().isShowing;
+                                boolean showing = productFragment.getMySizeBalloon().isShowing();
                                 // Integer division. For a 2400 px height, top is 2400 / 25 = 96
                                 // and the lower limit is 2400 - 2400 / 7 = 2400 - 342 = 2058.
-                                int top = ((Number) ((Pair) screenSize.getValue()).u).intValue() / 25;
-                                int height = ((Number) ((Pair) screenSize.getValue()).u).intValue();
+                                int top = ((Number) ((Pair) screenSize.getValue()).getSecond()).intValue() / 25;
+                                int height = ((Number) ((Pair) screenSize.getValue()).getSecond()).intValue();
                                 boolean inBand;
                                 // Size assist tests the top edge of its anchor. Both ends of the
                                 // band are inclusive, so y = 96 and y = 2058 are in band.
@@ -84,13 +83,13 @@ public final class ScrollChangeListener implements View.OnScrollChangeListener {
                                 // from its showing state, so a showing popup is not re-shown on
                                 // every scroll event.
                                 if (showing && !inBand) {
-                                    productFragment.getSizeAssistPopup().dismiss();
+                                    productFragment.getMySizeBalloon().dismiss();
                                 } else if (!showing && inBand) {
                                     try {
-                                        PopupExtensions.showAt(productFragment.getSizeAssistPopup(), sizeAssist);
+                                        productFragment.getMySizeBalloon().showAlignBottom(sizeAssist);
                                         Unit result = Unit.INSTANCE;
                                     } catch (Throwable e) {
-                                        v4.n0_2.M0(e);
+                                        kotlin.ResultKt.createFailure(e);
                                     }
                                 }
                             }
@@ -98,32 +97,32 @@ public final class ScrollChangeListener implements View.OnScrollChangeListener {
                     }
                     // This runs on every type-0 scroll, whether or not either popup applies.
                     productFragment.refreshScrollState();
-                    View anchor = productFragment.tooltipAnchor;
+                    View anchor = productFragment.getFloorMapAnchor();
                     if (anchor != null) {
                         ProductDetailViewModel2 viewModel = productFragment.productViewModel;
                         if (viewModel == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("productViewModel");
                             throw null;
                         }
-                        if (viewModel.tooltipState.shouldShowTooltip()) {
+                        if (viewModel.storeSettings.shouldShowFloorMapTooltip()) {
                             int y = ProductFragment.getLocationOnScreen(anchor).y;
                             // The tooltip tests its anchor's bottom edge, while size assist tests
                             // the top edge.
                             int bottom = anchor.getHeight() + y;
-                            boolean showing = productFragment.getTooltipPopup().isShowing;
-                            int top = ((Number) ((Pair) screenSize.getValue()).u).intValue() / 25;
-                            int height = ((Number) ((Pair) screenSize.getValue()).u).intValue();
+                            boolean showing = productFragment.getFloorMapBalloon().isShowing();
+                            int top = ((Number) ((Pair) screenSize.getValue()).getSecond()).intValue() / 25;
+                            int height = ((Number) ((Pair) screenSize.getValue()).getSecond()).intValue();
                             if (bottom > height - height / 7 || top > bottom) {
                                 anchorInBand = false;
                             }
                             if (showing && !anchorInBand) {
-                                productFragment.getTooltipPopup().dismiss();
+                                productFragment.getFloorMapBalloon().dismiss();
                             } else if (!showing && anchorInBand) {
                                 try {
-                                    PopupExtensions.showAt(productFragment.getTooltipPopup(), anchor);
+                                    productFragment.getFloorMapBalloon().showAlignBottom(anchor);
                                     Unit result = Unit.INSTANCE;
                                 } catch (Throwable e) {
-                                    v4.n0_2.M0(e);
+                                    kotlin.ResultKt.createFailure(e);
                                 }
                             }
                         }
@@ -133,22 +132,22 @@ public final class ScrollChangeListener implements View.OnScrollChangeListener {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ViewPager pager = currentBinding.content.imagePager;
+                    ViewPager pager = currentBinding.getContent().pager;
                     Intrinsics.checkNotNullExpressionValue(pager, "binding.content.imagePager");
                     // Visibility is compared at the new and old offsets. Playback changes only
                     // when it flips, so steady scrolling does not keep resuming or pausing.
                     boolean pagerVisible = productFragment.isPagerVisible(pager, scrollY);
                     if (pagerVisible != productFragment.isPagerVisible(pager, oldScrollY)) {
                         if (pagerVisible) {
-                            ImagePagerAdapter adapter = productFragment.imagePagerAdapter;
+                            ProductImagePagerAdapter adapter = productFragment.getListAdapter();
                             if (adapter != null) {
-                                adapter.resumePlayback();
+                                adapter.updateCurrentItem();
                             }
                         } else {
-                            ImagePagerAdapter adapter = productFragment.imagePagerAdapter;
+                            ProductImagePagerAdapter adapter = productFragment.getListAdapter();
                             if (adapter != null) {
                                 // With no adapter or no player, nothing is paused.
-                                VideoPlayerController player = adapter.player;
+                                VideoPlayerController player = adapter.getPlayer();
                                 if (player != null) {
                                     player.pause();
                                 }
@@ -168,7 +167,7 @@ public final class ScrollChangeListener implements View.OnScrollChangeListener {
                         if (scrollView.getChildAt(scrollView.getChildCount() - 1) != null && scrollY
                                 >= scrollView.getChildAt(scrollView.getChildCount() - 1).getMeasuredHeight()
                                 - scrollView.getMeasuredHeight() && scrollY > oldScrollY) {
-                            storeListFragment.events.emit(SingletonHolder.INSTANCE);
+                            storeListFragment.getReloadRequests().onNext(SingletonHolder.Companion.getINSTANCE());
                         }
                     }
                     return;

@@ -263,7 +263,7 @@ class StoreListFragment : Fragment(), app.velvibex.VelviBexListener, Injectable,
         )
     }
 
-    private val reloadRequests = PublishSubject.create<Irrelevant>()
+    val reloadRequests = PublishSubject.create<Irrelevant>()
 
     override val screenName: String? get() = requireProductId()
 

@@ -1506,6 +1506,7 @@ abstract class WebFragment : Fragment(), Injectable {
 
     companion object {
         // Keys synchronized with the page's localStorage; null values are read back from the page.
+        @JvmField
         val localStorageKeys: LinkedHashMap<String, String?> = linkedMapOf(
             "f" to null,
             "FTzyeq12rr" to null,

@@ -17,8 +17,6 @@ import filter.CategoryEvent;
 
 import filter.CategoryEventType;
 
-import filter.CategoryHierarchy;
-
 import filter.FilterItem;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -43,18 +41,18 @@ public final class CategoryItemClickListener implements View.OnClickListener {
         FilterItem category = (FilterItem) listItems.get(position);
         CategoryData data = owner.data;
         Intrinsics.checkNotNullParameter(category, "categoryBusinessModel");
-        CategoryHierarchy hierarchy = data.hierarchy;
-        ArrayList path;
+        filter.Taxonomy hierarchy = data.getTaxonomyBusinessModel();
+        List path;
         // A model with no hierarchy yields no path. In that case the click does nothing.
         if (hierarchy != null) {
-            path = hierarchy.findPath(Taxonomy.CATEGORY, category.id);
+            path = hierarchy.findPath(Taxonomy.CATEGORY, category.getId());
         } else {
             path = null;
         }
         SelectedCategories cacheData;
         // The selection is built only when a gender is selected and the path is non-empty.
-        if (data.selectedGender != null && path != null && !path.isEmpty()) {
-            FilterItem selectedGender = data.selectedGender;
+        if (data.getTaxonomyBusinessModelSelection() != null && path != null && !path.isEmpty()) {
+            FilterItem selectedGender = data.getTaxonomyBusinessModelSelection();
             Intrinsics.checkNotNull(selectedGender);
             cacheData = new SelectedCategories(selectedGender, category, path);
         } else {
@@ -63,8 +61,8 @@ public final class CategoryItemClickListener implements View.OnClickListener {
 
         if (cacheData != null) {
             HomeViewModel2 viewModel = owner.viewModel;
-            CategoryEvent.Identifier classEntry;
-            CategoryEvent.Identifier gender = null;
+            CategoryEvent.Item classEntry;
+            CategoryEvent.Item gender = null;
             classEntry = null;
 
 
@@ -77,7 +75,7 @@ public final class CategoryItemClickListener implements View.OnClickListener {
             // otherwise the event carries null for them.
             if (genderName != null) {
                 String genderKey = cacheData.genderKey;
-                gender = new CategoryEvent.Identifier(genderId, genderName, genderKey);
+                gender = new CategoryEvent.Item(genderId, genderName, genderKey);
             }
 
             Integer classId = cacheData.classId;
@@ -85,12 +83,12 @@ public final class CategoryItemClickListener implements View.OnClickListener {
 
             if (className != null) {
                 String classKey = cacheData.classKey;
-                classEntry = new CategoryEvent.Identifier(classId, className, classKey);
+                classEntry = new CategoryEvent.Item(classId, className, classKey);
             }
 
-            CategoryEvent categoryEvent = new CategoryEvent(categoryEventType, null, null, 0L, gender, classEntry, null, 1, 157);
+            CategoryEvent categoryEvent = new CategoryEvent(0L, categoryEventType, "", "", 0L, gender, classEntry, null, 1);
             // The category event is tracked before the selection is emitted on categoryClick.
-            viewModel.homeUseCase.trackCategoryEvent(categoryEvent);
+            viewModel.getHomeUseCase().setFilter(categoryEvent);
             viewModel.getCategoryClick().onNext(cacheData);
 
         }

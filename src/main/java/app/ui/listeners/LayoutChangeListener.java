@@ -85,10 +85,10 @@ public final class LayoutChangeListener implements View.OnLayoutChangeListener {
         final var viewModel = fragment.viewModel;
         // A missing view model throws instead of updating the button.
         if (viewModel == null) {
-          Intrinsics.l("viewModel");
+          Intrinsics.throwUninitializedPropertyAccessException("viewModel");
           throw null;
         }
-        fragment.updateIxtaVoButton(viewModel.getQuery());
+        fragment.updateIxtaVoButton(viewModel.getQuery().getValue());
         break;
       }
       default: {

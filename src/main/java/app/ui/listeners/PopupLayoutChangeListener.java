@@ -31,7 +31,7 @@ public final class PopupLayoutChangeListener implements View.OnLayoutChangeListe
                 IqBaseViewModel iqBaseViewModel = productListTabFragment.tabListVm;
                 // The query is read again on every layout change. An unassigned tabListVm throws.
                 if (iqBaseViewModel != null) {
-                    productListTabFragment.updateIxtaVoButton(iqBaseViewModel.getQuery());
+                    productListTabFragment.updateIxtaVoButton(iqBaseViewModel.getQuery().getValue());
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("tabListVm");
