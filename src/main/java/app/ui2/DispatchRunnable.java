@@ -19,7 +19,6 @@ import app.home.banner.MediaBannerVerticalItem;
 
 import com.dorritor.sg.catalogue.R;
 
-import qd.ListFactory;
 
 import androidx.media3.common.util.Util;
 
@@ -216,11 +215,11 @@ public final class DispatchRunnable implements Runnable {
             default: {
                 PlayerBinding viewBinding = (PlayerBinding) this.target;
                 String url = (String) this.payload;
-                int i16 = MediaBannerItem.MediaBannerHorizontalItem.defaultIndex;
+                int i16 = MediaBannerVerticalItem.MediaBannerHorizontalItem.defaultIndex;
                 Intrinsics.checkNotNullParameter(viewBinding, "$viewBinding");
                 Intrinsics.checkNotNullParameter(url, "$url");
                 boolean z10 = true;
-                View view = viewBinding.x;
+                View view = viewBinding.getRoot();
                 Context context = view.getContext();
                 Activity activity = context instanceof Activity ? (Activity) context : null;
                 // Loads only when the view's context is not an already destroyed Activity.
@@ -230,7 +229,7 @@ public final class DispatchRunnable implements Runnable {
                 }
                 // Requests a square image with bannerHeight on each side.
                 if (!z10) {
-                    ((RequestBuilder) ((RequestBuilder<Drawable>) ListFactory.imageRequests(view.getContext()).r(url).h(R.drawable.ic_noimage).t(R.drawable.placeholder_grey_rectangle)).s(MediaBannerVerticalItem.bannerHeight, MediaBannerVerticalItem.bannerHeight)).I(viewBinding.thumbnailView);
+                    ((RequestBuilder) ((RequestBuilder<Drawable>) com.bumptech.glide.Glide.with(view.getContext()).load(url).error(R.drawable.ic_noimage).placeholder(R.drawable.placeholder_grey_rectangle)).override(MediaBannerItem.bannerHeight, MediaBannerItem.bannerHeight)).into(viewBinding.thumbnailView);
                     return;
                 }
                 return;

@@ -52,6 +52,7 @@ class MediaBannerItem(val itemData: MediaBannerListData, @JvmField val context: 
         /**
          * -1 means not yet measured. It is set once, from the first bind that reaches it.
          */
+        @JvmField
         var bannerHeight = -1
     }
 
