@@ -146,4 +146,7 @@ class LoginManager(val appComponent: PaymentDataManager) {
 
     /** The member id the membership screen last received, which the pay library acts for. */
     var userId: String? = null
+
+    // The payment intro binding reads the field through a getter.
+    fun getAnalyticsListener(): AnalyticsListener? = analyticsListener
 }

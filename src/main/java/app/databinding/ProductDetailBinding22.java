@@ -12,8 +12,8 @@ import callback.ClickListener;
 import app.catalogue.model.HeaderBanner;
 import app.catalogue.model.LinkTextData;
 import app.home.HomeViewModel2;
-import app.image.ImageLoader;
-import app.lang.NullChecks;
+import com.bumptech.glide.Glide;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.TextViewDrawableTarget;
 import app.ui.ViewBindingsKt;
 
@@ -209,7 +209,7 @@ public final class ProductDetailBinding22 extends DetailFieldBinding implements 
         // other parent, the amount is not applied.
         if ((j & 257) != 0) {
             View view = this.valueView;
-            NullChecks.checkNotNullParameter(view, "view");
+            Intrinsics.checkNotNullParameter(view, "view");
             ViewParent parent = view.getParent();
             if (!(parent instanceof ConstraintLayout)) {
                 parent = null;
@@ -217,10 +217,10 @@ public final class ProductDetailBinding22 extends DetailFieldBinding implements 
             ConstraintLayout constraintLayout = (ConstraintLayout) parent;
             if (constraintLayout != null) {
                 ConstraintSet constraintSet = new ConstraintSet();
-                constraintSet.c(constraintLayout);
+                constraintSet.clone(constraintLayout);
                 Float valueOf = Float.valueOf(f2);
-                constraintSet.g(view.getId()).d.w = valueOf.floatValue();
-                constraintSet.a(constraintLayout);
+                constraintSet.getConstraint(view.getId()).layout.horizontalBias = valueOf.floatValue();
+                constraintSet.applyTo(constraintLayout);
             }
         }
         // subheading wins over secondaryImageUrl. With neither present, the compound drawables are
@@ -234,13 +234,13 @@ public final class ProductDetailBinding22 extends DetailFieldBinding implements 
                 if (str2 != null) {
                     str4 = str2;
                 }
-                ImageLoader.with(this.valueView.getContext()).load(str4)
+                Glide.with(this.valueView.getContext()).load(str4)
                         .into(new TextViewDrawableTarget(this.valueView, true, dimension, dimension2));
             } else if (CatalogueUtils.hasText(str3)) {
                 if (str3 != null) {
                     str4 = str3;
                 }
-                ImageLoader.with(this.valueView.getContext()).load(str4)
+                Glide.with(this.valueView.getContext()).load(str4)
                         .into(new TextViewDrawableTarget(this.valueView, false, dimension, dimension2));
             } else {
                 this.valueView.setCompoundDrawables(null, null, null, null);

@@ -133,7 +133,7 @@ public final class ReviewListBinding
     {
       ObservableBoolean loading;
       if (headerState != null) {
-        loading = headerState.isLoading;
+        loading = headerState.getLoadingCounter();
       } else {
         loading = null;
       }

@@ -134,7 +134,7 @@ public final class SearchResultsBindingImpl extends ListScreenBinding2 implement
          if (sourceId == 2) {
             FilterViewModel model = this.mUserModel;
             if (model != null) {
-               model.applied.onNext(Unit.INSTANCE);
+               model.applied.onNext(app.config2.SingletonHolder.Companion);
             }
          }
       } else {

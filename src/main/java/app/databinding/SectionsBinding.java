@@ -148,7 +148,7 @@ public final class SectionsBinding extends RecyclerListBinding6
         ProductDetailViewModel viewModel = this.mViewModel;
         boolean hasViewModel = viewModel != null;
         if (hasViewModel) {
-            StoreListProduct listProduct = viewModel.getDetailLoader();
+            StoreListProduct listProduct = viewModel.getProduct();
             ObservableField<ProductColor> productColorSummaryObservableField = viewModel.getColorSelection();
             ObservableField<ProductSize2> productSize2ObservableField = viewModel.getSizeSelection();
             ObservableField<ProductCode> productCodeObservableField = viewModel.getLengthSelection();

@@ -142,7 +142,7 @@ public final class SelectableItemBinding4 extends ImageTextBindingBase implement
                     items.add(indexOf, fashionTasteBusinessModel);
                     onboardingViewModel.getFashionTasteSubject().onNext(SingletonHolder.Companion.getINSTANCE());
                     // Next stays enabled while at least one taste is selected.
-                    onboardingViewModel.getNextEnabled().m(!list.isEmpty());
+                    onboardingViewModel.getNextEnabled().set(!list.isEmpty());
                 }
                 arrayList.add(Unit.INSTANCE);
             }

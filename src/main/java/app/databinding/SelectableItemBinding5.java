@@ -11,7 +11,7 @@ import com.dorritor.sg.catalogue.R;
 
 import app.onboarding2.OnboardingGenderBusinessModel;
 import callback.ClickListener;
-import onboarding2.OnboardingStep.OnboardingCatalog;
+import onboarding2.OnboardingStep.Companion.Gender;
 import onboarding2.OnboardingViewModel;
 
 import java.util.ArrayList;
@@ -89,10 +89,10 @@ public final class SelectableItemBinding5 extends ItemDetailBindingBase implemen
             ArrayList list = item.getSelectedGenders();
             int type = detail.getGenderName();
             if (selected) {
-               OnboardingCatalog.Gender found = null;
+               Gender found = null;
                // Takes the first Gender whose type equals genderName. If no Gender matches,
                // nothing is added.
-               for (OnboardingCatalog.Gender gender : OnboardingCatalog.Gender.values()) {
+               for (Gender gender : Gender.values()) {
                   if (gender.getType() == type) {
                      found = gender;
                      break;
@@ -102,8 +102,8 @@ public final class SelectableItemBinding5 extends ItemDetailBindingBase implemen
                   list.add(found);
                }
             } else {
-               OnboardingCatalog.Gender removed = null;
-               for (OnboardingCatalog.Gender gender : OnboardingCatalog.Gender.values()) {
+               Gender removed = null;
+               for (Gender gender : Gender.values()) {
                   if (gender.getType() == type) {
                      removed = gender;
                      break;
@@ -117,7 +117,7 @@ public final class SelectableItemBinding5 extends ItemDetailBindingBase implemen
             item.getGenderList().add(index, detail);
             item.getPositionSubject().onNext(index);
             // Passes whether at least one gender is still selected.
-            item.getNextEnabled().m(!list.isEmpty());
+            item.getNextEnabled().set(!list.isEmpty());
             // Any gender change discards earlier category and fashion-taste picks before both
             // lists are fetched again.
             item.getGenderSelections().clear();

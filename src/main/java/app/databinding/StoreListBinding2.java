@@ -178,7 +178,7 @@ public final class StoreListBinding2 extends FragmentStoreListBinding {
         ObservableBoolean titleShopLoading = null;
         if (shop != null) {
             // read shop.loading
-            titleShopLoading = shop.loading;
+            titleShopLoading = shop.getLoadingCounter();
         }
         // When shop is null, this registers null for id 2, and loading stays false.
         updateRegistration(2, titleShopLoading);

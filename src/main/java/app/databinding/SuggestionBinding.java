@@ -84,7 +84,7 @@ public final class SuggestionBinding extends ProductInfoBinding implements Click
 
         detailNotNull = (detail) != (null);
         if (detailNotNull) {
-            detail.suggestionClicks.onNext(chartItem);
+            detail.getClassEvents().onNext(chartItem);
         }
     }
 

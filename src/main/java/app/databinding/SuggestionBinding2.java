@@ -101,7 +101,7 @@ public final class SuggestionBinding2 extends SelectorBinding implements ClickLi
         selection = this.mSelection;
         if (pageState != null) {
             Intrinsics.checkNotNullParameter(selection, "suggestion");
-            pageState.suggestionClicks.onNext(selection);
+            pageState.getSelectionEvents().onNext(selection);
         }
     }
 

@@ -91,7 +91,7 @@ public final class SuggestionItemBinding extends TitledItemBinding implements Cl
         SuggestViewModel suggestViewModel = this.mStatusModel;
         if (suggestViewModel != null) {
             Intrinsics.checkNotNullParameter(suggestion, "suggestion");
-            suggestViewModel.getClassEvents().onNext(suggestion);
+            suggestViewModel.getActionEvents().onNext(suggestion);
         }
     }
 

@@ -151,7 +151,7 @@ public final class VideoPlayerBinding3 extends CellProductImageBinding implement
             if (!list.isEmpty() && ((ProductImage) list.get(intValue)).getVideoAvailable()) {
                 productDetailViewModel2.trackVideoAnalytics(intValue, "Products", "Click_Video");
             } else {
-                AnalyticsTracker.sendEvent(productDetailViewModel2.getAnalytics2(), "Products", "Click_ImageZoom", null, Long.valueOf(1L + intValue), productDetailViewModel2.getAnalyticsLabel(), null, null, null, null, null, null, null, null, null, 130996);
+                productDetailViewModel2.getAnalytics2().sendEvent("Products", "Click_ImageZoom", null, 1L + intValue, productDetailViewModel2.getAnalyticsLabel(), null, null, null, null, null, null, null, null, null);
             }
             productDetailViewModel2.getQuantityEvent().onNext(intValue);
         }

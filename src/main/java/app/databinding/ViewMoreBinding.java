@@ -107,8 +107,8 @@ public final class ViewMoreBinding extends RecyclerBinding12 implements ClickLis
 
     itemJavaLangObjectNull = (item) != (null);
     if (itemJavaLangObjectNull) {
-      AnalyticsTracker3.sendUaEvent(item.getAnalyticsScreen(), "styling", "click_view_more", null, null, null, null,
-          null, null, null, null, null, null, null, null, null, null, null, null, null, null, 524284);
+      item.getAnalyticsScreen().sendUaEvent("styling", "click_view_more", null, null, null, null,
+          null, null, null, null, null, null, null, null, null, null, null, null);
       String productId = item.getProductId();
       // A null productId ends the click with a thrown exception, so labelStream never gets a pair
       // with a null id. analyticsLabel is passed without a check.

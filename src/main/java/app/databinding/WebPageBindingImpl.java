@@ -209,7 +209,7 @@ public final class WebPageBindingImpl extends WebContentBinding {
       // The included chat button and navigation get the model again only when it is replaced or on
       // a full refresh.
       if ((dirtyFlags & 0x60L) != 0L) {
-         this.bannerView.setModel(model);
+         this.bannerView.setItem(model);
          this.mNavigationBinding.setViewModel(model);
       }
       if ((0x70L & dirtyFlags) != 0L) {

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 
 import app.payment.CardListViewModel;
-import app.payment.PaymentItemViewModel;
+import app.payment.PaymentMethod;
 import androidx.databinding.ViewDataBinding;
 
 /**
@@ -17,9 +17,9 @@ import androidx.databinding.ViewDataBinding;
 public abstract class CardBindingBase extends ViewDataBinding {
     public final CardView cardView;
     public final ImageView imageView;
-    public PaymentItemViewModel mItemModel;
+    public PaymentMethod mItemModel;
 
-    public PaymentItemViewModel getItemModel() {
+    public PaymentMethod getItemModel() {
         return mItemModel;
     }
     public final TextView descriptionText;
@@ -42,7 +42,7 @@ public abstract class CardBindingBase extends ViewDataBinding {
         this.descriptionText = textView2;
     }
 
-    public abstract void setItemModel(PaymentItemViewModel paymentItemViewModel);
+    public abstract void setItemModel(PaymentMethod paymentItemViewModel);
 
     public abstract void setViewModel(CardListViewModel cardListViewModel);
 }

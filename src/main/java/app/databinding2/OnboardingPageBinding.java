@@ -17,8 +17,8 @@ import com.dorritor.sg.catalogue.R;
 import callback.ClickListener;
 import app.error.EventType;
 import app.onboarding.OnboardingPage;
-import app.onboarding.OnboardingScreen;
-import onboarding2.OnboardingViewModel;
+import app.onboarding.OnboardingPageViewModel;
+import app.onboarding.OnboardingViewModel;
 import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableBoolean;
@@ -144,7 +144,7 @@ public final class OnboardingPageBinding extends OnboardingPageBindingBase imple
   }
 
   @Override
-  public final void setViewModel(OnboardingViewModel paramOnboardingViewModel)
+  public final void setViewModel(OnboardingPageViewModel paramOnboardingViewModel)
   {
     this.mViewModel = paramOnboardingViewModel;
     synchronized (this)
@@ -165,7 +165,7 @@ public final class OnboardingPageBinding extends OnboardingPageBindingBase imple
     {
     case 1:
     {
-      OnboardingViewModel onboardingViewModel = this.mViewModel;
+      OnboardingPageViewModel onboardingViewModel = this.mViewModel;
       if (onboardingViewModel != null) {
         onboardingViewModel.animationEvents.onNext(EventType.INSTANCE);
       }
@@ -173,18 +173,18 @@ public final class OnboardingPageBinding extends OnboardingPageBindingBase imple
     }
     case 2:
     {
-      OnboardingViewModel onboardingViewModel = this.mViewModel;
+      OnboardingPageViewModel onboardingViewModel = this.mViewModel;
       if (onboardingViewModel != null) {
         onboardingViewModel.getClass();
         // Runs 300 ms after the click, not at once.
-        new Handler().postDelayed(new androidx.appcompat.widget.y0_2(14, onboardingViewModel), 300L);
+        new Handler().postDelayed(() -> onboardingViewModel.getTermsOfUseClicks().onNext(EventType.INSTANCE), 300L);
       }
       return;
     }
     case 3:
     {
       OnboardingPage onboardingPage = this.mPage;
-      OnboardingViewModel onboardingViewModel1 = this.mViewModel;
+      OnboardingPageViewModel onboardingViewModel1 = this.mViewModel;
       if (onboardingViewModel1 != null)
       {
         onboardingViewModel1.getClass();
@@ -193,13 +193,13 @@ public final class OnboardingPageBinding extends OnboardingPageBindingBase imple
         // Only the LAST page reaches onSkip. On other pages the bottom button only logs.
         if (onboardingPage == OnboardingPage.LAST)
         {
-          OnboardingScreen.Listener listener = onboardingViewModel1.pageEndListener;
+          OnboardingViewModel.OnPageCloseListener listener = onboardingViewModel1.getOnPageCloseListener();
           // A missing pageEndListener ends this path in an exception, never in a silent return.
           if (listener == null) {
             Intrinsics.throwUninitializedPropertyAccessException("listener");
             throw null;
           }
-          listener.onSkip();
+          listener.onPageClose();
         }
       }
       return;
@@ -223,7 +223,7 @@ public final class OnboardingPageBinding extends OnboardingPageBindingBase imple
       this.mDirtyFlags = 0L;
     }
     OnboardingPage onboardingPage = this.mPage;
-    OnboardingViewModel onboardingViewModel = this.mViewModel;
+    OnboardingPageViewModel onboardingViewModel = this.mViewModel;
     int buttonTopText;
     int animation;
     int topBackgroundColor;
@@ -576,7 +576,7 @@ public final class OnboardingPageBinding extends OnboardingPageBindingBase imple
     if (107 == variableId) {
       setPage((OnboardingPage) variable);
     } else if (164 == variableId) {
-      setViewModel((OnboardingViewModel) variable);
+      setViewModel((OnboardingPageViewModel) variable);
     } else {
       return false;
     }

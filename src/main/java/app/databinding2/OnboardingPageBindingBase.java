@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.airbnb.lottie.LottieAnimationView;
 
 import app.onboarding.OnboardingPage;
-import onboarding2.OnboardingViewModel;
+import app.onboarding.OnboardingPageViewModel;
 
 /**
  * Base of the pay onboarding page's binding: the animation, the description, the two buttons and
@@ -23,7 +23,7 @@ public abstract class OnboardingPageBindingBase extends ViewDataBinding {
     public final AppCompatTextView descText;
     public final AppCompatTextView bottomButton;
     public OnboardingPage mPage;
-    public OnboardingViewModel mViewModel;
+    public OnboardingPageViewModel mViewModel;
 
     public OnboardingPageBindingBase(Object component, View root, LottieAnimationView animationView, FrameLayout lastPageFrame,
             AppCompatButton topButton, AppCompatTextView descText, AppCompatTextView bottomButton) {
@@ -39,11 +39,11 @@ public abstract class OnboardingPageBindingBase extends ViewDataBinding {
         return mPage;
     }
 
-    public OnboardingViewModel getViewModel() {
+    public OnboardingPageViewModel getViewModel() {
         return mViewModel;
     }
 
     public abstract void setPage(OnboardingPage page);
 
-    public abstract void setViewModel(OnboardingViewModel viewModel);
+    public abstract void setViewModel(OnboardingPageViewModel viewModel);
 }

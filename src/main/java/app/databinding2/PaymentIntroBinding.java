@@ -104,7 +104,7 @@ public final class PaymentIntroBinding extends AbstractToolbarBinding implements
                     }
                     // Sends ProvisionState.DISABLE through accountManager. The returned handle is
                     // handed to the view model's compositeDisposable below.
-                    Disposable d = SubscribersKt.d(cardDeactivateViewModel.accountManager.updateState(ProvisionState.DISABLE).p(Schedulers.io()), new ErrorToastHandler(cardDeactivateViewModel), new RefreshAction(cardDeactivateViewModel));
+                    Disposable d = SubscribersKt.subscribeBy(cardDeactivateViewModel.accountManager.updateState(ProvisionState.DISABLE).subscribeOn(Schedulers.io()), new ErrorToastHandler(cardDeactivateViewModel), new RefreshAction(cardDeactivateViewModel));
                     CompositeDisposable compositeDisposable = cardDeactivateViewModel.compositeDisposable;
                     Intrinsics.checkNotNullParameter(compositeDisposable, "compositeDisposable");
                     compositeDisposable.add(d);

@@ -94,6 +94,16 @@ public final class SmsAuthResendBinding extends SmsInputBinding implements Click
   
   @Override
   public final void clearInput() {}
+
+  /**
+   * The typed code goes back to the view model's code field.
+   */
+  @Override
+  public final void onTextChanged(CharSequence text) {
+    SmsAuthViewModel smsAuthViewModel = this.mViewModel;
+    if (smsAuthViewModel != null)
+      smsAuthViewModel.getSmsCode().set(text != null ? text.toString() : null);
+  }
   
   @Override
   public final void setViewModel(SmsAuthViewModel paramSmsAuthViewModel) {

@@ -14,4 +14,13 @@ class OnboardingPageViewModel : BaseViewModel() {
     val termsOfUseClicks = PublishSubject.create<Trigger>()
     val showEndContent = ObservableBoolean(false)
     val pageEnded = ObservableBoolean(false)
+
+    // The page binding's names: the top button starts the end animation, the bottom button shows
+    // with the end content, and the title with the last page's end.
+    @JvmField
+    val animationEvents: PublishSubject<Trigger> = endAnimationEvents
+    @JvmField
+    val buttonVisible: ObservableBoolean = showEndContent
+    @JvmField
+    val paymentEnabled: ObservableBoolean = pageEnded
 }

@@ -2,7 +2,7 @@ package ui.storedetail
 
 import com.dorritor.sg.catalogue.R
 import com.xwray.groupie.Item
-import databinding.CellStoreDetailNameBinding
+import app.databinding.ProductTitleBinding as CellStoreDetailNameBinding
 import app.forceupdate.viewmodel.ForceUpdateViewModel
 
 class NameCellItem(private val viewModel: ForceUpdateViewModel) :

@@ -12,4 +12,12 @@ class StoreDetailsState(val telEnabled: Boolean, val routeEnabled: Boolean) {
     lateinit var adapter: GroupAdapter<GroupieViewHolder>
     lateinit var viewModel: ForceUpdateViewModel
 
+    /**
+     * The store detail binding's names: the view model, whether the access block (train, bus,
+     * car, parking) is shown, and whether the opening hours list every day.
+     */
+    val vm: ForceUpdateViewModel get() = viewModel
+    var showAccess: Boolean = true
+    var expandOpeningHours: Boolean = true
+
 }

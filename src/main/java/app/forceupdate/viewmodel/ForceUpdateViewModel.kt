@@ -25,4 +25,7 @@ class ForceUpdateViewModel(
     val linkEvent = PublishSubject.create<String>()
     val openTel = PublishSubject.create<String>()
     val openRoute = PublishSubject.create<String>()
+
+    // The store detail binding reads the loading counter as its progress flag.
+    val progressShown: ObservableBoolean get() = loadingCounter
 }

@@ -48,6 +48,7 @@ viewmodel.UseCaseViewModel(useCase)
     internal var pendingState: app.filter.FilterState? = null
     internal val filterEvents: PublishSubject<app.config2.SingletonHolder> = PublishSubject.create()
 
+    @get:JvmName("getFilterCount")
     internal val filterCount = androidx.databinding.ObservableInt(0)
     internal val hasActiveFilter = androidx.databinding.ObservableBoolean(false)
     internal val hasFilterEnabled = androidx.databinding.ObservableBoolean(false)
