@@ -164,7 +164,7 @@ public final class ScannerActivityBinding extends ScannerBinding implements call
 
                         if (viewModel != null) {
                             // read viewModel.busyFlag
-                            viewModelBusyFlag = viewModel.getBusyFlag();
+                            viewModelBusyFlag = viewModel.getLoadingCounter();
                         }
                         updateRegistration(0, viewModelBusyFlag);
 
@@ -234,14 +234,14 @@ public final class ScannerActivityBinding extends ScannerBinding implements call
             case 1: {
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.getLoadingSignal().accept(app.config2.SingletonHolder.Companion.getINSTANCE());
+                    viewModel.getLoadingSignal().onNext(app.config2.SingletonHolder.Companion.getINSTANCE());
                 }
                 break;
             }
             case 2: {
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.getRefreshSignal().accept(app.config2.SingletonHolder.Companion.getINSTANCE());
+                    viewModel.getRefreshSignal().onNext(app.config2.SingletonHolder.Companion.getINSTANCE());
                 }
                 break;
             }
