@@ -104,9 +104,9 @@ public final class SuggestionBinding extends ProductInfoBinding implements Click
         if ((dirtyFlags & 0x5L) != 0) {
             if (chartItem != null) {
                 // read chartItem.title
-                chartItemTitle = chartItem.title;
+                chartItemTitle = chartItem.getTitle();
                 // read chartItem.subtitle
-                chartItemSubtitle = chartItem.subtitle;
+                chartItemSubtitle = chartItem.getSubtitle();
             }
         }
         if ((dirtyFlags & 0x5L) != 0) {
