@@ -26,6 +26,7 @@ class CartViewModel(
     val hasAlteration = ObservableField<Boolean>(false)
     val alterationTotal = ObservableField<Float>(0f)
     val slotRecordRemaining = ObservableField<Int>()
+    @JvmField
     val sortOptions = (1..10).toList()
     val navigateToCart = PublishSubject.create<Unit>()
     val navigateToCheckout = PublishSubject.create<Unit>()

@@ -17,6 +17,7 @@ class SettingsViewModel(
     useCase: MembershipUseCase,
     val featureFlagsConfiguration: AppConfigBase,
     val firebaseAnalyticsManager: AnalyticsTracker3,
+    @JvmField
     val paymentHelper: LoginManager,
     val observeOnScheduler: Scheduler,
     val subscribeOnScheduler: Scheduler
@@ -31,10 +32,12 @@ class SettingsViewModel(
     val paymentEvents = PublishSubject.create<SingletonHolder>()
     val toggleEvents = PublishSubject.create<SingletonHolder>()
     val navigationEvents = PublishSubject.create<SettingItem>()
+    @JvmField
     val errorEvents = PublishSubject.create<SingletonHolder>()
     val dismissEvents = PublishSubject.create<SingletonHolder>()
     var pendingLogout = false
     var pendingPayment = false
+    @JvmField
     var pendingToggle = false
 
     /**
@@ -64,4 +67,12 @@ class SettingsViewModel(
         val toggleAction = EmailToggleAction(this@SettingsViewModel, emailBoolean)
         disposables.add(accountFlag.subscribe({ toggleAction(it) }, Functions.ON_ERROR_MISSING))
     }
+
+    /** The account binding's name for the linked (logged-in) state that loadingState holds. */
+    @JvmField
+    val loggedIn: ObservableBoolean = loadingState
+
+    /** The menu row binding's name for the stream of tapped setting items. */
+    @JvmField
+    val menuClickEvent: PublishSubject<SettingItem> = navigationEvents
 }

@@ -38,5 +38,6 @@ class AccountsViewModel(val useCase: AccountsUseCase,
     val requestLogin: PublishSubject<SingletonHolder> = PublishSubject.create()
     val onGetPrivilegeFailure: PublishSubject<SingletonHolder> = PublishSubject.create()
 
-
+    /** The order status binding's name for the sign-in button's request to log in. */
+    fun getPendingAccount(): PublishSubject<SingletonHolder> = requestLogin
 }

@@ -180,7 +180,7 @@ public final class AccountBinding extends ToolbarBinding {
             ObservableBoolean loadingField;
             if ((j & 25) != 0) {
                 if (settingsViewModel != null) {
-                    loadingField = settingsViewModel.getLoading();
+                    loadingField = settingsViewModel.getLoadingCounter();
                 } else {
                     loadingField = null;
                 }
@@ -223,7 +223,7 @@ public final class AccountBinding extends ToolbarBinding {
         // reread whenever the visibilities are recomputed.
         if ((j & 4160) != 0) {
             if (settingsViewModel != null) {
-                observableBoolean = settingsViewModel.getLoading();
+                observableBoolean = settingsViewModel.getLoadingCounter();
             }
             updateRegistration(0, observableBoolean);
             if (observableBoolean != null) {

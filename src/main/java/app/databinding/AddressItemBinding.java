@@ -156,13 +156,13 @@ public final class AddressItemBinding extends ProductInfoBinding6 implements Cli
 
             if (detailItem != null) {
                 // read detailItem.image
-                detailItemImage = detailItem.image;
+                detailItemImage = detailItem.getImageUrl();
                 // read detailItem.head
                 subtitleTextGetHead = detailItem.head;
                 // read detailItem.description
                 titleTextGetDescription1 = detailItem.description;
                 // read detailItem.title
-                detailItemTitle = detailItem.title;
+                detailItemTitle = detailItem.getTitle();
             }
 
             if (subtitleTextGetHead != null) {

@@ -123,7 +123,7 @@ public final class BannerBinding3 extends LinearItemBinding implements ClickList
         boolean viewModelNotNull = viewModel2 != null;
         // Clicks that arrive before a view model is set are dropped.
         if (viewModelNotNull) {
-            viewModel2.getMemberMenuClicks().onNext(BannerType.BANNER);
+            viewModel2.memberMenuClicks.onNext(BannerType.BANNER);
         }
     }
 

@@ -24,7 +24,7 @@ import app.config2.SingletonHolder;
 import kotlin.jvm.internal.Intrinsics;
 import callback.ClickListener;
 import app.ui.ViewBindingsKt;
-import app.util.IntParser;
+import kotlin.text.StringsKt;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public final class BarcodeScanBinding extends FragmentStoremodeBinding implements ClickListener.ClickHandler {
@@ -81,7 +81,7 @@ public final class BarcodeScanBinding extends FragmentStoremodeBinding implement
         this.scanLayout.setTag(null);
         this.statusText.setTag(null);
         if (this.resultPanel != null) {
-            this.resultPanel.containingBinding = this;
+            setContainedBinding(this.resultPanel);
         }
         this.secondaryText.setTag(null);
         this.titleText.setTag(null);
@@ -184,7 +184,7 @@ public final class BarcodeScanBinding extends FragmentStoremodeBinding implement
                     String storeId = viewModel.storeId;
                     if (storeId != null) {
                         // When the store id does not parse, 0 is sent in its place.
-                        Long storeNumber = IntParser.parseLongOrNull(storeId);
+                        Long storeNumber = StringsKt.toLongOrNull(storeId);
                         tracker.sendUaEvent("personal_check_out", "shopco_pay_registration", "in_pco_scan_screen", null, null, null, storeNumber != null ? storeNumber.longValue() : 0L, null, null, null, null, null, null, null, null, null, null, null);
                         return;
                     }

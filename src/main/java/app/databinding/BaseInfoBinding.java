@@ -45,8 +45,5 @@ public abstract class BaseInfoBinding extends ViewDataBinding {
         return mViewModel;
     }
 
-    public void setViewModel(app.productdetail.ProductDetailViewModel2 viewModel) {
-        mViewModel = viewModel;
-    }
     public abstract void setViewModel(ProductDetailViewModel2 viewModel);
 }

@@ -100,7 +100,7 @@ public final class ButtonRowBinding extends ButtonBinding implements ClickListen
             case 2: {
                 HomeViewModel2 product = this.mProduct;
                 if (product != null) {
-                    product.getReloadEvents().onNext(SingletonHolder.Companion.getINSTANCE());
+                    product.getReloadEvents().onNext(common.Signal.INSTANCE);
                 }
                 break;
             }

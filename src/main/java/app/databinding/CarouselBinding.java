@@ -16,7 +16,7 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ViewDataBinding;
 import callback.ClickListener;
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import app.home.HomeViewModel;
+import app.home.HomeViewModel2;
 import app.catalogue.model.MediaBannerFloatingTicker;
 import app.ui.ViewBindingsKt;
 
@@ -113,7 +113,7 @@ public final class CarouselBinding extends BannerPagerBinding implements ClickLi
     }
 
     @Override
-    public final void setHandler(HomeViewModel handler) {
+    public final void setHandler(HomeViewModel2 handler) {
         this.mHandler = handler;
         synchronized (this) {
             dirtyFlags |= 8L;
@@ -141,7 +141,7 @@ public final class CarouselBinding extends BannerPagerBinding implements ClickLi
     public final void onClick(View v, int id) {
         // Clears the error state and refreshes. Without a handler nothing happens.
         if (id == 1) {
-            HomeViewModel viewModel = mHandler;
+            HomeViewModel2 viewModel = mHandler;
             boolean notError = viewModel != null;
             if (notError) {
                 viewModel.errorState.set(false);
@@ -151,7 +151,7 @@ public final class CarouselBinding extends BannerPagerBinding implements ClickLi
             // link is read without a null check, so viewData must be set before the count text is
             // clicked while a handler is present.
             MediaBannerFloatingTicker link = mViewData;
-            HomeViewModel viewModel = mHandler;
+            HomeViewModel2 viewModel = mHandler;
             boolean notError = viewModel != null;
             if (notError) {
                 String trackingName = link.trackingName;
@@ -176,7 +176,7 @@ public final class CarouselBinding extends BannerPagerBinding implements ClickLi
         }
         MediaBannerFloatingTicker bannerViewData = mViewData;
         Boolean boxingBooleanValue = mSelected;
-        HomeViewModel viewModel = mHandler;
+        HomeViewModel2 viewModel = mHandler;
         // Mask 18 covers bit 2 (viewData) and bit 16 (full rebind).
         long bannerDirty = dirtyFlags & 18L;
         int countTextNoticeableCountTextTextDisabled = 0;
@@ -267,7 +267,7 @@ public final class CarouselBinding extends BannerPagerBinding implements ClickLi
         } else if (140 == variableId) {
             setSelected((Boolean) variable);
         } else if (163 == variableId) {
-            setHandler((HomeViewModel) variable);
+            setHandler((HomeViewModel2) variable);
         } else {
             return false;
         }

@@ -155,7 +155,7 @@ public final class CartItemBinding extends CellProductTickerBinding implements C
 				final boolean derivedFromPresenceDecrementListener = (androidViewModel != null);
 
 				if (derivedFromPresenceDecrementListener)
-					androidViewModel.tileSelectEvent.onNext(androidState);
+					androidViewModel.getTileSelectSubject().onNext(androidState);
 				break;
 			case 3:
 				androidViewModel = this.mViewModel;

@@ -30,7 +30,7 @@ public final class CheckBoxBinding6
     {
       CheckBoxBinding4 binding = CheckBoxBinding6.this;
       boolean bool = binding.checkBox.isChecked();
-      ObservableBoolean observable = binding.checked;
+      ObservableBoolean observable = binding.mChecked;
       // With no observable bound, the user's toggle is stored nowhere.
       if (observable != null) {
         observable.set(bool);
@@ -67,7 +67,7 @@ public final class CheckBoxBinding6
     ObservableBoolean observable = this.mChecked;
     long filterDirty = 0x6L & dirty;
     // A missing filter clears the label.
-    String str = filterDirty != 0L && size != null ? size.name : null;
+    String str = filterDirty != 0L && size != null ? size.getName() : null;
     long checkedDirty = 0x5L & dirty;
     // A missing observable unchecks the box.
     boolean bool = checkedDirty != 0L && observable != null ? observable.get() : false;

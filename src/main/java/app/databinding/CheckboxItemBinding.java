@@ -100,7 +100,7 @@ public final class CheckboxItemBinding extends CheckableItemBinding2 {
     // 0x6 is selection (0x2) plus full rebind (0x4). Further down, 0x5 is option (0x1) plus full
     // rebind.
     final long selectionDirty = dirtyFlags & 0x6L;
-    String selectionName = selectionDirty != 0 && selection != null ? selection.name : null;
+    String selectionName = selectionDirty != 0 && selection != null ? selection.getName() : null;
     final long optionDirty = dirtyFlags & 0x5L;
     // A null option leaves the box unchecked.
     boolean optionValue = optionDirty != 0 && option != null ? option.get() : false;

@@ -223,7 +223,7 @@ public final class ChipBinding extends ProductCardBinding5 implements ClickListe
         // written under the same mask.
         String countText = countDirty != 0 ? String.valueOf(ViewDataBinding.safeUnbox(count)) : null;
         if ((dirtyFlags & 9) != 0) {
-            ChipImagesView.bindColorChips(((ProductCardBinding5) this).chipImagesView, colorChips);
+            ChipImagesView.applyColorChips(((ProductCardBinding5) this).chipImagesView, colorChips);
             CompoundButtonBindingAdapter.setChecked(((ProductCardBinding5) this).favoriteCheckBox, isFavorite);
             // Both flag views get the same list; only the Boolean argument differs.
             FlagView.bindFlags(((ProductCardBinding5) this).topFlagView, flags, Boolean.TRUE);
@@ -238,7 +238,7 @@ public final class ChipBinding extends ProductCardBinding5 implements ClickListe
             this.rootLayout.setOnClickListener(this.rootClickListener);
         }
         if (modelDirty != 0) {
-            FavoriteCheckBox.bindBffVersion2(((ProductCardBinding5) this).favoriteCheckBox, newLayoutEnabled);
+            FavoriteCheckBox.applyBffVersion2(((ProductCardBinding5) this).favoriteCheckBox, newLayoutEnabled);
             ((ProductCardBinding5) this).countView.setIncludeFontPadding(layoutEnabled);
         }
         if (countDirty != 0) {

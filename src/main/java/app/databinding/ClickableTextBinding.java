@@ -90,7 +90,7 @@ public final class ClickableTextBinding extends TitleCountBindingBase implements
             }
 
             homeViewModel.getSelectedIndexSubject().onNext(intValue);
-            homeViewModel.getRecommendationEvents().onNext(SingletonHolder.Companion.getINSTANCE());
+            homeViewModel.getRecommendationEvents().onNext(common.Signal.INSTANCE);
         }
     }
 

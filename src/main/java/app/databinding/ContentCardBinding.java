@@ -10,9 +10,9 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import callback.ClickListener;
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import app.home.HomeViewModel;
+import app.home.HomeViewModel2;
 import app.catalogue.model.HeaderBanner;
-import model.HeaderBannerData;
+import app.catalogue.model.SingleMediaData;
 import app.catalogue.model.VideoImageData;
 import app.ui.ViewBindingsKt;
 
@@ -65,7 +65,7 @@ public final class ContentCardBinding extends ItemHeaderBinding2 implements Clic
     }
 
     @Override
-    public final void setState(HeaderBannerData state) {
+    public final void setState(SingleMediaData state) {
         this.state = state;
         synchronized (this) {
             dirtyFlags |= 1L;
@@ -75,7 +75,7 @@ public final class ContentCardBinding extends ItemHeaderBinding2 implements Clic
     }
 
     @Override
-    public final void setHandler(HomeViewModel handler) {
+    public final void setHandler(HomeViewModel2 handler) {
         this.handler = handler;
         synchronized (this) {
             dirtyFlags |= 2L;
@@ -103,7 +103,7 @@ public final class ContentCardBinding extends ItemHeaderBinding2 implements Clic
     public final void onClick(View v, int id) {
         // handler and item are read at click time, so the latest set values are used. item is
         // passed on even when null.
-        HomeViewModel viewModel = handler;
+        HomeViewModel2 viewModel = handler;
         HeaderBanner header = item;
         boolean notError = viewModel != null;
         if (notError) {
@@ -118,7 +118,7 @@ public final class ContentCardBinding extends ItemHeaderBinding2 implements Clic
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        HeaderBannerData business = state;
+        SingleMediaData business = state;
         // Mask 9 means a state change or a full rebind. Item and handler changes leave the views
         // alone, since those are read only on click.
         long stateDirty = 9L & dirtyFlags;
@@ -128,9 +128,9 @@ public final class ContentCardBinding extends ItemHeaderBinding2 implements Clic
         if (stateDirty != 0L) {
             VideoImageData stateVideoImageData;
             if (business != null) {
-                stateTitle = business.title;
-                stateDescription = business.description;
-                stateVideoImageData = business.videoImageData;
+                stateTitle = business.getTitle();
+                stateDescription = business.getDescription();
+                stateVideoImageData = business.getVideoImageData();
             } else {
                 stateVideoImageData = null;
                 stateTitle = null;
@@ -161,9 +161,9 @@ public final class ContentCardBinding extends ItemHeaderBinding2 implements Clic
         if (29 == variableId) {
             setItem((HeaderBanner) variable);
         } else if (77 == variableId) {
-            setState((HeaderBannerData) variable);
+            setState((SingleMediaData) variable);
         } else if (167 == variableId) {
-            setHandler((HomeViewModel) variable);
+            setHandler((HomeViewModel2) variable);
         } else {
             return false;
         }

@@ -15,7 +15,6 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import callback.ClickListener;
-import app.common.Pair2;
 import app.coupon2.CouponViewModel;
 import app.ui.ViewBindingsKt;
 import androidx.appcompat.content.res.AppCompatResources;
@@ -442,7 +441,7 @@ public final class CouponItemBinding extends OrderDetailBinding implements Click
                 hasViewModel = false;
             }
             if (hasViewModel) {
-                Intrinsics.f(item, "item");
+                Intrinsics.checkNotNullParameter(item, "item");
                 // Used coupons emit nothing.
                 if (!item.isUsed()) {
                     String memberId = couponViewModel.memberId;
@@ -452,7 +451,7 @@ public final class CouponItemBinding extends OrderDetailBinding implements Click
                         Intrinsics.throwUninitializedPropertyAccessException("memberId");
                         throw null;
                     }
-                    couponViewModel.selectedCouponSubject.onNext(new Pair2<>(memberId, item));
+                    couponViewModel.selectedCouponSubject.onNext(new kotlin.Pair<>(memberId, item));
                 }
             }
         }

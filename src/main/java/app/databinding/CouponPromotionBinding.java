@@ -15,7 +15,7 @@ import coupon.CouponList2;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import kotlin.jvm.internal.Intrinsics;
-import util.LocaleUtils;
+import app.locale.LocaleUtils;
 import kotlin.text.StringsKt;
 
 import com.dorritor.sg.catalogue.R;
@@ -96,7 +96,7 @@ public final class CouponPromotionBinding extends TextBinding2 implements ClickL
     public final void onClick(View view, int sourceId) {
         ProductDetailViewModel2 productDetailViewModel = this.mTextModel;
         if (productDetailViewModel != null) {
-            CouponList2.CouponItem2 couponItem = productDetailViewModel.imageRequest;
+            CouponList2.CouponItem2 couponItem = productDetailViewModel.getCouponItem();
             if (couponItem == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("couponPromotionItem");
                 throw null;
@@ -119,7 +119,7 @@ public final class CouponPromotionBinding extends TextBinding2 implements ClickL
         if (textDirty != 0) {
             CouponList2.CouponItem2 couponItem;
             if (productDetailViewModel != null) {
-                couponItem = productDetailViewModel.imageRequest;
+                couponItem = productDetailViewModel.getCouponItem();
                 // An unassigned coupon item throws here during rebinding rather than leaving the
                 // text empty.
                 if (couponItem == null) {

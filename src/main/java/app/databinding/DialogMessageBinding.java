@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.dorritor.sg.catalogue.R;
+import callback.ClickListener;
 
 /**
  * Only the action view is bound, with a click listener set on a full invalidate. Dirty bits: 0x1

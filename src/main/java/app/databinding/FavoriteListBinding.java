@@ -179,7 +179,7 @@ public final class FavoriteListBinding extends CoordinatorListBinding implements
             viewModelLoadingCounter = false;
         }
         if (loadingDirtyFlags != 0) {
-            this.includedLayout.setVisible(viewModelLoadingCounter);
+            this.includedLayout.setLoading(viewModelLoadingCounter);
         }
         if ((dirtyFlags & 0x8L) != 0) {
             // The listener is attached only on a full rebind.

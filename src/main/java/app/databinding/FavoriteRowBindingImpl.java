@@ -119,7 +119,7 @@ public final class FavoriteRowBindingImpl extends CheckboxItemBinding2  {
             categoryName = (dirtyFlags & 0xaL) != 0 && category != null ? category.getName() : null;
             ObservableField<ProductCode> badgeLengthSelection;
             if (badge1 != null) {
-                badgeLengthSelection = badge1.lengthSelection;
+                badgeLengthSelection = badge1.getLengthSelection();
             } else {
                 badgeLengthSelection = null;
             }

@@ -54,7 +54,7 @@ public final class FloatingButtonBinding extends FabBinding implements ClickList
         long j2 = j & 7;
         if (j2 != 0) {
             if (iqBaseViewModel != null) {
-                observableField = iqBaseViewModel.getLoading();
+                observableField = iqBaseViewModel.loading;
             } else {
                 observableField = null;
             }

@@ -88,7 +88,7 @@ public final class GenderBinding extends SectionBinding implements ClickListener
         // SingletonHolder.INSTANCE to rankingEvents.e.
         HomeViewModel2 viewModel = this.mSectionModel;
         if (viewModel != null) {
-            viewModel.getRankingEvents().onNext(SingletonHolder.Companion.getINSTANCE());
+            viewModel.getRankingEvents().onNext(common.Signal.INSTANCE);
         }
     }
 

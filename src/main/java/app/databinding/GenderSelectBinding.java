@@ -132,10 +132,10 @@ public final class GenderSelectBinding extends ListBinding5 {
         // 0xa is summary (0x2) or full (0x8), and 0xc is detail (0x4) or full. Values are pushed
         // before executeBindingsOn so the header binds them in this same pass.
         if ((dirtyFlags & 0xaL) != 0) {
-            this.onboardingLayoutHeader.setSummary(summary);
+            this.onboardingLayoutHeader.setFirstItem(summary);
         }
         if ((dirtyFlags & 0xcL) != 0) {
-            this.onboardingLayoutHeader.setDetail(detail);
+            this.onboardingLayoutHeader.setSecondItem(detail);
         }
         executeBindingsOn(onboardingLayoutHeader);
     }

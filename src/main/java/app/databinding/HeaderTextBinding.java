@@ -101,7 +101,7 @@ public final class HeaderTextBinding extends ItemTextBinding {
       if (headingDirty != 0L) {
          int colorRes;
          if (heading != null) {
-            title = heading.title;
+            title = heading.getTitle();
             String htmlTag = heading.htmlTag;
             // An absent tag and an unrecognised tag both give HeaderType.Large.
             if (htmlTag != null) {

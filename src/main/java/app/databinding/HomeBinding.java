@@ -224,7 +224,7 @@ public final class HomeBinding extends MainBinding implements ClickListener.Clic
         if ((j & 99) != 0) {
             if ((j & 97) != 0) {
                 if (homeViewModel2 != null) {
-                    observableBoolean = homeViewModel2.getLoading();
+                    observableBoolean = homeViewModel2.getLoadingCounter();
                 } else {
                     observableBoolean = null;
                 }

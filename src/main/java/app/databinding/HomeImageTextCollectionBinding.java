@@ -174,28 +174,28 @@ public final class HomeImageTextCollectionBinding extends StoreListBinding {
       long itemModelDirty = 0xa0L & dirty;
       long selectedDirty = dirty & 0xc0L;
       if(productModelDirty != 0L) {
-         this.header.setProductModel(productModel);
-         this.emptyView.setProductModel(productModel);
-         this.footerView.setProductModel(productModel);
+         this.header.setSummary(productModel);
+         this.emptyView.setItem(productModel);
+         this.footerView.setProduct(productModel);
       }
 
       if(listModelDirty != 0L) {
-         this.header.setListModel(listModel);
+         this.header.setSection(listModel);
          this.emptyView.setEnabled(enabled);
-         this.emptyView.setListModel(listModel);
-         this.footerView.setEnabled(enabled);
-         this.footerView.setListModel(listModel);
+         this.emptyView.setViewModel(listModel);
+         this.footerView.setExpanded(enabled);
+         this.footerView.setPrice(listModel);
       }
 
       if(itemModelDirty != 0L) {
-         this.header.setItemModel(itemModel);
-         this.emptyView.setItemModel(itemModel);
-         this.footerView.setItemModel(itemModel);
+         this.header.setDetail(itemModel);
+         this.emptyView.setDetail(itemModel);
+         this.footerView.setDetails(itemModel);
       }
 
       if(selectedDirty != 0L) {
          // Only the header takes the selected flag.
-         this.header.setSelected(selected);
+         this.header.setExpanded(selected);
       }
 
       // The included cells run their own pass every time, even when none of this binding's bits

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import androidx.databinding.ViewDataBinding;
-import app.home.HomeViewModel;
+import app.home.HomeViewModel2;
 import app.catalogue.model.HeaderBanner;
 import app.catalogue.model.NewBannerData;
 
@@ -13,9 +13,9 @@ import app.catalogue.model.NewBannerData;
  */
 public abstract class ImageBindingBase extends ViewDataBinding {
 
-    public HomeViewModel mViewModel;
+    public HomeViewModel2 mViewModel;
 
-    public HomeViewModel getViewModel() {
+    public HomeViewModel2 getViewModel() {
         return mViewModel;
     }
     public NewBannerData mDetail;
@@ -42,5 +42,5 @@ public abstract class ImageBindingBase extends ViewDataBinding {
 
     public abstract void setDetail(NewBannerData detail);
 
-    public abstract void setViewModel(HomeViewModel viewModel);
+    public abstract void setViewModel(HomeViewModel2 viewModel);
 }

@@ -21,9 +21,9 @@ public abstract class ItemHeaderBinding2 extends ViewDataBinding {
 
   public HeaderBanner item;
 
-  public SingleMediaData mState;
+  public SingleMediaData state;
 
-  public HomeViewModel2 mHandler;
+  public HomeViewModel2 handler;
 
   /**
    * Unlike its siblings, this constructor takes the root first and the binding component last.

@@ -76,10 +76,10 @@ public final class LocationDescriptionBinding extends ButtonActionBinding implem
         if (_actionnonNull) {
             // Not searching requests store selection; searching without coordinates requests the
             // map; searching with coordinates does nothing.
-            if (!_action.isSearching().u) {
-                _action.getStoreSelectionRequests().onNext(Unit.INSTANCE);
-            } else if (!_action.isCoordinateReady().u) {
-                _action.getStoreMapRequests().onNext(Unit.INSTANCE);
+            if (!_action.isSearching().get()) {
+                _action.getStoreSelectionRequests().onNext(app.config2.SingletonHolder.Companion.getINSTANCE());
+            } else if (!_action.isCoordinateReady().get()) {
+                _action.getStoreMapRequests().onNext(app.config2.SingletonHolder.Companion.getINSTANCE());
             }
         }
     }

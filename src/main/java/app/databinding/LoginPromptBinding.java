@@ -77,17 +77,17 @@ public final class LoginPromptBinding extends TwoButtonBinding implements ClickL
         if (i == 1) {
             SettingsViewModel settingsViewModel = this.mItem;
             if (settingsViewModel != null) {
-                settingsViewModel.getLogoutEvents().onNext(Unit.INSTANCE);
+                settingsViewModel.getLogoutEvents().onNext(app.config2.SingletonHolder.Companion.getINSTANCE());
             }
         } else if (i == 2) {
             SettingsViewModel settingsViewModel2 = this.mItem;
             if (settingsViewModel2 != null) {
-                settingsViewModel2.getReloadEvents().onNext(Unit.INSTANCE);
+                settingsViewModel2.getReloadEvents().onNext(app.config2.SingletonHolder.Companion.getINSTANCE());
             }
         } else if (i == 3) {
             SettingsViewModel settingsViewModel3 = this.mItem;
             if (settingsViewModel3 != null) {
-                settingsViewModel3.getDismissEvents().onNext(Unit.INSTANCE);
+                settingsViewModel3.getDismissEvents().onNext(app.config2.SingletonHolder.Companion.getINSTANCE());
             }
         }
     }

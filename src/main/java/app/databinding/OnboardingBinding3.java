@@ -79,10 +79,10 @@ public final class OnboardingBinding3 extends ScrollBinding {
         // full pass. A header-only change (bit 1) forwards neither value.
         long j3 = j2 & 12;
         if ((j2 & 10) != 0) {
-            this.header.setItemState(onboardingStep2);
+            this.header.setFirstItem(onboardingStep2);
         }
         if (j3 != 0) {
-            this.header.setItemData(onboardingViewModel2);
+            this.header.setSecondItem(onboardingViewModel2);
         }
         executeBindingsOn(this.header);
     }

@@ -17,14 +17,14 @@ public abstract class SectionHeaderBinding
   public HomeViewModel2 getProductInfo() {
     return mProductInfo;
   }
-  public LinkListData mDetailState;
+  public HeaderBanner mDetailState;
 
-  public LinkListData getDetailState() {
+  public HeaderBanner getDetailState() {
     return mDetailState;
   }
-  public HeaderBanner mItemState;
+  public LinkListData mItemState;
 
-  public HeaderBanner getItemState() {
+  public LinkListData getItemState() {
     return mItemState;
   }
   public Boolean mSelected;

@@ -455,4 +455,13 @@ class HomeViewModel2(
         onRetry()
         navigation.onNext(NavigationEvent.Dismiss)
     }
+
+    /** The tab bindings' names: the chosen gender tab's label and the stream of its position. */
+    fun setSelectedTab(tab: String?) { selectedGender = tab }
+
+    fun getSelectedIndexSubject(): PublishSubject<Int> = genderTabPosition
+
+    /** The floating ticker binding's name for the ticker click stream. */
+    @JvmField
+    val selectTickerEvent: PublishSubject<MediaBannerFloatingTicker> = floatingTickerClick
 }

@@ -10,5 +10,6 @@ object LocaleUtils {
     fun currentLocale(context: Context): Locale = context.resources.configuration.locales[0]
 
     /** The same locale, under the name the camera capture's file naming uses. */
+    @JvmStatic
     fun getLocale(context: Context): Locale = currentLocale(context)
 }

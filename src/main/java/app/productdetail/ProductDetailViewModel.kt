@@ -19,9 +19,11 @@ class ProductDetailViewModel(
     val queryState = ObservableField("")
 
     /** The sku a back-in-stock notice is asked for. */
+    @JvmField
     var l2Id: String? = null
 
     /** Cancel taps of the back-in-stock sheet. */
+    @JvmField
     val clickSubject: PublishSubject<SingletonHolder> = PublishSubject.create()
 
     /** Emits once a back-in-stock notice is registered. */

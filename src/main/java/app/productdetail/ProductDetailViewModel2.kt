@@ -192,6 +192,7 @@ class ProductDetailViewModel2(
         val type: ProductStyleType
     )
 
+    @JvmField
     val basketUpdates: PublishSubject<ProductCellBase> = PublishSubject.create()
 
     val errorMessages: PublishSubject<String> = PublishSubject.create()

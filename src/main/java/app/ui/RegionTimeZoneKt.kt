@@ -1,3 +1,5 @@
+@file:JvmName("RegionTimeZoneKt")
+
 package app.ui
 
 import app.config2.CountryCode

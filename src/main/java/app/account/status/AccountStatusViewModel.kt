@@ -22,4 +22,8 @@ class AccountStatusViewModel(
    * Loading starts as false.
    */
   val loadingState = ObservableBoolean(false)
+
+  /** The withdrawal binding shows its progress bar while the use case loads. */
+  @JvmField
+  val isProgressing: ObservableBoolean = loadingCounter
 }

@@ -159,4 +159,11 @@ class MembershipViewModel(val useCase: MembershipUseCase,
 
   /** The membership binding reads the loading counter through this getter. */
   fun getLoadingCounter(): UseCaseViewModel.LoadingCounter = loadingCounter
+
+  /** The option row binding's name for a tapped menu row. */
+  fun onHeaderClicked(memberMenu: BannerType) = onMenuClicked(memberMenu)
+
+  /** The menu item binding reads the feature flags under this name. */
+  @JvmField
+  val featureFlags: AppConfigBase = featureFlagsConfiguration
 }

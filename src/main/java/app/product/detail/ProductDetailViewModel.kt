@@ -13,7 +13,8 @@ import timber.log.Timber
 
 class ProductDetailViewModel(
     val useCase: ProductDetailUseCase,
-    private val firebaseAnalyticsManager: AnalyticsTracker3,
+    @JvmField
+    val firebaseAnalyticsManager: AnalyticsTracker3,
     private val observeOnScheduler: Scheduler,
     private val subscribeOnScheduler: Scheduler
 ) : UseCaseViewModel(useCase) {

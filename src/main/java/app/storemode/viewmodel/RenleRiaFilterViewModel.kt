@@ -44,12 +44,17 @@ viewmodel.UseCaseViewModel(useCase)
     /**
      * Has no initial value. It first emits when initialize calls discardDraft.
      */
+    @get:JvmName("getDraftState")
     internal val draftState: BehaviorSubject<app.filter.FilterState> = BehaviorSubject.create()
+    @set:JvmName("setPendingState")
     internal var pendingState: app.filter.FilterState? = null
     internal val filterEvents: PublishSubject<app.config2.SingletonHolder> = PublishSubject.create()
 
+    @get:JvmName("getFilterCount")
     internal val filterCount = androidx.databinding.ObservableInt(0)
+    @get:JvmName("getHasActiveFilter")
     internal val hasActiveFilter = androidx.databinding.ObservableBoolean(false)
+    @get:JvmName("getHasFilterEnabled")
     internal val hasFilterEnabled = androidx.databinding.ObservableBoolean(false)
 
     init {
@@ -150,6 +155,7 @@ viewmodel.UseCaseViewModel(useCase)
      * Does nothing without a draft. Otherwise it emits filterEvents, makes the draft the applied
      * state, then logs per screen.
      */
+    @JvmName("trackFilterSetting")
     internal fun trackFilterSetting(isApplyAll: Boolean) {
         val draftState = draftState.value ?: return
         filterEvents.onNext(app.config2.SingletonHolder)
@@ -200,6 +206,7 @@ viewmodel.UseCaseViewModel(useCase)
      * Rebuilds the draft from createFilterState. On the product screen the current colors and
      * sizes are carried over. The result is then saved.
      */
+    @JvmName("applyDraft")
     internal fun applyDraft() {
         val draftState = draftState.value
         val newDraftState = app.catalogue.CatalogueUtils.createFilterState(unit, draftState).let {
@@ -246,6 +253,7 @@ viewmodel.UseCaseViewModel(useCase)
     /**
      * Does nothing when there is no draft or requestFrom matches neither screen.
      */
+    @JvmName("sendFilterToServer")
     internal fun sendFilterToServer() {
         val selectedFilters = draftState.value?.selectedOptions ?: return
         when (requestFrom) {
