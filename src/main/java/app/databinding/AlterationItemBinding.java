@@ -813,13 +813,13 @@ public final class AlterationItemBinding extends app.databinding.PriceSummaryBin
             this.priceView.setVisibility(visibility);
         }
         if ((dirtyFlags & 0x1b0L) != 0L) {
-            PriceView.bindPrice(this.priceView, priceValue, currency, true, isLoggedIn, null, null, false, isDebug);
+            PriceView.setPrice(this.priceView, priceValue, currency, true, isLoggedIn, null, null, false, isDebug);
         }
         // These run only when bit 8 is set by invalidateAll, so the price color and the action
         // listener are not reapplied on ordinary changes.
         if ((0x100L & dirtyFlags) != 0L) {
             PriceView view = this.priceView;
-            PriceView.bindPriceColor(view, ViewDataBinding.getColorFromResource(view, R.color.primary_black), null, null, null, null);
+            PriceView.applyPriceColor(view, ViewDataBinding.getColorFromResource(view, R.color.primary_black), null, null, null, null);
             this.actionText.setOnClickListener(onClickListener);
         }
         if ((dirtyFlags & 0x186L) != 0L) {

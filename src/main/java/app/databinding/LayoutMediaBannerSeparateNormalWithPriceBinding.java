@@ -265,7 +265,7 @@ public final class LayoutMediaBannerSeparateNormalWithPriceBinding extends Produ
             app.ui.ViewBindingsKt.animateVisibility(this.price, brandPriceLabelNotEmpty, null, null);
             this.priceView.setDualPriceColor(brandDualPriceColorInt);
             // The price colour goes both to the price TextView and to the PriceView.
-            PriceView.setPriceColors(this.priceView, brandPriceColorInt, null, null, null, null);
+            PriceView.applyPriceColor(this.priceView, brandPriceColorInt, null, null, null, null);
             TextViewBindingAdapter.setText(this.prodName, brandProductName);
             this.prodName.setTextColor(brandTextColorInt);
         }

@@ -108,8 +108,8 @@ public final class OnboardingBinding2 extends PagerBinding3 implements Onboardin
     // 0xc means viewModel or full rebind. Include bits 0 and 1 push nothing here; they only reach
     // the p calls below, which run on every pass.
     if ((0xcL & dirtyFlags) != 0L) {
-      tabsBinding.setViewModel(viewModel);
-      bannerBinding.setViewModel(viewModel);
+      tabsBinding.setTabs(viewModel);
+      bannerBinding.setTabItem(viewModel);
     }
     if ((dirtyFlags & 0x8L) != 0L) {
       ViewBindingsKt.setOnPageSelectedListener(this.pager, clickListener);

@@ -69,6 +69,7 @@ class HomeViewModel2(
      */
     val newCatalogueEnabled = featureFlagsConfiguration.isNewCatalogueEnabled()
 
+    @JvmField
     val errorState = ObservableBoolean(false)
 
     var isTimerRunning = false

@@ -157,9 +157,6 @@ class MembershipViewModel(val useCase: MembershipUseCase,
     memberMenuClicks.onNext(memberMenu)
   }
 
-  /** The membership binding reads the loading counter through this getter. */
-  fun getLoadingCounter(): UseCaseViewModel.LoadingCounter = loadingCounter
-
   /** The option row binding's name for a tapped menu row. */
   fun onHeaderClicked(memberMenu: BannerType) = onMenuClicked(memberMenu)
 
