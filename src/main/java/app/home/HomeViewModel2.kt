@@ -69,6 +69,7 @@ class HomeViewModel2(
      */
     val newCatalogueEnabled = featureFlagsConfiguration.isNewCatalogueEnabled()
 
+    @JvmField
     val errorState = ObservableBoolean(false)
 
     var isTimerRunning = false
@@ -455,4 +456,13 @@ class HomeViewModel2(
         onRetry()
         navigation.onNext(NavigationEvent.Dismiss)
     }
+
+    /** The tab bindings' names: the chosen gender tab's label and the stream of its position. */
+    fun setSelectedTab(tab: String?) { selectedGender = tab }
+
+    fun getSelectedIndexSubject(): PublishSubject<Int> = genderTabPosition
+
+    /** The floating ticker binding's name for the ticker click stream. */
+    @JvmField
+    val selectTickerEvent: PublishSubject<MediaBannerFloatingTicker> = floatingTickerClick
 }

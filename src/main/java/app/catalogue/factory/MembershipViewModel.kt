@@ -156,4 +156,12 @@ class MembershipViewModel(val useCase: MembershipUseCase,
     // Emitted for every click, whether or not an analytics label exists.
     memberMenuClicks.onNext(memberMenu)
   }
+
+
+  /** The option row binding's name for a tapped menu row. */
+  fun onHeaderClicked(memberMenu: BannerType) = onMenuClicked(memberMenu)
+
+  /** The menu item binding reads the feature flags under this name. */
+  @JvmField
+  val featureFlags: AppConfigBase = featureFlagsConfiguration
 }
