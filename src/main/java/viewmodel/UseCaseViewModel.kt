@@ -76,7 +76,10 @@ abstract class UseCaseViewModel(useCase: ViewModelContract) : ViewModel() {
         failure = failure
     )
 
-    open fun Failure.getErrorMessageRes(): Int? {
+    open fun Failure.getErrorMessageRes(): Int? = defaultErrorMessageRes()
+
+    /** The message a failure shows unless a screen overrides getErrorMessageRes; an override falls back to it. */
+    fun Failure.defaultErrorMessageRes(): Int? {
         val genericErrMsg = R.string.text_app_error_occuerred
         // EC_TOKEN_EXPIRED yields null, and any unlisted type falls back to the generic message.
         return when (failureType) {

@@ -43,4 +43,18 @@ data class ProductItem2(
     /** The recommendation list matches a favourite on these when it has no product id match. */
     val productCode get() = l1id
     val variantCode get() = repColorDisplayCode
+
+    /** The detail screen's next-model and collection lists read the item under these names. */
+    val isSale get() = discounted
+    val priceGroup get() = priceGroupSequence
+    val reviewCount get() = rateCount
+    val promotionText get() = rateCountText
+    val rating get() = rateAverage
+    val colorCode get() = repColorCode
+    val l1Code get() = l1id
+    val l2Code get() = repL2Id
+    val colorChips get() = colorChip
+    val badgeText get() = repColorDisplayCode
+    val originalPrice get() = dualPrice
+    val unit get() = dualPriceCurrency
 }

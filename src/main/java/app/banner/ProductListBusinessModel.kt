@@ -13,6 +13,9 @@ data class ProductListBusinessModel(
 
     val products get() = items
 
+    /** The detail screen's next-model and collection streams read the items as a call. */
+    fun products() = items
+
     /**
      * Drops items with no name or no currency, then removes equal duplicates, keeping the first.
      */

@@ -7,6 +7,7 @@ import app.catalogue.model2.StoreType
 import app.catalogue.model2.ViewModelContract
 import app.search5.RecommendedStoresBusinessModel
 import app.search5.StoreBusinessModel
+import app.store.FloormapEnabledStoresBusinessModel
 import app.store.StoreAreaBusinessModel
 import com.dorritor.ja.catalogue.screen.storelist.StoreListUseCaseImpl
 import io.reactivex.rxjava3.core.Observable
@@ -50,8 +51,15 @@ interface StoreListView : ViewModelContract {
     fun showEmptyState()
 
     // The product detail screen reads the basket list and the loading state under these names.
-    fun basketList(): Observable<BasketList> = observeNavigation()
+    fun basketList(): Observable<BasketList> = observeStoreSelection()
     fun loading(): Observable<Boolean> = loadingState()
+    // ... and the product count, the end of an add to basket (true when it succeeded), the added
+    // basket and the floor map stores under these.
+    fun basketState(): Observable<BasketSummary> = observeNavigation()
+    fun basketCleared(): Observable<Boolean> = clearStoreSource().map { it as Boolean }
+    fun basketUpdates(): Observable<BasketItem> = observeStoreItems()
+    fun floormapConfig(): Observable<FloormapEnabledStoresBusinessModel> =
+        nearbyStoreSource().map { it as FloormapEnabledStoresBusinessModel }
     fun showProgress()
     fun hideProgress()
     fun observeScheduleItems(): Observable<*>

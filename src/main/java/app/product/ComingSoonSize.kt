@@ -6,5 +6,5 @@ package app.product
 data class ComingSoonSize(
     val code : String?,
     var sizeComingSoonFlag : Boolean?,
-    val plds : Map<String,ComingSoonPld>?){
+    val plds : MutableMap<String?, ComingSoonPld>?){
 }

@@ -69,6 +69,12 @@ data class ProductBusinessModel(
   // キャッシュ プロパティ
   // ==========================================
 
+  /** The product state update reads the chip images by colour display code, and the gender its sizes show, under these names. */
+  val colorChips get() = chipImages
+  val brandName get() = genderName
+  val breadcrumb get() = breadcrumbs
+  val canAddToCart get() = hasAnyModelSizeAvailable
+
   val firstAlterationName = lazy {
     // Currency of the first priced method across all alterations, in map order. The sequence stops
     // at the first hit, the result is null if no method has a price, and lazy computes it once.

@@ -10,7 +10,10 @@ data class ProductColor(
     val name: String?,
     val isFavorite: Boolean,
     val hidden: Boolean? = false
-)
+) {
+    /** The product state update reads the favourite flag under this name. */
+    val favorite get() = isFavorite
+}
 
 /** The colour of a product or SKU as the detail and scan screens name it. */
 typealias ProductColorSummary = ProductColor

@@ -90,10 +90,10 @@ import app.review2.ReviewAction
 import app.store.selection2.StoreSettingsView
 import app.storemode.viewmodel.RenleRiaFilterListener
 import badge.BadgeStyle
-import basket.BasketEvent
+import app.basket.BasketSummary as BasketEvent
 import app.basket.BasketItem
 import app.basket.BasketList
-import basket.BasketUpdate
+import app.basket.BasketItem as BasketUpdate
 import com.dorritor.ja.catalogue.view.widget.SimilarProductHorizontalScrollView
 import com.dorritor.ja.catalogue.view.widget.SimilarProductHorizontalScrollView.OnClickSimilarProductListener
 import com.dorritor.sg.catalogue.R
@@ -120,6 +120,7 @@ import productmodel.RecommendedProduct
 import progress.DefaultProgressViewBinding
 import progress.ProgressViewBinding
 import app.productdetail.ProductDetailRepository.RecommendationRequest
+import app.event.ClickEvent
 import app.review2.ReviewAction as ReviewFeedbackAction
 import review.ReviewItem
 import com.quamenix.data.product.entity.ProductMaterial
@@ -380,7 +381,13 @@ class ProductDetailViewModel2(
 
     val basketUpdateEvents = PublishSubject.create<BasketUpdate>()
 
-    val clearCartSignal = LazySupplier<Unit>()
+    /** Whether the floor map is offered, and for which stores (from the basket use case's config). */
+    val isFloormapEnabled = ObservableBoolean()
+
+    val floormapStoreIds = ArrayList<String>()
+
+    // The product state update fills the alteration methods through this name.
+    val clearCartSignal get() = alterationDisplay
 
     var cartSubscriber: StoreSelection? = null
 
@@ -903,6 +910,38 @@ class ProductDetailViewModel2(
     @JvmField
     val imageState: ObservableField<StockStatus2>
 
+    // The product card binding reads the stock state through a getter as well.
+    fun getImageState(): ObservableField<StockStatus2> = imageState
+
+    // The product card binding sends its clicks to these; the screen observes them.
+    @JvmField
+    val quantityClickEvent: PublishSubject<Unit> = PublishSubject.create()
+
+    @JvmField
+    val badgeClickEvent: PublishSubject<Unit> = PublishSubject.create()
+
+    @JvmField
+    val imageClickEvent: PublishSubject<Unit> = PublishSubject.create()
+
+    @JvmField
+    val discountClickEvent: PublishSubject<ClickEvent> = PublishSubject.create()
+
+    @JvmField
+    val primaryButtonClickEvent: PublishSubject<Unit> = PublishSubject.create()
+
+    @JvmField
+    val secondaryButtonClickEvent: PublishSubject<Unit> = PublishSubject.create()
+
+    /** Emits when the favourite button is pressed on a product that may not be made a favourite. */
+    @JvmField
+    val favoriteRestrictedEvent: PublishSubject<Unit> = PublishSubject.create()
+
+    fun imageClicks(): Observable<Unit> = imageClickEvent.hide()
+
+    fun onSecondaryButtonClick() {
+        secondaryButtonClickEvent.onNext(Unit)
+    }
+
     val messageState: ObservableField<String>
 
     val availabilityResults: BehaviorSubject<List<DefaultStyleItem2>>
@@ -1031,7 +1070,7 @@ class ProductDetailViewModel2(
      * This maps a SingletonHolder argument to a ProductDataItem, so it is called with no meaningful input
      * and yields an item.
      */
-    val eventResultSubject: ArgumentTransform<SingletonHolder, ProductDataItem>
+    val eventResultSubject get() = viewItemLogger
 
     val isCollapsedState: ObservableBoolean
 
@@ -1377,6 +1416,8 @@ class ProductDetailViewModel2(
             )
         }
         isCollapsedState = ObservableBoolean(false)
+        isEnabled = featureFlags.isEnabled()
+        navigationEvent = observeState2()
         heightState = ObservableArrayList()
         errorMessageSubject = PublishSubject.create()
         compositeDisposable = CompositeDisposable()
@@ -3045,26 +3086,26 @@ class ProductDetailViewModel2(
         // A null totalCount becomes 0.
         val totalCount = productListBusinessModel.totalCount ?: 0
 
-        // Each list entry is copied field by field into a ProductItem, and order is kept.
+        // Each list entry is copied field by field into an Item, and order is kept.
         val data =
             productListBusinessModel.distinctItems()
                 .map {
-                    ProductItem(
-                        it.productId,
+                    Item(
                         it.name,
-                        it.code,
-                        it.price,
-                        it.genderName,
-                        it.flags,
-                        it.isLimitedOffer,
-                        it.isPriceDropped,
-                        it.colorCodes,
                         it.imageUrl,
-                        it.subCategoryId,
-                        it.categoryId,
-                        it.rating,
-                        it.reviewCount,
-                        it.url
+                        it.currency,
+                        it.price,
+                        it.productId,
+                        it.flags,
+                        it.discounted,
+                        it.isFavorite,
+                        it.colorChip,
+                        it.l1id,
+                        it.repColorCode,
+                        it.repL2Id,
+                        it.dualPrice,
+                        it.dualPriceCurrency,
+                        it.priceGroupSequence
                     )
                 }
                 .toMutableList()
@@ -3443,7 +3484,8 @@ class ProductDetailViewModel2(
      * An expired token raises the login banner only once. While the banner is visible, the default
      * message from the base class is used instead.
      */
-    override fun getErrorMessageRes(failure: Failure): Int? {
+    override fun Failure.getErrorMessageRes(): Int? {
+        val failure = this
         when (failure.failureType) {
             Failure.FailureType.EC_TOKEN_EXPIRED -> {
                 if (bannerState.get() != View.VISIBLE) {
@@ -3458,7 +3500,7 @@ class ProductDetailViewModel2(
             }
             else -> {}
         }
-        return super.getErrorMessageRes(failure)
+        return failure.defaultErrorMessageRes()
     }
 
     fun isStockLow(): Boolean {

@@ -5,4 +5,6 @@ import com.google.gson.annotations.SerializedName
 data class FloormapEnabledStores(
     @SerializedName("floorMapEnabledStoreId")
     val storeList: List<String> = emptyList(),
-)
+) {
+    fun storeIds() = storeList
+}

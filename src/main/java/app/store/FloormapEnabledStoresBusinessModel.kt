@@ -6,4 +6,8 @@ package app.store
 data class FloormapEnabledStoresBusinessModel(
     val floormapEnabled: Boolean,
     val floorMapEnabledStoreId: FloormapEnabledStores?
-)
+) {
+    /** The product detail screen reads the flag and the stores under these names. */
+    val isEnabled get() = floormapEnabled
+    val enabledStores get() = floorMapEnabledStoreId
+}
