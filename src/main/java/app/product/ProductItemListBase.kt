@@ -1,7 +1,7 @@
 package app.product
 
 abstract class ProductItemListBase(
-    open val items: List<ProductItem2>
+    open val items: MutableList<ProductItem2>
 ) {
     /**
      * Subclasses decide what to return, independent of the items passed in.

@@ -2,7 +2,7 @@ package app.product
 
 data class ProductNextModel(
     val totalCount: Int,
-    override val items: List<ProductItem2>
+    override val items: MutableList<ProductItem2>
 ) : ProductItemListBase(items) {
     /**
      * Always null and declared outside the constructor, so equals ignores it and the hash gains 0.

@@ -16,3 +16,6 @@ class AddFavoriteLogAction(
                                     label = viewModel.analyticsLabel)
     }
 }
+
+/** The detail view model names this action so on the add-to-favourites path without size or pld. */
+typealias AddFavoriteWithoutSizeAction = AddFavoriteLogAction

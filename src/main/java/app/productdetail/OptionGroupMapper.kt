@@ -72,3 +72,6 @@ class OptionGroupMapper(private val viewModel: ProductDetailViewModel2) :
         )
     }
 }
+
+/** The detail view model maps each loaded product through this under the name it reads. */
+typealias ProductUpdateMapper = OptionGroupMapper

@@ -1162,7 +1162,7 @@ class ProductDetailViewModel2(
      * The distance unit is fixed from config when the view model is built: centimetres when
      * isCmUnit() is true, inches otherwise.
      */
-    var filterState: FilterState = CatalogueUtils.createFilterState(
+    var filterState: FilterState = app.catalogue.CatalogueUtils.createFilterState(
         if (featureFlags.isCmUnit()) DistanceUnit.CM else DistanceUnit.INCH,
         null
     )
@@ -2878,7 +2878,8 @@ class ProductDetailViewModel2(
     }
 
     fun observeStock() {
-        val options = cartState.selectedOptions
+        // The size guide's filter when one was applied, else the screen's own filter state.
+        val options = (cartState ?: filterState).selectedOptions
 
         productRepository.setStoreStock(options)
         if (featureFlags.isUserSessionEnabled) {
