@@ -373,6 +373,10 @@ class AnalyticsTracker3(val firebase: FirebaseAnalytics, val settings: CommonPre
         sendAddToWishlist(skuL2Id, productName, price, value, null, uaEventCategory, productId, l1Id)
     }
 
+    /** The product detail screen's name for the add-to-wishlist event above. */
+    fun trackWishlist(skuL2Id: String, productName: String, price: Double?, value: Double?, uaEventCategory: String?, productId: String, l1Id: String) =
+        addToWishlistWithDefaults(skuL2Id, productName, price, value, uaEventCategory, productId, l1Id)
+
     /**
      * Worked example: inventory 0, gender 1 and color 4 give label 5. Inventory 2 gives label 1
      * whatever the other filters are. Here the label goes in as an Int.

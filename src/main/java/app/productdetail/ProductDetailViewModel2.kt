@@ -3146,6 +3146,8 @@ class ProductDetailViewModel2(
         return cartSubject
     }
 
+    // Under another JVM name: the reviewEvents/clickEvents properties' getters hold this one.
+    @JvmName("getReviewSubject")
     fun getReviewEvents(): PublishSubject<SingletonHolder> {
         return reviewSubject
     }
@@ -3182,6 +3184,8 @@ class ProductDetailViewModel2(
         return bodyAssistSubject
     }
 
+    // Under another JVM name: the reviewEvents/clickEvents properties' getters hold this one.
+    @JvmName("getClickSubject")
     fun getClickEvents(): PublishSubject<Unit> {
         return clickSubject
     }
@@ -3263,7 +3267,7 @@ class ProductDetailViewModel2(
                     // arguments.
                     val productImage = priceSummary?.price ?: 0.0
 
-                    AnalyticsTracker3.addToWishlistWithDefaults(analyticsTracker3, item.l2Id, item.name, productImage, productImage, "product_detail_similar_products", l1 ?: "", color ?: "")
+                    analyticsScreen.addToWishlistWithDefaults(item.l2Id, item.name, productImage, productImage, "product_detail_similar_products", l1 ?: "", color ?: "")
                 }
             } else {
                 val personalization = CollectionProductIds(color ?: "", size ?: "", null, null, item.l2Id)
