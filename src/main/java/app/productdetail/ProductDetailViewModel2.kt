@@ -386,6 +386,9 @@ class ProductDetailViewModel2(
 
     val floormapStoreIds = ArrayList<String>()
 
+    /** Set once the similar products' display event has been sent for this screen. */
+    var isOnline = false
+
     // The product state update fills the alteration methods through this name.
     val clearCartSignal get() = alterationDisplay
 
