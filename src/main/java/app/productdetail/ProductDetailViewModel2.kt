@@ -90,10 +90,10 @@ import app.review2.ReviewAction
 import app.store.selection2.StoreSettingsView
 import app.storemode.viewmodel.RenleRiaFilterListener
 import badge.BadgeStyle
-import basket.BasketEvent
+import app.basket.BasketSummary as BasketEvent
 import app.basket.BasketItem
 import app.basket.BasketList
-import basket.BasketUpdate
+import app.basket.BasketItem as BasketUpdate
 import com.dorritor.ja.catalogue.view.widget.SimilarProductHorizontalScrollView
 import com.dorritor.ja.catalogue.view.widget.SimilarProductHorizontalScrollView.OnClickSimilarProductListener
 import com.dorritor.sg.catalogue.R
@@ -120,6 +120,7 @@ import productmodel.RecommendedProduct
 import progress.DefaultProgressViewBinding
 import progress.ProgressViewBinding
 import app.productdetail.ProductDetailRepository.RecommendationRequest
+import app.event.ClickEvent
 import app.review2.ReviewAction as ReviewFeedbackAction
 import review.ReviewItem
 import com.quamenix.data.product.entity.ProductMaterial
@@ -381,7 +382,16 @@ class ProductDetailViewModel2(
 
     val basketUpdateEvents = PublishSubject.create<BasketUpdate>()
 
-    val clearCartSignal = LazySupplier<Unit>()
+    /** Whether the floor map is offered, and for which stores (from the basket use case's config). */
+    val isFloormapEnabled = ObservableBoolean()
+
+    val floormapStoreIds = ArrayList<String>()
+
+    /** Set once the similar products' display event has been sent for this screen. */
+    var isOnline = false
+
+    // The product state update fills the alteration methods through this name.
+    val clearCartSignal get() = alterationDisplay
 
     var cartSubscriber: StoreSelection? = null
 
@@ -904,6 +914,38 @@ class ProductDetailViewModel2(
     @JvmField
     val imageState: ObservableField<StockStatus2>
 
+    // The product card binding reads the stock state through a getter as well.
+    fun getImageState(): ObservableField<StockStatus2> = imageState
+
+    // The product card binding sends its clicks to these; the screen observes them.
+    @JvmField
+    val quantityClickEvent: PublishSubject<Unit> = PublishSubject.create()
+
+    @JvmField
+    val badgeClickEvent: PublishSubject<Unit> = PublishSubject.create()
+
+    @JvmField
+    val imageClickEvent: PublishSubject<Unit> = PublishSubject.create()
+
+    @JvmField
+    val discountClickEvent: PublishSubject<ClickEvent> = PublishSubject.create()
+
+    @JvmField
+    val primaryButtonClickEvent: PublishSubject<Unit> = PublishSubject.create()
+
+    @JvmField
+    val secondaryButtonClickEvent: PublishSubject<Unit> = PublishSubject.create()
+
+    /** Emits when the favourite button is pressed on a product that may not be made a favourite. */
+    @JvmField
+    val favoriteRestrictedEvent: PublishSubject<Unit> = PublishSubject.create()
+
+    fun imageClicks(): Observable<Unit> = imageClickEvent.hide()
+
+    fun onSecondaryButtonClick() {
+        secondaryButtonClickEvent.onNext(Unit)
+    }
+
     val messageState: ObservableField<String>
 
     val availabilityResults: BehaviorSubject<List<DefaultStyleItem2>>
@@ -1032,7 +1074,7 @@ class ProductDetailViewModel2(
      * This maps a SingletonHolder argument to a ProductDataItem, so it is called with no meaningful input
      * and yields an item.
      */
-    val eventResultSubject: ArgumentTransform<SingletonHolder, ProductDataItem>
+    val eventResultSubject get() = viewItemLogger
 
     val isCollapsedState: ObservableBoolean
 
@@ -1124,7 +1166,7 @@ class ProductDetailViewModel2(
      * The distance unit is fixed from config when the view model is built: centimetres when
      * isCmUnit() is true, inches otherwise.
      */
-    var filterState: FilterState = CatalogueUtils.createFilterState(
+    var filterState: FilterState = app.catalogue.CatalogueUtils.createFilterState(
         if (featureFlags.isCmUnit()) DistanceUnit.CM else DistanceUnit.INCH,
         null
     )
@@ -1378,6 +1420,8 @@ class ProductDetailViewModel2(
             )
         }
         isCollapsedState = ObservableBoolean(false)
+        isEnabled = featureFlags.isEnabled()
+        navigationEvent = observeState2()
         heightState = ObservableArrayList()
         errorMessageSubject = PublishSubject.create()
         compositeDisposable = CompositeDisposable()
@@ -2838,7 +2882,8 @@ class ProductDetailViewModel2(
     }
 
     fun observeStock() {
-        val options = cartState.selectedOptions
+        // The size guide's filter when one was applied, else the screen's own filter state.
+        val options = (cartState ?: filterState).selectedOptions
 
         productRepository.setStoreStock(options)
         if (featureFlags.isUserSessionEnabled) {
@@ -3046,26 +3091,26 @@ class ProductDetailViewModel2(
         // A null totalCount becomes 0.
         val totalCount = productListBusinessModel.totalCount ?: 0
 
-        // Each list entry is copied field by field into a ProductItem, and order is kept.
+        // Each list entry is copied field by field into an Item, and order is kept.
         val data =
             productListBusinessModel.distinctItems()
                 .map {
-                    ProductItem(
-                        it.productId,
+                    Item(
                         it.name,
-                        it.code,
-                        it.price,
-                        it.genderName,
-                        it.flags,
-                        it.isLimitedOffer,
-                        it.isPriceDropped,
-                        it.colorCodes,
                         it.imageUrl,
-                        it.subCategoryId,
-                        it.categoryId,
-                        it.rating,
-                        it.reviewCount,
-                        it.url
+                        it.currency,
+                        it.price,
+                        it.productId,
+                        it.flags,
+                        it.discounted,
+                        it.isFavorite,
+                        it.colorChip,
+                        it.l1id,
+                        it.repColorCode,
+                        it.repL2Id,
+                        it.dualPrice,
+                        it.dualPriceCurrency,
+                        it.priceGroupSequence
                     )
                 }
                 .toMutableList()
@@ -3105,6 +3150,8 @@ class ProductDetailViewModel2(
         return cartSubject
     }
 
+    // Under another JVM name: the reviewEvents/clickEvents properties' getters hold this one.
+    @JvmName("getReviewSubject")
     fun getReviewEvents(): PublishSubject<SingletonHolder> {
         return reviewSubject
     }
@@ -3141,6 +3188,8 @@ class ProductDetailViewModel2(
         return bodyAssistSubject
     }
 
+    // Under another JVM name: the reviewEvents/clickEvents properties' getters hold this one.
+    @JvmName("getClickSubject")
     fun getClickEvents(): PublishSubject<Unit> {
         return clickSubject
     }
@@ -3222,7 +3271,7 @@ class ProductDetailViewModel2(
                     // arguments.
                     val productImage = priceSummary?.price ?: 0.0
 
-                    AnalyticsTracker3.addToWishlistWithDefaults(analyticsTracker3, item.l2Id, item.name, productImage, productImage, "product_detail_similar_products", l1 ?: "", color ?: "")
+                    analyticsScreen.addToWishlistWithDefaults(item.l2Id, item.name, productImage, productImage, "product_detail_similar_products", l1 ?: "", color ?: "")
                 }
             } else {
                 val personalization = CollectionProductIds(color ?: "", size ?: "", null, null, item.l2Id)
@@ -3444,7 +3493,8 @@ class ProductDetailViewModel2(
      * An expired token raises the login banner only once. While the banner is visible, the default
      * message from the base class is used instead.
      */
-    override fun getErrorMessageRes(failure: Failure): Int? {
+    override fun Failure.getErrorMessageRes(): Int? {
+        val failure = this
         when (failure.failureType) {
             Failure.FailureType.EC_TOKEN_EXPIRED -> {
                 if (bannerState.get() != View.VISIBLE) {
@@ -3459,7 +3509,7 @@ class ProductDetailViewModel2(
             }
             else -> {}
         }
-        return super.getErrorMessageRes(failure)
+        return failure.defaultErrorMessageRes()
     }
 
     fun isStockLow(): Boolean {
