@@ -7,7 +7,6 @@ import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.collections.ListFactory
 import app.databinding2.MenuListBinding
 import app.databinding2.OptionItemBinding
 import app.payment.ui.BackNavigable
@@ -48,8 +47,8 @@ class PaymentCardMenuSheet : BottomSheetDialogFragment(), BackNavigable {
          * images and titles are parallel lists indexed by position. The item count comes from
          * images, so both lists must keep the same length or titles[position] throws.
          */
-        val images = ListFactory.listOf(R.drawable.lib_payment_ic_store)
-        val titles = ListFactory.listOf(R.string.lib_payment_card_menu_store_list)
+        val images = listOf(R.drawable.lib_payment_ic_store)
+        val titles = listOf(R.string.lib_payment_card_menu_store_list)
 
         override fun getItemCount(): Int = images.size
 
