@@ -32,16 +32,12 @@ import androidx.transition.ChangeBounds
 import androidx.transition.TransitionSet
 import androidx.viewpager.widget.ViewPager
 import animation.fadeIn
-import app.analytics.AnalyticsSettings
 import app.analytics.AnalyticsTracker2
 import app.analytics.AnalyticsTracker3
-import app.cart.CartAddedBottomSheetDialog
 import app.cart.SimpleMessageDialog
 import app.cart.badge.CartBadgeFragment
 import app.cart4.AccessRestrictionDialog
 import app.catalogue.model2.Failure
-import app.common.InquiryViewModel
-import app.config.ApiEndpoint
 import app.analytics.AnalyticsTracker as AnalyticsManager
 import app.config2.AppConfigBase
 import app.config2.ArgumentTransform
@@ -50,24 +46,12 @@ import app.config2.LazySupplier
 import app.config2.NetworkStateMonitor
 import app.config2.OneTimeAction
 import app.config2.ThrottledStateSource
-import app.databinding.FragmentProductBinding
 import app.databinding.ToolbarScrollBinding
-import app.deeplink.DeepLinkHandler
-import app.delegate.FragmentArgs
-import app.dialog.ColorGuideDialog
-import app.dialog.ShippingInfoDialog
-import app.dialog.SizeGuideDialog
-import app.ext.handleError
 import app.ui.hasLocationPermission
 import app.favorite.FavoriteDialogFragment
-import app.ixtavo.IxtaVoInquiryDialog
 import app.ixtavo.IxtaVoView
-import app.login.VelviBexDialog
 import app.membership.MembershipPresenter
-import app.model.RecommendedProduct
-import app.model.StoreSearchParams
 import app.navigation.AppNavigator
-import app.navigation.ProductNavigator
 import network.NetworkState
 import app.permissions.PermissionRationaleType as PermissionDialogType
 import app.product.PdpBannerBusinessModel
@@ -79,18 +63,6 @@ import app.productdetail.ProductDetailViewModel2
 import app.productdetail.ProductFilterViewModel
 import app.productdetail.TextEventViewModel
 import app.productmodel.ProductSection
-import app.recommendation.RecommendationPageType
-import app.recommendation.RecommendationRequest
-import app.scenario.StoreSelectionScenario
-import app.state.ErrorType
-import app.state.StoreInventoryMode
-import app.storage.PreferenceStore
-import app.store.selection2.StoreListViewModel
-import app.storemode.viewmodel.RenleRiaFilterViewModel
-import app.styling.StylingBookFragment
-import app.styling.StylingDetailFragment
-import app.styling.StylingHintFragment
-import app.tracking.ScreenTracker
 import app.ui.RequestSize
 import app.ui.isConnected
 import app.ui.isGpsEnabled
@@ -124,7 +96,6 @@ import io.reactivex.rxjava3.kotlin.subscribeBy
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import okhttp3.OkHttpClient
-import rm.ProductState
 import size.tooltip.SizeTooltipFactory
 import timber.log.Timber
 import v4.isNotNullOrEmpty
@@ -197,20 +168,6 @@ class ProductFragment : CartBadgeFragment(), VelviBexListener {
 
     lateinit var helper: ProductListBuilder
 
-    lateinit var urlConfiguration: UrlConfiguration
-
-    var offlineController: OfflineController? = null
-
-    var floorMapAnchor: View? = null
-
-    var isStoreScreenOpened = false
-
-    var isMySizeOpened = false
-
-    val displaySizeHolder = Point()
-
-    val compositeDisposable3 = CompositeDisposable()
-
     var listAdapter: ProductImagePagerAdapter? = null
 
     /**
@@ -226,8 +183,6 @@ class ProductFragment : CartBadgeFragment(), VelviBexListener {
     var anchorView: View? = null
 
     var isTransitioning: Boolean = false
-
-    var productState: ProductState? = null
 
     var isInitialized = false
 
