@@ -17,3 +17,6 @@ class AboutHeaderCell(val viewModel: ProductDetailViewModel2) : BindableItem<Vie
     (viewBinding as ItemBindingBase).setItem(viewModel)
   }
 }
+
+/** The product screen's about (spec) header, as it names it. */
+typealias ProductSpecItem = AboutHeaderCell

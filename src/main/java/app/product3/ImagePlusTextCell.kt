@@ -38,3 +38,6 @@ class ImagePlusTextCell constructor(private val data: CmsImagePlusText, private 
     }
 
 }
+
+/** The product screen's content and footer banners with text, as it names them. */
+typealias TextSectionItem = ImagePlusTextCell

@@ -21,3 +21,6 @@ class ProductApiCall(val viewModel: ProductDetailViewModel2) : BindableItem<Rati
         viewBinding.setReview(viewModel)
     }
 }
+
+/** The rating summary header, as the product screen names it. */
+typealias ProductSummaryItem = ProductApiCall

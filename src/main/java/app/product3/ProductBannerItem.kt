@@ -12,7 +12,7 @@ class ProductBannerItem(
     val data: PdpBannerBusinessModel.CmsLink,
     val viewModel: ProductDetailViewModel2,
     val compact: Boolean,
-    val marginDp: Int
+    val marginDp: Int = 0
 ) : BindableItem<BannerBinding>() {
 
     override fun getLayout() =
@@ -31,3 +31,6 @@ class ProductBannerItem(
         }
     }
 }
+
+/** The product screen's content and footer image banners, as it names them. */
+typealias ImageSectionItem = ProductBannerItem

@@ -28,3 +28,6 @@ class ProductCollectionItem2(
         recyclerView.adapter = adapter
     }
 }
+
+/** The product screen's product collection banner, as it names it. */
+typealias ProductsSectionItem = ProductCollectionItem2

@@ -62,15 +62,16 @@ import app.productdetail.ProductDetailViewModel
 import app.productdetail.ProductDetailViewModel2
 import app.productdetail.ProductFilterViewModel
 import app.productdetail.TextEventViewModel
-import app.productmodel.ProductSection
-import app.ui.RequestSize
+import app.product.PdpBannerBusinessModel as ProductSection
+import app.store.selection2.StoreListViewModel
+import app.storemode.viewmodel.RenleRiaFilterViewModel
+import app.ui.ProductImageType as RequestSize
 import app.ui.isConnected
 import app.ui.isGpsEnabled
 import app.ui.loadImage
 import app.ui.requireCallbackHost
 import app.ui.showErrorWithRetry
 import app.util.*
-import app.util.hasContent
 import app.velvibex.VelviBexDialogFragment
 import app.velvibex.VelviBexListener
 import ui.hide
@@ -269,7 +270,7 @@ class ProductFragment : CartBadgeFragment(), VelviBexListener {
 
             // A non-numeric "alternationType" makes toInt() throw NumberFormatException. With no
             // arguments, fromScan is false and the other optional values are null.
-            productViewModel.loadProduct(
+            productViewModel.setProductInfo(
                 productId,
                 hasLocationPermission(activity),
                 (activity.getSystemService("location") as LocationManager).isProviderEnabled("gps"),
@@ -324,7 +325,7 @@ class ProductFragment : CartBadgeFragment(), VelviBexListener {
             if (sharedImageUrl != null) {
                 // When a URL is given, "sharedElementImageSize" must also be present; a missing
                 // value fails the non-null cast.
-                binding.content.productImage.loadImage(
+                binding.content.imagePlaceHolder.loadImage(
                     sharedImageUrl,
                     null,
                     arguments?.getSerializable("sharedElementImageSize") as RequestSize,
@@ -359,7 +360,6 @@ class ProductFragment : CartBadgeFragment(), VelviBexListener {
             listBuilder.otherItem = ProductOtherItem(viewModel)
             listBuilder.summaryItem = ProductSummaryItem(viewModel)
             listBuilder.productStoreInventoryHeaderItem = ProductStoreInventoryHeaderItem(viewModel)
-            ProductNoticeItem(viewModel)
             listBuilder.storeInventoriesItem = StoreInventoriesItem(viewModel)
             listBuilder.productOtherShopItem = ProductOtherShopItem(viewModel)
             listBuilder.productFlowerStoreHeaderItem =
@@ -418,7 +418,7 @@ class ProductFragment : CartBadgeFragment(), VelviBexListener {
                     listBuilder.recommendationItem,
                     listBuilder.frequentlyBoughtItem,
                     listBuilder.otherItem,
-                    ProductSpacerItem(0, 7),
+                    listBuilder.marginSection,
                     listBuilder.footerSection
                 )
             )
@@ -444,7 +444,7 @@ class ProductFragment : CartBadgeFragment(), VelviBexListener {
             }
             // Only hides the store inventory section after it has been added above, so the list
             // layout is the same in both configurations.
-            if (!currentAppConfig().isStoreInventoryEnabled()) {
+            if (!productViewModel.isStoreInventoryEnabled()) {
                 helper.storeInventorySection.clear()
             }
         }
@@ -488,32 +488,32 @@ class ProductFragment : CartBadgeFragment(), VelviBexListener {
         if (!::helper.isInitialized) {
             helper = ProductListBuilder()
         }
-        productViewModel.listItems
+        productViewModel.topBanners
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(onNext = { items -> helper.updateItems(items) })
             .addTo(compositeDisposable4)
-        productViewModel.detailItems
+        productViewModel.middleBanners
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(onNext = { items ->
                 val builder = helper
                 val list = items.mapIndexed { index, entry ->
                     when (entry) {
-                        is ProductSection.Text -> TextSectionItem(entry, builder.viewModel, index == 0)
-                        is ProductSection.Image -> ImageSectionItem(entry, builder.viewModel, index == 0)
-                        is ProductSection.Products -> {
+                        is ProductSection.CmsImagePlusText -> TextSectionItem(entry, builder.viewModel, index == 0)
+                        is ProductSection.CmsLink -> ImageSectionItem(entry, builder.viewModel, index == 0)
+                        is ProductSection.CmsProductCollection -> {
                             // Only shown when there are related product ids to display
-                            if (!entry.productIds?.default.isNullOrEmpty()) {
+                            if (!entry.productIds?.productIds.isNullOrEmpty()) {
                                 val item = ProductsSectionItem(entry, builder.viewModel)
                                 // Kept on the builder so the products item can be reached after
                                 // this list is built.
-                                builder.productsItem = item
+                                builder.promoCell = item
                                 item
                             } else {
                                 null
                             }
                         }
-                        is ProductSection.Html -> {
-                            if (hasContent(entry.content)) {
+                        is ProductSection.CmsProductHeading -> {
+                            if (entry.title.isNotNullOrEmpty()) {
                                 HtmlSectionItem(entry, index == 0)
                             } else {
                                 null
@@ -532,19 +532,19 @@ class ProductFragment : CartBadgeFragment(), VelviBexListener {
                 }
             })
         compositeDisposable4.add(
-            productViewModel.additionalItems
+            productViewModel.bottomBanners
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeBy(onNext = { items ->
                     val builder = helper
                     val list = items.mapIndexed { index, entry ->
                         when (entry) {
-                            is ProductSection.Text -> TextSectionItem(entry, builder.viewModel, index == 0)
-                            is ProductSection.Image -> ImageSectionItem(entry, builder.viewModel, index == 0)
+                            is ProductSection.CmsImagePlusText -> TextSectionItem(entry, builder.viewModel, index == 0)
+                            is ProductSection.CmsLink -> ImageSectionItem(entry, builder.viewModel, index == 0)
                             else -> null
                         }
                     }
                     if (list.isNotEmpty()) {
-                        val section = builder.additionalSection
+                        val section = builder.footerSection
                         // The additional block gets a large gap above and an extra-large gap
                         // below, which differs from the detail section.
                         section.setHeader(SpacerItem(R.dimen.xl_spacer))
@@ -648,9 +648,9 @@ class ProductFragment : CartBadgeFragment(), VelviBexListener {
         // The previous chat view is reset and detached before being dropped, so only one is ever
         // attached.
         logger?.let { v ->
-            val state = v.ixtaVoState
-            state.reset()
-            state.attach(v.chatView)
+            val state = v.engine
+            state.stop()
+            state.detach(v.chatView)
         }
         logger = null
 
@@ -659,10 +659,10 @@ class ProductFragment : CartBadgeFragment(), VelviBexListener {
         if (name.isNullOrEmpty()) return
         logger = context?.let { IxtaVoView.create(it, this) }
         logger?.attach(
-            button = binding.ixtaVoLayout.ixtaVoButton,
-            pageName = name,
+            button = binding.headerContainer.ixtaVoButton,
+            text = name,
             onOpen = { productViewModel.onOpen() },
-            onRetry = { productViewModel.onRetry() }
+            onClose = { productViewModel.onRetry() }
         )
     }
 
@@ -686,7 +686,7 @@ class ProductFragment : CartBadgeFragment(), VelviBexListener {
     fun updateSizeChartLink() {
         val link = binding.recyclerView.findViewById<TextView>(R.id.sizeChartLink)
         if (link != null) {
-            if (productViewModel.promoVisibleState.get() && productViewModel.hasPendingUpdate && productViewModel.featureFlags.isSizeChartTooltipEnabled() && productViewModel.isFocusedState.get()) {
+            if (productViewModel.promoVisibleState.get() && productViewModel.hasPendingUpdate && productViewModel.featureFlags.isNewSizeChartEnabled() && productViewModel.isFocusedState.get()) {
                 val viewLoc = getViewScreenPoint(link)
                 val isSizeGuideShowing = sizeChartBalloon.isShowing
 
@@ -852,7 +852,7 @@ class ProductFragment : CartBadgeFragment(), VelviBexListener {
     }
 
     override fun onResume() {
-        productViewModel.subscribeStreams()
+        productViewModel.subscribeToStreams()
 
         binding.content.imagePager.currentItem = productViewModel.selectedIndex
 
@@ -866,7 +866,7 @@ class ProductFragment : CartBadgeFragment(), VelviBexListener {
         if (networkAvailable != productViewModel.hasStoreFlag.isTrue())
             productViewModel.hasStoreFlag.set(networkAvailable)
 
-        productViewModel.navigator.isAvailable()
+        productViewModel.navigator.loadFloormapStores()
 
         floorMapBalloon.dismiss()
 
@@ -894,7 +894,7 @@ class ProductFragment : CartBadgeFragment(), VelviBexListener {
 
 
         // The pager item is refreshed only when the pager is visible at the current scroll offset.
-        val isShowing = pager.isViewVisible(binding.scrollView.scrollY)
+        val isShowing = isPagerVisible(pager, binding.scrollView.scrollY)
         if (isShowing) {
             listAdapter?.run {
                 val selectedIndex = productViewModel.selectedIndex
@@ -925,11 +925,11 @@ class ProductFragment : CartBadgeFragment(), VelviBexListener {
                 val uri = Uri.parse(item.link)
                 DeepLinkRouter2(
                     ProductUriHandler(
-                        getNavigator(),
+                        navigator,
                         requireActivity(),
-                        getCurrentLocaleUseCase(),
+                        featureFlagsConfiguration,
                         endpoint,
-                        (item as? PdpBannerBusinessModel.CmsImagePlusText)?.text
+                        (item as? PdpBannerBusinessModel.CmsImagePlusText)?.title
                     )
                 ).dispatch(uri)
             }
@@ -942,10 +942,10 @@ class ProductFragment : CartBadgeFragment(), VelviBexListener {
             .sample(bannerDebouncer, TimeUnit.MILLISECONDS)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy { item ->
-                val items = helper.items
+                val items = helper.currentItems
                 items.remove(item)
                 // A copy is passed so update receives a different list instance from helper.items.
-                helper.update(items.toList())
+                helper.updateItems(items.toList())
             }
             .also { compositeDisposable.add(it) }
 
@@ -988,10 +988,10 @@ class ProductFragment : CartBadgeFragment(), VelviBexListener {
                             R.string.text_ok,
                             "dialogTagExcessiveError",
                             "AccessRestriction"
-                        ).show(fragmentManager, "")
+                        ).show(parentFragmentManager, "")
                     }
                     Failure.FailureType.ACCESS_RESTRICTION_WITH_ADD_TO_BASKET -> {
-                        AccessRestrictionDialog().show(fragmentManager, "")
+                        AccessRestrictionDialog().show(parentFragmentManager, "")
                     }
                     Failure.FailureType.ALTERATION_DISABLED -> {
                         // This throws IllegalStateException if the fragment is no longer attached

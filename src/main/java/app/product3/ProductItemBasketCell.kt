@@ -45,3 +45,6 @@ class ProductItemBasketCell(val viewModel: ProductDetailViewModel2) : BindableIt
 
     }
 }
+
+/** The product screen's notes, as it names them. */
+typealias ProductNoteItem = ProductItemBasketCell

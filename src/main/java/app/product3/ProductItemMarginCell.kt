@@ -59,3 +59,6 @@ class ProductItemMarginCell constructor(
     }
 
 }
+
+/** A spacer of the product screen's banner sections, as it names it. */
+typealias SpacerItem = ProductItemMarginCell

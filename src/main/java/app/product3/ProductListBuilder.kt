@@ -104,6 +104,8 @@ class ProductListBuilder {
 
     lateinit var otherItem: ProductOtherCell
 
+    lateinit var summaryItem: ProductApiCall
+
     lateinit var productFlowerStoreHeaderItem: ItemSection<FlowerStoreHeaderItem>
 
     lateinit var renleRiaFilterSection: ItemSection<RenleRiaCell>

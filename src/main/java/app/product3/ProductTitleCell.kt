@@ -26,3 +26,6 @@ class ProductTitleCell(val data: PdpBannerBusinessModel.CmsProductHeading, val i
     }
   }
 }
+
+/** The product screen's heading banner, as it names it. */
+typealias HtmlSectionItem = ProductTitleCell
