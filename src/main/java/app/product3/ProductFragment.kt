@@ -1,6 +1,5 @@
 package app.product3
 
-import ad.setupImagePager
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -48,7 +47,6 @@ import app.config2.OneTimeAction
 import app.config2.ThrottledStateSource
 import app.databinding.ToolbarScrollBinding
 import app.ui.hasLocationPermission
-import app.favorite.FavoriteDialogFragment
 import app.ixtavo.IxtaVoView
 import app.membership.MembershipPresenter
 import app.navigation.AppNavigator
@@ -125,20 +123,6 @@ class ProductFragment : CartBadgeFragment(), VelviBexListener {
             return Point(locations[0], locations[1])
         }
 
-        fun showFavoriteDialog(fragment: ProductFragment, productId: String, isFavorite: Boolean) {
-            FavoriteDialogFragment().apply {
-                arguments = Bundle().apply {
-                    putString("product_id", productId)
-                    putBoolean("favorite", isFavorite)
-                }
-                // Subscribed before show, and the subscription is tied to the fragment's
-                // compositeDisposable4 rather than to the dialog.
-                viewModel.observeOn(AndroidSchedulers.mainThread())
-                    .subscribeBy(onNext = FavoriteDialogResultCallback(fragment))
-                    .addTo(fragment.compositeDisposable4)
-            }.show(fragment.parentFragmentManager, "")
-        }
-
         const val REQUEST_CART = 1001
         const val REQUEST_WISHLIST = 1002
     }
@@ -198,8 +182,6 @@ class ProductFragment : CartBadgeFragment(), VelviBexListener {
     val lifecycleDisposable = CompositeDisposable()
 
     var logger: IxtaVoView? = null
-
-    val ignoreFilterProvider = LazySupplier(this::createIgnoreFilterProvider)
 
     val sizeChartBalloon by balloon<SizeChartTooltipFactory>()
 
@@ -284,16 +266,15 @@ class ProductFragment : CartBadgeFragment(), VelviBexListener {
                 arguments?.getString("alternationLength"),
                 arguments?.getBoolean("fromScan", false) ?: false
             )
-            productViewModel.cartUseCase.refresh()
+            productViewModel.productRepository.fetchBasketList()
             val accountViewModel = productViewModel
-            // The history request is only made for a logged-in account.
-            if (accountViewModel.accountUseCase.isLoggedIn()) {
-                accountViewModel.historyUseCase.request("l4")
+            // The chat configuration of the product page is only requested while the chat is enabled.
+            if (accountViewModel.featureFlags.isIxtaVoEnabled()) {
+                accountViewModel.ixtaVoRepository.requestIxtaVo("l4")
             }
-            productViewModel.loadContents()
-            productViewModel.favoriteUseCase.refresh()
-            productViewModel.storeLoader.load()
-            setupObservers()
+            productViewModel.observeStock()
+            productViewModel.wishlistRepository.fetchScanHistory(emptyList(), true)
+            productViewModel.navigator.loadFloormapStores()
 
             val pager = binding.content.imagePager
             // listAdapter is assigned on every inflation, so it always matches the current pager.
@@ -311,7 +292,7 @@ class ProductFragment : CartBadgeFragment(), VelviBexListener {
             // the pager.
             pager.clearOnPageChangeListeners()
             pager.addOnPageChangeListener(ImagePageChangeListener(this))
-            setupImagePager(binding.content.imagePager)
+            binding.content.pageTab.setViewPager(binding.content.imagePager)
 
             sizeChartBalloon.getContentView().findViewById<ImageView>(R.id.close_button)
                 ?.setOnClickListener { sizeChartBalloon.dismiss() }
@@ -378,8 +359,8 @@ class ProductFragment : CartBadgeFragment(), VelviBexListener {
             listBuilder.alterationSection = ProductListBuilder.ItemSection(AlterationItem(viewModel))
             listBuilder.priceSection = ProductListBuilder.ItemSection(PriceItem(viewModel))
             listBuilder.couponPromotionSection = ProductListBuilder.ItemSection(CouponPromotionItem(viewModel))
-            val contentState = viewModel.contentState
-            contentState.f(ContentListCallback(contentState, contentList, listBuilder, viewModel))
+            val contentState = viewModel.bannerStream
+            contentState.addOnPropertyChangedCallback(ContentListCallback(contentState, contentList, listBuilder, viewModel))
             listBuilder.bundleSection = ProductListBuilder.ItemSection(ProductBundleItem(viewModel))
             listBuilder.renleRiaFilterSection =
                 ProductListBuilder.ItemSection(RenleRiaFilterItem(viewModel, filterViewModel))
@@ -553,9 +534,6 @@ class ProductFragment : CartBadgeFragment(), VelviBexListener {
                     }
                 })
         )
-        // A fresh page view id is made each time the view is created, so a recreated view is
-        // tracked as a new page view.
-        productViewModel.pageViewId = productViewModel.pageViewIdGenerator.generate()
         // The inflater and container must be set before result is read; the value read is
         // discarded, so the read is kept only for its effect.
         bindingInflater.argument = Pair(inflater, container)
@@ -577,11 +555,11 @@ class ProductFragment : CartBadgeFragment(), VelviBexListener {
             101 -> {
                 if (isGpsEnabled()) {
                     productViewModel.hasInventoryFlag.set(true)
-                    if (productViewModel.isStoreLoading) {
-                        // The flag is cleared before selectProductAction runs, so a later GPS
+                    if (productViewModel.isStoreSelected) {
+                        // The flag is cleared before the pending action runs, so a later GPS
                         // result goes to updateStoreInventory instead of repeating the selection.
-                        productViewModel.isStoreLoading = false
-                        productViewModel.selectProductAction()
+                        productViewModel.isStoreSelected = false
+                        productViewModel.pendingRunnable?.run()
                     } else {
                         productViewModel.updateStoreInventory()
                     }
@@ -762,15 +740,15 @@ class ProductFragment : CartBadgeFragment(), VelviBexListener {
             }
             R.id.menu_share -> {
                 val viewModel = productViewModel
-                val urlConfig = viewModel.urlConfig
+                val urlConfig = viewModel
                 val localeProvider = urlConfig.localeProvider
-                var shareText = urlConfig.hostProvider.getBaseUrl() + "/" + localeProvider.region + "/" + localeProvider.locale
-                val productName = viewModel.productDetail?.name
+                var shareText = urlConfig.apiConfig.getBaseUrl() + "/" + localeProvider.region + "/" + localeProvider.locale
+                val productName = viewModel.product?.name
                 val productId = viewModel.productId
                 val priceGroup = viewModel.priceGroup
-                val colorDisplayCode = viewModel.colorDisplayCode
-                val sizeDisplayCode = viewModel.sizeDisplayCode
-                val pldDisplayCode = viewModel.pldDisplayCode
+                val colorDisplayCode = viewModel.colorCode
+                val sizeDisplayCode = viewModel.currentBasketId
+                val pldDisplayCode = viewModel.categoryName
                 // With an empty productId the shared text is just the base URL plus region and
                 // locale. Otherwise it becomes
                 // .../products/<productId>[/<priceGroup>]?<codes>&utm_medium=social&utm_source=appshare.
@@ -799,11 +777,11 @@ class ProductFragment : CartBadgeFragment(), VelviBexListener {
                     }
                 }
                 // The share event is emitted even when no product link was built.
-                viewModel.shareEvent.onNext(shareText)
+                viewModel.getShareRelay().onNext(shareText)
 
-                val label = viewModel.productDetail?.code
-                val itemId = viewModel.itemId
-                val analyticsManager = viewModel.analyticsManager
+                val label = viewModel.product?.code
+                val itemId = viewModel.analyticsLabel
+                val analyticsManager = viewModel.analyticsScreen
                 val bundle = bundleOf(
                     "ua_event_category" to "product_detail",
                     "ua_event_action" to "click_share"
@@ -866,7 +844,7 @@ class ProductFragment : CartBadgeFragment(), VelviBexListener {
         if (networkAvailable != productViewModel.hasStoreFlag.isTrue())
             productViewModel.hasStoreFlag.set(networkAvailable)
 
-        productViewModel.navigator.loadFloormapStores()
+        productViewModel.navigator.setNetworkConnected(networkAvailable)
 
         floorMapBalloon.dismiss()
 

@@ -3619,4 +3619,10 @@ class ProductDetailViewModel2(
     fun getPromoVisibleState(): ObservableBoolean = promoVisibleState
 
     fun getRatingVisibleState(): ObservableBoolean = ratingVisibleState
+
+    /** The size table applied on the filter sheet: the store stock is asked for with its sizes. */
+    fun handleSizeTableApplied(state: FilterState) {
+        cartState = state
+        productRepository.setStoreStock(state.selectedOptions)
+    }
 }
