@@ -153,6 +153,8 @@ class ProductFragment : CartBadgeFragment(), VelviBexListener {
 
     lateinit var helper: ProductListBuilder
 
+    var floorMapAnchor: View? = null
+
     var listAdapter: ProductImagePagerAdapter? = null
 
     /**

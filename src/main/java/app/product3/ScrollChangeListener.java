@@ -64,7 +64,7 @@ public final class ScrollChangeListener implements View.OnScrollChangeListener {
                                 throw null;
                             }
                             // A dismissed size assist is never shown again by scrolling.
-                            if (!currentViewModel.getIsLockedState().get()) {
+                            if (!currentViewModel.isLockedState().get()) {
                                 int y = ProductFragment.getLocationOnScreen(sizeAssist).y;
                                 boolean showing = productFragment.getMySizeBalloon().isShowing();
                                 // Integer division. For a 2400 px height, top is 2400 / 25 = 96
@@ -104,7 +104,7 @@ public final class ScrollChangeListener implements View.OnScrollChangeListener {
                             Intrinsics.throwUninitializedPropertyAccessException("productViewModel");
                             throw null;
                         }
-                        if (viewModel.storeSettings.shouldShowFloorMapTooltip()) {
+                        if (viewModel.getShowTooltip()) {
                             int y = ProductFragment.getLocationOnScreen(anchor).y;
                             // The tooltip tests its anchor's bottom edge, while size assist tests
                             // the top edge.

@@ -1,6 +1,6 @@
 package app.product3
 
-import app.databinding.TextImageBinding
+import app.databinding.TextImageBinding2 as TextImageBinding
 import app.productdetail.ProductDetailViewModel2
 import com.dorritor.sg.catalogue.R
 import com.xwray.groupie.Item
