@@ -105,8 +105,8 @@ import androidx.core.view.OneShotPreDrawListener
 /**
  * Product detail screen. Streams are subscribed in onResume and released in onPause
  * (compositeDisposable) and onStop (lifecycleCallbacks and the view model's disposables).
- * onViewCreated connects the product, back-in-stock, cart sheet, message dialog and pickup store
- * view models to navigation, dialogs and the list sections held by helper. All lateinit fields
+ * The onViewCreated written against another product view model stands apart in
+ * ProductFragment.4.kt. All lateinit fields
  * used in bindingInflater (productViewModel, helper, videoOkHttpClient, renleRiaFilterViewModel)
  * must be assigned before it runs, or UninitializedPropertyAccessException is thrown.
  */
