@@ -25,4 +25,9 @@ public final class DrawableUtils {
     public static void setGone(View view) {
         view.setVisibility(View.GONE);
     }
+
+    /** The home banner pager's name for {@link #setGone}. */
+    public static void hide(View view) {
+        setGone(view);
+    }
 }

@@ -57,4 +57,35 @@ data class ProductItem2(
     val badgeText get() = repColorDisplayCode
     val originalPrice get() = dualPrice
     val unit get() = dualPriceCurrency
+
+    companion object {
+        /** The item as the search result mappers build it, under the search API's names. */
+        operator fun invoke(
+            name: String?,
+            price: Float,
+            isDiscount: Boolean,
+            currency: String?,
+            image: String?,
+            productId: String,
+            l1Id: String,
+            l2Id: String?,
+            chips: List<String>?,
+            genderName: String?,
+            displayCode: String,
+            colorCode: String,
+            flags: List<ProductFlag>?,
+            sizes: List<SizeOption>?,
+            reviewRate: Float?,
+            reviewCount: Int?,
+            isFavorite: Boolean,
+            priceGroup: String?,
+            dualPrice: Float?,
+            dualPriceCurrency: String?,
+            storeStockOnly: Boolean?
+        ) = ProductItem2(
+            name, price, isDiscount, currency, image, productId, l1Id, l2Id, chips, genderName, displayCode,
+            colorCode, flags, sizes, reviewRate, reviewCount, isFavorite, priceGroup, dualPrice, dualPriceCurrency,
+            storeStockOnly
+        )
+    }
 }

@@ -24,6 +24,8 @@ interface CatalogueActions : ViewModelContract {
      */
     fun fetchStartup(loader: LoadStoreModeAction)
     fun observeMetaData(): Observable<Boolean>
+    /** The media banner's name for [observeMetaData]. */
+    fun observe(): Observable<Boolean> = observeMetaData()
     fun observeGenderTutorial(): Observable<Pair<List<String>, Boolean>>
     fun checkForceRestart(): Single<Boolean>
     /**

@@ -9,6 +9,10 @@ object AutoPlaySettings {
     var videoSetting: VideoSetting = VideoSetting.DEFAULT
     var networkStatus: NetworkStatus = NetworkStatus(wifiEnable = false, mobileEnable = false)
 
+    /** The settings themselves, as the home banner pager takes them. */
+    val instance: AutoPlaySettings
+        get() = this
+
     fun isAutoPlayAllowed(): Boolean = AutoPlayPolicy.isAutoPlayAllowed()
 
     object AutoPlayPolicy {

@@ -250,6 +250,24 @@ class VideoPlayerController(val context: Context, val okHttpClient: OkHttpClient
 
     fun destroy() = release()
 
+    /**
+     * The form the home top banner pager calls: [autoRepeatVideo] repeats the video and
+     * [isPlayerShowing] starts it at once. It takes its two listeners the other way round from the
+     * product pager's form, which has the same parameter types.
+     */
+    fun startPlayback(
+        playerView: PlayerView,
+        videoUrl: String,
+        videoData: VideoPlayerData,
+        autoRepeatVideo: Boolean,
+        isPlayerShowing: Boolean,
+        videoSizeListener: VideoSizeLogger?,
+        playbackListener: Player.Listener?,
+    ) {
+        startPlayback(playerView, url = videoUrl, data = videoData, repeat = autoRepeatVideo,
+            playWhenReady = isPlayerShowing, playerListener = playbackListener, videoSizeListener = videoSizeListener)
+    }
+
     fun play() {
         player?.play()
     }

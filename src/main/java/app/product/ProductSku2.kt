@@ -30,7 +30,8 @@ data class ProductSku2(
     val isRepresentative: Boolean = false,
     val dualPrice: Float?,
     val dualPriceCurrency: String?,
-    val arrivalDescription: String? = null
+    val arrivalDescription: String? = null,
+    val sortOrder: Int? = null
 ) {
     /**
      * Empty string when there is no limited purchase, so callers never get null.
@@ -84,7 +85,8 @@ data class ProductSku2(
                 ", backInStockAvailable=$backInStockAvailable, limitedPurchase=$limitedPurchase" +
                 ", searchInOtherStoresAvailable=$searchInOtherStoresAvailable, stockStatus=$stockStatus" +
                 ", discount=$discount, isRepresentative=$isRepresentative, dualPrice=$dualPrice" +
-                ", dualPriceCurrency=$dualPriceCurrency, arrivalDescription=$arrivalDescription)"
+                ", dualPriceCurrency=$dualPriceCurrency, arrivalDescription=$arrivalDescription" +
+                ", sortOrder=$sortOrder)"
 }
 
 /** The sku as the product detail screen names it. */

@@ -17,7 +17,7 @@ import v4.isNotNullOrEmpty
 /**
  * Only mapItem is implemented; aggregation conversion is delegated to DefaultAggregationConverter.
  */
-internal class ProductSearchMapper : ModelConverter<ProductSearchResult, ProductListBusinessModel>,
+internal class ProductSearchMapper : ModelConverter<ProductListBusinessModel, ProductSearchResult>,
     AggregationConverter by DefaultAggregationConverter {
 
     /**
@@ -155,8 +155,8 @@ internal class ProductSearchMapper : ModelConverter<ProductSearchResult, Product
                     name = if (text.isNotNullOrEmpty() && it.type == "price_flag") text else it.name,
                     type = it.type,
                     colorRes = FlagType.getColorResForKey(it.flagColor),
-                    detail = it.detail,
-                    isVisible = true,
+                    description = it.detail,
+                    representative = true,
                     nameWording = it.nameWording
                 )
             })

@@ -11,7 +11,7 @@ import com.quamenix.data.product.entity.StoreProductsRankingResult
 /**
  * Aggregation conversion is delegated to DefaultAggregationConverter; only mapItem is implemented.
  */
-class StoreRankingMapper : ModelConverter<SPAResponseT<StoreProductsRankingResult>, ProductListBusinessModel>,
+class StoreRankingMapper : ModelConverter<ProductListBusinessModel, SPAResponseT<StoreProductsRankingResult>>,
     AggregationConverter by DefaultAggregationConverter {
 
     /**

@@ -21,4 +21,7 @@ object AppState {
     fun showPlayer(imageView: View, playerView: View) {
         video.switchToVideo(imageView, playerView)
     }
+
+    /** [showPlayer] with the player view first, as the home banner pager calls it. */
+    fun showVideoSurface(playerView: View, imageView: View) = showPlayer(imageView, playerView)
 }

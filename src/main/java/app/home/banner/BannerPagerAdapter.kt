@@ -13,19 +13,20 @@ import app.databinding.ViewHomeTopBannerBinding
 import app.home.HomeViewModel2
 import app.player.AutoPlaySettings
 import app.player.VideoPlayerController
-import app.view.DrawableUtils
-import app.util.AppState
+import util.DrawableUtils
+import app.state.AppState
 import okhttp3.OkHttpClient
 import timber.log.Timber
-import app.widget.BannerClickListener
+import android.view.View.OnClickListener
+import androidx.media3.ui.PlayerView
 
 class BannerPagerAdapter(
-    private val banners: List<VideoImageData>,
+    val banners: List<VideoImageData>,
     private val destinations: List<HeaderBanner>,
     private val context: Context,
     private val viewModel: HomeViewModel2,
     private val videoHttpClient: OkHttpClient,
-    private val listener: BannerCallback
+    val listener: SizeListener
 ) : PagerAdapter() {
 
     init {
@@ -43,6 +44,17 @@ class BannerPagerAdapter(
     var videoPlaying = false
 
     private var videoPlayer: VideoPlayerController? = null
+
+    /** The player reports ready: the same flag as [videoPlaying]. */
+    var isPlayerReady: Boolean
+        get() = videoPlaying
+        set(value) {
+            videoPlaying = value
+        }
+
+    /** The page bindings by position, for the player listeners. */
+    val viewModelItems: Map<Int, ViewHomeTopBannerBinding>
+        get() = pageViews
 
 
     override fun destroyItem(container: ViewGroup, position: Int, obj: Any) {
@@ -132,7 +144,7 @@ class BannerPagerAdapter(
         )
 
         view.videoView.getVideoSurfaceView()?.setOnClickListener(
-            BannerClickListener(view, 2, this)
+            OnClickListener { viewModel.clickEvents.onNext(destinations[position]) }
         )
     }
 
@@ -176,6 +188,9 @@ class BannerPagerAdapter(
         AppState.showVideoSurface(view.videoView, view.imageView)
     }
 
+    /** The video of this page ended: it stops as [stopVideo] does. */
+    fun finishVideo(position: Int) = stopVideo(position)
+
     /**
      * 動画再生を停止する
      *
@@ -191,3 +206,7 @@ class BannerPagerAdapter(
         videoPlaying = false
     }
 }
+
+/** The banner page's video view. */
+internal val ViewHomeTopBannerBinding.videoView: PlayerView
+    get() = playerView

@@ -12,7 +12,7 @@ import app.catalogue.model.MediaBannerLinkTextData
 import app.catalogue.model.MediaBannerListData
 import app.config2.AppConfigBase
 import app.databinding.BannerPagerBinding
-import app.databinding.TabStripIndicatorItemBinding
+import app.databinding.AbstractFlagBinding as TabStripIndicatorItemBinding
 import app.home.BooleanSetter
 import app.home.HomeViewModel2
 import com.quamenix.design.paging.PagingAdapter

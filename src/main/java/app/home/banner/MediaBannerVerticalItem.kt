@@ -16,10 +16,11 @@ import app.databinding.PagerBinding
 import app.databinding.PlayerBinding
 import app.databinding.PriceItemBinding3
 import app.databinding.ProductDetailBinding17
+import androidx.constraintlayout.widget.ConstraintLayout
 import app.databinding.ProductDetailBinding21
 import app.databinding.ProductInfoBinding8
 import app.databinding.ProductInfoBinding9
-import app.databinding.VerticalPagerIndicatorItemBinding
+import app.databinding.AbstractFlagBinding as VerticalPagerIndicatorItemBinding
 import app.home.HomeViewModel2
 import app.player.AutoPlaySettings
 import app.player.VideoPlayerController
@@ -27,7 +28,7 @@ import app.ui.extensions.gone
 import app.ui.extensions.hide
 import app.ui.extensions.show
 import app.ui.listeners.LayoutChangeListener
-import app.ui.pager.LocaleUtils
+import transformers.FoundationViewPager as LocaleUtils
 import app.ui2.DispatchRunnable
 import app.state.AppState
 import com.dorritor.sg.catalogue.R
@@ -703,3 +704,11 @@ class MediaBannerVerticalItem(
 
     }
 }
+
+/** The separate banner's main container: its layout changes size the player overlay. */
+private val ProductDetailBinding21.infoLayout: ConstraintLayout
+    get() = image_layout
+
+/** The separate banner's main container, with the price: its layout changes size the player overlay. */
+private val ProductInfoBinding8.infoLayout: ConstraintLayout
+    get() = root

@@ -1,5 +1,6 @@
 package app.home.banner
 
+import androidx.media3.common.PlaybackException
 import androidx.media3.common.Player
 import androidx.media3.exoplayer.ExoPlaybackException
 import com.dorritor.ja.catalogue.util.player.VideoAutoPlayException
@@ -29,7 +30,7 @@ class PlayerEventForwarder(
         }
     }
 
-    override fun onPlayerError(error: ExoPlaybackException) {
+    override fun onPlayerError(error: PlaybackException) {
         // Auto-play errors return before logging. Other errors end the video and report that no
         // size is available.
         if (error.cause is VideoAutoPlayException) return

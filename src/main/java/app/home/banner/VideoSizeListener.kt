@@ -3,6 +3,7 @@ package app.home.banner
 import androidx.media3.common.VideoSize
 import app.catalogue.model.VideoImageData
 import app.player.VideoSizeLogger
+import kotlin.math.roundToInt
 
 /**
  * Reports the first slot's video size once, and only while the item has no width and no height.
@@ -25,7 +26,7 @@ class VideoSizeListener(
             return
         }
         // Width is scaled by the pixel aspect ratio, e.g. 1440 × 1.3333 gives about 1920.
-        data.width = va.a_2.A0(videoSize.width * videoSize.pixelWidthHeightRatio)
+        data.width = (videoSize.width * videoSize.pixelWidthHeightRatio).roundToInt()
         data.height = videoSize.height
         val listener = pager.listener
         listener.onSizeKnown(data.width!!, data.height!!)

@@ -3,8 +3,6 @@ package app.ui.listeners;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.appcompat.widget.y0_2;
-
 import app.databinding.PlayerBinding;
 import app.home.banner.HomeFragment;
 import kotlin.jvm.internal.Intrinsics;
@@ -70,7 +68,7 @@ public final class LayoutChangeListener implements View.OnLayoutChangeListener {
         // nothing.
         if (controller.isOverflowing != newOverflowing) {
           controller.isOverflowing = newOverflowing;
-          v.post(new y0_2(7, controller));
+          v.post(controller::updateLayoutForSizeChange);
         }
   // The relayout runs only while not overflowing and after a real width change; posting defers it
   // until after this layout pass.

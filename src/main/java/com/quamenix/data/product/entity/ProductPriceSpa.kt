@@ -12,6 +12,10 @@ data class ProductPriceSpa(
    */
   fun getCurrency(): Currency? = promo?.currency ?: base?.currency
 
+  /** [getCurrency] as the search result mappers read it. */
+  @get:JvmName("currencyOfPrice")
+  val currency: Currency? get() = getCurrency()
+
   /**
    * Promo wins when present: promo 9.9 with base 14.9 gives 9.9. Both null gives null.
    */
