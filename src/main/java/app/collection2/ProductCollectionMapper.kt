@@ -7,8 +7,6 @@ import com.quamenix.data.product.entity.local.ProductCache
 import com.quamenix.data.product.entity.local.ProductItemToCacheMapper
 import kotlin.jvm.internal.Lambda
 import io.reactivex.rxjava3.core.CompletableSource
-import kotlin.sequences.FilteringSequence
-import kotlin.sequences.TransformingSequence
 
 class ProductCollectionMapper(
     private val repository: ProductRepository<*, *>,
@@ -27,13 +25,10 @@ class ProductCollectionMapper(
 
         val products: List<ProductCache> =
             if (items != null) {
-                TransformingSequence(
-                    FilteringSequence(
-                        items.asSequence(),
-                        ProductItemToCacheMapper
-                    ),
-                    CollectionItemToCacheMapper
-                ).toList()
+                items.asSequence()
+                    .filter(ProductItemToCacheMapper)
+                    .map(CollectionItemToCacheMapper)
+                    .toList()
             } else {
                 emptyList()
             }
@@ -48,9 +43,8 @@ class ProductCollectionMapper(
         if (this.mergeColors) {
             // Carry the locally stored state over to the matching fetched products.
             products.map { product ->
-                list.firstOrNull { it.l1Id() == product.l1Id() && it.l2Id() == product.l2Id() }?.let { local ->
-                    product.setCachedState(local.cachedState())
-                    product.setCachedExtra(local.cachedExtra())
+                list.firstOrNull { it.l1Id == product.l1Id && it.l2Id == product.l2Id }?.let { local ->
+                    product.updateFrom(local)
                 }
             }
         }
@@ -71,14 +65,14 @@ class ProductCollectionMapper(
                 DrawableUtils.addProduct(productCache, list2, i3)
             } else {
                 val productCache3 = list4[i]
-                val findColor = productCache3.colors?.firstOrNull { it.colorCode() == productCache3.colorCode() }
-                val findColor2 = productCache.colors?.firstOrNull { it.colorCode() == productCache.colorCode() }
-                if (productCache3.sizeCode() != productCache.sizeCode() || findColor?.imageUrl() != findColor2?.imageUrl()) {
+                val findColor = productCache3.colors?.firstOrNull { it.code == productCache3.colorCode }
+                val findColor2 = productCache.colors?.firstOrNull { it.code == productCache.colorCode }
+                if (productCache3.sizeCode != productCache.sizeCode || findColor?.imageUrl != findColor2?.imageUrl) {
                     // Revisit the same fetched product when it was not consumed at this position.
                     if (DrawableUtils.addIfChanged(findColor, list2, productCache3, findColor2, productCache, i3)) {
                         i2--
                     }
-                } else if (findColor?.isRepresentative() == true && findColor2?.isRepresentative() == true) {
+                } else if (findColor?.isRepresentative == true && findColor2?.isRepresentative == true) {
                     DrawableUtils.addProduct(productCache, list2, i3)
                 } else {
                     DrawableUtils.addIfChanged(findColor, list2, productCache3, findColor2, productCache, i3)
@@ -90,3 +84,11 @@ class ProductCollectionMapper(
         return repository.localDataSource.replaceProducts(list, list2)
     }
 }
+
+/** The colour of the product's selected sku: the colour this collection entry stands for. */
+private val ProductCache.colorCode: String?
+    get() = skus?.firstOrNull()?.color?.code
+
+/** The size the collection entry was saved with. */
+private val ProductCache.sizeCode: String?
+    get() = selectedSize?.code

@@ -5,6 +5,7 @@ import api.client.retryOnUnauthorized
 import app.async.DeviceAuthRepository
 import app.collection.CollectionProductsApi
 import app.favorite.sync.ProductCacheDao
+import app.collection2.ProductIds as ProductIds2
 import com.quamenix.data.product.entity.local.ProductCollectionPage as ProductCollectionCache
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Observable
@@ -35,15 +36,15 @@ class ProductRepository<PRODUCT_COLLECTION : Any, FAVORITE_ALL : Any>(
         // again.
         return localDataSource.updateByColor(productsToUpdate)
             .retryOnUnauthorized(
-                policy = retryPolicy,
-                enable = autoRetry
+                authRepository = retryPolicy,
+                shouldRetry = autoRetry
             ) {
                 updateProducts(
                     productsToUpdate,
                     false
                 )
             }
-            .m()
+            .onErrorComplete()
     }
 
     override fun registerBackInStock(email: String, autoRetry: Boolean): Completable {
@@ -56,11 +57,11 @@ class ProductRepository<PRODUCT_COLLECTION : Any, FAVORITE_ALL : Any>(
     }
 
     override fun updateProductWithStock(
-        l1Id: String,
-        colorCode: String,
-        sizeCode: String,
-        pldCode: String,
-        l2Id: String,
+        l1Id: String?,
+        colorCode: String?,
+        sizeCode: String?,
+        pldCode: String?,
+        l2Id: String?,
         isRepresentative: Boolean?
     ): Completable {
         return updateProductsNow(
@@ -84,15 +85,15 @@ class ProductRepository<PRODUCT_COLLECTION : Any, FAVORITE_ALL : Any>(
     fun updateProductsNow(productsToUpdate: List<ProductIds2>, autoRetry: Boolean): Completable {
         return localDataSource.updateWithStock(productsToUpdate)
             .retryOnUnauthorized(
-                policy = retryPolicy,
-                enable = autoRetry
+                authRepository = retryPolicy,
+                shouldRetry = autoRetry
             ) {
                 updateProductsNow(
                     productsToUpdate,
                     false
                 )
             }
-            .m()
+            .onErrorComplete()
     }
 
     override fun fetchProductCollection(
@@ -104,7 +105,7 @@ class ProductRepository<PRODUCT_COLLECTION : Any, FAVORITE_ALL : Any>(
         // Local products at this offset are loaded first. The remote page is then fetched and
         // merged with them, and an unauthorized failure is retried through
         // ProductCollectionRequest.
-        return Completable.f(
+        return Completable.concatArray(
             Completable.defer(ProductCollectionAction(offset, this, 0)),
             localDataSource.loadProducts(limit, offset).flatMapCompletable(ProductCollectionFetcher(this, limit, offset, mergeLocal))
         )
@@ -126,7 +127,7 @@ class ProductRepository<PRODUCT_COLLECTION : Any, FAVORITE_ALL : Any>(
 
     override fun observeProductCollection(): Observable<PRODUCT_COLLECTION> {
         return localDataSource.loadAllProducts()
-            .r { products ->
+            .map { products ->
                 if (products.isEmpty()) {
                     // An empty local store resets totalCount, so no stale total is reported.
                     totalCount = 0
@@ -146,11 +147,11 @@ class ProductRepository<PRODUCT_COLLECTION : Any, FAVORITE_ALL : Any>(
     }
 
     override fun updateProductByColor(
-        l1Id: String,
-        colorCode: String,
-        sizeCode: String,
-        pldCode: String,
-        l2Id: String
+        l1Id: String?,
+        colorCode: String?,
+        sizeCode: String?,
+        pldCode: String?,
+        l2Id: String?
     ): Completable {
         return updateProducts(
             productsToUpdate = listOf(

@@ -12,7 +12,6 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 
-import androidx.appcompat.widget.d1_2
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 
@@ -232,7 +231,7 @@ class WishlistFragment2 : Fragment(), Injectable {
 
         compositeDisposable.add(viewModel.scrollToTopEvents.observeOn(AndroidSchedulers.mainThread()).subscribeBy {
             binding.list.scrollToPosition(0)
-            Handler(Looper.getMainLooper()).postDelayed(d1_2(22, this), 100)
+            Handler(Looper.getMainLooper()).postDelayed({ binding.list.scrollToPosition(0) }, 100)
         })
 
         compositeDisposable.add(

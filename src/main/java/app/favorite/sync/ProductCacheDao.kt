@@ -62,4 +62,19 @@ interface ProductCacheDao {
     fun saveCache(product: ProductCache) = insert(product)
 
     fun saveAll(products: List<ProductCache>) = insertAll(products)
+
+    // The first collection repository's names: the favourite writes by colour and with stock, the
+    // page reads, the count of unsynced changes as the page offset, and the page replacement.
+    fun updateByColor(ids: List<ProductIds>): Completable = deleteByKeys(ids)
+
+    fun updateWithStock(ids: List<ProductIds>): Completable = removeByIds(ids)
+
+    fun loadProducts(limit: Int, offset: Int): Single<List<ProductCache>> = getPage(limit, offset)
+
+    fun loadAllProducts(): Observable<List<ProductCache>> = observeAll()
+
+    fun currentOffset(): Int = getCacheSize()
+
+    fun replaceProducts(stored: List<ProductCache>, fetched: ArrayList<ProductCache>): Completable =
+        insertOrUpdate(stored, fetched)
 }
