@@ -7,8 +7,8 @@ class ProductSizeComparator<T> : Comparator<Any?> {
     override fun compare(a: Any?, b: Any?): Int {
         // Compares by the first SKU's sortIndex; a non-ProductCache argument throws
         // ClassCastException.
-        val aSize = (a as ProductCache).skus?.firstOrNull()?.sortIndex()
-        val bSize = (b as ProductCache).skus?.firstOrNull()?.sortIndex()
+        val aSize = (a as ProductCache).skus?.firstOrNull()?.sortIndex
+        val bSize = (b as ProductCache).skus?.firstOrNull()?.sortIndex
         return CatalogueUtils.compareNullable(aSize, bSize)
     }
 }
