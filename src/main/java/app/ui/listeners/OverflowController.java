@@ -49,7 +49,7 @@ public final class OverflowController {
     indicatorView = container.findViewById(R.id.exo_extra_controls_scroll_view);
 
     slideInAnimator = ValueAnimator.ofFloat(0f, 1f);
-    slideInAnimator.addUpdateListener(animation -> showOverflow((Float) animation.getAnimatedValue()));
+    slideInAnimator.addUpdateListener(new ProgressAnimatorUpdateListener(this));
     slideInAnimator.addListener(new AnimatorListenerAdapter() {
       @Override
       public void onAnimationStart(Animator animation) {
@@ -67,7 +67,7 @@ public final class OverflowController {
     });
     fadeOutAnimator = slideInAnimator;
     expandAnimator = ValueAnimator.ofFloat(1f, 0f);
-    expandAnimator.addUpdateListener(animation -> showOverflow((Float) animation.getAnimatedValue()));
+    expandAnimator.addUpdateListener(new ProgressAnimatorUpdateListener(this));
     expandAnimator.addListener(new AnimatorListenerAdapter() {
       @Override
       public void onAnimationStart(Animator animation) {
@@ -86,7 +86,7 @@ public final class OverflowController {
   }
 
   /** Moves the overflow row in from the end by the shown fraction, fading the basic controls. */
-  private void showOverflow(float shown) {
+  public void setProgress(float shown) {
     if (indicatorView != null) {
       indicatorView.setTranslationX(indicatorView.getWidth() * (1 - shown));
     }
