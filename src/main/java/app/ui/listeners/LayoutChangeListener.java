@@ -97,7 +97,7 @@ public final class LayoutChangeListener implements View.OnLayoutChangeListener {
         int newHeight = bottom - top;
         params.height = newHeight;
         viewBinding.overlayView.setLayoutParams(params);
-        viewBinding.overlayView.post(new androidx.activity.d_2(18, viewBinding));
+        viewBinding.overlayView.post(viewBinding.overlayView::requestLayout);
         break;
       }
     }
