@@ -82,6 +82,10 @@ class ProductListRepository(
         this.devicesDataManager = devicesDataManager
     }
 
+    /** The account preferences' login and link state: the stored value, then each change. */
+    override fun observeLoginState(): Observable<Boolean> =
+        accountPreferencesDataManager.observeLinked().map { it == true }
+
     override fun fetchAccountProducts() {
         // zip waits for both the device hash and the chat settings; a failure in either fails the
         // whole chain.

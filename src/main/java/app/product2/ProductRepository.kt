@@ -46,6 +46,11 @@ interface ProductRepository: ViewModelContract {
         searchType: String?
     ): Completable
     fun observeQueryHistory(): Single<List<ProductCategoryKey>>
+    /**
+     * Whether a member is logged in: the stored state, then each change. A repository that holds
+     * no account preferences knows no member, so it reports logged out.
+     */
+    fun observeLoginState(): Observable<Boolean> = Observable.just(false)
     fun observeRemoteConfig(): Observable<CategoryBannerBusinessModel>
     fun getCmsInfo(name: String): Observable<ProductListBusinessModel>
     fun refreshMappingData(): Single<*>
