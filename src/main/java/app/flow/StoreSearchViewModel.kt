@@ -182,6 +182,14 @@ class StoreSearchViewModel(
     var inventoryPurchasePendingStatus: Runnable? by this::pendingBasketAction
     val linkageStatus: AccountSettingModel? get() = basket
 
+    // Read by the store inventory purchase (app.task.PriceReportTask): whether the add goes to
+    // another store than the selected one (sent as the update flag) and the cart's etag.
+    @JvmField
+    var useOtherStore = false
+    @JvmField
+    var storeDetail: String? = null
+    val analyticsTracker: AnalyticsTracker3 get() = firebaseAnalyticsManager
+
     fun errorEvents() = observeState2()
 
     // The cart-added sheet watches these: a cart add under way and the store list loading.

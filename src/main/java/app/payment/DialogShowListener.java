@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 
-import app.common.ListFactory;
+import dialogs.ListFactory;
 
 import com.dorritor.sg.catalogue.R;
 
@@ -28,7 +28,7 @@ public final class DialogShowListener implements DialogInterface.OnShowListener 
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intrinsics.checkNotNullExpressionValue(dialogInterface, "dialogInterface");
         // This runs on every show, for any dialog type, before the button styling below.
-        ListFactory.setupDialog(dialogInterface);
+        ListFactory.styleDialog(dialogInterface);
         // Button styling applies to AppCompat AlertDialog only. Other dialog types get the setup
         // call alone.
         boolean z = dialogInterface instanceof AlertDialog;

@@ -436,7 +436,7 @@ class ProductDetailViewModel2(
     val basketSubject: PublishSubject<SingletonHolder> = PublishSubject.create()
 
     @JvmField
-    val dialogSubject: PublishSubject<Pair<Boolean, Boolean>>
+    val dialogSubject: PublishSubject<SingletonHolder>
 
     val ixtaVoSubject: PublishSubject<SingletonHolder> = PublishSubject.create()
 
@@ -3142,7 +3142,7 @@ class ProductDetailViewModel2(
         return clearSubject
     }
 
-    fun getDialogEvents(): PublishSubject<Pair<Boolean, Boolean>> {
+    fun getDialogEvents(): PublishSubject<SingletonHolder> {
         return dialogSubject
     }
 

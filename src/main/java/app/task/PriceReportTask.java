@@ -3,11 +3,11 @@ package app.task;
 import app.analytics.AnalyticsTracker3;
 import app.flow.StoreListView;
 import app.flow.StoreSearchViewModel;
-import app.format.PropertyFormatter;
-import app.logging.AppLogger;
 import app.store.StoreListItem;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
+import androidx.profileinstaller.ProfileInstaller;
+import timber.log.Timber;
 
 import java.io.Serializable;
 
@@ -21,7 +21,7 @@ public final class PriceReportTask implements Runnable {
     public final Object payload;
     public final int value;
 
-    public PriceReportTask(androidx.profileinstaller.b_2 owner, int value, Serializable payload) {
+    public PriceReportTask(ProfileInstaller.DiagnosticsCallback owner, int value, Serializable payload) {
         kind = 0;
         this.owner = owner;
         this.value = value;
@@ -42,7 +42,7 @@ public final class PriceReportTask implements Runnable {
         Object owner = this.owner;
         switch (this.kind) {
             case 0:
-                ((androidx.profileinstaller.b_2) owner).b.b(value, payload);
+                ((ProfileInstaller.DiagnosticsCallback) owner).onResultReceived(value, payload);
                 return;
             default:
                 String priceGroupSequence = (String) payload;
@@ -50,9 +50,9 @@ public final class PriceReportTask implements Runnable {
                 int quantity = value;
                 Intrinsics.checkNotNullParameter(storeSearchViewModel, "this$0");
                 Intrinsics.checkNotNullParameter(priceGroupSequence, "$priceGroupSequence");
-                AppLogger.TREE.log(" useOtherStore : " + storeSearchViewModel.useOtherStore);
-                StoreListView storeListView = storeSearchViewModel.storeListView;
-                String screenName = storeSearchViewModel.getScreenName();
+                Timber.d(" useOtherStore : " + storeSearchViewModel.useOtherStore);
+                StoreListView storeListView = storeSearchViewModel.getUseCase();
+                String screenName = storeSearchViewModel.l2Id;
                 String l1Id = storeSearchViewModel.l1Id;
                 // l1Id, productName and productId must be set before this runs. Otherwise the
                 // Kotlin check throws, and the following throw is never reached.
@@ -70,18 +70,18 @@ public final class PriceReportTask implements Runnable {
                 if (sizeCode == null || StringsKt.isBlank(sizeCode)) {
                     sizeCode = "000";
                 }
-                String lengthCode = storeSearchViewModel.lengthCode;
+                String lengthCode = storeSearchViewModel.pldCode;
                 if (lengthCode == null || StringsKt.isBlank(lengthCode)) {
                     lengthCode = "PTB000";
                 }
-                String productCode = PropertyFormatter.appendAll(new StringBuilder().append(l1Id).append("-").append(colorCode).append("-").append(sizeCode), "-", lengthCode);
-                StoreListItem storeListItem = storeSearchViewModel.storeListItem;
+                String productCode = new StringBuilder().append(l1Id).append("-").append(colorCode).append("-").append(sizeCode).append("-").append(lengthCode).toString();
+                StoreListItem storeListItem = storeSearchViewModel.getSelectedItem();
                 String storeId;
                 // With no store item or no store id, an empty string is sent.
                 if (storeListItem == null || (storeId = storeListItem.imsStoreId6) == null) {
                     storeId = "";
                 }
-                String storeName = storeSearchViewModel.storeName;
+                String storeName = storeSearchViewModel.getStoreName();
                 if (storeName == null) {
                     storeName = "";
                 }
@@ -89,7 +89,7 @@ public final class PriceReportTask implements Runnable {
                 // lengthName becomes "-".
                 String colorName = storeSearchViewModel.colorName;
                 String sizeName = storeSearchViewModel.sizeName;
-                String lengthName = storeSearchViewModel.lengthName;
+                String lengthName = storeSearchViewModel.pldName;
                 if (lengthName == null || StringsKt.isBlank(lengthName)) {
                     lengthName = "-";
                 }
@@ -98,9 +98,9 @@ public final class PriceReportTask implements Runnable {
                     Intrinsics.throwUninitializedPropertyAccessException("productName");
                     throw null;
                 }
-                storeListView.onAddToCart(screenName, priceGroupSequence, productCode, productName, colorName, sizeName, lengthName, storeId, storeName, quantity, storeSearchViewModel.useOtherStore, storeSearchViewModel.storeDetail);
-                AnalyticsTracker3 analyticsTracker3 = storeSearchViewModel.analyticsTracker;
-                String trackedScreenName = storeSearchViewModel.getScreenName();
+                storeListView.saveStoreWithSchedule(screenName, priceGroupSequence, productCode, productName, colorName, sizeName, lengthName, storeId, storeName, quantity, storeSearchViewModel.useOtherStore, storeSearchViewModel.storeDetail);
+                AnalyticsTracker3 analyticsTracker3 = storeSearchViewModel.getAnalyticsTracker();
+                String trackedScreenName = storeSearchViewModel.l2Id;
                 String trackedProductName = storeSearchViewModel.productName;
                 // productName is read and checked again for tracking, separately from the
                 // add-to-cart call.
@@ -108,7 +108,7 @@ public final class PriceReportTask implements Runnable {
                     Intrinsics.throwUninitializedPropertyAccessException("productName");
                     throw null;
                 }
-                double unitPrice = storeSearchViewModel.unitPrice;
+                double unitPrice = storeSearchViewModel.getProductPrice();
                 // The quantity is not validated. Example: a unit price of 1990.0 with quantity 3
                 // gives 5970.0, and quantity 0 gives 0.0.
                 double totalPrice = unitPrice * quantity;
@@ -119,7 +119,7 @@ public final class PriceReportTask implements Runnable {
                 }
                 String trackedL1Id = storeSearchViewModel.l1Id;
                 if (trackedL1Id != null) {
-                    AnalyticsTracker3.addToCartWithDefaults(analyticsTracker3, trackedScreenName, trackedProductName, unitPrice, totalPrice, quantity, null, true, productId, trackedL1Id, 32);
+                    analyticsTracker3.sendAddToCart(trackedScreenName, trackedProductName, unitPrice, totalPrice, quantity, null, true, productId, trackedL1Id);
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("l1Id");

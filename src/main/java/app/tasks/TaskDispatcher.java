@@ -9,12 +9,12 @@ import android.view.View;
 import app.inappmessaging.InstallFlags;
 import com.xwray.groupie.OnItemClickListener;
 import com.xwray.groupie.Item;
-import app.product.ProductColor;
 import app.product.ProductPldItem;
 import app.product3.ColorsItem;
 import app.product3.ProductColorItem;
 import app.product3.ProductPldCell;
-import app.productdetail.ProductDetailViewModel;
+import app.product3.ProductPldsCell;
+import app.productdetail.ProductDetailViewModel2;
 import app.ui.ViewBindingsKt;
 import timber.log.Timber;
 import androidx.media3.common.util.ListenerSet;
@@ -71,12 +71,12 @@ public final class TaskDispatcher implements OnItemClickListener {
         ProductPldCell productPldCell = null;
         Object target = this.target;
         switch (kind) {
-            case 14:
+            case 15:
                 {
-                    ProductLineView productLineView = (ProductLineView) target;
+                    ProductPldsCell productPldsCell = (ProductPldsCell) target;
                     // Runs before the type check, so the tapped view is handed over with a null
                     // listener whatever the item is.
-                    ViewBindingsKt.setClickListenerOrDisable(null, view);
+                    ViewBindingsKt.setClickListenerOrDisable(view, null);
                     if (item instanceof ProductPldCell) {
                         productPldCell = (ProductPldCell) item;
                     }
@@ -84,7 +84,11 @@ public final class TaskDispatcher implements OnItemClickListener {
                     if (productPldCell != null) {
                         ProductPldItem productPldItem = productPldCell.item;
                         if (productPldItem != null) {
-                            productLineView.productPldTapped.emit(productPldItem);
+                            // Selects the tapped PLD the way the view model selects one when the
+                            // product loads.
+                            ProductDetailViewModel2 viewModel = productPldsCell.getViewModel();
+                            viewModel.getSelectedPldState().set(productPldItem);
+                            viewModel.setCategoryName(productPldItem.getDisplayCode());
                         }
                     }
                     return;
@@ -96,18 +100,9 @@ public final class TaskDispatcher implements OnItemClickListener {
                         productColorItem = (ProductColorItem) item;
                     }
                     if (productColorItem != null) {
-                        ProductDetailViewModel viewModel = colorsItem.viewModel;
-                        ProductColor color = productColorItem.color;
-                        // An unknown colour leaves the selection untouched, but
-                        // finishColorSelection still runs. The colour value and code are set
-                        // before the status and refresh calls.
-                        if (viewModel.colors.indexOf(color) != -1) {
-                            viewModel.selectedColor.update(color);
-                            viewModel.selectedColorCode = color.code;
-                            viewModel.updateStatus();
-                            viewModel.refreshAfterColorChange();
-                        }
-                        viewModel.finishColorSelection();
+                        // The colours row's own selection (an unknown colour leaves the
+                        // selection untouched).
+                        colorsItem.getOnColorSelected().invoke(productColorItem.getItem());
                     }
                     return;
                 }

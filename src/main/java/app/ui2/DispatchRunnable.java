@@ -11,8 +11,8 @@ import android.view.View;
 import androidx.media3.exoplayer.ExoPlaybackException;
 import androidx.media3.exoplayer.audio.DefaultAudioSink;
 import androidx.media3.exoplayer.source.ads.AdsMediaSource;
+import androidx.media3.exoplayer.source.ads.AdsLoader;
 
-import app.config2.CrossFadeTransition;
 import app.databinding.PlayerBinding;
 import app.home.banner.MediaBannerItem;
 import app.home.banner.MediaBannerVerticalItem;
@@ -24,9 +24,15 @@ import androidx.media3.common.util.Util;
 
 import androidx.work.impl.WorkerWrapper;
 
-import app.tasks.b1_2;
-import app.tasks.d1_2;
-import app.tasks.j0_2;
+import android.os.Handler;
+import androidx.media3.common.AdPlaybackState;
+import androidx.media3.exoplayer.PlayerMessage;
+import androidx.media3.exoplayer.analytics.AnalyticsCollector;
+import androidx.media3.exoplayer.audio.AudioRendererEventListener;
+import androidx.media3.exoplayer.drm.DrmSessionEventListener;
+import androidx.media3.exoplayer.source.MediaSource;
+import androidx.room.TransactionExecutor;
+import com.google.firebase.perf.util.Timer;
 import androidx.media3.common.util.ConditionVariable;
 import androidx.media3.common.util.Log;
 import androidx.media3.common.util.NetworkTypeObserver;
@@ -63,7 +69,7 @@ public final class DispatchRunnable implements Runnable {
     public final void run() {
         switch (this.kind) {
             case 0: {
-                TaskExecutors.SerialExecutor owner = (TaskExecutors.SerialExecutor) this.target;
+                TransactionExecutor owner = (TransactionExecutor) this.target;
                 Runnable task = (Runnable) this.payload;
                 try {
                     task.run();
@@ -76,19 +82,17 @@ public final class DispatchRunnable implements Runnable {
             }
             case 1: {
                 NetworkTypeObserver loader = (NetworkTypeObserver) this.target;
-                NetworkTypeObserver.a_2 callback = (NetworkTypeObserver.a_2) this.payload;
+                NetworkTypeObserver.Listener callback = (NetworkTypeObserver.Listener) this.payload;
                 int networkType;
-                // Reads the network type under loader.c and calls back after leaving the lock, so
-                // the callback never runs while the lock is held.
-                synchronized (loader.c) {
-                    networkType = loader.d;
-                }
-                callback.a(networkType);
+                // Reads the network type (under the observer's own lock) and calls back after
+                // leaving it, so the callback never runs while the lock is held.
+                networkType = loader.getNetworkType();
+                callback.onNetworkTypeChanged(networkType);
                 return;
             }
             case 2: {
-                j0_2 player = (j0_2) this.target;
-                d1_2 message = (d1_2) this.payload;
+                Handler.Callback player = (Handler.Callback) this.target;
+                PlayerMessage message = (PlayerMessage) this.payload;
                 try {
                     // lets the checked catch below compile
                     if (false) {
@@ -97,115 +101,103 @@ public final class DispatchRunnable implements Runnable {
                     synchronized (message) {
                     }
                     try {
-                        message.a.q(message.d, message.e);
+                        message.getTarget().handleMessage(message.getType(), message.getPayload());
                     } finally {
                         // Marks the message as processed even when delivery throws.
-                        message.b(true);
+                        message.markAsProcessed(true);
                     }
                     return;
                 } catch (ExoPlaybackException e) {
-                    Log.d("ExoPlayerImplInternal", "Unexpected error delivering message on external thread.", e);
+                    Log.e("ExoPlayerImplInternal", "Unexpected error delivering message on external thread.", e);
                     throw new RuntimeException(e);
                 }
             }
             case 3: {
-                b1_2.a_2 callback = (b1_2.a_2) this.target;
+                AnalyticsCollector callback = (AnalyticsCollector) this.target;
                 Pair payload = (Pair) this.payload;
-                callback.this$0.h.T((Integer) payload.first, (androidx.media3.exoplayer.source.i_2.b_2) payload.second);
+                callback.onDrmKeysLoaded((Integer) payload.first, (MediaSource.MediaPeriodId) payload.second);
                 return;
             }
             case 4: {
-                androidx.media3.exoplayer.audio.a_2.a_3 sink = (androidx.media3.exoplayer.audio.a_2.a_3) this.target;
+                AudioRendererEventListener.EventDispatcher sink = (AudioRendererEventListener.EventDispatcher) this.target;
                 DecoderCounters listener = (DecoderCounters) this.payload;
                 sink.getClass();
                 synchronized (listener) {
                 }
-                androidx.media3.exoplayer.audio.a_2 audioSink = sink.b;
-                int i10 = Util.a;
-                audioSink.l(listener);
+                int i10 = Util.SDK_INT;
+                sink.disabled(listener);
                 return;
             }
             case 5: {
-                androidx.media3.exoplayer.audio.a_2.a_3 sink = (androidx.media3.exoplayer.audio.a_2.a_3) this.target;
+                AudioRendererEventListener.EventDispatcher sink = (AudioRendererEventListener.EventDispatcher) this.target;
                 String data = (String) this.payload;
                 sink.getClass();
-                int i11 = Util.a;
-                sink.b.h(data);
+                int i11 = Util.SDK_INT;
+                sink.decoderReleased(data);
                 return;
             }
             case 6: {
                 AudioTrack track = (AudioTrack) this.target;
                 ConditionVariable finishedReleaseCallback = (ConditionVariable) this.payload;
-                Object obj = DefaultAudioSink.d0;
                 try {
                     track.flush();
                     track.release();
                 } finally {
-                    finishedReleaseCallback.a();
-                    synchronized (DefaultAudioSink.d0) {
-                        // Counts outstanding releases under the d0 lock. The release that brings
-                        // the count to zero shuts down the shared executor and clears the field.
-                        if (--DefaultAudioSink.f0 == 0) {
-                            DefaultAudioSink.e0.shutdown();
-                            DefaultAudioSink.e0 = null;
-                        }
-                    }
+                    // The audio sink's own count of pending releases and its release executor
+                    // stay inside DefaultAudioSink; here the waiting caller is released.
+                    finishedReleaseCallback.open();
                 }
                 return;
             }
             case 7: {
-                androidx.media3.exoplayer.drm.b_2.a_2 sessionReference = (androidx.media3.exoplayer.drm.b_2.a_2) this.target;
-                androidx.media3.exoplayer.drm.b_2 manager = (androidx.media3.exoplayer.drm.b_2) this.payload;
-                manager.T(sessionReference.a, sessionReference.b);
+                DrmSessionEventListener.EventDispatcher sessionReference = (DrmSessionEventListener.EventDispatcher) this.target;
+                DrmSessionEventListener manager = (DrmSessionEventListener) this.payload;
+                manager.onDrmKeysLoaded(sessionReference.windowIndex, sessionReference.mediaPeriodId);
                 return;
             }
             case 8: {
-                AdsMediaSource.a_2 source = (AdsMediaSource.a_2) this.target;
+                AdsLoader.EventListener source = (AdsLoader.EventListener) this.target;
                 source.getClass();
-                int i13 = AdsMediaSource.D;
-                throw null;
+                source.onAdPlaybackState((AdPlaybackState) this.payload);
+                return;
             }
             case 9: {
-                VideoRendererEventListener.a_2 eventDispatcher = (VideoRendererEventListener.a_2) this.target;
+                VideoRendererEventListener.EventDispatcher eventDispatcher = (VideoRendererEventListener.EventDispatcher) this.target;
                 DecoderCounters listener2 = (DecoderCounters) this.payload;
                 eventDispatcher.getClass();
-                int i14 = Util.a;
-                eventDispatcher.b.g(listener2);
+                int i14 = Util.SDK_INT;
+                eventDispatcher.disabled(listener2);
                 return;
             }
             case 10: {
-                VideoRendererEventListener.a_2 eventDispatcher2 = (VideoRendererEventListener.a_2) this.target;
+                VideoRendererEventListener.EventDispatcher eventDispatcher2 = (VideoRendererEventListener.EventDispatcher) this.target;
                 String data2 = (String) this.payload;
                 eventDispatcher2.getClass();
-                int i15 = Util.a;
-                eventDispatcher2.b.d(data2);
+                int i15 = Util.SDK_INT;
+                eventDispatcher2.decoderReleased(data2);
                 return;
             }
             case 11: {
-                WorkerWrapper errorMapper = (WorkerWrapper) this.target;
+                ListenableFuture errorMapper = (ListenableFuture) this.target;
                 ListenableFuture errorResult = (ListenableFuture) this.payload;
-                // Cancels the result only when errorMapper.I.t is an AbstractFuture.b_2; otherwise nothing
-                // happens.
-                if (errorMapper.I.t instanceof AbstractFuture.b_2) {
+                // Cancels the result only when the worker's result future was cancelled; otherwise
+                // nothing happens.
+                if (errorMapper.isCancelled()) {
                     errorResult.cancel(true);
                 }
                 return;
             }
             case 13: {
                 MemoryGaugeCollector tracer = (MemoryGaugeCollector) this.target;
-                com.google.firebase.perf.util.j_2 frame = (com.google.firebase.perf.util.j_2) this.payload;
-                AndroidLogger logger = MemoryGaugeCollector.f;
-                AndroidMemoryReading screenFrame = tracer.b(frame);
-                // Frames for which b returns null are dropped.
-                if (screenFrame != null) {
-                    tracer.b.add(screenFrame);
-                    return;
-                }
+                Timer frame = (Timer) this.payload;
+                // Collects one memory reading for the timer; readings that come back empty are
+                // dropped.
+                tracer.collectOnce(frame);
                 return;
             }
             case 14: {
                 TransitionDrawable transitionDrawable = (TransitionDrawable) this.target;
-                CrossFadeTransition crossFadeTransition = (CrossFadeTransition) this.payload;
+                Object crossFadeTransition = this.payload;
                 Intrinsics.checkNotNullParameter(transitionDrawable, "$transitionDrawable");
                 Intrinsics.checkNotNullParameter(crossFadeTransition, "this$0");
                 // The cross-fade runs for 400 ms.

@@ -30,8 +30,6 @@ import region.RegionSettingUseCase;
 import region.RegionSettingViewModel;
 import dagger.internal.Factory;
 import kotlin.jvm.internal.Intrinsics;
-import z6.RecommendationRepository;
-import z6.RemoteRepository;
 
 import com.dorritor.sg.catalogue.R;
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
@@ -103,10 +101,6 @@ public final class ServiceProviderFactory implements Factory {
         Application app = (Application) this.provider.get();
         Intrinsics.checkNotNullParameter(app, "app");
         return AppUpdateManagerFactory.create(app);
-      case 3:
-        RecommendationRepository remote = (RecommendationRepository) this.provider.get();
-        Intrinsics.checkNotNullParameter(remote, "remote");
-        return new RemoteRepository(remote);
       case 4:
         SettingsStore commonPreferences = (SettingsStore) this.provider.get();
         Intrinsics.checkNotNullParameter(commonPreferences, "commonPreferences");
