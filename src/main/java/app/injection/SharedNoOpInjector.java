@@ -23,7 +23,7 @@ public final class SharedNoOpInjector implements dagger.android.AndroidInjector,
   }
 
   @Override
-  public Object r() {
+  public Object construct() {
     // Returns a new empty ArrayList on every call.
     return new ArrayList<>();
   }

@@ -2,19 +2,21 @@ package app.tasks;
 
 import android.util.Pair;
 
-import mediaload.LoadData;
-import mediaload.LoadInfo;
+import androidx.media3.exoplayer.source.LoadEventInfo;
+import androidx.media3.exoplayer.source.MediaLoadData;
+import androidx.media3.exoplayer.source.MediaSource;
+import androidx.media3.exoplayer.source.MediaSourceEventListener;
 
 /**
  * Forwards like DispatchRunnable kind 0 but calls l0 instead of M. pair.first must be an Integer.
  */
 public final class MediaSourceLoadTask implements Runnable {
-    public final MediaSourceRegistry.EventForwarder forwarder;
+    public final MediaSourceEventListener forwarder;
     public final Pair pair;
-    public final LoadInfo loadInfo;
-    public final LoadData loadData;
+    public final LoadEventInfo loadInfo;
+    public final MediaLoadData loadData;
 
-    public MediaSourceLoadTask(MediaSourceRegistry.EventForwarder forwarder, Pair pair, LoadInfo loadInfo, LoadData loadData) {
+    public MediaSourceLoadTask(MediaSourceEventListener forwarder, Pair pair, LoadEventInfo loadInfo, MediaLoadData loadData) {
         this.forwarder = forwarder;
         this.pair = pair;
         this.loadInfo = loadInfo;
@@ -23,8 +25,8 @@ public final class MediaSourceLoadTask implements Runnable {
 
     @Override
     public final void run() {
-        androidx.media3.exoplayer.source.j_2 eventDispatcher = forwarder.this$0.eventDispatcher;
+        MediaSourceEventListener eventDispatcher = forwarder;
         Pair pair = this.pair;
-        eventDispatcher.l0((Integer) pair.first, (androidx.media3.exoplayer.source.i_2.b_2) pair.second, loadInfo, loadData);
+        eventDispatcher.onLoadCompleted((Integer) pair.first, (MediaSource.MediaPeriodId) pair.second, loadInfo, loadData);
     }
 }
