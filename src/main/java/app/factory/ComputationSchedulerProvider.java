@@ -20,8 +20,8 @@ public final class ComputationSchedulerProvider implements Factory {
         return computation;
     }
 
-    public static final class Holder {
+    public static final class InstanceHolder {
 
-        public static final ComputationSchedulerProvider INSTANCE = new ComputationSchedulerProvider();
+        public static final ComputationSchedulerProvider instance = new ComputationSchedulerProvider();
     }
 }

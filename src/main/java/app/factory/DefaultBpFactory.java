@@ -14,5 +14,12 @@ public final class DefaultBpFactory implements Factory {
 
   public static final class SingletonHolder {
     public static final DefaultBpFactory INSTANCE = new DefaultBpFactory();
+    public static final DefaultBpFactory instance = INSTANCE;
+  }
+
+  // The holder name some providers read.
+  public static final class InstanceHolder {
+    public static final DefaultBpFactory INSTANCE = SingletonHolder.INSTANCE;
+    public static final DefaultBpFactory instance = INSTANCE;
   }
 }

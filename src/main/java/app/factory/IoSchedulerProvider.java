@@ -18,5 +18,12 @@ public final class IoSchedulerProvider implements Factory {
 
   public static final class SingletonHolder {
     public static final IoSchedulerProvider INSTANCE = new IoSchedulerProvider();
+    public static final IoSchedulerProvider instance = INSTANCE;
+  }
+
+  // The holder name some providers read.
+  public static final class InstanceHolder {
+    public static final IoSchedulerProvider INSTANCE = SingletonHolder.INSTANCE;
+    public static final IoSchedulerProvider instance = INSTANCE;
   }
 }

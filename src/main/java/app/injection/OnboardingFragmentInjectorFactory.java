@@ -1,6 +1,6 @@
 package app.injection;
 
-import onboarding.OnboardingFragment;
+import app.onboarding.OnboardingFragment;
 
 public final class OnboardingFragmentInjectorFactory implements dagger.android.AndroidInjector.Factory {
   public final AppComponent component;
@@ -15,6 +15,6 @@ public final class OnboardingFragmentInjectorFactory implements dagger.android.A
   @Override
   public dagger.android.AndroidInjector create(Object instance) {
     ((OnboardingFragment) instance).getClass();
-    return new OnboardingFragmentInjector(component);
+    return new OnboardingFragmentMembersInjector(component);
   }
 }

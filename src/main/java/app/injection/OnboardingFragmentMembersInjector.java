@@ -1,7 +1,7 @@
 package app.injection;
 
 import dagger.android.AndroidInjector;
-import onboarding.OnboardingFragment;
+import app.onboarding.OnboardingFragment;
 
 /**
  * Only androidInjector is set on an OnboardingFragment.

@@ -1,7 +1,7 @@
 package app.injection;
 
 import dagger.android.AndroidInjector;
-import personalized.PersonalizedStoreFragment;
+import app.store5.PersonalizedStoreFragment;
 
 public final class PersonalizedStoreFragmentInjectorFactory2 implements AndroidInjector.Factory {
   public final AppComponent appComponent;

@@ -14,7 +14,7 @@ import app.search2.StoreApi;
 import app.factory.DefaultBpFactory;
 import app.factory.IoSchedulerProvider;
 import app.favorite.FavoriteAllBusinessModel;
-import app.favorite.FavoriteItemBusinessModel;
+import app.favorite.FavoriteState;
 import store.model.StoreListProduct;
 import app.cookie.CookieStore;
 import app.storemode.StoreModeBusinessModel;
@@ -31,15 +31,14 @@ import app.searchhistory.SearchHistoryRepository;
 import app.config2.NetworkStateMonitor;
 import app.banner.CategoryBannerBusinessModel;
 import app.banner.ProductListBusinessModel;
-import rk.ProductDetailModel;
 import dagger.internal.Factory;
 import barcodereader.model.BarcodeReaderBusinessModel;
-import filter.FilterModel;
-import filter.SearchHistoryEntry;
+import filter.FilterRequest;
+import filter.FilterItem;
 import filter.SuggestionList;
 import filter.Taxonomy;
-import u7.StockRepository;
-import app.cart2.ProductCategoryKey;
+import stock.StockRepository;
+import app.cart2.ProductCategoryKeyBusinessModel;
 import app.cms.MemberBanner;
 import app.cms.PdpCmsBusiness;
 import app.cms.TickerBusinessModel;
@@ -63,11 +62,11 @@ public final class ExtendedServiceProvider
 
     public final Provider<StoreApi<ProductListBusinessModel, StoreBusinessModel, RecommendedStoresBusinessModel, StoreListBusinessModel>> mapProvider;
 
-    public final Provider<SearchHistoryRepository<SearchHistoryEntry>> storeListProvider;
+    public final Provider<SearchHistoryRepository<FilterItem>> storeListProvider;
 
-    public final Provider<ProductRepositoryApi<FavoriteAllBusinessModel, FavoriteItemBusinessModel>> productListProvider;
+    public final Provider<ProductRepositoryApi<FavoriteState, FavoriteAllBusinessModel>> productListProvider;
 
-    public final Provider<StockRepository<ProductCategoryKey>> filterProvider;
+    public final Provider<StockRepository<ProductCategoryKeyBusinessModel>> filterProvider;
 
     public final Provider<RemoteConfigSource<RemoteConfigModel>> orderProvider;
 
@@ -75,7 +74,7 @@ public final class ExtendedServiceProvider
 
     public final Provider<AnalyticsTracker2> stockProvider;
 
-    public final Provider<HomeRepository<ProductBusinessModel, ProductDetailModel, StoreListProduct, Taxonomy, SuggestionList, FilterModel, ProductPickup2, ProductListBusinessModel, BarcodeReaderBusinessModel, StoreModeBusinessModel, PdpBannerBusinessModel, NextProductBusinessModel, CollectionProductBusinessModel>> pipelineProvider;
+    public final Provider<HomeRepository<ProductBusinessModel, ProductBusinessModel, StoreListProduct, Taxonomy, SuggestionList, FilterRequest, ProductPickup2, ProductListBusinessModel, BarcodeReaderBusinessModel, StoreModeBusinessModel, PdpBannerBusinessModel, NextProductBusinessModel, CollectionProductBusinessModel>> pipelineProvider;
 
     public final Provider<PreferencesRepository> cacheProvider;
 

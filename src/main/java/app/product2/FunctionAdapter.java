@@ -5,7 +5,7 @@ import app.store.selection.StoreSelectionFragment;
 import app.product.ProductStyleBookBusinessModel;
 import app.config.StartupPresenter;
 import app.banner.ProductListBusinessModel;
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import app.search.filter.SearchFilterDialogFragment;
 import app.search5.StoreBusinessModel;
@@ -67,13 +67,13 @@ public final class FunctionAdapter implements Function {
                 return (SingleSource) tmp0.invoke(p0);
             }
             case 4: {
-                Pair<Double, Double> invalidLocation = StoreListUseCaseImpl.INVALID_LOCATION;
+                Pair<Double, Double> invalidLocation = StoreListUseCaseImpl.DEFAULT_LOCATION;
                 Function1 tmp0 = delegate;
                 Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
                 return (StoreBusinessModel) tmp0.invoke(p0);
             }
             case 5: {
-                Pair<Double, Double> invalidLocation = StoreListUseCaseImpl.INVALID_LOCATION;
+                Pair<Double, Double> invalidLocation = StoreListUseCaseImpl.DEFAULT_LOCATION;
                 Function1 tmp0 = delegate;
                 Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
                 return (Pair) tmp0.invoke(p0);

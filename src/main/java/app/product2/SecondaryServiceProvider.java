@@ -12,7 +12,7 @@ import app.search2.StoreApi;
 import app.factory.DefaultBpFactory;
 import app.factory.IoSchedulerProvider;
 import app.favorite.FavoriteAllBusinessModel;
-import app.favorite.FavoriteItemBusinessModel;
+import app.favorite.FavoriteState;
 import store.model.StoreListProduct;
 import app.storemode.StoreModeBusinessModel;
 import app.async.DeviceAuthRepository;
@@ -28,15 +28,14 @@ import app.searchhistory.SearchHistoryRepository;
 import app.config2.NetworkStateMonitor;
 import app.banner.CategoryBannerBusinessModel;
 import app.banner.ProductListBusinessModel;
-import rk.ProductDetailModel;
 import dagger.internal.Factory;
 import barcodereader.model.BarcodeReaderBusinessModel;
-import filter.FilterModel;
-import filter.SearchHistoryEntry;
+import filter.FilterRequest;
+import filter.FilterItem;
 import filter.SuggestionList;
 import filter.Taxonomy;
-import u7.StockRepository;
-import app.cart2.ProductCategoryKey;
+import stock.StockRepository;
+import app.cart2.ProductCategoryKeyBusinessModel;
 import app.cms.MemberBanner;
 import app.cms.PdpCmsBusiness;
 import app.cms.TickerBusinessModel;
@@ -60,9 +59,9 @@ public final class SecondaryServiceProvider
 
     public final Provider<StoreApi<ProductListBusinessModel, StoreBusinessModel, RecommendedStoresBusinessModel, StoreListBusinessModel>> mapProvider;
 
-    public final Provider<SearchHistoryRepository<SearchHistoryEntry>> storeListProvider;
+    public final Provider<SearchHistoryRepository<FilterItem>> storeListProvider;
 
-    public final Provider<ProductRepositoryApi<FavoriteAllBusinessModel, FavoriteItemBusinessModel>> productListProvider;
+    public final Provider<ProductRepositoryApi<FavoriteState, FavoriteAllBusinessModel>> productListProvider;
 
     public final Provider<RemoteConfigSource<RemoteConfigModel>> filterProvider;
 
@@ -70,13 +69,13 @@ public final class SecondaryServiceProvider
 
     public final Provider<AnalyticsTracker2> searchProvider;
 
-    public final Provider<HomeRepository<ProductBusinessModel, ProductDetailModel, StoreListProduct, Taxonomy, SuggestionList, FilterModel, ProductPickup2, ProductListBusinessModel, BarcodeReaderBusinessModel, StoreModeBusinessModel, PdpBannerBusinessModel, NextProductBusinessModel, CollectionProductBusinessModel>> stockProvider;
+    public final Provider<HomeRepository<ProductBusinessModel, ProductBusinessModel, StoreListProduct, Taxonomy, SuggestionList, FilterRequest, ProductPickup2, ProductListBusinessModel, BarcodeReaderBusinessModel, StoreModeBusinessModel, PdpBannerBusinessModel, NextProductBusinessModel, CollectionProductBusinessModel>> stockProvider;
 
     public final Provider<PreferencesRepository> pipelineProvider;
 
     public final Provider<DeviceAuthRepository> clockProvider;
 
-    public final Provider<StockRepository<ProductCategoryKey>> loggerProvider;
+    public final Provider<StockRepository<ProductCategoryKeyBusinessModel>> loggerProvider;
 
     public final Provider<CmsDataManager<HomeBusinessModelMap, TickerBusinessModel, CategoryModel, MemberBanner, PdpCmsBusiness>> configProvider;
 
@@ -126,15 +125,15 @@ public final class SecondaryServiceProvider
         Scheduler secondaryRepository = secondaryRepositoryProvider.get();
         NetworkStateMonitor location = locationProvider.get();
         StoreApi<ProductListBusinessModel, StoreBusinessModel, RecommendedStoresBusinessModel, StoreListBusinessModel> map = mapProvider.get();
-        SearchHistoryRepository<SearchHistoryEntry> storeList = storeListProvider.get();
-        ProductRepositoryApi<FavoriteAllBusinessModel, FavoriteItemBusinessModel> productList = productListProvider.get();
+        SearchHistoryRepository<FilterItem> storeList = storeListProvider.get();
+        ProductRepositoryApi<FavoriteState, FavoriteAllBusinessModel> productList = productListProvider.get();
         RemoteConfigSource<RemoteConfigModel> filter = filterProvider.get();
         CmsDataSource<CategoryBannerBusinessModel> order = orderProvider.get();
         AnalyticsTracker2 search = searchProvider.get();
-        HomeRepository<ProductBusinessModel, ProductDetailModel, StoreListProduct, Taxonomy, SuggestionList, FilterModel, ProductPickup2, ProductListBusinessModel, BarcodeReaderBusinessModel, StoreModeBusinessModel, PdpBannerBusinessModel, NextProductBusinessModel, CollectionProductBusinessModel> stock = stockProvider.get();
+        HomeRepository<ProductBusinessModel, ProductBusinessModel, StoreListProduct, Taxonomy, SuggestionList, FilterRequest, ProductPickup2, ProductListBusinessModel, BarcodeReaderBusinessModel, StoreModeBusinessModel, PdpBannerBusinessModel, NextProductBusinessModel, CollectionProductBusinessModel> stock = stockProvider.get();
         PreferencesRepository pipeline = pipelineProvider.get();
         DeviceAuthRepository clock = clockProvider.get();
-        StockRepository<ProductCategoryKey> logger = loggerProvider.get();
+        StockRepository<ProductCategoryKeyBusinessModel> logger = loggerProvider.get();
         CmsDataManager<HomeBusinessModelMap, TickerBusinessModel, CategoryModel, MemberBanner, PdpCmsBusiness> config = configProvider.get();
         // Constructor order here: CmsDataManager, CmsDataSource, DeviceAuthRepository, favorites
         // repository, search history, StockRepository, PreferencesRepository, HomeRepository,

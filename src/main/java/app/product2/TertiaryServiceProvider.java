@@ -12,7 +12,7 @@ import app.search2.StoreApi;
 import app.factory.DefaultBpFactory;
 import app.factory.IoSchedulerProvider;
 import app.favorite.FavoriteAllBusinessModel;
-import app.favorite.FavoriteItemBusinessModel;
+import app.favorite.FavoriteState;
 import store.model.StoreListProduct;
 import app.storemode.StoreModeBusinessModel;
 import app.async.DeviceAuthRepository;
@@ -28,15 +28,14 @@ import app.searchhistory.SearchHistoryRepository;
 import app.config2.NetworkStateMonitor;
 import app.banner.CategoryBannerBusinessModel;
 import app.banner.ProductListBusinessModel;
-import rk.ProductDetailModel;
 import dagger.internal.Factory;
 import barcodereader.model.BarcodeReaderBusinessModel;
-import filter.FilterModel;
-import filter.SearchHistoryEntry;
+import filter.FilterRequest;
+import filter.FilterItem;
 import filter.SuggestionList;
 import filter.Taxonomy;
-import u7.StockRepository;
-import app.cart2.ProductCategoryKey;
+import stock.StockRepository;
+import app.cart2.ProductCategoryKeyBusinessModel;
 import app.cms.MemberBanner;
 import app.cms.PdpCmsBusiness;
 import app.cms.TickerBusinessModel;
@@ -60,11 +59,11 @@ public final class TertiaryServiceProvider
 
     public final Provider<StoreApi<ProductListBusinessModel, StoreBusinessModel, RecommendedStoresBusinessModel, StoreListBusinessModel>> mapProvider;
 
-    public final Provider<SearchHistoryRepository<SearchHistoryEntry>> storeListProvider;
+    public final Provider<SearchHistoryRepository<FilterItem>> storeListProvider;
 
-    public final Provider<ProductRepositoryApi<FavoriteAllBusinessModel, FavoriteItemBusinessModel>> productListProvider;
+    public final Provider<ProductRepositoryApi<FavoriteState, FavoriteAllBusinessModel>> productListProvider;
 
-    public final Provider<StockRepository<ProductCategoryKey>> filterProvider;
+    public final Provider<StockRepository<ProductCategoryKeyBusinessModel>> filterProvider;
 
     public final Provider<RemoteConfigSource<RemoteConfigModel>> orderProvider;
 
@@ -72,7 +71,7 @@ public final class TertiaryServiceProvider
 
     public final Provider<AnalyticsTracker2> stockProvider;
 
-    public final Provider<HomeRepository<ProductBusinessModel, ProductDetailModel, StoreListProduct, Taxonomy, SuggestionList, FilterModel, ProductPickup2, ProductListBusinessModel, BarcodeReaderBusinessModel, StoreModeBusinessModel, PdpBannerBusinessModel, NextProductBusinessModel, CollectionProductBusinessModel>> pipelineProvider;
+    public final Provider<HomeRepository<ProductBusinessModel, StoreModeBusinessModel, StoreListProduct, Taxonomy, SuggestionList, FilterRequest, ProductPickup2, ProductListBusinessModel, BarcodeReaderBusinessModel, StoreModeBusinessModel, PdpBannerBusinessModel, NextProductBusinessModel, CollectionProductBusinessModel>> pipelineProvider;
 
     public final Provider<CmsDataManager<HomeBusinessModelMap, TickerBusinessModel, CategoryModel, MemberBanner, PdpCmsBusiness>> formatterProvider;
 
@@ -126,13 +125,13 @@ public final class TertiaryServiceProvider
         Scheduler secondaryRepository = secondaryRepositoryProvider.get();
         NetworkStateMonitor location = locationProvider.get();
         StoreApi<ProductListBusinessModel, StoreBusinessModel, RecommendedStoresBusinessModel, StoreListBusinessModel> map = mapProvider.get();
-        SearchHistoryRepository<SearchHistoryEntry> storeList = storeListProvider.get();
-        ProductRepositoryApi<FavoriteAllBusinessModel, FavoriteItemBusinessModel> productList = productListProvider.get();
-        StockRepository<ProductCategoryKey> filter = filterProvider.get();
+        SearchHistoryRepository<FilterItem> storeList = storeListProvider.get();
+        ProductRepositoryApi<FavoriteState, FavoriteAllBusinessModel> productList = productListProvider.get();
+        StockRepository<ProductCategoryKeyBusinessModel> filter = filterProvider.get();
         RemoteConfigSource<RemoteConfigModel> order = orderProvider.get();
         CmsDataSource<CategoryBannerBusinessModel> search = searchProvider.get();
         AnalyticsTracker2 stock = stockProvider.get();
-        HomeRepository<ProductBusinessModel, ProductDetailModel, StoreListProduct, Taxonomy, SuggestionList, FilterModel, ProductPickup2, ProductListBusinessModel, BarcodeReaderBusinessModel, StoreModeBusinessModel, PdpBannerBusinessModel, NextProductBusinessModel, CollectionProductBusinessModel> pipeline = pipelineProvider.get();
+        HomeRepository<ProductBusinessModel, StoreModeBusinessModel, StoreListProduct, Taxonomy, SuggestionList, FilterRequest, ProductPickup2, ProductListBusinessModel, BarcodeReaderBusinessModel, StoreModeBusinessModel, PdpBannerBusinessModel, NextProductBusinessModel, CollectionProductBusinessModel> pipeline = pipelineProvider.get();
         CmsDataManager<HomeBusinessModelMap, TickerBusinessModel, CategoryModel, MemberBanner, PdpCmsBusiness> formatter = formatterProvider.get();
         PreferencesRepository cache = cacheProvider.get();
         DeviceAuthRepository clock = clockProvider.get();

@@ -34,6 +34,11 @@ public final class FunctionPredicateAdapter implements Predicate, Function {
     public final int type;
     public final Function1 function;
 
+    // The stored function's invoke, under the short name the cases below call.
+    interface Invoker {
+        Object c(Object obj);
+    }
+
     public FunctionPredicateAdapter(int type, Function1 function) {
         this.type = type;
         this.function = function;
@@ -45,7 +50,7 @@ public final class FunctionPredicateAdapter implements Predicate, Function {
         // everything above 13 to its default. The same type number can therefore expect different
         // results in apply and test.
         int type = this.type;
-        Function1 tmp0 = this.function;
+        Invoker tmp0 = this.function::invoke;
         // Every case passes obj unchanged to the stored function. Types 27 and default return the
         // result without a cast, so any type is accepted there.
         switch (type) {
@@ -127,7 +132,7 @@ public final class FunctionPredicateAdapter implements Predicate, Function {
             case 25:
                 {
                     // Reads the owner's static state before invoking the function.
-                    Pair<Double, Double> invalidLocation = StoreListUseCaseImpl.INVALID_LOCATION;
+                    Pair<Double, Double> invalidLocation = StoreListUseCaseImpl.DEFAULT_LOCATION;
                     Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
                     return (CompletableSource) tmp0.c(obj);
                 }
@@ -161,7 +166,7 @@ public final class FunctionPredicateAdapter implements Predicate, Function {
         // result therefore throws NullPointerException, and a non-Boolean result throws
         // ClassCastException.
         int type = this.type;
-        Function1 tmp0 = this.function;
+        Invoker tmp0 = this.function::invoke;
         // Types 11 to 13 and default differ from the others only by reading a static member first.
         // The predicate result is the same as in the plain cases.
         switch (type) {

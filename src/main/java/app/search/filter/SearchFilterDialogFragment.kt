@@ -368,7 +368,7 @@ class SearchFilterDialogFragment : DialogFragment(), Injectable, Trackable {
         private const val FILTER_SECTION_TYPE = "filter_section_type"
         private const val FROM_TEXT_SEARCH = "from_text_search"
         private const val FROM_TARGET_KEY_SEARCH = "from_target_key_search"
-        private const val DEFAULT_REQUEST_CODE = 0
+        const val DEFAULT_REQUEST_CODE = 0
 
         /**
          * @param [filterSectionType] Type of the filter section
