@@ -9,10 +9,10 @@ import util.DrawableUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class TabTouchListener implements View.OnTouchListener {
-    public final TabFragment fragment;
+    public final CardTabFragment fragment;
     public final int position;
 
-    public TabTouchListener(TabFragment tabFragment, int i) {
+    public TabTouchListener(CardTabFragment tabFragment, int i) {
         this.fragment = tabFragment;
         this.position = i;
     }
@@ -23,8 +23,8 @@ public final class TabTouchListener implements View.OnTouchListener {
      */
     @Override
     public final boolean onTouch(View view, MotionEvent motionEvent) {
-        int i = TabFragment.tag;
-        TabFragment tabFragment = this.fragment;
+        int i = CardTabFragment.DEFAULT_TAB;
+        CardTabFragment tabFragment = this.fragment;
         Intrinsics.checkNotNullParameter(tabFragment, "this$0");
         if (!DrawableUtils.isRapidClick()) {
             MainTabsBindingBase mainTabsBindingBase = tabFragment.binding;

@@ -4,7 +4,7 @@ import androidx.media3.common.util.ListenerSet;
 import androidx.media3.exoplayer.analytics.AnalyticsListener;
 import io.reactivex.rxjava3.functions.Function;
 
-public final class ErrorMapper implements Function, ListenerSet.a_2 {
+public final class ErrorMapper implements Function, ListenerSet.Event {
     public final int kind;
 
     public ErrorMapper(int kind) {
@@ -25,14 +25,14 @@ public final class ErrorMapper implements Function, ListenerSet.a_2 {
     }
 
     @Override
-    public void c(Object listener) {
+    public void invoke(Object listener) {
         // Nothing is passed on to the listener for either kind.
     }
 
     /**
      * Event and error are not stored. Only kind is kept.
      */
-    public ErrorMapper(AnalyticsListener.a_2 event, Exception error, int kind) {
+    public ErrorMapper(AnalyticsListener.EventTime event, Exception error, int kind) {
         this.kind = kind;
     }
 }

@@ -28,16 +28,21 @@ public final class LambdaAdapter implements Predicate, Function {
     * and is not rejected.
     */
    public final int classId;
-   public final Function1 function;
+   public final Invoker function;
+
+   // The function's invoke, under the short name the cases below call.
+   interface Invoker {
+      Object c(Object input);
+   }
 
    public LambdaAdapter(int classId, Function1 function) {
       this.classId = classId;
-      this.function = function;
+      this.function = function::invoke;
    }
 
    @Override
    public final Object apply(Object input) {
-      Function1 fn;
+      Invoker fn;
       switch (this.classId) {
          case 0:
             fn = this.function;
@@ -165,7 +170,7 @@ public final class LambdaAdapter implements Predicate, Function {
 
    @Override
    public final boolean test(Object input) {
-      Function1 fn;
+      Invoker fn;
       KProperty<Object>[] properties;
       switch (this.classId) {
          case 0:
