@@ -1,23 +1,23 @@
 package app.injection;
 
-import combine.Combiner;
-import combine.ListConfig;
+import app.onboarding3.OnboardingFragment;
+import com.google.gson.internal.ObjectConstructor;
 import dagger.android.AndroidInjector;
 import java.util.LinkedHashSet;
 import java.util.List;
-import measure.MeasurementSource;
-import onboardingflow.OnboardingInjector;
-import supply.SetSource;
+import io.reactivex.rxjava3.functions.BiFunction;
+import kb.g2_2;
+import kb.i2_2;
 import kotlin.Pair;
 
 /**
- * One stateless class serves four interfaces. INSTANCE and SECOND_INSTANCE are separate objects,
+ * One stateless class serves four interfaces. PAIR_COMBINER and combiner are separate objects,
  * but they behave identically.
  */
-public final class CommonInjectors implements MeasurementSource, Combiner, AndroidInjector<OnboardingInjector>, SetSource {
+public final class CommonInjectors implements g2_2, BiFunction, AndroidInjector<OnboardingFragment>, ObjectConstructor {
 
-  public static final CommonInjectors INSTANCE = new CommonInjectors();
-  public static final CommonInjectors SECOND_INSTANCE = new CommonInjectors();
+  public static final CommonInjectors PAIR_COMBINER = new CommonInjectors();
+  public static final CommonInjectors combiner = new CommonInjectors();
 
   @Override
   public Object apply(Object t1, Object t2) {
@@ -26,20 +26,20 @@ public final class CommonInjectors implements MeasurementSource, Combiner, Andro
   }
 
   @Override
-  public void inject(OnboardingInjector instance) {
+  public void inject(OnboardingFragment instance) {
     // nothing to inject
   }
 
   @Override
-  public Object newLinkedSet() {
+  public Object construct() {
     // The set is insertion-ordered, so iteration follows the order in which elements were added.
     return new LinkedHashSet<>();
   }
 
   @Override
-  public Object buildMeasurement() {
-    // reading the field makes sure ListConfig is initialized
-    List values = ListConfig.VALUES;
+  public Object zza() {
+    // reading the field makes sure the flag list is initialized
+    List values = i2_2.a;
     return com.google.android.gms.internal.measurement.g9_2.u.zza().C();
   }
 }

@@ -1,16 +1,18 @@
 package app.tasks;
 
+import androidx.media3.common.Player;
 import androidx.media3.common.util.ListenerSet;
 
 /**
- * Sends the code and both values to each listener. d0 always runs before y.
+ * Sends the code and both values to each listener. The reason-only callback always runs before
+ * the one with both positions.
  */
-public final class TrackSelectionCommand implements ListenerSet.IterationFunction {
+public final class TrackSelectionCommand implements ListenerSet.Event {
     public final int code;
-    public final androidx.media3.common.p_2.d_2 first;
-    public final androidx.media3.common.p_2.d_2 second;
+    public final Player.PositionInfo first;
+    public final Player.PositionInfo second;
 
-    public TrackSelectionCommand(int code, androidx.media3.common.p_2.d_2 first, androidx.media3.common.p_2.d_2 second) {
+    public TrackSelectionCommand(int code, Player.PositionInfo first, Player.PositionInfo second) {
         this.code = code;
         this.first = first;
         this.second = second;
@@ -18,9 +20,9 @@ public final class TrackSelectionCommand implements ListenerSet.IterationFunctio
 
     @Override
     public final void invoke(Object listener) {
-        androidx.media3.common.p_2.c_2 playerListener = (androidx.media3.common.p_2.c_2) listener;
-        // d0 runs first on every listener, before y receives the values.
-        playerListener.d0();
-        playerListener.y(this.code, this.first, this.second);
+        Player.Listener playerListener = (Player.Listener) listener;
+        // The reason-only callback runs first on every listener, before the positions are passed.
+        playerListener.onPositionDiscontinuity(this.code);
+        playerListener.onPositionDiscontinuity(this.first, this.second, this.code);
     }
 }

@@ -1,11 +1,12 @@
 package app.tasks;
 
+import androidx.media3.common.Player;
 import androidx.media3.common.util.ListenerSet;
 
 /**
  * Hands the same fixed volume to every listener it runs on.
  */
-public final class VolumeCommand implements ListenerSet.IterationFunction {
+public final class VolumeCommand implements ListenerSet.Event {
     public final float volume;
 
     public VolumeCommand(float volume) {
@@ -14,6 +15,6 @@ public final class VolumeCommand implements ListenerSet.IterationFunction {
 
     @Override
     public final void invoke(Object listener) {
-        ((androidx.media3.common.p_2.c_2) listener).E(this.volume);
+        ((Player.Listener) listener).onVolumeChanged(this.volume);
     }
 }

@@ -1,6 +1,6 @@
 package app.favorite.sync;
 
-import app.basket.FunctionWrapper;
+import app.payment2.ForwardingConsumer;
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 import io.reactivex.rxjava3.core.Completable;
@@ -37,15 +37,15 @@ public final class ProductStockSource implements Supplier {
         if (!this.forceRefresh) {
             // Re-emit the cached value when it already belongs to this product.
             BehaviorSubject stylesSubject = repository.stylesSubject;
-            Pair cached = (Pair) stylesSubject.H();
+            Pair cached = (Pair) stylesSubject.getValue();
             // A null cached pair never matches, so the fetch runs.
             if (Intrinsics.areEqual(cached != null ? (String) cached.getFirst() : null, productId)) {
-                repository.hintsSubjectBacking.e(stylesSubject.H());
+                repository.hintsSubjectBacking.onNext(stylesSubject.getValue());
                 return Completable.complete();
             }
         }
         // Argument order is pageSize, limit, productId.
         Single styles = repository.hintsSubject.fetchStyleBooks(this.pageSize, this.limit, productId);
-        return styles.doOnSuccess(new FunctionWrapper(14, new StyleBookResponseEmitter(repository, productId))).ignoreElement();
+        return styles.doOnSuccess(new ForwardingConsumer(14, new StyleBookResponseEmitter(repository, productId))).ignoreElement();
     }
 }
