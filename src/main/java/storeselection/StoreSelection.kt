@@ -19,6 +19,9 @@ data class StoreSelection(
   val type get() = storeSelectionType
   val timestamp get() = lastUpdatedTime
 
+  /** The store's name as the product detail screen reads it. */
+  val storeTitle get() = storeDisplayName
+
   companion object {
     operator fun invoke(storeId: String, storeName: String?, type: StoreSelectionType?, timestamp: Long?) =
       StoreSelection(storeId, storeName, type, timestamp)

@@ -158,6 +158,9 @@ abstract class AppConfigBase(val region: CountryCode, val language: String = "en
 
     open val isInventoryHidden: Boolean get() = false
 
+    /** The product state update's name for the stock check that a favourite skips. */
+    fun isAvailable(): Boolean = isStockCheckEnabled()
+
     open val isStoreFlagEnabled: Boolean get() = true
 
     open val isPriceReady: Boolean get() = true

@@ -14,6 +14,10 @@ data class ProductAlterationMethod2(
     /** The method id, which the product detail view model reads as its code. */
     val code get() = id
 
+    /** The option group mapper's names: the method name, its PLU status and its lengths. */
+    constructor(price: ProductAlterationPrice2?, alternationName: String, skuStatus: String, id: Int, images: List<String>) :
+            this(id, alternationName, skuStatus, price, images)
+
     override fun toString(): String =
         "ProductAlterationMethod(id=$id, name=$name, plu=$plu, price=$price, lengths=$lengths" +
                 ", displayName=$displayName)"

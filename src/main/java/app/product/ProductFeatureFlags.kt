@@ -10,7 +10,10 @@ data class ProductFeatureFlags(
     val pdpOrderAndPickEnable: Boolean,
     val nextModelEnabled: Boolean,
     val isPdpSizeChartEnabled: Boolean,
-    val isPdpMySizeAssistEnabled: Boolean
+    val isPdpMySizeAssistEnabled: Boolean,
+    val isReviewEnabled: Boolean,
+    val isRenleRiaEnabled: Boolean,
+    val isStoreInventoryEnabled: Boolean
 ) {
     // The flags under the names the product detail view model reads.
     val isSizeChartEnabled get() = isPdpSizeChartEnabled

@@ -5,6 +5,9 @@ data class ProductMultiBuy2(
     var listPageUrl: String,
     val description: String
 ) {
+    /** The promo id under the name the product detail view model checks for a multibuy. */
+    val name get() = promoId
+
     /**
      * Logs under the name ProductMultiBuy rather than this class's name.
      */

@@ -8,3 +8,6 @@ class ByDisplayOrderComparator : Comparator<ProductSizeItem> {
         return compareValues(o1.displayCode, o2.displayCode)
     }
 }
+
+/** The product state update sorts the sizes by display code under this name. */
+typealias SizeItemComparator = ByDisplayOrderComparator

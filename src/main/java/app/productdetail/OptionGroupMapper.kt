@@ -1,5 +1,9 @@
 package app.productdetail
 
+import app.product.ProductAlteration2
+import app.product.ProductAlterationMethod2
+import app.product.ProductAlterationPrice2
+import app.product.ProductBusinessModel
 import com.dorritor.sg.catalogue.R
 
 class OptionGroupMapper(private val viewModel: ProductDetailViewModel2) :

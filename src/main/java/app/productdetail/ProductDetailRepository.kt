@@ -101,6 +101,9 @@ interface ProductDetailRepository : ViewModelContract {
 
     fun setColorSizes( color: String?, sizeCodes: MutableList<String>)
 
+    /** The loaded product's l1 category and its top categories, for the requests that follow. */
+    fun updateCategories(l1CategoryId: String?, topCategories: List<String>?)
+
     fun setSelectedColor( colorInfo: String?)
 
     /**

@@ -77,6 +77,7 @@ import app.product.storeIds
 import app.product.isHidden
 import app.product.sizeCode
 import app.productdetail.ProductBadgeType as TextAlignment
+import app.productdetail.VerticalPosition as SizeChartKind
 import app.product.StoreInventoryItem
 import app.product.UserStyleItem2
 import app.product.mapper.FavoriteListUseCase
@@ -89,7 +90,7 @@ import app.product3.RegistrationItem
 import app.review2.ReviewAction
 import app.store.selection2.StoreSettingsView
 import app.storemode.viewmodel.RenleRiaFilterListener
-import badge.BadgeStyle
+import productdetail.ProductDetailBusinessModel as BadgeStyle
 import app.basket.BasketSummary as BasketEvent
 import app.basket.BasketItem
 import app.basket.BasketList
@@ -117,8 +118,6 @@ import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import productdetail.ProductDetailView
 import productmodel.RecommendedProduct
-import progress.DefaultProgressViewBinding
-import progress.ProgressViewBinding
 import app.productdetail.ProductDetailRepository.RecommendationRequest
 import app.event.ClickEvent
 import app.review2.ReviewAction as ReviewFeedbackAction
@@ -170,13 +169,13 @@ class ProductDetailViewModel2(
         /** サイズアシスト表示分析 */
         @JvmStatic
         fun trackMySizeAssist(viewModel: ProductDetailViewModel2) {
-            // colorDefaultColor is 1 while isHighlightedState is set and 0 otherwise. The label is
+            // registrationStatus is 1 while isHighlightedState is set and 0 otherwise. The label is
             // the current returnState value, which may be null.
             viewModel.analyticsScreen.sendUaEvent(
                 action = "my_size_assist",
                 category = "display_my_size_assist",
                 label = viewModel.returnState.get(),
-                colorDefaultColor = if (viewModel.isHighlightedState.get()) 1 else 0
+                registrationStatus = if (viewModel.isHighlightedState.get()) 1 else 0
             )
         }
     }
@@ -192,6 +191,29 @@ class ProductDetailViewModel2(
         val l2Id: String?,
         val type: ProductStyleType
     )
+
+    /**
+     * The product as the screen has it selected now: the chosen size and pld, the price group the
+     * screen was opened with and the shown price. See [currentProduct].
+     */
+    data class CurrentProduct(
+        val selectedSize: ProductSizeItem?,
+        val selectedPld: ProductPldItem?,
+        val priceGroup: String?,
+        val price: Double?,
+        val isStoreRecommendationEnabled: Boolean
+    )
+
+    /** Null while no product is loaded. */
+    fun currentProduct(): CurrentProduct? = product?.let {
+        CurrentProduct(
+            selectedSizeState.get(),
+            if (::badgeState.isInitialized) badgeState.get() else null,
+            colorCode3,
+            clickEvents.get().toDouble(),
+            featureFlags.isStoreRecommendationsEnabled()
+        )
+    }
 
     @JvmField
     val basketUpdates: PublishSubject<ProductCellBase> = PublishSubject.create()
@@ -261,7 +283,7 @@ class ProductDetailViewModel2(
     val selectedColorState = ObservableField<ProductColorItem>()
 
     @JvmField
-    val colorList = ObservableArrayList<Any>()
+    val colorList = ObservableArrayList<String>()
 
     @JvmField
     val labelState = ObservableField<ProductAlteration2>()
@@ -346,7 +368,7 @@ class ProductDetailViewModel2(
 
     var screenName: String? = null
 
-    val progressSubject = PublishSubject.create<ProgressViewBinding>()
+    val progressSubject = PublishSubject.create<SingletonHolder>()
 
     val addToCartEvents = PublishSubject.create<BasketOrderDetail>()
 
@@ -392,6 +414,9 @@ class ProductDetailViewModel2(
 
     // The product state update fills the alteration methods through this name.
     val clearCartSignal get() = alterationDisplay
+
+    /** The store selection the selected-store handler reads (SelectedItemHandler). */
+    val storeSelectionRepository get() = analyticsTracker
 
     var cartSubscriber: StoreSelection? = null
 
@@ -534,6 +559,18 @@ class ProductDetailViewModel2(
     // The product update rebuilds the media list and reads the images it shows.
     fun updateImageItems() = rebuildSizeOptions()
     val selectedImages get() = sectionCountState
+    // The product update's names: the colour display code the screen was opened with, the pld
+    // list and its builder, the similar products, and the size chosen by default.
+    val initialColorDisplayCode get() = colorCode2
+    val variantItems get() = imageItems
+    fun setupVariantItems(model: ProductBusinessModel) = updateColorVariants(model)
+    val similarProductItems get() = similarProductsState
+    fun updateSelectedSize() = updateSelectionLabels()
+    @JvmField
+    val productNameState = ObservableField<String>()
+    val nameState get() = productNameState
+    /** Emitted when a loaded product has alterations. */
+    val alterationsSubject: PublishSubject<SingletonHolder> = PublishSubject.create()
     // Set up once in the constructor below.
     val sizeLabelRes: ObservableField<Int>
     var lastSearchQuery: String
@@ -1394,7 +1431,9 @@ class ProductDetailViewModel2(
         isHiddenState = ObservableBoolean(false)
         isLockedState = ObservableBoolean(false)
         pendingItems = ArrayList()
-        initialLoad = LazySupplier { loadInitialData() }
+        // Once the product arrives with its inventories fetched, the store inventory of the
+        // selected sku is loaded (ProductStateUpdate reads eventSubject).
+        eventSubject = LazySupplier { updateStoreInventory(); SingletonHolder }
         viewItemLogger = ArgumentTransform { productDataItem: ProductDataItem ->
             val manager = analyticsScreen
             // The keys are Firebase Analytics item parameter names. The category slots carry
@@ -1421,6 +1460,7 @@ class ProductDetailViewModel2(
         }
         isCollapsedState = ObservableBoolean(false)
         isEnabled = featureFlags.isEnabled()
+        isSimilarProductsEnabled = featureFlags.isEnabled()
         navigationEvent = observeState2()
         heightState = ObservableArrayList()
         errorMessageSubject = PublishSubject.create()
@@ -1534,6 +1574,7 @@ class ProductDetailViewModel2(
         }
     }
 
+    @JvmName("trackSizeChartClick")
     fun onSizeChartClick(kind: SizeChartKind) {
         analyticsScreen.sendUaEvent(
             action = "product_detail",
@@ -1798,7 +1839,7 @@ class ProductDetailViewModel2(
      * event twice. Each subscription is added to disposables, except the coupon-refresh one.
      */
     fun subscribeToStreams() {
-        val subscription1 = cartRepository.badgeColor().subscribeBy { badgeColorState.set(it) }
+        val subscription1 = cartRepository.observeProduct().subscribeBy { badgeColorState.set(it) }
         disposables.add(subscription1)
 
         // After a cart update, the current basket is read once, falling back to an empty basket
@@ -1833,7 +1874,7 @@ class ProductDetailViewModel2(
         disposables.add(subscription3)
 
         val subscription4 =
-            productRepository.progressRequests().subscribeBy { progressSubject.onNext(DefaultProgressViewBinding()) }
+            productRepository.progressRequests().subscribeBy { progressSubject.onNext(SingletonHolder) }
         disposables.add(subscription4)
 
         val subscription5 =
@@ -2083,7 +2124,7 @@ class ProductDetailViewModel2(
                             disposables.add(addSubscription)
                             // The belnolix event is sent only for the new-wishlist add, not for the
                             // other two paths.
-                            belnolixDataCollectionManager.trackEvent("APPPRODUCT", "wishlist_op", productId)
+                            belnolixDataCollectionManager.sendRequest("APPPRODUCT", "wishlist_op", productId)
                         }
                     } else if (addToCartEnabled.get()) {
                         val removeSubscription = productRepository.removeFromWishlist(
@@ -2201,7 +2242,7 @@ class ProductDetailViewModel2(
                 }
                 storeInventoryEnabled = flags.isStoreInventoryEnabled
                 Timber.d("productFeatureFlags: $flags")
-                refreshFeatureViews()
+                componentSubject.onNext(SingletonHolder)
             }
         disposables.add(subscription21)
 
@@ -3028,9 +3069,9 @@ class ProductDetailViewModel2(
      */
     fun findSelectedInventory(): ProductSku? {
         val color =
-            colorItems.firstOrNull { it.code == colorCode }?.name
+            sizeItems.firstOrNull { it.code == colorCode }?.name
         val size =
-            sizeItems.firstOrNull { it.code == currentBasketId }?.sizeCode
+            colorItems.firstOrNull { it.code == currentBasketId }?.code
         val image = imageItems.firstOrNull { it.displayCode == categoryName }?.code
 
         // a missing size or pld selection matches any sku
@@ -3257,7 +3298,7 @@ class ProductDetailViewModel2(
             // removes it.
             val alter = !item.isFavorite
 
-            val size = item.sizeItem
+            val size = item.sizeRange?.singleOrNull()?.code
             val color = item.colorCode
 
             if (alter) {
@@ -3269,7 +3310,7 @@ class ProductDetailViewModel2(
                     val priceSummary: SalesPriceSummary? = item.priceSummary
                     // A missing price is tracked as 0.0. The same value goes into both price
                     // arguments.
-                    val productImage = priceSummary?.price ?: 0.0
+                    val productImage = priceSummary?.price?.toDouble() ?: 0.0
 
                     analyticsScreen.addToWishlistWithDefaults(item.l2Id, item.name, productImage, productImage, "product_detail_similar_products", l1 ?: "", color ?: "")
                 }
@@ -3283,7 +3324,7 @@ class ProductDetailViewModel2(
     // This returns an empty string when there is no product or no labels. Otherwise the labels are
     // joined with the default ", " separator.
     fun joinedLabels(): String {
-        return product?.labels?.joinToString() ?: ""
+        return product?.flags?.map { it.name }?.joinToString() ?: ""
     }
 
     public override fun onCleared() {
@@ -3302,12 +3343,12 @@ class ProductDetailViewModel2(
         dialogState.set(findSelectedInventory?.isLimitedOffer ?: false)
         if (dialogState.get()) {
             closeStoreEvent.onNext(Unit)
-            analyticsTracker.sendEvent(
+            analytics2.sendEvent(
                     category = "Products",
                     action = "Display",
                     label = "LimitedOffer",
                     value = 0L,
-                    sku = if (findSelectedInventory != null) analyticsLabel else ""
+                    productCode = if (findSelectedInventory != null) analyticsLabel else ""
             )
         }
 
@@ -3339,12 +3380,12 @@ class ProductDetailViewModel2(
             if (product?.promoConditionText.isNullOrEmpty()) {
                 if (product?.kingPromotion != null) {
                     careState.set(product!!.kingPromotion!!.description)
-                    analyticsTracker.sendEvent(
+                    analytics2.sendEvent(
                             category = "Products",
                             action = "Display",
                             label = "KingPromotion",
                             value = 0L,
-                            sku = analyticsLabel
+                            productCode = analyticsLabel
                     )
                 } else if (product?.multibuy?.name.hasText()) {
                     careState.set(product!!.multibuy!!.description)
@@ -3528,7 +3569,7 @@ class ProductDetailViewModel2(
         }
         else {
             pendingQuantity = index
-            colorList.get()?.let { colorList ->
+            colorList.let { colorList ->
                 descriptionState.set(colorList[index])
                 // The unit label falls back to an empty string when no alteration is set.
                 colorLabelState.set(labelState.get()?.unit ?: "")
@@ -3561,12 +3602,12 @@ class ProductDetailViewModel2(
         }
         // An index with no method falls back to an empty, zero-priced method. This way the size
         // and price fields are still reset.
-        val method = countState.get()?.getOrNull(index) ?: ProductAlterationMethod2(
+        val method = countState.getOrNull(index) ?: ProductAlterationMethod2(
             0, "", "",
             ProductAlterationPrice2(product?.firstAlterationName?.value ?: "", 0f, null),
             emptyList()
         )
-        colorList.set(method.lengths)
+        colorList.clear(); colorList.addAll(method.lengths)
         cartItemState.set(method)
         val priceValue = cartItemState.get()?.price
         val rebateInfo = priceValue?.rebateInfo
@@ -3590,7 +3631,7 @@ class ProductDetailViewModel2(
     }
 
     fun requestBackInStockNotification() {
-        analytics.sendEvent("Products", "Click_BackInStock", l2Id = l2Id)
+        analytics2.sendEvent("Products", "Click_BackInStock", extra = l2Id)
 
         /**
          * Both l2Id and the linked email must be set here, or requireNotNull throws.

@@ -360,7 +360,7 @@ class ProductStateUpdate(val viewModel: ProductDetailViewModel2) : Function1<Pro
                 viewModel.analyticsScreen.sendUaEvent("pdp_similar_products", "display_similar_products", viewModel.productId)
                 viewModel.isOnline = true
             }
-            viewModel.similarProductItems.onNext(SimilarProductTableCellItem.createList(similarProducts, featureFlags))
+            viewModel.similarProductItems.onNext(SimilarProductTableCellItem.ItemFactory.createItems(similarProducts, featureFlags))
         }
         val breadcrumbs: Breadcrumbs? = model.breadcrumb
         if (breadcrumbs != null) {

@@ -25,3 +25,6 @@ class SelectedItemHandler(private val viewModel: app.productdetail.ProductDetail
         }
     }
 }
+
+/** The detail view model hands each selected-store change to this under the name it reads. */
+typealias StoreUpdateObserver = SelectedItemHandler

@@ -12,3 +12,7 @@ class SortByPriceComparator : Comparator<ProductColorItem> {
         return compareValues(p1, p2)
     }
 }
+
+/** The product state update sorts the colours, first and refreshed lists alike, by display code. */
+typealias ColorItemComparator = SortByPriceComparator
+typealias RefreshedColorComparator = SortByPriceComparator

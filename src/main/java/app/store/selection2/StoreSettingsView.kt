@@ -84,4 +84,7 @@ interface StoreSettingsView : ViewModelContract {
     fun getConfig(): StoreSelection = getSelectedStore()
 
     fun setFlag(changed: Boolean) = setStoreSelectionChanged(changed)
+
+    /** The product detail screen's name for the selected-store stream. */
+    fun observeChanges(): Observable<SingletonHolder> = observeSelectedStore()
 }
