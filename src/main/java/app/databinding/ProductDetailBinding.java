@@ -17,7 +17,7 @@ import callback.ClickListener;
 import app.catalogue.model2.StockStatus2;
 import app.event.ClickEvent;
 import app.product.ProductState;
-import app.productdetail.FavoriteToggleCallback;
+import app.productdetail.ShowEmptyStateAction;
 import app.productdetail.ProductDetailViewModel2;
 import app.ui.ViewBindingsKt;
 import androidx.databinding.DataBindingComponent;
@@ -295,7 +295,7 @@ public final class ProductDetailBinding extends AbstractProductCardBinding2 impl
                     if (productState != null && productState.restricted && !productState.exempted) {
                         viewModel.favoriteRestrictedEvent.onNext(Unit.INSTANCE);
                     } else {
-                        button.toggle(new FavoriteToggleCallback(viewModel));
+                        button.setOnToggleListener(new ShowEmptyStateAction(viewModel));
                     }
                     return;
                 }

@@ -174,7 +174,7 @@ public final class ProductDetailBinding14 extends ToolbarScrollBinding {
         if (loadingFlags != 0L) {
             ObservableBoolean loadingState;
             if (viewModel != null) {
-                loadingState = viewModel.loading;
+                loadingState = viewModel.getLoadingCounter();
             } else {
                 loadingState = null;
             }
@@ -193,7 +193,7 @@ public final class ProductDetailBinding14 extends ToolbarScrollBinding {
         // tickerBar takes no view model; it gets only the loading flag below.
         if ((dirtyFlags & 0x18L) != 0L) {
             this.contentContainer.setViewModel(viewModel);
-            this.headerContainer.setViewModel(viewModel);
+            this.headerContainer.setItem(viewModel);
             this.topBannerList.setViewModel(viewModel);
         }
 

@@ -32,11 +32,11 @@ class ProductDetailBinding19 private constructor(
     // dirty bits: 1 = priceState, 2 = cartItem, 4 = detailState, 8 = full rebind
     var dirtyFlags: Long = -1L
     val clickCallback: ClickListener
-    override var detailState: HeaderBanner?
-        get() = super.detailState
+    var detailState: HeaderBanner?
+        get() = mBanner
         set(a) {
             // The value is stored before the bit is set, so the rebind pass reads the new value.
-            super.detailState = a
+            mBanner = a
             // Bits are set under the lock because executeBindings reads and clears them under the
             // same lock.
             synchronized(this) {
@@ -45,20 +45,20 @@ class ProductDetailBinding19 private constructor(
             notifyPropertyChanged(29)
             requestRebind()
         }
-    override var priceState: ImagePlusTextDataWithMargin?
-        get() = super.priceState
+    var priceState: ImagePlusTextDataWithMargin?
+        get() = mImageData
         set(a) {
-            super.priceState = a
+            mImageData = a
             synchronized(this) {
                 dirtyFlags = dirtyFlags or 1
             }
             notifyPropertyChanged(77)
             requestRebind()
         }
-    override var cartItem: HomeViewModel2?
-        get() = super.cartItem
+    var cartItem: HomeViewModel2?
+        get() = mViewModel
         set(v) {
-            super.cartItem = v
+            mViewModel = v
             synchronized(this) {
                 dirtyFlags = dirtyFlags or 2
             }
@@ -66,6 +66,25 @@ class ProductDetailBinding19 private constructor(
             requestRebind()
         }
     val constraintContainer: ConstraintLayout
+
+    // The base's variables (banner, image data, view model) and views (subtitle, image, badge)
+    // under the names this binding uses.
+    override fun setBanner(headerBanner: HeaderBanner?) { detailState = headerBanner }
+    override fun setImageData(imagePlusTextDataWithMargin: ImagePlusTextDataWithMargin?) { priceState = imagePlusTextDataWithMargin }
+    override fun setViewModel(HomeViewModel2: HomeViewModel2?) { cartItem = HomeViewModel2 }
+    private val descriptionText get() = subtitleText
+    private val productImage get() = image
+    private val flagText get() = badgeText
+
+    override fun setVariable(variableId: Int, value: Any?): Boolean {
+        when (variableId) {
+            29 -> setBanner(value as HeaderBanner?)
+            77 -> setImageData(value as ImagePlusTextDataWithMargin?)
+            167 -> setViewModel(value as HomeViewModel2?)
+            else -> return false
+        }
+        return true
+    }
 
     constructor(view: View, f: DataBindingComponent) : this(f, view, ViewDataBinding.mapBindings(f, view, 9, null, sViewsWithIds))
 
@@ -91,7 +110,7 @@ class ProductDetailBinding19 private constructor(
     override fun onClick(view: View, i: Int) {
         // A null cartItem makes the click do nothing. detailState is read at click time, so it
         // needs no rebind.
-        cartItem?.onBannerClick(detailState)
+        cartItem?.onViewMoreClicked(detailState)
     }
 
     override fun hasPendingBindings(): Boolean {
@@ -178,19 +197,19 @@ class ProductDetailBinding19 private constructor(
         val j3 = j and 10
         val z = if (j3 != 0L && v != null) v.isNewHomeEnabled else false
         if (j and 9 != 0L) {
-            setBottomMargin(descriptionText, descriptionMargin)
+            descriptionText.setBottomMargin(descriptionMargin)
             TextViewBindingAdapter.setText(descriptionText, description)
-            animateVisibility(descriptionText, showDescription, null, null)
-            loadProductImage(productImage, imageUrl, false, null, false, false, null)
+            descriptionText.animateVisibility(showDescription, null, null)
+            productImage.loadProductImage(imageUrl, false, null, false, false, null)
             TextViewBindingAdapter.setText(titleText, title)
             TextViewBindingAdapter.setText(flagText, flag)
             flagText.setTextColor(flagColor)
-            animateVisibility(flagText, showFlag, null, null)
-            setBottomMargin(priceText, priceMargin)
+            flagText.animateVisibility(showFlag, null, null)
+            priceText.setBottomMargin(priceMargin)
             TextViewBindingAdapter.setText(priceText, price)
             priceText.setTextColor(priceColor)
             priceText.setVisibility(priceVisibility)
-            animateVisibility(priceText, showPrice, null, null)
+            priceText.animateVisibility(showPrice, null, null)
             val view = guideline
             val guidelineParams = view.getLayoutParams() as ConstraintLayout.LayoutParams
             // guidePercent places the guideline as a fraction of the parent, so 0.4 puts it at

@@ -19,7 +19,7 @@ import app.analytics.AnalyticsTracker;
 import app.analytics.AnalyticsTracker3;
 import callback.ClickListener;
 import com.dorritor.sg.catalogue.R;
-import app.product3.ProductPlaceholder;
+import app.product3.ProductRouteOne;
 import app.product3.ProductRouteTwo;
 import app.product.ProductBusinessModel;
 import app.product.ProductPldItem;
@@ -228,7 +228,7 @@ public final class ProductDetailBinding4 extends FlowerProductBinding implements
             viewModel.getAnalyticsScreen().sendUaEvent("product_detail", "click_my_size_assist", viewModel.getReturnState().get(), null, null, null, null, null, null, null, viewModel.isHighlightedState().get() ? 1 : 0, null, null, null, null, null, null, null);
             viewModel.isHiddenState().set(false);
             viewModel.sizeAssistStore.markSeen();
-            ProductPlaceholder event = new ProductPlaceholder();
+            ProductRouteOne event = new ProductRouteOne();
             viewModel.navigationEvents.onNext(event);
          }
          break;
@@ -238,7 +238,7 @@ public final class ProductDetailBinding4 extends FlowerProductBinding implements
             AnalyticsTracker3 tracker = viewModel.getAnalyticsScreen();
             ProductBusinessModel product = viewModel.getProduct();
             // With no product loaded, the category id is sent as null.
-            tracker.sendUaEvent("l4", "click_length_guide", product != null ? product.l1CategoryId : null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null);
+            tracker.sendUaEvent("l4", "click_length_guide", product != null ? product.getL1Id() : null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null);
             ProductRouteTwo route = new ProductRouteTwo();
             viewModel.navigationEvents.onNext(route);
          }

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
-import event.CaptionClickEvent;
+import app.product3.ProductCellDefault;
 import callback.ClickListener;
 
 import com.dorritor.sg.catalogue.R;
@@ -127,7 +127,7 @@ public final class ProductDetailBinding7 extends BannerBinding2 implements Click
         final ProductDetailViewModel2 banner;
         banner = this.mBanner;
         if (banner != null) {
-            final CaptionClickEvent event = new CaptionClickEvent();
+            final ProductCellDefault event = new ProductCellDefault();
             banner.captionClicks.onNext(event);
         }
     }

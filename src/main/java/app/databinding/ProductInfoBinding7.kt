@@ -15,6 +15,7 @@ import com.dorritor.sg.catalogue.R
 import app.ui.animateVisibility
 import app.ui.loadProductImage
 import app.ui.setGoneIf
+import app.ui.setBottomMargin
 import app.home.HomeViewModel2
 import app.catalogue.model.HeaderBanner
 import app.catalogue.model.ImagePlusTextData
@@ -41,6 +42,29 @@ class ProductInfoBinding7 private constructor(
      */
     var dirtyFlags: Long = -1
     val rootLayout: ConstraintLayout
+
+    // The base's variables (product image, item) and views (name, thumbnail, brand, size) under
+    // the names this binding uses.
+    private var imageItem: HeaderBanner?
+        get() = mProductImage
+        set(value) { mProductImage = value }
+    private var viewModel: HomeViewModel2?
+        get() = mItem
+        set(value) { mItem = value }
+    private val titleText get() = nameView
+    private val imageView get() = thumbnail
+    private val descriptionText get() = brandView
+    private val flagText get() = sizeView
+
+    override fun setVariable(variableId: Int, value: Any?): Boolean {
+        when (variableId) {
+            29 -> setProductImage(value as HeaderBanner?)
+            77 -> setPriceInfo(value as ImagePlusTextData?)
+            167 -> setItem(value as HomeViewModel2?)
+            else -> return false
+        }
+        return true
+    }
 
     /**
      * mapBindings fills 9 slots; VIEW_ID_MAP puts text_info_container at index 8, and index 1 is
@@ -80,7 +104,7 @@ class ProductInfoBinding7 private constructor(
     }
 
     public override fun setPriceInfo(PriceInfo: ImagePlusTextData?) {
-        this.priceInfo = PriceInfo
+        this.mPriceInfo = PriceInfo
         synchronized(this) {
             dirtyFlags = dirtyFlags or 0x1L
         }
@@ -223,13 +247,11 @@ class ProductInfoBinding7 private constructor(
         val isNewHomeEnabled = if ((dirtyFlags and 0xaL) != 0L && item != null) item.isNewHomeEnabled else false
         if ((dirtyFlags and 0x9L) != 0L) {
 
-            setGoneIf(descriptionText, headerBannerTitleSpacingSizedimension)
+            descriptionText.setBottomMargin(headerBannerTitleSpacingSizedimension)
             TextViewBindingAdapter.setText(descriptionText, imagePlusTextDataDescription)
-            animateVisibility(descriptionText, descriptionVisibility, null, null)
+            descriptionText.animateVisibility(descriptionVisibility, null, null)
 
-            loadProductImage(
-                imageView,
-                headerBannerImageUrl,
+            imageView.loadProductImage(headerBannerImageUrl,
                 false,
                 null,
                 false,
@@ -239,8 +261,8 @@ class ProductInfoBinding7 private constructor(
             TextViewBindingAdapter.setText(titleText, headerBannerTitle)
             TextViewBindingAdapter.setText(flagText, productFlagGroup)
             flagText.setTextColor(productFlagTextColor)
-            animateVisibility(flagText, productFlagVisibility, null, null)
-            setGoneIf(priceView, descriptionSpacingSizedimension)
+            flagText.animateVisibility(productFlagVisibility, null, null)
+            priceView.setBottomMargin(descriptionSpacingSizedimension)
             priceView.setDualPriceColor(dualPriceColor)
             priceView.setVisibility(descriptionAsViewIsGoneInt)
 
@@ -248,7 +270,7 @@ class ProductInfoBinding7 private constructor(
             PriceView.applyPriceColor(priceView, productPriceColor, null, null, null, null)
 
 
-            animateVisibility(priceView, productPriceVisibility, null, null)
+            priceView.animateVisibility(productPriceVisibility, null, null)
 
             // move the guideline to the image ratio
             val guidelineView: View = guideline

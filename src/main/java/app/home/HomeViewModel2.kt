@@ -69,6 +69,10 @@ class HomeViewModel2(
      */
     val newCatalogueEnabled = featureFlagsConfiguration.isNewCatalogueEnabled()
 
+    /** The new home design (the new catalogue): item bindings set their text font padding by it. */
+    @JvmField
+    val isNewHomeEnabled: Boolean = newCatalogueEnabled
+
     @JvmField
     val errorState = ObservableBoolean(false)
 

@@ -161,6 +161,9 @@ interface ProductDetailRepository : ViewModelContract {
 
     fun tooltipState(): Observable<Boolean>
 
+    /** Records that the size assist tooltip was seen, so tooltipState() keeps it hidden. */
+    fun markSeen()
+
     fun showTooltip(): Observable<Boolean>
 
     fun productFeatureFlags(): Observable<ProductFeatureFlags>

@@ -569,6 +569,14 @@ class ProductDetailViewModel2(
     @JvmField
     val productNameState = ObservableField<String>()
     val nameState get() = productNameState
+    // The detail bindings' names: the navigation subject (size assist, length guide, captions)
+    // and the store of the size assist tooltip's state.
+    @JvmField
+    val navigationEvents: PublishSubject<ProductCellBase> = basketUpdates
+    @JvmField
+    val captionClicks: PublishSubject<ProductCellBase> = basketUpdates
+    @JvmField
+    val sizeAssistStore: ProductDetailRepository = productRepository
     /** Emitted when a loaded product has alterations. */
     val alterationsSubject: PublishSubject<SingletonHolder> = PublishSubject.create()
     // Set up once in the constructor below.
