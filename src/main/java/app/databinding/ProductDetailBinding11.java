@@ -16,7 +16,7 @@ import app.ui.ViewBindingsKt;
 import callback.ClickListener;
 import app.home.HomeViewModel2;
 import app.catalogue.model.HeaderBanner;
-import app.homemodel.HomeProductItem;
+import app.catalogue.model.NewImagePlusTextData;
 import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
@@ -111,7 +111,7 @@ public final class ProductDetailBinding11 extends DetailBindingBase implements C
     }
 
     @Override
-    public final void setViewModel(HomeProductItem productItem) {
+    public final void setViewModel(NewImagePlusTextData productItem) {
         this.mViewModel = productItem;
         synchronized (this) {
             this.dirtyFlags |= 1L;
@@ -153,7 +153,7 @@ public final class ProductDetailBinding11 extends DetailBindingBase implements C
             this.dirtyFlags = 0L;
         }
 
-        HomeProductItem productItem = mViewModel;
+        NewImagePlusTextData productItem = mViewModel;
         HomeViewModel2 item = this.mItem;
         Boolean bool = mEnabled;
         // 17 = viewModel bit 1 plus full-rebind bit 16.
@@ -179,15 +179,15 @@ public final class ProductDetailBinding11 extends DetailBindingBase implements C
             String flag;
             // A missing viewModel leaves every text and the image URL null.
             if (productItem != null) {
-                imageUrl = productItem.imageUrl;
-                priceColorRes = productItem.priceColor;
-                priceSecond = productItem.priceSecond;
-                title = productItem.title;
-                flagColorRes = productItem.flagColor;
-                description = productItem.description;
-                price = productItem.price;
-                oldPrice = productItem.oldPrice;
-                flag = productItem.flag;
+                imageUrl = productItem.getImageUrl();
+                priceColorRes = productItem.getPriceColor();
+                priceSecond = productItem.getPriceSecond();
+                title = productItem.getTitle();
+                flagColorRes = productItem.getFlagColor();
+                description = productItem.getDescription();
+                price = productItem.getPrice();
+                oldPrice = productItem.getTextWithProductPrice();
+                flag = productItem.getFlag();
             } else {
                 flag = null;
                 description = null;
@@ -338,7 +338,7 @@ public final class ProductDetailBinding11 extends DetailBindingBase implements C
         } else if (62 == variableId) {
             setEnabled((Boolean) variable);
         } else if (77 == variableId) {
-            setViewModel((HomeProductItem) variable);
+            setViewModel((NewImagePlusTextData) variable);
         } else if (167 == variableId) {
             setItem((HomeViewModel2) variable);
         } else {

@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import barcodereader.viewmodel.BarcodeReaderViewModel;
 import callback.ClickListener;
-import app.observable.ObservableValues;
+import app.config2.SingletonHolder;
 import app.ui.ViewBindingsKt;
 
 import com.dorritor.sg.catalogue.R;
@@ -158,7 +158,7 @@ public final class ProductDetailBinding12 extends ProductDetailBinding10 impleme
 		// 2 serviceAvailable, 3 statusMessage, 4 tappable, 6 theCode. Other ids return false.
 		switch (localFieldId) {
 			case 0 :
-				return onChangeDetailModelLoading((ObservableValues.BooleanValue) object, fieldId);
+				return onChangeDetailModelLoading((ObservableBoolean) object, fieldId);
 			case 1 :
 				return onChangeDetailModelProcessing((ObservableBoolean) object, fieldId);
 			case 2 :
@@ -174,7 +174,7 @@ public final class ProductDetailBinding12 extends ProductDetailBinding10 impleme
 		}
 		return false;
 	}
-	private boolean onChangeDetailModelLoading(ObservableValues.BooleanValue DetailModelLoading, int fieldId)  {
+	private boolean onChangeDetailModelLoading(ObservableBoolean DetailModelLoading, int fieldId)  {
 		// Only fieldId 0 dirties; any other field id leaves the flags unchanged. The handlers
 		// below follow the same rule.
 		if (fieldId == 0) {
@@ -250,11 +250,11 @@ public final class ProductDetailBinding12 extends ProductDetailBinding10 impleme
             case 1:
                 if (detailModel != null) {
                     // Reports the current state, then toggles it.
-                    ObservableValues.BooleanValue loading = detailModel.loading;
+                    ObservableBoolean loading = detailModel.getLoading();
                     Boolean loadingValue = loading.get();
-                    detailModel.refreshRelay.onNext(loadingValue);
+                    detailModel.getRefreshRelay().onNext(loadingValue);
                     if (loading.get()) {
-                        detailModel.loading.set(false);
+                        detailModel.getLoading().set(false);
                     }
                     else {
                         loading.set(true);
@@ -263,7 +263,7 @@ public final class ProductDetailBinding12 extends ProductDetailBinding10 impleme
                 break;
             case 2:
                 if (detailModel != null) {
-                    detailModel.openRelay.onNext(Unit.INSTANCE);
+                    detailModel.getMessageSubject().onNext(SingletonHolder.Companion.getINSTANCE());
                 }
                 break;
 		}
@@ -311,7 +311,7 @@ public final class ProductDetailBinding12 extends ProductDetailBinding10 impleme
                 // With a null model each observable is null and reads as false, or as null for
                 // strings.
                 if (detailModel != null) {
-                    detailModelLoading = detailModel.loading;
+                    detailModelLoading = detailModel.getLoading();
                 }
                 else {
                     detailModelLoading = null;
@@ -349,7 +349,7 @@ public final class ProductDetailBinding12 extends ProductDetailBinding10 impleme
             if (processingFlags != 0L) {
                 ObservableBoolean detailModelProcessing;
                 if (detailModel != null) {
-                    detailModelProcessing = detailModel.processing;
+                    detailModelProcessing = detailModel.isSearching();
                 }
                 else {
                     detailModelProcessing = null;
@@ -379,7 +379,7 @@ public final class ProductDetailBinding12 extends ProductDetailBinding10 impleme
             if ((dirtyFlags & 0x604L) != 0L) {
                 ObservableBoolean detailModelServiceAvailable;
                 if (detailModel != null) {
-                    detailModelServiceAvailable = detailModel.serviceAvailable;
+                    detailModelServiceAvailable = detailModel.isCodeVisible();
                 }
                 else {
                     detailModelServiceAvailable = null;
@@ -399,7 +399,7 @@ public final class ProductDetailBinding12 extends ProductDetailBinding10 impleme
             if ((dirtyFlags & 0x610L) != 0L) {
                 ObservableBoolean detailModelTappable;
                 if (detailModel != null) {
-                    detailModelTappable = detailModel.tappable;
+                    detailModelTappable = detailModel.isNameVisible();
                 }
                 else {
                     detailModelTappable = null;
@@ -423,7 +423,7 @@ public final class ProductDetailBinding12 extends ProductDetailBinding10 impleme
             if ((dirtyFlags & 0x7c0L) != 0L) {
                 ObservableField detailModelTheCode;
                 if (detailModel != null) {
-                    detailModelTheCode = detailModel.theCode;
+                    detailModelTheCode = detailModel.getProductCode();
                 }
                 else {
                     detailModelTheCode = null;
@@ -456,7 +456,7 @@ public final class ProductDetailBinding12 extends ProductDetailBinding10 impleme
         if ((dirtyFlags & 0x4000L) != 0L) {
             ObservableField detailModelStatusMessage;
             if (detailModel != null) {
-                detailModelStatusMessage = detailModel.statusMessage;
+                detailModelStatusMessage = detailModel.getProductName();
             }
             else {
                 detailModelStatusMessage = null;

@@ -12,8 +12,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import com.dorritor.sg.catalogue.R;
 import app.productdetail.ProductDetailViewModel2;
-import productinfo.ProductInfo;
-import text.StringFormatter;
+import productdetail.ProductDetailBusinessModel;
 import app.ui.ViewBindingsKt;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
@@ -160,31 +159,31 @@ public final class ProductDetailBinding20 extends ProductDetailBinding18 {
             // Local field 0 is the id that A() routes to onBadgeColorStateChange. A null view
             // model registers null.
             updateRegistration(0, infoField);
-            ProductInfo productInfo;
+            ProductDetailBusinessModel productInfo;
             if (infoField != null) {
-                productInfo = (ProductInfo) infoField.get();
+                productInfo = (ProductDetailBusinessModel) infoField.get();
             } else {
                 productInfo = null;
             }
             // With no product info, every text is null and every has-flag is false, so all
             // optional views below end up hidden.
             if (productInfo != null) {
-                materialId = productInfo.materialId;
-                materialName = productInfo.materialName;
-                careInstructions = productInfo.careInstructions;
-                fabricName = productInfo.fabricName;
-                material = productInfo.material;
-                composition = productInfo.composition;
-                String prefixText = productInfo.prefixText;
+                materialId = productInfo.getStyleNumber();
+                materialName = productInfo.getProductName();
+                careInstructions = productInfo.getCareInstruction();
+                fabricName = productInfo.getDesignInformation();
+                material = productInfo.getMaterialcare();
+                composition = productInfo.getComposition();
+                String prefixText = productInfo.getDisclaimertext();
                 // A non-empty prefixText is put before the description, with "<br>" between them.
                 // An empty prefix leaves the description as it is.
                 boolean hasPrefix = prefixText.length() > 0;
-                description = productInfo.description;
+                description = productInfo.getDescription();
                 if (hasPrefix) {
-                    description = StringFormatter.join(prefixText, "<br>", description);
+                    description = prefixText + "<br>" + description;
                 }
-                shippingInfo = productInfo.shippingInfo;
-                returnInfo = productInfo.returnInfo;
+                shippingInfo = productInfo.getDeliveryInfo();
+                returnInfo = productInfo.getExtraInformation();
             } else {
                 composition = null;
                 shippingInfo = null;

@@ -330,7 +330,7 @@ public final class ProductDetailBinding23 extends ProductPagerBinding implements
             if ((dirtyFlags & 0x18002L) != 0L) {
                 ObservableField reviewCountField;
                 if (viewModel != null) {
-                    reviewCountField = viewModel.reviewCount;
+                    reviewCountField = viewModel.getWarrantyState();
                 } else {
                     reviewCountField = null;
                 }
@@ -346,7 +346,7 @@ public final class ProductDetailBinding23 extends ProductPagerBinding implements
             if ((dirtyFlags & 0x18004L) != 0L) {
                 ObservableField ratingLabelField;
                 if (viewModel != null) {
-                    ratingLabelField = viewModel.ratingLabel;
+                    ratingLabelField = viewModel.getOriginState();
                 } else {
                     ratingLabelField = null;
                 }
@@ -365,7 +365,7 @@ public final class ProductDetailBinding23 extends ProductPagerBinding implements
             if (titleDirty != 0L) {
                 ObservableField titleField;
                 if (viewModel != null) {
-                    titleField = viewModel.titleLabel;
+                    titleField = viewModel.productNameState;
                 } else {
                     titleField = null;
                 }
@@ -393,7 +393,7 @@ public final class ProductDetailBinding23 extends ProductPagerBinding implements
             }
             if ((dirtyFlags & 0x18010L) != 0L) {
                 if (viewModel != null) {
-                    images = viewModel.images;
+                    images = viewModel.getSectionCountState();
                 } else {
                     images = null;
                 }
@@ -402,15 +402,15 @@ public final class ProductDetailBinding23 extends ProductPagerBinding implements
                 images = null;
             }
             if ((dirtyFlags & 0x18020L) != 0L) {
-                ObservableBoolean countVisibleField;
+                ObservableField<Boolean> countVisibleField;
                 if (viewModel != null) {
-                    countVisibleField = viewModel.countVisible;
+                    countVisibleField = viewModel.getInStockState();
                 } else {
                     countVisibleField = null;
                 }
                 updateRegistration(5, countVisibleField);
                 if (countVisibleField != null) {
-                    countVisible = countVisibleField.get();
+                    countVisible = safeUnbox(countVisibleField.get());
                 } else {
                     countVisible = false;
                 }
@@ -420,7 +420,7 @@ public final class ProductDetailBinding23 extends ProductPagerBinding implements
             if ((dirtyFlags & 0x18040L) != 0L) {
                 ObservableField subtitleField;
                 if (viewModel != null) {
-                    subtitleField = viewModel.subtitle;
+                    subtitleField = viewModel.getWeightState();
                 } else {
                     subtitleField = null;
                 }
@@ -442,7 +442,7 @@ public final class ProductDetailBinding23 extends ProductPagerBinding implements
             if ((dirtyFlags & 0x18481L) != 0L) {
                 ObservableBoolean textsHiddenField;
                 if (viewModel != null) {
-                    textsHiddenField = viewModel.textsHidden;
+                    textsHiddenField = viewModel.getProgressState();
                 } else {
                     textsHiddenField = null;
                 }
@@ -472,7 +472,7 @@ public final class ProductDetailBinding23 extends ProductPagerBinding implements
             if ((dirtyFlags & 0x18100L) != 0L) {
                 ObservableFloat ratingField;
                 if (viewModel != null) {
-                    ratingField = viewModel.rating;
+                    ratingField = viewModel.getTagsState();
                 } else {
                     ratingField = null;
                 }
@@ -485,7 +485,7 @@ public final class ProductDetailBinding23 extends ProductPagerBinding implements
             if ((dirtyFlags & 0x18200L) != 0L) {
                 ObservableInt reviewTotalField;
                 if (viewModel != null) {
-                    reviewTotalField = viewModel.reviewTotal;
+                    reviewTotalField = viewModel.extrasState;
                 } else {
                     reviewTotalField = null;
                 }
@@ -503,7 +503,7 @@ public final class ProductDetailBinding23 extends ProductPagerBinding implements
             if ((dirtyFlags & 0x18800L) != 0L) {
                 ObservableBoolean productIdVisibleField;
                 if (viewModel != null) {
-                    productIdVisibleField = viewModel.productIdVisible;
+                    productIdVisibleField = viewModel.colorVisibleState;
                 } else {
                     productIdVisibleField = null;
                 }
@@ -519,7 +519,7 @@ public final class ProductDetailBinding23 extends ProductPagerBinding implements
             if ((dirtyFlags & 0x19000L) != 0L) {
                 ObservableField dateField;
                 if (viewModel != null) {
-                    dateField = viewModel.date;
+                    dateField = viewModel.getOriginalPriceText();
                 } else {
                     dateField = null;
                 }
@@ -535,7 +535,7 @@ public final class ProductDetailBinding23 extends ProductPagerBinding implements
             if ((dirtyFlags & 0x1a000L) != 0L) {
                 ObservableField addressField;
                 if (viewModel != null) {
-                    addressField = viewModel.address;
+                    addressField = viewModel.getAddressState();
                 } else {
                     addressField = null;
                 }
@@ -570,7 +570,7 @@ public final class ProductDetailBinding23 extends ProductPagerBinding implements
         if ((dirtyFlags & 0x200000L) != 0L) {
             ObservableField countField;
             if (viewModel != null) {
-                countField = viewModel.count;
+                countField = viewModel.getAvailableColors();
             } else {
                 countField = null;
             }
@@ -589,7 +589,7 @@ public final class ProductDetailBinding23 extends ProductPagerBinding implements
         if ((dirtyFlags & 0x20000L) != 0L) {
             ObservableField productIdField;
             if (viewModel != null) {
-                productIdField = viewModel.getProductId();
+                productIdField = viewModel.getSizeGuideState();
             } else {
                 productIdField = null;
             }
@@ -638,7 +638,7 @@ public final class ProductDetailBinding23 extends ProductPagerBinding implements
         if ((dirtyFlags & 0x18010L) != 0L) {
             ViewPager viewPager = this.pager;
             PageTabLayout indicator = this.tabLayout;
-            int pagerIndex = ProductFragment.pagerIndex;
+            int pagerIndex = viewPager.getCurrentItem();
             Intrinsics.checkNotNullParameter(viewPager, "pager");
             Intrinsics.checkNotNullParameter(images, "items");
             Intrinsics.checkNotNullParameter(indicator, "indicator");
@@ -650,33 +650,33 @@ public final class ProductDetailBinding23 extends ProductPagerBinding implements
                 pagerAdapter = null;
             }
             if (pagerAdapter != null) {
-                ArrayList items = pagerAdapter.getItems();
+                java.util.List items = pagerAdapter.getItems();
                 if (!Intrinsics.areEqual(items, images)) {
                     // The adapter's own list is cleared and refilled rather than replaced, so the
                     // adapter keeps the same list instance.
                     items.clear();
                     items.addAll(images);
                     // clear cached player data for every video of the new list
-                    for (ProductImage image : (ArrayList<ProductImage>) items) {
+                    for (ProductImage image : (java.util.List<ProductImage>) items) {
                         if (image != null) {
-                            LinkedHashMap playerData = VideoPlayerCache.playerData;
+                            java.util.Map playerData = VideoPlayerCache.INSTANCE.getPlayerCache();
                             String videoUrl = image.getVideoUrl();
                             Intrinsics.checkNotNullParameter(videoUrl, "videoUrl");
                             // An empty videoUrl marks an item with no video, so there is nothing
                             // to remove.
                             if (videoUrl.length() > 0) {
-                                String key = VideoPlayerCache.keyFor(videoUrl);
+                                String key = VideoPlayerCache.INSTANCE.getVideoFileName(videoUrl);
                                 Timber.d("removePlayerData: ".concat(key));
-                                VideoPlayerCache.playerData.remove(key);
+                                playerData.remove(key);
                             }
                         }
                     }
                     // The current page must be released before selectedPosition is reset to 0.
                     // Reversing the order would release page 0 instead of the page that was open.
-                    pagerAdapter.releasePage(pagerAdapter.selectedPosition);
-                    pagerAdapter.selectedPosition = 0;
-                    pagerAdapter.pages.clear();
-                    pagerAdapter.h();
+                    pagerAdapter.stopVideo(pagerAdapter.getCurrentPosition());
+                    pagerAdapter.setCurrentPosition(0);
+                    pagerAdapter.getViewBinding().clear();
+                    pagerAdapter.notifyDataSetChanged();
                 }
             }
             // The indicator is attached on every pass of this block, even when the adapter type

@@ -214,13 +214,13 @@ public final class ProductDetailBinding3 extends ProductItemBinding implements
       Integer currentItemMainDescriptionColor;
       if (currentItem != null) {
         currentItemImageUrl = currentItem.getImageUrl();
-        currentItemHeroBadgeColor = currentItem.heroBadgeColor;
-        currentItemMainDescription = currentItem.mainDescription;
-        currentItemAltDescription = currentItem.altDescription;
-        currentItemViewMoreButtonCta = currentItem.viewMoreButtonCta;
-        currentItemMainDescriptionColor = currentItem.mainDescriptionColor;
+        currentItemHeroBadgeColor = currentItem.getFlagColor();
+        currentItemMainDescription = currentItem.getTitle();
+        currentItemAltDescription = currentItem.getAltText();
+        currentItemViewMoreButtonCta = currentItem.getViewItemButtonText();
+        currentItemMainDescriptionColor = currentItem.getPriceColor();
         currentItemDescription = currentItem.getDescription();
-        currentItemHeroDescription = currentItem.heroDescription;
+        currentItemHeroDescription = currentItem.getFlag();
         currentItemPrice = currentItem.getPrice();
       } else {
         currentItemPrice = null;
@@ -279,14 +279,14 @@ public final class ProductDetailBinding3 extends ProductItemBinding implements
     // With no product, or when product is not dirty, font padding is turned off.
     if (productDirty != 0 && productProduct != null) {
       // read product.newHomeFeatureFlag
-      productNewHomeFeatureFlag = productProduct.newHomeFeatureFlag;
+      productNewHomeFeatureFlag = productProduct.isNewHomeEnabled;
     } else {
       productNewHomeFeatureFlag = false;
     }
     final long imageDirty = dirtyFlags & 0x24L;
     // the unboxed expression is null, so this is true whenever it is evaluated
     final boolean booleanIsVisible =
-        imageDirty != 0 ? ViewDataBinding.safeUnbox(Boolean.valueOf(!ViewDataBinding.safeUnbox(null))) : false;
+        imageDirty != 0 ? ViewDataBinding.safeUnbox(Boolean.valueOf(!ViewDataBinding.safeUnbox((Boolean) null))) : false;
     final long visibleDirty = dirtyFlags & 0x30L;
     boolean productVisibleUnbox;
     if (visibleDirty != 0) {

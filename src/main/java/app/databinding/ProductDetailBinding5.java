@@ -21,6 +21,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.productdetail.ProductDetailViewModel2;
 import app.productdetail.ProductFilterViewModel;
+import app.config2.SingletonHolder;
 import app.ui.ViewBindingsKt;
 import callback.ClickListener;
 import com.dorritor.ja.catalogue.view.widget.FlagView;
@@ -288,13 +289,13 @@ public final class ProductDetailBinding5 extends DialogCartAddedBottomSheetBindi
             if (sourceId == 2) {
                 ProductFilterViewModel productFilterViewModel = this.selectedProduct;
                 if (productFilterViewModel != null) {
-                    productFilterViewModel.submitClicks.onNext(Unit.INSTANCE);
+                    productFilterViewModel.getSubmitClicks().onNext(SingletonHolder.Companion.getINSTANCE());
                 }
             }
         } else {
             ProductFilterViewModel productFilterViewModel2 = this.selectedProduct;
             if (productFilterViewModel2 != null) {
-                productFilterViewModel2.quantityClicks.onNext(Unit.INSTANCE);
+                productFilterViewModel2.getQuantityClicks().onNext(SingletonHolder.Companion.getINSTANCE());
             }
         }
     }
@@ -332,9 +333,9 @@ public final class ProductDetailBinding5 extends DialogCartAddedBottomSheetBindi
                 ObservableField priceTextField;
                 ObservableFloat priceValueField;
                 if (detailViewModel != null) {
-                    priceTextField = detailViewModel.getPriceLabel();
-                    priceFlag = detailViewModel.priceFlag;
-                    priceValueField = detailViewModel.priceAmount;
+                    priceTextField = detailViewModel.getBrandState();
+                    priceFlag = detailViewModel.isSalePrice().get();
+                    priceValueField = detailViewModel.getClickEvents();
                 } else {
                     priceTextField = null;
                     priceValueField = null;
@@ -406,7 +407,7 @@ public final class ProductDetailBinding5 extends DialogCartAddedBottomSheetBindi
             if ((dirty & 0xa1000L) != 0L) {
                 ObservableBoolean inStockField;
                 if (detailViewModel != null) {
-                    inStockField = detailViewModel.isInStockState();
+                    inStockField = detailViewModel.isInStockState;
                 } else {
                     inStockField = null;
                 }
@@ -501,7 +502,7 @@ public final class ProductDetailBinding5 extends DialogCartAddedBottomSheetBindi
             if (errorDirty != 0L) {
                 ObservableBoolean errorField;
                 if (viewModel != null) {
-                    errorField = viewModel.hasError;
+                    errorField = viewModel.isEmpty();
                 } else {
                     errorField = null;
                 }
@@ -524,7 +525,7 @@ public final class ProductDetailBinding5 extends DialogCartAddedBottomSheetBindi
             if ((dirty & 0xc0008L) != 0L) {
                 ObservableField discountLabelField;
                 if (viewModel != null) {
-                    discountLabelField = viewModel.discountLabel;
+                    discountLabelField = viewModel.getCategory();
                 } else {
                     discountLabelField = null;
                 }
@@ -540,7 +541,7 @@ public final class ProductDetailBinding5 extends DialogCartAddedBottomSheetBindi
             if ((dirty & 0xc0010L) != 0L) {
                 ObservableField productNameField;
                 if (viewModel != null) {
-                    productNameField = viewModel.productName;
+                    productNameField = viewModel.getBrand();
                 } else {
                     productNameField = null;
                 }
@@ -559,7 +560,7 @@ public final class ProductDetailBinding5 extends DialogCartAddedBottomSheetBindi
             if (colorLabelDirty != 0L) {
                 ObservableField colorLabelField;
                 if (viewModel != null) {
-                    colorLabelField = viewModel.colorLabel;
+                    colorLabelField = viewModel.getFabric();
                 } else {
                     colorLabelField = null;
                 }
@@ -587,7 +588,7 @@ public final class ProductDetailBinding5 extends DialogCartAddedBottomSheetBindi
             if ((dirty & 0xc0040L) != 0L) {
                 ObservableField imageUrlField;
                 if (viewModel != null) {
-                    imageUrlField = viewModel.imageUrl;
+                    imageUrlField = viewModel.getLabel();
                 } else {
                     imageUrlField = null;
                 }
@@ -603,7 +604,7 @@ public final class ProductDetailBinding5 extends DialogCartAddedBottomSheetBindi
             if ((dirty & 0xc0100L) != 0L) {
                 ObservableField originalPriceField;
                 if (viewModel != null) {
-                    originalPriceField = viewModel.originalPrice;
+                    originalPriceField = viewModel.getKeyword();
                 } else {
                     originalPriceField = null;
                 }
@@ -623,7 +624,7 @@ public final class ProductDetailBinding5 extends DialogCartAddedBottomSheetBindi
             if ((dirty & 0xc0200L) != 0L) {
                 ObservableField reviewTextField;
                 if (viewModel != null) {
-                    reviewTextField = viewModel.reviewText;
+                    reviewTextField = viewModel.getSortOrder();
                 } else {
                     reviewTextField = null;
                 }
@@ -691,7 +692,7 @@ public final class ProductDetailBinding5 extends DialogCartAddedBottomSheetBindi
         if ((dirty & 0x8000000L) != 0L) {
             ObservableField availableField;
             if (viewModel != null) {
-                availableField = viewModel.isAvailable;
+                availableField = viewModel.isEnabled();
             } else {
                 availableField = null;
             }

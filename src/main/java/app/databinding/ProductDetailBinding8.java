@@ -18,7 +18,7 @@ import com.dorritor.ja.catalogue.view.widget.PriceView;
 import com.dorritor.ja.catalogue.view.widget.SimilarProductHorizontalScrollView;
 
 import app.product.ProductFlag2;
-import app.product.ProductItem;
+import app.product.SimilarProductTableCellItem;
 import app.ui.ViewBindingsKt;
 import callback.ClickListener;
 import v4.CatalogueUtils;
@@ -106,7 +106,7 @@ public final class ProductDetailBinding8 extends SimilarProductBinding implement
 	}
 
 	@Override
-	public final void setImagesListener(SimilarProductHorizontalScrollView.Listener listener) {
+	public final void setImagesListener(SimilarProductHorizontalScrollView.OnClickSimilarProductListener listener) {
 		this.mImagesListener = listener;
 		synchronized (this) {
 			dirtyFlags |= 0x4L;
@@ -118,7 +118,7 @@ public final class ProductDetailBinding8 extends SimilarProductBinding implement
 	}
 
 	@Override
-	public final void setViewModel(ProductItem item) {
+	public final void setViewModel(SimilarProductTableCellItem item) {
 		this.mViewModel = item;
 		synchronized (this) {
 			dirtyFlags |= 0x2L;
@@ -137,8 +137,8 @@ public final class ProductDetailBinding8 extends SimilarProductBinding implement
 		// null viewModel is passed on as is, and any id other than 1 or 2 is ignored.
 		if (id != 1) {
 			if (id == 2) {
-				ProductItem viewModel2 = this.mViewModel;
-				SimilarProductHorizontalScrollView.Listener imagesListener = this.mImagesListener;
+				SimilarProductTableCellItem viewModel2 = this.mViewModel;
+				SimilarProductHorizontalScrollView.OnClickSimilarProductListener imagesListener = this.mImagesListener;
 				if (imagesListener != null) {
 					flag = true;
 				}
@@ -148,8 +148,8 @@ public final class ProductDetailBinding8 extends SimilarProductBinding implement
 				}
 			}
 		} else {
-			ProductItem viewModel3 = this.mViewModel;
-			SimilarProductHorizontalScrollView.Listener imagesListener2 = this.mImagesListener;
+			SimilarProductTableCellItem viewModel3 = this.mViewModel;
+			SimilarProductHorizontalScrollView.OnClickSimilarProductListener imagesListener2 = this.mImagesListener;
 			if (imagesListener2 != null) {
 				flag = true;
 			}
@@ -173,22 +173,22 @@ public final class ProductDetailBinding8 extends SimilarProductBinding implement
 			local = dirtyFlags;
 			dirtyFlags = 0L;
 		}
-		ProductItem vm = mViewModel;
+		SimilarProductTableCellItem vm = mViewModel;
 
 		// 0xB is 0x8|0x2|0x1 and 0xA is 0x8|0x2. A favorite change alone re-reads only the
 		// favorite, not the product fields.
 		if ((0xBL & local) != 0L) {
 			if ((local & 0xAL) != 0L) {
 				if (vm != null) {
-					imageUri = vm.imageUri;
-					priceSummary = vm.priceSummary;
-					flags = vm.getFlags();
-					availableDiscount = vm.hasAvailableDiscount;
-					multiBuyPromo = vm.hasMultiBuyPromo;
+					imageUri = vm.getProductImage();
+					priceSummary = vm.getPriceSummary();
+					flags = vm.getPricePromotionList();
+					availableDiscount = vm.isAvailableDiscount();
+					multiBuyPromo = vm.isMultiBuy();
 					// flag14 is true only for SIMILAR_PRODUCT and false when there is no view
 					// model.
-					flag14 = vm.type == ProductItem.Type.SIMILAR_PRODUCT;
-					hasPromo = CatalogueUtils.isNotEmpty(vm.promotions);
+					flag14 = vm.getProductType() == SimilarProductTableCellItem.ProductType.SIMILAR_PRODUCT;
+					hasPromo = !android.text.TextUtils.isEmpty(vm.getProductPromotionText());
 				}
 
 				if (priceSummary != null)  {
@@ -199,7 +199,7 @@ public final class ProductDetailBinding8 extends SimilarProductBinding implement
 
 			ObservableBoolean favorite = null;
 			if (vm != null) {
-				favorite = vm.favorite;
+				favorite = vm.getFavoriteState();
 			}
 			// Index 0 is the one A dispatches to onChangeViewModelFavorite.
 			updateRegistration(0, favorite);
@@ -250,9 +250,9 @@ public final class ProductDetailBinding8 extends SimilarProductBinding implement
     @Override
     public boolean setVariable(int variableId, Object variable) {
         if (97 == variableId) {
-            setImagesListener((SimilarProductHorizontalScrollView.Listener) variable);
+            setImagesListener((SimilarProductHorizontalScrollView.OnClickSimilarProductListener) variable);
         } else if (112 == variableId) {
-            setViewModel((ProductItem) variable);
+            setViewModel((SimilarProductTableCellItem) variable);
         } else {
             return false;
         }

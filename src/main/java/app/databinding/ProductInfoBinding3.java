@@ -164,13 +164,13 @@ public final class ProductInfoBinding3 extends ProductItemBindingBase implements
       String priceText;
       if (price != null) {
         imageUrl = price.getImageUrl();
-        subtitleColorRes = price.subtitleColorRes;
-        discount = price.discount;
-        badge = price.badge;
-        priceColorRes = price.priceColorRes;
+        subtitleColorRes = price.getFlagColor();
+        discount = price.getPriceSecond();
+        badge = price.getFlag();
+        priceColorRes = price.getPriceColor();
         title = price.getTitle();
-        subtitle = price.subtitle;
-        label = price.label;
+        subtitle = price.getDescription();
+        label = price.getTextWithProductPrice();
         priceText = price.getPrice();
       } else {
         priceText = null;
@@ -240,7 +240,7 @@ public final class ProductInfoBinding3 extends ProductItemBindingBase implements
     // Font padding follows product. When bit 0x2 or 0x10 is set and there is no product, it is
     // turned off on all four text views.
     if ((dirtyFlags & 0x12L) != 0L && product != null) {
-      includeFontPadding = product.includeFontPadding;
+      includeFontPadding = product.isNewHomeEnabled;
     } else {
       includeFontPadding = false;
     }

@@ -162,14 +162,14 @@ public final class ProductInfoBinding4 extends SummaryBinding implements ClickLi
       // A null section clears every text and the image URL.
       if (section != null) {
         imageUrl = section.getImageUrl();
-        priceColorRes = section.priceColorRes;
-        layoutType = section.layoutType;
+        priceColorRes = section.getPriceColor();
+        layoutType = section.getLayout();
         titleText = section.getTitle();
-        noteText = section.note;
-        badgeColorRes = section.badgeColorRes;
-        subtitleText = section.subtitle;
+        noteText = section.getTextWithProductPrice();
+        badgeColorRes = section.getFlagColor();
+        subtitleText = section.getDescription();
         priceText = section.getPrice();
-        badgeText = section.badge;
+        badgeText = section.getFlag();
       } else {
         badgeText = null;
         badgeColorRes = null;

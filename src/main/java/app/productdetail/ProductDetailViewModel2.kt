@@ -64,6 +64,7 @@ import app.product.ProductPldItem
 import app.product.ProductRecommendationBusinessModel
 import app.product3.ProductSection
 import app.product.ProductSize2
+import app.product.ProductState
 import app.product.ProductSizeItem
 import app.product.ProductSku
 import app.product.ProductSku2
@@ -577,6 +578,8 @@ class ProductDetailViewModel2(
     val captionClicks: PublishSubject<ProductCellBase> = basketUpdates
     @JvmField
     val sizeAssistStore: ProductDetailRepository = productRepository
+    /** The favourite button's restriction state; null lets every product be made a favourite. */
+    var productState: ProductState? = null
     /** Emitted when a loaded product has alterations. */
     val alterationsSubject: PublishSubject<SingletonHolder> = PublishSubject.create()
     // Set up once in the constructor below.
