@@ -1,15 +1,15 @@
 package app.productdetail
 
-import coupon.CouponList2
+import app.coupon2.CouponList as CouponList2
 
 class BadgeUpdateHandler(private val viewModel: ProductDetailViewModel2) :
-    (Pair<CouponList2, *>) -> Unit {
-    override fun invoke(it: Pair<CouponList2, *>) {
+    (Pair<*, CouponList2>) -> Unit {
+    override fun invoke(it: Pair<*, CouponList2>) {
         // No coupon is picked unless hasStartedIxtaVo is set.
         if (viewModel.hasStartedIxtaVo) {
-            val couponList = it.first
+            val couponList = it.second
             val coupons =
-                ArrayList<app.coupon2.CouponList2.CouponItem2>() as MutableList<app.coupon2.CouponList2.CouponItem2>
+                ArrayList<coupon.CouponList2.CouponItem2>() as MutableList<coupon.CouponList2.CouponItem2>
             coupons.addAll(couponList.onlineCoupons)
             coupons.addAll(couponList.storeCoupons)
             coupons.addAll(couponList.storeAndOnlineCoupons)
@@ -44,3 +44,6 @@ class BadgeUpdateHandler(private val viewModel: ProductDetailViewModel2) :
         }
     }
 }
+
+/** The detail view model hands each coupon list update to this under the name it reads. */
+typealias CouponUpdateHandler = BadgeUpdateHandler

@@ -4,6 +4,7 @@ import app.banner.ProductListBusinessModel
 import app.catalogue.model2.ProductSort
 import app.catalogue.model2.ViewModelContract
 import app.config2.SingletonHolder
+import app.pricing.PriceInfoParams
 import app.filter.SelectedFilters
 import app.review2.ReviewAction
 import io.reactivex.rxjava3.core.Completable
@@ -163,6 +164,9 @@ interface ProductDetailRepository : ViewModelContract {
 
     /** Records that the size assist tooltip was seen, so tooltipState() keeps it hidden. */
     fun markSeen()
+
+    /** Asks for the price info of the shown product; the answer arrives on priceInfo(). */
+    fun requestPriceInfo(params: PriceInfoParams)
 
     fun showTooltip(): Observable<Boolean>
 

@@ -65,6 +65,7 @@ import app.product.ProductRecommendationBusinessModel
 import app.product3.ProductSection
 import app.product.ProductSize2
 import app.product.ProductState
+import app.pricing.PriceInfoParams
 import app.product.ProductSizeItem
 import app.product.ProductSku
 import app.product.ProductSku2
@@ -103,6 +104,7 @@ import com.quamenix.data.preferences.entity.IxtaVoSetting
 import com.quamenix.data.product.entity.SalesPriceSummary
 import app.product.ProductImage
 import coupon.CouponList2
+import coupon.CouponList2.CouponItem2
 import endpoint.ApiEnvironment
 import va.isTrue
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
@@ -580,6 +582,17 @@ class ProductDetailViewModel2(
     val sizeAssistStore: ProductDetailRepository = productRepository
     /** The favourite button's restriction state; null lets every product be made a favourite. */
     var productState: ProductState? = null
+    /** The price info code of the screen; the product update requests price info only with one. */
+    var priceInfoCode: String? = null
+    /** The product update sets params, then reads result: the request is sent once per screen. */
+    val priceInfoRequest = PriceInfoRequest()
+    inner class PriceInfoRequest {
+        var params: PriceInfoParams? = null
+        val result: Lazy<Unit> = lazy { params?.let { productRepository.requestPriceInfo(it) } ?: Unit }
+    }
+    // The coupon handlers' names: coupons are picked once requested, the nearest one is kept.
+    val hasStartedIxtaVo get() = isCouponRequested
+    var nearestCoupon: CouponItem2? = null
     /** Emitted when a loaded product has alterations. */
     val alterationsSubject: PublishSubject<SingletonHolder> = PublishSubject.create()
     // Set up once in the constructor below.
@@ -2308,11 +2321,11 @@ class ProductDetailViewModel2(
             // on the Android main thread.
             isCouponRequested = true
             val coupons = analyticsTracker2
-            val couponSubscription = coupons.coupons().observeOn(AndroidSchedulers.mainThread())
+            val couponSubscription = coupons.observeLastCheckDate().observeOn(AndroidSchedulers.mainThread())
                 .subscribeBy(onSuccess = CouponResultHandler(this))
             disposables.add(couponSubscription)
             disposables.add(
-                coupons.couponUpdates(true).observeOn(AndroidSchedulers.mainThread())
+                coupons.loadCouponList(true).observeOn(AndroidSchedulers.mainThread())
                     .subscribeBy(onNext = CouponUpdateHandler(this))
             )
         }

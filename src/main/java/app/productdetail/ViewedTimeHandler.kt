@@ -8,8 +8,11 @@ class ViewedTimeHandler(private val viewModel: app.productdetail.ProductDetailVi
         // Zero means never checked and refreshes at once; otherwise the gap must exceed
         // lastUpdateMillis.
         if (lastCheck == 0.toLong() || timeGap > viewModel.lastUpdateMillis) {
-            viewModel.analyticsTracker2.refresh()
-            viewModel.analyticsTracker2.updateLastChecked()
+            viewModel.analyticsTracker2.fetchCoupons()
+            viewModel.analyticsTracker2.refreshCoupons()
         }
     }
 }
+
+/** The detail view model hands the coupons' last check time to this under the name it reads. */
+typealias CouponResultHandler = ViewedTimeHandler
