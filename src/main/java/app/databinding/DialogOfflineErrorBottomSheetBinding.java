@@ -28,6 +28,12 @@ public abstract class DialogOfflineErrorBottomSheetBinding extends ViewDataBindi
 
   public abstract void executeAction();
 
+  public app.store.selection.OfflineErrorViewModel mViewModel;
+
+  public void setViewModel(app.store.selection.OfflineErrorViewModel ViewModel) {
+    this.mViewModel = ViewModel;
+  }
+
   public static DialogOfflineErrorBottomSheetBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
     return ViewDataBinding.inflateInternal(inflater, R.layout.dialog_offline_error_bottom_sheet, root, attachToRoot, null);
   }

@@ -31,6 +31,14 @@ public abstract class DialogStoreListFilterBinding extends ViewDataBinding {
     public final CoordinatorLayout snackbarView;
     public final ConstraintLayout root_view2;
     /**
+     * The names the filter dialog reads: the filter list, the header and footer bars drawn over
+     * it, and the list again as the container that is padded to clear them.
+     */
+    public final RecyclerView listView;
+    public final ConstraintLayout headerLayout;
+    public final ConstraintLayout footerLayout;
+    public final RecyclerView filterContainer;
+    /**
      * Parameter names do not match fields one to one: rootView2 goes to nodata_view_layout2 and
      * rootView3 to root_view2, so callers must keep this positional order.
      */
@@ -45,6 +53,10 @@ public abstract class DialogStoreListFilterBinding extends ViewDataBinding {
         this.progress_bar = progressBar;
         this.snackbarView = rootView;
         this.root_view2 = rootView3;
+        this.listView = listView;
+        this.headerLayout = rootView2;
+        this.footerLayout = noDataViewLayout;
+        this.filterContainer = listView;
     }
     public abstract void setViewData(StoreListFilterViewModel newValue);
     public StoreListFilterViewModel mViewData;

@@ -3,7 +3,7 @@ package app.store2
 import android.view.View
 import app.flow.CartViewModel
 import app.config2.SingletonHolder
-import app.databinding.ExpandableBinding
+import app.databinding.ExpandableBinding3 as ExpandableBinding
 import com.dorritor.sg.catalogue.R
 import com.xwray.groupie.databinding.BindableItem
 import com.xwray.groupie.databinding.GroupieViewHolder
@@ -36,7 +36,7 @@ abstract class RecommendStoreHeader(val parentViewModel: CartViewModel) : Bindab
 
     open fun bindHeader(viewBinding: ExpandableBinding) {
         this.viewBinding = viewBinding
-        val viewStub = viewBinding.content.viewStub
+        val viewStub = viewBinding.holder.viewStub
         // A ViewStub can inflate only once, so the layout is set and inflated only while the stub
         // is still present.
         if (viewStub != null) {
@@ -52,7 +52,7 @@ abstract class RecommendStoreHeader(val parentViewModel: CartViewModel) : Bindab
             viewBinding.expandableLayout.toggle()
         }
 
-        viewBinding.toggleButton.setOnClickListener(onClickListener)
+        viewBinding.imageView.setOnClickListener(onClickListener)
 
         val expandableLayout = viewBinding.expandableLayout
         // Posted runnables run in order after layout. The layout is reset to collapsed first and

@@ -2,7 +2,7 @@ package app.store2
 
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.flow.CartViewModel
-import app.databinding.ExpandableBinding
+import app.databinding.ExpandableBinding3 as ExpandableBinding
 import app.databinding.ListBindingBase
 import com.xwray.groupie.GroupAdapter
 import com.xwray.groupie.GroupieViewHolder
@@ -23,7 +23,7 @@ class RecommendStoreListGroup(parentViewModel: CartViewModel) : RecommendStoreHe
     override fun bind(viewBinding: ExpandableBinding, position: Int) {
         // Must run first so the stub is inflated before content.b is cast.
         super.bindHeader(viewBinding)
-        contentBinding = viewBinding.content.binding as ListBindingBase
+        contentBinding = viewBinding.holder.binding as ListBindingBase
         val context = viewBinding.root.context
         contentBinding.list.layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
         // The adapter belongs to the item, so its contents persist across rebinds.

@@ -28,10 +28,10 @@ class PrefectureRadioItem(
 
     override fun bind(viewBinding: RadioImageBinding, position: Int) {
         with(viewBinding) {
-            data = viewModel
+            itemData = viewModel
             viewData = item
             // Only the UNSPECIFIED row is bound as selected.
-            selected = item == StoreArea2.UNSPECIFIED
+            isSelected = item == StoreArea2.UNSPECIFIED
             root.setOnClickListener { viewModel.selectPrefecture(item) }
             executePendingBindings()
         }

@@ -1,9 +1,10 @@
 package app.storefilter
 
+import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.dorritor.sg.catalogue.R
 
-class ScrollPaddingUpdater(layout: ConstraintLayout,
+class ScrollPaddingUpdater(layout: View,
                            private val fragment: StoreListFilterDialog) : Runnable {
 
     // Leaves room for the header and footer that are drawn over the list.

@@ -16,6 +16,6 @@ class SearchItem(private val viewModel: StoreListFilterViewModel) : BindableItem
     override fun isSameAs(other: Item<*>) = other is SearchItem
 
     override fun bind(viewBinding: EditTextBinding, position: Int) {
-        viewBinding.data = viewModel
+        viewBinding.searchField = viewModel
     }
 }

@@ -25,7 +25,7 @@ class LayoutChangeListener(private val binding: LinearTextBinding) : View.OnLayo
         // Example: screen 1920, list top 200, view top 300 gives 1420. Fall back to the list
         // height below the view when this is no taller than the title.
         var height = screenHeight - parent.top - view.top
-        if (height <= binding.title.height) {
+        if (height <= binding.titleView.height) {
             height = parent.height - view.top
         }
         view.measure(

@@ -29,16 +29,16 @@ class RecommendStoreGroupCell(viewModel: CartViewModel) : RecommendStoreHeader(v
     /**
      * Any two RecommendStoreGroupCell instances count as the same row.
      */
-    override fun isItemSame(newRow: Cell<*>): Boolean {
+    override fun isSameAs(newRow: Cell<*>): Boolean {
         return newRow is RecommendStoreGroupCell
     }
 
-    override fun bind(viewBinding: ViewDataBinding, position: Int) {
+    override fun bind(viewBinding: ExpandableBinding3, position: Int) {
         val binding = viewBinding as ExpandableBinding3
         bindHeader(binding)
 
         // Reassigned on every bind, so it always refers to the views currently bound.
-        contentBinding = binding.contentRecycler.binding as ViewRecommendStoreListGroupBinding
+        contentBinding = binding.holder.binding as ViewRecommendStoreListGroupBinding
         val layoutManager = LinearLayoutManager(binding.root.context)
         contentBinding.list.run {
             this.layoutManager = layoutManager

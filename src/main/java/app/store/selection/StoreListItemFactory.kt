@@ -69,7 +69,7 @@ class StoreListItemFactory(private val viewModel: StoreListViewModel,
             val binding = viewBinding as LinearTextBinding
 
             // Stretch the empty view to fill the remaining screen height below it
-            val view = binding.view
+            val view = binding.container
             // Positions are only valid after a finished layout pass. Otherwise the work waits for
             // the next layout through a listener.
             if (ViewCompat.isLaidOut(view) && !view.isLayoutRequested) {
@@ -78,7 +78,7 @@ class StoreListItemFactory(private val viewModel: StoreListViewModel,
                 // Example: screen 1920, list top 200, view top 300 gives 1420. If that is no
                 // taller than the title, use the list's own height below the view instead.
                 var height = screenHeight - parent.top - view.top
-                if (height <= binding.title.height) {
+                if (height <= binding.titleView.height) {
                     height = parent.height - view.top
                 }
                 view.measure(

@@ -413,7 +413,7 @@ class StoreSelectionFragment : Fragment(), Injectable, Trackable {
     if (storeSelectionViewModel.isChangeLocationFeatureOn) {
       // Reading the value runs initialLoader's fetches. It needs the skuCode argument, which is
       // only guaranteed here in the product flow.
-      initialLoader.lazyValue.value
+      initialLoader.signal.value
     }
   }
 
