@@ -508,6 +508,11 @@ class AnalyticsTracker(
     fun sendEvent(category: String, action: String, label: String?, repColorCode: String) =
         sendEvent(category, action, label, dimension7 = repColorCode)
 
+    // The store list's events: a store's id as the label, or the product's category ids (the L2 id
+    // as dimension7, as the store inventory click sends it, and the L1 id as dimension8).
+    fun logEvent(category: String, action: String, storeId: String? = null, l1CategoryID: String? = null, l2CategoryID: String? = null) =
+        sendEvent(category, action, storeId, dimension7 = l2CategoryID, dimension8 = l1CategoryID)
+
     companion object {
         @JvmStatic
         fun fragmentTitle(fragment: Fragment): String {

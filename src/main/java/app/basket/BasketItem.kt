@@ -30,3 +30,20 @@ data class BasketStore(val id: Int, val name: String, val g1ImsStoreId6: String)
 
 /** All store baskets of the member. */
 data class BasketList(val items: List<BasketItem>)
+
+/**
+ * A pickup option as the store list screen reads the user's data: the STORE option of a basket,
+ * with the basket's pickup store.
+ */
+data class PickupOption(val id: String?, val name: String?, val type: String, val store: PickupOptionStore?)
+
+data class PickupOptionStore(val id: String, val name: String)
+
+/** The baskets' pickup stores, each as a STORE pickup option (id and store id are the store's). */
+val BasketList.pickupOptions: List<PickupOption>
+    get() = items.mapNotNull { it.pickUpStore }.map {
+        PickupOption(it.g1ImsStoreId6, it.name, "STORE", PickupOptionStore(it.g1ImsStoreId6, it.name))
+    }
+
+/** The product count, which the store list reads when the pickup store is about to change. */
+val BasketSummary.count: Int get() = productsCount

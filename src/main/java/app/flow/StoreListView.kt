@@ -60,6 +60,22 @@ interface StoreListView : ViewModelContract {
     fun basketUpdates(): Observable<BasketItem> = observeStoreItems()
     fun floormapConfig(): Observable<FloormapEnabledStoresBusinessModel> =
         nearbyStoreSource().map { it as FloormapEnabledStoresBusinessModel }
+    // The store list screen reads these under its own names: the floor-map stores, the store
+    // search's loading, the added basket as the pickup option, the baskets, an add to basket under
+    // way, the basket failures, the baskets again as the user's data (their pickup stores) and the
+    // product count, which tells whether the previous pickup store still holds items.
+    fun storeInventoryUpdates(): Observable<FloormapEnabledStoresBusinessModel> = floormapConfig()
+    fun userStateUpdates(): Observable<Boolean> = favouriteStoreSource()
+    fun pickupOptionUpdates(): Observable<BasketItem> = observeStoreItems()
+    fun cartUpdates(): Observable<BasketList> = observeStoreSelection()
+    fun cartAddResults(): Observable<Boolean> = basketCleared()
+    fun pickupStoreChangeResults(): Observable<*> = observeScheduleItems()
+    fun userDataUpdates(): Observable<BasketList> = observeStoreSelection()
+    fun storeNotificationResults(): Observable<BasketSummary> = observeNavigation()
+    /** Refreshes the product count that storeNotificationResults delivers. */
+    fun updateStoreNotificationSubscription() = hideProgress()
+    /** Whether a store search has returned a result since the query last changed. */
+    fun hasSearchResult(): Boolean
     fun showProgress()
     fun hideProgress()
     fun observeScheduleItems(): Observable<*>

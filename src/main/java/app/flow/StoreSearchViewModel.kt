@@ -7,6 +7,8 @@ import app.catalogue.model2.ProductSort
 import app.catalogue.model2.StoreArea2
 import app.catalogue.model2.StoreType
 import app.basket.BasketList
+import app.basket.BasketSummary
+import app.catalogue.model2.ErrorData
 import app.collections.FilterResult
 import app.collections.SelectedStore
 import app.config2.AppConfigBase
@@ -206,6 +208,47 @@ class StoreSearchViewModel(
 
     // Stores are searched again for the SKU now shown, as after a colour or size change.
     fun fetchStores(skuCode: String) = searchStores(skuCode)
+
+    // The store list screen's own names for the subjects above: a filter change redraws its menu,
+    // the sort category tap, the shop-the-look tap, a list refresh and a filter update; the tap on
+    // a row's floor map; the basket repository (the basket fetched before an in-store purchase)
+    // and the store selection, which keeps the store chosen for pickup.
+    val notifySearchFilterChange get() = searchSubject
+    val clickSortCategory get() = refreshSubject
+    val shoptheLookClickSubject get() = closeSubject
+    val listRefreshEvents get() = reloadSubject
+    val filterUpdates get() = reloadStoresSubject
+    val notifyCurrentItemSelection get() = storeItemSubject
+    val cartRepository get() = productUseCase
+    val pickupStoreRepository get() = storeSelectionUseCase
+
+    // The basket's product count when the store switch opens.
+    val switchStoreEvents = PublishSubject.create<Int>()
+    // The user's baskets, whose pickup stores are compared with the selected store.
+    val userDataResults = PublishSubject.create<BasketList>()
+    // The product count read when the pickup store changes.
+    val notificationSubscriptionResults = PublishSubject.create<BasketSummary>()
+    // Failed basket calls of an in-store purchase.
+    val purchaseErrors = PublishSubject.create<ErrorData>()
+
+    // A store row marks the user's store for an in-store purchase when the product can be bought
+    // there (its price group is known), the basket is ready (the account is linked to it) and the
+    // store inventory purchase is on; hasSelection records that a row has taken the mark.
+    val productState get() = this
+    val canPurchase get() = priceGroupSequence != null
+    val basketState get() = this
+    fun isReady() = basket?.hasLinkage == true
+    val storeInventoryUseCase get() = featureFlagsConfiguration
+    var hasSelection = false
+
+    /**
+     * After a login the purchase parked for it runs for the store that is still selected.
+     */
+    fun resumePurchase(store: StoreListItem) {
+        selectedItem = store
+        pendingBasketAction?.run()
+        pendingBasketAction = null
+    }
 
 
     /**

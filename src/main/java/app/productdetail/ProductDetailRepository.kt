@@ -129,6 +129,9 @@ interface ProductDetailRepository : ViewModelContract {
     /** Fetches the user's basket list, as the store search does before an in-store purchase. */
     fun fetchBasketList()
 
+    /** The store list's name for the basket that fetchBasketList delivers. */
+    fun cartChanges(): Observable<BasketOrderDetail> = basket()
+
     fun getProductId(): String
 
     /** Emits after an add to cart has gone through. */

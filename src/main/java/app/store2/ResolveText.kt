@@ -8,5 +8,5 @@ class ResolveText(val context: Context) : (Audience) -> CharSequence {
      * getText keeps styled spans. It throws Resources.NotFoundException if the label id is not
      * found.
      */
-    override fun invoke(it: Audience): CharSequence = context.getText(it.getLabel())
+    override fun invoke(it: Audience): CharSequence = context.getText(it.label)
 }

@@ -86,8 +86,8 @@ class StoreInventoryPurchaseDialog : BottomSheetDialogFragment(), Injectable {
                     .delay(delay, TimeUnit.MILLISECONDS)
                     .observeOn(AndroidSchedulers.mainThread()).subscribeBy(onNext = { _: SingletonHolder ->
                     when (parentFragment) {
-                        is ProductFragment -> productViewModel.onBasketUpdated()
-                        is StoreListFragment -> storeListViewModel.onBasketUpdated()
+                        is ProductFragment -> productViewModel.ensureBasketLinked()
+                        is StoreListFragment -> storeListViewModel.fetchBasket()
                     }
                     dismiss()
                 })

@@ -22,7 +22,7 @@ import app.analytics.AnalyticsTracker
 import app.analytics.AnalyticsTracker3 as FirebaseAnalyticsManager
 import app.flow.CartAddResultHandler
 import app.flow.CartChangeHandler
-import app.flow.CartUpdateHandler
+import app.flow.FilterSelectLambda as CartUpdateHandler
 import app.flow.CartViewModel
 import app.flow.DistanceUpdateHandler as ErrorEventHandler
 import app.flow.ItemCodeToString as FilterCodeTransform
@@ -34,7 +34,7 @@ import app.store2.StoreItem as RecommendStoreItem
 import app.flow.ErrorLogger3 as SkuInventoryErrorHandler
 import app.flow.SkuListMapper as SkuInventoryHandler
 import app.flow.ErrorLogAction as StoreInventoryErrorHandler
-import app.flow.StoreInventoryHandler
+import app.flow.StoreSearchResultLambda as StoreInventoryHandler
 import app.flow.StoreInventoryViewModel as StoreListHostViewModel
 import app.flow.ErrorLogger2 as StoreListUpdateErrorHandler
 import app.flow.ScheduleItemsHandler as StoreListUpdateHandler
@@ -42,8 +42,10 @@ import app.flow.StoreNotificationHandler
 import app.flow.StoreSearchViewModel
 import app.store2.StoreSelectionHandler
 import app.flow.UserDataHandler
-import app.flow.UserStateHandler
+import app.flow.LoadingStateLambda as UserStateHandler
 import app.flow.UserStatePickupOptionHandler
+import app.basket.count
+import app.basket.pickupOptions
 import app.velvibex.VelviBexDialogFragment.VelviBexDialogFactory as VelviBexDialog
 import app.solrirel.ChangeColorAndStyleBottomSheet
 import app.databinding.FragmentStoreListBinding
@@ -334,7 +336,7 @@ class StoreListFragment : Fragment(), app.velvibex.VelviBexListener, Injectable,
         val product = productDetailViewModel.product
         product.addOnPropertyChangedCallback(ProductChangedCallback(product, productDetailViewModel))
 
-        productViewModel.getProductData(
+        productViewModel.setProductInfo(
             requireProductId(),
             hasLocationPermission(),
             isLocationServiceEnabled(),
@@ -349,7 +351,7 @@ class StoreListFragment : Fragment(), app.velvibex.VelviBexListener, Injectable,
             false
         )
         productViewModel.fetchHomeDeliveryAmount()
-        productViewModel.updateVisibilityOfInfoBar()
+        productViewModel.analytics.refreshStoreBanner()
         productViewModel.memberDataSource.refresh()
 
         // get() creates the view model in this fragment's ViewModelStore even though the result is
@@ -424,17 +426,17 @@ class StoreListFragment : Fragment(), app.velvibex.VelviBexListener, Injectable,
 
         val locationServiceOn = isLocationServiceEnabled()
         storeListViewModel.locationServiceEnabled.set(locationServiceOn)
-        productViewModel.locationServiceEnabled.set(locationServiceOn)
+        productViewModel.hasInventoryFlag.set(locationServiceOn)
 
         val permissionGranted = hasLocationPermission()
         // Stores are refetched only when the permission changed since the last check, compared
         // with productViewModel's value. Both the permission and the location service must be on.
-        if (permissionGranted != productViewModel.locationPermissionGranted.isTrue()) {
-            productViewModel.locationPermissionGranted.set(permissionGranted)
+        if (permissionGranted != productViewModel.hasStoreFlag.isTrue()) {
+            productViewModel.hasStoreFlag.set(permissionGranted)
             storeListViewModel.locationPermissionGranted.set(permissionGranted)
             if (permissionGranted && locationServiceOn) {
                 storeListViewModel.fetchStores(currentSkuCode())
-                productViewModel.onLocationAvailable()
+                productViewModel.updateStoreInventory()
             }
         }
 
@@ -457,7 +459,7 @@ class StoreListFragment : Fragment(), app.velvibex.VelviBexListener, Injectable,
 
         val recommendStoreSection = RecommendStoreSection(recommendStoreListViewModel)
         val headerItem = StoreListHeaderItem(storeListViewModel)
-        val spacerItem = StoreListSpacerItem(0)
+        val spacerItem = RecommendStoreMargin()
         val headerSection = Section()
         val recommendSection = Section()
         val spacerSection = Section()
@@ -558,7 +560,7 @@ class StoreListFragment : Fragment(), app.velvibex.VelviBexListener, Injectable,
                 // The header item is added only while the store section is empty. Later
                 // submissions reuse it.
                 if (storeSection.itemCount < 1) {
-                    storeSection.add(StoreListSectionFactory.HeaderItem(storeListViewModel))
+                    storeSection.add(StoreListSectionFactory.StoreHeaderCell(storeListViewModel))
                 }
                 adapter.setContents(it, true)
                 // This restores the position saved in onPause each time the store list is
@@ -803,8 +805,8 @@ class StoreListFragment : Fragment(), app.velvibex.VelviBexListener, Injectable,
                 // If productInfo or product_image is missing, the call throws inside runCatching
                 // and the image load is skipped.
                 runCatching {
-                    binding.productLayout.findViewById<ConstraintLayout>(R.id.productInfo)
-                        .findViewById<ImageView>(R.id.product_image)
+                    binding.actionLayout.root.findViewById<ConstraintLayout>(R.id.productInfo)!!
+                        .findViewById<ImageView>(R.id.product_image)!!
                         .apply {
                             loadImage(sender.get() as String?, size = ImageSize.THUMBNAIL_SMALL)
                         }
@@ -905,7 +907,7 @@ class StoreListFragment : Fragment(), app.velvibex.VelviBexListener, Injectable,
                 showPickupStoreChange()
             }).addTo(compositeDisposable)
 
-        productViewModel.quantityPickerClicks
+        productViewModel.quantityClickEvent
             .preventDoubleClick(doubleClickPreventer)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(onNext = {
@@ -975,7 +977,7 @@ class StoreListFragment : Fragment(), app.velvibex.VelviBexListener, Injectable,
                 product?.color?.name ?: "",
                 product?.size?.name ?: "",
                 product?.pld?.name ?: "",
-                product?.pld?.isSelected ?: false
+                product?.pld?.hidden ?: false
             )
         }
     }

@@ -17,4 +17,9 @@ interface ProductDetailUseCase: ViewModelContract {
         setProductIds(productId, variantId)
         retryLoad()
     }
+
+    // The store screens load the product again, under the ids stored by fetchProduct, before they
+    // select its SKU: the store selection screen as fetchCart, the store list screen as reset.
+    fun fetchCart() = retryLoad()
+    fun reset() = retryLoad()
 }

@@ -70,4 +70,10 @@ class ProductDetailViewModel(
     val changeColorSizeClicks get() = eventSubject
 
     fun selectSku(skuCode: String) = observeProduct(skuCode)
+
+    // The store selection screen's names: the use case, the product name shown in the product
+    // cell's description text until the product loads, and the product load for the chosen SKU.
+    val productUseCase get() = useCase
+    val productName get() = descriptionText
+    fun fetchRecommendedAndPreviouslyViewedProducts(skuCode: String) = observeProduct(skuCode)
 }

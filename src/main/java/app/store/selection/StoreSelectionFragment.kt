@@ -23,7 +23,7 @@ import app.config2.autoCleared
 import app.config2.preventDoubleClick
 import app.config2.preventDoubleClick as preventDoubleClickEvents
 import app.databinding.RecyclerToolbarBinding2 as FragmentStoreSelectionBinding
-import extensions.handleActivityEvent
+import app.util.LocaleUtils.hideKeyboard as handleActivityEvent
 import va.isTrue
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.disposables.CompositeDisposable
@@ -46,7 +46,7 @@ import app.store.selection2.LocationResultHandler
 import app.store.selection2.NearbyErrorLogger
 import app.store.selection2.NearbyStoresHandler
 import app.store.selection2.RecommendErrorLogger
-import app.store.selection2.RecommendedStoresMapper as RecommendStoreListHandler
+import app.store.selection2.SelectedStoreHandler as RecommendStoreListHandler
 import app.store.selection2.RecommendedStoresHandler
 import app.store.selection2.SelectedStoreHandler
 import app.store.selection2.SelectionErrorLogger

@@ -45,6 +45,9 @@ interface StoreSettingsView : ViewModelContract {
 
     fun submitRequest(request: StoreListItem)
 
+    /** The store list's name: the store chosen for an in-store purchase becomes the user's store. */
+    fun selectStore(store: StoreListItem) = submitRequest(store)
+
     /**
      * The stream's element type is not fixed by this contract.
      */

@@ -272,6 +272,8 @@ class StoreListUseCaseImpl(
 
     override fun observeErrors() = searchDataManager.getStore("key_search_stores_filter")
 
+    override fun hasSearchResult() = currentStoreList != null
+
     override fun allStoresSource() = filterStateSubject.hide()
 
     private var locationPermissionGranted = false
