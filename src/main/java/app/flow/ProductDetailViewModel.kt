@@ -36,6 +36,12 @@ class ProductDetailViewModel : ViewModel() {
         disposables.dispose()
     }
 
+    // The colour and size sheet's names for the options: colours by their chip image, sizes and
+    // lengths; none before the product is set.
+    val colors: Map<String, ProductColorSummary> get() = colorOptions.orEmpty()
+    val sizes: List<ProductSize2> get() = sizeOptions.orEmpty()
+    val lengths: List<ProductCode> get() = lengthOptions.orEmpty()
+
     fun selectColor(color: ProductColorSummary) = colorSelection.set(color)
 
     fun selectSize(size: ProductSize2) = sizeSelection.set(size)

@@ -4,8 +4,8 @@ import androidx.lifecycle.ViewModelProvider
 import app.flow.SelectionEmitter
 import app.flow.VariantSelectionViewModel
 import app.flow.VariantType
-import app.rx.subscribeBy
-import app.utils.LocaleUtils
+import io.reactivex.rxjava3.kotlin.subscribeBy
+import app.util.LocaleUtils
 
 class SkuGroupCreator(
     private val groups: ArrayList<SkuGroupItem>,

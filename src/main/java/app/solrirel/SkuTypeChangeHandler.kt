@@ -44,7 +44,7 @@ class SkuTypeChangeHandler(
             if (item is SkuGroupItem && item.skuType == type) {
                 item.binding.run {
                     recyclerView.fixedColumnNumber = fixedColumnNumber
-                    recyclerView.isSolriRelSheet = true
+                    recyclerView.solriRelSheet = true
                 }
                 item.adapter.update(skuList, true)
                 // notifyChanged is posted so it runs in a later message, after the section update

@@ -10,7 +10,7 @@ class StoreSearchHandler(
         // A null or empty SKU code skips selection and search, but the SKU list is still
         // refreshed.
         if (!code.isNullOrEmpty()) {
-            owner.storeListProductViewModel.selectedSku.value = sku
+            owner.storeListProductViewModel.selectedVariant.set(sku)
             val skuCode = sku.skuCode ?: ""
             owner.storeListViewModel.searchStores(skuCode)
             // Throws IllegalStateException only when the fragment has no arguments bundle; a
@@ -19,8 +19,8 @@ class StoreSearchHandler(
             if (hasStoreInventoryPurchase) {
                 owner.storeListViewModel.run {
                     keyword = skuCode
-                    if (appSettings.isSearchHistoryEnabled()) {
-                        searchHistory.save(5, "key_search_recommended_stores", skuCode)
+                    if (featureFlags.isStoreRecommendationsEnabled()) {
+                        useCase.openStoreDetail(5, "key_search_recommended_stores", skuCode)
                     }
                 }
             }

@@ -47,7 +47,7 @@ import app.flow.UserStatePickupOptionHandler
 import app.basket.count
 import app.basket.pickupOptions
 import app.velvibex.VelviBexDialogFragment.VelviBexDialogFactory as VelviBexDialog
-import app.solrirel.ChangeColorAndStyleBottomSheet
+import app.solrirel.SolriRelFragment as ChangeColorAndStyleBottomSheet
 import app.databinding.FragmentStoreListBinding
 import app.store.StoreListItem
 import app.injection.Injectable

@@ -1,5 +1,8 @@
 package app.store.selection
 
+// The pair is a store click as the store lists emit it: (position, store).
+typealias Pair2 = Pair<*, *>
+
 /**
  * Returns the first value of a pair
  **/
