@@ -64,7 +64,9 @@ interface StoreListView : ViewModelContract {
     // search's loading, the added basket as the pickup option, the baskets, an add to basket under
     // way, the basket failures, the baskets again as the user's data (their pickup stores) and the
     // product count, which tells whether the previous pickup store still holds items.
-    fun storeInventoryUpdates(): Observable<FloormapEnabledStoresBusinessModel> = floormapConfig()
+    // The floor-map stores are loaded when the screen subscribes.
+    fun storeInventoryUpdates(): Observable<FloormapEnabledStoresBusinessModel> =
+        floormapConfig().doOnSubscribe { loadFloormapStores() }
     fun userStateUpdates(): Observable<Boolean> = favouriteStoreSource()
     fun pickupOptionUpdates(): Observable<BasketItem> = observeStoreItems()
     fun cartUpdates(): Observable<BasketList> = observeStoreSelection()
