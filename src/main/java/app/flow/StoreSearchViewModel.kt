@@ -233,7 +233,7 @@ class StoreSearchViewModel(
 
     // A store row marks the user's store for an in-store purchase when the product can be bought
     // there (its price group is known), the basket is ready (the account is linked to it) and the
-    // store inventory purchase is on; hasSelection records that a row has taken the mark.
+    // configuration is enabled; hasSelection records that a row has taken the mark.
     val productState get() = this
     val canPurchase get() = priceGroupSequence != null
     val basketState get() = this
