@@ -7,7 +7,7 @@ import app.config2.AppConfigBase
 import app.config2.ContextHolder2
 import app.config2.NetworkStateMonitor
 import app.config.RemoteConfigModel
-import datamanager.CategoryMenu
+import app.collection2.ProductRepositoryApi
 import app.favorite.FavoriteAllBusinessModel
 import favorite.FavoriteRequest
 import io.reactivex.rxjava3.core.Completable
@@ -27,7 +27,7 @@ import account.settings.SettingGroup
 import account.settings.SettingItem
 import timber.log.Timber
 import app.catalogue.model2.BaseViewModel
-import app.catalogue.model2.ErrorMapper
+import app.catalogue.model2.toDefaultFailureType
 import app.catalogue.model2.Failure
 
 class MembershipUseCaseImpl constructor(
@@ -36,7 +36,7 @@ class MembershipUseCaseImpl constructor(
     networkStateObserver: NetworkStateMonitor,
     private val accountDataManager: AccountRepository<MemberBusiness, AccountSettingModel>,
     private val accountPreferencesDataManager: PreferencesRepository,
-    private val favoritesDataManager: CategoryMenu<FavoriteRequest, FavoriteAllBusinessModel>,
+    private val favoritesDataManager: ProductRepositoryApi<FavoriteRequest, FavoriteAllBusinessModel>,
     @JvmField
     val localDataManager: SessionCleaner,
     private val orderStatusDataManager: OrderStatusRepository<OrderStatusPage>,
@@ -63,7 +63,7 @@ class MembershipUseCaseImpl constructor(
                 .observeOn(observeScheduler)
                 .doOnComplete { onLoggedOut() }
                 .concatWith(favoritesDataManager.initiate())
-                .concatWith(app.preferences.AccountDataHelper())
+                .concatWith(accountPreferencesDataManager.clearAccountData(false))
                 .concatWith(Completable.fromRunnable(webViewCacheHelper::clearCache))
                 .concatWith(orderStatusDataManager.clearCache())
                 .concatWith(accountPreferencesDataManager.hasLinkage(false))
@@ -71,9 +71,9 @@ class MembershipUseCaseImpl constructor(
                     handleFailure(
                         Failure(
                             it,
-                            type = ErrorMapper.toDefaultFailureType(it),
-                            retryFunction = { linkAccount() },
-                            actionType = Failure.ActionType.UNDEFINED
+                            failureType = it.toDefaultFailureType(),
+                            resolution = { linkAccount() },
+                            resolutionType = Failure.ResolutionType.UNDEFINED
                         )
                     )
                 }
@@ -102,7 +102,7 @@ class MembershipUseCaseImpl constructor(
             .flatMap { account ->
                 accountPreferencesDataManager.observeHasLinkage().map { account to it }
             }
-            .flatMap {
+            .flatMapSingle {
                 val localLinkage = it.second
                 val polisLinkage = it.first
                 // True only when payStatus matches ENABLE's text. A null payStatus gives false.
@@ -170,7 +170,7 @@ class MembershipUseCaseImpl constructor(
                             .observeOn(observeScheduler)
                             .onErrorComplete()
                             .doOnComplete { onLoggedOut() }
-                            .concatWith(app.preferences.AccountDataHelper())
+                            .concatWith(accountPreferencesDataManager.clearAccountData(false))
                             .concatWith(favoritesDataManager.initiate())
                             .concatWith(
                                 Completable.fromRunnable(webViewCacheHelper::clearCache)
@@ -190,6 +190,7 @@ class MembershipUseCaseImpl constructor(
                             .andThen(Single.just(polisLinkage))
                 }
             }
+            .firstOrError()
 
     }
 
@@ -213,9 +214,9 @@ class MembershipUseCaseImpl constructor(
                 handleFailure(
                     Failure(
                         throwable,
-                        type = type,
-                        retryFunction = { linkAccount(refresh, useCache) },
-                        actionType = Failure.ActionType.RETRY
+                        failureType = type,
+                        resolution = { linkAccount(refresh, useCache) },
+                        resolutionType = Failure.ResolutionType.RETRY
                     )
                 )
             }
@@ -223,6 +224,9 @@ class MembershipUseCaseImpl constructor(
             .subscribe { hideLoading() }
             .addTo(compositeDisposable)
     }
+
+    /** The signed-out member's session is dropped once the logout completes. */
+    private fun onLoggedOut() = localDataManager.clearSession()
 
     override fun observePreferenceFlag(): Single<Boolean> {
         val preferencesFct = accountPreferencesDataManager.getNewOfferPreferences()
@@ -234,7 +238,7 @@ class MembershipUseCaseImpl constructor(
     override fun getSettingsItems(): SettingGroup {
         // Keeps the order of SettingItem.setting. Items not matched below are always shown.
         val showInSettings =
-            SettingItem.setting.filter {
+            SettingItem.setting.filterTo(ArrayList()) {
                 when (it) {
                     SettingItem.ORDER_SETTING -> {
                         featureFlagsConfiguration.isOrderSettingEnabled()

@@ -17,6 +17,9 @@ class LoginManager(val appComponent: PaymentDataManager) {
      */
     var remainingAttempts = 3
 
+    /** The member's EC id from the last account linkage read. */
+    var ecMemberId = ""
+
     val paymentDataManager: PaymentDataManager get() = appComponent
 
     /** The pay library's state, where the web pages mark the email as verified. */

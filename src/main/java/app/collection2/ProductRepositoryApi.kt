@@ -60,6 +60,9 @@ interface ProductRepositoryApi<PRODUCT_COLLECTION : Any, FAVORITE_ALL : Any> {
 
     fun favoriteItemChanges(): Observable<PRODUCT_COLLECTION> = observeProductCollection()
 
+    /** The membership use case's name for forgetting the favourites at logout. */
+    fun initiate(): Completable = clearProducts()
+
     object ProductCollectionDefaults {
         /**
          * Calls [ProductRepositoryApi.fetchProductCollection] with default arguments.

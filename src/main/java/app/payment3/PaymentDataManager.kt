@@ -82,6 +82,9 @@ class PaymentDataManager(
     /** Whether the payment code is unlocked, as last set. */
     val qrCodeUnlockedSubject: BehaviorSubject<Boolean> = BehaviorSubject.create()
 
+    /** The resend timer's name for [qrCodeUnlockedSubject]: false locks the payment code again. */
+    val biometricSubject: BehaviorSubject<Boolean> get() = qrCodeUnlockedSubject
+
     /** Until when (epoch ms) registering a payment method is blocked; 0 when it is not. */
     @JvmField
     val blockRegistrationSubject: BehaviorSubject<Long> = BehaviorSubject.createDefault(0L)
@@ -363,4 +366,21 @@ class PaymentDataManager(
 
     /** The suspension screen's name for storing the pay status. */
     fun updateState(state: ProvisionState): Completable = updatePaymentStatus(state)
+
+    // The membership linkage's names: the pay state a linkage read compares and stores.
+
+    /** Whether pay was enabled when last told; a linkage without pay enabled tells false once on [payEnabled]. */
+    var isPayEnabled: Boolean = cardStatus().isEnabled
+
+    /** Whether the member is signed up to pay, as [observeLoginState] tells it. */
+    val payEnabled: BehaviorSubject<Boolean> get() = loginSubject
+
+    /** The sub of the web account the member's linkage was last read for. */
+    var accountLinkageId: String = ""
+
+    fun currentPayStatus(): ProvisionState = cardStatus()
+
+    fun updatePayStatus(state: ProvisionState): Completable = updatePaymentStatus(state)
+
+    fun clearPaymentStatus(): Completable = unregisterPayment()
 }

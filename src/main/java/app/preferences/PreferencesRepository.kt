@@ -48,4 +48,30 @@ interface PreferencesRepository {
     fun getIxtaVoSettings(): Single<String> = getLinkageSub()
 
     fun accountPreferences(): Single<String> = getIxtaVoSettings()
+
+    // The membership use case's names: the stored linkage flag, and the linked account's email,
+    // sub and pay status, which a linkage read writes and an unlinked one clears.
+    fun hasLinkage(hasLinkage: Boolean): Completable
+
+    fun observeHasLinkage(): Observable<Boolean>
+
+    fun getCommonPreferences(): Single<Boolean> = observeHasLinkage().firstOrError()
+
+    fun emailId(email: String): Completable = setEmail(email)
+
+    fun idPolisSub(sub: String): Completable = setSub(sub)
+
+    fun userType(payStatus: String?): Completable = setPayStatus(payStatus)
+
+    fun clearEmailId(): Completable = clearEmail()
+
+    fun clearIdPolisSub(): Completable = clearSub()
+
+    /** The once-read flag that the payment account changed, and its reset. */
+    fun getNewOfferPreferences(): Single<Boolean> = observePayStatus()
+
+    fun setNewOfferPreferences(value: Boolean): Completable
+
+    /** Tells the stored logged-in state to the observers of [observeLinked]. */
+    fun loadAccountData(): Completable
 }

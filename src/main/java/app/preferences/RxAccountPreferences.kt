@@ -162,4 +162,15 @@ class RxAccountPreferences(
     }
 
     override fun getLaunchStatus(): Single<String> = Single.fromCallable { accountPreferences.basketId ?: "" }
+
+    /** Stores the "linked" flag, then tells the observers of [observeLinked] as [setLinked] does. */
+    override fun hasLinkage(hasLinkage: Boolean): Completable =
+        Completable.fromAction { accountPreferences.setLinked(hasLinkage) }.andThen(setLinked(hasLinkage))
+
+    override fun observeHasLinkage(): Observable<Boolean> = Observable.fromCallable { accountPreferences.isVisible }
+
+    override fun setNewOfferPreferences(value: Boolean): Completable =
+        Completable.fromAction { accountPreferences.setPaymentAccountChanged(value) }
+
+    override fun loadAccountData(): Completable = Completable.fromAction { loggedInSubject.onNext(accountPreferences.isEnabled) }
 }

@@ -7,6 +7,6 @@ import app.config2.SingletonHolder
  */
 class EmitUnitFunction(private val viewModel: AccountStatusViewModel) : () -> Unit {
   override fun invoke() {
-    viewModel.logoutTrigger.e(SingletonHolder)
+    viewModel.logoutTrigger.onNext(SingletonHolder)
   }
 }
