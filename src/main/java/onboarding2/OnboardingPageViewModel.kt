@@ -15,12 +15,14 @@ class OnboardingPageViewModel(
 
     private val featureFlags = featureFlagsConfiguration
 
+    @get:JvmName("getConsentSubject")
     internal val consentSubject = PublishSubject.create<SingletonHolder>()
 
     internal val completedSubject = PublishSubject.create<SingletonHolder>()
 
     internal val pagesLoaded = PublishSubject.create<List<OnboardingPage>>()
 
+    @get:JvmName("getPageSubject")
     internal val pageSubject = PublishSubject.create<SingletonHolder>()
 
     /**
@@ -31,6 +33,7 @@ class OnboardingPageViewModel(
      * Both start false; BooleanFlagConsumer updates nextEnabled from the observed flag and account
      * state.
      */
+    @get:JvmName("getNextEnabled")
     internal val nextEnabled = ObservableBoolean(false)
 
 }

@@ -36,6 +36,7 @@ class OnboardingViewModel(val useCase: OnboardingView, @JvmField val startupCons
      */
     internal lateinit var categoryItems: List<OnboardingCategoryBusinessModel>
 
+    @JvmField
     internal val pageSubject = PublishSubject.create<Int>()
 
     internal val positionSubject = PublishSubject.create<Int>()
@@ -45,6 +46,7 @@ class OnboardingViewModel(val useCase: OnboardingView, @JvmField val startupCons
     internal val fashionTasteSubject = PublishSubject.create<SingletonHolder>()
     internal val fashionTasteListLoaded = PublishSubject.create<SingletonHolder>()
 
+    @get:JvmName("getNotificationPageVisible")
     internal val notificationPageVisible = ObservableBoolean(false)
     internal val nextEnabled = ObservableBoolean(false)
     internal val skipEnabled = ObservableBoolean(false)

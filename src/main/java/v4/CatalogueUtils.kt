@@ -149,4 +149,14 @@ object CatalogueUtils {
     /** Records a handled exception with the crash reports. */
     @JvmStatic
     fun logException(e: Throwable) = FirebaseCrashlytics.getInstance().recordException(e)
+
+    /** The model heights the filter offers for a gender: "any height", in the given unit. */
+    @JvmStatic
+    fun modelHeightsFor(gender: app.filter.Gender, unit: app.catalogue.model2.DistanceUnit): ArrayList<app.filter.ModelHeightFilterOption> =
+        arrayListOf(defaultModelHeight(gender, unit))
+
+    /** The model height selected when the gender changes: any height. */
+    @JvmStatic
+    fun defaultModelHeight(gender: app.filter.Gender, unit: app.catalogue.model2.DistanceUnit) =
+        app.filter.ModelHeightFilterOption(null, null, com.dorritor.sg.catalogue.R.string.text_all, gender, unit)
 }

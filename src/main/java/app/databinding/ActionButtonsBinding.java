@@ -103,7 +103,7 @@ public final class ActionButtonsBinding extends ButtonTextBinding implements Cli
       } else {
          model = this.mModel;
          if (model != null) {
-            model.trackReviewClick(ListSection.MORE);
+            model.onReviewClicked(ListSection.MORE);
          }
       }
    }

@@ -184,7 +184,7 @@ public final class BackInStockBinding extends ButtonProgressBinding implements C
             java.lang.String viewModelL2Id = viewModel.l2Id;
 
             // read viewModel.useCase20
-            viewModel.useCase20.subscribeBackInStock(viewModelL2Id);
+            viewModel.getUseCase().subscribeBackInStock(viewModelL2Id);
         }
         break;
       }

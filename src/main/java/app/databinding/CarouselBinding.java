@@ -10,7 +10,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.analytics.AnalyticsTracker;
-import analytics.EventLogger;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ViewDataBinding;
@@ -145,7 +144,7 @@ public final class CarouselBinding extends BannerPagerBinding implements ClickLi
             boolean notError = viewModel != null;
             if (notError) {
                 viewModel.errorState.set(false);
-                viewModel.homeUseCase.refresh();
+                viewModel.getHomeUseCase().refreshCatalogue();
             }
         } else if (id == 2) {
             // link is read without a null check, so viewData must be set before the count text is
@@ -154,14 +153,14 @@ public final class CarouselBinding extends BannerPagerBinding implements ClickLi
             HomeViewModel2 viewModel = mHandler;
             boolean notError = viewModel != null;
             if (notError) {
-                String trackingName = link.trackingName;
+                String trackingName = link.getAnalyticsEventCategory();
                 // A trackingName of "sale" with trackingId 12 gives "sale_12". A null name gives
                 // "_12".
-                String label = (trackingName == null ? "" : trackingName) + "_" + link.trackingId;
-                AnalyticsTracker.sendEvent(viewModel.analyticsTracker, "CMS", "Click", label, 0L, null, null, null, null,
-                        null, "TOP", null, null, null, null, 129016);
-                EventLogger.logEvent(viewModel.eventLogger, "cms", "click_cms_content", label, null, "shop_top", null,
-                        null, null, null, null, null, null, null, null, null, null, null, null, 524264);
+                String label = (trackingName == null ? "" : trackingName) + "_" + link.getAnalyticsEventLabel();
+                viewModel.getAnalyticsManager().sendEvent("CMS", "Click", label, 0L, null, null, null, null,
+                        null, "TOP", null, null, null, null);
+                viewModel.getFirebaseAnalyticsManager().sendUaEvent("cms", "click_cms_content", label, null, "shop_top", null,
+                        null, null, null, null, null, null, null, null, null, null, null, null);
                 viewModel.selectTickerEvent.onNext(link);
             }
         }

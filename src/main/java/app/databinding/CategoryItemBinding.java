@@ -75,13 +75,13 @@ public final class CategoryItemBinding extends SingleTextBinding implements Clic
         final OnboardingCategoryBusinessModel item = mItem;
         // Nothing happens without a view model, or when the item is not in its category list.
         if (extra != null) {
-            final List<OnboardingCategoryBusinessModel> categories = extra.categoryList;
+            final List<OnboardingCategoryBusinessModel> categories = extra.categoryItems;
             final int index = categories.indexOf(item);
             if (index >= 0) {
                 // Flips selected on the item itself and keeps the new value.
                 item.setSelected(!item.isSelected());
                 final boolean selected = item.isSelected();
-                final ArrayList selectedCategories = extra.selectedCategories;
+                final ArrayList selectedCategories = extra.getGenderSelections();
                 if (selected) {
                     selectedCategories.add(item);
                 } else {
@@ -89,9 +89,9 @@ public final class CategoryItemBinding extends SingleTextBinding implements Clic
                 }
                 // The same item is removed and put back at its index, so the order is unchanged,
                 // and then that index is published.
-                extra.categoryList.remove(index);
-                extra.categoryList.add(index, item);
-                extra.categoryChanges.onNext(index);
+                extra.categoryItems.remove(index);
+                extra.categoryItems.add(index, item);
+                extra.pageSubject.onNext(index);
                 // Next is enabled exactly when at least one category remains selected.
                 extra.getNextEnabled().set(!selectedCategories.isEmpty());
             }

@@ -97,10 +97,11 @@ public final class CheckBoxItemBinding3 extends SelectionBinding2 implements Cli
                 SelectedFilters selectedFilters = filterState.getSelectedOptions();
                 // A new clothes size list is built from the current selection and handed with this
                 // option to K0 before it goes into the new state.
-                ArrayList<ClothesSizeFilterOption> clothesSizes = CollectionsKt.toMutableList(selectedFilters.getClothesSizes());
-                qd.a_2.K0(clothesSizeFilterOption, clothesSizes);
-                Unit unit = Unit.a;
-                FilterState item = FilterState.copy(filterState, SelectedFilters.copy(selectedFilters, null, null, null, clothesSizes, 7), 1);
+                ArrayList<ClothesSizeFilterOption> clothesSizes = new ArrayList<>(selectedFilters.clothesSizes);
+                if (!clothesSizes.remove(clothesSizeFilterOption)) {
+                    clothesSizes.add(clothesSizeFilterOption);
+                }
+                FilterState item = filterState.copy(filterState.getAllOptions(), selectedFilters.copy(selectedFilters.getGender(), selectedFilters.getModelHeight(), selectedFilters.colors, clothesSizes));
                 // pendingState holds the state from before the click by the time the draft subject
                 // emits and the filter is sent.
                 renleRiaFilterViewModel.setPendingState(filterState);
@@ -129,7 +130,7 @@ public final class CheckBoxItemBinding3 extends SelectionBinding2 implements Cli
         // Mask 12 is bits 4 and 8. A null option gives a null label.
         long j3 = j & 12;
         if (j3 != 0 && clothesSizeFilterOption != null) {
-            str = clothesSizeFilterOption.label;
+            str = clothesSizeFilterOption.getName();
         }
         if (j2 != 0) {
             CompoundButtonBindingAdapter.setChecked(this.checkBox, z2);

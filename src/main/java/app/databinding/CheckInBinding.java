@@ -14,7 +14,6 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.dorritor.sg.catalogue.R;
 
 import callback.ClickListener;
-import event.EmptyEvent;
 import kotlin.Pair;
 import app.barcode.scan.BarcodeScanViewModel;
 
@@ -138,8 +137,8 @@ public final class CheckInBinding extends AddressFormBinding implements ClickLis
           // Postal code and phone number are captured when the click happens, so values set later
           // do not affect an event that was already emitted.
           Pair<String, String> store = new Pair<>(postalCode, phoneNumber);
-          address.checkInEvent.onNext(store);
-          address.analyticsTracker.sendUaEvent("personal_check_out", "check_in_store", postalCode,
+          address.getStoreInfoSubject().onNext(store);
+          address.firebaseAnalyticsManager.sendUaEvent("personal_check_out", "check_in_store", postalCode,
               null, null, null, null, null, null, null, null, null, null, null, null, null, null, null);
         }
         break;
@@ -158,7 +157,7 @@ public final class CheckInBinding extends AddressFormBinding implements ClickLis
         recurse = value;
 
         if (recurse) {
-          address.closeEvent.onNext(EmptyEvent.INSTANCE);
+          address.getDoneSignal().onNext(app.config2.SingletonHolder.Companion.getINSTANCE());
         }
         break;
       }

@@ -85,7 +85,7 @@ public final class ContentTextBinding extends CellFlowerAddToCartDescriptionItem
     public final void onClick(View view, int i) {
         CartViewModel cartViewModel = this.contentItem;
         if (cartViewModel != null) {
-            cartViewModel.clickEvents.onNext(Unit.INSTANCE);
+            cartViewModel.getNavigateToProductPurchaseInfo().onNext(Unit.INSTANCE);
         }
     }
 

@@ -116,7 +116,6 @@ public final class CreditNoticeBinding extends CheckBoxButtonBinding implements 
             // and nothing is recorded.
             boolean toggled = !observableBoolean.get();
             observableBoolean.set(toggled);
-            storeInventoryViewModel.checkedUpdates.update(toggled);
         }
     }
 

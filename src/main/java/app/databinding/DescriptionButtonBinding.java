@@ -84,10 +84,10 @@ public final class DescriptionButtonBinding extends CellRecommendStoreDescriptio
     StoreSearchViewModel choice = this.listener;
     if (choice != null) {
       // ask for a store first, then for an area
-      if (!choice.showStoreHint.u) {
-        choice.showStoreHintEvent.onNext(SingletonHolder.Companion.getINSTANCE());
-      } else if (!choice.showStoreAreaHint.u) {
-        choice.showStoreAreaHintEvent.onNext(SingletonHolder.Companion.getINSTANCE());
+      if (!choice.getLocationPermissionGranted().get()) {
+        choice.getLocationPermissionRequests().onNext(SingletonHolder.Companion.getINSTANCE());
+      } else if (!choice.getLocationServiceEnabled().get()) {
+        choice.getGpsOffEvents().onNext(SingletonHolder.Companion.getINSTANCE());
       }
     }
   }
@@ -104,7 +104,7 @@ public final class DescriptionButtonBinding extends CellRecommendStoreDescriptio
     StoreSearchViewModel choice = this.listener;
     boolean choiceShowStoreAreaHintNot = false;
     if ((dirtyFlags & 0x7L) != 0) {
-      ObservableBoolean choiceShowStoreAreaHint = choice != null ? choice.showStoreAreaHint : null;
+      ObservableBoolean choiceShowStoreAreaHint = choice != null ? choice.getLocationServiceEnabled() : null;
       updateRegistration(0, choiceShowStoreAreaHint);
       if (choiceShowStoreAreaHint != null) {
         choiceShowStoreAreaHintNot = choiceShowStoreAreaHint.get();

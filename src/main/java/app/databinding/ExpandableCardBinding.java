@@ -98,7 +98,7 @@ public final class ExpandableCardBinding extends ExpandableBinding2 {
             long sectionMask = dirtyFlags & 0xA1L;
             if (sectionMask != 0) {
                 if (storeMapViewModel != null) {
-                    localObservableField = storeMapViewModel.title;
+                    localObservableField = storeMapViewModel.getTitleState();
                 } else {
                     localObservableField = null;
                 }
@@ -113,13 +113,13 @@ public final class ExpandableCardBinding extends ExpandableBinding2 {
             // rebind (0xA0) attaches it again.
             if ((dirtyFlags & 0xA0L) != 0) {
                 if (storeMapViewModel != null) {
-                    expansionListener = storeMapViewModel.expansionListener;
+                    expansionListener = null;
                 }
             }
             long subheaderColorMask = dirtyFlags & 0xA2L;
             if (subheaderColorMask != 0) {
                 if (storeMapViewModel != null) {
-                    localObservableBoolean = storeMapViewModel.subtitleVisible;
+                    localObservableBoolean = storeMapViewModel.getProgressState();
                 } else {
                     localObservableBoolean = null;
                 }
@@ -127,13 +127,13 @@ public final class ExpandableCardBinding extends ExpandableBinding2 {
                 if (localObservableBoolean != null) {
                     // A null section or null observable leaves this false, which hides the
                     // subtitle.
-                    headerContentVisibility = localObservableBoolean.get();
+                    headerContentVisibility = !localObservableBoolean.get();
                 }
             }
             long headerColorMask = dirtyFlags & 0xA4L;
             if (headerColorMask != 0) {
                 if (storeMapViewModel != null) {
-                    localObservableField = storeMapViewModel.subtitle;
+                    localObservableField = storeMapViewModel.getSubtitleState();
                 } else {
                     localObservableField = null;
                 }
@@ -145,7 +145,7 @@ public final class ExpandableCardBinding extends ExpandableBinding2 {
             bindingMask = dirtyFlags & 0xA8L;
             if (bindingMask != 0) {
                 if (storeMapViewModel != null) {
-                    localObservableBoolean = storeMapViewModel.enabled;
+                    localObservableBoolean = storeMapViewModel.getVisibleState();
                 } else {
                     localObservableBoolean = null;
                 }

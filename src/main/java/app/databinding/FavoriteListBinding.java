@@ -14,8 +14,7 @@ import androidx.databinding.library.baseAdapters.BR;
 import androidx.recyclerview.widget.RecyclerView;
 
 import callback.ClickListener;
-import favorite.FavoriteLoadedCallback;
-import favorite.FavoriteRepository;
+import favorite2.FavoriteProductView;
 import favorite2.FavoriteViewModel;
 import viewmodel.UseCaseViewModel;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
@@ -198,14 +197,10 @@ public final class FavoriteListBinding extends CoordinatorListBinding implements
         viewModelJavaLangObjectNull = (viewModel) != (null);
         // A click with no view model does nothing.
         if (viewModelJavaLangObjectNull) {
-            // reload the favorites and keep the subscription with the view model
-            FavoriteRepository repository = viewModel.getRepository();
-            // prepareReload is called before loadFavorites, so the repository is prepared before
-            // the new load is built.
-            repository.prepareReload();
-            LambdaObserver disposable = SubscribersKt.i(repository.loadFavorites().z(viewModel.getScheduler()).t(AndroidSchedulers.mainThread()), null, null, new FavoriteLoadedCallback(viewModel), 3);
-            CompositeDisposable compositeDisposable = viewModel.getCompositeDisposable();
-            compositeDisposable.add(disposable);
+            // reload the favorites: the use case loads them again and its selection updates
+            // reach the dialog's subscription
+            FavoriteProductView repository = viewModel.getUseCase();
+            repository.retryLoad();
         }
     }
     // dirty flag

@@ -88,7 +88,7 @@ public final class FilterButtonBinding extends ItemImageBinding implements Click
         String l1Id;
         final StoreSearchViewModel viewModel = this.mViewModel;
         if (viewModel != null) {
-            AnalyticsTracker3 analyticsTracker = viewModel.analyticsTracker;
+            AnalyticsTracker3 analyticsTracker = viewModel.getAnalyticsTracker();
             // A null l1Id ends in an exception before any event is sent.
             if (viewModel.l1Id != null) {
                 l1Id = viewModel.l1Id;
@@ -101,7 +101,7 @@ public final class FilterButtonBinding extends ItemImageBinding implements Click
             analyticsTracker.sendUaEvent("find_in_store", "click_location_service", l1Id,
                     null, null, null, null, null, null, null, null, null, null, null, null, null, null, null);
             SingletonHolder trigger = SingletonHolder.Companion.getINSTANCE();
-            viewModel.findInStoreEvents.onNext(trigger);
+            viewModel.getFilterSubject().onNext(trigger);
         }
     }
 
@@ -120,7 +120,7 @@ public final class FilterButtonBinding extends ItemImageBinding implements Click
         // again.
         if ((bits & 0x7L) != 0) {
             if (storeSearchViewModel != null) {
-                filterState = storeSearchViewModel.filterState;
+                filterState = storeSearchViewModel.getHasActiveFilters();
             }
             updateRegistration(0, filterState);
             // A null view model or a null filterState counts as no filter and shows the plain

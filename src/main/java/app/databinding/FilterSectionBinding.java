@@ -110,8 +110,7 @@ public final class FilterSectionBinding extends SelectionBinding implements Clic
         ProductListViewModel2 option = this.mOption;
 
         if ((option) != null) {
-            option.sectionClicks.onNext(SingletonHolder.Companion.getINSTANCE());
-            option.selectedSection.onNext(choice);
+            option.getOpenFilterSubject().onNext(choice);
         }
     }
 
@@ -132,7 +131,7 @@ public final class FilterSectionBinding extends SelectionBinding implements Clic
         if ((dirtyFlags & 0xdL) != 0) {
 
                 if (option != null) {
-                    OptionLoading = option.loading;
+                    OptionLoading = option.isLoadingVisible();
                 }
                 // Called with null when option is null.
                 updateRegistration(0, OptionLoading);

@@ -110,10 +110,10 @@ public final class GenderOptionBinding extends ProductItemBinding2 implements Cl
                 // Model heights are rebuilt for the clicked gender even when that gender is
                 // already selected.
                 ArrayList modelHeightsFor = CatalogueUtils.modelHeightsFor(genderFilterOption, distanceUnit);
-                AllFilters allFilters = AllFilters.copy(filterState.getAllOptions(), modelHeightsFor, null, null, 13);
+                AllFilters allFilters = filterState.getAllOptions().copy(filterState.getAllOptions().getGenders(), modelHeightsFor, filterState.getAllOptions().getColors(), filterState.getAllOptions().getClothesSizes());
                 SelectedFilters selectedFilters = filterState.getSelectedOptions();
-                SelectedFilters copy = SelectedFilters.copy(selectedFilters, genderFilterOption, genderChanged ? CatalogueUtils.defaultModelHeight(genderFilterOption, distanceUnit) : selectedFilters.getModelHeight(), null, null, 12);
-                FilterState newState = FilterState.create(allFilters, copy);
+                SelectedFilters copy = selectedFilters.copy(genderFilterOption, genderChanged ? CatalogueUtils.defaultModelHeight(genderFilterOption, distanceUnit) : selectedFilters.getModelHeight(), selectedFilters.colors, selectedFilters.clothesSizes);
+                FilterState newState = FilterState.Companion.create(allFilters, copy);
                 // The state in place before the click goes into pendingState before the new state
                 // is emitted and sent.
                 renleRiaFilterViewModel.setPendingState(filterState);

@@ -7,7 +7,6 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import adapters.CheckBindingAdapters;
 import app.catalogue.model.HeaderType;
 import app.catalogue.model.TextAlignment;
 import app.catalogue.model.TextStyle;
@@ -71,7 +70,7 @@ public final class HeaderTextBinding extends ItemTextBinding {
       float subtitleTopMargin = 0.0F;
       float layoutMargin;
       if (marginDirty != 0L) {
-         boolean rtl = ViewDataBinding.isRtl(null);
+         boolean rtl = ViewDataBinding.safeUnbox((Boolean) null);
          if (marginDirty != 0L) {
             if (rtl) {
                dirty |= 32L;
@@ -141,7 +140,7 @@ public final class HeaderTextBinding extends ItemTextBinding {
          // A null subtitle does not count as empty. The subtitle view is then shown with null
          // text; only "" hides it.
          boolean subTitleEmpty = subTitle != null ? subTitle.isEmpty() : false;
-         Context context = this.root.getContext();
+         Context context = getRoot().getContext();
          textColor = ContextCompat.getColor(context, colorRes);
          hasSubTitle = !subTitleEmpty;
          if (headingDirty != 0L) {
@@ -168,7 +167,7 @@ public final class HeaderTextBinding extends ItemTextBinding {
       }
 
       if ((dirty & 9L) != 0L) {
-         CheckBindingAdapters.setMargin(this.layout, layoutMargin);
+         ViewBindingsKt.setHorizontalMargins(this.layout, layoutMargin);
       }
 
       if ((dirty & 10L) != 0L) {

@@ -142,7 +142,7 @@ public final class HistoryHeaderBinding extends ImageBinding4 implements ClickLi
         SuggestViewModel viewModel = mViewModel;
 
         if (viewModel != null) {
-            viewModel.listener.onCategoryRemoved();
+            viewModel.clearHistory();
         }
     }
 

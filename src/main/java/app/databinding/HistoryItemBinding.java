@@ -98,14 +98,14 @@ public final class HistoryItemBinding extends ItemSummaryBinding implements Clic
         CategoryEvent categoryEvent = this.mItem;
         if (suggestViewModel != null && categoryEvent != null) {
           long l = categoryEvent.getId();
-          suggestViewModel.searchHistory.delete(l);
+          suggestViewModel.deleteHistory(l);
         } 
       } 
     } else {
       SuggestViewModel suggestViewModel = this.viewModel;
       CategoryEvent categoryEvent = this.mItem;
       if (suggestViewModel != null) {
-        suggestViewModel.getHistoryEvents().send(categoryEvent);
+        suggestViewModel.getCategoryEvents().onNext(categoryEvent);
       } 
     } 
   }
@@ -129,8 +129,8 @@ public final class HistoryItemBinding extends ItemSummaryBinding implements Clic
     boolean hasSubtitle;
     if (l2 != 0L) {
       if (categoryEvent != null) {
-        title = categoryEvent.title;
-        subtitle = categoryEvent.subtitle;
+        title = categoryEvent.getTitle();
+        subtitle = categoryEvent.getSubtitle();
       } else {
         subtitle = null;
         title = null;

@@ -238,7 +238,7 @@ public final class HomeBinding extends MainBinding implements ClickListener.Clic
                 z = false;
             }
             if ((j & 98) != 0) {
-                ObservableBoolean showForYou = homeViewModel2 != null ? homeViewModel2.getShowForYou() : null;
+                ObservableBoolean showForYou = homeViewModel2 != null ? new ObservableBoolean(homeViewModel2.getShowForYou()) : null;
                 updateRegistration(1, showForYou);
                 // Tabs show when showForYou is false or absent; with no view state showForYou is
                 // null, so the tabs are shown.

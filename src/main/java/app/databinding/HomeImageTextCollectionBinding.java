@@ -165,7 +165,7 @@ public final class HomeImageTextCollectionBinding extends StoreListBinding {
       long listModelDirty = 0x90L & dirty;
       boolean enabled;
       if(listModelDirty != 0L && listModel != null) {
-         enabled = listModel.enabled;
+         enabled = listModel.isFirstItem();
       } else {
          // enabled is read only inside the list-model branch below, so this false is never pushed.
          enabled = false;

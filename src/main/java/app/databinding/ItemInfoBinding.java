@@ -133,14 +133,14 @@ public final class ItemInfoBinding extends LabelsBinding implements ClickListene
             case 1: {
                 app.login.LoginViewModel model1 = this.mModel;
                 if (model1 != null) {
-                    model1.viewMoreClicks.onNext(Signal.INSTANCE);
+                    model1.getErrorEvents().onNext(app.config2.SingletonHolder.Companion.getINSTANCE());
                 }
                 break;
             }
             case 2: {
                 app.login.LoginViewModel model2 = this.mModel;
                 if (model2 != null) {
-                    model2.subtitleClicks.onNext(ClickEvent.INSTANCE);
+                    model2.getRetryEvents().onNext(kotlin.Unit.INSTANCE);
                 }
                 break;
             }

@@ -139,7 +139,7 @@ public final class LanguageCardBinding extends ChipCardBinding {
             positionSafeUnbox = ViewDataBinding.safeUnbox(position);
             ObservableField priceLabel;
             if (price != null) {
-                priceLabel = price.priceLabel;
+                priceLabel = price.getNameState();
             } else {
                 priceLabel = null;
             }

@@ -92,7 +92,7 @@ public final class LoginButtonBinding extends ButtonTextBinding3 implements Clic
         LoginViewModel item = this.item;
         // Clicks before a view model is set are ignored.
         if ((item) != null) {
-            item.loginEvent.onNext(Unit.INSTANCE);
+            item.getFinishEvents().onNext(app.config2.SingletonHolder.Companion.getINSTANCE());
         }
     }
 

@@ -176,14 +176,14 @@ implements ClickListener.ClickHandler, TextCallback.TextHandler {
                 LoginViewModel loginViewModel = this.mViewModel;
                 if (loginViewModel != null) {
                     loginViewModel.setPassword(charSequence.toString());
-                    loginViewModel.validateInput();
+                    loginViewModel.updateLoginButtonState();
                 }
             }
         } else {
             LoginViewModel loginViewModel = this.mViewModel;
             if (loginViewModel != null) {
                 loginViewModel.setEmail(charSequence.toString());
-                loginViewModel.validateInput();
+                loginViewModel.updateLoginButtonState();
             }
         }
     }
@@ -197,7 +197,7 @@ implements ClickListener.ClickHandler, TextCallback.TextHandler {
                         if (n == 7) {
                             LoginViewModel loginViewModel = this.mViewModel;
                             if (loginViewModel != null) {
-                                loginViewModel.registerEvent.setValue(Unit.INSTANCE);
+                                loginViewModel.getMessageEvents().onNext(app.config2.SingletonHolder.Companion.getINSTANCE());
                             }
                         }
                     } else {
@@ -205,32 +205,32 @@ implements ClickListener.ClickHandler, TextCallback.TextHandler {
                         if (loginViewModel != null) {
                             // The error is hidden before the check, so a tap with an empty field
                             // only clears a previous error.
-                            loginViewModel.showError.set(false);
+                            loginViewModel.isEmailErrorVisible().set(false);
                             // A login request goes out only when both email and password are
                             // non-empty.
                             if (!Intrinsics.areEqual(loginViewModel.getEmail(), "") && !Intrinsics.areEqual(loginViewModel.getPassword(), "")) {
                                 String email = loginViewModel.getEmail();
                                 String password = loginViewModel.getPassword();
-                                loginViewModel.repository.login(email, password);
+                                loginViewModel.getUseCase().login(email, password);
                             }
                         }
                     }
                 } else {
                     LoginViewModel loginViewModel = this.mViewModel;
                     if (loginViewModel != null) {
-                        loginViewModel.linkEvent.setValue(Unit.INSTANCE);
+                        loginViewModel.getNavigateEvents().onNext(app.config2.SingletonHolder.Companion.getINSTANCE());
                     }
                 }
             } else {
                 LoginViewModel loginViewModel = this.mViewModel;
                 if (loginViewModel != null) {
-                    loginViewModel.backEvent.setValue(Unit.INSTANCE);
+                    loginViewModel.getToastEvents().onNext(app.config2.SingletonHolder.Companion.getINSTANCE());
                 }
             }
         } else {
             LoginViewModel loginViewModel = this.mViewModel;
             if (loginViewModel != null) {
-                ObservableBoolean observableBoolean = loginViewModel.passwordVisible;
+                ObservableBoolean observableBoolean = loginViewModel.isProgressVisible();
                 // Flips the current value. The change returns through onFieldChange with field id
                 // 4.
                 observableBoolean.set(!observableBoolean.get());
@@ -266,7 +266,7 @@ implements ClickListener.ClickHandler, TextCallback.TextHandler {
             if (errorDirty != 0L) {
                 ObservableBoolean observableBoolean;
                 if (loginViewModel != null) {
-                    observableBoolean = loginViewModel.showError;
+                    observableBoolean = loginViewModel.isEmailErrorVisible();
                 } else {
                     observableBoolean = null;
                 }
@@ -309,7 +309,7 @@ implements ClickListener.ClickHandler, TextCallback.TextHandler {
             if (enabledDirty != 0L) {
                 ObservableBoolean observableBoolean;
                 if (loginViewModel != null) {
-                    observableBoolean = loginViewModel.loginEnabled;
+                    observableBoolean = loginViewModel.isLoginButtonEnabled();
                 } else {
                     observableBoolean = null;
                 }
@@ -333,7 +333,7 @@ implements ClickListener.ClickHandler, TextCallback.TextHandler {
             // The link text depends only on the view model reference, so it refreshes on bits 32
             // and 64 alone.
             if ((l & 0x60L) != 0L && loginViewModel != null) {
-                linkString = loginViewModel.getLinkText();
+                linkString = loginViewModel.termsAndPrivacyText();
             } else {
                 linkString = null;
             }
@@ -341,7 +341,7 @@ implements ClickListener.ClickHandler, TextCallback.TextHandler {
             if (noticeDirty != 0L) {
                 ObservableBoolean observableBoolean;
                 if (loginViewModel != null) {
-                    observableBoolean = loginViewModel.showNotice;
+                    observableBoolean = loginViewModel.isCaRegion();
                 } else {
                     observableBoolean = null;
                 }
@@ -364,7 +364,7 @@ implements ClickListener.ClickHandler, TextCallback.TextHandler {
             if ((l & 0x68L) != 0L) {
                 ObservableBoolean observableBoolean;
                 if (loginViewModel != null) {
-                    observableBoolean = loginViewModel.loading;
+                    observableBoolean = loginViewModel.loadingCounter;
                 } else {
                     observableBoolean = null;
                 }
@@ -381,7 +381,7 @@ implements ClickListener.ClickHandler, TextCallback.TextHandler {
             if (toggleDirty != 0L) {
                 ObservableBoolean observableBoolean;
                 if (loginViewModel != null) {
-                    observableBoolean = loginViewModel.passwordVisible;
+                    observableBoolean = loginViewModel.isProgressVisible();
                 } else {
                     observableBoolean = null;
                 }

@@ -14,7 +14,6 @@ import com.dorritor.sg.catalogue.R;
 import app.account.status.AccountStatusViewModel;
 import app.account.status.EmitUnitFunction;
 import app.account.status.IgnoreErrorFunction;
-import config.UnsubscribeInfoEvent;
 import callback.CheckedChangeListener;
 import callback.ClickListener;
 import androidx.databinding.DataBindingComponent;
@@ -97,18 +96,18 @@ public final class MembershipBinding2 extends CheckBoxBinding3 implements Checke
       AccountStatusViewModel item = this.mItem;
       // With no item set, clicks do nothing.
       if ((item) != (null)) {
-        item.navigationEvents.onNext(UnsubscribeInfoEvent.INSTANCE);
+        item.getEventTrigger().onNext(app.config2.SingletonHolder.Companion.getINSTANCE());
       }
     } else if (id == 3) {
       AccountStatusViewModel item = this.mItem;
       if ((item) != (null)) {
-        item.analyticsTracker.sendUaEvent("membership", "click_button", "withdrawal", null, null, null,
+        item.getFirebaseAnalyticsManager().sendUaEvent("membership", "click_button", "withdrawal", null, null, null,
             null, null, null, null, null, null, null, null, null, null, null, null);
         // The returned handle is added to item.compositeDisposable rather than kept by the
         // binding.
-        Disposable withdrawal = SubscribersKt.d(item.accountRepository.withdraw(), IgnoreErrorFunction.INSTANCE,
+        Disposable withdrawal = SubscribersKt.subscribeBy(item.withdraw(), IgnoreErrorFunction.INSTANCE,
             new EmitUnitFunction(item));
-        CompositeDisposable compositeDisposable = item.compositeDisposable;
+        CompositeDisposable compositeDisposable = item.disposables;
         compositeDisposable.add(withdrawal);
       }
     }

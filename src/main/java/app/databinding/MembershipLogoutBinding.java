@@ -136,25 +136,25 @@ public final class MembershipLogoutBinding extends AbstractToolbarBinding implem
         if (toolbarItemJavaLangObjectNull) {
             (toolbarItem).pendingToggle = true;
             // toolbarItem.featureFlags.isMemberSwitchTradeAccountEnabled()
-            boolean memberSwitchTradeAccountEnabled = ((toolbarItem).featureFlags.isMemberSwitchTradeAccountEnabled());
+            boolean memberSwitchTradeAccountEnabled = ((toolbarItem).getFeatureFlagsConfiguration().isUniqloPayEnabled());
             if (memberSwitchTradeAccountEnabled) {
                 // toolbarItem.paymentHelper.repository.hasActiveAti()
-                boolean paymentHelperHasActiveAti = ((toolbarItem).paymentHelper.repository.hasActiveAti());
+                boolean paymentHelperHasActiveAti = ((toolbarItem).paymentHelper.getPaymentDataManager().isRegistered());
                 // With the feature on and an active ATI, only errorEvents fires and the account is
                 // not refreshed.
                 if (paymentHelperHasActiveAti) {
                     ((toolbarItem).errorEvents).onNext(SingletonHolder.Companion.getINSTANCE());
                 }
                 else {
-                    ((toolbarItem).useCase24).refreshAccount();
+                    ((toolbarItem).getMembershipUseCase()).refreshAccount();
                 }
             }
             else {
-                ((toolbarItem).useCase24).refreshAccount();
+                ((toolbarItem).getMembershipUseCase()).refreshAccount();
             }
             // The logout event is sent on every branch, after the refresh or error event.
             toolbarItem
-                .analytics.sendUaEvent("membership", "click_button", "logout", null, null, null, null, null, null, null, null, null, null, null, null, null, null, null);
+                .getFirebaseAnalyticsManager().sendUaEvent("membership", "click_button", "logout", null, null, null, null, null, null, null, null, null, null, null, null, null, null, null);
 
         }
   }

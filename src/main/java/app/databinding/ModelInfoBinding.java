@@ -98,7 +98,7 @@ public final class ModelInfoBinding extends ProductSummaryBinding2 implements Cl
                 }
                 int userInfoHeight;
                 if (userInfo != null) {
-                    userInfoHeight = userInfo.getHeight();
+                    userInfoHeight = ViewDataBinding.safeUnbox(userInfo.getHeight() != null ? kotlin.text.StringsKt.toIntOrNull(userInfo.getHeight()) : null);
                     userInfoSize = userInfo.getSize();
                     userInfoImage = userInfo.getImage();
                     userInfoName = userInfo.getName();
@@ -149,7 +149,7 @@ public final class ModelInfoBinding extends ProductSummaryBinding2 implements Cl
             TextViewBindingAdapter.setText(heightValue, androidString);
         }
         if ((dirtyFlags & 5L) != 0L) {
-            ViewBindingAdapter.d(heightValue, androidDimenHeightValueXxsSpaceNoSpace);
+            ViewBindingAdapter.setPaddingStart(heightValue, androidDimenHeightValueXxsSpaceNoSpace);
             ViewBindingsKt.loadProductImage(chipImage, userInfoImage, false, ProductImageType.PRODUCT_DETAIL_CHIP, true, false, null);
             ViewBindingsKt.loadProductImage(thumbnail, itemImageUrl, false, ProductImageType.THUMBNAIL, false, false, null);
             TextViewBindingAdapter.setText(nameText, userInfoName);

@@ -81,7 +81,7 @@ public final class NotesBinding extends ListItemBinding {
         boolean isQuantityNotes = false;
         if (bindingMask != 0) {
             if (productViewModel != null) {
-                localObservableField = productViewModel.quantityNotesResId;
+                localObservableField = productViewModel.getIndexState();
             } else {
                 localObservableField = null;
             }

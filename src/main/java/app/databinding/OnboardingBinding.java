@@ -18,7 +18,6 @@ import onboarding2.CategoryGaLabelMapper;
 import onboarding2.CompletedSignalAction;
 import onboarding2.FashionTasteGaLabelMapper;
 import onboarding2.GaLabelGetter;
-import onboarding2.IgnoreThrowable;
 import onboarding2.OnboardingStep;
 import onboarding2.OnboardingViewModel;
 
@@ -119,13 +118,13 @@ public final class OnboardingBinding extends ToolbarPagerBinding implements Clic
          ViewPager2 pager = this.viewPager;
          switch (viewModel.getCurrentOnboarding()) {
             case GENDER: {
-               String labels = CollectionsKt.o1(viewModel.getSelectedGenders(), ",", null, null, GaLabelGetter.INSTANCE, 30);
+               String labels = CollectionsKt.joinToString(viewModel.getSelectedGenders(), ",", "", "", -1, "...", GaLabelGetter.INSTANCE);
                viewModel.trackEvent("click_on_boarding_continue", "gender");
                viewModel.trackEvent("click_on_boarding_gender", labels);
                break;
             }
             case CATEGORY: {
-               String labels = CollectionsKt.o1(viewModel.getGenderSelections(), ",", null, null, CategoryGaLabelMapper.INSTANCE, 30);
+               String labels = CollectionsKt.joinToString(viewModel.getGenderSelections(), ",", "", "", -1, "...", CategoryGaLabelMapper.INSTANCE);
                viewModel.trackEvent("click_on_boarding_continue", "category");
                viewModel.trackEvent("click_on_boarding_category", labels);
                break;
@@ -141,15 +140,15 @@ public final class OnboardingBinding extends ToolbarPagerBinding implements Clic
                      distinct.add(selection);
                   }
                }
-               String labels = CollectionsKt.o1(distinct, ",", null, null, FashionTasteGaLabelMapper.INSTANCE, 30);
+               String labels = CollectionsKt.joinToString(distinct, ",", "", "", -1, "...", FashionTasteGaLabelMapper.INSTANCE);
                viewModel.trackEvent("click_on_boarding_continue", "fashion_taste");
                viewModel.trackEvent("click_on_boarding_fashion_taste", labels);
                break;
             }
             case NOTIFICATION: {
-               viewModel.getFirebaseAnalyticsManager().setAppName("retail_app");
+               viewModel.getFirebaseAnalyticsManager().setUserProperty("app_name", "retail_app");
                viewModel.trackEvent("click_push_notification_setting", "get_started");
-               Disposable subscription = SubscribersKt.d(viewModel.startupConsentUseCase.execute(), IgnoreThrowable.INSTANCE,
+               Disposable subscription = SubscribersKt.subscribeBy(viewModel.startupConsentUseCase.execute(), app.account.status.IgnoreErrorFunction.INSTANCE,
                      new CompletedSignalAction(viewModel));
                // The subscription goes to the view model's disposables and is not kept by this
                // binding.
@@ -189,7 +188,7 @@ public final class OnboardingBinding extends ToolbarPagerBinding implements Clic
          if (textFlags != 0L) {
             ObservableBoolean lastStep;
             if (viewModel != null) {
-               lastStep = viewModel.isLastStep;
+               lastStep = viewModel.getNotificationPageVisible();
             } else {
                lastStep = null;
             }

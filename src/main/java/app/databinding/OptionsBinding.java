@@ -151,7 +151,7 @@ public final class OptionsBinding extends AbstractPriceBinding implements ClickL
       case 1: {
         priceInfoJavaLangObjectNull = (priceInfo) != (null);
         if (priceInfoJavaLangObjectNull) {
-          priceInfo.selectPosition(VerticalPosition.BOTTOM);
+          priceInfo.trackSizeChartClick(VerticalPosition.BOTTOM);
         }
         break;
       }
@@ -239,7 +239,7 @@ public final class OptionsBinding extends AbstractPriceBinding implements ClickL
         // load() runs only on a full refresh or a new priceInfo, after isEnabled() has already
         // been read above.
         if ((dirtyFlags & 0x30L) != 0 && priceInfo != null) {
-            priceInfo.getFeatureFlags().load();
+            priceInfo.getFeatureFlags().checkFeatureFlags();
         }
     }
     if ((dirtyFlags & 0x80L) != 0) {

@@ -8,10 +8,10 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 
 import callback.ClickListener;
-import app.filter.FilterSelection;
-import app.filter.FilterUiState;
+import app.filter.FilterState;
+import app.filter.SelectedFilters;
 import app.filter.ModelHeightFilterOption;
-import app.reactive.ValueSubject;
+import io.reactivex.rxjava3.subjects.BehaviorSubject;
 import app.storemode.viewmodel.RenleRiaFilterViewModel;
 
 import com.dorritor.sg.catalogue.R;
@@ -132,17 +132,18 @@ public final class RadioOptionBinding2 extends ToggleBinding implements ClickLis
         modelJavaLangObjectNull = (model) != (null);
         // a click with no model or no current filter state does nothing
         if (modelJavaLangObjectNull) {
-            ValueSubject<FilterUiState> filterState = model.filterState;
-            FilterUiState currentState = filterState.getValue();
+            BehaviorSubject<FilterState> filterState = model.getDraftState();
+            FilterState currentState = filterState.getValue();
             if (currentState != null) {
                 // replace only the model height option of the current selection
-                FilterUiState updatedState = FilterUiState.copy(currentState,
-                        FilterSelection.copy(currentState.selection, null, status, null, null, 13), 1);
+                SelectedFilters selection = currentState.getSelectedOptions();
+                FilterState updatedState = currentState.copy(currentState.getAllOptions(),
+                        selection.copy(selection.getGender(), status, selection.colors, selection.clothesSizes));
                 // stored before onNext so anything reacting to the new state can already read the
                 // one it replaced
-                model.previousFilterState = currentState;
+                model.setPendingState(currentState);
                 filterState.onNext(updatedState);
-                model.onFilterChanged();
+                model.sendFilterToServer();
             }
         }
   }

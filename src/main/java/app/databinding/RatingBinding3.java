@@ -70,14 +70,14 @@ public final class RatingBinding3 extends RatingBinding2 implements callback.Cli
   public final void onClick(View view, int sourceId) {
     ReviewViewModel rating = this.mRating;
     if (rating != null) {
-      String productId = rating.productId;
+      String productId = rating.getPendingReviewId();
       if (productId == null) {
         Intrinsics.throwUninitializedPropertyAccessException("productId");
         // A rating without productId fails here: if the call above returns, throw null raises
         // NullPointerException.
         throw null;
       }
-      rating.showReviews.onNext(productId);
+      rating.getErrorMessages().onNext(productId);
     }
   }
 

@@ -116,15 +116,15 @@ public final class RecentlyViewedItemBinding extends ProductItemBinding9 impleme
       Item stockStatus = this.mStockStatus;
       // Clicks before a product is set do nothing.
       if ((product) != (null)) {
-        AnalyticsTracker3.sendEvent(product.analyticsTracker, "recently_viewed", "click_product",
-            stockStatus.productCode, null, product.analyticsScreen.get(), null, null, null, null, null,
-            null, null, null, null, null, null, null, null, 524264);
+        product.getFirebaseAnalyticsManager().sendUaEvent("recently_viewed", "click_product",
+            stockStatus.getL1Id(), null, product.getPageTypeState().get(), null, null, null, null, null,
+            null, null, null, null, null, null, null, null);
         String productId = stockStatus.getProductId();
-        String productCode = stockStatus.productCode;
+        String productCode = stockStatus.getL1Id();
         String colorCode = stockStatus.getColorCode();
-        // A null color code is passed on as an empty string. The size code is passed unchanged.
-        product.openProductDetail(productId, productCode, colorCode == null ? "" : colorCode,
-            stockStatus.sizeCode, "RecentlyViewed");
+        // The product opens with its l2 id and price group; the color code is not passed on.
+        product.emitProductEvent(productId, productCode, stockStatus.getL2Id(),
+            stockStatus.getPriceGroupSequence(), "RecentlyViewed");
       }
     } else if (id == 2) {
       HomeViewModel2 product = this.mProduct;
@@ -167,7 +167,7 @@ public final class RecentlyViewedItemBinding extends ProductItemBinding9 impleme
     // (0x2) also refreshes the price.
     if ((dirtyFlags & 0xeL) != 0) {
       if (product != null) {
-        productIsNewHomeEnabled = product.isNewHomeEnabled;
+        productIsNewHomeEnabled = product.getNewCatalogueEnabled();
       }
       // The Belnolix flag depends only on product or a full rebind.
       if ((dirtyFlags & 0xaL) != 0 && product != null) {
@@ -192,19 +192,19 @@ public final class RecentlyViewedItemBinding extends ProductItemBinding9 impleme
             dirtyFlags |= 0x10L;
           }
         }
-        stockStatusDiscountedView13 = s(priceView, stockStatusDiscountedBooleanValue ? R.color.primary_red : R.color.primary_black);
+        stockStatusDiscountedView13 = getColorFromResource(priceView, stockStatusDiscountedBooleanValue ? R.color.primary_red : R.color.primary_black);
       }
       if ((dirtyFlags & 0xeL) != 0 && stockStatus != null) {
         stockStatusDualPriceCurrency = stockStatus.getDualPriceCurrency();
         stockStatusDualPrice = stockStatus.getDualPrice();
-        stockStatusCurrencySymbol = stockStatus.currencySymbol;
-        stockStatusPriceGroupSequence = stockStatus.getPriceGroupSequence();
+        stockStatusCurrencySymbol = stockStatus.getCurrency();
+        stockStatusPriceGroupSequence = stockStatus.getPrice();
       }
       // The favorite state is re-read when stockStatus is replaced, when its value changes (0x1),
       // or on a full rebind.
       if ((dirtyFlags & 0xdL) != 0) {
         if (stockStatus != null) {
-          stockStatusIsFavoriteObservable = stockStatus.isFavoriteObservable;
+          stockStatusIsFavoriteObservable = stockStatus.getProductBadge();
         }
         updateRegistration(0, stockStatusIsFavoriteObservable);
         if (stockStatusIsFavoriteObservable != null) {

@@ -99,12 +99,12 @@ public final class RecommendedProductBinding
           Intrinsics.checkNotNullParameter(item, "item");
           // A null isFavorite counts as not favorite, so the click adds it.
           boolean favorite = Intrinsics.areEqual(item.isFavorite(), Boolean.TRUE);
-          String priceGroup = item.priceGroup;
-          String productId = item.getProductId();
+          String priceGroup = item.getColorCode();
+          String productId = item.getL1Id();
           if (!favorite)
           {
             FavoriteListUseCase favoriteUseCase = viewModel.favoriteListUseCase;
-            String category = item.category;
+            String category = item.getProductId();
             String categoryValue = category == null ? "" : category;
             String name = item.getName();
             String nameValue = name == null ? "" : name;
@@ -113,9 +113,9 @@ public final class RecommendedProductBinding
             // Null text fields reach the use case as empty strings. The favorite is added before
             // the page type check below, so a missing page type still leaves it added and only the
             // wishlist event is lost.
-            favoriteUseCase.addFavorite(categoryValue, nameValue, productIdValue, priceGroupValue, null, null, item.sku, true);
+            favoriteUseCase.addFavorite(categoryValue, nameValue, productIdValue, priceGroupValue, null, null, item.getL2Id(), true);
             // The wishlist event is logged only for items that have a sku.
-            if (item.sku != null)
+            if (item.getL2Id() != null)
             {
               Float price = item.getPrice();
               double value;
@@ -127,7 +127,7 @@ public final class RecommendedProductBinding
                 value = 0.0;
               }
               AnalyticsTracker3 eventTracker = viewModel.firebaseAnalyticsManager;
-              String sku = item.sku;
+              String sku = item.getL2Id();
               String itemName = name == null ? "" : name;
               Double priceValue = value;
               Double totalValue = value;
@@ -137,15 +137,15 @@ public final class RecommendedProductBinding
                 Intrinsics.throwUninitializedPropertyAccessException("recommendationPageType");
                 throw null;
               }
-              AnalyticsTracker3.logAddToWishlist(eventTracker, sku, itemName, priceValue, totalValue, pageType.getGaCategory(), category == null ? "" : category, productId == null ? "" : productId);
+              eventTracker.sendAddToWishlist(sku, itemName, priceValue, totalValue, null, pageType.getGaCategory(), category == null ? "" : category, productId == null ? "" : productId);
             }
           }
           else
           {
             // Removal keys the favorite by product id, price group and sku, with null id and price
             // group sent as empty strings.
-            CollectionProductIds ids = new CollectionProductIds(productId == null ? "" : productId, priceGroup == null ? "" : priceGroup, null, null, item.sku);
-            viewModel.favoriteListUseCase.removeFavorite(ids);
+            CollectionProductIds ids = new CollectionProductIds(productId == null ? "" : productId, priceGroup == null ? "" : priceGroup, null, null, item.getL2Id());
+            viewModel.favoriteListUseCase.deleteFavorite(ids);
           }
         }
       }
@@ -172,7 +172,7 @@ public final class RecommendedProductBinding
           Intrinsics.throwUninitializedPropertyAccessException("recommendationPageType");
           throw null;
         }
-        AnalyticsTracker.sendEvent(analyticsTracker, gaCategory, actionPageType.getGaAction(), item.getProductId(), 0L, item.sku, null, null, null, null, null, null, null, null, null, 131000);
+        analyticsTracker.sendEvent(gaCategory, actionPageType.getGaAction(), item.getProductId(), 0L, item.getL2Id(), null, null, null, null, null, null, null, null, null);
         AnalyticsTracker3 eventTracker = viewModel.firebaseAnalyticsManager;
         RecommendationPage eventPageType = viewModel.recommendationPageType;
         if (eventPageType == null)
@@ -187,7 +187,7 @@ public final class RecommendedProductBinding
           Intrinsics.throwUninitializedPropertyAccessException("recommendationPageType");
           throw null;
         }
-        AnalyticsTracker3.logEvent(eventTracker, eventCategory, eventActionPageType.getGaAction(), item.getProductId(), null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 524280);
+        eventTracker.sendUaEvent(eventCategory, eventActionPageType.getGaAction(), item.getProductId(), null, null, null, null, null, null, null, null, null, null, null, null, null, null, null);
         // itemClicked is emitted only after both analytics calls return.
         viewModel.itemClicked.onNext(item);
       }

@@ -6,7 +6,6 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapters.CheckBindingAdapters;
 import app.productdetail.ProductDetailViewModel2;
 import app.ui.ViewBindingsKt;
 import androidx.databinding.DataBindingComponent;
@@ -81,7 +80,7 @@ public final class RecyclerListBinding3 extends ActionListBinding {
       long marginDirty = dirty & 18L;
       float margin;
       if (marginDirty != 0L) {
-         boolean rtl = ViewDataBinding.isRtl(null);
+         boolean rtl = ViewDataBinding.safeUnbox((Boolean) null);
          if (marginDirty != 0L) {
             if (rtl) {
                // Bits 64 and 32 only record which branch ran; nothing below reads them.
@@ -129,7 +128,7 @@ public final class RecyclerListBinding3 extends ActionListBinding {
       }
 
       if ((dirty & 18L) != 0L) {
-         CheckBindingAdapters.setMargin(this.rootLayout, margin);
+         ViewBindingsKt.setHorizontalMargins(this.rootLayout, margin);
       }
 
       if (visibilityDirty != 0L) {

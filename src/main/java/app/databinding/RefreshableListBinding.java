@@ -149,7 +149,7 @@ public final class RefreshableListBinding extends ViewRankingListContainerBindin
     }
 
     @Override
-    public final void onRowClick(int index) {
+    public final void onItemClick(int index) {
         HomeViewModel vm = this.mSortVm;
 
         if (vm != null) {
@@ -175,7 +175,7 @@ public final class RefreshableListBinding extends ViewRankingListContainerBindin
         if ((0x2fL & local) != 0L) {
             if ((local & 0x29L) != 0L) {
                 if (vm != null) {
-                    enableRefresh = vm.swipeRefreshEnabled;
+                    enableRefresh = vm.isSpinnerVisible();
                 }
                 updateRegistration(0, enableRefresh);
                 if (enableRefresh != null){
@@ -194,7 +194,7 @@ public final class RefreshableListBinding extends ViewRankingListContainerBindin
             }
             if ((local & 0x2cL) != 0L) {
                 if (vm != null) {
-                    refreshState = vm.refreshing;
+                    refreshState = vm.isScheduledLoading();
                 }
                 updateRegistration(2, refreshState);
                 if (refreshState != null) {

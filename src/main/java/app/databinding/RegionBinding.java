@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import bindingadapter.BindingAdapters;
+import app.ui.ViewBindingsKt;
 import callback.ClickListener;
 import app.config2.CountryCode;
 import region.RegionSettingViewModel;
@@ -101,9 +101,9 @@ public final class RegionBinding extends SwatchItemBinding implements ClickListe
         // With no view model, no request is made.
         swatchNotNull = (swatch) != (null);
         if (swatchNotNull) {
-            Disposable subscription = SubscribersKt.g(swatch.regionRepository.updateRegion(status), null,
-                    new SetRegionAction(swatch, status), 1);
-            CompositeDisposable compositeDisposable = swatch.compositeDisposable;
+            Disposable subscription = SubscribersKt.subscribeBy(swatch.getUseCase().setRegion(status), app.account.status.IgnoreErrorFunction.INSTANCE,
+                    new SetRegionAction(swatch, status));
+            CompositeDisposable compositeDisposable = swatch.disposables;
             compositeDisposable.add(subscription);
         }
     }
@@ -130,7 +130,7 @@ public final class RegionBinding extends SwatchItemBinding implements ClickListe
             checkedNotSafeUnboxChecked = !(checked);
         }
         if ((dirtyFlags & 0xaL) != 0) {
-            BindingAdapters.setInvisible(this.swatchImage, checkedNotSafeUnboxChecked);
+            ViewBindingsKt.setGoneIf(this.swatchImage, checkedNotSafeUnboxChecked);
         }
         // The listener is fixed, so it is attached only on the initial pass.
         if ((dirtyFlags & 0x8L) != 0) {

@@ -103,8 +103,8 @@ public final class RenleRiaBinding extends ProductBinding implements ClickListen
         if ((item != null ? 1 : 0) != 0) {
             item.getClass();
             Intrinsics.checkNotNullParameter(status, "item");
-            AnalyticsTracker.sendEvent(item.getAnalytics2(), "Styling", "Click_Styling", "RenleRia", 0L, item.getAnalyticsLabel(), null, null, null, null, null, null, status.getStyleId(), null, null, 122808);
-            AnalyticsTracker3.sendUaEvent(item.getAnalyticsScreen(), "renleria", "click_styling", status.getStyleId(), null, null, item.getReturnState().get(), null, null, null, null, null, null, null, null, null, null, null, null, null, 524248);
+            item.getAnalytics2().sendEvent("Styling", "Click_Styling", "RenleRia", 0L, item.getAnalyticsLabel(), null, null, null, null, null, null, status.getStyleId(), null, null);
+            item.getAnalyticsScreen().sendUaEvent("renleria", "click_styling", status.getStyleId(), null, null, item.getReturnState().get(), null, null, null, null, null, null, null, null, null, null, null, null);
             item.getPriceUpdateStream().onNext(new Pair<>(status, ProductStyleType.HINT));
         }
     }
@@ -151,7 +151,7 @@ public final class RenleRiaBinding extends ProductBinding implements ClickListen
                 }
                 int height;
                 if (userInfo != null) {
-                    height = userInfo.getHeight();
+                    height = ViewDataBinding.safeUnbox(userInfo.getHeight() != null ? kotlin.text.StringsKt.toIntOrNull(userInfo.getHeight()) : null);
                     size = userInfo.getSize();
                     image = userInfo.getImage();
                     name = userInfo.getName();

@@ -140,14 +140,14 @@ public final class TabFooterBinding extends TabBarBinding implements ClickListen
             case 1: {
                 OnboardingPageViewModel tabItem = this.mTabItem;
                 if (tabItem != null) {
-                    tabItem.previousClicks.onNext(Unit.INSTANCE);
+                    tabItem.getConsentSubject().onNext(app.config2.SingletonHolder.Companion.getINSTANCE());
                 }
                 break;
             }
             case 2: {
                 OnboardingPageViewModel tabItem1 = this.mTabItem;
                 if (tabItem1 != null) {
-                    tabItem1.nextClicks.onNext(Unit.INSTANCE);
+                    tabItem1.getPageSubject().onNext(app.config2.SingletonHolder.Companion.getINSTANCE());
                 }
                 break;
             }

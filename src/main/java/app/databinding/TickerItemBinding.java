@@ -144,11 +144,11 @@ public final class TickerItemBinding extends ImageBinding2 implements ClickListe
                     // Setting false makes the checked-state observer set bit 2, so the root layout
                     // animates out on the next rebind.
                     membershipViewModel.checkedState.set(Boolean.FALSE);
-                    Object address = LocaleUtils.requireValue(membershipViewModel.addressState);
-                    Object city = LocaleUtils.requireValue(membershipViewModel.cityState);
+                    Object address = membershipViewModel.addressState.get();
+                    Object city = membershipViewModel.cityState.get();
                     // The dismissed key is the address and city joined by "-", e.g. address "A"
                     // and city "B" give "A-B".
-                    membershipViewModel.useCase28.saveDismissedTicker(address + "-" + city);
+                    membershipViewModel.getUseCase().setTicker(address + "-" + city);
                     return;
                 }
                 return;
@@ -157,9 +157,9 @@ public final class TickerItemBinding extends ImageBinding2 implements ClickListe
         }
         MembershipViewModel membershipViewModel = this.mViewModel;
         if (membershipViewModel != null) {
-            AnalyticsTracker3.sendUaEvent(membershipViewModel.firebaseAnalytics, "membership", "click_ticker",
-                    (String) LocaleUtils.requireValue(membershipViewModel.addressState), null, null, null, null, null,
-                    null, null, null, null, null, null, null, null, null, null, 524280);
+            membershipViewModel.getFirebaseAnalyticsManager().sendUaEvent("membership", "click_ticker",
+                    membershipViewModel.addressState.get(), null, null, null, null, null,
+                    null, null, null, null, null, null, null, null, null, null);
             membershipViewModel.memberMenuClicks.onNext(BannerType.TICKER);
         }
     }

@@ -110,23 +110,23 @@ public final class TickerItemBindingImpl extends ImageOnlyBinding implements Cli
             ProductDetailViewModel2 model = this.mViewModel;
             if (model != null) {
                // Sets isSavedState to false. The container's visibility is bound to that field.
-               model.isSavedState().m(Boolean.FALSE);
+               model.isSavedState().set(Boolean.FALSE);
             }
          }
       } else {
          ProductDetailViewModel2 model = this.mViewModel;
          if (model != null) {
-            TickerBusinessModel ticker = model.pdpTickerItem;
+            TickerBusinessModel ticker = model.sizeSelector;
             // A container click before pdpTickerItem is set throws instead of sending the event.
             if (ticker == null) {
                Intrinsics.throwUninitializedPropertyAccessException("pdpTickerItem");
                throw null;
             }
-            AnalyticsTracker3.sendEvent(model.getAnalytics(), ticker.getGaCategory(), "click_ticker", ticker.getGaLabel(), null, null, null,
-                  null, null, null, null, null, null, null, null, null, null, null, null, 524280);
+            model.getAnalyticsScreen().sendUaEvent(ticker.getGaCategory(), "click_ticker", ticker.getGaLabel(), null, null, null,
+                  null, null, null, null, null, null, null, null, null, null, null, null);
             // Navigation is emitted after the analytics event, using the ticker's link.
             ReviewUrlInfo event = new ReviewUrlInfo(ticker.getUrl());
-            model.navigationEvents.onNext(event);
+            model.basketUpdates.onNext(event);
          }
       }
    }

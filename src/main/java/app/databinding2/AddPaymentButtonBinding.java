@@ -105,7 +105,7 @@ public final class AddPaymentButtonBinding extends SingleTextBindingBase impleme
         // 15 is every bit. 13 is 1|4|8, which leaves out isInteractive because the label doesn't
         // depend on it.
         if ((j & 15) != 0) {
-            ObservableBoolean observableBoolean = cardListViewModel != null ? cardListViewModel.canAddPaymentMethod : null;
+            ObservableBoolean observableBoolean = cardListViewModel != null ? cardListViewModel.isFeatureEnabled() : null;
             updateRegistration(0, observableBoolean);
             z = observableBoolean != null ? observableBoolean.get() : false;
             if ((j & 13) != 0) {
@@ -132,7 +132,7 @@ public final class AddPaymentButtonBinding extends SingleTextBindingBase impleme
         }
         // The second flag is only observed while a new payment method can be added
         if ((j & 2048) != 0) {
-            ObservableBoolean observableBoolean2 = cardListViewModel != null ? cardListViewModel.isInteractive : null;
+            ObservableBoolean observableBoolean2 = cardListViewModel != null ? cardListViewModel.isCardListVisible() : null;
             updateRegistration(1, observableBoolean2);
             z2 = observableBoolean2 != null ? observableBoolean2.get() : false;
         } else {

@@ -130,7 +130,7 @@ public final class CardItemBinding extends CardBindingBase implements ClickListe
 
     boolean vmApply = vm != null;
     if (vmApply) {
-      vm.onItemClick(item);
+      vm.onTabSelected(item);
     }
   }
 
@@ -166,7 +166,7 @@ public final class CardItemBinding extends CardBindingBase implements ClickListe
       ObservableBoolean viewModelEnabledState = null;
       if (viewModel != null) {
         // read viewModel.enabledState
-        viewModelEnabledState = viewModel.enabledState;
+        viewModelEnabledState = viewModel.isFeatureEnabled();
       }
       updateRegistration(0, viewModelEnabledState);
       if (viewModelEnabledState != null) {
@@ -190,7 +190,7 @@ public final class CardItemBinding extends CardBindingBase implements ClickListe
       ObservableBoolean viewModelSelectedState = null;
       if (viewModel != null) {
         // read viewModel.selectedState
-        viewModelSelectedState = viewModel.selectedState;
+        viewModelSelectedState = viewModel.isCardListVisible();
       }
       updateRegistration(1, viewModelSelectedState);
       if (viewModelSelectedState != null) {

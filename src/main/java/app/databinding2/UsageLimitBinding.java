@@ -125,7 +125,7 @@ public final class UsageLimitBinding extends UsageLimitBindingBase implements Cl
         if ((7 & dirtyFlags) != 0) {
             ObservableBoolean modelCardEnabledField = null;
             if (cardListViewModel != null) {
-                modelCardEnabledField = cardListViewModel.cardEnabled;
+                modelCardEnabledField = cardListViewModel.isLimited();
             }
             updateRegistration(0, modelCardEnabledField);
             if (modelCardEnabledField != null) {

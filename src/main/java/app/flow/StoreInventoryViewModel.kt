@@ -17,6 +17,10 @@ class StoreInventoryViewModel(
     val basketState = PublishSubject.create<SingletonHolder>()
     val loadingState = ObservableBoolean(false)
 
+    /** The purchase dialog's check box, flipped by its binding on each tap. */
+    @JvmField
+    val checked = ObservableBoolean(false)
+
     // The store inventory purchase dialog's confirmation: the basket is switched to the store
     val basketUpdates get() = basketState
 }

@@ -129,6 +129,9 @@ interface ProductDetailRepository : ViewModelContract {
     /** Fetches the user's basket list, as the store search does before an in-store purchase. */
     fun fetchBasketList()
 
+    /** Registers a back-in-stock notice for the sku. */
+    fun subscribeBackInStock(l2Id: String?)
+
     fun getProductId(): String
 
     /** Emits after an add to cart has gone through. */

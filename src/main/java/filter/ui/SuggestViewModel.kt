@@ -245,6 +245,12 @@ class SuggestViewModel(
         storeHistory()
     }
 
+    /** The history header's clear button: drops every saved category search. */
+    fun clearHistory() = useCase.clearHistory()
+
+    /** A history row's delete button. */
+    fun deleteHistory(id: Long) = useCase.deleteQueryHistory(id)
+
     fun observeConfig() {
         // Each emission replaces config whole. With no observeOn, the assignment runs on the
         // emitting thread.

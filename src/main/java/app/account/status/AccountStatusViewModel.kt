@@ -4,6 +4,7 @@ import app.analytics.AnalyticsTracker3
 import app.config2.SingletonHolder
 import viewmodel.UseCaseViewModel
 import androidx.databinding.ObservableBoolean
+import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.subjects.PublishSubject
 
 class AccountStatusViewModel(
@@ -26,4 +27,7 @@ class AccountStatusViewModel(
   /** The withdrawal binding shows its progress bar while the use case loads. */
   @JvmField
   val isProgressing: ObservableBoolean = loadingCounter
+
+  /** The withdrawal button's request: runs the account status use case. */
+  fun withdraw(): Completable = useCase.observeStatus()
 }

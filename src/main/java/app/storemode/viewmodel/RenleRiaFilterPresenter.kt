@@ -25,6 +25,7 @@ class RenleRiaFilterPresenter constructor(
      */
     internal var selectedState: FilterState = CatalogueUtils.createFilterState(if (featureFlagsConfiguration.isCentimeterUnit()) DistanceUnit.CM else DistanceUnit.INCH, null)
     internal val availableColors: BehaviorSubject<List<UserStyleItem2>> = BehaviorSubject.create()
+    @get:JvmName("getSizeEvents")
     internal val sizeEvents: PublishSubject<app.product.ProductStylingItem> = PublishSubject.create()
     internal val filterTypeSubject: PublishSubject<app.filter.FilterCategory> = PublishSubject.create()
     internal val eventSubject: PublishSubject<app.config2.SingletonHolder> = PublishSubject.create()
