@@ -28,6 +28,7 @@ class OnboardingPageViewModel(
     /**
      * Skip/next visibility field.
      */
+    @get:JvmName("getSkipVisible")
     internal val skipVisible = ObservableBoolean(false)
     /**
      * Both start false; BooleanFlagConsumer updates nextEnabled from the observed flag and account

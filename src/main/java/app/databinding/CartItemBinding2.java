@@ -27,14 +27,13 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.AdapterViewBindingAdapter.OnItemSelectedComponentListener;
-import androidx.databinding.adapters.ObservableListAdapter;
+import androidx.databinding.adapters.AbsSpinnerBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import io.reactivex.rxjava3.core.Completable;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.kotlin.SubscribersKt;
 import io.reactivex.rxjava3.schedulers.Schedulers;
-import io.reactivex.rxjava3.internal.operators.completable.CompletableDelay;
 
 /**
  * Binds a cart line. Text comes from filterOption.item, two progress bars follow loading and
@@ -185,7 +184,7 @@ public final class CartItemBinding2 extends FilterBinding implements SpinnerList
             // subscribed.
             Objects.requireNonNull(unit, "unit is null");
             Objects.requireNonNull(scheduler, "scheduler is null");
-            Disposable subscription = SubscribersKt.g(new CompletableDelay(source, unit, scheduler), null, new LoadingCallback(sortOption, filterOption), 1);
+            Disposable subscription = SubscribersKt.subscribeBy(source.delay(getRoot().getResources().getInteger(R.integer.delay_ripple), unit, scheduler), app.account.status.IgnoreErrorFunction.INSTANCE, new LoadingCallback(sortOption, filterOption));
             CompositeDisposable compositeDisposable = sortOption.disposables;
             compositeDisposable.add(subscription);
         }
@@ -328,12 +327,7 @@ public final class CartItemBinding2 extends FilterBinding implements SpinnerList
             // updated.
             if (sortOptionSortOptions != null) {
                 // reuse the existing adapter where possible
-                SpinnerAdapter adapter = spinner.getAdapter();
-                if (adapter instanceof ObservableListAdapter) {
-                    ((ObservableListAdapter) adapter).c(sortOptionSortOptions);
-                } else {
-                    spinner.setAdapter(new ObservableListAdapter(spinner.getContext(), sortOptionSortOptions));
-                }
+                AbsSpinnerBindingAdapter.setEntries(spinner, sortOptionSortOptions);
             } else {
                 spinner.setAdapter(null);
             }

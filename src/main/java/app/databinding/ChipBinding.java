@@ -213,7 +213,7 @@ public final class ChipBinding extends ProductCardBinding5 implements ClickListe
         // Both layout flags are read only when a favoriteModel is set; otherwise both stay false.
         if (modelDirty != 0 && productListViewModel != null) {
             newLayoutEnabled = productListViewModel.isNewLayoutEnabled();
-            layoutEnabled = productListViewModel.layoutEnabled;
+            layoutEnabled = productListViewModel.isNewLayoutEnabled();
         } else {
             layoutEnabled = false;
             newLayoutEnabled = false;

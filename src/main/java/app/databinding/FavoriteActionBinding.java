@@ -8,13 +8,11 @@ import android.widget.TextView;
 
 import app.analytics.BelnolixTracker;
 import app.catalogue.model2.CollectionProductIds;
-import coupon2.CouponRunnable;
 import app.favorites.DeleteFailedHandler;
 import app.favorites.CyleZoViewModel;
 import app.favorites.FavoriteProductItemForActionMenu;
 import app.favorites.IgnoreErrorHandler;
 import app.favorites.UnitSupplier;
-import app.onboarding.MapFunction;
 import app.productdetail.ProductDetailRepository;
 import app.ui.ViewBindingsKt;
 import callback.ClickListener;
@@ -178,17 +176,21 @@ public final class FavoriteActionBinding extends ThumbnailBinding3 implements Cl
                 // tracking event is sent right away, not after the removal completes, and
                 // DeleteFailedHandler receives image if it fails.
                 if (imageJavaLangObjectNull) {
-                    badge.removing.set(true);
-                    image.updateState(CyleZoViewModel.State.EMPTY);
-                    ProductDetailRepository repository = image.repository;
-                    CollectionProductIds ids = badge.productIds;
-                    Completable removal = repository.removeFavorite(ids.getProductId(), ids.getColorCode(), ids.getSizeCode(), ids.lengthCode, ids.priceGroup).g(new MapFunction(image, 5, ids));
+                    badge.getSelectedState().set(true);
+                    image.updateStatus(CyleZoViewModel.ActionMenuStatus.EMPTY);
+                    ProductDetailRepository repository = image.getProductUseCase();
+                    CollectionProductIds ids = badge.getCollectionProductIds();
+                    // Once removed, the row leaves the menu's list and the list is published again.
+                    Completable removal = repository.removeFromWishlist(ids.getL1Id(), ids.getColorCode(), ids.getSizeCode(), ids.getPldCode(), null).doOnComplete(() -> {
+                        image.getFavoriteItems().remove(badge);
+                        image.getFavoriteItemsSubject().onNext(image.getFavoriteItems());
+                    });
                     DeleteFailedHandler failedHandler = new DeleteFailedHandler(image);
-                    Disposable subscription = SubscribersKt.d(removal.h(new CouponRunnable(14, failedHandler)), IgnoreErrorHandler.INSTANCE, UnitSupplier.INSTANCE);
-                    // Held in image.compositeDisposable together with the view model's other work.
-                    CompositeDisposable compositeDisposable = image.compositeDisposable;
+                    Disposable subscription = SubscribersKt.subscribeBy(removal.doOnError(failedHandler::invoke), IgnoreErrorHandler.INSTANCE, UnitSupplier.INSTANCE);
+                    // Held in image.disposables together with the view model's other work.
+                    CompositeDisposable compositeDisposable = image.disposables;
                     compositeDisposable.add(subscription);
-                    image.tracker.sendRequest("APPPRODUCT", "wishlistremove_op", ids.trackingId, null);
+                    image.getBelnolixDataCollectionManager().sendRequest("APPPRODUCT", "wishlistremove_op", ids.getL1Id(), null);
                 }
                 break;
             }

@@ -98,6 +98,16 @@ public final class OnboardingBinding2 extends PagerBinding3 implements Onboardin
   }
 
   @Override
+  public final void onPageSelected(int position) {
+    // Reaching the last page shows skip, which the activity reports as the tutorial completed.
+    OnboardingPageViewModel viewModel = mViewModel;
+    androidx.viewpager.widget.PagerAdapter adapter = this.pager.getAdapter();
+    if (viewModel != null && adapter != null) {
+      viewModel.getSkipVisible().set(position == adapter.getCount() - 1);
+    }
+  }
+
+  @Override
   public final void executeBindings() {
     long dirtyFlags;
     synchronized(this) {

@@ -99,7 +99,7 @@ public final class ReceiveSoonNoticeBinding extends TextImageBinding2 implements
             }
             if (z) {
                 ProductRouteFive route = new ProductRouteFive();
-                productDetailViewModel2.receiveSoonLinkClicks.onNext(route);
+                productDetailViewModel2.basketUpdates.onNext(route);
             }
         } else if (i == 2) {
             ProductDetailViewModel2 productDetailViewModel22 = this.mItem;

@@ -144,7 +144,7 @@ public final class RecommendedProductBinding
           {
             // Removal keys the favorite by product id, price group and sku, with null id and price
             // group sent as empty strings.
-            CollectionProductIds ids = new CollectionProductIds(productId == null ? "" : productId, priceGroup == null ? "" : priceGroup, null, null, item.getL2Id());
+            CollectionProductIds ids = new CollectionProductIds(productId == null ? "" : productId, priceGroup == null ? "" : priceGroup, null, null, item.getL2Id(), false, item.getProductId());
             viewModel.favoriteListUseCase.deleteFavorite(ids);
           }
         }

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.analytics.AnalyticsTracker3;
-import base.Pair;
+import kotlin.Pair;
 import callback.ClickListener;
 import com.dorritor.sg.catalogue.R;
 import androidx.databinding.DataBindingComponent;
@@ -47,7 +47,7 @@ public final class RenleRiaBinding2 extends RecyclerListBinding10 implements Cli
         ((ConstraintLayout) bindings[0]).setTag(null);
         viewMoreButton = (Button) bindings[2];
         viewMoreButton.setTag(null);
-        stateLayout.setTag(null);
+        emptyLayout.setTag(null);
         rootView.setTag(R.id.dataBinding, this);
         clickListener = new ClickListener(this, 1);
         invalidateAll();
@@ -67,7 +67,7 @@ public final class RenleRiaBinding2 extends RecyclerListBinding10 implements Cli
 
     @Override
     public final void setViewModel(ProductDetailViewModel2 viewModel) {
-        viewModelField = viewModel;
+        mViewModel = viewModel;
         synchronized(this) {
             dirtyFlags |= 4;
         }
@@ -150,10 +150,9 @@ public final class RenleRiaBinding2 extends RecyclerListBinding10 implements Cli
 
     @Override
     public final void onClick(View v, int i) {
-        ProductDetailViewModel2 viewModel = this.viewModelField;
+        ProductDetailViewModel2 viewModel = this.mViewModel;
         if (viewModel != null) {
-            AnalyticsTracker3.trackEvent(viewModel.getAnalyticsTracker(), "renleria", "click_view_more", null, null, null, null, null, null, null, null, null, null,
-                    null, null, null, null, null, null, null, null, null, 524284);
+            viewModel.getAnalyticsScreen().trackEvent("renleria", "click_view_more", null, null, null, null);
             // The analytics event is already sent before this check, so it is logged even when the
             // throw below follows.
             String productId = viewModel.getProductId();

@@ -171,12 +171,12 @@ public final class ReviewItemBinding extends RatingBinding implements ClickListe
       if (paramInt == 2) {
         ProductDetailViewModel2 productDetailViewModel2 = this.mReview;
         if (productDetailViewModel2 != null)
-          productDetailViewModel2.onReviewButtonClick(Edge.TOP); 
+          productDetailViewModel2.trackWriteReviewClick(Edge.TOP); 
       } 
     } else {
       ProductDetailViewModel2 productDetailViewModel2 = this.mReview;
       if (productDetailViewModel2 != null)
-        productDetailViewModel2.onReviewListClick(ListSection.LIST); 
+        productDetailViewModel2.onReviewClicked(ListSection.LIST); 
     } 
   }
   
@@ -208,7 +208,7 @@ public final class ReviewItemBinding extends RatingBinding implements ClickListe
         if ((l & 0x181L) != 0L) {
           ObservableField countField;
           if (productDetailViewModel2 != null) {
-            countField = productDetailViewModel2.reviewCount;
+            countField = productDetailViewModel2.getReviewCountText();
           } else {
             countField = null;
           } 
@@ -221,13 +221,13 @@ public final class ReviewItemBinding extends RatingBinding implements ClickListe
         if ((l & 0x192L) != 0L) {
           ObservableBoolean emptyField;
           if (productDetailViewModel2 != null) {
-            emptyField = productDetailViewModel2.reviewsEmpty;
+            emptyField = productDetailViewModel2.isExpanded();
           } else {
             emptyField = null;
           } 
           updateRegistration(1, emptyField);
           if (emptyField != null) {
-            empty = emptyField.get();
+            empty = !emptyField.get();
           } else {
             empty = false;
           } 
@@ -284,7 +284,7 @@ public final class ReviewItemBinding extends RatingBinding implements ClickListe
         if ((l & 0x188L) != 0L) {
           ObservableFloat observableFloat;
           if (productDetailViewModel2 != null) {
-            observableFloat = productDetailViewModel2.rating;
+            observableFloat = productDetailViewModel2.getReviewRating();
           } else {
             observableFloat = null;
           } 
@@ -298,11 +298,11 @@ public final class ReviewItemBinding extends RatingBinding implements ClickListe
           rating = 0.0F;
         } 
         // The policy text is shown only when a view model is set and its policy is a PolicyItem.
-        policyVisible = (l & 0x180L) != 0L && productDetailViewModel2 != null ? productDetailViewModel2.policy instanceof PolicyItem : false;
+        policyVisible = (l & 0x180L) != 0L && productDetailViewModel2 != null ? productDetailViewModel2.getFeatureFlags() instanceof PolicyItem : false;
         long writableFlags = l & 0x190L;
         if (writableFlags != 0L) {
           if (productDetailViewModel2 != null) {
-            writableField = productDetailViewModel2.reviewWritable;
+            writableField = productDetailViewModel2.isPressedState();
           } else {
             writableField = null;
           } 
@@ -341,7 +341,7 @@ public final class ReviewItemBinding extends RatingBinding implements ClickListe
     // 0x40000, and the button and space visibility still depend on writable.
     if ((l & 0x54000L) != 0L) {
       if (productDetailViewModel2 != null) {
-        writableField = productDetailViewModel2.reviewWritable;
+        writableField = productDetailViewModel2.isPressedState();
       } 
       updateRegistration(4, writableField);
       if (writableField != null) {

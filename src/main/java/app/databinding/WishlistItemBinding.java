@@ -231,15 +231,15 @@ public final class WishlistItemBinding extends CardItemBinding implements ClickL
                         // Adding sends three tracking events and removing sends two. A null l2Id
                         // is sent as "".
                         if (checked) {
-                            FavoriteListUseCase.Defaults.addToBasket(viewModel.favoriteListUseCase, element.productId, element.name, element.l1Id, colorCode, null, null, l2Id);
-                            AnalyticsTracker.sendEvent(viewModel.analyticsManager, "ScanHistory", "Add_WishlistProduct", null, 0, l2Id == null ? "" : l2Id, null, null, null, null, null, null, null, null, null, (int) 131004);
-                            AnalyticsTracker3.addToWishlist(viewModel.firebaseAnalyticsManager, element.l1Id, element.name, element.price, element.price, "scan_product", element.productId, element.l1Id);
-                            BelnolixTracker.Defaults.sendWithDefaults(viewModel.belnolixDataCollectionManager, "APPPRODUCTBARCODE", "wishlist_op", element.productId, null, 8);
+                            viewModel.favoriteListUseCase.addFavorite(element.productId, element.name, element.l1Id, colorCode, null, null, l2Id, false);
+                            viewModel.analyticsManager.sendEvent("ScanHistory", "Add_WishlistProduct", null, 0L, l2Id == null ? "" : l2Id, null, null, null, null, null, null, null, null, null);
+                            viewModel.firebaseAnalyticsManager.addToWishlistWithDefaults(element.l1Id, element.name, element.price, element.price, "scan_product", element.productId, element.l1Id);
+                            viewModel.belnolixDataCollectionManager.sendRequest("APPPRODUCTBARCODE", "wishlist_op", element.productId, null);
                         } else {
-                            CollectionProductIds allBarcodeCollectionIds = new CollectionProductIds(element.l1Id, colorCode, null, null, l2Id);
+                            CollectionProductIds allBarcodeCollectionIds = new CollectionProductIds(element.l1Id, colorCode, null, null, l2Id, false, null);
                             viewModel.favoriteListUseCase.deleteFavorite(allBarcodeCollectionIds);
-                            AnalyticsTracker.sendEvent(viewModel.analyticsManager, "ScanHistory", "Delete_WishlistProduct", null, 0, l2Id == null ? "" : l2Id, null, null, null, null, null, null, null, null, null, (int) 131004);
-                            BelnolixTracker.Defaults.sendWithDefaults(viewModel.belnolixDataCollectionManager, "APPPRODUCTBARCODE", "wishlistremove_op", element.productId, null, 8);
+                            viewModel.analyticsManager.sendEvent("ScanHistory", "Delete_WishlistProduct", null, 0L, l2Id == null ? "" : l2Id, null, null, null, null, null, null, null, null, null);
+                            viewModel.belnolixDataCollectionManager.sendRequest("APPPRODUCTBARCODE", "wishlistremove_op", element.productId, null);
                         }
                     }
                 }

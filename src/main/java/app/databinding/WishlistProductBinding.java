@@ -183,7 +183,7 @@ public final class WishlistProductBinding extends ProductPriceBinding3 implement
                         Integer position = favoriteListViewModel.favorites.indexOf(item);
                         Pair<Integer, FavoriteProductItem> pair = new Pair<>(position, item);
                         favoriteListViewModel.productClickEvent.onNext(pair);
-                        AnalyticsTracker3.logEvent$default(favoriteListViewModel.firebaseAnalyticsManager, "wishlist", "click_product", item.l2Id, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 524280);
+                        favoriteListViewModel.firebaseAnalyticsManager.sendUaEvent("wishlist", "click_product", item.getL2id(), null, null, null, null, null, null, null, null, null, null, null, null, null, null, null);
                     }
                 }
                 break;
@@ -196,18 +196,17 @@ public final class WishlistProductBinding extends ProductPriceBinding3 implement
                     // Flips item.enabled first. An item switched off joins selectedFavorites and
                     // is logged as deleted. An item switched back on leaves the set, so a second
                     // click undoes the first.
-                    boolean enabled = !item2.enabled;
-                    item2.enabled = enabled;
+                    boolean enabled = !item2.isEnabled();
+                    item2.setEnabled(enabled);
                     Set<FavoriteProductItem> set = favoriteListViewModel2.selectedFavorites;
                     if (!enabled) {
                         if (button != null) {
                             button.setFavorite(enabled);
                         }
                         set.add(item2);
-                        AnalyticsTracker3.logEvent$default(favoriteListViewModel2.firebaseAnalyticsManager, "wishlist", "delete_product", item2.l2Id, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 524280);
+                        favoriteListViewModel2.firebaseAnalyticsManager.sendUaEvent("wishlist", "delete_product", item2.getL2id(), null, null, null, null, null, null, null, null, null, null, null, null, null, null, null);
                     } else {
                         if (button != null) {
-                            int defaultState = FavoriteButton.DEFAULT_STATE;
                             // On re-enable the button's favorite state is not set here; only its
                             // toggle listener is cleared.
                             button.setOnToggleListener(null);
@@ -224,30 +223,30 @@ public final class WishlistProductBinding extends ProductPriceBinding3 implement
                     // Reset on every add-to-cart click. It is true only for ProductType.FLOWER
                     // items.
                     favoriteListViewModel3.flowerItemSelected = favoriteProductItem.getProductType() == ProductType.FLOWER;
-                    CartUseCase cartUseCase = favoriteListViewModel3.cartUseCase;
+                    CartUseCase cartUseCase = favoriteListViewModel3.getAddListenersToDisposable();
                     String currency = favoriteProductItem.getCurrency();
                     String name = favoriteProductItem.getName();
                     // A null name is sent as "" both to the cart and to the tracker.
                     String cartName = name == null ? "" : name;
                     float price = favoriteProductItem.getPrice();
-                    String l2Id = favoriteProductItem.l2Id;
+                    String l2Id = favoriteProductItem.getL2id();
                     String priceGroupSequence = favoriteProductItem.getPriceGroupSequence();
                     String id = favoriteProductItem.getId();
                     // The text argument after priceGroupSequence ends with the color, size and
                     // length display codes joined by "-".
                     cartUseCase.addToCart(currency, cartName, id, price, l2Id, null, null, null, priceGroupSequence,
-                            android.support.v4.media.a_2.r(StringsKt.J1(StringsKt.z1("E", id), "-"), "-").append(favoriteProductItem.getColorDisplayCode())
+                            new StringBuilder(id).append("-").append(favoriteProductItem.getColorDisplayCode())
                                     .append("-").append(favoriteProductItem.getSizeDisplayCode()).append("-").append(favoriteProductItem.getPldDisplayCode()).toString(),
                             favoriteProductItem.getColor(), favoriteProductItem.getSize(), favoriteProductItem.getPld());
-                    AnalyticsTracker.sendEvent$default(favoriteListViewModel3.analyticsManager, "WishlistProducts", "AddToCart", null, 1L, favoriteProductItem.l2Id, null, null, null, null, null, null, null, null, null, 130996);
-                    BelnolixTracker.DefaultImpls.sendWithDefaults$default(favoriteListViewModel3.belnolixDataCollectionManager, "APPWISHLIST", "addtocart_op", favoriteProductItem.getId(), null, 8);
+                    favoriteListViewModel3.analyticsManager.sendEvent("WishlistProducts", "AddToCart", null, 1L, favoriteProductItem.getL2id(), null, null, null, null, null, null, null, null, null);
+                    favoriteListViewModel3.belnolixDataCollectionManager.sendRequest("APPWISHLIST", "addtocart_op", favoriteProductItem.getId(), null);
                     AnalyticsTracker3 tracker = favoriteListViewModel3.firebaseAnalyticsManager;
-                    String trackedL2Id = favoriteProductItem.l2Id;
+                    String trackedL2Id = favoriteProductItem.getL2id();
                     String trackedName = name == null ? "" : name;
                     // The float price is widened to double and passed as both price arguments,
                     // with quantity 1.
                     double trackedPrice = favoriteProductItem.getPrice();
-                    AnalyticsTracker3.addToCartWithDefaults$default(tracker, trackedL2Id, trackedName, trackedPrice, trackedPrice, 1, "wishlist", false, favoriteProductItem.getId(), favoriteProductItem.getL1Id(), 64);
+                    tracker.sendAddToCart(trackedL2Id, trackedName, trackedPrice, trackedPrice, 1, "wishlist", false, favoriteProductItem.getId(), favoriteProductItem.getL1Id());
                 }
                 break;
             }
@@ -305,10 +304,10 @@ public final class WishlistProductBinding extends ProductPriceBinding3 implement
             long colorInfoDirty = dirtyFlags & 0xaL;
             if (colorInfoDirty != 0L) {
                 if (item != null) {
-                    secondButtonVisible = item.secondButtonVisible;
+                    secondButtonVisible = item.isNotifyHidden();
                     displayAvailable = item.getDisplayAvailable();
-                    hasAlterationGroup = item.hasAlterationGroup;
-                    backInStockNotifiable = item.backInStockNotifiable;
+                    hasAlterationGroup = item.getAlterationGroupExists();
+                    backInStockNotifiable = item.isNotifyHidden();
                     Context context = getRoot().getContext();
                     String colorDisplayCode = item.getColorDisplayCode();
                     boolean hasColorDisplayCode = colorDisplayCode != null && !StringsKt.isBlank(colorDisplayCode);
@@ -348,9 +347,9 @@ public final class WishlistProductBinding extends ProductPriceBinding3 implement
                         details = details + lengthLabel + colon + " " + item.getPld();
                     }
                     l1Id = item.getL1Id();
-                    addToCartVisible = item.addToCartVisible;
-                    stockVisible = item.stockVisible;
-                    favorite = item.enabled;
+                    addToCartVisible = item.isNotifyVisible();
+                    stockVisible = item.isLowStockAvailable();
+                    favorite = item.isEnabled();
                     name = item.getName();
                     stockStatus = item.getOnlineStockStatus();
                 } else {
@@ -440,7 +439,7 @@ public final class WishlistProductBinding extends ProductPriceBinding3 implement
                 dualPrice = item.getDualPrice();
                 discount = item.getDiscount();
                 currency = item.getCurrency();
-                flags = item.getFlags();
+                flags = CollectionsKt.map(item.getFlags(), flag -> new ProductFlag2(flag.getId(), flag.getCode(), flag.getName(), flag.getType(), flag.getFlagColor(), flag.getDescription(), flag.getRepresentative(), flag.getNameWording(), null));
                 dualPriceCurrency = item.getDualPriceCurrency();
                 price = item.getPrice();
             } else {
@@ -494,11 +493,11 @@ public final class WishlistProductBinding extends ProductPriceBinding3 implement
             boolean notFirst = true;
             if ((dirtyFlags & 0xeL) != 0L) {
                 if (viewModel != null) {
-                    showDualPrice = viewModel.showDualPrice;
-                    showPriceNote = viewModel.showPriceNote;
+                    showDualPrice = viewModel.featureFlagsConfiguration.isPriceDisplayEnabled();
+                    showPriceNote = viewModel.featureFlagsConfiguration.isPriceFlagEnabled();
                     ArrayList<FavoriteProductItem> favorites = viewModel.favorites;
                     if (!favorites.isEmpty()) {
-                        FavoriteProductItem first = CollectionsKt.p1(favorites);
+                        FavoriteProductItem first = CollectionsKt.first(favorites);
                         String firstId = first.getId();
                         String itemId;
                         if (item != null) {
@@ -508,14 +507,14 @@ public final class WishlistProductBinding extends ProductPriceBinding3 implement
                         }
                         if (Intrinsics.areEqual(firstId, itemId)) {
                             String itemL1Id = item.getL1Id();
-                            if (Intrinsics.areEqual(first.getL1Id(), itemL1Id) && Intrinsics.areEqual(first.l2Id, item.l2Id)) {
+                            if (Intrinsics.areEqual(first.getL1Id(), itemL1Id) && Intrinsics.areEqual(first.getL2id(), item.getL2id())) {
                                 notFirst = false;
                             }
                         }
                     } else {
                         notFirst = false;
                     }
-                    featureEnabled = viewModel.featureFlagsConfiguration.invalidateAll();
+                    featureEnabled = viewModel.featureFlagsConfiguration.isEnabled();
                 } else {
                     notFirst = false;
                     featureEnabled = false;
@@ -531,7 +530,7 @@ public final class WishlistProductBinding extends ProductPriceBinding3 implement
             }
             ObservableBoolean connectedState;
             if (viewModel != null) {
-                connectedState = viewModel.connectedState;
+                connectedState = viewModel.isOnline();
             } else {
                 connectedState = null;
             }
@@ -563,7 +562,7 @@ public final class WishlistProductBinding extends ProductPriceBinding3 implement
             imageUrl = (dirtyFlags & 0x8000L) != 0L && item != null ? item.getImageUrl() : null;
             stockLabel = (dirtyFlags & 0x80L) != 0L && item != null ? item.getArrivalDescription() : null;
             if ((dirtyFlags & 0x20000L) != 0L && item != null) {
-                addToCartEnabled = item.addToCartEnabled;
+                addToCartEnabled = item.getPurchasable();
             } else {
                 addToCartEnabled = false;
             }
@@ -654,8 +653,8 @@ public final class WishlistProductBinding extends ProductPriceBinding3 implement
         // 0xa.
         if ((dirtyFlags & 0xeL) != 0L) {
             ViewBindingsKt.setGoneIf(divider, isFirst);
-            PriceView.bindPrice(priceView, price, currency, false, showDualPrice, dualPrice, dualPriceCurrency, false, showPriceNote);
-            PriceView.bindPriceStyle(priceView, priceColor, featureEnabled, discount, flags, null);
+            PriceView.setPrice(priceView, price, currency, false, showDualPrice, dualPrice, dualPriceCurrency, false, showPriceNote);
+            PriceView.applyPriceColor(priceView, priceColor, featureEnabled, discount, flags, null);
         }
     }
 

@@ -22,17 +22,12 @@ import jp.cafis.sppay.sdk.dto.account.instant.CSPAccountInstantInputInformationQ
 import app.auth.AuthViewModel;
 import callback.ClickListener;
 import app.listener.SearchFocusListener;
-import app.events.RegisterStartEvent;
 import app.payment.bank.BankAccountNumberError;
 import app.payment.bank.BranchCodeError;
 import app.payment.bank.DepositType;
 import app.payment.bank.RegisterBankAccountViewModel;
-import app.payment.bank.RegisterCompleteCallback;
-import app.payment.bank.RegisterErrorCallback;
-import app.payment.bank.RegisterSubscribeCallback;
-import app.request.RequestWrapper;
 import app.payment.bank.ConsumerAdapter;
-import app.text.KanaConverter;
+import bank.BankMethod;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ObservableBoolean;
@@ -450,7 +445,7 @@ public final class BankAccountInputBinding extends FormBinding implements ClickL
             bankName = null;
          }
          if((dirtyFlags & 0x6004L) != 0L) {
-            ObservableField field = viewModel != null ? viewModel.accountNumberError : null;
+            ObservableField field = viewModel != null ? viewModel.getRegistrationStatus() : null;
             updateRegistration(2, field);
             BankAccountNumberError error = field != null ? (BankAccountNumberError)field.get() : null;
             // A null error gives resource id 0, which the write further down turns into no error.
@@ -459,7 +454,7 @@ public final class BankAccountInputBinding extends FormBinding implements ClickL
             accountNumberErrorRes = 0;
          }
          if((dirtyFlags & 0x6008L) != 0L) {
-            ObservableBoolean counter = viewModel != null ? viewModel.loadingCounter : null;
+            ObservableBoolean counter = viewModel != null ? viewModel.getLoadingState() : null;
             updateRegistration(3, counter);
             loading = counter != null ? counter.get() : false;
          } else {
@@ -482,7 +477,7 @@ public final class BankAccountInputBinding extends FormBinding implements ClickL
          }
          long registerFlags = dirtyFlags & 0x6040L;
          if(registerFlags != 0L) {
-            ObservableBoolean enabled = viewModel != null ? viewModel.isRegisterEnabled : null;
+            ObservableBoolean enabled = viewModel != null ? viewModel.getInputValid() : null;
             updateRegistration(6, enabled);
             registerEnabled = enabled != null ? enabled.get() : false;
             if(registerFlags != 0L) {
@@ -505,7 +500,7 @@ public final class BankAccountInputBinding extends FormBinding implements ClickL
             firstName = null;
          }
          if((dirtyFlags & 0x6100L) != 0L) {
-            ObservableField field = viewModel != null ? viewModel.branchCodeError : null;
+            ObservableField field = viewModel != null ? viewModel.getBankListState() : null;
             updateRegistration(8, field);
             BranchCodeError error = field != null ? (BranchCodeError)field.get() : null;
             // A null branch code error also gives 0, which clears the layout's error below.
@@ -722,7 +717,7 @@ public final class BankAccountInputBinding extends FormBinding implements ClickL
                selectedType = DepositType.NONE;
             }
 
-            viewModel.depositTypeEvent.post(selectedType);
+            viewModel.depositTypeClicked.onNext(selectedType);
          }
          break;
       }
@@ -730,22 +725,11 @@ public final class BankAccountInputBinding extends FormBinding implements ClickL
          RegisterBankAccountViewModel viewModel = this.mViewModel;
          if(viewModel != null) {
             Timber.d("onClickRegisterButton clicked");
-            // Nothing happens while pendingRegistration is null. Register is switched off and
-            // isRegistering is set before the request is built. This lets the button state change
-            // before the call starts.
-            if(viewModel.pendingRegistration != null) {
-               viewModel.isRegisterEnabled.set(false);
-               viewModel.isRegistering.set(true);
-               viewModel.registerEvent.post(RegisterStartEvent.INSTANCE);
-               Completable request = RequestWrapper.Companion.wrap(viewModel.registerCall, true, true, 1);
-               RegisterSubscribeCallback onSubscribe = new RegisterSubscribeCallback(viewModel);
-               ConsumerAdapter subscribeConsumer = new ConsumerAdapter(28, onSubscribe);
-               Consumer emptyConsumer = Functions.emptyConsumer();
-               Action emptyAction = Functions.EMPTY_ACTION;
-               Disposable disposable = SubscribersKt.d(request.i(subscribeConsumer, emptyConsumer, emptyAction, emptyAction).p(Schedulers.io()).l(AndroidSchedulers.mainThread()),
-                     new RegisterErrorCallback(viewModel), new RegisterCompleteCallback(viewModel));
-               CompositeDisposable compositeDisposable = viewModel.compositeDisposable;
-               compositeDisposable.add(disposable);
+            // Nothing happens while the form is invalid. Register is switched off before the
+            // registration starts, so the button state changes before the call.
+            if(viewModel.getInputValid().get()) {
+               viewModel.getInputValid().set(false);
+               viewModel.startRegistration();
             }
          }
       }
@@ -765,15 +749,15 @@ public final class BankAccountInputBinding extends FormBinding implements ClickL
             // A null name is treated as empty, normalized, then converted to full width. The
             // converted text is written back before validation, so the error matches what the
             // field now shows.
-            String converted = KanaConverter.Companion.toFullWidth(KanaConverter.Companion.normalize(value != null ? value : ""));
+            String converted = BankMethod.Companion.toDisplayName(BankMethod.Companion.normalize(value != null ? value : ""));
             lastName.set(converted);
             CSPAccountInstantInputInformationQueryResultDto information = viewModel.getInputInformation().get();
             // Without inputInformation the error flag keeps its previous value.
             // updateRegisterEnabled still runs in that case.
             if(information != null) {
-               viewModel.hasLastNameError.set(!RegisterBankAccountViewModel.isNameValid(information, converted));
+               viewModel.hasLastNameError.set(!viewModel.isValidAccountName(information, converted));
             }
-            viewModel.updateRegisterEnabled();
+            viewModel.updateInputValidity();
          }
          break;
       }
@@ -782,13 +766,13 @@ public final class BankAccountInputBinding extends FormBinding implements ClickL
          if(viewModel != null && !hasFocus) {
             ObservableField<String> firstName = viewModel.getFirstName();
             String value = firstName.get();
-            String converted = KanaConverter.Companion.toFullWidth(KanaConverter.Companion.normalize(value != null ? value : ""));
+            String converted = BankMethod.Companion.toDisplayName(BankMethod.Companion.normalize(value != null ? value : ""));
             firstName.set(converted);
             CSPAccountInstantInputInformationQueryResultDto information = viewModel.getInputInformation().get();
             if(information != null) {
-               viewModel.hasFirstNameError.set(!RegisterBankAccountViewModel.isNameValid(information, converted));
+               viewModel.hasFirstNameError.set(!viewModel.isValidAccountName(information, converted));
             }
-            viewModel.updateRegisterEnabled();
+            viewModel.updateInputValidity();
          }
          break;
       }
@@ -803,8 +787,8 @@ public final class BankAccountInputBinding extends FormBinding implements ClickL
                if(information != null) {
                   // The result comes from isBranchCodeComplete and the input information. No error
                   // is written when that information is absent.
-                  BranchCodeError error = viewModel.isBranchCodeComplete(information) ? BranchCodeError.NONE : BranchCodeError.MISSING_DIGITS;
-                  viewModel.branchCodeError.set(error);
+                  BranchCodeError error = viewModel.isValidBranchCode(information) ? BranchCodeError.NONE : BranchCodeError.MISSING_DIGITS;
+                  viewModel.getBankListState().set(error);
                }
             }
          }
@@ -819,8 +803,8 @@ public final class BankAccountInputBinding extends FormBinding implements ClickL
             if((value != null ? value : "").length() > 0) {
                CSPAccountInstantInputInformationQueryResultDto information = viewModel.getInputInformation().get();
                if(information != null) {
-                  BankAccountNumberError error = viewModel.isAccountNumberComplete(information) ? BankAccountNumberError.NONE : BankAccountNumberError.MISSING_DIGITS;
-                  viewModel.accountNumberError.set(error);
+                  BankAccountNumberError error = viewModel.isValidAccountNumber(information) ? BankAccountNumberError.NONE : BankAccountNumberError.MISSING_DIGITS;
+                  viewModel.getRegistrationStatus().set(error);
                }
             }
          }

@@ -19,7 +19,6 @@ import callback.ClickListener;
 import app.listener.EnterKeyListener;
 import app.listener.SearchFocusListener;
 import app.payment.bank.BankAccountSearchViewModel;
-import app.view.OnEnterKeyListener;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ObservableBoolean;
@@ -32,7 +31,7 @@ import kotlin.text.StringsKt;
  * Flags: 0x1 isLoading, 0x2 keyword, 0x4 isChecked, 0x8 hasFilter (fields 0 to 3), 0x10 viewModel,
  * 0x20 full bind from v().
  */
-public final class BankListBindingImpl extends BankListBinding implements SearchFocusListener.FocusListenerCallback, ClickListener.ClickHandler, EnterKeyListener.KeyCallback  {
+public final class BankListBindingImpl extends BankListBinding implements SearchFocusListener.FocusListenerCallback, ClickListener.ClickHandler  {
 
   /**
    * Sized to the 9 slots read from bindings; slot 5 holds the progress bar include.
@@ -63,7 +62,7 @@ public final class BankListBindingImpl extends BankListBinding implements Search
     if (viewModel != null) {
       viewModel.getHasFilter().set(callbackArg_0);
       if (callbackArg_0) {
-        ObservableField viewModelKeyword = viewModel.keyword;
+        ObservableField viewModelKeyword = viewModel.getSearchText();
         java.lang.String viewModelKeywordGet = (String) viewModelKeyword.get();
         viewModelKeyword.set(viewModelKeywordGet != null ? StringsKt.trim((CharSequence) viewModelKeywordGet).toString() : null);
       }
@@ -75,8 +74,7 @@ public final class BankListBindingImpl extends BankListBinding implements Search
     // keyword is emptied before CLEAR_KEYWORD is sent. With no viewModel the click does nothing.
     BankAccountSearchViewModel viewModel_ = this.mViewModel;
     if (viewModel_ != null) {
-      viewModel_.keyword.set("");
-      viewModel_.event.onNext(EventType.CLEAR_KEYWORD);
+      viewModel_.getSearchText().set("");
     }
   }
 
@@ -87,7 +85,7 @@ public final class BankListBindingImpl extends BankListBinding implements Search
         java.lang.String d1_editText_text = TextViewBindingAdapter.getTextString(searchInput);
         BankAccountSearchViewModel viewModel_1 = BankListBindingImpl.this.mViewModel;
         if (viewModel_1 != null) {
-          ObservableField<String> viewModelKeyword = viewModel_1.keyword;
+          ObservableField<String> viewModelKeyword = viewModel_1.getSearchText();
           if (viewModelKeyword != null) {
             viewModelKeyword.set(d1_editText_text);
           }
@@ -117,7 +115,14 @@ public final class BankListBindingImpl extends BankListBinding implements Search
     _root.setTag(com.dorritor.sg.catalogue.R.id.dataBinding, this);
     focusChangeListener = new SearchFocusListener(this, 1);
     clickListener = new ClickListener(this, 3);
-    enterKeyListener = new EnterKeyListener(this);
+    // Enter filters the bank list by the typed keyword.
+    enterKeyListener = new EnterKeyListener(() -> {
+      BankAccountSearchViewModel viewModel = this.mViewModel;
+      if (viewModel != null) {
+        viewModel.filterItems();
+      }
+      return kotlin.Unit.INSTANCE;
+    });
 
     // Listeners are attached in o() under flag 0x20, so the first pass after this v() wires them.
     invalidateAll();
@@ -206,7 +211,7 @@ public final class BankListBindingImpl extends BankListBinding implements Search
       if ((dirtyFlags & 0x32L) != 0) {
         ObservableField keyword = null;
         if (viewModel != null) {
-          keyword = viewModel.keyword;
+          keyword = viewModel.getSearchText();
         }
         updateRegistration(1, keyword);
         keyword1 = keyword != null ? (String) keyword.get() : null;
@@ -216,7 +221,7 @@ public final class BankListBindingImpl extends BankListBinding implements Search
       if ((dirtyFlags & 0x34L) != 0) {
         ObservableBoolean isChecked1 = null;
         if (viewModel != null) {
-          isChecked1 = viewModel.isChecked;
+          isChecked1 = viewModel.isLoading();
         }
         updateRegistration(2, isChecked1);
         isChecked = isChecked1 != null ? isChecked1.get() : false;
@@ -247,14 +252,14 @@ public final class BankListBindingImpl extends BankListBinding implements Search
       isChecked = false;
     }
     if ((dirtyFlags & 0x34L) != 0) {
-      this.progressBar.setChecked(isChecked);
+      this.progressBar.setLoading(isChecked);
     }
     // Set only under 0x20. A new viewModel alone does not re-attach them, since the callbacks read
     // this.viewModel when they fire.
     if ((dirtyFlags & 0x20L) != 0) {
       this.searchButton.setOnClickListener(clickListener);
       this.searchInput.setOnFocusChangeListener(focusChangeListener);
-      this.searchInput.setOnKeyListener(new OnEnterKeyListener(enterKeyListener));
+      this.searchInput.setOnKeyListener(enterKeyListener);
       TextViewBindingAdapter.setTextWatcher(this.searchInput, null, null, null, clearTextListener);
     }
     if ((dirtyFlags & 0x31L) != 0) {

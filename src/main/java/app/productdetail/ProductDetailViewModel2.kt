@@ -3619,4 +3619,34 @@ class ProductDetailViewModel2(
     fun getPromoVisibleState(): ObservableBoolean = promoVisibleState
 
     fun getRatingVisibleState(): ObservableBoolean = ratingVisibleState
+
+    // ---- The product page cells' bindings read these under their names ----
+
+    /** The product's CMS ticker, set by PdpCmsHandler; the ticker cell's tap opens its link. */
+    lateinit var sizeSelector: app.cms.TickerBusinessModel
+
+    /** The RenleRia section's view-more taps: the product id and the colour code shown. */
+    @JvmField
+    val viewMoreEvent: PublishSubject<Pair<String, String?>> = PublishSubject.create()
+
+    /** Taps on the alteration cell's method, length and action rows. */
+    @JvmField
+    val methodClick: PublishSubject<common.Signal> = PublishSubject.create()
+
+    @JvmField
+    val lengthClick: PublishSubject<common.Signal> = PublishSubject.create()
+
+    @JvmField
+    val actionClick: PublishSubject<common.Signal> = PublishSubject.create()
+
+    /** The receive-soon notice: whether it shows and taps on its info icon. */
+    @JvmField
+    val receiveSoonNoticeVisible = ObservableBoolean(false)
+
+    @JvmField
+    val receiveSoonIconClicks: PublishSubject<SingletonHolder> = PublishSubject.create()
+
+    /** The review summary's average rating as text. */
+    @JvmField
+    val ratingLabel = ObservableField<String>()
 }

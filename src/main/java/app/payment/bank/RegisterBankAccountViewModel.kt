@@ -44,6 +44,9 @@ class RegisterBankAccountViewModel(
     val registerBankError = BehaviorSubject.create<CspRegisterBankException>()
     val inputValid = ObservableBoolean(false)
     val isLoading = ObservableBoolean(false)
+    /** The name fields show the full-width kana error while these are set (on leaving a field). */
+    @JvmField val hasLastNameError = ObservableBoolean(false)
+    @JvmField val hasFirstNameError = ObservableBoolean(false)
     @JvmField val depositTypeClicked = BehaviorSubject.create<DepositType>()
     var registrationCode = ""
     var bankCode = ""

@@ -55,7 +55,7 @@ class FavoriteListViewModel(
     }
 
     /** What happens to the listed products elsewhere: favourites removed, items added to the cart. */
-    interface ProductEvents {
+    interface ProductEvents : ui.CartUseCase {
         fun productErrors(): Observable<Throwable>
 
         /** The l2 ids that are no longer favourites. */
@@ -77,6 +77,9 @@ class FavoriteListViewModel(
 
     @JvmField
     val favorites = ArrayList<FavoriteProductItem>()
+    /** The cells whose favourite mark was switched off, to be removed from the wishlist. */
+    @JvmField
+    val selectedFavorites = HashSet<FavoriteProductItem>()
     val productListUpdates: PublishSubject<List<FavoriteProductItem>> = PublishSubject.create()
     val pagingStates: PublishSubject<PagingStatus> = PublishSubject.create()
     @JvmField
