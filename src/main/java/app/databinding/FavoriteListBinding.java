@@ -158,7 +158,7 @@ public final class FavoriteListBinding extends CoordinatorListBinding implements
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        UseCaseViewModel viewModel = viewModel;
+        UseCaseViewModel viewModel = mViewModel;
         // 0xe means the loading counter, the view model or a full rebind changed.
         long loadingDirtyFlags = dirtyFlags & 0xeL;
         boolean viewModelLoadingCounter;
@@ -191,7 +191,7 @@ public final class FavoriteListBinding extends CoordinatorListBinding implements
     @Override
     public final void onClick(android.view.View callbackArg_0, int sourceId) {
         // localize variables for thread safety
-        FavoriteViewModel viewModel = viewModel;
+        FavoriteViewModel viewModel = mViewModel;
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
         viewModelJavaLangObjectNull = (viewModel) != (null);

@@ -143,7 +143,7 @@ public final class OptionsBinding extends AbstractPriceBinding implements ClickL
   public final void onClick(View view2, int callbackArg_1) {
     // priceInfo != null
     boolean priceInfoJavaLangObjectNull = false;
-    ProductDetailViewModel2 priceInfo = priceInfo;
+    ProductDetailViewModel2 priceInfo = mPriceInfo;
 
     // 1 selects BOTTOM. 2, 3, 4 and 5 emit ProductRouteFour, DefaultCell, ProductRouteThree and
     // ProductRouteFive. A null priceInfo drops the click.
@@ -202,7 +202,7 @@ public final class OptionsBinding extends AbstractPriceBinding implements ClickL
     boolean priceInfoRatingVisibleStateGetValue = false;
     boolean priceInfoFeatureFlagsEnabled = false;
     boolean priceInfoColorVisibleStateGetValue = false;
-    ProductDetailViewModel2 priceInfo = priceInfo;
+    ProductDetailViewModel2 priceInfo = mPriceInfo;
 
     // 0x37 = 0x20 | 0x10 | 0x04 | 0x02 | 0x01, i.e. any input changed.
     if ((dirtyFlags & 0x37L) != 0) {
