@@ -25,6 +25,10 @@ class OnboardingPageViewModel(
     @get:JvmName("getPageSubject")
     internal val pageSubject = PublishSubject.create<SingletonHolder>()
 
+    /** The back button's taps: the pager goes one page back. */
+    @JvmField
+    val previousPageSubject = PublishSubject.create<SingletonHolder>()
+
     /**
      * Skip/next visibility field.
      */

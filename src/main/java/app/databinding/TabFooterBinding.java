@@ -140,7 +140,7 @@ public final class TabFooterBinding extends TabBarBinding implements ClickListen
             case 1: {
                 OnboardingPageViewModel tabItem = this.mTabItem;
                 if (tabItem != null) {
-                    tabItem.getConsentSubject().onNext(app.config2.SingletonHolder.Companion.getINSTANCE());
+                    tabItem.previousPageSubject.onNext(app.config2.SingletonHolder.Companion.getINSTANCE());
                 }
                 break;
             }

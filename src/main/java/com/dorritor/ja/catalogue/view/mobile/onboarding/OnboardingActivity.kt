@@ -166,6 +166,9 @@ class OnboardingActivity : AppCompatActivity(), HasAndroidInjector, Trackable {
         viewModel.skipVisible.addOnPropertyChangedCallback(SkipVisibleCallback(viewModel.skipVisible,this))
 
         compositeDisposable.add(SubscribeHelper.subscribeWithLogging(viewModel.pageSubject.observeOn(AndroidSchedulers.mainThread()), "OnboardingActivity", PageHandler(this)))
+        // The back button of the old button part moves the pager one page back.
+        compositeDisposable.add(viewModel.previousPageSubject.observeOn(AndroidSchedulers.mainThread())
+            .subscribe { binding.pager.let { it.setCurrentItem(it.currentItem - 1, true) } })
         
         // A missing extra counts as completed, because the default is true.
         val catalogueOnboarding = intent.getBooleanExtra("is_onboarding_completed", true)
