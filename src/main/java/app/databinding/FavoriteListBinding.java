@@ -14,8 +14,7 @@ import androidx.databinding.library.baseAdapters.BR;
 import androidx.recyclerview.widget.RecyclerView;
 
 import callback.ClickListener;
-import favorite.FavoriteLoadedCallback;
-import favorite.FavoriteRepository;
+import favorite2.FavoriteProductView;
 import favorite2.FavoriteViewModel;
 import viewmodel.UseCaseViewModel;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
@@ -159,7 +158,7 @@ public final class FavoriteListBinding extends CoordinatorListBinding implements
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        UseCaseViewModel viewModel = viewModel;
+        UseCaseViewModel viewModel = mViewModel;
         // 0xe means the loading counter, the view model or a full rebind changed.
         long loadingDirtyFlags = dirtyFlags & 0xeL;
         boolean viewModelLoadingCounter;
@@ -192,20 +191,16 @@ public final class FavoriteListBinding extends CoordinatorListBinding implements
     @Override
     public final void onClick(android.view.View callbackArg_0, int sourceId) {
         // localize variables for thread safety
-        FavoriteViewModel viewModel = viewModel;
+        FavoriteViewModel viewModel = mViewModel;
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
         viewModelJavaLangObjectNull = (viewModel) != (null);
         // A click with no view model does nothing.
         if (viewModelJavaLangObjectNull) {
-            // reload the favorites and keep the subscription with the view model
-            FavoriteRepository repository = viewModel.getRepository();
-            // prepareReload is called before loadFavorites, so the repository is prepared before
-            // the new load is built.
-            repository.prepareReload();
-            LambdaObserver disposable = SubscribersKt.i(repository.loadFavorites().z(viewModel.getScheduler()).t(AndroidSchedulers.mainThread()), null, null, new FavoriteLoadedCallback(viewModel), 3);
-            CompositeDisposable compositeDisposable = viewModel.getCompositeDisposable();
-            compositeDisposable.add(disposable);
+            // reload the favorites: the use case loads them again and its selection updates
+            // reach the dialog's subscription
+            FavoriteProductView repository = viewModel.getUseCase();
+            repository.retryLoad();
         }
     }
     // dirty flag

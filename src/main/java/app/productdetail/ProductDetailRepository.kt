@@ -136,6 +136,9 @@ interface ProductDetailRepository : ViewModelContract {
     /** The store list's name for the basket that fetchBasketList delivers. */
     fun cartChanges(): Observable<BasketOrderDetail> = basket()
 
+    /** Registers a back-in-stock notice for the sku. */
+    fun subscribeBackInStock(l2Id: String?)
+
     fun getProductId(): String
 
     /** Emits after an add to cart has gone through. */
