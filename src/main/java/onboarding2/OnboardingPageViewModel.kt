@@ -15,12 +15,15 @@ class OnboardingPageViewModel(
 
     private val featureFlags = featureFlagsConfiguration
 
+    @JvmField
     internal val consentSubject = PublishSubject.create<SingletonHolder>()
 
+    @JvmField
     internal val completedSubject = PublishSubject.create<SingletonHolder>()
 
     internal val pagesLoaded = PublishSubject.create<List<OnboardingPage>>()
 
+    @JvmField
     internal val pageSubject = PublishSubject.create<SingletonHolder>()
 
     /**
@@ -31,6 +34,7 @@ class OnboardingPageViewModel(
      * Both start false; BooleanFlagConsumer updates nextEnabled from the observed flag and account
      * state.
      */
+    @JvmField
     internal val nextEnabled = ObservableBoolean(false)
 
 }

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import app.home.HomeViewModel2;
-import app.product3.ProductCollectionItem2;
+import app.product.ProductCollectionItem;
 
 import com.dorritor.ja.catalogue.view.widget.AutoFitChipImagesView;
 import com.dorritor.ja.catalogue.view.widget.FavoriteButton;
@@ -38,9 +38,9 @@ public abstract class AbstractProductBinding extends ViewDataBinding {
     return mViewModel;
   }
 
-  public ProductCollectionItem2 mCollectionItem;
+  public ProductCollectionItem mCollectionItem;
 
-  public ProductCollectionItem2 getCollectionItem() {
+  public ProductCollectionItem getCollectionItem() {
     return mCollectionItem;
   }
 
@@ -72,7 +72,7 @@ public abstract class AbstractProductBinding extends ViewDataBinding {
 
   public abstract void setViewModel(HomeViewModel2 viewModel);
 
-  public abstract void setCollectionItem(ProductCollectionItem2 collectionItem);
+  public abstract void setCollectionItem(ProductCollectionItem collectionItem);
 
   public abstract void setCanRemove(Boolean canRemove);
 }

@@ -92,7 +92,7 @@ public final class PriceRangeBinding extends RangeViewBinding {
     if ((dirtyFlags & 0xbL) != 0) {
       // A null minOption counts as 0f. It never equals Float.MAX_VALUE, so it takes the formatted
       // branch and the min label gets null.
-      minOptionValueEquals = ((minOption != null) ? minOption.value : 0f) == Float.MAX_VALUE;
+      minOptionValueEquals = ((minOption != null) ? minOption.getValue() : 0f) == Float.MAX_VALUE;
       if ((dirtyFlags & 0xbL) != 0) {
         if (minOptionValueEquals) {
             dirtyFlags |= 0x20L;
@@ -105,12 +105,12 @@ public final class PriceRangeBinding extends RangeViewBinding {
     // The max label depends on maxOption and selectedRange. Example: changing only selectedRange
     // gives 0x2, which matches 0xb and 0xe, so both labels are reformatted.
     if ((dirtyFlags & 0xeL) != 0 && maxOption != null) {
-      maxOptionFormattedValueSelectedRange = maxOption.getFormattedValue(selectedRange);
+      maxOptionFormattedValueSelectedRange = maxOption.formatForRegion(selectedRange);
     }
     // Formatting runs only when the min label will show it. A Float.MAX_VALUE min shows the
     // text_app_price_max string instead.
     if ((dirtyFlags & 0x10L) != 0 && minOption != null) {
-      minOptionGetFormattedValueSelectedRange = minOption.getFormattedValue(selectedRange);
+      minOptionGetFormattedValueSelectedRange = minOption.formatForRegion(selectedRange);
     }
     if ((dirtyFlags & 0xbL) != 0) {
       minOptionValueEqualsMinOptionGetFormattedValueSelectedRangeMinLabelAndroidStringTextAppPriceMax = minOptionValueEquals

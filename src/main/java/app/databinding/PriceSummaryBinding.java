@@ -93,7 +93,7 @@ public final class PriceSummaryBinding extends DialogCartAddedCompleteBottomShee
     ProductUiStateViewModel status = mStatus;
     long priceDirtyFlags = dirtyFlags & 0x76L;
     // falls back to false when item is null or the price is not being rebound
-    boolean isItemIsMember = priceDirtyFlags != 0 && item != null ? item.isMember : false;
+    boolean isItemIsMember = priceDirtyFlags != 0 && item != null ? item.isLoggedIn() : false;
     String addedItemsText;
     String storeText;
     String statusPriceLabelValue;
@@ -104,7 +104,7 @@ public final class PriceSummaryBinding extends DialogCartAddedCompleteBottomShee
             if ((dirtyFlags & 0x61L) != 0) {
                 ObservableField<String> statusAddedItemCount;
                 if (status != null) {
-                    statusAddedItemCount = status.addedItemCount;
+                    statusAddedItemCount = status.getProductCount();
                 } else {
                     statusAddedItemCount = null;
                 }
@@ -120,8 +120,8 @@ public final class PriceSummaryBinding extends DialogCartAddedCompleteBottomShee
                 ObservableField<String> statusPriceLabel;
                 ObservableField<Float> statusPrice;
                 if (status != null) {
-                    statusPriceLabel = status.priceLabel;
-                    statusPrice = status.price;
+                    statusPriceLabel = status.getCurrency();
+                    statusPrice = status.getTotalAmount();
                 } else {
                     statusPriceLabel = null;
                     statusPrice = null;
@@ -146,7 +146,7 @@ public final class PriceSummaryBinding extends DialogCartAddedCompleteBottomShee
             if ((dirtyFlags & 0x68L) != 0) {
                 ObservableField<String> statusStoreName;
                 if (status != null) {
-                    statusStoreName = status.storeName;
+                    statusStoreName = status.getProductStoreName();
                 } else {
                     statusStoreName = null;
                 }
@@ -277,7 +277,7 @@ public final class PriceSummaryBinding extends DialogCartAddedCompleteBottomShee
             // events are dropped while no status is bound
             statusJavaLangObjectNull = (status) != (null);
             if (statusJavaLangObjectNull) {
-                status.addCartSelectedEvent.onNext(SingletonHolder.Companion.getINSTANCE());
+                status.getCtaAddToCart().onNext(SingletonHolder.Companion.getINSTANCE());
             }
         break;
       }
@@ -287,7 +287,7 @@ public final class PriceSummaryBinding extends DialogCartAddedCompleteBottomShee
 
             statusJavaLangObjectNull = (status) != (null);
             if (statusJavaLangObjectNull) {
-                status.showStockStoreSelectedEvent.onNext(SingletonHolder.Companion.getINSTANCE());
+                status.getCtaContinueShopping().onNext(SingletonHolder.Companion.getINSTANCE());
             }
         break;
       }

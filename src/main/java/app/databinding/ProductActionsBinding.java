@@ -35,13 +35,13 @@ public final class ProductActionsBinding extends ProductInfoBinding5 {
                 (TextView) bindings[4],
                 (TextView) bindings[1]);
         actionButton.setTag(null);
-        mIcon.setTag(null);
+        iconView.setTag(null);
         container.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.frame = (FrameLayout) bindings[5];
         this.frame.setTag(null);
-        mSubtitle.setTag(null);
-        mTitle.setTag(null);
+        subtitleView.setTag(null);
+        titleView.setTag(null);
         root.setTag(com.dorritor.sg.catalogue.R.id.dataBinding, this);
         dirtyFlags = -1;
         invalidateAll();
@@ -248,7 +248,7 @@ public final class ProductActionsBinding extends ProductInfoBinding5 {
             frame.setEnabled(enabled);
         }
         if ((0x204L & bits) != 0) {
-            mIcon.setImageDrawable(iconDrawable);
+            iconView.setImageDrawable(iconDrawable);
         }
         // The container gets clickListener, which setSecondaryClick stores under bit 0x8.
         if ((0x248L & bits) != 0) {
@@ -261,16 +261,16 @@ public final class ProductActionsBinding extends ProductInfoBinding5 {
             ViewBindingsKt.animateVisibility(frame, frameVisible, null, null);
         }
         if ((bits & 0x201L) != 0) {
-            TextViewBindingAdapter.setText(mSubtitle, subtext);
+            TextViewBindingAdapter.setText(subtitleView, subtext);
         }
         if (criticalBits != 0) {
-            TextViewBindingAdapter.setText(mTitle, critical);
-            ViewBindingsKt.animateVisibility(mTitle, criticalVisible, null, null);
+            TextViewBindingAdapter.setText(titleView, critical);
+            ViewBindingsKt.animateVisibility(titleView, criticalVisible, null, null);
         }
         if (titleClickBits != 0) {
             // The title view gets primaryClickListener, which setTertiaryClick stores under bit
             // 0x100.
-            ViewBindingAdapter.setOnClick(mTitle, primaryClickListener, clickable);
+            ViewBindingAdapter.setOnClick(titleView, primaryClickListener, clickable);
         }
     }
 

@@ -171,7 +171,7 @@ public final class ProductBrightenBinding
   }
 
   public final TextView getMessageText() {
-    return endText;
+    return messageText;
   }
 
   public final void setProgressItem(NotificationViewModel viewModel)
@@ -306,7 +306,7 @@ public final class ProductBrightenBinding
         }
         updateRegistration(1, messageField);
         if (messageField != null) {
-          message = (String)messageField.mField;
+          message = (String)messageField.get();
         } else {
           message = null;
         }
@@ -347,7 +347,7 @@ public final class ProductBrightenBinding
         }
         updateRegistration(4, codeField);
         if (codeField != null) {
-          code = (String)codeField.mField;
+          code = (String)codeField.get();
         } else {
           code = null;
         }

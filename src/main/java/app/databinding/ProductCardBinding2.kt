@@ -13,10 +13,10 @@ import com.dorritor.ja.catalogue.view.widget.FavoriteButton
 import com.dorritor.ja.catalogue.view.widget.FlagView
 import com.dorritor.ja.catalogue.view.widget.PriceView
 import com.dorritor.sg.catalogue.R
-import app.product.ProductCollectionItem2
+import app.product.ProductCollectionItem as ProductCollectionItem2
 import app.home.HomeViewModel2
 import app.catalogue.model.ProductCollectionData
-import app.favorite.FavoriteItem
+import app.catalogue.model2.CollectionProductIds
 import app.ui.ProductImageType
 import app.ui.animateVisibility
 import app.ui.bindClickListener
@@ -59,15 +59,15 @@ class ProductCardBinding2 private constructor(
     )
 
     init {
-        chipImagesView.tag = null
+        chipImages.tag = null
         favoriteButton.tag = null
-        primaryFlagView.tag = null
-        secondaryFlagView.tag = null
+        newFlag.tag = null
+        saleFlag.tag = null
         rootView = bindings[0] as ConstraintLayout
         rootView.tag = null
         priceView.tag = null
-        productImageView.tag = null
-        productNameView.tag = null
+        imageView.tag = null
+        textView.tag = null
         root.setTag(R.id.dataBinding, this)
         // These ids are the mFlag values onClick switches on: 1 opens the product, 2 toggles the
         // favorite.
@@ -80,8 +80,8 @@ class ProductCardBinding2 private constructor(
     /**
      * Bit 0x4 marks favorite; only blocks whose mask includes it (0x14) rerun.
      */
-    public override fun setFavorite(Favorite: Boolean?) {
-        this.favorite = Favorite
+    public override fun setCanRemove(Favorite: Boolean?) {
+        this.mCanRemove = Favorite
         synchronized(this) {
             dirtyFlags = dirtyFlags or 0x4L
         }
@@ -92,8 +92,8 @@ class ProductCardBinding2 private constructor(
     /**
      * Bit 0x1 marks the view model; it reaches only the price block (mask 0x13).
      */
-    public override fun setProduct(Product: HomeViewModel2?) {
-        this.viewModel = Product
+    public override fun setViewModel(Product: HomeViewModel2?) {
+        this.mViewModel = Product
         synchronized(this) {
             dirtyFlags = dirtyFlags or 0x1L
         }
@@ -104,8 +104,8 @@ class ProductCardBinding2 private constructor(
     /**
      * Bit 0x2 marks the item, which feeds chips, image, name, flags, price and price color.
      */
-    public override fun setPrice(Price: ProductCollectionItem2?) {
-        this.item = Price
+    public override fun setCollectionItem(Price: ProductCollectionItem2?) {
+        this.mCollectionItem = Price
         synchronized(this) {
             dirtyFlags = dirtyFlags or 0x2L
         }
@@ -117,6 +117,17 @@ class ProductCardBinding2 private constructor(
         return false
     }
 
+    /** The ids are the ones the setters notify: 37 favorite, 50 product, 77 price. */
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
+        when (variableId) {
+            37 -> setCanRemove(variable as Boolean?)
+            50 -> setViewModel(variable as HomeViewModel2?)
+            77 -> setCollectionItem(variable as ProductCollectionItem2?)
+            else -> return false
+        }
+        return true
+    }
+
     /**
      * Both branches do nothing when no view model is bound; with one bound, item must already be
      * set because it is read with !!.
@@ -125,21 +136,21 @@ class ProductCardBinding2 private constructor(
         when (mFlag) {
             1 -> {
                 val product = viewModel
-                val price = item
+                val price = collectionItem
                 if (product != null) {
                     val listItem = price!!
-                    val category = listItem.trackingCategory
-                    product.productTracker.trackClick(
+                    val category = listItem.analyticsEventCategory
+                    product.firebaseAnalyticsManager.sendUaEvent(
                         category ?: "",
                         "click_product",
-                        listItem.itemId,
-                        pageName = product.pageInfo.pageName,
+                        listItem.l1Id ?: "",
+                        pageGroup = product.pageTypeState.get(),
                     )
                     // productId must be non-null here because it is read with !!.
-                    product.openProductDetail(
+                    product.emitProductEvent(
                         listItem.productId!!,
-                        listItem.itemId,
-                        listItem.productCode ?: "",
+                        listItem.l1Id ?: "",
+                        listItem.l2Id ?: "",
                         listItem.colorCode,
                         "ProductPickUp",
                     )
@@ -148,15 +159,15 @@ class ProductCardBinding2 private constructor(
 
             2 -> {
                 val product = viewModel
-                val mPum: ProductCollectionItem2? = item
+                val mPum: ProductCollectionItem2? = collectionItem
 
                 if (product != null) {
                     val listItem = mPum!!
                     val productId = listItem.productId
                     // When a selection is required, only a request is emitted, with "00" as the
                     // color fallback; nothing is toggled locally.
-                    if (product.requiresProductSelection()) {
-                        product.productSelectionRequest.onNext(Pair(productId ?: "", listItem.colorCode ?: "00"))
+                    if (product.isBelnolixEnabled()) {
+                        product.wishlistToggleEvents.onNext(Pair(productId ?: "", listItem.colorCode ?: "00"))
                     } else {
                         val button = view as? FavoriteButton
                         // A null favorite counts as not favorite, so the first tap adds.
@@ -166,9 +177,9 @@ class ProductCardBinding2 private constructor(
                         val homeItems = product.homeItems.value
                         if (homeItems != null) {
                             // replace the toggled product in the first product collection that contains it
-                            for (homeItem in homeItems.filter { it.data is ProductCollectionData }) {
-                                val products = (homeItem.data as ProductCollectionData).products
-                                val index = products.indexOfFirst { it.itemId == listItem.itemId }
+                            for (homeItem in homeItems.filter { it.layoutData is ProductCollectionData }) {
+                                val products = (homeItem.layoutData as ProductCollectionData).productListItems as MutableList<ProductCollectionItem2>
+                                val index = products.indexOfFirst { it.l1Id == listItem.l1Id }
                                 if (index < 0) {
                                     continue
                                 }
@@ -177,62 +188,62 @@ class ProductCardBinding2 private constructor(
                                 // position in the collection.
                                 products.removeAt(index)
                                 products.add(index, updated)
-                                button?.setFavorite(isFavorite)
-                                val productCode = listItem.productCode
+                                button?.favorite = isFavorite
+                                val productCode = listItem.l2Id
                                 // Both the add and remove paths return, so at most one collection
                                 // is updated and one favorite call is sent.
                                 if (isFavorite) {
-                                    button?.playFavoriteAnimation()
+                                    button?.playAnimation()
                                     val name = listItem.name
-                                    product.favoriteUseCase.addFavorite(
+                                    product.favoriteListUseCase.addFavorite(
                                         productId ?: "",
                                         name ?: "",
-                                        listItem.itemId!!,
-                                        listItem.variantId!!,
+                                        listItem.l1Id!!,
+                                        listItem.colorCode!!,
                                         null,
                                         null,
-                                        listItem.productCode,
+                                        listItem.l2Id,
                                         true,
                                     )
-                                    product.analytics.sendEvent(
+                                    product.analyticsManager.sendEvent(
                                         "ProductPickUp",
                                         "Add_WishlistProduct",
                                         null,
                                         0L,
                                         productCode ?: "",
                                     )
-                                    product.eventLogger.logEvent("APPHOME", "wishlist_op", listItem.productId)
+                                    product.belnolixDataCollectionManager.sendRequest("APPHOME", "wishlist_op", listItem.productId)
                                     // A missing price is reported as 0.0, and the same value is
                                     // passed for both price arguments.
                                     val priceValue = listItem.price?.toDouble() ?: 0.0
-                                    product.productTracker.trackAddToWishlist(
-                                        listItem.itemId,
+                                    product.firebaseAnalyticsManager.sendAddToWishlist(
+                                        listItem.l1Id ?: "",
                                         name ?: "",
                                         priceValue,
                                         priceValue,
-                                        product.pageInfo.pageName,
+                                        product.pageTypeState.get(),
                                         "cms",
                                         productId ?: "",
-                                        listItem.itemId,
+                                        listItem.l1Id ?: "",
                                     )
                                     return
                                 }
-                                val removed = FavoriteItem(
-                                    listItem.itemId!!,
-                                    listItem.variantId!!,
+                                val removed = CollectionProductIds(
+                                    listItem.l1Id!!,
+                                    listItem.colorCode!!,
                                     null,
                                     null,
-                                    listItem.productCode,
+                                    listItem.l2Id,
                                 )
-                                product.favoriteUseCase.removeFavorite(removed)
-                                product.analytics.sendEvent(
+                                product.favoriteListUseCase.deleteFavorite(removed)
+                                product.analyticsManager.sendEvent(
                                     "ProductPickUp",
                                     "Delete_WishlistProduct",
                                     null,
                                     0L,
                                     productCode ?: "",
                                 )
-                                product.eventLogger.logEvent("APPHOME", "wishlistremove_op", listItem.productId)
+                                product.belnolixDataCollectionManager.sendRequest("APPHOME", "wishlistremove_op", listItem.productId)
                                 return
                             }
                         }
@@ -253,8 +264,8 @@ class ProductCardBinding2 private constructor(
             this.dirtyFlags = 0
         }
         var productViewData: HomeViewModel2? = this.viewModel
-        var productListItem: ProductCollectionItem2? = this.item
-        var favorite: Boolean? = this.favorite
+        var productListItem: ProductCollectionItem2? = this.collectionItem
+        var favorite: Boolean? = this.canRemove
 
         var newHomeEnabled = false
         var productFlags: List<ProductFlag2>? = null
@@ -274,7 +285,7 @@ class ProductCardBinding2 private constructor(
         // full invalidate.
         if ((dirtyFlags and 0x13L) != 0L) {
             if (productViewData != null) {
-                newHomeEnabled = productViewData.isNewHomeEnabled
+                newHomeEnabled = productViewData.newCatalogueEnabled
             }
         }
         if ((dirtyFlags and 0x1bL) != 0L) {
@@ -312,7 +323,7 @@ class ProductCardBinding2 private constructor(
         if ((dirtyFlags and 0x12L) != 0L) {
             if (productListItem != null) {
                 // read productListItem.chips
-                productChips = productListItem.chips
+                productChips = productListItem.colorChip
                 // read productListItem.favorite
                 productNameboolean0fav = productListItem.isFavorite
                 // read productListItem.name
@@ -345,12 +356,11 @@ class ProductCardBinding2 private constructor(
 
         }
         if ((dirtyFlags and 0x12L) != 0L) {
-            chipImagesView.setChipList(productChips)
-            favoriteButton.setFavorite(isFavorite)
-            FlagView.bindFlags(primaryFlagView, productFlags, true)
-            FlagView.bindFlags(secondaryFlagView, productFlags, false)
-            loadProductImage(
-                productImageView,
+            chipImages.chipList = productChips
+            favoriteButton.favorite = isFavorite
+            FlagView.bindFlags(newFlag, productFlags, true)
+            FlagView.bindFlags(saleFlag, productFlags, false)
+            imageView.loadProductImage(
                 productImage,
                 true,
                 ProductImageType.THUMBNAIL_SMALL,
@@ -358,7 +368,7 @@ class ProductCardBinding2 private constructor(
                 false,
                 null
             )
-            TextViewBindingAdapter.setText(productNameView, productName)
+            TextViewBindingAdapter.setText(textView, productName)
         }
         // Click listeners are attached only on full invalidation, not on every data change.
         if ((dirtyFlags and 0x10L) != 0L) {
@@ -368,7 +378,7 @@ class ProductCardBinding2 private constructor(
         }
         if ((dirtyFlags and 0x14L) != 0L) {
 
-            animateVisibility(favoriteButton, isTotalPriceHidden, null, null)
+            favoriteButton.animateVisibility(isTotalPriceHidden, null, null)
         }
         if ((dirtyFlags and 0x13L) != 0L) {
 

@@ -224,7 +224,7 @@ public final class ProductCardBinding6 extends PriceItemBinding3 implements Clic
             Integer num4;
             Integer num5;
             if (mediaBannerData != null) {
-                num = mediaBannerData.getDualPriceOriginal();
+                num = mediaBannerData.getDualPriceColor();
                 num2 = mediaBannerData.getTextColor();
                 str5 = mediaBannerData.getModelName();
                 num3 = mediaBannerData.getCopyrightTextColor();

@@ -1,7 +1,6 @@
 package app.databinding;
 
 import android.content.res.Resources;
-import android.support.v4.media.StringConcat;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -15,7 +14,7 @@ import androidx.databinding.adapters.ViewBindingAdapter;
 import app.analytics.AnalyticsTracker3;
 import androidx.databinding.DataBindingComponent;
 import callback.ClickListener;
-import app.product.ProductCollectionModel;
+import app.product.ProductCollectionModelBusinessModel;
 import app.product.ProductFlag2;
 import app.product.ProductItem;
 import app.productdetail.ProductDetailViewModel2;
@@ -164,7 +163,7 @@ public final class ProductCardBindingImpl extends ProductCardBinding7 implements
                     if (itemJavaLangObjectNull) {
                         boolean booleanValue = favorite;
                         item.openedFromSetupProducts = booleanValue;
-                        item.getImageStream().accept(feature);
+                        item.getImageStream().onNext(feature);
                     }
                     break;
                 }
@@ -187,23 +186,23 @@ public final class ProductCardBindingImpl extends ProductCardBinding7 implements
                         // product, true toggles the collection model. If the chosen model is null,
                         // nothing is toggled, but the click below is still tracked.
                         if (item.getNextModelProduct() != null && !booleanValue) {
-                            item.toggleFavorite(item.getNextModelProduct(), feature);
+                            item.updateProductInList(item.getNextModelProduct(), feature);
                         } else {
-                            ProductCollectionModel collectionModelProduct = item.collectionModelProduct;
+                            ProductCollectionModelBusinessModel collectionModelProduct = item.getFrequentlyBoughtState();
                             if (collectionModelProduct != null && booleanValue) {
-                                item.toggleFavorite(collectionModelProduct, feature);
+                                item.updateProductInList(collectionModelProduct, feature);
                             }
                         }
                         // Tracking needs a product id. The same price fills both price arguments,
                         // and the source label follows favorite, as above.
                         String productId = feature.getProductId();
                         if (productId != null) {
-                            AnalyticsTracker3 analyticsTracker = item.getAnalyticsTracker();
+                            AnalyticsTracker3 analyticsTracker = item.getAnalyticsScreen();
                             String name = feature.getName();
                             double price = feature.getPrice();
-                            AnalyticsTracker3.trackFavoriteClick(analyticsTracker, productId, name, price, price,
+                            analyticsTracker.addToWishlistWithDefaults(productId, name, price, price,
                                     booleanValue ? "product_detail_setup_products" : "product_detail_next_model_products",
-                                    feature.trackingCategory, feature.trackingLabel);
+                                    productId, feature.getL1Id());
                         }
                     }
                     break;
@@ -254,7 +253,7 @@ public final class ProductCardBindingImpl extends ProductCardBinding7 implements
                 productFeatureGender = feature.getGender();
                 colorList = feature.getColorChip();
                 productFeatureRateCount = feature.getRateCount();
-                productFeatureFavorite = feature.favorite;
+                productFeatureFavorite = feature.isFavorite();
                 productFeatureName = feature.getName();
                 productFeatureSizeRange = feature.getSizeRange();
                 productFeaturePrice = feature.getPrice();
@@ -288,7 +287,7 @@ public final class ProductCardBindingImpl extends ProductCardBinding7 implements
             productFeatureRateCountGreaterThan0 = productFeatureRateCount > 0;
             ratingsCountToString = String.valueOf(productFeatureRateCount);
             // feature.gender + ", " + feature.sizeRange
-            productFeatureGenderSizeRange = StringConcat.concat(productFeatureGenderComma + " ", productFeatureSizeRange);
+            productFeatureGenderSizeRange = productFeatureGenderComma + " " + productFeatureSizeRange;
         } else {
             // Without a feature change these values go unused, because the block that reads them
             // runs only under the same 0x9 mask.

@@ -108,7 +108,7 @@ public final class ProductColorImageBinding extends ImageTripleBinding {
         if (badgeFlags != 0L) {
             ObservableField badgeBadgeSelectedColor;
             if (badge != null) {
-                badgeBadgeSelectedColor = badge.badgeSelectedColor;
+                badgeBadgeSelectedColor = badge.selectedColorState;
             } else {
                 badgeBadgeSelectedColor = null;
             }

@@ -12,6 +12,7 @@ import app.analytics.AnalyticsTracker;
 import app.analytics.AnalyticsTracker3;
 import callback.ClickListener;
 import app.product.DefaultStyleItem2;
+import app.product.ProductStylingItem;
 import app.product.ProductStyleType;
 import app.productdetail.ProductDetailViewModel2;
 import app.ui.ProductImageType;
@@ -76,16 +77,16 @@ public final class ProductImageBinding2 extends ImageItemBinding implements Clic
     final ProductDetailViewModel2 viewModel = this.mViewModel;
     if (viewModel != null) {
       Intrinsics.checkNotNullParameter(product, "item");
-      AnalyticsTracker analytics = viewModel.getAnalytics();
+      AnalyticsTracker analytics = viewModel.getAnalytics2();
       String styleId = product.getStyleId();
       // the label goes in dimension 9 and the style id in dimension 15
       analytics.sendEvent("Styling", "Click_Styling", "StylingBook", 1L, null, null, viewModel.getAnalyticsLabel(), null, null, null, null, null, styleId,
           null);
       // The origin is read at click time.
-      viewModel.uaAnalytics.sendUaEvent("styling", "click_styling", product.getStyleId(), null, null, viewModel.analyticsOrigin.get(), null, null, null, null, null, null,
+      viewModel.getAnalyticsScreen().sendUaEvent("styling", "click_styling", product.getStyleId(), null, null, viewModel.getReturnState().get(), null, null, null, null, null, null,
           null, null, null, null, null, null);
       // Emitted only after both analytics events, with the item tagged BOOK.
-      Pair<DefaultStyleItem2, ProductStyleType> selection = new Pair<>(product, ProductStyleType.BOOK);
+      Pair<ProductStylingItem, ProductStyleType> selection = new Pair<>(product, ProductStyleType.BOOK);
       viewModel.getPriceUpdateStream().onNext(selection);
     }
   }

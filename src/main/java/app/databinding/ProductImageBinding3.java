@@ -231,7 +231,7 @@ public final class ProductImageBinding3 extends ProductImagePagerBinding
         if ((j & 207) != 0) {
             if ((j & 193) != 0) {
                 if (product1 != null) {
-                    images = product1.getImages();
+                    images = product1.getPages();
                 }
                 // Registered even when null so the previous product's list stops notifying.
                 updateRegistration(0, images);

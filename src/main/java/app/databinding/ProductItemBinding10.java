@@ -285,7 +285,7 @@ public final class ProductItemBinding10 extends ItemDetailBinding implements Cli
             // A null data leaves the row empty: no name, no distance, no stock and no label.
             if (data != null) {
               stockStatus = data.getStockStatus();
-              storeName = data.getStoreName();
+              storeName = data.getName();
               showDistance = data.getShowDistance();
               storeType = data.getStoreTypeCode();
               genders = data.getGenders();

@@ -154,7 +154,7 @@ public final class ProductItemBinding12 extends AbstractProductCardBinding imple
         // needs newHomeEnabled.
         if ((currentFlags & 54) != 0) {
             if (priceItem2 != null) {
-                newHomeEnabled = priceItem2.newHomeEnabled;
+                newHomeEnabled = priceItem2.getNewCatalogueEnabled();
             } else {
                 newHomeEnabled = false;
             }
@@ -261,7 +261,7 @@ public final class ProductItemBinding12 extends AbstractProductCardBinding imple
             if ((currentFlags & 128) != 0) {
                 ObservableBoolean isFavoriteObservable;
                 if (flagInfo2 != null) {
-                    isFavoriteObservable = flagInfo2.isFavoriteObservable;
+                    isFavoriteObservable = flagInfo2.getProductBadge();
                     // A non-null item must carry the observable, otherwise this never returns
                     // normally.
                     if (isFavoriteObservable == null) {

@@ -29,7 +29,7 @@ import app.product.ProductFlag2;
 import app.product2.ProductItem2;
 import app.product2.ProductListViewModel2;
 
-import ui.BindingAdapters;
+import app.ui.ViewBindingsKt;
 import app.ui.ProductImageType;
 
 import java.util.List;
@@ -229,7 +229,7 @@ public final class ProductItemBinding14 extends ProductCardBinding8 implements C
             if (productData != null) {
                 discounted = productData.getDiscounted();
                 productFlags = productData.getFlags();
-                storeStockOnly = productData.storeStockOnly;
+                storeStockOnly = productData.getStoreStockOnly();
             } else {
                 storeStockOnly = null;
                 discounted = false;
@@ -310,7 +310,7 @@ public final class ProductItemBinding14 extends ProductCardBinding8 implements C
         // rebound.
         if ((0x4L & dirtyFlags) != 0L) {
             FavoriteCheckBox box = this.favorite;
-            BindingAdapters.bindFavoriteClick(this.favoriteCallback, box);
+            ViewBindingsKt.bindClickListener(this.favoriteCallback, box);
             this.rootLayout.setOnClickListener(this.rootClickCallback);
         }
         // The favorite style depends only on the view model, so it rebinds on 0x2 or 0x4.

@@ -22,11 +22,11 @@ import app.analytics.AnalyticsTracker3;
 import app.product.ProductFlag2;
 import app.product2.ProductItem2;
 import app.product2.ProductListViewModel2;
-import app.product2.QueryRelaxationItem;
+import app.product2.QueryRelaxationProductListItem;
 import app.ui.ProductImageType;
 import app.ui.ViewBindingsKt;
 import callback.ClickListener;
-import favorite.FavoriteProduct;
+import app.catalogue.model2.CollectionProductIds;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ViewDataBinding;
@@ -153,28 +153,28 @@ public final class ProductItemBinding3 extends AbstractProductItemBinding implem
 				// With no list view model, a favourite click does nothing.
 				if (viewModel != null) {
 					if (viewModel.isNewLayoutEnabled()) {
-						final String colorCode = product.colorCode;
+						final String colorCode = product.getColorCode();
 						// A missing colour code is sent as "00".
 						final String selectedColor = colorCode == null ? "00" : colorCode;
-						final Pair selection = new Pair<>(product.id, selectedColor);
+						final Pair selection = new Pair<>(product.getProductId(), selectedColor);
 						viewModel.favoriteSelectEvent.onNext(selection);
 					} else {
 						final boolean favorite = !product.isFavorite();
-						final Pair result = viewModel.queryRelaxationResult;
+						final Pair result = viewModel.getRelaxedQueries();
 						if (result != null) {
-							final List items = (List) result.get();
+							final List items = (List) result.getSecond();
 							if (items != null) {
 								final Iterator iterator = items.iterator();
-								QueryRelaxationItem relaxationItem;
+								QueryRelaxationProductListItem relaxationItem;
 								// Throws NoSuchElementException when no relaxation item has a
 								// query equal to the label.
 								do {
 									if (!iterator.hasNext()) {
 										throw new NoSuchElementException("Collection contains no element matching the predicate.");
 									}
-									relaxationItem = (QueryRelaxationItem) iterator.next();
-								} while (!Objects.equals(relaxationItem.query, query));
-								final List<ProductItem2> products = relaxationItem.products;
+									relaxationItem = (QueryRelaxationProductListItem) iterator.next();
+								} while (!Objects.equals(relaxationItem.getQuery(), query));
+								final List<ProductItem2> products = relaxationItem.getProductList();
 								final int index = products.indexOf(product);
 								// A product absent from the list leaves both the list and the
 								// stored favourites unchanged.
@@ -184,14 +184,14 @@ public final class ProductItemBinding3 extends AbstractProductItemBinding implem
 									// republished before the favourites store is changed.
 									products.remove(index);
 									products.add(index, updated);
-									((BehaviorSubject) viewModel.resultsSubject).onNext(items);
+									((BehaviorSubject) viewModel.getRelaxedQueriesSubject()).onNext(items);
 									if (favorite) {
-										viewModel.favorites.addFavorite(product.id, product.getName(), product.productCode,
-												product.getPriceGroup(), null, null, product.variantId, true);
+										viewModel.getFavoriteListUsecase().addFavorite(product.getProductId(), product.getName(), product.getL1Id(),
+												product.getPriceGroupSequence(), null, null, product.getL2Id(), true);
 									} else {
-										final FavoriteProduct favoriteProduct = new FavoriteProduct(product.productCode,
-												product.getPriceGroup(), null, null, product.variantId);
-										viewModel.favorites.removeFavorite(favoriteProduct);
+										final CollectionProductIds favoriteProduct = new CollectionProductIds(product.getL1Id(),
+												product.getPriceGroupSequence(), null, null, product.getL2Id(), false, null);
+										viewModel.getFavoriteListUsecase().deleteFavorite(favoriteProduct);
 									}
 								}
 							}
@@ -207,19 +207,19 @@ public final class ProductItemBinding3 extends AbstractProductItemBinding implem
 			if (viewModel != null) {
 				// Unboxes quantity. The reported row is 1-based, so quantity 0 is sent as "row_1".
 				final int row = quantity;
-				final Pair result = viewModel.queryRelaxationResult;
+				final Pair result = viewModel.getRelaxedQueries();
 				if (result != null) {
-					final List items = (List) result.get();
+					final List items = (List) result.getSecond();
 					if (items != null) {
 						final Iterator iterator = items.iterator();
-						QueryRelaxationItem relaxationItem;
+						QueryRelaxationProductListItem relaxationItem;
 						do {
 							if (!iterator.hasNext()) {
 								throw new NoSuchElementException("Collection contains no element matching the predicate.");
 							}
-							relaxationItem = (QueryRelaxationItem) iterator.next();
-						} while (!Objects.equals(relaxationItem.query, query));
-						final List<ProductItem2> products = relaxationItem.products;
+							relaxationItem = (QueryRelaxationProductListItem) iterator.next();
+						} while (!Objects.equals(relaxationItem.getQuery(), query));
+						final List<ProductItem2> products = relaxationItem.getProductList();
 						final Iterator<ProductItem2> productIterator = products.iterator();
 						ProductItem2 match;
 						// The product is matched by id, not by equality. Throws
@@ -229,16 +229,16 @@ public final class ProductItemBinding3 extends AbstractProductItemBinding implem
 								throw new NoSuchElementException("Collection contains no element matching the predicate.");
 							}
 							match = productIterator.next();
-						} while (!Objects.equals(match.id, product.id));
+						} while (!Objects.equals(match.getProductId(), product.getProductId()));
 						final int index = products.indexOf(match);
 						if (index >= 0) {
 							final Pair click = new Pair<>(view, product);
-							viewModel.productClickEvent.onNext(click);
+							viewModel.getProductClickedSubject().onNext(click);
 							// The position is also 1-based: the third product in the list is sent
 							// as 3.
-							AnalyticsTracker3.sendEvent(viewModel.analytics, "queryrelaxation", "click_product",
-									product.productCode, null, null, null, null, null, null, null, null, null, null,
-									"row_" + (row + 1), index + 1, viewModel.analyticsExtra, null, null, 409592);
+							viewModel.analyticsTracker.sendUaEvent("queryrelaxation", "click_product",
+									product.getL1Id(), null, null, null, null, null, null, null, null, null, null,
+									"row_" + (row + 1), index + 1, viewModel.getCurrentQuery(), null, null);
 						}
 					}
 				}
@@ -312,7 +312,7 @@ public final class ProductItemBinding3 extends AbstractProductItemBinding implem
 			if ((dirtyFlags & 35L) != 0) {
 				ObservableBoolean favoriteObservable;
 				if (product != null) {
-					favoriteObservable = product.isFavoriteObservable;
+					favoriteObservable = product.getPresenter();
 				} else {
 					favoriteObservable = null;
 				}
@@ -342,8 +342,8 @@ public final class ProductItemBinding3 extends AbstractProductItemBinding implem
 		boolean mipEnabled;
 		if (priceDirtyFlags != 0) {
 			if (listViewModel != null) {
-				mipEnabled = listViewModel.featureFlags.getEnableMip();
-				mipProduct = listViewModel.isMipProduct;
+				mipEnabled = listViewModel.getFeatureFlags().isAvailableDiscount();
+				mipProduct = listViewModel.isDualPriceVisible();
 			} else {
 				mipProduct = false;
 				mipEnabled = false;

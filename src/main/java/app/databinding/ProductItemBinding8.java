@@ -18,7 +18,7 @@ import app.catalogue.model2.CollectionProductIds;
 import app.home.HomeViewModel2;
 import app.product.Item;
 import app.product.ProductFlag2;
-import app.product.RecommendationItem;
+import app.product.ProductRecommendationBusinessModel;
 import app.product.mapper.FavoriteListUseCase;
 import app.productdetail.ProductDetailViewModel2;
 import app.ui.ProductImageType;
@@ -239,24 +239,24 @@ public final class ProductItemBinding8 extends ProductItemBinding6 implements Cl
                                 _productImage.getPendingItems().remove(index);
                                 _productImage.getPendingItems().add(index, item);
                             } else {
-                                RecommendationItem recommendationItem = _productImage.recommendationItem;
+                                ProductRecommendationBusinessModel recommendationItem = _productImage.getRecommendationModel();
                                 // An unset recommendationItem ends the click with an exception.
                                 if (recommendationItem == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("recommendationItem");
                                     throw null;
                                 }
-                                int index = recommendationItem.items.indexOf(_price);
+                                int index = recommendationItem.getItems().indexOf(_price);
                                 if (index < 0)
                                     return;
 
                                 Item item = Item.withFavorite(_price, isFavorite);
 
-                                RecommendationItem currentRecommendationItem = _productImage.recommendationItem;
+                                ProductRecommendationBusinessModel currentRecommendationItem = _productImage.getRecommendationModel();
                                 if (currentRecommendationItem == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("recommendationItem");
                                     throw null;
                                 }
-                                List<Item> items = currentRecommendationItem.items;
+                                List<Item> items = currentRecommendationItem.getItems();
                                 items.remove(index);
                                 items.add(index, item);
                             }
@@ -277,7 +277,7 @@ public final class ProductItemBinding8 extends ProductItemBinding6 implements Cl
                                 String itemSize = _price.getL2Id();
                                 Intrinsics.checkNotNull(itemDepartmentId);
                                 Intrinsics.checkNotNull(itemColor);
-                                wishlistUseCase.addToBasket(itemIdString, itemNameString, itemDepartmentId, itemColor, null, null, itemSize, true);
+                                wishlistUseCase.addFavorite(itemIdString, itemNameString, itemDepartmentId, itemColor, null, null, itemSize, true);
 
                                 // Analytics is sent only when l2Id is present; the request above
                                 // goes out either way.
@@ -297,13 +297,13 @@ public final class ProductItemBinding8 extends ProductItemBinding6 implements Cl
                                     String itemPriceGroup = _price.getProductId();
                                     final String itemPriceGroupString = (itemPriceGroup != null) ? itemPriceGroup : "";
 
-                                    AnalyticsTracker3.addToWishlistWithDefaults(_productImage.getAnalyticsScreen(), itemL1IdString, itemNameString, salePrice, salePrice, listName, itemPriceGroupString, _price.getL1Id());
+                                    _productImage.getAnalyticsScreen().addToWishlistWithDefaults(itemL1IdString, itemNameString, salePrice, salePrice, listName, itemPriceGroupString, _price.getL1Id());
                                 }
                             } else {
                                 Intrinsics.checkNotNull(_price.getL1Id());
                                 Intrinsics.checkNotNull(_price.getColorCode());
                                 // Removal identifies the item by l1Id, colorCode and l2Id only.
-                                CollectionProductIds productIds = new CollectionProductIds(_price.getL1Id(), _price.getColorCode(), null, null, _price.getL2Id());
+                                CollectionProductIds productIds = new CollectionProductIds(_price.getL1Id(), _price.getColorCode(), null, null, _price.getL2Id(), false, null);
                                 _productImage.getWishlistRepository().deleteFavorite(productIds);
                             }
                         }
@@ -333,7 +333,7 @@ public final class ProductItemBinding8 extends ProductItemBinding6 implements Cl
 
                         // The sale flag is stored before the relay emits, so consumers of
                         // stockRelay see it already set.
-                        _productImage.isCartEmpty = isFastPass;
+                        _productImage.openedFromSetupProducts = isFastPass;
 
                         // Emits the clicked item paired with the new flag.
                         _productImage.getStockRelay().onNext(new Pair<>(_price, (Boolean) isRecommendProduct));
@@ -391,7 +391,7 @@ public final class ProductItemBinding8 extends ProductItemBinding6 implements Cl
             // Without a product, price colouring and hub stock are both off.
             if (product != null) {
                 priceColorEnabled = product.getFeatureFlagsConfiguration().isEnabled();
-                hubStockUpdate = product.hubStockUpdate;
+                hubStockUpdate = product.getNewCatalogueEnabled();
             } else {
                 priceColorEnabled = false;
                 hubStockUpdate = false;
@@ -418,7 +418,7 @@ public final class ProductItemBinding8 extends ProductItemBinding6 implements Cl
                 itemImageUrl = null;
             }
             // 160 = product (32) + full rebind (128); a null product disables the favorite button.
-            favoriteButtonEnabled = (dirtyFlags & 160L) != 0 && product != null ? product.isNewHomeEnabled() : false;
+            favoriteButtonEnabled = (dirtyFlags & 160L) != 0 && product != null ? product.getNewCatalogueEnabled() : false;
         } else {
             itemColorChip = null;
             priceColorEnabled = false;
@@ -459,7 +459,7 @@ public final class ProductItemBinding8 extends ProductItemBinding6 implements Cl
             if ((dirtyFlags & 512L) != 0) {
                 ObservableBoolean itemIsFavoriteObservable;
                 if (price != null) {
-                    itemIsFavoriteObservable = price.isFavoriteObservable;
+                    itemIsFavoriteObservable = price.getProductBadge();
                     // A price without isFavoriteObservable ends the pass with an exception.
                     if (itemIsFavoriteObservable == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("isFavoriteObservable");

@@ -18,7 +18,7 @@ import com.dorritor.sg.catalogue.R;
 import callback.ItemClickCallback;
 import callback.RefreshCallback;
 import app.home.HomeViewModel;
-import product.BaseProductListViewModel;
+import app.product2.SearchViewModel;
 import app.product2.ProductListViewModel2;
 import filter.ui.SuggestViewModel;
 import app.ui.ViewBindingsKt;
@@ -74,7 +74,7 @@ public final class ProductListBinding extends CatalogueBrowseBinding implements 
             , (SearchBarBinding) bindings[11]
             , (ConstraintLayout) bindings[6]
             , (EmptyStateBinding) bindings[10]
-            , (ErrorStateBinding) bindings[9]
+            , (TextImageBinding) bindings[9]
             , (LoadingBinding) bindings[8]
             , (RecyclerView) bindings[5]
             , (LinearLayout) bindings[3]
@@ -83,8 +83,6 @@ public final class ProductListBinding extends CatalogueBrowseBinding implements 
             , (RecyclerView) bindings[7]
             , (SwipeRefreshLayout) bindings[4]
             , (TabLayout) bindings[16]
-            , (View) bindings[15]
-            , (View) bindings[17]
             , (ViewPager) bindings[18]
             );
         this.filterContainer.setTag(null);
@@ -168,7 +166,7 @@ public final class ProductListBinding extends CatalogueBrowseBinding implements 
     }
 
     @Override
-    public final void setProductListState(ProductListViewModel2 productListState) {
+    public final void setProductListState(SearchViewModel productListState) {
         this.mProductListState = productListState;
         synchronized (this) {
             // 0x200 is in the refresh masks 0xa08 and 0xa40 and in 0xa00, which hands the model to
@@ -204,7 +202,7 @@ public final class ProductListBinding extends CatalogueBrowseBinding implements 
             case 3 :
                 return onChangeProductListStateIsRefreshing((ObservableBoolean) object, fieldId);
             case 4 :
-                return onChangeErrorState((ErrorStateBinding) object, fieldId);
+                return onChangeErrorState((TextImageBinding) object, fieldId);
             case 5 :
                 return onChangeEmptyState((EmptyStateBinding) object, fieldId);
             case 6 :
@@ -253,7 +251,7 @@ public final class ProductListBinding extends CatalogueBrowseBinding implements 
         }
         return false;
     }
-    private boolean onChangeErrorState(ErrorStateBinding errorState, int fieldId) {
+    private boolean onChangeErrorState(TextImageBinding errorState, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
@@ -300,7 +298,7 @@ public final class ProductListBinding extends CatalogueBrowseBinding implements 
             mDirtyFlags = 0L;
         }
         SuggestViewModel browseState = this.mBrowseState;
-        BaseProductListViewModel productListState = this.mProductListState;
+        SearchViewModel productListState = this.mProductListState;
         HomeViewModel filter = this.mFilter;
         // 0x982 is full pass, browseState, shouldShowList and shouldShowRecords; a
         // shouldShowRecords change alone still rereads shouldShowList, which the branch bits below
@@ -312,7 +310,7 @@ public final class ProductListBinding extends CatalogueBrowseBinding implements 
             ObservableBoolean shouldShowList;
             // A null browseState reads as shouldShowList false.
             if (browseState != null) {
-                shouldShowList = browseState.shouldShowList;
+                shouldShowList = browseState.getHasFeature();
             } else {
                 shouldShowList = null;
             }
@@ -363,7 +361,7 @@ public final class ProductListBinding extends CatalogueBrowseBinding implements 
             if ((dirtyFlags & 0xa40L) != 0L) {
                 ObservableBoolean isRefreshEnabled;
                 if (productListState != null) {
-                    isRefreshEnabled = productListState.isRefreshEnabled;
+                    isRefreshEnabled = productListState.swipeEnabled;
                 } else {
                     isRefreshEnabled = null;
                 }
@@ -387,7 +385,7 @@ public final class ProductListBinding extends CatalogueBrowseBinding implements 
         if ((dirtyFlags & 0xa000L) != 0L) {
             ObservableBoolean shouldShowRecords;
             if (browseState != null) {
-                shouldShowRecords = browseState.shouldShowRecords;
+                shouldShowRecords = browseState.getHasQuery();
             } else {
                 shouldShowRecords = null;
             }
@@ -416,7 +414,7 @@ public final class ProductListBinding extends CatalogueBrowseBinding implements 
             categoryListVisible = false;
         }
         if (filterFlags != 0L) {
-            this.searchBar.setFilter(filter);
+            this.searchBar.setVariable(12, filter);
         }
         if (visibilityFlags != 0L) {
             ViewBindingsKt.animateVisibility(this.contentLayout, contentLayoutVisible, null, null);
@@ -426,9 +424,9 @@ public final class ProductListBinding extends CatalogueBrowseBinding implements 
             ViewBindingsKt.animateVisibility(this.mboundView1, toolbarVisible, null, null);
         }
         if ((0xa00L & dirtyFlags) != 0L) {
-            this.emptyState.setProductListState(productListState);
-            this.errorState.setProductListState(productListState);
-            this.loadingState.setProductListState(productListState);
+            this.emptyState.setVariable(83, productListState);
+            this.errorState.setVariable(83, productListState);
+            this.loadingState.setVariable(83, productListState);
         }
         // Callbacks read filter and productListState when they fire, so later setter calls need no
         // reinstall.
@@ -473,7 +471,7 @@ public final class ProductListBinding extends CatalogueBrowseBinding implements 
         if (12 == variableId) {
             setFilter((HomeViewModel) variable);
         } else if (83 == variableId) {
-            setProductListState((ProductListViewModel2) variable);
+            setProductListState((SearchViewModel) variable);
         } else if (167 == variableId) {
             setBrowseState((SuggestViewModel) variable);
         } else {

@@ -165,10 +165,10 @@ public final class ProductModelInfoBinding extends CellUserStylingListItemsBindi
             // A null detailModel or null userInfo leaves size, name, image and displayHeight all
             // null.
             if (userInfo != null) {
-                userInfoSize = userInfo.getSize();
-                userInfoImage = userInfo.getImage();
+                userInfoSize = userInfo.size;
+                userInfoImage = userInfo.image;
                 displayHeight = userInfo.getDisplayHeight();
-                userInfoName = userInfo.getName();
+                userInfoName = userInfo.name;
             } else {
                 userInfoSize = null;
                 userInfoImage = null;
@@ -198,7 +198,7 @@ public final class ProductModelInfoBinding extends CellUserStylingListItemsBindi
         // showBanner is false.
         long viewModelBits = bits & 0x6L;
         boolean showBanner = viewModelBits != 0
-                ? !(styleViewModel != null ? styleViewModel.getFeatureFlags().isHideShowUserYouAreModelBanner() : false)
+                ? !(styleViewModel != null ? !styleViewModel.getFeatureFlags().isModelSizeEnabled() : false)
                 : false;
         if (viewModelBits != 0) {
             ViewBindingsKt.setGoneIf(this.actionText, showBanner);

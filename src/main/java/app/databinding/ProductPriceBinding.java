@@ -12,7 +12,7 @@ import app.product.ProductBusinessModel;
 import app.product.ProductMultiBuy2;
 import app.productdetail.ProductDetailViewModel2;
 import app.ui.ViewBindingsKt;
-import app.util.CatalogueUtils;
+import v4.CatalogueUtils;
 
 import com.dorritor.ja.catalogue.view.widget.FlagView;
 import com.dorritor.ja.catalogue.view.widget.PriceView;
@@ -244,7 +244,7 @@ public final class ProductPriceBinding extends PriceItemBinding implements Click
             ProductBusinessModel productBusinessModel = viewModel.getProduct();
             ProductMultiBuy2 multiBuy2 = productBusinessModel != null ? productBusinessModel.getMultibuy() : null;
             String url = multiBuy2 != null ? multiBuy2.getListPageUrl() : null;
-            if (CatalogueUtils.isNotNullOrEmpty(url)) {
+            if (CatalogueUtils.hasValue(url)) {
                 ProductBusinessModel it = viewModel.getProduct();
                 Intrinsics.checkNotNull(it);
                 ProductMultiBuy2 multiBuy = it.getMultibuy();
@@ -336,7 +336,7 @@ public final class ProductPriceBinding extends PriceItemBinding implements Click
                     colorVisibleState = viewModel.getColorVisible();
                     cartEnabledState = viewModel.isCartEnabledState();
                     sectionIndexState = viewModel.getSectionIndexState();
-                    featureActive = viewModel.getFeatureFlags().isActive();
+                    featureActive = viewModel.getFeatureFlags().isAvailableDiscount();
                 } else {
                     featureActive = false;
                     colorVisibleState = null;
@@ -380,7 +380,7 @@ public final class ProductPriceBinding extends PriceItemBinding implements Click
                 priceVisible = false;
             }
             // 6144 is item plus full rebind. A null view model gives false.
-            featureReady = (dirtyFlags & ((long) 6144)) != 0 && viewModel != null ? viewModel.getFeatureFlags().isReady() : false;
+            featureReady = (dirtyFlags & ((long) 6144)) != 0 && viewModel != null ? viewModel.getFeatureFlags().isPriceFlagEnabled() : false;
             if ((dirtyFlags & ((long) 6656)) != 0) {
                 ObservableBoolean ageState;
                 if (viewModel != null) {

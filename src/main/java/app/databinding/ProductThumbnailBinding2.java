@@ -235,7 +235,7 @@ public final class ProductThumbnailBinding2 extends IconGridBinding {
 
             // Padding is only read when the listener or full-rebind bit is set. Otherwise it stays
             // false, and it is applied only under that same 0x18 mask.
-            floatAlpha = (dirtyFlags & 0x18L) != 0 && viewModel != null ? viewModel.includeFontPadding : false;
+            floatAlpha = (dirtyFlags & 0x18L) != 0 && viewModel != null ? viewModel.isDebug() : false;
 
             final ObservableField productSelected = viewModel != null ? viewModel.getSelectedSize() : null;
 

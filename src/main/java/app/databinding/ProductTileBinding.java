@@ -9,8 +9,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.fabric.FabricGroup;
-import app.fabric.FabricItem;
+import app.checkout.scan.PersonalCheckoutViewModel;
+import app.checkout.scan.ScanProductItem;
 import app.ui.ProductImageType;
 import app.ui.ViewBindingsKt;
 import callback.ClickListener;
@@ -48,7 +48,7 @@ public final class ProductTileBinding extends FabricBinding implements ClickList
     }
 
     @Override
-    public final void setFabricItem(FabricItem fabricItem) {
+    public final void setFabricItem(ScanProductItem fabricItem) {
         this.mFabricItem = fabricItem;
         synchronized (this) {
             dirtyFlags |= 0x1L;
@@ -58,7 +58,7 @@ public final class ProductTileBinding extends FabricBinding implements ClickList
     }
 
     @Override
-    public final void setFabricGroup(FabricGroup fabricGroup) {
+    public final void setFabricGroup(PersonalCheckoutViewModel fabricGroup) {
         this.mFabricGroup = fabricGroup;
         synchronized (this) {
             // o() never reads bit 0x2. The group is used only at click time, so replacing it
@@ -71,11 +71,11 @@ public final class ProductTileBinding extends FabricBinding implements ClickList
 
     @Override
     public final void onClick(View view, int clickId) {
-        FabricGroup fabricSelected = this.mFabricGroup;
-        FabricItem itemSelected = this.mFabricItem;
+        PersonalCheckoutViewModel fabricSelected = this.mFabricGroup;
+        ScanProductItem itemSelected = this.mFabricItem;
         // A tap does nothing without a group. With a group set, a null item is still handed on.
         if ((fabricSelected != null ? 1 : 0) != 0) {
-            fabricSelected.productRemoved.onNext(itemSelected);
+            fabricSelected.getProductRemoved().onNext(itemSelected);
         }
     }
 
@@ -90,18 +90,18 @@ public final class ProductTileBinding extends FabricBinding implements ClickList
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        FabricItem fabricItem = this.mFabricItem;
+        ScanProductItem fabricItem = this.mFabricItem;
         // 0x5 = item change (0x1) or full rebind (0x4).
         long localFieldVariable = dirtyFlags & 0x5L;
         String text = null;
         if (localFieldVariable != 0) {
             int quantity;
             if (fabricItem != null) {
-                imageUrl = fabricItem.imageUrl;
-                colorText = fabricItem.colorText;
-                quantity = fabricItem.quantity;
-                text = fabricItem.productName;
-                sizeText = fabricItem.sizeText;
+                imageUrl = fabricItem.getImageUrl();
+                colorText = fabricItem.getColorLabel();
+                quantity = fabricItem.amount;
+                text = fabricItem.name;
+                sizeText = fabricItem.getGenderAndSize();
             } else {
                 // Without an item every text is cleared, but the quantity line still shows 0.
                 imageUrl = null;
@@ -157,9 +157,9 @@ public final class ProductTileBinding extends FabricBinding implements ClickList
     @Override
     public boolean setVariable(int variableId, Object variable) {
         if (77 == variableId) {
-            setFabricItem((FabricItem) variable);
+            setFabricItem((ScanProductItem) variable);
         } else if (167 == variableId) {
-            setFabricGroup((FabricGroup) variable);
+            setFabricGroup((PersonalCheckoutViewModel) variable);
         } else {
             return false;
         }

@@ -139,7 +139,7 @@ public final class SalesRankingItemBinding extends ProductItemBaseBinding implem
                     className.getClass();
                     Intrinsics.checkNotNullParameter(item2, "item");
                     // 524264 marks the arguments left at their defaults
-                    AnalyticsTracker3.sendUaEvent$default(className.analyticsTracker, "sales_ranking", "click_product", item2.getL1Id(), null, className.getPageTypeState().get(), null, null, null, null, null, null, null, null, null, null, null, null, null, 524264);
+                    className.getFirebaseAnalyticsManager().sendUaEvent("sales_ranking", "click_product", item2.getL1Id(), null, className.getPageTypeState().get(), null, null, null, null, null, null, null, null, null, null, null, null, null);
                     String str = item2.getProductId();
                     Intrinsics.checkNotNull(str);
                     String str2 = item2.getL1Id();
@@ -186,7 +186,7 @@ public final class SalesRankingItemBinding extends ProductItemBaseBinding implem
         if ((22 & dirtyFlags2) != 0) {
             // A null productInfo reads both feature flags as false.
             if (homeViewModel2 != null) {
-                isNewHomeEnabled = homeViewModel2.isNewHomeEnabled;
+                isNewHomeEnabled = homeViewModel2.getNewCatalogueEnabled();
             } else {
                 isNewHomeEnabled = false;
             }
@@ -263,7 +263,7 @@ public final class SalesRankingItemBinding extends ProductItemBaseBinding implem
             if ((21 & dirtyFlags2) != 0) {
                 ObservableBoolean itemIsFavorite;
                 if (item2 != null) {
-                    itemIsFavorite = item2.isFavoriteObservable;
+                    itemIsFavorite = item2.getProductBadge();
                     // A non-null item without isFavoriteObservable aborts the whole pass, because
                     // the throw keeps this branch from falling through.
                     if (itemIsFavorite == null) {
@@ -302,7 +302,7 @@ public final class SalesRankingItemBinding extends ProductItemBaseBinding implem
             accessibilityLabel2 = null;
         }
         if ((20 & dirtyFlags2) != 0) {
-            ChipImagesView.bindColorChips(this.chipImages, colorChips);
+            ChipImagesView.applyColorChips(this.chipImages, colorChips);
             FlagView.bindFlags(this.primaryFlag, productInfoFlagsList, Boolean.TRUE);
             FlagView.bindFlags(this.secondaryFlag, productInfoFlagsList, Boolean.FALSE);
             PriceView.applyPriceColor(this.priceView, priceTextColor, null, null, null, null);

@@ -204,7 +204,7 @@ public final class SearchBarBinding2 extends FragmentBarcodeInputBinding impleme
         if ((dirtyFlags & 0x38L) != 0) {
 
                 // read viewModel.barcodeInput
-                viewModelBarcodeInput = (viewModel != null) ? viewModel.barcodeInput : null;
+                viewModelBarcodeInput = (viewModel != null) ? viewModel.getInputCode() : null;
             updateRegistration(3, viewModelBarcodeInput);
 
 
@@ -262,7 +262,7 @@ public final class SearchBarBinding2 extends FragmentBarcodeInputBinding impleme
 
 
 
-        viewModel.barcodeInput.m("");
+        viewModel.getInputCode().set("");
     }
   }
   @Override
@@ -283,19 +283,19 @@ public final class SearchBarBinding2 extends FragmentBarcodeInputBinding impleme
 
         // lastBarcode is set first because the next three lines read it.
         viewModel.lastBarcode = callbackArg_1.toString();
-        viewModel.barcodeInput.m(viewModel.lastBarcode);
-        viewModel.loadingState.m(viewModel.lastBarcode.length() > 0);
+        viewModel.getInputCode().set(viewModel.lastBarcode);
+        viewModel.loadingState.set(viewModel.lastBarcode.length() > 0);
 
         // a full barcode has been typed in
         if (viewModel.lastBarcode.length() >= 13) {
 
             // Fires on every change while the text has 13 or more characters, not only when 13 is
             // first reached; 12 characters never search.
-            viewModel.scanUseCase.searchBarcode(viewModel.lastBarcode);
+            viewModel.scanUseCase.scanBarcode(viewModel.lastBarcode);
             viewModel.productSubject.onNext(app.config2.SingletonHolder.Companion.getINSTANCE());
             // The event carries the raw typed text and is sent on the same changes as the search.
-            app.analytics.AnalyticsTracker3.sendUaEvent(viewModel.firebaseAnalyticsManager, "scan_product", "input_by_customer", callbackArg_1.toString(), null, null, null, null, null,
-                null, null, null, null, null, null, null, null, null, null, 524280);
+            viewModel.firebaseAnalyticsManager.sendUaEvent("scan_product", "input_by_customer", callbackArg_1.toString(), null, null, null, null, null,
+                null, null, null, null, null, null, null, null, null, null);
         }
     }
   }

@@ -132,8 +132,8 @@ public final class SearchBarBinding3 extends EditTextBinding implements CheckedC
 
             // Clearing both the stored text and the observable lets the next rebind empty the
             // EditText. The filter state is recomputed before stores are fetched again.
-            searchField1.searchText = "";
-            searchField1.getSearchTextState().set("");
+            searchField1.setKeyword("");
+            searchField1.getKeywordState().set("");
             searchField1.updateFilterEnabled();
 
             searchField1.fetchFilteredStores();
@@ -155,7 +155,7 @@ public final class SearchBarBinding3 extends EditTextBinding implements CheckedC
             // also sends a dismiss event.
             searchField1.getSearchFocused().set(focused);
             if (!focused) {
-                searchField1.dismissEvent.send(SingletonHolder.Companion.getINSTANCE());
+                searchField1.getHideKeyboardEvents().onNext(SingletonHolder.Companion.getINSTANCE());
             }
         }
     }
@@ -173,11 +173,11 @@ public final class SearchBarBinding3 extends EditTextBinding implements CheckedC
 
             // Throws NullPointerException if text is null.
             Intrinsics.checkNotNullParameter(text, "query");
-            String query = searchField1.searchText = text.toString();
-            searchField1.getSearchTextState().set(query);
+            searchField1.setKeyword(text.toString()); String query = searchField1.getKeyword();
+            searchField1.getKeywordState().set(query);
             // The clear button is enabled only for non-empty text: "a" gives true and "" gives
             // false.
-            searchField1.getClearEnabled().set(searchField1.searchText.length() > 0);
+            searchField1.getClearEnabled().set(searchField1.getKeyword().length() > 0);
             searchField1.updateFilterEnabled();
         }
     }
@@ -254,7 +254,7 @@ public final class SearchBarBinding3 extends EditTextBinding implements CheckedC
             if ((dirtyFlags & 0x1cL) != 0) {
                         if (searchField1 != null) {
                             // read searchField.searchTextState
-                            searchFieldSearchTextState = searchField1.getSearchTextState();
+                            searchFieldSearchTextState = searchField1.getKeywordState();
                         }
                         updateRegistration(2, searchFieldSearchTextState);
                         if (searchFieldSearchTextState != null) {

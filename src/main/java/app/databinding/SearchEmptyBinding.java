@@ -125,7 +125,7 @@ public final class SearchEmptyBinding extends DualTextItemBinding implements Cli
 
     if (itemDirty != 0) {
         if (item != null) {
-            itemFilterEnabled = item.filterEnabled;
+            itemFilterEnabled = item.getActiveFiltersVisible();
         }
         // This runs again on every pass, so a new item swaps the observed flag. A null item drops
         // the observation and counts as disabled.

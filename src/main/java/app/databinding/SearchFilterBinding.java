@@ -138,17 +138,17 @@ public final class SearchFilterBinding extends DialogStoreListFilterBinding impl
                 final StoreListFilterViewModel viewData = this.mViewData;
                 boolean vmNotNull = viewData != null;
                 if (vmNotNull) {
-                    viewData.selectedFeatures.clear();
-                    viewData.selectedCategories.clear();
-                    viewData.storeType.set(StoreType.NORMAL);
-                    viewData.area.set(StoreArea2.DEFAULT);
-                    viewData.keyword = "";
-                    viewData.keywordInput.set("");
+                    viewData.getStoreTypes().clear();
+                    viewData.selectedFilters.clear();
+                    viewData.storeTypeField.set(StoreType.NORMAL);
+                    viewData.getSelectedArea().set(StoreArea2.DEFAULT);
+                    viewData.setKeyword("");
+                    viewData.getKeywordState().set("");
                     for (StoreFilterType filterType : StoreFilterType.values()) {
-                        viewData.clearSectionEvent.post(filterType);
+                        viewData.getFilterClickEvents().onNext(filterType);
                     }
-                    viewData.updateSections();
-                    viewData.updateResultCount();
+                    viewData.updateFilterEnabled();
+                    viewData.fetchFilteredStores();
                 }
                 break;
             }
@@ -158,8 +158,8 @@ public final class SearchFilterBinding extends DialogStoreListFilterBinding impl
                 if (vmNotNull) {
                     // Apply sends the trimmed keyword, e.g. "  orchard " becomes "orchard";
                     // keywordInput is not read here.
-                    StoreListFilterParams params = new StoreListFilterParams(viewData.origin, StringsKt.trim((CharSequence) viewData.keyword).toString(), viewData.area.get(), viewData.storeType.get(), viewData.selectedFeatures, viewData.selectedCategories);
-                    viewData.applyEvent.post(params);
+                    StoreListFilterParams params = new StoreListFilterParams(viewData.getSkuCode(), StringsKt.trim((CharSequence) viewData.getKeyword()).toString(), viewData.getSelectedArea().get(), viewData.storeTypeField.get(), viewData.getStoreTypes(), viewData.selectedFilters);
+                    viewData.getFilterTypeEvents().onNext(params);
                 }
                 break;
             }
@@ -188,7 +188,7 @@ public final class SearchFilterBinding extends DialogStoreListFilterBinding impl
             if ((dirtyFlags & 0x19L) != 0) {
 
                     {
-                    final ObservableBoolean vmLoading = viewData != null ? viewData.loading : null;
+                    final ObservableBoolean vmLoading = viewData != null ? viewData.getRefreshingState() : null;
                     // With no view model the slot is registered with null, and the spinner is
                     // treated as hidden.
                     updateRegistration(0, vmLoading);
@@ -200,7 +200,7 @@ public final class SearchFilterBinding extends DialogStoreListFilterBinding impl
             if ((dirtyFlags & 0x1AL) != 0) {
 
                     {
-                    final ObservableBoolean vmSelected = viewData != null ? viewData.selected : null;
+                    final ObservableBoolean vmSelected = viewData != null ? viewData.isFilterEnabled() : null;
                     updateRegistration(1, vmSelected);
 
 
@@ -223,7 +223,7 @@ public final class SearchFilterBinding extends DialogStoreListFilterBinding impl
             if ((dirtyFlags & 0x1CL) != 0) {
 
                     {
-                    final ObservableInt vmResultCount = viewData != null ? viewData.resultCount : null;
+                    final ObservableInt vmResultCount = viewData != null ? viewData.getStoreCount() : null;
                     updateRegistration(2, vmResultCount);
 
 

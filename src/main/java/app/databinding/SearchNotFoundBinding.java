@@ -140,7 +140,7 @@ public final class SearchNotFoundBinding extends ItemStatusBinding implements Cl
         if (statusDirtyFlags != 0) {
             ObservableBoolean objViewModelIsShownResultNotFound;
             if (viewModel3 != null) {
-                objViewModelIsShownResultNotFound = viewModel3.isShownResultNotFound;
+                objViewModelIsShownResultNotFound = viewModel3.isEmptyVisible();
             } else {
                 objViewModelIsShownResultNotFound = null;
             }

@@ -211,7 +211,7 @@ public final class SearchResultBinding3 extends SummaryBinding3 implements Click
         if ((dirtyFlags & 112L) != 0) {
                 if (state != null) {
                     // read state.progressing
-                    stateProgressing = state.progressing;
+                    stateProgressing = state.isSpinnerVisible();
                 }
                 updateRegistration(4, stateProgressing);
 
@@ -225,7 +225,7 @@ public final class SearchResultBinding3 extends SummaryBinding3 implements Click
 
                 if (state != null) {
                     // read state.loading
-                    stateLoading = state.loading;
+                    stateLoading = state.isNewSearch();
                 }
                 updateRegistration(0, stateLoading);
 
@@ -242,7 +242,7 @@ public final class SearchResultBinding3 extends SummaryBinding3 implements Click
 
                 if (state != null) {
                     // read state.elevated
-                    stateElevated = state.elevated;
+                    stateElevated = state.getShowShadow();
                 }
                 updateRegistration(3, stateElevated);
 
@@ -268,7 +268,7 @@ public final class SearchResultBinding3 extends SummaryBinding3 implements Click
 
                 if (state != null) {
                     // read state.searching
-                    stateSearching1 = state.searching;
+                    stateSearching1 = state.isNewSearch();
                 }
                 updateRegistration(2, stateSearching1);
 
@@ -293,7 +293,7 @@ public final class SearchResultBinding3 extends SummaryBinding3 implements Click
 
             if (state != null) {
                 // read state.resultCount
-                stateResultCount1 = state.resultCount;
+                stateResultCount1 = state.itemCount;
             }
             updateRegistration(1, stateResultCount1);
 

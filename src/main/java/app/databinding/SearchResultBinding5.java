@@ -171,7 +171,7 @@ public final class SearchResultBinding5
       {
         ObservableBoolean loading;
         if (listItem != null) {
-          loading = listItem.isLoading;
+          loading = listItem.getLoadingCounter();
         } else {
           loading = null;
         }
@@ -191,7 +191,7 @@ public final class SearchResultBinding5
       {
         ObservableBoolean searchEnabled;
         if (listItem != null) {
-          searchEnabled = listItem.isSearchEnabled;
+          searchEnabled = listItem.getHasFilterEnabled();
         } else {
           searchEnabled = null;
         }
@@ -228,7 +228,7 @@ public final class SearchResultBinding5
       {
         ObservableInt resultCount;
         if (listItem != null) {
-          resultCount = listItem.resultCount;
+          resultCount = listItem.getFilterCount();
         } else {
           resultCount = null;
         }

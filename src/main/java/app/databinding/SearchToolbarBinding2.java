@@ -11,6 +11,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import callback.ClickListener;
 import app.config2.SingletonHolder;
+import common.Signal;
 import app.home.HomeViewModel2;
 import app.ui.ViewBindingsKt;
 import androidx.databinding.DataBindingComponent;
@@ -107,7 +108,7 @@ public final class SearchToolbarBinding2 extends ToolbarLayoutBinding implements
         HomeViewModel2 homeViewModel2 = this.mProduct;
         if (homeViewModel2 != null) {
             // Emits the shared singleton as a bare signal. Without a product the tap is ignored.
-            homeViewModel2.getRecentEvents().onNext(SingletonHolder.Companion.getINSTANCE());
+            homeViewModel2.getRecentEvents().onNext(Signal.INSTANCE);
         }
     }
 
@@ -138,7 +139,7 @@ public final class SearchToolbarBinding2 extends ToolbarLayoutBinding implements
                 str2 = null;
             }
             if ((j & 26) != 0) {
-                ObservableBoolean observableBoolean = homeViewModel2 != null ? homeViewModel2.loadingState : null;
+                ObservableBoolean observableBoolean = homeViewModel2 != null ? homeViewModel2.getLoadingCounter() : null;
                 updateRegistration(1, observableBoolean);
                 z = observableBoolean != null ? observableBoolean.get() : false;
             } else {

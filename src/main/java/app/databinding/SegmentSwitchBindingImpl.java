@@ -262,7 +262,7 @@ public final class SegmentSwitchBindingImpl extends SwitchRowBinding implements 
             if (map != null) {
                 boolean enabled = (Boolean) map.getOrDefault(deliverySegmentId, null);
                 Timber.d("onMenuClick : " + deliverySegmentId);
-                Integer sortOrder = NotificationSettingsViewModel.sortOrderOf(deliverySegmentId);
+                Integer sortOrder = viewModelValue.sortOrderOf(deliverySegmentId);
                 // The segment's sort order is emitted before the map is changed.
                 viewModelValue.getUpdatedSegmentSubject().onNext(sortOrder);
                 Integer segmentId = deliverySegmentId;
@@ -288,11 +288,11 @@ public final class SegmentSwitchBindingImpl extends SwitchRowBinding implements 
                     }
                     segmentList.add(mapDeliverySegment);
                     PushCategory.Companion.getClass();
-                    PushCategory category = PushCategory.Companion.fromSegmentId(mapDeliverySegment.deliverySegmentId);
-                    viewModelValue.analyticsManager.trackDeliverySegment(category, mapDeliverySegment.isEnabled);
+                    PushCategory category = PushCategory.Companion.fromDeliverySegmentId(mapDeliverySegment.deliverySegmentId);
+                    viewModelValue.getFirebaseAnalyticsManager().trackPushSetting(category, mapDeliverySegment.isEnabled);
                 }
                 // The clicked segment id travels with the whole list.
-                viewModelValue.getNotificationSettingsUseCase().updateDeliverySegments(deliverySegmentId, segmentList);
+                viewModelValue.getNotificationSettingsUseCase().updateSettings(deliverySegmentId, segmentList);
             }
         }
     }

@@ -181,7 +181,7 @@ public final class SelectableItemBinding2 extends ProductItemBinding4 implements
 			final Boolean androidOrderAndPickFlag;
 			if (androidStoreItem != null) {
 				androidSubtitle = androidStoreItem.getStockStatus();
-				androidBadge = androidStoreItem.getStoreName();
+				androidBadge = androidStoreItem.getName();
 				derivedFromPresenceDynamicSubtitleAndroidSubtitleNotNull = androidSubtitle != null;
 				androidDistanceShowDistance = androidStoreItem.getShowDistance();
 				androidOrderAndPickFlag = androidStoreItem.getOrderAndPickFlag();

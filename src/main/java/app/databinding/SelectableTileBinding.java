@@ -161,7 +161,7 @@ public final class SelectableTileBinding extends ImageActionBinding {
          includeFontPadding = (dirtyFlags & 0x18L) != 0L && viewModel != null ? viewModel.isDebug() : false;
          ObservableField selectedState;
          if (viewModel != null) {
-            selectedState = viewModel.getAnalyticsTracker2();
+            selectedState = viewModel.getSelectedPldState();
          } else {
             selectedState = null;
          }

@@ -14,7 +14,7 @@ import com.dorritor.sg.catalogue.R;
 
 import app.analytics.AnalyticsTracker3;
 import callback.ClickListener;
-import event.EmptyEvent;
+import app.config2.SingletonHolder;
 import app.checkout.combine.RecommendationViewModel;
 import app.ui.ViewBindingsKt;
 
@@ -134,9 +134,9 @@ public final class SimilarItemsBinding extends ProductListBinding2 implements Cl
     value = (product) != (null);
 
     if (value) {
-      AnalyticsTracker3.logEvent(product.analyticsTracker, "similar_items", "click_view_more", null, null, null,
-          null, null, null, null, null, null, null, null, null, null, null, null, null, 524284);
-      product.viewMoreEvent.onNext(EmptyEvent.INSTANCE);
+      product.firebaseAnalyticsManager.sendUaEvent("similar_items", "click_view_more", null, null, null,
+          null, null, null, null, null, null, null, null, null, null, null, null, null);
+      product.viewMoreEvent.onNext(SingletonHolder.Companion.getINSTANCE());
     }
   }
 

@@ -103,10 +103,10 @@ public final class SizeGuideItemBinding extends FlowerListBinding implements Cli
          // Only BOOK and HINT send an analytics event, but every type still emits the action.
          switch(itemStatus) {
          case BOOK:
-            AnalyticsTracker3.sendUaEvent$default(viewModel.getAnalyticsScreen(), "styling", "click_view_more", null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 524284);
+            viewModel.getAnalyticsScreen().sendUaEvent("styling", "click_view_more", null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null);
             break;
          case HINT:
-            AnalyticsTracker3.sendUaEvent$default(viewModel.getAnalyticsScreen(), "renleria", "click_view_more", null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 524284);
+            viewModel.getAnalyticsScreen().sendUaEvent("renleria", "click_view_more", null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null);
             break;
          default:
             break;
@@ -121,7 +121,7 @@ public final class SizeGuideItemBinding extends FlowerListBinding implements Cli
 
          String returnValue = viewModel.getReturnState().get();
          String analyticsLabel = viewModel.getAnalyticsLabel();
-         ProductDetailViewModel2.PendingAction action = new ProductDetailViewModel2.PendingAction(productId, returnValue, analyticsLabel, itemStatus);
+         ProductDetailViewModel2.StylingParam action = new ProductDetailViewModel2.StylingParam(productId, returnValue, analyticsLabel, itemStatus);
          viewModel.getActionStream().onNext(action);
       }
 

@@ -15,6 +15,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ViewDataBinding;
 import onboarding2.OnboardingPageViewModel;
+import app.config2.SingletonHolder;
 import kotlin.Unit;
 
 /**
@@ -88,17 +89,17 @@ public final class SkipContinueBinding extends SmartTabBinding implements ClickL
         if (sourceId == 1) {
             OnboardingPageViewModel tabsData = this.tabsData;
             if (tabsData != null) {
-                tabsData.continueClickEvent.onNext(Unit.INSTANCE);
+                tabsData.pageSubject.onNext(SingletonHolder.Companion.getINSTANCE());
             }
         } else if (sourceId == 2) {
             OnboardingPageViewModel tabsData = this.tabsData;
             if (tabsData != null) {
-                tabsData.skipClickEvent.onNext(Unit.INSTANCE);
+                tabsData.completedSubject.onNext(SingletonHolder.Companion.getINSTANCE());
             }
         } else if (sourceId == 3) {
             OnboardingPageViewModel tabsData = this.tabsData;
             if (tabsData != null) {
-                tabsData.consentClickEvent.onNext(Unit.INSTANCE);
+                tabsData.consentSubject.onNext(SingletonHolder.Companion.getINSTANCE());
             }
         }
     }
@@ -116,7 +117,7 @@ public final class SkipContinueBinding extends SmartTabBinding implements ClickL
         if (tabsFlags != 0L) {
             ObservableBoolean nextEnabled;
             if (tabsData != null) {
-                nextEnabled = tabsData.getNextEnabled();
+                nextEnabled = tabsData.nextEnabled;
             } else {
                 nextEnabled = null;
             }

@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableBoolean;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapters.CheckBindingAdapters;
+import app.ui.ViewBindingsKt;
 import app.inbox.MessageListViewModel;
 import com.dorritor.sg.catalogue.R;
 
@@ -126,7 +126,7 @@ public final class SpacingBinding extends FragmentMessageHistoryBinding {
             f = 0.0f;
         }
         if ((j & 7) != 0) {
-            CheckBindingAdapters.setSpacing(this.messageHistoryList, f);
+            ViewBindingsKt.setTopMargin(this.messageHistoryList, f);
 
         }
     }

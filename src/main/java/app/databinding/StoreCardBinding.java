@@ -114,7 +114,7 @@ public final class StoreCardBinding extends IconTitleBinding implements ClickLis
         final long maskDirtyFlag = dirtyFlags & 0x7L;
         if (maskDirtyFlag != 0) {
 
-            final ObservableBoolean hasItem = viewModel != null ? viewModel.isToolTipsOngoing : null;
+            final ObservableBoolean hasItem = viewModel != null ? viewModel.isHiddenState() : null;
             updateRegistration(0, hasItem);
 
             // A missing view model or observable counts as false.

@@ -10,10 +10,10 @@ import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import callback.ClickListener;
-import app.event.EmptyEvent;
+import common.Signal;
 import app.home.HomeViewModel2;
 import app.home.banner.HomeCellFactory;
-import app.recommendation.RecommendationRequest;
+import app.storeinit.InitialData;
 import app.ui.ViewBindingsKt;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
@@ -140,9 +140,9 @@ public final class StoreDetailBinding3 extends BaseTextBinding implements ClickL
               if (storeId == null) {
                 storeId = "";
               }
-              boolean showRecommendation = viewModel.showRecommendation;
-              List<String> recommendationIds = viewModel.recommendationIds;
-              String recommendationType = viewModel.recommendationType;
+              boolean showRecommendation = viewModel.isFloorMapEnabled();
+              List<String> recommendationIds = viewModel.getFloorMapEnabledStores();
+              String recommendationType = viewModel.getSelectedGender();
               String lowerCaseType;
               if (recommendationType != null) {
                 // Locale.ROOT keeps the lowercased type independent of the device language.
@@ -151,10 +151,10 @@ public final class StoreDetailBinding3 extends BaseTextBinding implements ClickL
                 lowerCaseType = null;
               }
               String type = lowerCaseType != null ? lowerCaseType : "";
-              RecommendationRequest request = new RecommendationRequest(storeId, type, recommendationIds, showRecommendation);
-              viewModel.storeRecommendationEvent.onNext(request);
+              InitialData request = new InitialData(storeId, type, recommendationIds, showRecommendation);
+              viewModel.getStoreInitialData().onNext(request);
             } else {
-              viewModel.selectStoreEvent.onNext(EmptyEvent.INSTANCE);
+              viewModel.getStoreSelectionClick().onNext(Signal.INSTANCE);
             }
           }
           break;
@@ -168,7 +168,7 @@ public final class StoreDetailBinding3 extends BaseTextBinding implements ClickL
 
           viewModelJavaLangObjectNull = (viewModel) != null;
           if (viewModelJavaLangObjectNull) {
-            viewModel.selectStoreEvent.onNext(EmptyEvent.INSTANCE);
+            viewModel.getStoreSelectionClick().onNext(Signal.INSTANCE);
           }
           break;
         }

@@ -113,7 +113,7 @@ public final class StoreFilterBinding extends TextImageBinding implements ClickL
     boolean seeStoreStock;
 
     if ((dirtyFlags & 0x7L) != 0) {
-      ObservableField selectedStore = item != null ? item.selectedStore : null;
+      ObservableField selectedStore = item != null ? item.getStoreSelection() : null;
       updateRegistration(0, selectedStore);
       if (selectedStore != null) {
         selectedStoreValue = (ProductAggregations2.Store2) selectedStore.get();
@@ -145,7 +145,7 @@ public final class StoreFilterBinding extends TextImageBinding implements ClickL
     String storeName;
     boolean storeNameEmpty;
     if ((dirtyFlags & 0x8L) != 0) {
-      storeName = selectedStoreValue != null ? selectedStoreValue.storeName : null;
+      storeName = selectedStoreValue != null ? selectedStoreValue.getStoreName() : null;
       storeNameEmpty = storeName != null ? storeName.isEmpty() : false;
     } else {
       storeNameEmpty = false;
@@ -182,7 +182,7 @@ public final class StoreFilterBinding extends TextImageBinding implements ClickL
     }
 
     if ((dirtyFlags & 0x200L) != 0 && selectedStoreValue != null) {
-      storeName = selectedStoreValue.storeName;
+      storeName = selectedStoreValue.getStoreName();
     }
     if ((dirtyFlags & 0x7L) != 0) {
       if (noStoreSelected) {

@@ -123,7 +123,7 @@ public final class StoreInfoBinding2 extends ConstraintLayoutBinding implements 
     public final void onClick(View v, int i) {
         ProductDetailViewModel2 viewModel = this.mViewModel;
         if (viewModel != null) {
-            viewModel.selectProductAction();
+            viewModel.getActionEvents().onNext(ProductDetailViewModel2.StoreAction.FIND_IN_STORE);
         }
     }
 

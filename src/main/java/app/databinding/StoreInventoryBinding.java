@@ -176,7 +176,7 @@ public final class StoreInventoryBinding extends LoadingBinding implements Click
                      distanceText = "";
                   }
 
-                  imsStoreId = storeItem.imsStoreId;
+                  imsStoreId = storeItem.getG1ImsStoreId6();
                   Pair pair = new Pair<>(distanceText, imsStoreId != null ? imsStoreId : "");
                   storeViewModel.getBundleSubject().onNext(pair);
                }
@@ -210,9 +210,9 @@ public final class StoreInventoryBinding extends LoadingBinding implements Click
          long itemDirty = dirty & 0x90L;
          if(itemDirty != 0L) {
             if(item != null) {
-               storeName = item.storeName;
-               statusIconRes = item.statusIconRes;
-               statusTextRes = item.statusTextRes;
+               storeName = item.getTitle();
+               statusIconRes = item.getIcon();
+               statusTextRes = item.getSubTitle();
             } else {
                statusIconRes = null;
                storeName = null;
@@ -263,7 +263,7 @@ public final class StoreInventoryBinding extends LoadingBinding implements Click
          }
 
          // Kept for the selected-store comparison below.
-         imsStoreId = item != null ? item.imsStoreId : null;
+         imsStoreId = item != null ? item.getG1ImsStoreId6() : null;
       } else {
          missingStatusIcon = false;
          detailAvailable = false;
@@ -283,7 +283,7 @@ public final class StoreInventoryBinding extends LoadingBinding implements Click
          // 0xc2 means full rebind, view model or loading flag.
          if((dirty & 0xc2L) != 0L) {
             if(viewModel != null) {
-               loading = viewModel.storeInventoryLoading;
+               loading = viewModel.getLoadingState();
             } else {
                loading = null;
             }
@@ -334,7 +334,7 @@ public final class StoreInventoryBinding extends LoadingBinding implements Click
          if(spacingDirty != 0L) {
             ObservableBoolean spacingEnabled;
             if(viewModel != null) {
-               spacingEnabled = viewModel.spacingEnabled;
+               spacingEnabled = viewModel.getSpacingEnabled();
             } else {
                spacingEnabled = null;
             }
@@ -386,12 +386,12 @@ public final class StoreInventoryBinding extends LoadingBinding implements Click
       }
 
       // This needs both the detail-available bit and a view model; otherwise it is false.
-      boolean detailEnabled = (0x8000L & dirty) != 0L && viewModel != null ? viewModel.isDetailEnabled() : false;
+      boolean detailEnabled = (0x8000L & dirty) != 0L && viewModel != null ? viewModel.isStoreInventoryEnabled() : false;
       // the progress bar shows only for the selected store while loading
       boolean progressVisible;
       if((dirty & 0x200L) != 0L) {
          if(viewModel != null) {
-            loading = viewModel.storeInventoryLoading;
+            loading = viewModel.getLoadingState();
          }
 
          progressVisible = true;

@@ -151,7 +151,7 @@ public final class StoreInventoryBinding3 extends TitleBinding6 implements Click
         final ProductDetailViewModel2 viewModel = this.mListener;
         if (viewModel != null) {
 
-            viewModel.uiEvent.onNext(SingletonHolder.Companion.getINSTANCE());
+            viewModel.getStoreInventoryEvents().onNext(SingletonHolder.Companion.getINSTANCE());
         }
     }
 
@@ -209,7 +209,7 @@ public final class StoreInventoryBinding3 extends TitleBinding6 implements Click
         final long maskDirtyFlag2 = (dirtyFlags & 0xeL);
         if (maskDirtyFlag2 != 0) {
 
-            final ObservableBoolean isFavouriteState = viewModel != null ? viewModel.isFavouriteState : null;
+            final ObservableBoolean isFavouriteState = viewModel != null ? viewModel.isFavoriteState() : null;
             updateRegistration(1, isFavouriteState);
             isFavState = isFavouriteState != null && isFavouriteState.get();
 

@@ -127,13 +127,13 @@ public final class StoreInventoryDialogBinding extends DialogPickupStoreChangeBo
         dialogDataJavaLangObjectNull = (dialogData) != (null);
         if (dialogDataJavaLangObjectNull) {
           // Negative button order: analytics first, then pendingEvents, and closeEvents last.
-          AnalyticsTracker3.sendUaEvent(dialogData
-              .firebaseAnalyticsManager, "store_inventory", "click_pickup_store_confirmation", "change_store", null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 524280);
+          dialogData
+              .getFirebaseAnalyticsManager().sendUaEvent("store_inventory", "click_pickup_store_confirmation", "change_store", null, null, null, null, null, null, null, null, null, null, null, null, null, null, null);
 
-          ((dialogData).pendingEvents)
+          ((dialogData).getPendingEvents())
           .onNext(SingletonHolder.Companion.getINSTANCE());
 
-          ((dialogData).closeEvents)
+          ((dialogData).getCloseEvents())
           .onNext(SingletonHolder.Companion.getINSTANCE());
         }
         break;
@@ -146,10 +146,10 @@ public final class StoreInventoryDialogBinding extends DialogPickupStoreChangeBo
         dialogDataJavaLangObjectNull = (dialogData) != (null);
         if (dialogDataJavaLangObjectNull) {
           // The positive button emits actionEvents only, with no close event.
-          AnalyticsTracker3.sendUaEvent(dialogData
-              .firebaseAnalyticsManager, "store_inventory", "click_pickup_store_confirmation", "check_cart", null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 524280);
+          dialogData
+              .getFirebaseAnalyticsManager().sendUaEvent("store_inventory", "click_pickup_store_confirmation", "check_cart", null, null, null, null, null, null, null, null, null, null, null, null, null, null, null);
 
-          ((dialogData).actionEvents)
+          ((dialogData).getActionEvents())
           .onNext(SingletonHolder.Companion.getINSTANCE());
         }
         break;
@@ -179,9 +179,9 @@ public final class StoreInventoryDialogBinding extends DialogPickupStoreChangeBo
 
               if (dialogData != null) {
                   // read dialogData.storeDisplayName
-                  dialogDataStoreDisplayName = dialogData.storeDisplayName;
+                  dialogDataStoreDisplayName = dialogData.getPickUpContainerStoreName();
                   // read dialogData.storeName
-                  dialogDataStoreName = dialogData.storeName;
+                  dialogDataStoreName = dialogData.getPickUpContainerPreviousStoreName();
               }
               updateRegistration(0, dialogDataStoreDisplayName);
               updateRegistration(1, dialogDataStoreName);

@@ -109,11 +109,11 @@ public final class SubfilterChipsBinding extends AbstractRecyclerBinding impleme
         boolean filtered = false;
         if (pageModelFlags != 0L) {
             if (pageModel != null) {
-                SelectedFilters appliedFilter = pageModel.appliedFilter.getValue();
+                FilterState appliedFilter = pageModel.getAppliedState().getValue();
                 if (appliedFilter != null) {
-                    FilterState filterState = appliedFilter.filterState;
+                    SelectedFilters filterState = appliedFilter.getSelectedOptions();
                     boolean hasFilter;
-                    if (filterState.gender == Gender.ALL && filterState.category.isAll) {
+                    if (filterState.getGender() == Gender.ALL && filterState.getModelHeight().getUnbounded()) {
                         hasFilter = false;
                     } else {
                         hasFilter = true;
@@ -129,8 +129,8 @@ public final class SubfilterChipsBinding extends AbstractRecyclerBinding impleme
                         filtered = hasFilter;
                     } else if ((Intrinsics.areEqual(requestFrom, RenleRiaAllFilterFragment.class.getSimpleName())
                             || Intrinsics.areEqual(requestFrom, RenleRiaListFragment.class.getSimpleName()))
-                            && (hasFilter || !filterState.primarySelections.isEmpty()
-                                    || !filterState.secondarySelections.isEmpty())) {
+                            && (hasFilter || !filterState.colors.isEmpty()
+                                    || !filterState.clothesSizes.isEmpty())) {
                         filtered = true;
                     }
                 }

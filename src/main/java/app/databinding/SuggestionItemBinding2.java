@@ -85,7 +85,7 @@ public final class SuggestionItemBinding2 extends TwoTextBinding2 implements Cli
 
             // Throws NullPointerException if titleInfo is null while footerInfo is set.
             Intrinsics.checkNotNullParameter(titleInfo1, "suggestion");
-            footerInfo1.suggestionClicked.send(titleInfo1);
+            footerInfo1.getActionEvents().onNext(titleInfo1);
         }
     }
 
@@ -122,7 +122,7 @@ public final class SuggestionItemBinding2 extends TwoTextBinding2 implements Cli
                         // formatCategoryStyle is static but still gated on footerInfo, so both
                         // texts stay null until footerInfo is set.
                         if (footerInfo1 != null) {
-                            footerInfoJavaLangObjectNullFooterInfo1FormatCategoryStyleTitleInfo = SuggestViewModel.formatCategoryStyle(titleInfo1);
+                            footerInfoJavaLangObjectNullFooterInfo1FormatCategoryStyleTitleInfo = titleInfo1 instanceof SuggestionList.CategorySuggestion ? SuggestViewModel.Companion.formatCategoryTitle((SuggestionList.CategorySuggestion) titleInfo1) : null;
                         }
                         if (footerInfo1 != null) {
                             // read footerInfo.highlightTitle(titleInfo.displayText)

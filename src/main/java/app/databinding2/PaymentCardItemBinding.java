@@ -184,7 +184,7 @@ public final class PaymentCardItemBinding extends ProductItemBinding implements 
             if ((37 & dirtyFlags) != 0) {
                 ObservableBoolean viewModelCardSelected = null;
                 if (viewModel != null) {
-                    viewModelCardSelected = viewModel.cardSelected;
+                    viewModelCardSelected = viewModel.isPrivacyMode();
                 }
                 updateRegistration(0, viewModelCardSelected);
                 boolean viewModelCardSelectedValue = false;
@@ -217,7 +217,7 @@ public final class PaymentCardItemBinding extends ProductItemBinding implements 
             if ((38 & dirtyFlags) != 0) {
                 ObservableBoolean viewModelCardEnabledField = null;
                 if (viewModel != null) {
-                    viewModelCardEnabledField = viewModel.cardEnabled;
+                    viewModelCardEnabledField = viewModel.isFeatureEnabled();
                 }
                 updateRegistration(1, viewModelCardEnabledField);
                 if (viewModelCardEnabledField != null) {

@@ -125,7 +125,7 @@ public final class PaymentOptionBinding extends AbstractIconPairBinding implemen
         DPay dPay = this.itemModel;
         boolean z = cardListViewModel != null;
         if (z) {
-            cardListViewModel.selectItem(dPay);
+            cardListViewModel.selectCard(dPay);
         }
     }
 
@@ -152,7 +152,7 @@ public final class PaymentOptionBinding extends AbstractIconPairBinding implemen
             // 37 is 1|4|32. Without a form model the privacy flag reads false, which gives the
             // teal oval and the check icon.
             if ((j & 37) != 0) {
-                ObservableBoolean observableBoolean = cardListViewModel != null ? cardListViewModel.isPrivacyMode : null;
+                ObservableBoolean observableBoolean = cardListViewModel != null ? cardListViewModel.isPrivacyMode() : null;
                 updateRegistration(0, observableBoolean);
                 boolean z4 = observableBoolean != null ? observableBoolean.get() : false;
                 if ((j & 37) != 0) {
@@ -168,7 +168,7 @@ public final class PaymentOptionBinding extends AbstractIconPairBinding implemen
             }
             // 38 is 2|4|32. The row is focusable only while isInteractive is true.
             if ((j & 38) != 0) {
-                ObservableBoolean observableBoolean2 = cardListViewModel != null ? cardListViewModel.isInteractive : null;
+                ObservableBoolean observableBoolean2 = cardListViewModel != null ? cardListViewModel.isFeatureEnabled() : null;
                 updateRegistration(1, observableBoolean2);
                 z2 = observableBoolean2 != null ? observableBoolean2.get() : false;
             } else {

@@ -48,6 +48,9 @@ class StoreListFilterViewModel(
     val applySubject = PublishSubject.create<SingletonHolder>()
     val resetSubject = PublishSubject.create<SingletonHolder>()
     val keywordState = ObservableField<String>("")
+    /** The search field's focus, and whether it holds text to clear. */
+    val searchFocused = ObservableBoolean(false)
+    val clearEnabled = ObservableBoolean(false)
     /**
      * Enum keys stay strongly reachable, so the garbage collector never drops these entries.
      */

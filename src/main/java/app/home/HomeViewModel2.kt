@@ -137,6 +137,10 @@ class HomeViewModel2(
 
     val storeInitialData = PublishSubject.create<InitialData>()
 
+    /** The personalized store's floor map: the stores that offer it and whether the chosen one does. */
+    var floorMapEnabledStores: List<String> = emptyList()
+    var isFloorMapEnabled: Boolean = false
+
     val dataReadySignals: BehaviorSubject<Signal> = BehaviorSubject.create()
 
     /**

@@ -73,6 +73,9 @@ class CardListViewModel(
 
     val isCardListVisible = ObservableBoolean(true)
 
+    /** True while the payment is suspended: the cards show the privacy badge instead of the check. */
+    val isPrivacyMode = ObservableBoolean(false)
+
     fun setPaymentFeature(isEnabled: Boolean) {
         // Ignored for a rapid second tap or while the manager reports the payment
         // feature as blocked, so nothing is tracked or sent then.
@@ -87,7 +90,7 @@ class CardListViewModel(
         val state = if (isEnabled) ProvisionState.ENABLE else ProvisionState.DISABLE
         // isFeatureEnabled changes only when updatePaymentStatus completes, not when it is sent.
         // The observer goes into disposables so it is released with the view model.
-        val observer = CallbackCompletableObserver({ }, { isFeatureEnabled.set(isEnabled) })
+        val observer = CallbackCompletableObserver({ }, { isFeatureEnabled.set(isEnabled); isPrivacyMode.set(!isEnabled) })
         manager.updatePaymentStatus(state).subscribe(observer)
         disposables.add(observer)
     }

@@ -39,4 +39,10 @@ data class ProductItem2(
     var presenter : ObservableBoolean? = null
     val l2Id get() = repL2Id
     val colorCode get() = repColorCode
+
+    companion object {
+        /** Copies the item with only the favourite state replaced, as Item.withFavorite does. */
+        @JvmStatic
+        fun withFavorite(item: ProductItem2, isFavorite: Boolean): ProductItem2 = item.copy(isFavorite = isFavorite)
+    }
 }

@@ -124,6 +124,30 @@ abstract class ProductListViewModel2(
 
     val isStoreRecommendationsEnabled: Boolean = featureFlagsConfiguration.isStoreRecommendationsEnabled()
 
+    /** The loaded list's total count, as the result header and the search-by-other row show it. */
+    @JvmField
+    val itemCount: ObservableInt = ObservableInt(0)
+
+    /** True while a pull-to-refresh reload runs; the refresh sets it and the loaded result clears it. */
+    @JvmField
+    val isRefreshing: ObservableBoolean = ObservableBoolean(false)
+
+    /** Whether the list may be pulled to refresh. */
+    @JvmField
+    val swipeEnabled: ObservableBoolean = ObservableBoolean(true)
+
+    /** The taps of the not-found screen's links: purchase history, store search and categories. */
+    @JvmField
+    val purchaseHistoryEvent: PublishSubject<Unit> = PublishSubject.create()
+    @JvmField
+    val searchStoreEvent: PublishSubject<Unit> = PublishSubject.create()
+    @JvmField
+    val categoryEvent: PublishSubject<Unit> = PublishSubject.create()
+
+    /** The new layout's favourite tap: the product id and colour code to choose a size for. */
+    @JvmField
+    val favoriteSelectEvent: PublishSubject<Pair<String, String>> = PublishSubject.create()
+
     init {
         // While loading, isNewSearch is true and PagingStatusComplete is sent. When loading ends,
         // PagingStatusLoaded is sent.
@@ -474,6 +498,7 @@ abstract class ProductListViewModel2(
         isNewSearch.set(false)
         // A missing total count is reported as 0 items.
         val total = count ?: 0
+        itemCount.set(total)
         val items = model.items.map { product ->
             val sizes = product.sizes
             // Sizes S, M and L give "S-L". A single size gives "S", an empty list gives "", and

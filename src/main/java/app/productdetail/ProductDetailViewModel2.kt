@@ -193,6 +193,16 @@ class ProductDetailViewModel2(
         val type: ProductStyleType
     )
 
+    /** A styling row's "view more": the styling detail to open for this product. */
+    val actionStream: PublishSubject<StylingParam> = PublishSubject.create()
+
+    /**
+     * The store inventory row's taps while a prerequisite is missing: location (hasInventoryFlag)
+     * first, then the network (hasStoreFlag).
+     */
+    val inventoryRequestRelay: PublishSubject<Unit> = PublishSubject.create()
+    val storeRequestRelay: PublishSubject<Unit> = PublishSubject.create()
+
     @JvmField
     val basketUpdates: PublishSubject<ProductCellBase> = PublishSubject.create()
 
@@ -219,6 +229,10 @@ class ProductDetailViewModel2(
     val favoriteRelay: PublishSubject<Boolean> = PublishSubject.create()
 
     val stockRelay: PublishSubject<Pair<Item, Boolean>> = PublishSubject.create()
+
+    /** Whether the product last opened or clicked came from the setup products row. */
+    @JvmField
+    var openedFromSetupProducts: Boolean = false
 
     val imageStream: PublishSubject<ProductItem2> = PublishSubject.create()
 
@@ -322,7 +336,11 @@ class ProductDetailViewModel2(
 
     var neverShowAgain = false
 
-    var selectedStoreId: String? = null
+    /** The store whose inventory is being loaded; its row shows the progress bar. */
+    val selectedStoreId: ObservableField<String> = ObservableField()
+
+    /** Whether the store inventory rows keep their side spacing. */
+    val spacingEnabled: ObservableBoolean = ObservableBoolean(true)
 
     var selectedIndex = 0
 

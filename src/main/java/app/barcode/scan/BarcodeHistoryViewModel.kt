@@ -1,5 +1,6 @@
 package app.barcode.scan
 
+import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 import app.analytics.AnalyticsTracker3
 import app.config2.SingletonHolder
@@ -27,6 +28,12 @@ class BarcodeHistoryViewModel(
 
     /** The code in the input field. */
     val inputCode = ObservableField("")
+
+    /** The code as last typed, and whether the field holds any text (it shows the clear button). */
+    @JvmField
+    var lastBarcode: String = ""
+    @JvmField
+    val loadingState = ObservableBoolean(false)
 
     /** The scan history as the screen lists it. */
     val histories: BehaviorSubject<List<BarcodeHistoryItem>> = BehaviorSubject.createDefault(emptyList())

@@ -11,6 +11,7 @@ import io.reactivex.rxjava3.core.Scheduler
 import recommendation.BelnolixRecommendedData
 import recommendation.RecommendationPage
 import viewmodel.UseCaseViewModel
+import app.config2.SingletonHolder
 import io.reactivex.rxjava3.subjects.PublishSubject
 
 /**
@@ -46,6 +47,10 @@ class RecommendationViewModel(
     val errorLiveData = PublishSubject.create<ProductRecommendationBusinessModel>()
     @JvmField
     val itemClicked = PublishSubject.create<Item>()
+
+    /** The similar items row's "view more" tap. */
+    @JvmField
+    val viewMoreEvent: PublishSubject<SingletonHolder> = PublishSubject.create()
 
     override fun onCleared() {
         super.onCleared()

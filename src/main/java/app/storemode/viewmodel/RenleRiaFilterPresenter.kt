@@ -27,6 +27,7 @@ class RenleRiaFilterPresenter constructor(
     internal val availableColors: BehaviorSubject<List<UserStyleItem2>> = BehaviorSubject.create()
     internal val sizeEvents: PublishSubject<app.product.ProductStylingItem> = PublishSubject.create()
     internal val filterTypeSubject: PublishSubject<app.filter.FilterCategory> = PublishSubject.create()
+    @get:JvmName("getEventSubject")
     internal val eventSubject: PublishSubject<app.config2.SingletonHolder> = PublishSubject.create()
 
     /**

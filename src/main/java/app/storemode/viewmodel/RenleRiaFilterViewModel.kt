@@ -40,6 +40,7 @@ viewmodel.UseCaseViewModel(useCase)
     /**
      * Starts with a default state so that discardDraft always has an applied state to copy.
      */
+    @get:JvmName("getAppliedState")
     internal val appliedState: BehaviorSubject<app.filter.FilterState> = BehaviorSubject.createDefault(app.catalogue.CatalogueUtils.createFilterState(unit, null))
     /**
      * Has no initial value. It first emits when initialize calls discardDraft.
