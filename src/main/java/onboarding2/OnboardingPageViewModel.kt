@@ -18,6 +18,7 @@ class OnboardingPageViewModel(
     @get:JvmName("getConsentSubject")
     internal val consentSubject = PublishSubject.create<SingletonHolder>()
 
+    @JvmField
     internal val completedSubject = PublishSubject.create<SingletonHolder>()
 
     internal val pagesLoaded = PublishSubject.create<List<OnboardingPage>>()
