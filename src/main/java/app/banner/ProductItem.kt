@@ -57,4 +57,13 @@ data class ProductItem2(
     val badgeText get() = repColorDisplayCode
     val originalPrice get() = dualPrice
     val unit get() = dualPriceCurrency
+
+    /** The cart dialog's recommendations mark the item in the wishlist under these names. */
+    val itemCode get() = repL2Id
+    var inWishlist: Boolean
+        get() = isFavorite
+        set(value) {
+            isFavorite = value
+        }
+    val inWishlistState get() = favoriteState
 }

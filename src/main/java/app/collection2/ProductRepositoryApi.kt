@@ -60,6 +60,11 @@ interface ProductRepositoryApi<PRODUCT_COLLECTION : Any, FAVORITE_ALL : Any> {
 
     fun favoriteItemChanges(): Observable<PRODUCT_COLLECTION> = observeProductCollection()
 
+    /** The cart dialog's recommendations' names for the favourites and their pages. */
+    fun observeFavoriteAll(): Observable<FAVORITE_ALL> = getFavoriteProducts()
+
+    fun favoriteQuery(): Observable<PRODUCT_COLLECTION> = observeProductCollection()
+
     /** The membership use case's name for forgetting the favourites at logout. */
     fun initiate(): Completable = clearProducts()
 

@@ -8,4 +8,7 @@ data class FavoriteAllBusinessModel(
 ) {
     /** The recommendation list's name for the favourites' ids. */
     val productIds: List<String>? get() = l2Ids
+
+    /** The cart dialog's recommendations' name for them. */
+    val itemCodes: List<String>? get() = l2Ids
 }

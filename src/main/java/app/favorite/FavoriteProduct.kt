@@ -44,4 +44,8 @@ data class FavoriteProduct(
     val isActive: Boolean get() = colorMatch
     val productCode: String get() = l1Id
     val variantCode: String get() = colorCode
+    // The cart dialog's recommendations match on these.
+    val matchByItemCode: Boolean get() = isL2Match
+    val itemCode: String? get() = l2Id
+    val isEnabled: Boolean get() = colorMatch
 }

@@ -7,23 +7,22 @@ import app.catalogue.model2.BaseViewModel
 import app.collection2.ProductRepositoryApi
 import app.config2.NetworkStateMonitor
 import app.favorite.FavoriteAllBusinessModel
-import app.favorite.FavoriteQuery
+import app.favorite.FavoriteState as FavoriteQuery
 import app.favorite.sync.HomeRepository
 import app.preferences.PreferencesRepository
 import app.product.CollectionProductBusinessModel
-import app.product.ImageLoader
+import app.product.PdpBannerBusinessModel as ImageLoader
 import app.product.NextProductBusinessModel
 import app.product.ProductBusinessModel
 import app.product.ProductPickup2
-import app.productdetail.ProductDetailBusinessModel
-import app.search.Brand
+import catalog.CatalogBusinessModel as ProductDetailBusinessModel
+import filter.FilterBusinessModel as Brand
 import filter.SuggestionList
 import filter.Taxonomy
 import store.model.StoreListProduct
 import app.storemode.StoreModeBusinessModel
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Scheduler
-import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Completable
 
 /**
@@ -51,8 +50,8 @@ class RecommendationPresenter(subscribeOnScheduler: Scheduler,
      * @param request the RecommendationRequest object
      */
     override fun requestRecommendations(request: RecommendationContract.RecommendationRequest) {
-        val action = RecommendationRequestTask(this, request)
-        // The work runs as a RecommendationRequestTask through executeUseCase; nothing is returned
+        val action = CombinedSupplier(this, request)
+        // The work runs as a CombinedSupplier through executeUseCase; nothing is returned
         // to the caller.
         executeUseCase(Completable.defer(action))
     }
@@ -62,7 +61,7 @@ class RecommendationPresenter(subscribeOnScheduler: Scheduler,
         val favoriteAll = favorites.observeFavoriteAll()
         // Only the items of each FavoriteQuery are kept; FavoriteQuery(0, 0, emptyList()) carries
         // an empty items list.
-        val favoriteItems = favorites.favoriteQuery().v(FavoriteQuery(0, 0, emptyList())).j().map { query: FavoriteQuery ->
+        val favoriteItems = favorites.favoriteQuery().startWithItem(FavoriteQuery(0, 0, emptyList())).distinctUntilChanged().map { query: FavoriteQuery ->
             query.items
         }
         // The three values are bundled into a Triple so the next step can destructure them.
@@ -82,7 +81,7 @@ class RecommendationPresenter(subscribeOnScheduler: Scheduler,
                 // Items are changed in place; the flag and inWishlistState get the same value so
                 // they stay in agreement.
                 item.inWishlist = inWishlist
-                item.inWishlistState.m(inWishlist)
+                item.inWishlistState.set(inWishlist)
             }
             // The same products object is returned, now carrying the updated flags.
             products

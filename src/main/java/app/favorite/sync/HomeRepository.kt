@@ -49,6 +49,22 @@ interface HomeRepository<
     fun observeRecommendationResults(): Observable<RecommendationProductListT> =
             observeRecommendationProducts()
 
+    /** The cart dialog's recommendations: the products last fetched for the member's [loginHash]. */
+    fun observeProductList(loginHash: String): Observable<RecommendationProductListT> =
+            observeRecommendationProducts()
+
+    /**
+     * The cart dialog's request of recommendations: the discount and new-arrival filters go where
+     * the v1 request sends is_discount and is_new.
+     */
+    fun fetchProductListByRecommendation(screen: String, trackingId: String, sub: String, eventId: String?,
+                                         scheme: String, itemIds: String?, gender: String?, l2Id: String?,
+                                         limit: Int?, isDiscountFilter: Boolean, screenType: String,
+                                         isNewFilter: Boolean): Completable =
+            fetchRecommendations(screen, trackingId, sub, eventId, scheme, itemIds, gender, l2Id, limit,
+                    withRanking = false, withHistory = false, forceUpdate = isDiscountFilter,
+                    screenType = screenType, expire = isNewFilter)
+
     fun observeRecommendations(gender: String?): Observable<RecommendationProductListT> =
             observeGeneralRecommendations(gender)
 
