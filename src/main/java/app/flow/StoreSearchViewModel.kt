@@ -192,7 +192,6 @@ class StoreSearchViewModel(
     var useOtherStore = false
     @JvmField
     var storeDetail: String? = null
-    val analyticsTracker: AnalyticsTracker3 get() = firebaseAnalyticsManager
 
     fun errorEvents() = observeState2()
 
