@@ -2779,7 +2779,7 @@ class ProductDetailViewModel2(
     }
 
     fun ensureBasketLinked() {
-        val action = androidx.activity.d_2(17, this)
+        val action = Runnable { productRepository.fetchBasketList() }
         val linked = backInStockInfo?.hasLinkage == true
         // With a linkage the action runs at once. Otherwise it is stored in pendingAction, and a
         // STORE_INVENTORY_PURCHASE event is emitted instead of running it.
