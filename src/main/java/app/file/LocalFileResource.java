@@ -1,19 +1,19 @@
 package app.file;
 
-import imageresource.DecodedResource;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.util.Preconditions;
 
 import java.io.File;
 
-import v4.CatalogueUtils;
 
 /**
  * Holds the File itself. There is nothing to release, so recycle does nothing.
  */
-public final class LocalFileResource implements DecodedResource {
+public final class LocalFileResource implements Resource {
     public final Object file;
 
     public LocalFileResource(File file) {
-        CatalogueUtils.checkNotNull(file);
+        Preconditions.checkNotNull(file);
         this.file = file;
     }
 
