@@ -1,11 +1,11 @@
 package app.barcode;
 
-import geometry.Point;
+import com.google.zxing.ResultPoint;
 
 public final class BarcodeGroup {
     public final int index;
     public final int[] counts;
-    public final Point[] points;
+    public final ResultPoint[] points;
 
     /**
      * Both points share y = i4, at x = i2 and x = i3. counts is stored as passed, so caller
@@ -15,7 +15,7 @@ public final class BarcodeGroup {
         this.index = i;
         this.counts = iArr;
         float f = (float) i4;
-        this.points = new Point[]{new Point((float) i2, f), new Point((float) i3, f)};
+        this.points = new ResultPoint[]{new ResultPoint((float) i2, f), new ResultPoint((float) i3, f)};
     }
 
     /**

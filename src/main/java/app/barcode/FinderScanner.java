@@ -1,8 +1,8 @@
 package app.barcode;
 
-import preferences.ProductPreferences;
+import com.google.zxing.oned.OneDReader;
 
-public abstract class FinderScanner extends ProductPreferences {
+public abstract class FinderScanner extends OneDReader {
     /**
      * Four run counts per scan. crossCheckCounts is twice that (8), and edgeCounts and edgeSums
      * below take half of it, so all three per-state arrays have length 4.

@@ -1,7 +1,5 @@
 package app.barcode;
 
-import util.FlowOps;
-
 public class Point2 {
     public final int x;
     public final int y;
@@ -29,6 +27,6 @@ public class Point2 {
 
     @Override
     public final String toString() {
-        return FlowOps.appendAndBuild(new StringBuilder().append(this.x).append("("), this.y, ')');
+        return new StringBuilder().append(this.x).append("(").append(this.y).append(')').toString();
     }
 }

@@ -4,6 +4,7 @@ import java.io.Closeable;
 import java.io.IOException;
 import java.util.List;
 
+import okhttp3.internal.http2.ErrorCode;
 import okhttp3.internal.http2.Settings;
 
 import okio.Buffer;
@@ -20,7 +21,7 @@ public interface FrameWriter extends Closeable {
 
     void flush() throws IOException;
 
-    void goAway(Http2ErrorCode errorCode, byte[] debugData) throws IOException;
+    void goAway(ErrorCode errorCode, byte[] debugData) throws IOException;
 
     void headers(boolean outFinished, int streamId, List headerBlock) throws IOException;
 
@@ -31,7 +32,7 @@ public interface FrameWriter extends Closeable {
      */
     void ping(boolean ack, int payload1, int payload2) throws IOException;
 
-    void resetStream(int streamId, Http2ErrorCode errorCode) throws IOException;
+    void resetStream(int streamId, ErrorCode errorCode) throws IOException;
 
     void sendSettings(Settings settings) throws IOException;
 
