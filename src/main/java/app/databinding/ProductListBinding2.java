@@ -51,6 +51,30 @@ public abstract class ProductListBinding2 extends ViewDataBinding {
 
     public abstract void setRefreshing(Boolean Refreshing);
 
+    // The recommendation widget's names for this layout, as the cart-added sheet reads them: the
+    // container is the root, the list is productList, and the whole widget shows while it has
+    // items (the refreshing variable, which SimilarItemsBinding binds to the root's visibility).
+    // In a dialog the "view more" link (the empty variable) stays hidden.
+    public View getRecommendationContainer() {
+        return getRoot();
+    }
+
+    public RecyclerView getRecommendationList() {
+        return productList;
+    }
+
+    public void setHasItems(Boolean hasItems) {
+        setRefreshing(hasItems);
+    }
+
+    public void setIsLoading(Boolean isLoading) {
+        setLoading(isLoading);
+    }
+
+    public void setInDialog(Boolean inDialog) {
+        setEmpty(!ViewDataBinding.safeUnbox(inDialog));
+    }
+
     public static ProductListBinding2 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         return ViewDataBinding.inflateInternal(inflater, R.layout.product_recommendation_item, root, attachToRoot, null);
     }

@@ -188,7 +188,7 @@ class StoreSelectionFragment : Fragment(), Injectable, Trackable {
         .observeOn(mainScheduler)
         .subscribeBy(onNext = SelectedStoreHandler(this))
         .addTo(disposables)
-      errors()
+      storeUseCase.allStoresLoaded()
         .observeOn(mainScheduler)
         .subscribeBy(onNext = EmptyStateHandler(this))
         .addTo(disposables)

@@ -25,6 +25,7 @@ import io.reactivex.rxjava3.core.Scheduler
 import io.reactivex.rxjava3.kotlin.addTo
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import io.reactivex.rxjava3.kotlin.zipWith
+import io.reactivex.rxjava3.subjects.BehaviorSubject
 import io.reactivex.rxjava3.subjects.PublishSubject
 import timber.log.Timber
 import java.util.Date
@@ -93,8 +94,14 @@ class SelectedStorePresenter(
         }.doOnNext { storeArrayListBooleanPair ->
             if ((storeArrayListBooleanPair.stores?.size ?: 0) <= storeArrayListBooleanPair.offset) hideLoading() else pageIndex++
         }
+        .doOnNext { allStoresLoadedSubject.onNext((it.stores?.size ?: 0) <= it.offset) }
         .subscribeOn(subscribeOnScheduler)
         .observeOn(observeOnScheduler)
+
+    // Whether observeItems' last page added no store, i.e. every store is loaded.
+    private val allStoresLoadedSubject = BehaviorSubject.create<Boolean>()
+
+    override fun allStoresLoaded(): Observable<Boolean> = allStoresLoadedSubject.hide()
 
     private val selectionSubject = PublishSubject.create<Trigger>()
 

@@ -19,6 +19,9 @@ interface StoreSettingsView : ViewModelContract {
 
     fun observeItems(): Observable<StoreListBusinessModel>
 
+    /** true once observeItems' last page added no store. */
+    fun allStoresLoaded(): Observable<Boolean>
+
     fun observeSettings(): Observable<StoreSelection>
 
     /** The store chosen now; an empty id means none. */
