@@ -9,4 +9,7 @@ import io.reactivex.rxjava3.core.Observable
  */
 interface CartDataSource : ViewModelContract {
     fun slotRecordRemaining(): Observable<Int>
+
+    /** Records the added-to-cart sheet's "never show again" choice (ReactiveSettingsStore.showEmptyState). */
+    fun applySelection()
 }

@@ -1,6 +1,6 @@
 package ui
 
-import androidx.databinding.ObservableField
+import androidx.databinding.ObservableFloat
 import app.catalogue.model2.ViewModelContract
 import viewmodel.UseCaseViewModel
 
@@ -8,6 +8,6 @@ import viewmodel.UseCaseViewModel
  * The cart's footer cell: the subtotal and total of the items in the cart.
  */
 abstract class CartFooterViewModel(useCase: ViewModelContract) : UseCaseViewModel(useCase) {
-    val subtotal = ObservableField<Float>(0f)
-    val total = ObservableField<Float>(0f)
+    val subtotal = ObservableFloat(0f)
+    val total = ObservableFloat(0f)
 }

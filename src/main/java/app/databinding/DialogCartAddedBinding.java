@@ -36,12 +36,12 @@ public abstract class DialogCartAddedBinding extends ViewDataBinding {
         return mRecommendation;
     }
     public final PriceView regularPrice;
-    public final Button addButton;
+    public final Button addToCart;
     public final Button cartButton;
     public final ImageView image;
     public final ImageView badge;
-    public final ConstraintLayout rootLayout;
-    public final TextView nameText;
+    public final ConstraintLayout caption;
+    public final TextView title;
     public final TextView subtitle;
     public final RecyclerView recommendationList;
     public final PriceView salePrice;
@@ -55,15 +55,15 @@ public abstract class DialogCartAddedBinding extends ViewDataBinding {
      * the same type, such as the two PriceViews or the two Buttons, would compile and bind the
      * wrong view.
      */
-    public DialogCartAddedBinding(final Object o, final View view, final PriceView regularPrice, final TextView nameText, final View divider, final ImageView image, final Button addButton, final View separator, final ConstraintLayout rootLayout, final ImageView badge, final TextView subtitle, final PriceView salePrice, final Button cartButton, final RecommendationItemWidget recommendationWidget, final RecyclerView recommendationList) {
+    public DialogCartAddedBinding(final Object o, final View view, final PriceView regularPrice, final TextView title, final View divider, final ImageView image, final Button addToCart, final View separator, final ConstraintLayout caption, final ImageView badge, final TextView subtitle, final PriceView salePrice, final Button cartButton, final RecommendationItemWidget recommendationWidget, final RecyclerView recommendationList) {
         super(o, view, 8);
         this.regularPrice = regularPrice;
-        this.nameText = nameText;
+        this.title = title;
         this.divider = divider;
         this.image = image;
-        this.addButton = addButton;
+        this.addToCart = addToCart;
         this.separator = separator;
-        this.rootLayout = rootLayout;
+        this.caption = caption;
         this.badge = badge;
         this.subtitle = subtitle;
         this.salePrice = salePrice;

@@ -286,9 +286,9 @@ public final class ProductDetailBinding24 extends DialogCartAddedBinding impleme
           // is applied only while selected is true, and the add-to-cart event is sent either way,
           // after the selection.
           if ((product).selected.get()) {
-            ((product).cartManager).applySelection();
+            ((product).getDateTimeSlotRepository()).applySelection();
           }
-          ((product).addToCartEvents)
+          ((product).getNavigateToCheckout())
           .onNext(SingletonHolder.Companion.getINSTANCE());
         }
         break;
@@ -301,9 +301,9 @@ public final class ProductDetailBinding24 extends DialogCartAddedBinding impleme
         productJavaLangObjectNull = (product) != (null);
         if (productJavaLangObjectNull) {
           if ((product).selected.get()) {
-            ((product).cartManager).applySelection();
+            ((product).getDateTimeSlotRepository()).applySelection();
           }
-          ((product).addToCartEvents)
+          ((product).getNavigateToCheckout())
           .onNext(SingletonHolder.Companion.getINSTANCE());
         }
         break;
@@ -317,9 +317,9 @@ public final class ProductDetailBinding24 extends DialogCartAddedBinding impleme
         if (productJavaLangObjectNull) {
           // Follows the same rule as adding to cart, but the event goes to checkoutEvents.
           if ((product).selected.get()) {
-            ((product).cartManager).applySelection();
+            ((product).getDateTimeSlotRepository()).applySelection();
           }
-          ((product).checkoutEvents)
+          ((product).getNavigateToCart())
           .onNext(SingletonHolder.Companion.getINSTANCE());
         }
         break;
@@ -362,7 +362,7 @@ public final class ProductDetailBinding24 extends DialogCartAddedBinding impleme
                   // read product.minimumQuantity
                   ObservableInt productViewModelMinimumQuantity;
                   if (product != null) {
-                      productViewModelMinimumQuantity = product.minimumQuantity;
+                      productViewModelMinimumQuantity = product.getProductCount();
                   }
                   else {
                       productViewModelMinimumQuantity = null;
@@ -386,7 +386,7 @@ public final class ProductDetailBinding24 extends DialogCartAddedBinding impleme
                   ObservableField productViewModelCurrencyCode;
                   if (product != null) {
                       // read product.currencyCode
-                      productViewModelCurrencyCode = product.currencyCode;
+                      productViewModelCurrencyCode = product.getCurrency();
                       productViewModelIsTaxIncluded = product.isTaxIncluded;
                       productViewModelIsDualPrice = product.isDualPrice;
                   }
@@ -408,7 +408,7 @@ public final class ProductDetailBinding24 extends DialogCartAddedBinding impleme
 
                   ObservableFloat productViewModelRegularPrice;
                   if (product != null) {
-                      productViewModelRegularPrice = product.regularPrice;
+                      productViewModelRegularPrice = product.getSubtotal();
                   }
                   else {
                       productViewModelRegularPrice = null;
@@ -450,7 +450,7 @@ public final class ProductDetailBinding24 extends DialogCartAddedBinding impleme
                   ObservableBoolean productViewModelLoadingData;
                   if (product != null) {
                       // read product.loadingData
-                      productViewModelLoadingData = product.loadingData;
+                      productViewModelLoadingData = product.getHasAlteration();
                   }
                   else {
                       productViewModelLoadingData = null;
@@ -506,7 +506,7 @@ public final class ProductDetailBinding24 extends DialogCartAddedBinding impleme
 
                   if (product != null) {
                       // read product.salePrice
-                      productViewModelSalePrice = product.salePrice;
+                      productViewModelSalePrice = product.getTotal();
                   }
                   else {
                       productViewModelSalePrice = null;
@@ -575,7 +575,7 @@ public final class ProductDetailBinding24 extends DialogCartAddedBinding impleme
               // Re-reads salePrice because this block can run when the 0x680 block did not.
               // Example: only currency changed (0x2) on a product that is not pick-up sellable.
               if (product != null) {
-                  productViewModelSalePrice = product.salePrice;
+                  productViewModelSalePrice = product.getTotal();
               }
               updateRegistration(7, productViewModelSalePrice);
 

@@ -1,6 +1,7 @@
 package app.productdetail
 
 import app.banner.ProductListBusinessModel
+import app.cms.PdpCmsBusiness
 import app.catalogue.model2.ProductSort
 import app.catalogue.model2.ViewModelContract
 import app.config2.SingletonHolder
@@ -56,7 +57,8 @@ interface ProductDetailRepository : ViewModelContract {
 
     fun styling(): Observable<ProductStylingBusinessModel>
 
-    fun observeBanners(): Observable<*>
+    /** The product page's CMS info banners (tickers and recommendation blocks). */
+    fun observeBanners(): Observable<PdpCmsBusiness>
 
     fun observeChanges(): Observable<*>
 

@@ -2580,8 +2580,8 @@ class ProductDetailViewModel2(
         disposables.add(subscription34)
 
         val subscription35 =
-            productRepository.renleRiaProducts().subscribeOn(mainScheduler).observeOn(ioScheduler)
-                .subscribeBy(onNext = ProductStylesHandler(this))
+            productRepository.observeBanners().subscribeOn(mainScheduler).observeOn(ioScheduler)
+                .subscribeBy(onNext = PdpCmsHandler(this))
         disposables.add(subscription35)
     }
 
