@@ -116,6 +116,9 @@ abstract class AppConfigBase(val region: CountryCode, val language: String = "en
     /** Store mode takes product QR codes as well as barcodes. */
     open fun isQrScanEnabled(): Boolean = true
 
+    /** The CMS ticker on the product page. */
+    open fun isTickerEnabled(): Boolean = true
+
     open fun isRemoteLogoutEnabled(): Boolean = true
 
     open fun isReviewInfoEnabled(): Boolean = true

@@ -61,7 +61,7 @@ class PdpCmsHandler(private val viewModel: app.productdetail.ProductDetailViewMo
                                         viewModel.hasStoreInventory = excludeExisting
                                         screenType = "screen_pdp_frequently_bought_together"
                                     } else {
-                                        viewModel.isRefreshing = excludeExisting
+                                        viewModel.isRefreshing.set(excludeExisting)
                                         screenType = "screen_pdp_people_also_viewed"
                                     }
                                     // Arguments are positional: productIdText fills itemIds, 10 is
@@ -69,11 +69,11 @@ class PdpCmsHandler(private val viewModel: app.productdetail.ProductDetailViewMo
                                     val request = ProductDetailRepository.RecommendationRequest(
                                         if (viewModel.productCode.equals("ProductRecommendation")) "product_r" else "product",
                                         scheme,
-                                        viewModel.productIdText,
+                                        viewModel.productId,
                                         10,
                                         pdpReccomendedItems.isDiscountFilter,
                                         screenType,
-                                        viewModel.productTitle
+                                        viewModel.genderCategory ?: ""
                                     )
                                     viewModel.productRepository.requestRecommendations(request)
                                 }

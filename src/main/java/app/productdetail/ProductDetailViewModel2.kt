@@ -92,6 +92,7 @@ import app.product3.RegistrationItem
 import app.review2.ReviewAction
 import app.store.selection2.StoreSettingsView
 import app.storemode.viewmodel.RenleRiaFilterListener
+import app.cms.TickerBusinessModel
 import productdetail.ProductDetailBusinessModel as BadgeStyle
 import app.basket.BasketSummary as BasketEvent
 import app.basket.BasketItem
@@ -884,6 +885,12 @@ class ProductDetailViewModel2(
     var selectedColorIndex: Int? = null
 
     var genderCategory: String? = null
+
+    /** The page's last CMS ticker (PdpCmsHandler); its message and link fill the caption. */
+    lateinit var sizeSelector: TickerBusinessModel
+
+    /** The frequently-bought request's discount filter, as the CMS recommendation block gave it. */
+    var hasStoreInventory: Boolean = false
 
     var isScrolledToReview: Boolean = false
 
