@@ -53,4 +53,7 @@ interface AnalyticsTracker2 {
 
     /** Tracks a finished account registration in the web pages */
     fun trackCompleteRegistration() = trackRegister()
+
+    /** Store mode read its cart again; the AppsFlyer trackers keep no cart state of their own, so nothing is dropped */
+    fun clear() = Unit
 }

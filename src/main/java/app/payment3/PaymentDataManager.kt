@@ -19,8 +19,10 @@ import app.paymentmodel.PaymentRegistrationRequest
 import app.payment.model.PaymentRequest
 import app.payment.model.PaymentResponseWrapper
 import app.payment.model.PaymentSettings
+import app.preferences.AccountPreferences
 import common.CardStatus
 import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.CompletableObserver
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.disposables.Disposable
@@ -98,7 +100,17 @@ class PaymentDataManager(
         /** Whether pay asks the member to confirm their identity before it lifts the usage limit. */
         val confirmationRequired: Boolean
             get() = local.sharedPreferences.getBoolean("confirmation_required", false)
+
+        /** The member tab hides its pay banner once the registration promotion coupon was issued. */
+        val hideLabel: Boolean
+            get() = local.sharedPreferences.getBoolean("registration_promotion_coupon_issued", false)
     }
+
+    /** The member tab's name for [settings]. */
+    val accountInfo: PaySettings get() = settings
+
+    /** The app's account preferences (the "uqapp" file): whether the member's account is linked. */
+    val accountPreferences = AccountPreferences(context.getSharedPreferences("uqapp", Context.MODE_PRIVATE))
 
     /** Whether the member is signed up to pay; the state stored now, then each change. */
     fun observeLoginState(): Observable<Boolean> = loginSubject.hide().startWithItem(!cardStatus().isUnregistered)
@@ -210,7 +222,15 @@ class PaymentDataManager(
     fun refreshAccount(): Completable = fetchPaymentAccounts(true)
 
     /** Reads the pay status from the server; the pay service's state is told on [serviceStateSubject]. */
-    fun getPaymentFeature(): Completable = fetchPaymentAccounts().doOnComplete { serviceStateSubject.onNext(cardStatus()) }
+    fun getPaymentFeature(): PaymentFeature = PaymentFeature()
+
+    /** Subscribing reads the pay status as [getPaymentFeature] says; [isEnabled] tells whether the stored status enables pay. */
+    inner class PaymentFeature : Completable() {
+        fun isEnabled(): Boolean = cardStatus().isEnabled
+
+        override fun subscribeActual(observer: CompletableObserver) =
+            fetchPaymentAccounts().doOnComplete { serviceStateSubject.onNext(cardStatus()) }.subscribe(observer)
+    }
 
     /** Reads the payment options again; answers whether any payment method is registered. */
     fun refreshAccounts(force: Boolean): Single<Boolean> =

@@ -123,6 +123,10 @@ class AccountPreferences(
     override val isVisible: Boolean
         get() = preferences2.getBoolean("linked", false)
 
+    /** [isVisible] as a call: whether the member's account is linked. */
+    @JvmName("isLinked")
+    fun isVisible(): Boolean = isVisible
+
     /**
      * Only setWithdrawn writes this key, and it only ever writes true.
      */

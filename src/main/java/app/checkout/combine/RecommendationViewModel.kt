@@ -4,6 +4,7 @@ import app.analytics.AnalyticsTracker
 import app.analytics.AnalyticsTracker3
 import app.config2.AppConfigBase
 import app.config.BelnolixRecommendations
+import app.catalogue.model2.CollectionProductIds
 import app.product.Item
 import app.product.ProductRecommendationBusinessModel
 import app.product.mapper.FavoriteListUseCase
@@ -51,6 +52,28 @@ class RecommendationViewModel(
     /** The similar items row's "view more" tap. */
     @JvmField
     val viewMoreEvent: PublishSubject<SingletonHolder> = PublishSubject.create()
+
+    /** The recommendation cells' names for this view model's favourite handling. */
+    val userEvent get() = this
+    val baseViewModel get() = this
+
+    /** A favourite tap of an untagged cell: the item, false, and its new state. */
+    fun add(event: Triple<Item, Boolean, Boolean>) = favoritesLiveData.onNext(Item.withFavorite(event.first, event.third))
+
+    /** A favourite tap of the cell at [position]: the item goes to [favoritesLiveData] with its new state. */
+    fun onProductListItemFavoriteStateChanged(item: Item, ids: CollectionProductIds?, position: Int, isChecked: Boolean) =
+        favoritesLiveData.onNext(Item.withFavorite(item, isChecked))
+
+    init {
+        // Each favourite toggle adds the product to the favourites or takes it off.
+        disposables.add(favoritesLiveData.subscribe { item ->
+            if (item.isFavorite == true) {
+                favoriteListUseCase.addFavorite(item.productId ?: "", item.name ?: "", item.l1Id!!, item.colorCode!!, null, null, item.l2Id, true)
+            } else {
+                favoriteListUseCase.deleteFavorite(CollectionProductIds(item.l1Id!!, item.colorCode!!, null, null, item.l2Id))
+            }
+        })
+    }
 
     override fun onCleared() {
         super.onCleared()

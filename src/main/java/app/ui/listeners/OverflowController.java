@@ -25,6 +25,9 @@ public final class OverflowController {
   public final View overflowButton;
   public final View bottomView;
   public final View minimalView;
+  /** The controls' background and the minimal controls, which fade with the centre controls. */
+  public final View firstView;
+  public final View thirdView;
   /** The basic controls of the bottom bar, the overflowed ones, and the row that shows those. */
   public final ViewGroup itemContainer;
   public final ViewGroup overflowContainer;
@@ -44,6 +47,8 @@ public final class OverflowController {
     overflowButton = container.findViewById(R.id.exo_overflow_show);
     bottomView = container.findViewById(R.id.exo_bottom_bar);
     minimalView = container.findViewById(R.id.exo_minimal_controls);
+    firstView = container.findViewById(R.id.exo_controls_background);
+    thirdView = minimalView;
     itemContainer = container.findViewById(R.id.exo_basic_controls);
     overflowContainer = container.findViewById(R.id.exo_extra_controls);
     indicatorView = container.findViewById(R.id.exo_extra_controls_scroll_view);

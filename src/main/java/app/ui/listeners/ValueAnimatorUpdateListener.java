@@ -41,9 +41,9 @@ public final class ValueAnimatorUpdateListener implements ValueAnimator.Animator
       }
       default: {
         // Any kind other than 0 or 1 lands here.
-        wc.m_2 controller = (wc.l_2) target;
+        android.view.View controller = (android.view.View) target;
         float alpha = (Float) animator.getAnimatedValue();
-        controller.d.setAlpha(alpha);
+        controller.setAlpha(alpha);
         break;
       }
     }
