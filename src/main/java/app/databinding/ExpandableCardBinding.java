@@ -17,7 +17,6 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.flow.StoreMapViewModel;
 import app.ui.ViewBindingsKt;
-import app.expansion.ExpansionListener;
 
 import com.dorritor.sg.catalogue.R;
 
@@ -71,7 +70,7 @@ public final class ExpandableCardBinding extends ExpandableBinding2 {
     public final void executeBindings() {
         float cardSpacing;
         int headerContentTextColor;
-        ExpansionListener expansionListener;
+        ExpandableLayout.OnExpansionUpdateListener expansionListener;
         String headerContentText;
         boolean headerContentVisibility;
         String expandableHeaderText;
@@ -113,7 +112,7 @@ public final class ExpandableCardBinding extends ExpandableBinding2 {
             // rebind (0xA0) attaches it again.
             if ((dirtyFlags & 0xA0L) != 0) {
                 if (storeMapViewModel != null) {
-                    expansionListener = null;
+                    expansionListener = storeMapViewModel.expansionListener;
                 }
             }
             long subheaderColorMask = dirtyFlags & 0xA2L;

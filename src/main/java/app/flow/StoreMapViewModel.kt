@@ -4,6 +4,7 @@ import app.config2.SingletonHolder
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 import io.reactivex.rxjava3.subjects.PublishSubject
+import net.cachapa.expandablelayout.ExpandableLayout
 
 /**
  * State for one filter type.
@@ -25,4 +26,8 @@ class StoreMapViewModel : androidx.lifecycle.ViewModel() {
     val gestureHandler = Runnable { clickEvents.onNext(SingletonHolder.INSTANCE) }
     var filterType: StoreFilterType? = null
     var zoomLevel: Float? = null
+
+    /** The section card's expansion listener: keeps the last expansion fraction (0 closed, 1 open) in zoomLevel. */
+    @JvmField
+    val expansionListener = ExpandableLayout.OnExpansionUpdateListener { expansionFraction, _ -> zoomLevel = expansionFraction }
 }
