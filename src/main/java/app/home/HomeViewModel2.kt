@@ -69,6 +69,10 @@ class HomeViewModel2(
      */
     val newCatalogueEnabled = featureFlagsConfiguration.isNewCatalogueEnabled()
 
+    /** The new home design (the new catalogue): item bindings set their text font padding by it. */
+    @JvmField
+    val isNewHomeEnabled: Boolean = newCatalogueEnabled
+
     @JvmField
     val errorState = ObservableBoolean(false)
 
@@ -136,6 +140,10 @@ class HomeViewModel2(
     val refreshEvents = PublishSubject.create<Signal>()
 
     val storeInitialData = PublishSubject.create<InitialData>()
+
+    /** The personalized store's floor map: the stores that offer it and whether the chosen one does. */
+    var floorMapEnabledStores: List<String> = emptyList()
+    var isFloorMapEnabled: Boolean = false
 
     val dataReadySignals: BehaviorSubject<Signal> = BehaviorSubject.create()
 

@@ -4,6 +4,7 @@ import app.banner.ProductListBusinessModel
 import app.catalogue.model2.ProductSort
 import app.catalogue.model2.ViewModelContract
 import app.config2.SingletonHolder
+import app.pricing.PriceInfoParams
 import app.filter.SelectedFilters
 import app.review2.ReviewAction
 import io.reactivex.rxjava3.core.Completable
@@ -101,6 +102,9 @@ interface ProductDetailRepository : ViewModelContract {
 
     fun setColorSizes( color: String?, sizeCodes: MutableList<String>)
 
+    /** The loaded product's l1 category and its top categories, for the requests that follow. */
+    fun updateCategories(l1CategoryId: String?, topCategories: List<String>?)
+
     fun setSelectedColor( colorInfo: String?)
 
     /**
@@ -128,6 +132,9 @@ interface ProductDetailRepository : ViewModelContract {
 
     /** Fetches the user's basket list, as the store search does before an in-store purchase. */
     fun fetchBasketList()
+
+    /** The store list's name for the basket that fetchBasketList delivers. */
+    fun cartChanges(): Observable<BasketOrderDetail> = basket()
 
     /** Registers a back-in-stock notice for the sku. */
     fun subscribeBackInStock(l2Id: String?)
@@ -160,6 +167,12 @@ interface ProductDetailRepository : ViewModelContract {
     fun neverShowAgain(): Observable<Boolean>
 
     fun tooltipState(): Observable<Boolean>
+
+    /** Records that the size assist tooltip was seen, so tooltipState() keeps it hidden. */
+    fun markSeen()
+
+    /** Asks for the price info of the shown product; the answer arrives on priceInfo(). */
+    fun requestPriceInfo(params: PriceInfoParams)
 
     fun showTooltip(): Observable<Boolean>
 

@@ -28,6 +28,7 @@ class RenleRiaFilterPresenter constructor(
     @get:JvmName("getSizeEvents")
     internal val sizeEvents: PublishSubject<app.product.ProductStylingItem> = PublishSubject.create()
     internal val filterTypeSubject: PublishSubject<app.filter.FilterCategory> = PublishSubject.create()
+    @get:JvmName("getEventSubject")
     internal val eventSubject: PublishSubject<app.config2.SingletonHolder> = PublishSubject.create()
 
     /**
