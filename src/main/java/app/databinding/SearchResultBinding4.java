@@ -143,7 +143,7 @@ public final class SearchResultBinding4 extends RefreshListBinding implements It
     public final void onClick(View view, int i2) {
         FavoriteListViewModel favoriteListViewModel = this.mViewModel;
         if (favoriteListViewModel != null) {
-            favoriteListViewModel.retrySignal.onNext(Unit.INSTANCE);
+            favoriteListViewModel.fetchProducts(true, 0);
         }
     }
 
@@ -152,12 +152,12 @@ public final class SearchResultBinding4 extends RefreshListBinding implements It
         FavoriteListViewModel favoriteListViewModel = this.mViewModel;
         if (favoriteListViewModel != null) {
             favoriteListViewModel.isRefreshing.set(true);
-            favoriteListViewModel.load(favoriteListViewModel.currentRequest(), true);
+            favoriteListViewModel.fetchProducts(true, favoriteListViewModel.currentRequest());
             // After one second, ClearLoadingFlag runs on the main thread.
-            Disposable disposable = SubscribersKt.subscribeBy$default(Observable.timer(1L, TimeUnit.SECONDS, favoriteListViewModel.scheduler).observeOn(AndroidSchedulers.mainThread()), null, null, new ClearLoadingFlag(favoriteListViewModel), 3, null);
+            Disposable disposable = Observable.timer(1L, TimeUnit.SECONDS, favoriteListViewModel.getSubscribeScheduler()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ClearLoadingFlag(favoriteListViewModel));
             // The handle of the one-second timer goes to the view model's compositeDisposable.
             // This binding does not keep it.
-            CompositeDisposable compositeDisposable = favoriteListViewModel.compositeDisposable;
+            CompositeDisposable compositeDisposable = favoriteListViewModel.getDisposables();
             compositeDisposable.add(disposable);
         }
     }
@@ -233,7 +233,7 @@ public final class SearchResultBinding4 extends RefreshListBinding implements It
         if ((0x100L & l) != 0L) {
             ObservableBoolean isLoading;
             if (favoriteListViewModel != null) {
-                isLoading = favoriteListViewModel.isLoading;
+                isLoading = favoriteListViewModel.getLoadingCounter();
             } else {
                 isLoading = null;
             }

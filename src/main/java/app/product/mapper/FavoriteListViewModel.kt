@@ -1,6 +1,7 @@
 package app.product.mapper
 
 import androidx.databinding.ObservableBoolean
+import androidx.databinding.ObservableInt
 import app.analytics.AnalyticsTracker
 import app.analytics.AnalyticsTracker3
 import app.analytics.BelnolixTracker
@@ -93,6 +94,11 @@ class FavoriteListViewModel(
     val isOnline = ObservableBoolean(true)
     @JvmField
     val isRefreshing = ObservableBoolean(false)
+    /** Whether the list is being loaded again from its start, and how many items it holds. */
+    @JvmField
+    val isSearching = ObservableBoolean(false)
+    @JvmField
+    val resultCount = ObservableInt(0)
 
     /** Set by a failure while offline, so that a new view loads the list again from the start. */
     var changeNetworkState = false
@@ -122,6 +128,7 @@ class FavoriteListViewModel(
         if (withHeader) changeNetworkState = false
         this.withHeader = withHeader
         currentOffset = request
+        isSearching.set(withHeader)
         addTypeInfoToDisposable.fetchFavorites(request, PAGE_SIZE)
     }
 
@@ -129,6 +136,8 @@ class FavoriteListViewModel(
         favorites.clear()
         favorites.addAll(items)
         isRefreshing.set(false)
+        isSearching.set(false)
+        resultCount.set(items.size)
         productListUpdates.onNext(favorites.toList())
         pagingStates.onNext(
             when {
@@ -146,6 +155,7 @@ class FavoriteListViewModel(
     fun onFavoriteError(throwable: Throwable) {
         Timber.w(throwable)
         isRefreshing.set(false)
+        isSearching.set(false)
         pagingStates.onNext(PagingStatusFailure(Failure.FailureType.DEFAULT.value))
     }
 
@@ -164,6 +174,7 @@ class FavoriteListViewModel(
 
     fun onErrorEvent(errorData: ErrorData) {
         isRefreshing.set(false)
+        isSearching.set(false)
         if (errorData.errorType == Failure.FailureType.OFFLINE) changeNetworkState = true
         pagingStates.onNext(PagingStatusFailure(errorData.errorType?.value))
     }
