@@ -15,6 +15,7 @@ import app.analytics.AnalyticsTracker3;
 import androidx.databinding.DataBindingComponent;
 import callback.ClickListener;
 import app.product.ProductCollectionModelBusinessModel;
+import app.product.ProductFlag;
 import app.product.ProductFlag2;
 import app.product.ProductItem;
 import app.productdetail.ProductDetailViewModel2;
@@ -249,7 +250,7 @@ public final class ProductCardBindingImpl extends ProductCardBinding7 implements
                 productFeatureDiscounted = feature.getDiscounted();
                 productFeatureCurrency = feature.getCurrency();
                 productFeatureRateAverage = feature.getRateAverage();
-                productFeatureFlags = feature.getFlags();
+                productFeatureFlags = ProductFlag.toFlags2(feature.getFlags());
                 productFeatureGender = feature.getGender();
                 colorList = feature.getColorChip();
                 productFeatureRateCount = feature.getRateCount();

@@ -18,4 +18,11 @@ data class ProductFlag(
   fun isPriceType(): Boolean {
     return type.equals("price", true) || type.equals("price_flag", true)
   }
+
+  companion object {
+    /** The same flags as the screens' ProductFlag2, whose colorRes is this flagColor resource. */
+    @JvmStatic
+    fun toFlags2(flags: List<ProductFlag>?): List<ProductFlag2>? =
+      flags?.map { ProductFlag2(it.id, it.code, it.name, it.type, it.flagColor, it.description, it.representative, it.nameWording) }
+  }
 }
