@@ -1,9 +1,11 @@
 package app.productdetail
 
 import app.banner.ProductListBusinessModel
+import app.cms.PdpCmsBusiness
 import app.catalogue.model2.ProductSort
 import app.catalogue.model2.ViewModelContract
 import app.config2.SingletonHolder
+import app.pricing.PriceInfoParams
 import app.filter.SelectedFilters
 import app.review2.ReviewAction
 import io.reactivex.rxjava3.core.Completable
@@ -55,7 +57,8 @@ interface ProductDetailRepository : ViewModelContract {
 
     fun styling(): Observable<ProductStylingBusinessModel>
 
-    fun observeBanners(): Observable<*>
+    /** The product page's CMS info banners (tickers and recommendation blocks). */
+    fun observeBanners(): Observable<PdpCmsBusiness>
 
     fun observeChanges(): Observable<*>
 
@@ -100,6 +103,9 @@ interface ProductDetailRepository : ViewModelContract {
     fun saveLocation(latitude: String, longitude: String?)
 
     fun setColorSizes( color: String?, sizeCodes: MutableList<String>)
+
+    /** The loaded product's l1 category and its top categories, for the requests that follow. */
+    fun updateCategories(l1CategoryId: String?, topCategories: List<String>?)
 
     fun setSelectedColor( colorInfo: String?)
 
@@ -157,6 +163,12 @@ interface ProductDetailRepository : ViewModelContract {
     fun neverShowAgain(): Observable<Boolean>
 
     fun tooltipState(): Observable<Boolean>
+
+    /** Records that the size assist tooltip was seen, so tooltipState() keeps it hidden. */
+    fun markSeen()
+
+    /** Asks for the price info of the shown product; the answer arrives on priceInfo(). */
+    fun requestPriceInfo(params: PriceInfoParams)
 
     fun showTooltip(): Observable<Boolean>
 
