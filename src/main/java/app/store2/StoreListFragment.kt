@@ -350,7 +350,6 @@ class StoreListFragment : Fragment(), app.velvibex.VelviBexListener, Injectable,
             null,
             false
         )
-        productViewModel.fetchHomeDeliveryAmount()
         productViewModel.analytics.refreshStoreBanner()
         productViewModel.memberDataSource.refresh()
 
