@@ -312,7 +312,7 @@ public final class CartItemBinding2 extends FilterBinding implements SpinnerList
             if (itemSelectedListener == null) {
                 sortSpinnerView.setOnItemSelectedListener(null);
             } else {
-                sortSpinnerView.setOnItemSelectedListener(new OnItemSelectedComponentListener(itemSelectedListener));
+                sortSpinnerView.setOnItemSelectedListener(new OnItemSelectedComponentListener(itemSelectedListener, null, null));
             }
         }
         if ((dirtyFlags & 0x15L) != 0) {

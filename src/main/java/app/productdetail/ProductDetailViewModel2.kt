@@ -3718,9 +3718,6 @@ class ProductDetailViewModel2(
 
     // ---- The product page cells' bindings read these under their names ----
 
-    /** The product's CMS ticker, set by PdpCmsHandler; the ticker cell's tap opens its link. */
-    lateinit var sizeSelector: app.cms.TickerBusinessModel
-
     /** The RenleRia section's view-more taps: the product id and the colour code shown. */
     @JvmField
     val viewMoreEvent: PublishSubject<Pair<String, String?>> = PublishSubject.create()
