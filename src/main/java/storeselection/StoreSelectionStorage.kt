@@ -1,10 +1,15 @@
 package storeselection
 
 import android.content.SharedPreferences
-import io.reactivex.rxjava3.subjects.PublishSubject
+import io.reactivex.rxjava3.subjects.BehaviorSubject
 
 class StoreSelectionStorage(val preferences: SharedPreferences) {
-  val updates = PublishSubject.create<StoreSelection>()
+  val updates = BehaviorSubject.create<StoreSelection>()
+
+  // The names the search repositories read the selection stream by.
+  val selectionSubject: BehaviorSubject<StoreSelection> get() = updates
+
+  val sessionState: BehaviorSubject<StoreSelection> get() = updates
 
   fun clear() {
     preferences.edit().apply {

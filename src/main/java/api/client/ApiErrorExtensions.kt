@@ -25,16 +25,16 @@ fun <T : Any> Single<Result<T>>.handleMaybeErrors(errorMapper: ErrorMapper): Sin
     }
 
 /**
- * Unwraps a BFF (v5) call: a failed call becomes the [SpaException] of [errorMapper].
+ * Unwraps a BFF (v5) call: a failed call becomes the [SpaException] of [cache], the error mapper.
  */
-fun <T> Single<Result<SPAResponseT<T>>>.handleBffMaybeErrors(errorMapper: ErrorMapper): Single<SPAResponseT<T>> =
+fun <T> Single<Result<SPAResponseT<T>>>.handleBffMaybeErrors(cache: ErrorMapper): Single<SPAResponseT<T>> =
     flatMap { result ->
         val response = result.response()
         val body = response?.body()
         if (!result.isError && response != null && response.isSuccessful && body != null) {
             Single.just(body)
         } else {
-            Single.error(errorMapper.toSpaThrowable(result))
+            Single.error(cache.toSpaThrowable(result))
         }
     }
 
@@ -123,6 +123,9 @@ fun Collection<String>.joinCommaSeparated(): String = joinToString(",")
 
 /** The 0/1 form of the flag query parameters. */
 fun Boolean.toIntFlag(): Int = if (this) 1 else 0
+
+/** An absent filter stays absent (null); a given one is sent as 1 or 0. */
+fun Boolean?.toIntFlag(): Int? = this?.toIntFlag()
 
 /** A BFF call as the v5 repositories unwrap it: same as [handleBffMaybeErrors]. */
 fun <T> Single<Result<SPAResponseT<T>>>.handleErrors(errorMapper: ErrorMapper): Single<SPAResponseT<T>> =

@@ -24,3 +24,8 @@ interface LocaleProvider {
      */
     fun getMarketCode(isOnline: Boolean): String
 }
+
+// The accessor-style names the search repositories read the brand and region by.
+fun LocaleProvider.getBrand(): String = brand
+
+fun LocaleProvider.getRegion(): String = region

@@ -95,3 +95,36 @@ class SearchApi(
         ): Single<Result<SearchStores?>>
     }
 }
+
+// The parameter names SearchRepository calls the search endpoints by. Each hands its arguments on
+// in the endpoint's own order. handleMaybeErrors fails an answer without a body, so the body type
+// is declared non-null here.
+
+@Suppress("UNCHECKED_CAST")
+fun SearchApi.SearchService.searchRecommendedStores(brand: String, region: String, storeNumber: Int) =
+    searchRecommendedStores(brand, region, storeNumber) as Single<Result<RecommendedStoresResponseV1>>
+
+@Suppress("UNCHECKED_CAST")
+fun SearchApi.SearchService.searchProducts(
+    brand: String, region: String, language: String, page: Int?, pageSize: Int?, keyword: String?,
+    limit: Int?, colorCodes: String?, genderCodes: String?, brandCodes: String?, stockCodes: String?,
+    zipCode: String?, radius: Int?, latitude: Int?, longitude: Int?, distance: Int?, sortField: String?,
+    country: String?, includeDiscounts: Boolean, city: String?, storeId: String?, sizeOfferCode: String?
+) = searchProducts(
+    brand, region, language, page, pageSize, keyword, limit, colorCodes, genderCodes, brandCodes,
+    stockCodes, zipCode, radius, latitude, longitude, distance, sortField, country, includeDiscounts,
+    city, storeId, sizeOfferCode
+) as Single<Result<SearchProducts>>
+
+@Suppress("UNCHECKED_CAST")
+fun SearchApi.SearchService.searchNewStores(
+    brand: String, region: String, language: String, latitude: String?, longitude: String?,
+    radius: String?, city: String?, zipCode: String?, storeId: String?, pageSize: Int, limit: Int,
+    sort: String?, storeType: String?, country: String?, categories: String?,
+    returnCategories: Boolean?, filter: String?, onlyInStock: Int?, onlyOpen: Int?,
+    distanceUnit: String?, includeDiscounts: String?
+) = searchNewStores(
+    brand, region, language, latitude, longitude, radius, city, zipCode, storeId, pageSize, limit,
+    sort, storeType, country, categories, returnCategories, filter, onlyInStock, onlyOpen,
+    distanceUnit, includeDiscounts
+) as Single<Result<SearchStores>>

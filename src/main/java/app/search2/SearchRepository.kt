@@ -1,6 +1,8 @@
 package app.search2
 
 import api.client.ModelConverter
+import api.client.getBrand
+import api.client.getRegion
 import api.client.handleMaybeErrors
 import api.client.joinCommaSeparated
 import api.client.retryOnUnauthorized
@@ -32,7 +34,7 @@ import v4.CatalogueUtils
  * entity is pushed to a subject paired with the caller's key. Callers subscribe by key to receive
  * it.
  */
-class SearchRepository<PRODUCT, STORE, RECOMMENDED_STORE, STORELIST>(
+class SearchRepository<PRODUCT : Any, STORE : Any, RECOMMENDED_STORE : Any, STORELIST : Any>(
     val config: SearchApi,
     val productCacheBox: ProductCacheDao,
     val storeCache: StoreLocalCache,
@@ -120,13 +122,13 @@ class SearchRepository<PRODUCT, STORE, RECOMMENDED_STORE, STORELIST>(
                 region = config.settings.getRegion(),
                 storeNumber = pageNumber)
             .handleMaybeErrors(config.cache)
-            .doOnSuccess(RecommendedStoresHandler(this as SearchRepository<Any?, Any?, Any?, Any?>, key))
+            .doOnSuccess(RecommendedStoresHandler(this as SearchRepository<Any, Any, Any, Any>, key))
             .ignoreElement()
             .retryOnUnauthorized(
                 networkPolicy, useCache,
-                ProductsLoader(this as SearchRepository<Any?, Any?, Any?, Any?>, key, pageNumber, storeId, useCache)
+                ProductsLoader(this as SearchRepository<Any, Any, Any, Any>, key, pageNumber, storeId, useCache)
             )
-            .doOnError(ErrorForwarder(this as SearchRepository<Any?, Any?, Any?, Any?>))
+            .doOnError(ErrorForwarder(this as SearchRepository<Any, Any, Any, Any>))
     }
 
     /**
@@ -498,16 +500,16 @@ class SearchRepository<PRODUCT, STORE, RECOMMENDED_STORE, STORELIST>(
      * Drops the key and keeps the payload. The unchecked casts in the getters rely on the payload
      * having the subject's element type.
      */
-    private object ProductValueSelector : (Pair<Any?, Any?>) -> Any? {
-        override fun invoke(param: Pair<Any?, Any?>): Any? = param.second
+    private object ProductValueSelector : (Pair<Any?, Any?>) -> Any {
+        override fun invoke(param: Pair<Any?, Any?>): Any = param.second!!
     }
 
-    private object StoreValueSelector : (Pair<Any?, Any?>) -> Any? {
-        override fun invoke(param: Pair<Any?, Any?>): Any? = param.second
+    private object StoreValueSelector : (Pair<Any?, Any?>) -> Any {
+        override fun invoke(param: Pair<Any?, Any?>): Any = param.second!!
     }
 
-    private object RecommendedValueSelector : (Pair<Any?, Any?>) -> Any? {
-        override fun invoke(param: Pair<Any?, Any?>): Any? = param.second
+    private object RecommendedValueSelector : (Pair<Any?, Any?>) -> Any {
+        override fun invoke(param: Pair<Any?, Any?>): Any = param.second!!
     }
 
 }

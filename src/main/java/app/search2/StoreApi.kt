@@ -10,7 +10,7 @@ import io.reactivex.rxjava3.subjects.BehaviorSubject
  * Observable return is typed by one of them.
  */
 interface StoreApi<PRODUCT : Any, STORE : Any, RECOMMENDED_STORE : Any, STORELIST : Any> {
-    fun getRecommendedStore(productId: String): Observable<RECOMMENDED_STORE>
+    fun getRecommendedStore(productId: String?): Observable<RECOMMENDED_STORE>
 
     fun getShoppingBag(): Observable<*>
 
@@ -40,7 +40,7 @@ interface StoreApi<PRODUCT : Any, STORE : Any, RECOMMENDED_STORE : Any, STORELIS
         includeFavorites: Boolean = true,
     ): Completable
 
-    fun getStoreAvailability(itemId: String, productId: String): Completable
+    fun getStoreAvailability(itemId: String?, productId: String?): Completable
 
     /**
      * offset, limit and lang have no default but follow defaulted parameters. A caller that skips
@@ -48,7 +48,7 @@ interface StoreApi<PRODUCT : Any, STORE : Any, RECOMMENDED_STORE : Any, STORELIS
      * redeclare them.
      */
     fun searchStoresSorted(
-        include: String?,
+        include: String,
         template: String? = null,
         occTail: String? = null,
         distanceUnit: DistanceUnit? = null,
@@ -110,24 +110,24 @@ interface StoreApi<PRODUCT : Any, STORE : Any, RECOMMENDED_STORE : Any, STORELIS
 
     fun getStoreList(): Observable<STORELIST>
 
-    fun getStore(storeId: String): Observable<STORE>
+    fun getStore(storeId: String?): Observable<STORE>
 
     fun getNearbyStoreList(): Observable<STORELIST>
 
-    fun getProduct(productId: String): Observable<PRODUCT>
+    fun getProduct(productId: String?): Observable<PRODUCT>
 
-    fun getProductForStore(productId: String, storeId: String): Observable<PRODUCT>
+    fun getProductDetail(productId: String, storeId: String): Observable<PRODUCT>
 
     fun getAllStores(): Observable<STORELIST>
 
     fun searchStores(
-        field: String,
-        flag: String,
+        field: String?,
+        flag: String?,
         flagType: String,
     ): Completable
 
     fun searchProducts(
-        keyword: String?,
+        keyword: String,
         storeName: String?,
         address: String?,
         distanceUnit: DistanceUnit?,

@@ -28,6 +28,8 @@ class FavoriteProductRepository(
    */
   val productsSubject = BehaviorSubject.create<List<ProductCache>>()
 
+  override fun getBox(): Box<ProductCache> = productBox
+
   @Synchronized
   override fun insertAll(list: List<ProductCache>) {
     // The list is copied under the lock, so later changes to the caller's list do not affect this

@@ -3,6 +3,7 @@ package app.favorite.sync
 import app.collection2.ProductIds
 import com.quamenix.data.inventory.entity.EcInventory
 import com.quamenix.data.product.entity.local.ProductCache
+import io.objectbox.Box
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Single
@@ -47,6 +48,9 @@ interface ProductCacheDao {
     fun saveAll(products: LinkedHashMap<String, EcInventory>)
 
     fun insertOrUpdate(products: List<ProductCache>, updated: ArrayList<ProductCache>): Completable
+
+    /** The product box itself, for the search repository that empties it before each search. */
+    fun getBox(): Box<ProductCache>
 
     // Other names the repositories call the same reads and writes by.
     fun getCache(productId: String, designId: String?): Observable<ProductCache> = getProduct(productId, designId)

@@ -23,6 +23,8 @@ class ProductCacheStore(
 
     private val favoritesSubject = PublishSubject.create<List<ProductCache>>()
 
+    override fun getBox(): Box<ProductCache> = productBox
+
     override fun insert(product: ProductCache) =
         insertAll(listOf(product))
 

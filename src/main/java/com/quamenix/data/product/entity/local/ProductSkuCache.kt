@@ -46,6 +46,31 @@ class ProductSkuCache {
     @JvmField
     var __boxStore: BoxStore? = null
 
+    constructor()
+
+    /** A product's representative SKU as a search answer gives it. */
+    constructor(
+        isFavorite: Boolean,
+        l2Id: String?,
+        alterationGroupId: String?,
+        skuCode: String?,
+        salesAvailable: Boolean,
+        color: ProductColor?,
+        size: ProductSize?,
+        pld: ProductPld?,
+        displayAvailable: Boolean
+    ) {
+        this.isFavorite = isFavorite
+        this.l2Id = l2Id
+        this.alterationGroupId = alterationGroupId
+        this.skuCode = skuCode
+        this.salesAvailable = salesAvailable
+        this.color = color
+        this.size = size
+        this.pld = pld
+        this.displayAvailable = displayAvailable
+    }
+
     /**
      * Counts a local favourite change not yet sent: adding counts +1, removing -1, so a change
      * undone before it is synced counts 0.
