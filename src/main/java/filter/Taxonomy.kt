@@ -7,6 +7,9 @@ import app.catalogue.model2.Taxonomy as TaxonomyLevel
  */
 data class Taxonomy(val items: Map<FilterType, List<FilterItem>>) {
 
+    /** The items by filter type, under the name the product data provider reads them by. */
+    val filters: Map<FilterType, List<FilterItem>> get() = items
+
     /**
      * The items of a level under the given parent; all of the level when parentId is null.
      */

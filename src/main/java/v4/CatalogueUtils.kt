@@ -9,6 +9,7 @@ import java.util.Date
 import com.quamenix.data.product.entity.ProductBaseSku
 import com.quamenix.data.product.entity.ProductColor
 import com.quamenix.data.product.entity.ProductColorSpa
+import com.quamenix.data.product.entity.ProductItem
 import com.quamenix.data.product.entity.ProductPld
 import com.quamenix.data.product.entity.ProductPldSpa
 import com.quamenix.data.product.entity.ProductSize
@@ -106,6 +107,27 @@ object CatalogueUtils {
     @JvmStatic
     fun toProductColor(color: ProductColorSpa, isFavorite: Boolean?, hidden: Boolean): ProductColor =
             ProductCacheMapper.toProductColor(color, isFavorite, hidden)
+
+    /** A product of a search result as the product cache keeps it, with its colours. */
+    @JvmStatic
+    fun toProductCache(item: ProductItem): ProductCache = ProductCache().apply {
+        productId = item.productId
+        priceGroupSequence = item.priceGroup
+        l1Id = item.l1Id
+        name = item.name
+        genderName = item.genderName
+        sizes = item.sizes.map { toProductSize(it) }
+        plds = item.plds.map { toProductPld(it) }
+        rating = ProductCacheMapper.toProductRating(item.rating)
+        repColorDisplayCode = item.representative.color.displayCode
+        l2Id = item.representative.l2Id
+        salesAvailable = item.representative.sales
+        displayAvailable = true
+        item.colors.forEach { color ->
+            colors?.add(toColorCache(toProductColor(color, null, false), this, false))
+        }
+        refreshTimeStamp = System.currentTimeMillis()
+    }
 
     /** A colour of [product], kept in its colour relation once added there. */
     @JvmStatic

@@ -33,6 +33,20 @@ class ExpiringWeakCache<T : Any>(private val expireAfterMillis: Long) {
     /** Same as [putValue]. */
     fun put(value: T, key: String) = putValue(value, key)
 
+    /** Same as [putValue], key first. */
+    fun putSubject(key: String, value: T) = putValue(value, key)
+
+    /**
+     * Hands [error] to the observers of [key] and drops its subject, so the key's next observers
+     * start afresh.
+     */
+    fun putError(key: String, error: Throwable) {
+        val subject = getSubject(key)
+        storedAt.remove(key)
+        subjects.remove(key)
+        subject.onError(error)
+    }
+
     /** The values of [key], the cached one first. */
     fun observe(key: String): Observable<T> = getSubject(key).hide()
 }

@@ -4,7 +4,7 @@ import app.analytics.AnalyticsTracker2
 import app.banner.ProductListBusinessModel
 import app.callbacks2.CmsDataManager
 import app.callbacks2.CmsDataSource
-import app.catalogue.model2.TaxonomyKey
+import filter.FilterType as TaxonomyKey
 import app.collection2.ProductRepositoryApi
 import app.config2.NetworkStateMonitor
 import app.favorite.sync.HomeRepository
@@ -22,26 +22,32 @@ import filter.RootFilterItem
 import filter.FilterRequest as SearchResult
 import filter.SuggestionList
 import filter.Taxonomy
-import productextra.ProductExtraBusinessModel
+import catalog.CatalogBusinessModel as ProductExtraBusinessModel
 import stock.StockRepository
 import store.model.StoreListProduct
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Scheduler
 import io.reactivex.rxjava3.core.Single
+import app.banner.CategoryBannerBusinessModel
+import app.cart2.ProductCategoryKeyBusinessModel as ProductCategoryKey
+import app.category.CategoryModel
+import app.config.RemoteConfigModel
+import app.favorite.FavoriteAllBusinessModel
+import app.favorite.FavoriteCollectionModel
 
 /**
  * Every argument goes on to ProductSearchPresenter; productDataManager is also kept as a property
  * for loadProductPage.
  */
 class ProductDataProviderImpl(
-    cmsDataManager: CmsDataManager,
-    cmsInfoDataManager: CmsDataSource,
-    favoriteDataManager: ProductRepositoryApi,
-    queryHistoryDataManager: SearchHistoryRepository,
-    mappingDataManager: StockRepository,
-    val productDataManager: HomeRepository<ProductBusinessModel, ProductExtraBusinessModel, StoreListProduct, Taxonomy, SuggestionList, SearchResult, ProductPickup2, ProductListBusinessModel, BarcodeReaderBusinessModel, StoreModeBusinessModel, PdpBannerBusinessModel, NextProductBusinessModel, CollectionProductBusinessModel>,
-    remoteConfigDataManager: RemoteConfigSource,
-    searchDataManager: StoreApi,
+    cmsDataManager: CmsDataManager<*, *, CategoryModel, *, *>,
+    cmsInfoDataManager: CmsDataSource<CategoryBannerBusinessModel>,
+    favoriteDataManager: ProductRepositoryApi<FavoriteCollectionModel, FavoriteAllBusinessModel>,
+    queryHistoryDataManager: SearchHistoryRepository<*>,
+    mappingDataManager: StockRepository<ProductCategoryKey>,
+    override val productDataManager: HomeRepository<ProductBusinessModel, ProductExtraBusinessModel, StoreListProduct, Taxonomy, SuggestionList, SearchResult, ProductPickup2, ProductListBusinessModel, BarcodeReaderBusinessModel, StoreModeBusinessModel, PdpBannerBusinessModel, NextProductBusinessModel, CollectionProductBusinessModel>,
+    remoteConfigDataManager: RemoteConfigSource<RemoteConfigModel>,
+    searchDataManager: StoreApi<ProductListBusinessModel, *, *, *>,
     appsFlyerManager: AnalyticsTracker2,
     networkStateObserver: NetworkStateMonitor,
     subscribeOnScheduler: Scheduler,
@@ -74,7 +80,7 @@ class ProductDataProviderImpl(
      */
     override fun getGenderFilters(): Observable<List<RootFilterItem>> {
         // Gender entries of the taxonomy, empty when there are none
-        return  fetchProductPage(false).map { taxonomy ->
+        return  fetchProductPage(false).toObservable().map { taxonomy ->
             (taxonomy.filters[TaxonomyKey.GENDER] ?: emptyList()).map { it as RootFilterItem }
         }
 

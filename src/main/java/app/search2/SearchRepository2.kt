@@ -4,6 +4,7 @@ import api.client.ExpiringWeakCache
 import api.client.ModelConverter
 import api.client.handleBffMaybeErrors
 import api.client.retryOnUnauthorized
+import api.client.getRegion
 import app.async.DeviceAuthRepository
 import app.favorite.sync.ProductCacheDao
 import app.favorite.sync.ProductRepository
@@ -25,7 +26,7 @@ import io.reactivex.rxjava3.subjects.PublishSubject
 
 class SearchRepository2<PRODUCT : Any, STORE : Any, RECOMMENDED_STORE : Any, STORELIST : Any>(
     private val api: ProductRepository,
-    private val config: StoreApiConfig,
+    private val config: StoreApi2,
     private val productCache: ProductCacheDao,
     private val storeCache: StoreLocalCache,
     private val session: StoreSelectionStorage,
@@ -102,7 +103,7 @@ class SearchRepository2<PRODUCT : Any, STORE : Any, RECOMMENDED_STORE : Any, STO
                 variantId?.takeUnless { it.isEmpty() },
                 true
             )
-            .handleBffMaybeErrors(config.cache)
+            .handleBffMaybeErrors(config.cache).toObservable()
 
         return observable
             .doOnNext { recommendedStoresResult ->
@@ -121,7 +122,7 @@ class SearchRepository2<PRODUCT : Any, STORE : Any, RECOMMENDED_STORE : Any, STO
             }
     }
 
-    override fun getAnalyticsListener(): StoreSelection? = session.load()
+    override fun getAnalyticsListener(): StoreSelection = session.load()
 
 
     /**
@@ -133,7 +134,7 @@ class SearchRepository2<PRODUCT : Any, STORE : Any, RECOMMENDED_STORE : Any, STO
             .searchProductsByFilters(
                 null, null, query, sku, true, null, null, null, null,
                 null, null, null, null, null, null, null, null
-            )
+            ).toObservable()
             .doOnNext {
                 val result = it.result
                 if (result != null) {
@@ -204,7 +205,7 @@ class SearchRepository2<PRODUCT : Any, STORE : Any, RECOMMENDED_STORE : Any, STO
                 20,
                 true
             )
-            .handleBffMaybeErrors(config.cache)
+            .handleBffMaybeErrors(config.cache).toObservable()
 
         return observable
             .doOnNext {
@@ -226,8 +227,8 @@ class SearchRepository2<PRODUCT : Any, STORE : Any, RECOMMENDED_STORE : Any, STO
         storeId: String?,
         longitude: String?,
         latitude: String?,
-        sortOrder: StoreApi.SortOrder?,
         sortBy: StoreApi.StoreSearchField?,
+        sortOrder: StoreApi.SortOrder?,
         storeType: StoreApi.StoreType?,
         status: String?,
         online: String?,
@@ -262,7 +263,7 @@ class SearchRepository2<PRODUCT : Any, STORE : Any, RECOMMENDED_STORE : Any, STO
                 limit,
                 true
             )
-            .handleBffMaybeErrors(config.cache)
+            .handleBffMaybeErrors(config.cache).toObservable()
 
         return observable
             .doOnNext {
@@ -293,8 +294,8 @@ class SearchRepository2<PRODUCT : Any, STORE : Any, RECOMMENDED_STORE : Any, STO
                     storeId,
                     longitude,
                     latitude,
-                    sortOrder,
                     sortBy,
+                    sortOrder,
                     storeType,
                     status,
                     online,
@@ -326,7 +327,7 @@ class SearchRepository2<PRODUCT : Any, STORE : Any, RECOMMENDED_STORE : Any, STO
             storeId,
             gender,
             20, true
-        ).handleBffMaybeErrors(config.cache)
+        ).handleBffMaybeErrors(config.cache).toObservable()
 
         // Errors are recorded under the same key as results, so getProductDetail subscribers for
         // that store and gender can observe them.
@@ -387,7 +388,7 @@ class SearchRepository2<PRODUCT : Any, STORE : Any, RECOMMENDED_STORE : Any, STO
         return checkStoreSubject.hide()
     }
 
-    override fun setAnalyticsListener(analyticsListener: StoreSelection?) {
+    override fun setAnalyticsListener(analyticsListener: StoreSelection) {
         session.save(analyticsListener)
     }
 
@@ -398,7 +399,7 @@ class SearchRepository2<PRODUCT : Any, STORE : Any, RECOMMENDED_STORE : Any, STO
         // Results reach only getAllStores subscribers. Failures surface only through the returned
         // Completable.
         return config.fetchL2Stores(
-            storeId, null, null, null, null, null, null, null, region, null, null, null, 0
+            storeId.orEmpty(), null, null, null, null, null, null, null, region, null, null, null, 0
         )
             .doOnNext { checkStoreSubject.onNext(storeStockMapper.mapItem(it)) }
             .ignoreElements()
@@ -432,7 +433,7 @@ class SearchRepository2<PRODUCT : Any, STORE : Any, RECOMMENDED_STORE : Any, STO
         refresh: Boolean
     ): Completable {
         // Runs on every call, whatever the offset or refresh flag.
-        productCache.clearCache().m().n()
+        productCache.clearCache()
 
         var searchQuery = if (hybridSearchQuery.isNullOrEmpty()) null else hybridSearchQuery
         if (hybridSearchMode == null || hybridSearchMode == 0) {
@@ -482,7 +483,7 @@ class SearchRepository2<PRODUCT : Any, STORE : Any, RECOMMENDED_STORE : Any, STO
             limit, offset, query, sku, inStock, storeId, searchQuery, searchMode,
             colors, categories, requestTag, joinToString.ifEmpty { null }, filterId,
             sortBy, sortOrder, optimized, optimizationRunId
-        ).doOnNext {
+        ).toObservable().doOnNext {
             val result = it.result
             if (result != null) {
                 val items = result.items
@@ -493,7 +494,7 @@ class SearchRepository2<PRODUCT : Any, STORE : Any, RECOMMENDED_STORE : Any, STO
                 val data =
                     productMapper.mapItem(
                         ProductSearchResult(
-                            colors?.toList(),
+                            colors?.toMutableList(),
                             result
                         )
                     )

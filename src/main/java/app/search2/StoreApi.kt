@@ -48,7 +48,7 @@ interface StoreApi<PRODUCT : Any, STORE : Any, RECOMMENDED_STORE : Any, STORELIS
      * redeclare them.
      */
     fun searchStoresSorted(
-        include: String?,
+        include: String,
         template: String? = null,
         occTail: String? = null,
         distanceUnit: DistanceUnit? = null,

@@ -61,7 +61,7 @@ class StoreApi2(
         offset = offset,
         limit = 20,
         httpFailure = true
-    ).handleBffMaybeErrors(cache = cache)
+    ).handleBffMaybeErrors(cache).toObservable()
 
     /**
      * Every endpoint carries region and locale in the path and an httpFailure flag. Null query
