@@ -1,7 +1,7 @@
 package app.productdetail
 
 import api.client.ModelConverter
-import app.cache.CacheEntity
+import cache.CacheEntity
 import app.catalogue.model.FlagType
 import app.catalogue.model2.ProductType
 import app.catalogue.model2.StringProvider
@@ -21,8 +21,8 @@ import app.product.ProductMultiBuy2
 import app.product.ProductRating2
 import app.product.ProductSize2
 import app.product.ProductSku2
-import app.product.SimilarProductModel
-import app.product.SimilarProductsModel
+import app.product.SimilarProductItem as SimilarProductModel
+import app.product.SimilarProductBusinessModel as SimilarProductsModel
 import app.product.ViewingProductBusinessModel
 import app.product.LimitedPurchase2
 import app.product.NextProductModel
@@ -34,7 +34,7 @@ import com.quamenix.data.product.entity.ProductTag
 import com.quamenix.data.product.entity.local.ProductCache
 import com.quamenix.data.product.entity.local.ProductSkuCache
 import com.dorritor.sg.catalogue.R
-import v4.displayValueOrNull
+import v4.trimOrNull as displayValueOrNull
 
 import java.text.DecimalFormat
 import java.text.DecimalFormatSymbols
@@ -60,16 +60,16 @@ class ProductCacheMapper(
    * Precondition: item must be a ProductCache. Any other type fails the cast with
    * ClassCastException.
    */
-  override fun toDomain(item: Any): ProductBusinessModel {
+  override fun mapItem(item: Any): ProductBusinessModel {
     val cache = item as ProductCache
     // Fresh only while the entry is younger than CACHE_DURATION. The comparison is strict, so an
     // entry cached exactly 3,600,000 ms ago is already stale, and one cached 30 minutes ago is
     // fresh.
-    val fresh = (System.currentTimeMillis() - cache.timestamp < CACHE_DURATION)
+    val fresh = (System.currentTimeMillis() - cache.refreshTimeStamp < CACHE_DURATION)
 
     // The representative SKU is matched by l2Id. When representativeSku is null, the comparison is
     // against null, so the first SKU whose l2Id is null is picked, if there is one.
-    val representativeSkuItem: ProductSku2? = cache.skus?.find { it.l2Id == cache.representativeSku?.l2Id }?.let {
+    val representativeSkuItem: ProductSku2? = cache.skus?.find { it.l2Id == cache.repSku?.l2Id }?.let {
         toSkuItem(it)
       }
 
@@ -85,10 +85,10 @@ class ProductCacheMapper(
             modelSizeLabel(modelList = it.model, sizeList = cache.sizes)
           } else null
           it.colorDisplayCode!! to ProductImage2(
-            main = it.url ?: "",
-            video = it.videoUrl ?: "",
-            wearingModel = modelSize,
-            wearingSizeCode = wearingSizeCode(modelList = it.model, sizeList = cache.sizes),
+            imageUrl = it.url ?: "",
+            videoUrl = it.videoUrl ?: "",
+            modelSize = modelSize,
+            productSize = wearingSizeCode(modelList = it.model, sizeList = cache.sizes),
             isMain = true,
             model = it.model
           )
@@ -104,10 +104,10 @@ class ProductCacheMapper(
             modelSizeLabel(modelList = it.model, sizeList = cache.sizes)
           } else null
           ProductImage2(
-              main = it.url ?: "",
-              video = it.videoUrl ?: "",
-              wearingModel = modelSize,
-              wearingSizeCode = wearingSizeCode(modelList = it.model, sizeList = cache.sizes),
+              imageUrl = it.url ?: "",
+              videoUrl = it.videoUrl ?: "",
+              modelSize = modelSize,
+              productSize = wearingSizeCode(modelList = it.model, sizeList = cache.sizes),
               isMain = false,
               model = it.model
           )
@@ -123,40 +123,40 @@ class ProductCacheMapper(
         }.toMap()
 
     return ProductBusinessModel(
-        fresh = fresh,
-        id = cache.productId,
-        representiveSku = representativeSkuItem,
+        cached = fresh,
+        productId = cache.productId,
+        repSku = representativeSkuItem,
         mainImages = modelImages,
         subImages = subImages,
         chipImages = chipImages,
-        color = cache.title,
-        productListImages = cache.genderCategory,
-        keywords = cache.keywords,
-        colorCode = cache.colorCode,
-        pld = ProductType.fromCode(cache.typeCode),
+        shortDescription = cache.shortDescription,
+        longDescription = cache.longDescription,
+        topCategories = cache.topCategories,
+        customerServiceInformation = cache.customerServiceInformation,
+        productType = ProductType.fromString(cache.productType),
         skus = cache.skus.orEmpty().map {
           toSkuItem(it)
         },
         l1Id = cache.l1Id,
-        genderCategory = cache.genderLabel,
+        genderName = cache.genderName,
         name = cache.name.orEmpty(),
-        promotionNameNeedReplace = cache.promotionText.orEmpty(),
-        materialComposition = cache.material?.composition,
-        colorList = cache.colors.orEmpty().filter {
+        promoConditionText = cache.promoConditionText,
+        composition = cache.material?.composition,
+        colors = cache.colors.orEmpty().filter {
           // A null hidden counts as visible; only an explicit true removes the colour.
           it.hidden != true
         }.map {
           ProductColorSummary(
-              id = it.id ?: "",
+              code = it.code ?: "",
               name = it.name,
-              code = it.code,
+              filterCode = it.filterCode,
               displayCode = it.displayCode,
-              showFlag = it.showFlag ?: false,
+              isFavorite = it.isFavorite ?: false,
               hidden = it.hidden
           )
         },
-        colorDisplayCode = cache.representativeSku?.color?.displayCode,
-        sizeList = cache.sizes?.map {
+        representativeColorCode = cache.repSku?.color?.displayCode,
+        sizes = cache.sizes?.map {
           ProductSize2(
               it.code,
               it.displayCode,
@@ -164,9 +164,9 @@ class ProductCacheMapper(
               it.hidden
           )
         },
-        sizeDescription = cache.sizeDescription,
-        productCaption = cache.caption,
-        productCode = cache.plds?.map {
+        sizeInformation = cache.sizeInformation,
+        catchCopy = cache.catchCopy,
+        plds = cache.plds?.map {
           ProductCode(
               code = it.code,
               displayCode = it.displayCode,
@@ -174,24 +174,24 @@ class ProductCacheMapper(
               hidden = it.hidden
           )
         },
-        productRating = cache.rating?.let { rating ->
+        rating = cache.rating?.let { rating ->
           ProductRating2(
               average = rating.average,
-              count = rating.count ?: 0,
+              totalCount = rating.count ?: 0,
               fit = rating.fit,
-              one = rating.rateCount?.one ?: 0,
-              two = rating.rateCount?.two ?: 0,
-              three = rating.rateCount?.three ?: 0,
-              four = rating.rateCount?.four ?: 0,
-              five = rating.rateCount?.five ?: 0
+              starOneCount = rating.rateCount?.one ?: 0,
+              starTwoCount = rating.rateCount?.two ?: 0,
+              starThreeCount = rating.rateCount?.three ?: 0,
+              starFourCount = rating.rateCount?.four ?: 0,
+              starFiveCount = rating.rateCount?.five ?: 0
           )
         },
-        productFlagList = cache.flags?.map {
+        flags = cache.flags?.map {
           toFlagItem(it)
         },
         careInstruction = cache.material?.careInstruction,
-        isGiftCard = cache.isGiftCard,
-        alteration = cache.alterations?.mapValues { entry ->
+        salesAvailable = cache.salesAvailable,
+        alterations = cache.alterations?.mapValues { entry ->
           ProductAlteration2(
               groupId = entry.value.groupId ?: "",
               positionName = entry.value.positionName ?: "",
@@ -210,7 +210,7 @@ class ProductCacheMapper(
                     plu = it.plu ?: "",
                     price = it.price?.let { price ->
                       ProductAlterationPrice2(
-                          priceCurrency = price.priceCurrency?.code ?: "",
+                          currency = price.priceCurrency?.code ?: "",
                           value = price.value?.toFloat() ?: 0f,
                           rebateInfo = price.rebateInfo?.let { rebate ->
                             ProductAlterationRebateInfo2(
@@ -227,12 +227,12 @@ class ProductCacheMapper(
               }
           )
         } ?: emptyMap(),
-        salesPrice = cache.salesPriceSummary?.price,
-        salesCurrency = cache.salesPriceSummary?.currency,
-        dualDisplayOriginPrice = cache.salesPriceSummary?.dualDisplayOriginPrice?.displayedPrice(),
-        dualDisplayOriginCurrency = cache.salesPriceSummary?.dualDisplayOriginPrice?.displayedCurrency(),
-        serviceType = cache.serviceType,
-        multiBuy = cache.multiBuy?.let { multiBuy ->
+        representativePrice = cache.prices?.price,
+        representativeCurrency = cache.prices?.currency,
+        representativeDualPrice = cache.prices?.dualDisplayOriginalPrice?.displayedPrice(),
+        representativeDualPriceCurrency = cache.prices?.dualDisplayOriginalPrice?.displayedCurrency(),
+        sizeChartUrl = cache.sizeChartUrl,
+        multibuy = cache.multiBuy?.let { multiBuy ->
           ProductMultiBuy2(
               promoId = multiBuy.promoId ?: "",
               listPageUrl = multiBuy.listPageUrl ?: "",
@@ -245,17 +245,17 @@ class ProductCacheMapper(
               description = promotion.description ?: ""
           )
         },
-        maxSellableQuantity = cache.hasMaxSellableQuantity,
-        nextProducts = cache.nextModelProducts?.map { product ->
+        writeReviewAvailable = cache.writeReviewAvailable,
+        nextModelProducts = cache.nextModelProduct?.map { product ->
           NextProductModel(
               id = product.id ?: "",
-              priceGroup = product.priceGroup
+              priceGroups = product.priceGroup
           )
         }.orEmpty(),
-        collectionProductModels = cache.collectionModelProducts?.map { models ->
+        collectionModelProducts = cache.collectionModelProduct?.map { models ->
           CollectionProductModel(
               id = models.id ?: "",
-              priceGroup = models.priceGroup
+              priceGroup = models.priceGroup.firstOrNull().orEmpty()
           )
         }.orEmpty(),
         similarProducts = cache.similarProducts?.let { items ->
@@ -267,32 +267,32 @@ class ProductCacheMapper(
               else null
               add(
                   SimilarProductModel(
-                      id = item.productId,
+                      productId = item.productId,
                       priceGroup = item.priceGroup,
                       l1Id = item.l1Id,
                       l2Id = item.representative?.l2Id,
-                      mainImage = storeImageUrl1,
+                      productImage = storeImageUrl1,
                       images = item.images,
-                      colorList = item.colors?.map {
-                        ProductColor(
+                      colorChip = item.colors?.map {
+                        ProductColorSummary(
                             it.code,
                             it.displayCode,
-                            it.name,
-                            it.filterCode,
-                            !it.display.showFlag,
-                            false
+                            name = it.name,
+                            filterCode = it.filterCode,
+                            hidden = !it.display.showFlag,
+                            isFavorite = false
                         )
                       },
-                      visibleColor = item.representative?.color?.displayCode,
-                      genderCategory = item.genderCategory,
-                      prices = item.prices,
+                      repColorCode = item.representative?.color?.displayCode,
+                      gender = item.genderCategory,
+                      price = item.prices,
                       sizes = item.sizes?.filter {
                         // The rule here is the reverse of the colour list: a size is kept only
                         // when hidden is explicitly false, so a null hidden drops it.
                         it.hidden == false
                       },
-                      name = item.name,
-                      promotionLabel = item.promotionText,
+                      productName = item.name,
+                      promotionText = item.promotionText,
                       flags = item.flags?.map {
                         toFlagItem(it)
                       },
@@ -303,16 +303,16 @@ class ProductCacheMapper(
           }
           SimilarProductsModel(
               ViewingProductBusinessModel(
-                  color = cache.colorCode,
-                  l2Id = cache.representativeSku?.l2Id,
+                  l1Id = cache.l1Id,
+                  l2Id = cache.repSku?.l2Id,
                   productId = cache.productId,
-                  mainImage = if (cache.visibleColorDisplayCode != null) {
+                  productImage = if (cache.repColorDisplayCode != null) {
                     // This is the first list main image whose colour code equals the visible
                     // colour. It is null when no visible colour is set or none matches.
-                    cache.listImages?.main?.find { it.colorDisplayCode == cache.visibleColorDisplayCode }?.url
+                    cache.listImages?.main?.find { it.colorDisplayCode == cache.repColorDisplayCode }?.url
                   } else null,
                   images = cache.listImages,
-                  colorList = cache.skus?.mapNotNull { sku ->
+                  colorChip = cache.skus?.mapNotNull { sku ->
                     sku.color?.let {
                       ProductColor(
                           it.code,
@@ -324,25 +324,25 @@ class ProductCacheMapper(
                       )
                     }
                   }.orEmpty(),
-                  visibleColor = cache.visibleColorDisplayCode,
-                  genderCategory = cache.genderCategory,
-                  prices = cache.salesPriceSummary,
+                  repColorCode = cache.repColorDisplayCode,
+                  gender = cache.genderName,
+                  price = cache.prices,
                   sizes = cache.sizes?.filter {
                     // Sizes with a null hidden are dropped here as well, matching the
                     // similar-product sizes.
                     it.hidden == false
                   },
-                  name = cache.title,
+                  productName = cache.name,
                   flags = cache.flags?.map {
                     toFlagItem(it)
                   },
-                  tags = cache.tags?.map {
+                  tags = cache.viewingProductTags?.map {
                     ProductTag(
-                        it.id,
-                        it.cdn,
-                        it.alternativeText,
-                        it.colCode,
-                        it.version
+                        it.group,
+                        it.tag,
+                        it.groupName,
+                        it.tagName,
+                        it.display
                     )
                   }?.toCollection(ArrayList())
               ),
@@ -354,26 +354,26 @@ class ProductCacheMapper(
   }
 
   /**
-   * Defaults for absent data: price falls back to 0.0 while originalPrice stays null,
-   * isDisplayCount and isFreeEnergy default to false, and allowBackOrder defaults to true.
+   * Defaults for absent data: priceBase falls back to 0.0 while pricePromo stays null,
+   * stockQuantity and discount default to 0 and false, and searchInOtherStoresAvailable to true.
    */
   fun toSkuItem(item: ProductSkuCache) = ProductSku2(
-      id = item.salesPrice?.currency.orEmpty(),
+      currency = item.prices?.currency.orEmpty(),
       color = item.color?.let {
         ProductColorSummary(
-            id = it.code.orEmpty(),
-            name = it.displayCode,
-            code = it.filterCode,
-            displayCode = it.name,
-            showFlag = false,
+            code = it.code.orEmpty(),
+            displayCode = it.displayCode,
+            filterCode = it.filterCode,
+            name = it.name,
+            isFavorite = false,
             hidden = it.hidden
         )
       },
-      code = item.l2Id,
-      plu = item.plu,
-      price = item.salesPrice?.price ?: 0.0,
-      originalPrice = item.salesPrice?.price,
-      jan = item.jan,
+      l2Id = item.l2Id,
+      alterationGroupId = item.alterationGroupId,
+      priceBase = item.prices?.price ?: 0.0,
+      pricePromo = item.prices?.price,
+      skuCode = item.skuCode,
       size = item.size?.let {
         ProductSize2(
             code = it.code,
@@ -382,10 +382,10 @@ class ProductCacheMapper(
             hidden = it.hidden
         )
       },
-      flagList = item.flags?.map {
+      flags = item.flags?.map {
         toFlagItem(it)
       }.orEmpty(),
-      productCode = item.pld?.let {
+      pld = item.pld?.let {
         ProductCode(
             code = it.code,
             displayCode = it.displayCode,
@@ -393,12 +393,12 @@ class ProductCacheMapper(
             hidden = it.hidden
         )
       },
-      stock = item.stock,
-      status = item.status,
-      count = item.count,
-      isDisplayCount = item.isDisplayCount ?: false,
-      isFreeEnergy = item.salesPrice?.discountFlag ?: false,
-      remark = item.limitedPurchase?.let {
+      stockQuantity = item.quantity ?: 0,
+      isFavorite = item.isFavorite,
+      salesAvailable = item.salesAvailable,
+      displayAvailable = item.displayAvailable,
+      discount = item.prices?.discountFlag ?: false,
+      limitedPurchase = item.limitedPurchase?.let {
         LimitedPurchase2(
             quantity = it.quantity,
             description = it.description,
@@ -406,11 +406,11 @@ class ProductCacheMapper(
             descriptionArgs = it.descriptionArgs ?: emptyList()
         )
       },
-      allowBackOrder = item.allowBackOrder ?: true,
-      restockDate = item.hasRestockDate,
-      originalPriceDisplayed = item.salesPrice?.dualDisplayOriginalPrice?.displayedPrice(),
-      originalPriceCurrency = item.salesPrice?.dualDisplayOriginalPrice?.displayedCurrency(),
-      condition = item.condition
+      searchInOtherStoresAvailable = item.searchInOtherStoresAvailable ?: true,
+      backInStockAvailable = item.backInStockAvailable ?: false,
+      dualPrice = item.prices?.dualDisplayOriginalPrice?.displayedPrice(),
+      dualPriceCurrency = item.prices?.dualDisplayOriginalPrice?.displayedCurrency(),
+      sortOrder = item.sortIndex
   )
 
   /**
@@ -424,7 +424,7 @@ class ProductCacheMapper(
       type = item.type,
       colorRes = FlagType.getColorResForKey(item.flagColor),
       description = item.description,
-      isRepresentative = item.representative,
+      representative = item.representative,
       nameWording = item.nameWording
   )
 
