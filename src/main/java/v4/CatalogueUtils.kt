@@ -31,6 +31,10 @@ object CatalogueUtils {
     fun isPlainMemberId(id: String?): Boolean = !id.isNullOrEmpty() && id.all { it.isDigit() }
 
     /** An id as two records are compared by: trimmed, and null when it is blank. */
+    /** A postal code without spaces or hyphens, upper case ("100-0001" gives "1000001"). */
+    @JvmStatic
+    fun normalizePostalCode(postalCode: String): String = postalCode.filter { it.isLetterOrDigit() }.uppercase()
+
     @JvmStatic
     fun normalizeId(id: String?): String? = id?.trim()?.takeIf { it.isNotEmpty() }
 

@@ -12,15 +12,14 @@ class CollectionPrefetchAction(
         // Nothing is fetched when the flag is false.
         if (fitOnly) {
             val externalDataManager = presenter.stylesDataManager
-            presenter.executeUseCase(externalDataManager.fetchHintsPage(20, presenter.productId).toObservable())
+            presenter.executeUseCase(externalDataManager.fetchHintsPage(20, presenter.productId))
             // Started after the hints request but not chained to it. Gender, height bounds and
             // height unit come from selectedFilters, converted to API values.
             presenter.executeUseCase(externalDataManager.fetchStyleBookFirstPage(presenter.productId,
                                                         selectedFilters.gender.toGenderApiValue(),
                                                         selectedFilters.modelHeight.minHeight,
                                                         selectedFilters.modelHeight.maxHeight,
-                                                        selectedFilters.modelHeight.unit.toUnitApiValue()).
-                                                        toObservable())
+                                                        selectedFilters.modelHeight.unit.toUnitApiValue()))
         }
     }
 }

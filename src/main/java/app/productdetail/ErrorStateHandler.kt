@@ -1,7 +1,7 @@
 package app.productdetail
 
 import app.catalogue.model2.Failure
-import com.dorritor.ja.catalogue.screen.common.NetworkNotAvailableException
+import com.quamenix.selnolin.exceptions.NetworkNotAvailableException
 
 class ErrorStateHandler(private val fragment: app.productdetail.ProductDetailPresenter) : (Throwable) -> Unit {
     override fun invoke(it: Throwable) {

@@ -28,6 +28,6 @@ public final class FeedbackRunnable implements Action {
         ReviewAction feedbackType = this.feedbackType;
         Intrinsics.checkNotNullParameter(feedbackType, "$feedbackType");
         ReviewFeedbackLoadingItem loadingItem = new ReviewFeedbackLoadingItem(this.feedbackId, feedbackType, false);
-        owner.feedbackSubject.emit(loadingItem);
+        owner.feedbackSubject.onNext(loadingItem);
     }
 }

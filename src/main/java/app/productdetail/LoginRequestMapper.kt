@@ -1,5 +1,7 @@
 package app.productdetail
 
+import app.productdetail.ProductDetailRepository.RecommendationRequest
+
 class LoginRequestMapper(
         val presenter: ProductDetailPresenter,
         val request: RecommendationRequest

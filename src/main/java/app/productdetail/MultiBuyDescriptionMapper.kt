@@ -32,7 +32,7 @@ class MultiBuyDescriptionMapper(private val fragment: ProductDetailPresenter) : 
         }
 
         val startWith = fragment.endpoint.getBaseUrl()
-        val lang = fragment.regionPreferences.getRegionPath(CountryCode.DEFAULT.code)
+        val lang = fragment.regionPreferences.getValue(CountryCode.DEFAULT.code)
         val lang2 = Locale.getDefault().language
         product.multibuy?.run {
             var code = name

@@ -27,14 +27,14 @@ public final class ProductsSupplier implements Supplier {
         // Both sources are requested anew on every get(), so each call observes fresh data.
         // CommonInjectors.combiner joins them before LoginRequestMapper receives owner and
         // request.
-        Single devices = owner.devicesDataManager.observeDevices();
-        Single accountPreferences = owner.accountPreferencesDataManager.observeAccountPreferences();
+        Single devices = owner.devicesDataManager.devices();
+        Single accountPreferences = owner.accountPreferencesDataManager.accountPreferences();
         Intrinsics.checkNotNullParameter(devices, "s1");
         Intrinsics.checkNotNullParameter(accountPreferences, "s2");
         Single zipSingle = Single.zip(devices, accountPreferences, CommonInjectors.combiner);
         Completable flatMap = zipSingle.flatMapCompletable(new FunctionPredicateAdapter(14, new LoginRequestMapper(owner, request)));
         // The returned value is the flat-mapped result with FetchRecommendationErrorHandler
         // attached through ForwardingConsumer.
-        return flatMap.h(new ForwardingConsumer(29, FetchRecommendationErrorHandler.INSTANCE));
+        return flatMap.doOnError(new ForwardingConsumer(29, FetchRecommendationErrorHandler.INSTANCE));
     }
 }

@@ -32,7 +32,7 @@ public final class PurchaseTrackingRunnable implements Action {
         // Tracking runs before the purchase event is emitted, so if trackPurchase throws,
         // purchaseEvents receives nothing. price stays an int and amount a float; both are passed
         // as given.
-        this.owner.appsFlyerManager.trackPurchase(this.currency, this.price, this.productName, this.productId, amount);
-        this.owner.purchaseEvents.emit(SingletonHolder.INSTANCE);
+        this.owner.appsFlyerManager.trackAddToCart(this.currency, this.price, this.productName, this.productId, amount);
+        this.owner.purchaseEvents.onNext(SingletonHolder.Companion);
     }
 }

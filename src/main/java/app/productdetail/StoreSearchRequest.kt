@@ -1,7 +1,7 @@
 package app.productdetail
 
 import app.search2.StoreApi
-import app.util.CatalogueUtils
+import v4.CatalogueUtils
 
 /**
  * Builds a single-store search from a location pair. The first value is used as latitude and the
@@ -15,7 +15,7 @@ internal class StoreSearchRequest(
     override fun invoke(location: Pair<Number, Number>): Any {
         // Any flag value other than kilometers selects miles.
         val distanceUnit =
-            if (this.presenter.featureFlagsConfiguration.usesKilometers()) StoreApi.DistanceUnit.KILOMETERS else StoreApi.DistanceUnit.MILES
+            if (this.presenter.featureFlagsConfiguration.isKilometerUnitEnabled()) StoreApi.DistanceUnit.KILOMETERS else StoreApi.DistanceUnit.MILES
 
         return location.first.toDouble().toString().let { lat ->
             location.second.toDouble().toString().let { lng ->
@@ -34,7 +34,7 @@ internal class StoreSearchRequest(
                     count = 1,
                     numberOfStoresTobeFetched = 0,
                     normalizedContainPostalCode = CatalogueUtils.normalizePostalCode(inputPostalCode)
-                ).p(this.presenter.subscribeScheduler)
+                ).subscribeOn(this.presenter.subscribeScheduler)
             }
         }
     }

@@ -203,6 +203,30 @@ interface StoreApi<PRODUCT : Any, STORE : Any, RECOMMENDED_STORE : Any, STORELIS
         postcode = postcode, refresh = refresh
     )
 
+    /**
+     * The product page's nearest-store search from a location: [searchStoresSorted] under the
+     * names that search passes (delivery and pick-up flags, service type, plp, radius, counts).
+     */
+    fun searchStores(
+        key: String,
+        skuId: String?,
+        storeFilter: String?,
+        distanceUnit: DistanceUnit?,
+        latitude: String?,
+        longitude: String?,
+        isDeliveryAvailable: String?,
+        isPickUpAvailable: String?,
+        serviceType: StoreType?,
+        plp: String?,
+        radius: Int?,
+        count: Int,
+        numberOfStoresTobeFetched: Int,
+        normalizedContainPostalCode: String,
+    ): Completable = searchStoresSorted(
+        key, skuId, storeFilter, distanceUnit, latitude, longitude, isDeliveryAvailable, isPickUpAvailable,
+        serviceType, plp, radius, count, numberOfStoresTobeFetched, normalizedContainPostalCode
+    )
+
     fun updateFavorite(field: String, flag: String, flagType: String): Completable =
         searchStores(field, flag, flagType)
 

@@ -27,3 +27,7 @@ internal fun toUnitApiValue(unit: DistanceUnit): String {
         else -> ""
     }
 }
+
+internal fun Gender.toGenderApiValue(): String = toGenderApiValue(this)
+
+internal fun DistanceUnit.toUnitApiValue(): String = toUnitApiValue(this)
