@@ -61,8 +61,8 @@ public final class AppComponentProvider implements Factory {
      * Both scheduler providers are fixed shared instances, not constructor inputs. They share the
      * type Provider<Scheduler>, so swapping them would still compile.
      */
-    public final Provider<Scheduler> ioScheduler = IoSchedulerProvider.InstanceHolder.INSTANCE;
-    public final Provider<Scheduler> mainScheduler = DefaultBpFactory.InstanceHolder.INSTANCE;
+    public final Provider<Scheduler> ioScheduler = IoSchedulerProvider.SingletonHolder.INSTANCE;
+    public final Provider<Scheduler> mainScheduler = DefaultBpFactory.SingletonHolder.INSTANCE;
 
     public AppComponentProvider(
             InstanceFactory applicationProvider,

@@ -13,7 +13,7 @@ class CollectionModelsCollector(
             // Both strings are built in the same order, so the nth id lines up with the nth price
             // group.
             it.collectionModel.forEachIndexed { index, element ->
-                styleString += element.productId
+                styleString += element.id
                 priceGroups += element.priceGroup
                 // Commas go only between entries. Ids A, B with groups p1, p2 give "A,B" and
                 // "p1,p2".

@@ -1,7 +1,6 @@
 package app.productdetail
 
 import app.product.NextProductBusinessModel
-import kotlin.text.StringsKt
 
 class NextProductsCollector(
     val presenter: ProductDetailPresenter
@@ -24,8 +23,8 @@ class NextProductsCollector(
                 presenter.searchDataManager.searchStoresAdvanced(
                     "key_next_model_product-${presenter.productId}",
                     1,
-                    priceGroup = StringsKt.O1(priceGroups),
-                    styleString = StringsKt.O1(nextModel)
+                    priceGroup = priceGroups.removeSuffix(","),
+                    styleString = nextModel.removeSuffix(",")
                 )
                     .subscribeOn(presenter.subscribeScheduler)
                     .toObservable()

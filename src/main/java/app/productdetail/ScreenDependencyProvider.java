@@ -51,16 +51,16 @@ import app.store.StoreListBusinessModel;
 import store.model.StoreListProduct;
 import review.ReviewBusiness;
 import review.ReviewCounts;
-import detail.ProductDetailBusinessModel;
-import filter.FilterOptionList;
+import productdetail.ProductDetailBusinessModel;
+import filter.FilterBusinessModel;
 import filter.SuggestionList;
 import filter.Taxonomy;
 import barcodereader.model.BarcodeReaderBusinessModel;
 import endpoint.ApiEnvironment;
 import inventory.InventoryRepository;
-import cart.BasketItem;
-import cart.BasketList;
-import cart.BasketSummary;
+import app.basket.BasketItem;
+import app.basket.BasketList;
+import app.basket.BasketSummary;
 import dagger.internal.Factory;
 import io.reactivex.rxjava3.core.Scheduler;
 import javax.inject.Provider;
@@ -76,15 +76,15 @@ public final class ScreenDependencyProvider implements Factory {
      * same type, Provider<Scheduler>, so the compiler cannot catch a swap. get() passes mainScheduler
      * before ioScheduler, the opposite of AppComponentProvider.
      */
-    public final Provider<Scheduler> mainScheduler = DefaultBpFactory.InstanceHolder.INSTANCE;
-    public final Provider<Scheduler> ioScheduler = IoSchedulerProvider.InstanceHolder.INSTANCE;
+    public final Provider<Scheduler> mainScheduler = DefaultBpFactory.SingletonHolder.INSTANCE;
+    public final Provider<Scheduler> ioScheduler = IoSchedulerProvider.SingletonHolder.INSTANCE;
     public final Provider<NetworkStateMonitor> networkStateMonitor;
     /**
      * These type arguments must match what ProductDetailPresenter expects for HomeRepository.
      * Changing the model set means editing this field, the constructor parameter and the presenter
      * together, or the call in get() stops compiling.
      */
-    public final Provider<HomeRepository<ProductBusinessModel, ProductDetailBusinessModel, StoreListProduct, Taxonomy, SuggestionList, FilterOptionList, ProductPickup2, ProductListBusinessModel, BarcodeReaderBusinessModel, StoreModeBusinessModel, PdpBannerBusinessModel, NextProductBusinessModel, CollectionProductBusinessModel>> homeRepository;
+    public final Provider<HomeRepository<ProductBusinessModel, ProductDetailBusinessModel, StoreListProduct, Taxonomy, SuggestionList, FilterBusinessModel, ProductPickup2, ProductListBusinessModel, BarcodeReaderBusinessModel, StoreModeBusinessModel, PdpBannerBusinessModel, NextProductBusinessModel, CollectionProductBusinessModel>> homeRepository;
     public final Provider<InventoryRepository<InventoryL2sBusinessModel, InventoryStoresBusinessModel>> inventoryRepository;
     public final Provider<BasketRepository<BasketOrderDetail>> basketRepository;
     public final Provider<StoreBasketRepository<BasketOrderDetail, BasketSummary, BasketItem, BasketList>> storeBasketRepository;
@@ -117,7 +117,7 @@ public final class ScreenDependencyProvider implements Factory {
      */
     public ScreenDependencyProvider(
             Provider<NetworkStateMonitor> networkStateMonitor,
-            Provider<HomeRepository<ProductBusinessModel, ProductDetailBusinessModel, StoreListProduct, Taxonomy, SuggestionList, FilterOptionList, ProductPickup2, ProductListBusinessModel, BarcodeReaderBusinessModel, StoreModeBusinessModel, PdpBannerBusinessModel, NextProductBusinessModel, CollectionProductBusinessModel>> homeRepository,
+            Provider<HomeRepository<ProductBusinessModel, ProductDetailBusinessModel, StoreListProduct, Taxonomy, SuggestionList, FilterBusinessModel, ProductPickup2, ProductListBusinessModel, BarcodeReaderBusinessModel, StoreModeBusinessModel, PdpBannerBusinessModel, NextProductBusinessModel, CollectionProductBusinessModel>> homeRepository,
             Provider<InventoryRepository<InventoryL2sBusinessModel, InventoryStoresBusinessModel>> inventoryRepository,
             Provider<BasketRepository<BasketOrderDetail>> basketRepository,
             Provider<StoreBasketRepository<BasketOrderDetail, BasketSummary, BasketItem, BasketList>> storeBasketRepository,
