@@ -52,7 +52,7 @@ import store.model.StoreListProduct;
 import review.ReviewBusiness;
 import review.ReviewCounts;
 import productdetail.ProductDetailBusinessModel;
-import filter.FilterBusinessModel;
+import filter.FilterRequest;
 import filter.SuggestionList;
 import filter.Taxonomy;
 import barcodereader.model.BarcodeReaderBusinessModel;
@@ -84,7 +84,7 @@ public final class ScreenDependencyProvider implements Factory {
      * Changing the model set means editing this field, the constructor parameter and the presenter
      * together, or the call in get() stops compiling.
      */
-    public final Provider<HomeRepository<ProductBusinessModel, ProductDetailBusinessModel, StoreListProduct, Taxonomy, SuggestionList, FilterBusinessModel, ProductPickup2, ProductListBusinessModel, BarcodeReaderBusinessModel, StoreModeBusinessModel, PdpBannerBusinessModel, NextProductBusinessModel, CollectionProductBusinessModel>> homeRepository;
+    public final Provider<HomeRepository<ProductBusinessModel, ProductDetailBusinessModel, StoreListProduct, Taxonomy, SuggestionList, FilterRequest, ProductPickup2, ProductListBusinessModel, BarcodeReaderBusinessModel, StoreModeBusinessModel, PdpBannerBusinessModel, NextProductBusinessModel, CollectionProductBusinessModel>> homeRepository;
     public final Provider<InventoryRepository<InventoryL2sBusinessModel, InventoryStoresBusinessModel>> inventoryRepository;
     public final Provider<BasketRepository<BasketOrderDetail>> basketRepository;
     public final Provider<StoreBasketRepository<BasketOrderDetail, BasketSummary, BasketItem, BasketList>> storeBasketRepository;
@@ -117,7 +117,7 @@ public final class ScreenDependencyProvider implements Factory {
      */
     public ScreenDependencyProvider(
             Provider<NetworkStateMonitor> networkStateMonitor,
-            Provider<HomeRepository<ProductBusinessModel, ProductDetailBusinessModel, StoreListProduct, Taxonomy, SuggestionList, FilterBusinessModel, ProductPickup2, ProductListBusinessModel, BarcodeReaderBusinessModel, StoreModeBusinessModel, PdpBannerBusinessModel, NextProductBusinessModel, CollectionProductBusinessModel>> homeRepository,
+            Provider<HomeRepository<ProductBusinessModel, ProductDetailBusinessModel, StoreListProduct, Taxonomy, SuggestionList, FilterRequest, ProductPickup2, ProductListBusinessModel, BarcodeReaderBusinessModel, StoreModeBusinessModel, PdpBannerBusinessModel, NextProductBusinessModel, CollectionProductBusinessModel>> homeRepository,
             Provider<InventoryRepository<InventoryL2sBusinessModel, InventoryStoresBusinessModel>> inventoryRepository,
             Provider<BasketRepository<BasketOrderDetail>> basketRepository,
             Provider<StoreBasketRepository<BasketOrderDetail, BasketSummary, BasketItem, BasketList>> storeBasketRepository,
