@@ -22,14 +22,14 @@ import callback.ClickListener;
 import app.catalogue.model2.Audience;
 import app.catalogue.model2.StockState;
 import app.catalogue.model2.StoreType;
-import app.event.DismissEvent;
+import app.config2.SingletonHolder;
 import app.flow.StoreSearchViewModel;
 import app.store.StoreListItem;
 import app.ui.ViewBindingsKt;
 import com.dorritor.sg.catalogue.R;
 import java.util.List;
 import kotlin.Pair;
-import v4.CatalogueUtils;
+import kotlin.text.StringsKt;
 
 /**
  * Binding for one store row in the store search list. Click sources 1 to 4 go through handleClick.
@@ -201,21 +201,21 @@ public final class ProductItemBinding10 extends ItemDetailBinding implements Cli
         // A selection is sent only when nearbyStores is non-null. The index falls back to
         // otherStores and stays -1 when data is in neither list.
         if ((action != null ? 1 : 0) != 0) {
-          List<StoreListItem> nearbyStores = action.nearbyStores.getValue();
+          List<StoreListItem> nearbyStores = action.getStoreItemsSubject().getValue();
           if (nearbyStores != null) {
             // Position of the store in the nearby list, else in the other list
             int index = nearbyStores.indexOf(data);
             if (index == -1) {
-              List<StoreListItem> otherStores = action.otherStores.getValue();
+              List<StoreListItem> otherStores = action.getRecommendedStores().getValue();
               if (otherStores != null) {
                 index = otherStores.indexOf(data);
               }
             }
             Pair<Integer, StoreListItem> selection = new Pair<>(index, data);
-            action.storeSelectedEvent.onNext(selection);
-            AnalyticsTracker3.trackEvent(action.analyticsTracker, "find_in_store", "click_store_list", action.l1Id,
-                null, null, null, CatalogueUtils.toAnalyticsValue(data.imsStoreId6), null, null, null, null, null,
-                null, null, null, null, null, 524216);
+            action.getSelectedStoreSubject().onNext(selection);
+            action.getFirebaseAnalyticsManager().sendUaEvent("find_in_store", "click_store_list", action.l1Id,
+                null, null, null, data.imsStoreId6 != null ? StringsKt.toLongOrNull(data.imsStoreId6) : null, null, null, null, null, null,
+                null, null, null, null, null, null);
           }
         }
         break;
@@ -234,7 +234,7 @@ public final class ProductItemBinding10 extends ItemDetailBinding implements Cli
         StoreSearchViewModel action = this.action;
         StoreListItem data = this.data;
         if ((action != null ? 1 : 0) != 0) {
-          action.storeDetailEvent.onNext(data);
+          action.getStoreItemSubject().onNext(data);
         }
         break;
       }
@@ -242,8 +242,7 @@ public final class ProductItemBinding10 extends ItemDetailBinding implements Cli
        {
         StoreSearchViewModel action = this.action;
         if ((action != null ? 1 : 0) != 0) {
-          action.navigator.close();
-          action.closeEvent.onNext(DismissEvent.INSTANCE);
+          action.getCloseSubject().onNext(SingletonHolder.Companion.getINSTANCE());
         }
         break;
       }
@@ -443,7 +442,7 @@ public final class ProductItemBinding10 extends ItemDetailBinding implements Cli
     if ((dirtyFlags & 0x9bL) != 0L) { // 155
         ObservableField<String> selectedStoreId;
         if (action != null) {
-          selectedStoreId = action.storeId;
+          selectedStoreId = action.getStoreId();
         } else {
           selectedStoreId = null;
         }
@@ -465,7 +464,7 @@ public final class ProductItemBinding10 extends ItemDetailBinding implements Cli
         // loading. With no action, isLoading is false and the buttons are enabled.
         if ((dirtyFlags & 0x92L) != 0L) { // 146
             if (action != null) {
-              loadingFlag = action.isLoading;
+              loadingFlag = action.isSearchInProgress();
             } else {
               loadingFlag = null;
             }
@@ -564,13 +563,13 @@ public final class ProductItemBinding10 extends ItemDetailBinding implements Cli
     boolean showProgress;
     if ((dirtyFlags & 0x800200000L) != 0L) {
         if ((dirtyFlags & 0x800000000L) != 0L && action != null) {
-          primaryEnabled = action.featureFlags.isPrimaryActionEnabled();
+          primaryEnabled = action.getFeatureFlags().isStoreLocatorEnabled();
         } else {
           primaryEnabled = false;
         }
         if ((dirtyFlags & 0x200000L) != 0L) {
             if (action != null) {
-              loadingFlag = action.isLoading;
+              loadingFlag = action.isSearchInProgress();
             }
             updateRegistration(1, loadingFlag);
             // The progress bar follows the live loading flag.
@@ -650,7 +649,7 @@ public final class ProductItemBinding10 extends ItemDetailBinding implements Cli
     if ((dirtyFlags & 0x800L) != 0L) {
         ObservableBoolean secondaryFlag;
         if (action != null) {
-          secondaryFlag = action.showSecondaryAction;
+          secondaryFlag = action.isCartVisible();
         } else {
           secondaryFlag = null;
         }
@@ -704,7 +703,7 @@ public final class ProductItemBinding10 extends ItemDetailBinding implements Cli
     }
     boolean showSecondary;
     if ((dirtyFlags & 0x8000000L) != 0L && action != null) {
-        showSecondary = action.featureFlags.isSecondaryActionEnabled();
+        showSecondary = action.getFeatureFlags().isStorePurchaseEnabled();
     } else {
         showSecondary = false;
     }

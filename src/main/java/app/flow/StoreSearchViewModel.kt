@@ -44,7 +44,7 @@ class StoreSearchViewModel(
     private val storeSelectionUseCase: StoreSettingsView,
     val calendar: Calendar,
     private val analyticsManager: AnalyticsTracker,
-    private val firebaseAnalyticsManager: AnalyticsTracker3,
+    val firebaseAnalyticsManager: AnalyticsTracker3,
     private val featureFlagsConfiguration: AppConfigBase,
     val location: GeoPoint,
     private val observeOnScheduler: Scheduler,
@@ -199,6 +199,9 @@ class StoreSearchViewModel(
 
     // The recommended stores with stock, shown in their own section above the store list.
     val recommendedStores: BehaviorSubject<List<StoreListItem>> = BehaviorSubject.create()
+
+    /** The user's own store, which the store rows mark as selected. */
+    val storeId: ObservableField<String> = ObservableField(storeSelectionUseCase.getSettings()?.g1ImsStoreId6)
     val storeItems get() = recommendedStores
     // Each signal shows the last recommended list again: the recommended section's header sends
     // one when it binds (CartViewModel.recommendStores, through LoadCompleteHandler).
