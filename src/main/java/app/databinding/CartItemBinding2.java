@@ -26,7 +26,7 @@ import java.util.concurrent.TimeUnit;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.adapters.AdapterViewBindingAdapter.OnItemSelectedComponentListener;
+import androidx.databinding.adapters.AdapterViewBindingAdapter;
 import androidx.databinding.adapters.AbsSpinnerBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import io.reactivex.rxjava3.core.Completable;
@@ -191,6 +191,23 @@ public final class CartItemBinding2 extends FilterBinding implements SpinnerList
     }
 
     @Override
+    public final void onItemSelected(int position) {
+        CartItemViewModel filterOption = this.mFilterOption;
+        CartViewModel sortOption = this.mSortOption;
+
+        if (sortOption != null && filterOption != null) {
+            // a quantity choice shows the line as refreshing until the delayed completable finishes
+            filterOption.refreshing.set(true);
+            Completable source = Completable.complete();
+            Disposable subscription = SubscribersKt.subscribeBy(source.delay(getRoot().getResources().getInteger(R.integer.delay_ripple), TimeUnit.MILLISECONDS, Schedulers.computation()), app.account.status.IgnoreErrorFunction.INSTANCE, () -> {
+                filterOption.refreshing.set(false);
+                return kotlin.Unit.INSTANCE;
+            });
+            sortOption.disposables.add(subscription);
+        }
+    }
+
+    @Override
     public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
@@ -312,7 +329,7 @@ public final class CartItemBinding2 extends FilterBinding implements SpinnerList
             if (itemSelectedListener == null) {
                 sortSpinnerView.setOnItemSelectedListener(null);
             } else {
-                sortSpinnerView.setOnItemSelectedListener(new OnItemSelectedComponentListener(itemSelectedListener));
+                AdapterViewBindingAdapter.setOnItemSelectedListener(sortSpinnerView, itemSelectedListener, null, null);
             }
         }
         if ((dirtyFlags & 0x15L) != 0) {
