@@ -6,12 +6,11 @@ import android.widget.AdapterView;
 import androidx.databinding.adapters.AdapterViewBindingAdapter;
 
 /**
- * The item-selected listener a binding sets on its spinner (CartItemBinding2's sortSpinner, through
- * AdapterViewBindingAdapter.OnItemSelectedComponentListener). The binding that owns it is its
- * handler; the cart line's layout binds no expression to the selection, so a selection only
- * changes the spinner itself.
+ * The item-selected listener that data binding generates for a lambda in a layout: it hands the
+ * position chosen in a spinner to the binding that owns it.
  */
 public final class SpinnerListener implements AdapterViewBindingAdapter.OnItemSelected {
+
     public final SpinnerHandler handler;
 
     public SpinnerListener(SpinnerHandler handler) {
@@ -20,9 +19,11 @@ public final class SpinnerListener implements AdapterViewBindingAdapter.OnItemSe
 
     @Override
     public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
+        handler.onItemSelected(position);
     }
 
-    /** Implemented by the binding that owns the spinner. */
+    /** Implemented by the binding. */
     public interface SpinnerHandler {
+        void onItemSelected(int position);
     }
 }
