@@ -72,7 +72,7 @@ class ProductDataProviderImpl(
      * one page.
      */
     override fun loadProductPage(index: Int): Single<*> {
-        return productDataManager.getProducts().map(ProductPageMapper(index))
+        return productDataManager.getTaxonomy().map(ProductPageMapper(index))
     }
     /**
      * Uses fetchProductPage(false); each gender entry is cast to RootFilterItem, so an entry of
