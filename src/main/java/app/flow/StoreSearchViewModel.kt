@@ -127,6 +127,8 @@ class StoreSearchViewModel(
     val subscribeScheduler: Scheduler get() = subscribeOnScheduler
     val compositeDisposable: CompositeDisposable get() = disposables
     val featureFlags: AppConfigBase get() = featureFlagsConfiguration
+    // The filter button's location-service tap and the in-store purchase are tracked through this.
+    val analyticsTracker: AnalyticsTracker3 get() = firebaseAnalyticsManager
     val isSearching: Boolean get() = isKeywordSearch
     // The user's own store is the one the list marks.
     val selectedStoreIds: List<String> get() = listOfNotNull(storeSelectionUseCase.getSettings()?.g1ImsStoreId6)
