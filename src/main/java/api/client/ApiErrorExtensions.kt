@@ -145,6 +145,11 @@ fun <T : Any> Single<Response<T>>.handleMaybeErrors(errorMapper: ErrorMapper): S
 fun <T : Any> handleMaybeErrors(call: Single<Result<T>>, errorMapper: ErrorMapper): Single<T> =
     call.handleMaybeErrors(errorMapper)
 
+/** [handleBffMaybeErrors] in the call form the style repository uses: the call comes first. */
+@JvmName("handleErrorsOf")
+fun <T> handleErrors(call: Single<Result<SPAResponseT<T>>>, errorMapper: ErrorMapper): Single<SPAResponseT<T>> =
+    call.handleBffMaybeErrors(errorMapper)
+
 /** [retryOnUnauthorized] in the call form the inventory repository uses: the completable comes first. */
 @JvmName("retryOnUnauthorizedOf")
 fun retryOnUnauthorized(

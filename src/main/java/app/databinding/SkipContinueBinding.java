@@ -89,7 +89,7 @@ public final class SkipContinueBinding extends SmartTabBinding implements ClickL
         if (sourceId == 1) {
             OnboardingPageViewModel tabsData = this.tabsData;
             if (tabsData != null) {
-                tabsData.pageSubject.onNext(SingletonHolder.Companion.getINSTANCE());
+                tabsData.getPageSubject().onNext(SingletonHolder.Companion.getINSTANCE());
             }
         } else if (sourceId == 2) {
             OnboardingPageViewModel tabsData = this.tabsData;
@@ -99,7 +99,7 @@ public final class SkipContinueBinding extends SmartTabBinding implements ClickL
         } else if (sourceId == 3) {
             OnboardingPageViewModel tabsData = this.tabsData;
             if (tabsData != null) {
-                tabsData.consentSubject.onNext(SingletonHolder.Companion.getINSTANCE());
+                tabsData.getConsentSubject().onNext(SingletonHolder.Companion.getINSTANCE());
             }
         }
     }
@@ -117,7 +117,7 @@ public final class SkipContinueBinding extends SmartTabBinding implements ClickL
         if (tabsFlags != 0L) {
             ObservableBoolean nextEnabled;
             if (tabsData != null) {
-                nextEnabled = tabsData.nextEnabled;
+                nextEnabled = tabsData.getNextEnabled();
             } else {
                 nextEnabled = null;
             }

@@ -40,12 +40,12 @@ class ServiceProvider(
         return when (id) {
             6 -> {
                 val endpoint = (dependency as Provider<*>).get() as ApiEnvironment
-                endpoint.environment()
+                endpoint.javaClass
                 "https://conf.uw.docomo.ne.jp"
             }
             7 -> {
                 val endpoint = (dependency as Provider<*>).get() as ApiEnvironment
-                val url = endpoint.baseUrl()
+                val url = endpoint.getBaseUrl()
                 Preconditions.checkNotNullFromProvides(url)
                 url
             }
@@ -96,12 +96,12 @@ class ServiceProvider(
             }
             4 -> {
                 val localFactory = (dependency as Provider<*>).get() as StoreModule
-                val box = localFactory.store().c(BrataVioRecommendedSizeCache::class.java)
+                val box = localFactory.getBoxStore().boxFor(BrataVioRecommendedSizeCache::class.java)
                 BratavioLocalImpl(box)
             }
             5 -> {
                 val factory = (dependency as Provider<*>).get() as StoreModule
-                val box = factory.store().c(SearchHistory::class.java)
+                val box = factory.getBoxStore().boxFor(SearchHistory::class.java)
                 ObjectBoxSearchHistoryLocalDataSource(box)
             }
             6 -> provideString()
@@ -131,7 +131,7 @@ class ServiceProvider(
                 CouponStateViewModel(couponViewModel)
             }
             else -> {
-                val holder = (dependency as ServiceBundle).directoryHolder
+                val holder = (dependency as ServiceBundle).clock
                 Preconditions.checkNotNullFromComponent(holder)
                 holder
             }

@@ -185,4 +185,10 @@ class MemberFragment : Fragment(), Injectable, Trackable {
     override val isPageTrackingRequired get() = true
     override val screenName: String? get() = null
     override val screenCategory: String? get() = null
+
+    companion object {
+        /** The fragment's delegated properties; Java lambdas read it so the class is initialized first. */
+        @JvmField
+        val bindingProperties: Array<kotlin.reflect.KProperty<Any?>> = arrayOf(MemberFragment::binding)
+    }
 }

@@ -51,7 +51,7 @@ public final class LambdaAdapter implements Function, Predicate {
                 Intrinsics.checkNotNullParameter(function1, "$tmp0");
                 return function1.invoke(obj);
             case 4:
-                int i2 = App.DEFAULT_INDEX;
+                int i2 = App.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(function1, "$tmp0");
                 return function1.invoke(obj);
             case 5:

@@ -5,6 +5,7 @@ import app.basket.WrapperFunction;
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.CompletableSource;
 import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.functions.Supplier;
 import io.reactivex.rxjava3.subjects.BehaviorSubject;
@@ -13,7 +14,7 @@ import io.reactivex.rxjava3.subjects.BehaviorSubject;
  * kind 0 serves the product count; any other kind serves hints and count together. Both reuse
  * cached values only when product and filters match.
  */
-public final class CachedProductSupplier implements Supplier {
+public final class CachedProductSupplier implements Supplier<CompletableSource> {
 
     public final StyleRepository2 owner;
     public final String productId;
@@ -42,7 +43,7 @@ public final class CachedProductSupplier implements Supplier {
     }
 
     @Override
-    public final Object get() {
+    public final CompletableSource get() {
 
         StyleRepository2 owner = this.owner;
         String productId = this.productId;

@@ -2,6 +2,7 @@ package app.favorite.sync;
 
 import app.style.StyleFunctionAdapter;
 import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.CompletableSource;
 import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.functions.Supplier;
 import io.reactivex.rxjava3.subjects.BehaviorSubject;
@@ -12,8 +13,8 @@ import kotlin.jvm.internal.Intrinsics;
  * Loads styles for one product or republishes the cached result. Colors and sizes are always null
  * here, so the query key and request never carry them.
  */
-public final class ProductCheckoutLoader implements Supplier {
-    public final StyleRepository repository;
+public final class ProductCheckoutLoader implements Supplier<CompletableSource> {
+    public final StyleRepository2 repository;
     public final String productId;
     public final String gender;
     public final Integer classId;
@@ -23,7 +24,7 @@ public final class ProductCheckoutLoader implements Supplier {
     public final String unit;
     public final int pageSize;
 
-    public ProductCheckoutLoader(StyleRepository repository, String productId, String gender, Integer classId, Integer categoryId, String unit, int pageSize) {
+    public ProductCheckoutLoader(StyleRepository2 repository, String productId, String gender, Integer classId, Integer categoryId, String unit, int pageSize) {
         this.repository = repository;
         this.productId = productId;
         this.gender = gender;
@@ -36,13 +37,13 @@ public final class ProductCheckoutLoader implements Supplier {
     }
 
     @Override
-    public final Object get() {
+    public final CompletableSource get() {
         Integer classId = this.classId;
         Integer categoryId = this.categoryId;
         String colors = this.colors;
         String sizes = this.sizes;
         int pageSize = this.pageSize;
-        StyleRepository this$0 = this.repository;
+        StyleRepository2 this$0 = this.repository;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         String productId = this.productId;
         Intrinsics.checkNotNullParameter(productId, "$productId");
@@ -53,7 +54,7 @@ public final class ProductCheckoutLoader implements Supplier {
         BehaviorSubject resultCache = this$0.resultCache;
         Pair cached = (Pair) resultCache.H();
         // Reuse the cached result when both the product and the query are unchanged.
-        if (Intrinsics.areEqual(cached != null ? (String) cached.t : null, productId) && Intrinsics.areEqual(this$0.queryKeySubject.H(), StyleRepository.queryKey(gender, colors, sizes, unit, classId, categoryId))) {
+        if (Intrinsics.areEqual(cached != null ? (String) cached.t : null, productId) && Intrinsics.areEqual(this$0.queryKeySubject.H(), StyleRepository2.buildCacheKey(gender, colors, sizes, unit, classId, categoryId))) {
             // The cache is read again here, so whatever it holds at this moment is published, not
             // the value checked above.
             this$0.resultSubject.e(resultCache.H());

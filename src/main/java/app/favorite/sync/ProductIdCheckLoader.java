@@ -1,7 +1,7 @@
 package app.favorite.sync;
 
-import app.item.ItemFunctionAdapter;
-import app.style.StyleFunctionAdapter;
+import app.payment2.ForwardingConsumer;
+import io.reactivex.rxjava3.core.CompletableSource;
 import io.reactivex.rxjava3.core.Completable;
 import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.functions.Supplier;
@@ -10,10 +10,10 @@ import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * type picks the owner: 0 expects a StyleRepository, any other value a ProductItemRepository. A
+ * type picks the owner: 0 expects a StyleRepository2, any other value a StyleRepositoryImpl. A
  * mismatched owner fails with ClassCastException at the cast.
  */
-public final class ProductIdCheckLoader implements Supplier {
+public final class ProductIdCheckLoader implements Supplier<CompletableSource> {
     public final int type;
     public final Object owner;
     public final String productId;
@@ -27,7 +27,7 @@ public final class ProductIdCheckLoader implements Supplier {
     }
 
     @Override
-    public final Object get() {
+    public final CompletableSource get() {
         int type = this.type;
         int limit = this.limit;
         String productId = this.productId;
@@ -35,42 +35,42 @@ public final class ProductIdCheckLoader implements Supplier {
         switch (type) {
             case 0:
                 {
-                    StyleRepository this$0 = (StyleRepository) owner;
+                    StyleRepository2 this$0 = (StyleRepository2) owner;
                     Intrinsics.checkNotNullParameter(this$0, "this$0");
                     Intrinsics.checkNotNullParameter(productId, "$productId");
-                    BehaviorSubject detailCache = this$0.detailCache;
+                    BehaviorSubject detailCache = this$0.styleBookSubject;
                     // Nothing to load when the cache already holds this product.
-                    if (detailCache.I()) {
-                        Pair cached = (Pair) detailCache.H();
-                        if (Intrinsics.areEqual(cached != null ? (String) cached.t : null, productId)) {
+                    if (detailCache.hasValue()) {
+                        Pair cached = (Pair) detailCache.getValue();
+                        if (Intrinsics.areEqual(cached != null ? (String) cached.getFirst() : null, productId)) {
                             return Completable.complete();
                         }
                     }
                     // Only the first limit entries from offset 0 are requested; later pages are
                     // not loaded here.
-                    Single request = this$0.dataSource.fetchByProductId(limit, 0, productId);
+                    Single request = this$0.config.getStyleBooks(limit, 0, productId);
                     StyleBookResultHandler handler = new StyleBookResultHandler(this$0, productId);
-                    StyleFunctionAdapter adapter = new StyleFunctionAdapter(13, handler);
+                    ForwardingConsumer adapter = new ForwardingConsumer(13, handler);
                     Single mapped = request.doOnSuccess(adapter);
                     return mapped.ignoreElement();
                 }
             default:
                 {
-                    ProductItemRepository this$0 = (ProductItemRepository) owner;
+                    StyleRepositoryImpl this$0 = (StyleRepositoryImpl) owner;
                     Intrinsics.checkNotNullParameter(this$0, "this$0");
                     Intrinsics.checkNotNullParameter(productId, "$productId");
-                    BehaviorSubject itemCache = this$0.itemCache;
+                    BehaviorSubject itemCache = this$0.stylesSubject;
                     // Same rule as the type 0 branch: the fetch is skipped only when the cache
                     // holds a value whose key equals productId.
-                    if (itemCache.I()) {
-                        Pair cached = (Pair) itemCache.H();
-                        if (Intrinsics.areEqual(cached != null ? (String) cached.t : null, productId)) {
+                    if (itemCache.hasValue()) {
+                        Pair cached = (Pair) itemCache.getValue();
+                        if (Intrinsics.areEqual(cached != null ? (String) cached.getFirst() : null, productId)) {
                             return Completable.complete();
                         }
                     }
-                    Single request = this$0.dataSource.fetchItemsByProductId(limit, 0, productId);
-                    ProductItemResultHandler handler = new ProductItemResultHandler(this$0, productId);
-                    ItemFunctionAdapter adapter = new ItemFunctionAdapter(15, handler);
+                    Single request = this$0.hintsSubject.getProductStyleHints(limit, 0, productId);
+                    StylesResponseEmitter handler = new StylesResponseEmitter(this$0, productId);
+                    ForwardingConsumer adapter = new ForwardingConsumer(15, handler);
                     Single mapped = request.doOnSuccess(adapter);
                     return mapped.ignoreElement();
                 }

@@ -4,6 +4,7 @@ import bratavio.size.ActionWrapper;
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.CompletableSource;
 import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.functions.Supplier;
 import io.reactivex.rxjava3.subjects.BehaviorSubject;
@@ -12,7 +13,7 @@ import io.reactivex.rxjava3.subjects.BehaviorSubject;
  * Supplies the style book page for productId, reusing the cached pair when it belongs to the same
  * product. Page size is fixed at 20.
  */
-public final class ProductRemoteSupplier implements Supplier {
+public final class ProductRemoteSupplier implements Supplier<CompletableSource> {
 
     public final StyleRepository2 owner;
     public final String productId;
@@ -28,7 +29,7 @@ public final class ProductRemoteSupplier implements Supplier {
     }
 
     @Override
-    public final Object get() {
+    public final CompletableSource get() {
         StyleRepository2 owner = this.owner;
         Intrinsics.checkNotNullParameter(owner, "this$0");
         String productId = this.productId;
@@ -37,17 +38,17 @@ public final class ProductRemoteSupplier implements Supplier {
         if (!this.forceRefresh) {
             // Re-emit the cached value when it already belongs to this product.
             BehaviorSubject styleBookSubject = owner.styleBookSubject;
-            Pair cached = (Pair) styleBookSubject.H();
+            Pair cached = (Pair) styleBookSubject.getValue();
             // A null cached pair, or one for another product, falls through to the fetch.
             if (Intrinsics.areEqual(cached != null ? (String) cached.getFirst() : null, productId)) {
-                owner.styleBookStore.e(styleBookSubject.H());
+                owner.styleBookStore.onNext(styleBookSubject.getValue());
                 return Completable.complete();
             }
         }
         int pageSize = this.pageSize;
         int limit = this.limit;
         // Argument order is pageSize, limit, productId.
-        Single styleBooks = owner.config.fetchStyleBookPage(pageSize, limit, productId);
-        return styleBooks.doOnSuccess(new ActionWrapper(14, new StyleBookResponseHandler(owner, productId))).ignoreElement();
+        Single styleBooks = owner.config.getStyleBooks(pageSize, limit, productId);
+        return styleBooks.doOnSuccess(new ActionWrapper(14, new StyleBookFlowHandler(owner, productId))).ignoreElement();
     }
 }

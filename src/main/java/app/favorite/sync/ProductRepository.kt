@@ -28,6 +28,10 @@ class ProductRepository(
 
     interface Callback
 
+    /** The locale provider and error mapper, under the names the style repository reads them. */
+    val settings: LocaleProvider get() = context
+    val errorHandler: ErrorMapper get() = observer
+
     /**
      * Blank department, colour and size filters are sent as null rather than as empty strings.
      * Results default to sh_likes_7days descending order, starting at offset 0.

@@ -4,6 +4,7 @@ import app.payment2.ForwardingConsumer;
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.CompletableSource;
 import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.functions.Supplier;
 import io.reactivex.rxjava3.subjects.BehaviorSubject;
@@ -12,7 +13,7 @@ import io.reactivex.rxjava3.subjects.BehaviorSubject;
  * Supplies the style books for productId, reusing the cached pair when it belongs to the same
  * product. Page size is fixed at 20.
  */
-public final class ProductStockSource implements Supplier {
+public final class ProductStockSource implements Supplier<CompletableSource> {
 
     public final StyleRepositoryImpl repository;
     public final String productId;
@@ -28,7 +29,7 @@ public final class ProductStockSource implements Supplier {
     }
 
     @Override
-    public final Object get() {
+    public final CompletableSource get() {
         StyleRepositoryImpl repository = this.repository;
         Intrinsics.checkNotNullParameter(repository, "this$0");
         String productId = this.productId;
@@ -45,7 +46,7 @@ public final class ProductStockSource implements Supplier {
             }
         }
         // Argument order is pageSize, limit, productId.
-        Single styles = repository.hintsSubject.fetchStyleBooks(this.pageSize, this.limit, productId);
+        Single styles = repository.hintsSubject.getProductStyleHints(this.pageSize, this.limit, productId);
         return styles.doOnSuccess(new ForwardingConsumer(14, new StyleBookResponseEmitter(repository, productId))).ignoreElement();
     }
 }

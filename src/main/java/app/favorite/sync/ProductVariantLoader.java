@@ -2,6 +2,7 @@ package app.favorite.sync;
 
 import app.style.StyleFunctionAdapter;
 import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.CompletableSource;
 import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.functions.Supplier;
 import io.reactivex.rxjava3.subjects.BehaviorSubject;
@@ -12,9 +13,9 @@ import kotlin.jvm.internal.Intrinsics;
  * Loads one page of styles for a product. The cached page and result are reused unless
  * forceRefresh is set.
  */
-public final class ProductVariantLoader implements Supplier {
+public final class ProductVariantLoader implements Supplier<CompletableSource> {
     public final boolean forceRefresh;
-    public final StyleRepository repository;
+    public final StyleRepository2 repository;
     public final String productId;
     public final String gender;
     public final Integer classId;
@@ -25,7 +26,7 @@ public final class ProductVariantLoader implements Supplier {
     public final int pageSize;
     public final int offset;
 
-    public ProductVariantLoader(boolean forceRefresh, StyleRepository repository, String productId, String gender, Integer classId, Integer categoryId, String colors, String sizes, String unit, int offset) {
+    public ProductVariantLoader(boolean forceRefresh, StyleRepository2 repository, String productId, String gender, Integer classId, Integer categoryId, String colors, String sizes, String unit, int offset) {
         this.forceRefresh = forceRefresh;
         this.repository = repository;
         this.productId = productId;
@@ -41,12 +42,12 @@ public final class ProductVariantLoader implements Supplier {
     }
 
     @Override
-    public final Object get() {
+    public final CompletableSource get() {
         Integer classId = this.classId;
         Integer categoryId = this.categoryId;
         int pageSize = this.pageSize;
         int offset = this.offset;
-        StyleRepository this$0 = this.repository;
+        StyleRepository2 this$0 = this.repository;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         String productId = this.productId;
         Intrinsics.checkNotNullParameter(productId, "$productId");
@@ -66,7 +67,7 @@ public final class ProductVariantLoader implements Supplier {
             if (Intrinsics.areEqual(cachedPage != null ? (String) cachedPage.t : null, productId)) {
                 BehaviorSubject resultCache = this$0.resultCache;
                 Pair cachedResult = (Pair) resultCache.H();
-                if (Intrinsics.areEqual(cachedResult != null ? (String) cachedResult.t : null, productId) && Intrinsics.areEqual(this$0.queryKeySubject.H(), StyleRepository.queryKey(gender, colors, sizes, unit, classId, categoryId))) {
+                if (Intrinsics.areEqual(cachedResult != null ? (String) cachedResult.t : null, productId) && Intrinsics.areEqual(this$0.queryKeySubject.H(), StyleRepository2.buildCacheKey(gender, colors, sizes, unit, classId, categoryId))) {
                     // The page is published only when this second read finds one, while the result
                     // is published on every cache hit.
                     Pair page = (Pair) pageCache.H();

@@ -8,89 +8,89 @@ import io.reactivex.rxjava3.core.Observable
  * The three type parameters are the item types for style book, style hint and home results.
  */
 interface StyleFacade<StyleBookProductT : Any, RenleRiaProductT : Any, StylesHomeT : Any> {
-    fun fetchStylesHome(page: Int, region: String): Completable
+    fun fetchHintsPage(page: Int, region: String?): Completable
 
-    fun observeStylesHome(): Observable<*>
+    fun getStateStream(): Observable<*>
 
     /**
-     * Takes the same parameters as fetchStyleBookPage. Nullable country, offset and limit can be
+     * Takes the same parameters as fetchStyleBookPage. Nullable productId, offset and limit can be
      * left out; region and page cannot.
      */
-    fun fetchStyleBookData(
-        productId: String,
-        country: String?,
+    fun fetchFilteredStyleBook(
+        productId: String?,
+        country: String,
         offset: Int?,
         limit: Int?,
         region: String,
         page: Int,
     ): Completable
 
-    fun fetchStylesHomeData(
-        productId: String,
+    fun loadCmsData(
+        productId: String?,
         refresh: Boolean,
         limit: Int,
         styleIds: String?,
-        region: String,
+        region: String?,
         country: String,
         dataType: CmsDataType,
     ): Completable
 
     /**
-     * Same parameters as fetchProductsBySize, minus the local flag.
+     * Same parameters as fetchFilteredHintsWithFlag, minus the local flag.
      */
-    fun fetchHintsBySize(productId: String,
-                         country: String?,
+    fun fetchFilteredHints(productId: String?,
+                         country: String,
                          offset: Int?,
                          limit: Int?,
-                         region: String,
+                         region: String?,
                          sizeCode: String?,
-                         colorCode: String?,
+                         colorCode: String,
                          page: Int
     ): Completable
 
 
-    fun observeStyleBook(key: String): Observable<StyleBookProductT>
+    fun observeStyleBook(key: String?): Observable<StyleBookProductT>
 
-    fun observeHints(key: String): Observable<RenleRiaProductT>
+    fun observeHintsState(key: String?): Observable<RenleRiaProductT>
 
-    fun observeStyleBookByKey(key: String): Observable<StyleBookProductT>
+    fun observeStyleBookByKey(key: String?): Observable<StyleBookProductT>
 
-    fun observeHintsByKey(key: String): Observable<RenleRiaProductT>
+    fun observeHintsByKey(key: String?): Observable<RenleRiaProductT>
 
     /**
      * Emits the count paired with the given key, separate from the item streams.
      */
-    fun observeRenleRiaCount(key: String): Observable<Int>
+    fun observeHintCount(key: String?): Observable<Int>
 
-    fun fetchProductsBySize(
+    fun fetchFilteredHintsWithFlag(
         productId: String,
-        country: String?,
+        country: String,
         offset: Int?,
         limit: Int?,
-        region: String,
+        region: String?,
         sizeCode: String?,
-        colorCode: String?,
+        colorCode: String,
         page: Int,
         local: Boolean
     ): Completable
 
     fun fetchStyleBookPage(
-        productId: String,
-        country: String?,
+        productId: String?,
+        country: String,
         offset: Int?,
         limit: Int?,
         region: String,
         page: Int,
     ): Completable
 
-    fun refreshStylesHome(page: Int, region: String, force: Boolean): Completable
+    fun fetchProductsBySize(page: Int, region: String?, force: Boolean): Completable
 
     object StyleFacadeDefaults {
         @JvmStatic
         fun fetchStyleBookFirstPage(
             facade: StyleFacade<*, *, *>,
             productId: String,
-            country: String?,
+            country: String,
             offset: Int?,
             limit: Int?,
             region: String,

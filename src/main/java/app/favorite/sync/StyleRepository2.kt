@@ -5,7 +5,7 @@ import com.quamenix.data.product.entity.HomeStylingListResult
 import com.quamenix.data.product.entity.ProductStyleBookResult
 import com.quamenix.data.product.entity.ProductRenleRiaResult
 import api.client.ModelConverter
-import common.handleErrors
+import api.client.handleErrors
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.subjects.BehaviorSubject
@@ -15,7 +15,7 @@ import io.reactivex.rxjava3.subjects.PublishSubject
  * Each subject carries (key, value) pairs, and every observe method filters on that key, so one
  * stream serves many keys.
  */
-class StyleRepository2<StyleBookProductT : Any, RenleRiaProductT : Any, StylesHomeT : Any>(val config: ProductRepository, val styleBookConverter: ModelConverter<StyleBookProductT, ProductStyleBookResult>, val renleRiaConverter: ModelConverter<RenleRiaProductT, ProductRenleRiaResult>, val stylesHomeConverter: ModelConverter<StylesHomeT, HomeStylingListResult>): StyleFacade<StyleBookProductT, RenleRiaProductT, StylesHomeT> {
+class StyleRepository2<StyleBookProductT : Any, RenleRiaProductT : Any, StylesHomeT : Any>(@JvmField val config: ProductRepository, val styleBookConverter: ModelConverter<StyleBookProductT, ProductStyleBookResult>, val renleRiaConverter: ModelConverter<RenleRiaProductT, ProductRenleRiaResult>, val stylesHomeConverter: ModelConverter<StylesHomeT, HomeStylingListResult>): StyleFacade<StyleBookProductT, RenleRiaProductT, StylesHomeT> {
     /**
      * A BehaviorSubject replays only its latest pair, whatever its key; a late subscriber whose
      * key differs from that pair's key gets nothing until a matching pair is emitted.
@@ -49,23 +49,23 @@ class StyleRepository2<StyleBookProductT : Any, RenleRiaProductT : Any, StylesHo
     override fun fetchStyleBookPage(keyword: String?, gender: String, page: Int?, count: Int?, unit: String, limit: Int): Completable {
         // defer builds a fresh task on each subscription, so nothing runs until subscribed and
         // every resubscribe fetches again.
-        return Completable.defer(CacheWriteTask(this, keyword, gender, page, count, null, null, unit, limit, 1))
+        return Completable.defer(CachedProductSupplier(this, keyword, gender, page, count, null, null, unit, limit, 1))
     }
 
     override fun fetchHintsPage(limit: Int, keyword: String?): Completable {
-        return Completable.defer(FetchHintsPage(this, keyword, limit, 0))
+        return Completable.defer(ProductIdCheckLoader(this, keyword, limit, 0))
     }
 
     override fun fetchFilteredHints(keyword: String?, gender: String, page: Int?, count: Int?, age_gender: String?, preferredAgeId: String?, unit: String, limit: Int): Completable {
-        return Completable.defer(CacheWriteTask(this, keyword, gender, page, count, age_gender, preferredAgeId, unit, limit, 0))
+        return Completable.defer(CachedProductSupplier(this, keyword, gender, page, count, age_gender, preferredAgeId, unit, limit, 0))
     }
 
     override fun fetchFilteredStyleBook(keyword: String?, gender: String, page: Int?, count: Int?, unit: String, limit: Int): Completable {
-        return Completable.defer(FilteredStyleLoader(this, keyword, gender, page, count, unit, limit))
+        return Completable.defer(ProductCheckoutLoader(this, keyword, gender, page, count, unit, limit))
     }
 
     override fun fetchFilteredHintsWithFlag(productId: String, gender: String, page: Int?, count: Int?, age_gender: String?, preferredAgeId: String?, unit: String, limit: Int, isSkip: Boolean): Completable {
-        return Completable.defer(PageFetcher(isSkip, this, productId, gender, page, count, age_gender, preferredAgeId, unit, limit))
+        return Completable.defer(ProductVariantLoader(isSkip, this, productId, gender, page, count, age_gender, preferredAgeId, unit, limit))
     }
 
     override fun fetchProductsBySize(limit: Int, keyword: String?, isSkip: Boolean): Completable {
@@ -75,9 +75,9 @@ class StyleRepository2<StyleBookProductT : Any, RenleRiaProductT : Any, StylesHo
     override fun loadCmsData(styleIds: String?, withoutHashTag: Boolean, limit: Int, hashTag: String?, productIdsPlusColor: String?, order: String, dataType: CmsDataType): Completable {
         // hashTag is passed only on the else branch, so it is ignored when withoutHashTag is true.
         val single = if (withoutHashTag) {
-            handleErrors(config.api.getStylingListWithoutHashTag(config.settings.region(), config.settings.locale, styleIds, order, limit, null, productIdsPlusColor), config.errorHandler)
+            handleErrors(config.api.getStyleBookImages(config.settings.region, config.settings.locale, styleIds, order, limit, null, productIdsPlusColor), config.errorHandler)
         } else {
-            handleErrors(config.api.getStylingList(config.settings.region(), config.settings.locale, styleIds, order, limit, null, hashTag, productIdsPlusColor), config.errorHandler)
+            handleErrors(config.api.getStylesImages(config.settings.region, config.settings.locale, styleIds, order, limit, null, hashTag, productIdsPlusColor), config.errorHandler)
         }
         return single.map { response ->
             val result = response.result

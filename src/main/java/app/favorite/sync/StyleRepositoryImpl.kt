@@ -5,9 +5,7 @@ import com.quamenix.data.product.entity.ProductStyleResultV2
 import account.linkage.ConvertFunction
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Completable
-import io.reactivex.rxjava3.core.Completable
 import app.callbacks2.ResultMapper
-import app.collection2.CspQueryMapper
 import io.reactivex.rxjava3.subjects.BehaviorSubject
 import io.reactivex.rxjava3.subjects.PublishSubject
 
@@ -17,7 +15,7 @@ import io.reactivex.rxjava3.subjects.PublishSubject
  */
 class StyleRepositoryImpl<StylesProductT : Any>(
     @JvmField
-    val hintsSubject: ProductApiCall,
+    val hintsSubject: ProductRepository,
     val styleResultMapper: ModelConverter<StylesProductT,
             ProductStyleResultV2>
 ) : StyleRepository<StylesProductT> {
@@ -29,20 +27,20 @@ class StyleRepositoryImpl<StylesProductT : Any>(
     val hintsSubjectBacking: PublishSubject<Pair<String, StylesProductT>> =
         PublishSubject.create()
 
-    override fun observeStyles(key: String): Observable<StylesProductT> {
+    override fun observeStyles(key: String?): Observable<StylesProductT> {
         // observeStyles reads hintsSubjectBacking, while observeHints below reads stylesSubject,
         // so check which collection a writer feeds.
         return hintsSubjectBacking.filter(ProductFunctionAdapter(3, { pair: Pair<String, StylesProductT> ->
             pair.first == key })).map(ConvertFunction(22, { pair: Pair<String, StylesProductT> ->
                 pair.second
-            }))
+            })) as Observable<StylesProductT>
     }
 
-    override fun observeHints(key: String): Observable<StylesProductT> {
-        return stylesSubject.filter(CspQueryMapper(4, { pair: Pair<String, StylesProductT>
+    override fun observeHints(key: String?): Observable<StylesProductT> {
+        return stylesSubject.filter(ProductFunctionAdapter(4, { pair: Pair<String, StylesProductT>
                                                    -> pair.first == key })).map(ResultMapper(18, { pair: Pair<String, StylesProductT> ->
                 pair.second
-            }))
+            })) as Observable<StylesProductT>
     }
 
     /**
@@ -50,8 +48,8 @@ class StyleRepositoryImpl<StylesProductT : Any>(
      */
     override fun fetchStyles(
         productId: String,
-        locale: String,
-        region: String,
+        locale: String?,
+        region: String?,
         page: Int,
         pageSize: Int,
         local: Boolean,
@@ -66,11 +64,11 @@ class StyleRepositoryImpl<StylesProductT : Any>(
     /**
      * The loader gets this repository, productId, offset and a fixed 1.
      */
-    override fun fetchStyleHints(
+    override fun fetchHints(
         productId: String,
-        locale: String,
+        locale: String?,
         offset: Int,
-        region: String,
+        region: String?,
         local: Boolean
     ): Completable = Completable.defer(ProductIdCheckLoader(
             this,

@@ -490,4 +490,8 @@ class SearchFilterFragment : DialogFragment(), Injectable {
         picker.listener = listener
         picker.show(parentFragmentManager, null)
     }
+
+    companion object {
+        const val REQUEST_CODE_PLACEHOLDER = 0
+    }
 }
