@@ -63,6 +63,9 @@ data class ProductAggregations2(
     )
 
     data class Price2(val value: Float, val key: Int, val isMax: Boolean) {
+        /** The scan mapper reads the open-ended upper range under this name. */
+        val isOpenEnded get() = isMax
+
         fun formatForRegion(region: CountryCode): String {
             val defaultLanguageCode = Locale.getDefault().language
             when (region) {

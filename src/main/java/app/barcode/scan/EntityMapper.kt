@@ -50,7 +50,7 @@ import app.product.ProductRenleRiaBusinessModel
 import app.product.UserStyleItem2
 import productdetail.ProductDetailBusinessModel
 import app.banner.ProductAggregations2
-import app.product.ProductItem2
+import app.banner.ProductItem2
 import app.banner.ProductListBusinessModel
 import app.banner.SizeOption
 import review.ReviewCounts
@@ -62,6 +62,7 @@ import app.store.detail.StoreDetailModel
 import storedetail.Weekday
 import app.store.StoreListBusinessModel
 import app.store.StoreListItemBusinessModel
+import app.product.mapper.dualDisplayOriginPrice
 
 import java.util.Date
 
@@ -71,7 +72,7 @@ import java.util.Date
  * 6 pickup products, 7 style hints, 8 cached product detail, 9 search history, 10 review counts,
  * 11 product search, 12 store, any other value the store list.
  */
-class EntityMapper(val kind: Int) : ModelConverter {
+class EntityMapper(val kind: Int) : ModelConverter<Any?, Any?> {
 
     companion object {
         fun brToNewline(value: String?): String? {
@@ -82,7 +83,7 @@ class EntityMapper(val kind: Int) : ModelConverter {
 
         fun toCoupon(model: Coupon): CouponDetailBusinessModel {
             return CouponDetailBusinessModel(
-                couponId = model.result?.couponId ?: "",
+                id = model.result?.couponId ?: "",
                 name = model.result?.name ?: "",
                 endTime = model.result?.endTime?.let { Date(1000 * it.toLong()) },
                 commentAvailableStores = model.result?.commentAvailableStores ?: "",
@@ -101,16 +102,16 @@ class EntityMapper(val kind: Int) : ModelConverter {
                 storeId = model.storeId,
                 g1ImsStoreId6 = model.g1ImsStoreId6,
                 storeName = model.storeName,
-                type = when (model.storeTypeCode) {
+                storeTypeCode = when (model.storeTypeCode) {
                     // An unknown or null store type code falls back to NORMAL rather than failing.
                     StoreApi.StoreType.FLAGSHIP_STORE.value -> StoreType.FLAGSHIP_STORE
                     StoreApi.StoreType.LARGE_STORE.value -> StoreType.LARGE_STORE
                     StoreApi.StoreType.NORMAL.value -> StoreType.NORMAL
                     else -> StoreType.NORMAL
                 },
-                hasParking = model.parkingFlg == 1,
-                categories = (model.categoryLabel ?: emptyList()).mapNotNull { it.name },
-                audiences = ArrayList<Audience>().apply {
+                parkingFlag = model.parkingFlg == 1,
+                categoryLabels = (model.categoryLabel ?: emptyList()).mapNotNull { it.name },
+                availableGenders = ArrayList<Audience>().apply {
                     // Only a flag value of exactly 1 adds an audience. Entries appear in the fixed
                     // order women, men, kids, baby, maternity, whatever the input order.
                     if (model.womenFlg == 1) {
@@ -151,14 +152,14 @@ class EntityMapper(val kind: Int) : ModelConverter {
                     model.satCloseAt?.let { put(Weekday.SAT, it) }
                     model.holCloseAt?.let { put(Weekday.HOL, it) }
                 },
-                businessHours = model.openHours,
-                holidays = model.storeHoliday,
+                openHours = model.openHours,
+                storeHoliday = model.storeHoliday,
                 announcement = brToNewline(model.announcement),
                 comment1 = brToNewline(model.comment1),
                 comment2 = brToNewline(model.comment2),
                 comment3 = brToNewline(model.comment3),
                 pickupLocation = model.pickupLocation,
-                clickCollectFlag = model.clickAndCollectFlg,
+                clickAndCollectFlg = model.clickAndCollectFlg,
                 postcode = model.postcode,
                 area1Name = model.area1Name,
                 municipality = model.municipality,
@@ -169,20 +170,20 @@ class EntityMapper(val kind: Int) : ModelConverter {
                 lon = model.lon,
                 lat = model.lat,
                 carAccess = brToNewline(model.carAccess),
-                parking = brToNewline(model.parkingComment),
+                parkingComment = brToNewline(model.parkingComment),
                 busAccess = brToNewline(model.busAccess),
                 trainAccess = brToNewline(model.trainAccess),
-                regionalRecruitLinkFlag = model.regionalRecruitFlg == 1,
-                regionalRecruitLink = model.regionalRecruitLinkUrl,
-                recruitLinkFlag = model.recruitFlg == 1,
-                recruitLink = model.recruitLinkUrl,
+                regionalRecruitFlag = model.regionalRecruitFlg == 1,
+                regionalRecruitLinkUrl = model.regionalRecruitLinkUrl,
+                recruitFlag = model.recruitFlg == 1,
+                recruitLinkUrl = model.recruitLinkUrl,
                 storeUrl = model.storeUrl,
                 inventoryFlag = model.inventoryFlg == 1,
-                storeImageUrls = model.storeImages?.mapNotNull { it.url },
+                storeImages = model.storeImages?.mapNotNull { it.url },
                 businessStatus = model.businessStatus?.let { BusinessStatus.fromValue(it) } ?: BusinessStatus.UNDEFINED,
-                bussinessShortComment = model.businessStatusShortComment,
-                eventualBussinessShortComment = model.irregularOpenTimeShortComment,
-                cashlessFlags = model.paymentMethods
+                businessStatusShortComment = model.businessStatusShortComment,
+                irregularOpenTimeShortComment = model.irregularOpenTimeShortComment,
+                paymentMethods = model.paymentMethods
             )
         }
 
@@ -192,10 +193,10 @@ class EntityMapper(val kind: Int) : ModelConverter {
          */
         fun toStockStatuses(model: SPAResponseT<*>): InventoryL2sBusinessModel {
             return InventoryL2sBusinessModel(
-                models = (model.result as Map<String, ProductStock>?)?.mapValues { entry ->
+                inventoryItems = (model.result as Map<String, ProductStock>?)?.mapValues { entry ->
                     InventoryL2sItem(
-                        qty = entry.value.quantity,
-                        status = entry.value.let { stock ->
+                        stockQuantity = entry.value.quantity,
+                        stockStatus = entry.value.let { stock ->
                             if (stock.stockStatus == StockStatus.IN_STOCK && stock.transitStatus == "NO_TRANSIT") {
                                 // The three plain stock states apply only when transitStatus is
                                 // exactly "NO_TRANSIT". A may- or will-transit status maps to a
@@ -215,8 +216,8 @@ class EntityMapper(val kind: Int) : ModelConverter {
                                 StockStatus2.OUT_OF_STOCK
                             }
                         },
-                        preOrderEffectiveTime = entry.value.preOrderEffectiveTime,
-                        backInStock = entry.value.backInStock
+                        arrivalDescription = entry.value.preOrderEffectiveTime,
+                        backInStockAvailable = entry.value.backInStock ?: false
                     )
                 } ?: LinkedHashMap()
             )
@@ -229,16 +230,16 @@ class EntityMapper(val kind: Int) : ModelConverter {
             // keys are always present, in this insertion order, even when the CMS section is null,
             // in which case both URLs are null.
             banners["unlinked"] = MemberBanner.Content(
-                imageUrl = model.unlinked?.body?.firstOrNull()?.url,
-                smallImageUrl = model.unlinked?.body?.firstOrNull()?.children?.firstOrNull()?.smallMediumImageUrl
+                linkUrl = model.unlinked?.body?.firstOrNull()?.url,
+                imageUrl = model.unlinked?.body?.firstOrNull()?.children?.firstOrNull()?.smallMediumImageUrl
             )
             banners["registered"] = MemberBanner.Content(
-                imageUrl = model.registered?.body?.firstOrNull()?.url,
-                smallImageUrl = model.registered?.body?.firstOrNull()?.children?.firstOrNull()?.smallMediumImageUrl
+                linkUrl = model.registered?.body?.firstOrNull()?.url,
+                imageUrl = model.registered?.body?.firstOrNull()?.children?.firstOrNull()?.smallMediumImageUrl
             )
             banners["unregistered"] = MemberBanner.Content(
-                imageUrl = model.unregistered?.body?.firstOrNull()?.url,
-                smallImageUrl = model.unregistered?.body?.firstOrNull()?.children?.firstOrNull()?.smallMediumImageUrl
+                linkUrl = model.unregistered?.body?.firstOrNull()?.url,
+                imageUrl = model.unregistered?.body?.firstOrNull()?.children?.firstOrNull()?.smallMediumImageUrl
             )
             return memberBanner
         }
@@ -265,13 +266,13 @@ class EntityMapper(val kind: Int) : ModelConverter {
                                 gender = item.gender,
                                 contentsType = item.contentsType,
                                 schemeForRecoPF = item.schemeForRecoPF,
-                                imageRatioForPF = item.schemeForRecoPF,
+                                scheme = item.schemeForRecoPF,
                                 platform = item.platform,
-                                discountFilter = item.isDiscountFilter,
-                                categoryID = item.categoryId,
-                                area = item.isArea,
-                                limitedOfferFilter = item.isLimitedOfferFilter,
-                                newFilter = item.isNewFilter
+                                isDiscountFilter = item.isDiscountFilter,
+                                categoryId = item.categoryId,
+                                isArea = item.isArea,
+                                isLimitedOfferFilter = item.isLimitedOfferFilter,
+                                isNewFilter = item.isNewFilter
                             )
                         }
 
@@ -305,7 +306,7 @@ class EntityMapper(val kind: Int) : ModelConverter {
      * Kinds 0, 4, 6–11 always throw here. Kind 2 also throws, through wrapResult. Any kind outside
      * 0–12 maps the entity as a store list wrapped in a one-element list.
      */
-    override fun mapSource(entity: CacheEntity): List<*> {
+    override fun mapSource(entity: CacheEntity?): List<*> {
         return when (kind) {
             0 -> throw UnsupportedOperationException("undefined")
             1 -> {
@@ -425,32 +426,32 @@ class EntityMapper(val kind: Int) : ModelConverter {
                 // displayCode equals the representative one, or null if none matches.
                 val item = item as ProductResultSpa
                 ProductPickup2(
-                    itemsForSa = mapOf(
+                    pickupItems = mapOf(
                         "" to (item.items?.map {
                             ProductPickupItem(
                                 name = it.name,
-                                imgUrl = it.images.main.values.firstOrNull()?.image,
-                                currencyCode = it.prices.base?.currency?.code,
+                                mainImageUrl = it.images.main.values.firstOrNull()?.image,
+                                currency = it.prices.base?.currency?.code,
                                 price = it.prices.base?.value?.toFloat(),
                                 productId = it.productId,
-                                priceDiff = it.representative.flags.priceFlags.map { v ->
+                                flags = it.representative.flags.priceFlags.map { v ->
                                     ProductFlag2(
                                         id = v.id,
                                         code = v.code,
                                         name = v.name,
                                         type = "price_flag",
-                                        colorResId = FlagType.getColorResForKey(v.flagColor),
+                                        colorRes = FlagType.getColorResForKey(v.flagColor),
                                         representative = true,
                                     )
                                 },
-                                isPromotion = it.prices.promo?.let { true } ?: false,
+                                discount = it.prices.promo?.let { true } ?: false,
                                 null,
                                 l1Id = it.l1Id,
                                 colorCode = it.colors.firstOrNull { v ->
                                     v.displayCode == it.representative.color.displayCode
                                 }?.code,
                                 l2Id = it.representative.l2Id,
-                                sizeCode = "00",
+                                priceGroupSequence = "00",
                                 null,
                                 null
                             )
@@ -498,7 +499,7 @@ class EntityMapper(val kind: Int) : ModelConverter {
                 ProductDetailBusinessModel(
                     deleted = System.currentTimeMillis() - item.timestamp >= 3600000,
                     name = item.name ?: "",
-                    id = item.id ?: "",
+                    id = item.productId ?: "",
                     careInstruction = item.material?.careInstruction ?: "",
                     composition = item.material?.composition ?: "",
                     deliveryInfo = item.deliveryInfo ?: "",
@@ -571,7 +572,7 @@ class EntityMapper(val kind: Int) : ModelConverter {
             11 -> {
                 val item = item as SearchProducts
                 ProductListBusinessModel(
-                    items = item.result?.items
+                    unfilteredItems = item.result?.items
                         ?.filter {
                             // This filter is what lets productId!!, l1Id!! and price!! below
                             // succeed. Items lacking any of them are dropped from the list rather
@@ -586,9 +587,9 @@ class EntityMapper(val kind: Int) : ModelConverter {
                                 ?: it.repColorDisplayCode
 
                             ProductItem2(
-                                id = it.productId!!,
-                                l1Id = it.l1Id!!,
-                                l2Id = it.repSku?.l2Id,
+                                productId = it.productId!!,
+                                l1id = it.l1Id!!,
+                                repL2Id = it.repSku?.l2Id,
                                 name = it.name,
                                 price = it.prices?.price!!,
                                 discounted = it.prices?.discountFlag ?: false,
@@ -598,11 +599,11 @@ class EntityMapper(val kind: Int) : ModelConverter {
                                         v.colorDisplayCode == color
                                     }?.url
                                     ?: it.listImages?.main?.firstOrNull()?.url,
-                                chipUrls = it.listImages
+                                colorChip = it.listImages
                                     ?.chip?.map { v -> v.url ?: "" } ?: listOf(),
-                                genderName = it.genderName,
-                                colorCode = color ?: "",
-                                colorDisplayCode = it.colors?.firstOrNull {
+                                gender = it.genderName,
+                                repColorDisplayCode = color ?: "",
+                                repColorCode = it.colors?.firstOrNull {
                                     v -> v.displayCode == color
                                 }?.code
                                     ?: it.colors?.firstOrNull()?.code ?: "",
@@ -616,7 +617,7 @@ class EntityMapper(val kind: Int) : ModelConverter {
                                         code = v.code!!,
                                         name = v.name!!,
                                         type = v.type,
-                                        colorResId = if (v.flagColor == null) {
+                                        colorRes = if (v.flagColor == null) {
                                             // A flag with no explicit colour key takes its colour
                                             // from its type instead.
                                             FlagType.getColorResForType(v.type)
@@ -627,28 +628,28 @@ class EntityMapper(val kind: Int) : ModelConverter {
                                         representative = v.representative
                                     )
                                 },
-                                sizeOptions = (it.sizes ?: listOf<ProductSize>()).filter {
+                                sizes = (it.sizes ?: listOf<ProductSize>()).filter {
                                     // Sizes with hidden == true are dropped. A null hidden counts
                                     // as visible.
                                     v -> v.code != null && v.name != null && v.hidden != true
                                 }.map {
                                     SizeOption(it.code!!, it.name!!)
                                 },
-                                rating = it.rating?.average,
-                                ratingCount = it.rating?.count,
-                                liked = it.colors?.firstOrNull {
+                                rateAverage = it.rating?.average,
+                                rateCount = it.rating?.count,
+                                isFavorite = it.colors?.firstOrNull {
                                     v -> v.displayCode == color
                                 }?.isFavorite
                                     ?: it.colors?.firstOrNull()?.isFavorite
                                     ?: false,
                                 priceGroupSequence = it.priceGroupSequence,
-                                originalPrice = it.prices?.dualDisplayOriginPrice?.displayedPrice(),
-                                originalPriceCurrency = it.prices?.dualDisplayOriginPrice?.displayedCurrency(),
-                                isRenleria = false
+                                dualPrice = it.prices?.dualDisplayOriginPrice?.displayedPrice(),
+                                dualPriceCurrency = it.prices?.dualDisplayOriginPrice?.displayedCurrency(),
+                                storeStockOnly = null
                             )
                         } ?: emptyList(),
-                    matchCount = item.result?.total,
-                    aggregation = item.result?.aggregation.let { v ->
+                    totalCount = item.result?.total,
+                    aggregations = item.result?.aggregation.let { v ->
                         ProductAggregations2(
                             null,
                             null,
@@ -746,13 +747,13 @@ class EntityMapper(val kind: Int) : ModelConverter {
      */
     fun toStoreList(model: SPAResponseT<*>): StoreListBusinessModel {
         return StoreListBusinessModel(
-            total = (model.result as StoreList?)?.pagination?.total ?: 0,
+            totalCount = (model.result as StoreList?)?.pagination?.total ?: 0,
             offset = (model.result as StoreList?)?.pagination?.offset ?: 0,
             limit = (model.result as StoreList?)?.pagination?.limit ?: 0,
-            items = ((model.result as StoreList?)?.items ?: listOf()).map { item ->
+            stores = ((model.result as StoreList?)?.items ?: listOf()).map { item ->
                 StoreListItemBusinessModel(
-                    type = StoreType.fromRawValue(item.storeTypeCode),
-                    audiences = ArrayList<Audience>().apply {
+                    storeTypeCode = StoreType.fromRawValue(item.storeTypeCode),
+                    availableGenders = ArrayList<Audience>().apply {
                         if (item.womenFlg == 1) {
                             add(Audience.WOMEN)
                         }
@@ -788,17 +789,17 @@ class EntityMapper(val kind: Int) : ModelConverter {
                         item.friCloseAt?.let { put(Weekday.FRI, it) }
                         item.satCloseAt?.let { put(Weekday.SAT, it) }
                     },
-                    businessHours = item.openHours,
-                    holidays = item.storeHoliday,
+                    openHours = item.openHours,
+                    storeHoliday = item.storeHoliday,
                     lat = item.lat,
                     lon = item.lon,
                     distance = item.distance,
                     inventoryFlag = item.inventoryFlg == 1,
-                    cartStatus = StockState.fromRawValue(item.stockStatus),
+                    stockStatus = StockState.fromRawValue(item.stockStatus),
                     orderAndPickFlag = item.orderAndPickFlag,
-                    bussinessShortComment = item.businessStatusShortComment,
-                    eventualBussinessShortComment = item.irregularOpenTimeShortComment,
-                    storeBussinessStatus = item.businessStatus?.let { BusinessStatus.fromValue(it) }
+                    businessStatusShortComment = item.businessStatusShortComment,
+                    irregularOpenTimeShortComment = item.irregularOpenTimeShortComment,
+                    businessStatus = item.businessStatus?.let { BusinessStatus.fromValue(it) }
                         ?: BusinessStatus.UNDEFINED,
                     g1ImsStoreId6 = item.g1ImsStoreId6,
                     storeName = item.storeName
@@ -842,3 +843,25 @@ class EntityMapper(val kind: Int) : ModelConverter {
     }
 
 }
+
+// The cached product's fields under the names the cached detail mapping (kind 8) reads them by.
+private val ProductCache.timestamp get() = refreshTimeStamp
+
+private val ProductCache.deliveryInfo get() = customerServiceInformation
+
+private val ProductCache.description get() = longDescription
+
+// The promotion's conditions, put before the description on the product screen.
+private val ProductCache.disclaimerText get() = promoConditionText
+
+private val ProductCache.price get() = prices?.price?.toString()
+
+private val ProductCache.priceAndCurrency get() = prices?.let { "${it.currency ?: ""} ${it.price}".trim() }
+
+// The product's codes (l1 ids) are its style numbers.
+private val ProductCache.styleNumbers get() = l1Ids
+
+// The cache keeps no detail page address and no disclaimer flags: both read as absent.
+private val ProductCache.detailUrl: String? get() = null
+
+private val ProductCache.disclaimerFlags: String? get() = null

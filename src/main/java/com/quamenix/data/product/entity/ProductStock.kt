@@ -10,5 +10,10 @@ data class ProductStock(
     @SerializedName("backInStock") val backInStock: Boolean?,
     @SerializedName("storePurchaseFlag") val storePurchaseFlag: Boolean?,
     @SerializedName("storeStockStatus") val storeStockStatus: StockStatus?,
-    @SerializedName("disableSizeChip") val disableSizeChip: Boolean?
+    @SerializedName("disableSizeChip") val disableSizeChip: Boolean?,
+    // The online stock of the l2, as the stock status mapper reads it.
+    @SerializedName("quantity") val quantity: Int = 0,
+    @SerializedName("stockStatus") val stockStatus: StockStatus? = null,
+    @SerializedName("transitStatus") val transitStatus: String? = null,
+    @SerializedName("preOrderEffectiveTime") val preOrderEffectiveTime: String? = null
 )
