@@ -13,7 +13,7 @@ data class ProductStock(
     @SerializedName("disableSizeChip") val disableSizeChip: Boolean?,
     // The online stock of the l2, as the stock status mapper reads it.
     @SerializedName("quantity") val quantity: Int = 0,
-    @SerializedName("stockStatus") val stockStatus: StockStatus? = null,
+    @SerializedName(value = "statusCode", alternate = ["stockStatus"]) val stockStatus: StockStatus? = null,
     @SerializedName("transitStatus") val transitStatus: String? = null,
     @SerializedName("preOrderEffectiveTime") val preOrderEffectiveTime: String? = null
 )
