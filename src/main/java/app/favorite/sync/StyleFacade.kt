@@ -85,12 +85,9 @@ interface StyleFacade<StyleBookProductT : Any, RenleRiaProductT : Any, StylesHom
 
     fun fetchProductsBySize(page: Int, region: String?, force: Boolean): Completable
 
-    /** A hints page of limit items for the keyword (the product page prefetches its product's hints). */
-    fun fetchHintsPage(limit: Int, keyword: String?): Completable
-
     /** The product's first style book page for the model filter: gender, height range and height unit. */
     fun fetchStyleBookFirstPage(productId: String, gender: String?, minHeight: Int?, maxHeight: Int?, unit: String): Completable =
-        StyleFacadeDefaults.fetchStyleBookFirstPage(this, productId, gender, minHeight, maxHeight, unit)
+        StyleFacadeDefaults.fetchStyleBookFirstPage(this, productId, gender.orEmpty(), minHeight, maxHeight, unit)
 
     object StyleFacadeDefaults {
         @JvmStatic
