@@ -1,7 +1,7 @@
 package app.favorite.sync;
 
-import app.basket.WrapperAction;
-import app.basket.WrapperFunction;
+import app.payment2.ForwardingConsumer;
+import bratavio.size.ActionWrapper;
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 import io.reactivex.rxjava3.core.Completable;
@@ -69,28 +69,28 @@ public final class CachedProductSupplier implements Supplier<CompletableSource> 
                 Intrinsics.checkNotNullParameter(gender, "$gender");
                 Intrinsics.checkNotNullParameter(unit, "$unit");
                 styleCountSubject = owner.styleCountSubject;
-                countPair = (Pair) styleCountSubject.H();
+                countPair = (Pair) styleCountSubject.getValue();
                 // A cache hit needs the count pair to belong to productId and styleIdSubject to
                 // equal the key built from the same gender, season, collection, unit and code
                 // range, so changing any filter forces a search.
                 if (Intrinsics.areEqual(countPair != null ? (String) countPair.getFirst() : null, productId)
-                        && Intrinsics.areEqual(owner.styleIdSubject.H(), StyleRepository2.buildCacheKey(gender, season, collection, unit, minCode, maxCode))) {
-                    owner.productCountSubject.e(styleCountSubject.H());
+                        && Intrinsics.areEqual(owner.styleIdSubject.getValue(), StyleRepository2.buildCacheKey(gender, season, collection, unit, minCode, maxCode))) {
+                    owner.productCountSubject.onNext(styleCountSubject.getValue());
                     return Completable.complete();
                 }
 
                 // The search always uses 0 and 768, the same as in the other branch.
-                styles = ProductRepository.searchProductsPage(owner.config,
+                styles = owner.config.searchProductsPage(
                                 productId,
                                 gender,
                                 minCode,
                                 maxCode,
                                 season, collection, unit,
                                 flags,
-                                0,
-                                768);
+                                "sh_likes_7days:desc",
+                                0);
 
-                return styles.doOnSuccess(new WrapperFunction(13, new RenleRiaCountHandler(owner, productId))).ignoreElement();
+                return styles.doOnSuccess(new ForwardingConsumer(13, new RenleRiaCountHandler(owner, productId))).ignoreElement();
 
             default:
                 minCode = this.minCode;
@@ -105,33 +105,33 @@ public final class CachedProductSupplier implements Supplier<CompletableSource> 
                 BehaviorSubject renleRiaSubject = owner.renleRiaSubject;
                 // Besides the count check, this branch also requires renleRiaSubject.I() to pass
                 // and the hint pair to belong to productId.
-                if (renleRiaSubject.I()) {
-                    Pair hintPair = (Pair) renleRiaSubject.H();
+                if (renleRiaSubject.hasValue()) {
+                    Pair hintPair = (Pair) renleRiaSubject.getValue();
                     if (Intrinsics.areEqual(hintPair != null ? (String) hintPair.getFirst() : null, productId)) {
                         styleCountSubject = owner.styleCountSubject;
-                        countPair = (Pair) styleCountSubject.H();
+                        countPair = (Pair) styleCountSubject.getValue();
                         if (Intrinsics.areEqual(countPair != null ? (String) countPair.getFirst() : null, productId)
-                                && Intrinsics.areEqual(owner.styleIdSubject.H(), StyleRepository2.buildCacheKey(gender, season, collection, unit, minCode, maxCode))) {
+                                && Intrinsics.areEqual(owner.styleIdSubject.getValue(), StyleRepository2.buildCacheKey(gender, season, collection, unit, minCode, maxCode))) {
                             // Both cached values match: re-emit them instead of fetching.
-                            renleRiaSubject.e(renleRiaSubject.H());
-                            owner.productCountSubject.e(styleCountSubject.H());
+                            renleRiaSubject.onNext(renleRiaSubject.getValue());
+                            owner.productCountSubject.onNext(styleCountSubject.getValue());
                             return Completable.complete();
                         }
                     }
                 }
 
-                styles = ProductRepository.searchProductsPage(owner.config,
+                styles = owner.config.searchProductsPage(
                         productId,
                         gender,
                         minCode,
                         maxCode,
                         season, collection, unit,
                         flags,
-                        0,
-                        768);
+                        "sh_likes_7days:desc",
+                        0);
                 // Unlike kind 0, the handler receives every filter value, not just productId.
-                return styles.doOnSuccess(new WrapperAction(13,
-                        new RenleRiaResponseHandler(owner, productId, gender, minCode, maxCode, season, collection, unit))).ignoreElement();
+                return styles.doOnSuccess(new ActionWrapper(13,
+                        new RenleRiaResultHandler(owner, productId, gender, minCode, maxCode, season, collection, unit))).ignoreElement();
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.favorite.sync;
 
-import app.style.StyleFunctionAdapter;
+import app.payment2.ForwardingConsumer;
 import io.reactivex.rxjava3.core.Completable;
 import io.reactivex.rxjava3.core.CompletableSource;
 import io.reactivex.rxjava3.core.Single;
@@ -51,20 +51,20 @@ public final class ProductCheckoutLoader implements Supplier<CompletableSource> 
         Intrinsics.checkNotNullParameter(gender, "$gender");
         String unit = this.unit;
         Intrinsics.checkNotNullParameter(unit, "$unit");
-        BehaviorSubject resultCache = this$0.resultCache;
-        Pair cached = (Pair) resultCache.H();
+        BehaviorSubject resultCache = this$0.styleCountSubject;
+        Pair cached = (Pair) resultCache.getValue();
         // Reuse the cached result when both the product and the query are unchanged.
-        if (Intrinsics.areEqual(cached != null ? (String) cached.t : null, productId) && Intrinsics.areEqual(this$0.queryKeySubject.H(), StyleRepository2.buildCacheKey(gender, colors, sizes, unit, classId, categoryId))) {
+        if (Intrinsics.areEqual(cached != null ? (String) cached.getFirst() : null, productId) && Intrinsics.areEqual(this$0.styleIdSubject.getValue(), StyleRepository2.buildCacheKey(gender, colors, sizes, unit, classId, categoryId))) {
             // The cache is read again here, so whatever it holds at this moment is published, not
             // the value checked above.
-            this$0.resultSubject.e(resultCache.H());
+            this$0.productCountSubject.onNext(resultCache.getValue());
             return Completable.complete();
         }
         // Always starts at offset 0, so this loader only ever yields the first page of pageSize
         // items.
-        Single request = StyleDataSource.fetchStyles(this$0.dataSource, productId, gender, classId, categoryId, colors, sizes, unit, pageSize, 0, 768);
-        StyleLikeResultHandler handler = new StyleLikeResultHandler(this$0, productId);
-        StyleFunctionAdapter adapter = new StyleFunctionAdapter(11, handler);
+        Single request = this$0.config.searchProductsPage(productId, gender, classId, categoryId, colors, sizes, unit, pageSize, "sh_likes_7days:desc", 0);
+        RenleRiaTotalHandler handler = new RenleRiaTotalHandler(this$0, productId);
+        ForwardingConsumer adapter = new ForwardingConsumer(11, handler);
         Single mapped = request.doOnSuccess(adapter);
         return mapped.ignoreElement();
     }

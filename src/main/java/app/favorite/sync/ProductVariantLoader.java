@@ -1,6 +1,6 @@
 package app.favorite.sync;
 
-import app.style.StyleFunctionAdapter;
+import app.payment2.ForwardingConsumer;
 import io.reactivex.rxjava3.core.Completable;
 import io.reactivex.rxjava3.core.CompletableSource;
 import io.reactivex.rxjava3.core.Single;
@@ -60,29 +60,29 @@ public final class ProductVariantLoader implements Supplier<CompletableSource> {
         String unit = this.unit;
         Intrinsics.checkNotNullParameter(unit, "$unit");
         if (!forceRefresh) {
-            BehaviorSubject pageCache = this$0.pageCache;
-            Pair cachedPage = (Pair) pageCache.H();
+            BehaviorSubject pageCache = this$0.renleRiaSubject;
+            Pair cachedPage = (Pair) pageCache.getValue();
             // Both cached page and cached result must belong to productId and the query key must
             // match; any mismatch falls through to a fetch.
-            if (Intrinsics.areEqual(cachedPage != null ? (String) cachedPage.t : null, productId)) {
-                BehaviorSubject resultCache = this$0.resultCache;
-                Pair cachedResult = (Pair) resultCache.H();
-                if (Intrinsics.areEqual(cachedResult != null ? (String) cachedResult.t : null, productId) && Intrinsics.areEqual(this$0.queryKeySubject.H(), StyleRepository2.buildCacheKey(gender, colors, sizes, unit, classId, categoryId))) {
+            if (Intrinsics.areEqual(cachedPage != null ? (String) cachedPage.getFirst() : null, productId)) {
+                BehaviorSubject resultCache = this$0.styleCountSubject;
+                Pair cachedResult = (Pair) resultCache.getValue();
+                if (Intrinsics.areEqual(cachedResult != null ? (String) cachedResult.getFirst() : null, productId) && Intrinsics.areEqual(this$0.styleIdSubject.getValue(), StyleRepository2.buildCacheKey(gender, colors, sizes, unit, classId, categoryId))) {
                     // The page is published only when this second read finds one, while the result
                     // is published on every cache hit.
-                    Pair page = (Pair) pageCache.H();
+                    Pair page = (Pair) pageCache.getValue();
                     if (page != null) {
-                        this$0.pageSubject.e(page);
+                        this$0.renleRiaStore.onNext(page);
                     }
-                    this$0.resultSubject.e(resultCache.H());
+                    this$0.productCountSubject.onNext(resultCache.getValue());
                     return Completable.complete();
                 }
             }
         }
         // A forced refresh always reaches this request, even when the caches hold matching data.
-        Single request = StyleDataSource.fetchStyles(this$0.dataSource, productId, gender, classId, categoryId, colors, sizes, unit, pageSize, offset, 256);
-        StyleImagesResultHandler handler = new StyleImagesResultHandler(this$0, productId);
-        StyleFunctionAdapter adapter = new StyleFunctionAdapter(12, handler);
+        Single request = this$0.config.searchProductsPage(productId, gender, classId, categoryId, colors, sizes, unit, pageSize, "sh_likes_7days:desc", offset);
+        RenleRiaSubjectHandler handler = new RenleRiaSubjectHandler(this$0, productId);
+        ForwardingConsumer adapter = new ForwardingConsumer(12, handler);
         Single mapped = request.doOnSuccess(adapter);
         return mapped.ignoreElement();
     }

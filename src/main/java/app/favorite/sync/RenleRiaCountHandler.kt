@@ -13,7 +13,7 @@ class RenleRiaCountHandler(
         if (result != null) {
             // A missing pagination or total counts as 0, so a count is still published.
             val count = result.pagination?.total ?: 0
-            owner.productCountSubject.e(Pair(this.key, Integer.valueOf(count)))
+            owner.productCountSubject.onNext(Pair(this.key, Integer.valueOf(count)))
         }
     }
 }

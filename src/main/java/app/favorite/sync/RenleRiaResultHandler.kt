@@ -18,14 +18,14 @@ class RenleRiaResultHandler(
         val result = t!!.result as ProductRenleRiaResult?
         if (result != null) {
             // Emits in this order: items, product count, style id, style count.
-            owner.renleRiaSubject.e(Pair(this.key, owner.renleRiaConverter.mapItem(result)))
+            owner.renleRiaSubject.onNext(Pair(this.key, owner.renleRiaConverter.mapItem(result)))
             val count = result.pagination?.total ?: 0
-            owner.productCountSubject.e(Pair(this.key, Integer.valueOf(count)))
+            owner.productCountSubject.onNext(Pair(this.key, Integer.valueOf(count)))
             // The style id is built from the request parameters held here, not from the response.
-            owner.styleIdSubject.e(StyleRepository2.createStyleId(this.country, this.region, this.sizeCode, this.colorCode, this.offset, this.limit))
+            owner.styleIdSubject.onNext(StyleRepository2.buildCacheKey(this.country, this.region, this.sizeCode, this.colorCode, this.offset, this.limit))
             // This is the same total as the product count above; both subjects receive it.
             val styleCount = result.pagination?.total ?: 0
-            owner.styleCountSubject.e(Pair(this.key, Integer.valueOf(styleCount)))
+            owner.styleCountSubject.onNext(Pair(this.key, Integer.valueOf(styleCount)))
         }
     }
 }

@@ -13,9 +13,9 @@ class RenleRiaSubjectHandler(
         if (result != null) {
             // Writes renleRiaStore, not renleRiaSubject, and sets only the product count,
             // without style id or style count.
-            owner.renleRiaStore.e(Pair(this.key, owner.renleRiaConverter.mapItem(result)))
+            owner.renleRiaStore.onNext(Pair(this.key, owner.renleRiaConverter.mapItem(result)))
             val count = result.pagination?.total ?: 0
-            owner.productCountSubject.e(Pair(this.key, Integer.valueOf(count)))
+            owner.productCountSubject.onNext(Pair(this.key, Integer.valueOf(count)))
         }
     }
 }

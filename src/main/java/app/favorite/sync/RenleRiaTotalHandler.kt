@@ -13,7 +13,7 @@ class RenleRiaTotalHandler(
         if (result != null) {
             // Publishes only the total; the hint items themselves are not emitted.
             val count = result.pagination?.total ?: 0
-            owner.productCountSubject.e(Pair(this.key, Integer.valueOf(count)))
+            owner.productCountSubject.onNext(Pair(this.key, Integer.valueOf(count)))
         }
     }
 }

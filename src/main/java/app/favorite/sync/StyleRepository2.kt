@@ -33,6 +33,7 @@ class StyleRepository2<StyleBookProductT : Any, RenleRiaProductT : Any, StylesHo
     @JvmField
     val renleRiaSubject: BehaviorSubject<Pair<String, RenleRiaProductT>> = BehaviorSubject.create()
 
+    @JvmField
     val renleRiaStore: PublishSubject<Pair<String, RenleRiaProductT>> = PublishSubject.create()
 
     @JvmField
