@@ -203,6 +203,7 @@ class CardRegisterViewModel(
             return builder.toString()
         }
 
+        @JvmName("formatExpiryDateText")
         fun formatExpiryDate(text: String): String = text.formatExpiryDate()
     }
 }

@@ -21,6 +21,7 @@ class PaymentMethodList(
     }
 
     /** The method marked selected: the default card's, else the first after sorting. */
+    @get:JvmName("selectedPaymentMethodOf")
     val selectedPaymentMethod: PaymentMethod? get() = paymentMethods.firstOrNull { it.selected }
 
     class CreditCardSortComparator : Comparator<CreditCard> {

@@ -22,6 +22,7 @@ abstract class RecommendStoreHeader(val parentViewModel: CartViewModel) : Bindab
     /** The bound header, or null before bindHeader runs. */
     val binding: ExpandableBinding? get() = if (::viewBinding.isInitialized) viewBinding else null
 
+    @set:JvmName("setIsExpanded")
     var isExpanded: Boolean
         get() = expanded
         set(value) { expanded = value }
