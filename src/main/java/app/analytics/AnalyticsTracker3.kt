@@ -573,6 +573,7 @@ class AnalyticsTracker3(val firebase: FirebaseAnalytics, val settings: CommonPre
 
     fun sendEvent(category: String, action: String, label: String?) = sendUaEvent(category, action, label)
 
+    @JvmName("sendScreenViewOf")
     fun sendScreenView(screenName: String, screenClass: String?, pageCategory: String?) =
         sendScreenView(screenName, screenClass, pageGroup = pageCategory)
 

@@ -17,6 +17,7 @@ import app.ui.listeners.DialogClickListener
  * casts in y succeed.
  */
 class CartSectionItem private constructor(
+    @get:JvmName("viewTypeProperty")
     val viewType: Int,
     private val item: UseCaseViewModel
 ) : BindableItem<ViewDataBinding>() {

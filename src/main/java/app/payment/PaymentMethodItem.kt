@@ -14,6 +14,7 @@ import com.dorritor.sg.catalogue.R
  * selects both the layout and the binding casts.
  */
 class PaymentMethodItem : BindableItem<ViewDataBinding> {
+    @get:JvmName("viewTypeProperty")
     val viewType: Int
     val viewModel: ViewModel
     val payload: Any

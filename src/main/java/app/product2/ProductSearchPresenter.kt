@@ -537,6 +537,7 @@ open class ProductSearchPresenter(
     }
 
     /** Runs this request as a use case: loading shown, a failure offered with [resolutionType]. */
+    @JvmName("executeInternalOn")
     fun Completable.executeInternal(resolutionType: Failure.ResolutionType, callback: () -> Unit) =
         executeUseCase(this, resolutionType, callback)
 

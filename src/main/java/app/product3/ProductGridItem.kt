@@ -19,6 +19,7 @@ import filter.ui.SuggestViewModel
  * fields to match, so the pairs must stay in step.
  */
 class ProductGridItem : BindableItem<ViewDataBinding> {
+  @get:JvmName("viewTypeProperty")
   val viewType: Int
   val item: Any?
   val viewModel: Any

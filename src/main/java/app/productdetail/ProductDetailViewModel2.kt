@@ -232,6 +232,7 @@ class ProductDetailViewModel2(
     @JvmField
     val basketUpdates: PublishSubject<ProductCellBase> = PublishSubject.create()
 
+    @get:JvmName("errorMessagesProperty")
     val errorMessages: PublishSubject<String> = PublishSubject.create()
 
     val productDetailEvent: PublishSubject<ReviewProductInfoBusinessModel> = PublishSubject.create()
@@ -275,6 +276,7 @@ class ProductDetailViewModel2(
 
     val colorListEvent: PublishSubject<StoreInventoryItem> = PublishSubject.create()
 
+    @get:JvmName("viewEventsProperty")
     val viewEvents: PublishSubject<View> = PublishSubject.create()
 
     val colorSelectionState = ObservableBoolean()
@@ -404,6 +406,7 @@ class ProductDetailViewModel2(
 
     var cartState: FilterState? = null
 
+    @get:JvmName("refreshEventsProperty")
     val refreshEvents = PublishSubject.create<SingletonHolder>()
 
     val closeSubject = PublishSubject.create<SingletonHolder>()
@@ -552,6 +555,7 @@ class ProductDetailViewModel2(
 
     val renleRiaSubject: PublishSubject<SingletonHolder> = PublishSubject.create()
 
+    @get:JvmName("reviewSubjectProperty")
     val reviewSubject: PublishSubject<SingletonHolder> = PublishSubject.create()
 
     val reviewActionSubject: PublishSubject<ReviewAction> = PublishSubject.create()
@@ -665,6 +669,7 @@ class ProductDetailViewModel2(
 
     val productListSubject = PublishSubject.create<ProductItemListBase>()
 
+    @get:JvmName("clickSubjectProperty")
     val clickSubject = PublishSubject.create<Unit>()
 
     val failureSubject = PublishSubject.create<Unit>()
@@ -740,6 +745,7 @@ class ProductDetailViewModel2(
     val cancelEvents: PublishSubject<SingletonHolder>
         get() = cancelSubject
 
+    @get:JvmName("closeEventsProperty")
     val closeEvents: PublishSubject<SingletonHolder>
         get() = closeSubject
 
@@ -1074,6 +1080,7 @@ class ProductDetailViewModel2(
 
     val cartUpdatedEvents: PublishSubject<SingletonHolder>
 
+    @get:JvmName("ixtaVoEventsProperty")
     val ixtaVoEvents: PublishSubject<BasketList>
 
     val ixtaVoStatusEvents: PublishSubject<BasketEvent>
@@ -1222,14 +1229,17 @@ class ProductDetailViewModel2(
 
     val productSubject: PublishSubject<ProductBusinessModel> = PublishSubject.create()
 
+    @get:JvmName("clearEventsProperty")
     val clearEvents: PublishSubject<SingletonHolder> = PublishSubject.create()
 
+    @get:JvmName("outOfStockEventsProperty")
     val outOfStockEvents: PublishSubject<SingletonHolder> = PublishSubject.create()
 
     val productCodeEvents: PublishSubject<String> = PublishSubject.create()
 
     val cartChangeEvents: PublishSubject<SingletonHolder> = PublishSubject.create()
 
+    @get:JvmName("dialogEventsProperty")
     val dialogEvents: PublishSubject<SingletonHolder> = PublishSubject.create()
 
     val colorCodeEvents: PublishSubject<Pair<String, String>> = PublishSubject.create()

@@ -35,8 +35,11 @@ class FilterViewModel(
     private var initialSelection: TaxonomyPath? = null
     private var catalogId: String? = null
 
+    @set:JvmName("setInventoryConditionProperty")
     var inventoryCondition: ProductAggregations2.InventoryCondition? = null
+    @set:JvmName("setSelectedGenderProperty")
     var selectedGender: ProductAggregations2.Taxonomy? = null
+    @set:JvmName("setSelectedCategoryProperty")
     var selectedCategory: ProductAggregations2.Taxonomy? = null
     var selectedSubcategory: ProductAggregations2.Taxonomy? = null
 
