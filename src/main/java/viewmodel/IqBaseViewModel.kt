@@ -54,6 +54,7 @@ abstract class IqBaseViewModel(
         query.onNext("")
     }
 
+    @JvmName("getQueryText")
     fun getQuery(): String {
         return query.value ?: throw IllegalStateException("Required value was null.")
     }

@@ -40,7 +40,7 @@ public final class MultiActionRunnable implements Action {
     }
 
     @Override
-    public final void run() {
+    public final void run() throws Throwable {
         int caseId = this.caseId;
         Object target = this.owner;
         Object payload = this.payload;

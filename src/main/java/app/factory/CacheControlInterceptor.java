@@ -11,7 +11,7 @@ import okhttp3.Response;
  */
 public final class CacheControlInterceptor implements Interceptor {
     @Override
-    public final Response intercept(Interceptor.Chain chain) {
+    public final Response intercept(Interceptor.Chain chain) throws java.io.IOException {
         Response response = chain.proceed(chain.request());
         // Replaces the response's Cache-Control header with a one-hour policy
         if (!response.cacheControl().noCache() && response.cacheControl().maxAgeSeconds() < 0) {
