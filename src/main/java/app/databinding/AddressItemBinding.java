@@ -124,8 +124,8 @@ public final class AddressItemBinding extends ProductInfoBinding6 implements Cli
     @Override
     public final void onClick(View callbackArg_0, int sourceId) {
         // Both fields are copied to locals so the null check and the call see the same objects.
-        app.productdetail.ProductDetailViewModel2 loadState = loadState;
-        app.product.PdpBannerBusinessModel.CmsImagePlusText detailItem = detailItem;
+        app.productdetail.ProductDetailViewModel2 loadState = mLoadState;
+        app.product.PdpBannerBusinessModel.CmsImagePlusText detailItem = mDetailItem;
         boolean loadStateJavaLangObjectNull = (loadState) != (null);
         // Without a load state a tap does nothing; the detail item is passed on even when it is
         // null.
@@ -145,7 +145,7 @@ public final class AddressItemBinding extends ProductInfoBinding6 implements Cli
         }
         java.lang.String subtitleTextGetHead = null;
         boolean subtitleTextGetHeadJavaLangStringIsEmpty = false;
-        app.product.PdpBannerBusinessModel.CmsImagePlusText detailItem = detailItem;
+        app.product.PdpBannerBusinessModel.CmsImagePlusText detailItem = mDetailItem;
         java.lang.String detailItemTitle = null;
         java.lang.String titleTextGetDescription1 = null;
         boolean detailItemTitleJavaLangStringIsEmpty = false;
