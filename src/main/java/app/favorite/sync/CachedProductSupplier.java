@@ -79,7 +79,7 @@ public final class CachedProductSupplier implements Supplier<CompletableSource> 
                     return Completable.complete();
                 }
 
-                // The search always uses 0 and 768, the same as in the other branch.
+                // The search always uses the default order and offset 0, the same as in the other branch.
                 styles = owner.config.searchProductsPage(
                                 productId,
                                 gender,
@@ -103,7 +103,7 @@ public final class CachedProductSupplier implements Supplier<CompletableSource> 
                 Intrinsics.checkNotNullParameter(gender, "$gender");
                 Intrinsics.checkNotNullParameter(unit, "$unit");
                 BehaviorSubject renleRiaSubject = owner.renleRiaSubject;
-                // Besides the count check, this branch also requires renleRiaSubject.I() to pass
+                // Besides the count check, this branch also requires renleRiaSubject to hold a value
                 // and the hint pair to belong to productId.
                 if (renleRiaSubject.hasValue()) {
                     Pair hintPair = (Pair) renleRiaSubject.getValue();
