@@ -22,7 +22,7 @@ class PaymentMethodList(
 
     /** The method marked selected: the default card's, else the first after sorting. */
     @get:JvmName("selectedPaymentMethodOf")
-    val selectedPaymentMethod: PaymentMethod? get() = paymentMethods.firstOrNull { it.selected }
+    val selectedPaymentMethod: PaymentMethod? get() = getSelectedPaymentMethod()
 
     class CreditCardSortComparator : Comparator<CreditCard> {
         override fun compare(a: CreditCard, b: CreditCard): Int {
