@@ -214,7 +214,7 @@ public final class AppComponent {
         this.cmsListStore = scoped(new CoreProvidersFactory(baseOkHttpClient, new app.listener.ServiceProvider(13, applicationProvider), 3));
 
         this.featureFlagsStore = scoped(new CouponGroupProvider(new ApiClientWrapperProvider(scoped(new ServiceProviderD(retrofitFactory,
-                baseOkHttpClient, new ServiceProviderFactory(featureFlagsConfiguration, 11)))), accountPreferences, featureFlagsConfiguration, 3));
+                baseOkHttpClient, rootUrl))), accountPreferences, featureFlagsConfiguration, 3));
 
         // Device authentication, which every repository consults before it calls the API.
         Provider clientId = new ServiceProviderFactory(featureFlagsConfiguration, 11);
@@ -286,7 +286,7 @@ public final class AppComponent {
         this.messageRepository = scoped(new SecondaryFeatureProvider(
                 new RemoteApiProvider(scoped(new ServiceProviderA(retrofitFactory, okHttpClient, rootUrl)), apiParameter, errorMapper),
                 new ModuleProvider(localFactory, new app.listener.ServiceProvider(11, applicationProvider), new SwitchingProvider(8, applicationProvider), 7),
-                scoped(new ServiceProviderFactory(sharedPreferences, 0)), ModelProvider.Holder.INSTANCE, deviceAuthRepository,
+                commonPreferencesDataManager, ModelProvider.Holder.INSTANCE, deviceAuthRepository,
                 DataSourceFactory2.SingletonHolder.INSTANCE, 0));
         this.fcmTokenStore = this.fcmDependency = this::newTaskRunner;
 
@@ -309,8 +309,36 @@ public final class AppComponent {
                         app.factory.StoreRankingMapperProvider.Holder.INSTANCE, 0),
                 5));
 
+        // The data of the five tabs' screens.
+
+        // Home tab.
+
+        // Search tab.
+
+        // Wishlist tab.
+
+        // Message tab.
+
+        // Member tab.
+
         // View models that the factory from buildInjectorMap can create so far.
+        Provider cacheValidity = () -> new app.home.CacheValidityChecker((app.preferences.ReactiveSettingsStore) commonPreferencesDataManager.get(),
+                (app.remoteconfig.RemoteConfigSource) remoteConfigDataManager.get(), (NetworkStateMonitor) networkStateObserver.get(),
+                (io.reactivex.rxjava3.core.Scheduler) ioScheduler.get(), (io.reactivex.rxjava3.core.Scheduler) mainScheduler.get());
         this.viewModelProviders = ImmutableMap.<Class<? extends ViewModel>, Provider<ViewModel>>builder()
+
+                // Home tab.
+                .put(app.home.FlexibleUpdateViewModel.class, new SwitchProvider(new ServiceProviderFactory(applicationProvider, 2),
+                        cacheValidity, (Provider) this::newLoader, 9))
+
+                // Search tab.
+
+                // Wishlist tab.
+
+                // Message tab.
+
+                // Member tab.
+
                 .put(app.search4.FeatureFlagViewModel.class, new ProviderHub(12, featureFlagsConfiguration))
                 .put(app.settings.VideoSettingViewModel.class, new ServiceProviderFactory(firebaseAnalyticsManager, 14))
                 .put(app.payment2.PaymentCardViewModel.class, new app.payment2.DependencyFactory(paymentDataManager, paymentHelper, 0))
@@ -527,6 +555,17 @@ public final class AppComponent {
     private final Provider<ApplicationHolder> startupNavigator;
     private final Provider<Object> messageRepository;
     private final Map<Class<? extends ViewModel>, Provider<ViewModel>> viewModelProviders;
+
+    // Home tab.
+
+    // Search tab.
+
+    // Wishlist tab.
+
+    // Message tab.
+
+    // Member tab.
+
 
     public final Provider<Object> accountModule, accountModuleProvider, homeActivityInjectorFactoryProvider, homeActivityBuilderProvider;
     public final Provider<Object> couponModule, couponModuleProvider, storeActivityInjectorFactoryProvider, storeActivityBuilderProvider;
