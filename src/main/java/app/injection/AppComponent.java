@@ -340,6 +340,8 @@ public final class AppComponent {
                 // Member tab.
 
                 .put(app.search4.FeatureFlagViewModel.class, new ProviderHub(12, featureFlagsConfiguration))
+                .put(app.welcome.WelcomeViewModel.class, (Provider<ViewModel>) app.welcome.WelcomeViewModel::new)
+                .put(dialog.DialogModel.class, (Provider<ViewModel>) dialog.DialogModel::new)
                 .put(app.settings.VideoSettingViewModel.class, new ServiceProviderFactory(firebaseAnalyticsManager, 14))
                 .put(app.payment2.PaymentCardViewModel.class, new app.payment2.DependencyFactory(paymentDataManager, paymentHelper, 0))
                 .put(app.payment.CardListViewModel.class, new app.payment.DependencyFactory(paymentDataManager, paymentHelper, 0))
