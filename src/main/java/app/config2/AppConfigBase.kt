@@ -195,6 +195,9 @@ abstract class AppConfigBase(val region: CountryCode, val language: String = "en
 
     /** The web site the app's cookie (native_app) is set for in web pages. */
     open fun getCookieDomain(): String = "https://www.brand-one.example"
+
+    /** The home feed's gender tabs, in tab order: the CMS page of each is "/" for top, else "/<key>". */
+    open fun getFilterKeys(): List<String> = listOf("top", "women", "men", "kids", "baby")
 }
 
 object SiteConfig : AppConfigBase(CountryCode.DEFAULT)

@@ -1,6 +1,7 @@
 package app.home
 
 import app.catalogue.model.HomeBusinessModel
+import app.catalogue.model.ProductIdWithPriceGroup
 import app.catalogue.model2.ViewModelContract
 import app.product.ProductCollectionBusinessModel
 import com.quamenix.data.cms.entity.CmsDataType
@@ -56,7 +57,7 @@ interface CatalogueActions : ViewModelContract {
     /**
      * selectedId may be null. SelectedIdMatcher then matches no section.
      */
-    fun applyGender(selectedId: Int?, sections: ArrayList<*>)
+    fun applyGender(selectedId: Int?, sections: ArrayList<ProductIdWithPriceGroup>)
     fun reportLoggedInEvent(): Completable
     fun getPreferredGender(): Single<Int>
     fun refreshAppSettings()

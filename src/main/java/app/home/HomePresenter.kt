@@ -5,33 +5,33 @@ import app.catalogue.model.HomeBusinessModel
 import app.catalogue.model.HomeBusinessModelMap
 import app.catalogue.model.HomeItem
 import app.catalogue.model.NewCategoryData
+import app.catalogue.model.ProductIdWithPriceGroup
 import app.catalogue.model2.BaseViewModel
-import app.catalogue.model2.CategoryType
 import app.catalogue.model2.Failure
 import app.cms.MemberBanner
 import app.cms.PdpCmsBusiness
 import app.cms.TickerBusinessModel
 import app.callbacks2.CmsDataManager
-import app.config.FeatureFlagsConfiguration
-import app.config.NetworkStateObserver
-import app.cookie.CookieDataManager
-import app.devices.DevicesDataManager
-import app.favorite.FavoriteIds
-import app.favorite.FavoriteList
-import app.favorite.data.FavoriteDataManager
+import app.config2.AppConfigBase as FeatureFlagsConfiguration
+import app.config2.NetworkStateMonitor as NetworkStateObserver
+import app.cookie.CookieStore as CookieDataManager
+import app.async.DeviceAuthRepository as DevicesDataManager
+import app.favorite.FavoriteAllBusinessModel as FavoriteIds
+import app.favorite.FavoriteState as FavoriteList
+import app.collection2.ProductRepositoryApi as FavoriteDataManager
 import filter.CategoryEvent
-import app.filter.FilterEventType
+import filter.CategoryEventType as FilterEventType
+import filter.FilterType as CategoryType
 import filter.FilterItem
-import app.filter.SearchHistory
 import filter.SuggestionList
-import app.filter.Taxonomy
-import app.mapping.MappingBusinessModel
-import app.mapping.data.MappingDataManager
+import filter.Taxonomy
+import app.category.CategoryModel
+import stock.StockRepository as MappingDataManager
 import app.message.MessageBusinessModel
-import app.message.data.MessageDataManager
-import app.preferences.AccountPreferences
-import app.preferences.AccountPreferencesDataManager
-import app.preferences.CommonPreferencesDataManager
+import app.message.MessageRepository as MessageDataManager
+import app.preferences.CommonPreferences as AccountPreferences
+import app.preferences.PreferencesRepository as AccountPreferencesDataManager
+import app.preferences.ReactiveSettingsStore as CommonPreferencesDataManager
 import app.product.CollectionProductBusinessModel
 import app.product.HomeStylingList
 import app.product.NextProductBusinessModel
@@ -39,34 +39,29 @@ import app.product.PdpBannerBusinessModel
 import app.product.ProductBusinessModel
 import app.product.ProductCollectionBusinessModel
 import app.product.ProductCollectionItem2
-import app.product.ProductPickupBusinessModel
 import app.product.ProductStyleBookBusinessModel
 import app.product.ProductRenleRiaBusinessModel
-import app.product.data.ProductDataManager
-import app.product.data.ProductStylesDataManager
-import app.search5.RecommendedStoresBusinessModel
+import app.favorite.sync.HomeRepository as ProductDataManager
+import app.favorite.sync.StyleFacade as ProductStylesDataManager
 import app.config.RemoteConfigModel
-import app.remoteconfig.data.RemoteConfigDataManager
-import app.review.ReviewBusinessModel
-import app.search.ProductSearchResult
-import app.search.condition.SearchCondition
-import app.search.condition.SearchSuggestion
-import app.search.data.SearchDataManager
-import app.searchhistory.QueryHistoryDataManager
-import app.state.AppState
-import app.store.StoreListBusinessModel
+import app.remoteconfig.RemoteConfigSource as RemoteConfigDataManager
+import app.banner.ProductListBusinessModel
+import app.search2.StoreApi as SearchDataManager
+import app.searchhistory.SearchHistoryRepository as QueryHistoryDataManager
 import app.storemode.StoreModeBusinessModel
-import app.search5.StoreBusinessModel
 import com.quamenix.data.cms.entity.CmsDataType
 import com.quamenix.data.preferences.entity.VideoSetting
+import io.reactivex.rxjava3.core.BackpressureStrategy
 import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Flowable
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Scheduler
 import io.reactivex.rxjava3.core.Single
-import app.functions.Function3
+import io.reactivex.rxjava3.functions.Function3
 import io.reactivex.rxjava3.kotlin.Observables
 import io.reactivex.rxjava3.kotlin.Singles
 import io.reactivex.rxjava3.subjects.BehaviorSubject
+import java.util.ArrayList
 import java.util.Calendar
 import timber.log.Timber
 
@@ -74,12 +69,12 @@ class HomePresenter(
   subscribeOnScheduler: Scheduler,
   observeOnScheduler: Scheduler,
   networkStateObserver: NetworkStateObserver,
-  private val searchDataManager: SearchDataManager<ProductSearchResult, SearchCondition, SearchSuggestion, StoreBusinessModel>,
-  private val productDataManager: ProductDataManager<ProductBusinessModel, ReviewBusinessModel, StoreModeBusinessModel, Taxonomy, SuggestionList, CategoryEvent, ProductPickupBusinessModel, ProductSearchResult, StoreListBusinessModel, RecommendedStoresBusinessModel, NextProductBusinessModel, PdpBannerBusinessModel, CollectionProductBusinessModel>,
-  private val queryHistoryDataManager: QueryHistoryDataManager<SearchHistory>,
-  private val cmsDataManager: CmsDataManager<HomeBusinessModelMap, PdpCmsBusiness, AppState, TickerBusinessModel, MemberBanner>,
+  private val searchDataManager: SearchDataManager<ProductListBusinessModel, *, *, *>,
+  private val productDataManager: ProductDataManager<ProductBusinessModel, *, *, Taxonomy, SuggestionList, *, *, ProductListBusinessModel, *, StoreModeBusinessModel, PdpBannerBusinessModel, NextProductBusinessModel, CollectionProductBusinessModel>,
+  private val queryHistoryDataManager: QueryHistoryDataManager<*>,
+  private val cmsDataManager: CmsDataManager<HomeBusinessModelMap, TickerBusinessModel, CategoryModel, MemberBanner, PdpCmsBusiness>,
   private val favoriteDataManager: FavoriteDataManager<FavoriteList, FavoriteIds>,
-  private val mappingDataManager: MappingDataManager<MappingBusinessModel>,
+  private val mappingDataManager: MappingDataManager<*>,
   private val commonPreferencesDataManager: CommonPreferencesDataManager,
   private val featureFlagsConfiguration: FeatureFlagsConfiguration,
   private val accountPreferencesDataManager: AccountPreferencesDataManager,
@@ -97,11 +92,11 @@ class HomePresenter(
 
   // combineLatest emits nothing until all three sources have emitted once. After that, any new
   // emission from one of them rebuilds the whole list.
-  override fun home(): Observable<HomeBusinessModel> =
+  override fun observeHomeModules(): Observable<HomeBusinessModel> =
     Observable.combineLatest(
-      cmsDataManager.getHomeModels(), getGenderIndexSingle(), getCategories(),
-      Function3 { (labels, homeModels), preferredHomeGender, taxonomy ->
-        val genders = taxonomy.categories[CategoryType.GENDER]?.map { item -> item.id to item.name } ?: listOf()
+      cmsDataManager.loadCachedLists(), selectedTabIndex(), observeGenderSetting(),
+      Function3 { (labels, homeModels): Pair<List<String>, HomeBusinessModelMap>, preferredHomeGender: Int, taxonomy: Taxonomy ->
+        val genders = taxonomy.filters[CategoryType.GENDER]?.map { item -> item.id to item.name } ?: listOf()
 
         // The preferred gender is resolved only once, when the taxonomy and the labels disagree.
         val index = when {
@@ -110,7 +105,7 @@ class HomePresenter(
               !preferredGenderSubject.hasValue() -> {
             // When getPreferred finds a match, its index is used and published to dialogEvents.
             // Otherwise the stored gender index is used for this emission only.
-            val (found, preferred) = productDataManager.getPreferred(genders, labels)
+            val (found, preferred) = productDataManager.getGenderSelection(genders, labels)
             if (found) {
               preferred.also {
                 preferredGenderSubject.onNext(it)
@@ -123,38 +118,38 @@ class HomePresenter(
         }
 
         val homeList = when {
-          homeModels.modelMap.isEmpty() -> HomeBusinessModel(listOf())
+          homeModels.items.isEmpty() -> HomeBusinessModel(listOf())
           // A map holding only the key -1 is used for every gender, whatever the index.
-          homeModels.modelMap.size == 1 && homeModels.modelMap.containsKey(-1) -> homeModels.getModel(-1)
+          homeModels.items.size == 1 && homeModels.items.containsKey(-1) -> homeModels.getModel(-1)
           else -> homeModels.getModel(index)
         }.items.toMutableList()
 
         // Items are only replaced with set(), never added or removed. This keeps the list size
         // fixed during forEachIndexed, so no ConcurrentModificationException can occur.
         homeList.forEachIndexed { position, homeItem ->
-          val content = homeItem.content
+          val content = homeItem.layoutData
           when (content) {
             is CategoryData -> {
               // An empty taxonomy, which getCategories also emits on error, leaves the
               // CategoryData item unchanged.
-              if (taxonomy.categories.isNotEmpty()) {
+              if (taxonomy.filters.isNotEmpty()) {
                 val label = labels[preferredHomeGender]
                 val model = CategoryData(taxonomy, label)
-                homeList[position] = HomeItem(model, listOf(), homeItem.position, homeItem.type)
+                homeList[position] = HomeItem(model, listOf(), homeItem.itemsId, homeItem.contentId)
               }
             }
             is NewCategoryData -> {
               // Null items leave the NewCategoryData item unchanged.
-              content.items?.let {
+              content.accordionData?.let {
                 val model = NewCategoryData(it)
-                homeList[position] = HomeItem(model, listOf(), homeItem.position, homeItem.type)
+                homeList[position] = HomeItem(model, listOf(), homeItem.itemsId, homeItem.contentId)
               }
             }
           }
         }
 
         if (homeList.size > 0) {
-          featureFlagsConfiguration.isLoading()
+          featureFlagsConfiguration.isNewCatalogueEnabled()
         }
 
         HomeBusinessModel(homeList)
@@ -162,25 +157,27 @@ class HomePresenter(
     )
 
   // Errors become a default RemoteConfigModel, so subscribers never receive onError here.
-  override val storeRoute: Single<RemoteConfigModel>
-    get() = remoteConfigDataManager.observe()
+  override fun getStoreRoute(): Single<RemoteConfigModel> =
+    remoteConfigDataManager.load()
       .onErrorReturnItem(RemoteConfigModel())
 
-  override val filterNames: Observable<List<String>>
-    get() = cmsDataManager.filterNames
+  override fun observeAppSettings(): Observable<RemoteConfigModel> = getStoreRoute().toObservable()
 
-  override fun fetchStartup(handler: StartupResultHandler) {
+  override fun tabNames(): Observable<List<String>> =
+    cmsDataManager.observeGenders()
+
+  override fun fetchStartup(handler: LoadStoreModeAction) {
     executeUseCase(
-      action = cmsDataManager.getStartup(true),
-      callback = FetchStartupHandler(handler),
-      throwableHandler = Failure.ResolutionType.RETRY
+      useCase = cmsDataManager.refreshLists(true),
+      callback = handler,
+      resolutionType = Failure.ResolutionType.RETRY
     )
   }
 
-  override val isLoading: Observable<Boolean>
-    get() = Observables.combineLatest(
-      commonPreferencesDataManager.getLoginHash(),
-      commonPreferencesDataManager.getLoginStatus(),
+  override fun observeMetaData(): Observable<Boolean> =
+    Observables.combineLatest(
+      commonPreferencesDataManager.observeCount(),
+      commonPreferencesDataManager.observeLatestMessageId(),
       messageDataManager.observeUpdatedMessages()
     )
       .map { (unreadCount, latestMessageId, messages) ->
@@ -198,9 +195,9 @@ class HomePresenter(
               latestMessageId != it -> {
                 // The three writes run in sequence: badge count, then id, then the show flag.
                 // Their errors are dropped, and the map returns true before the writes finish.
-                commonPreferencesDataManager.setMessageBadgeCount(1)
+                commonPreferencesDataManager.putCount(1)
                   .concatWith(commonPreferencesDataManager.setLatestMessageId(it))
-                  .concatWith(commonPreferencesDataManager.setShowMessageBadge(true))
+                  .concatWith(commonPreferencesDataManager.putPushEnabled(true))
                   .subscribeOn(subscribeOnScheduler)
                   .onErrorComplete()
                   .subscribe()
@@ -213,67 +210,66 @@ class HomePresenter(
         }
       }
 
-  override val navigation: Observable<Pair<List<String>, Boolean>>
-    get() = cmsDataManager.getNavigation()
+  override fun observeGenderTutorial(): Observable<Pair<List<String>, Boolean>> =
+    cmsDataManager.observeGendersAndTutorial()
 
-  override fun shouldRefreshCatalogue(): Single<Boolean> =
-    commonPreferencesDataManager.getNextRefreshTime()
+  override fun checkForceRestart(): Single<Boolean> =
+    commonPreferencesDataManager.fetchCheckTime()
       .map { it < System.currentTimeMillis() }
 
-  override fun fetchStyles(
+  override fun loadContent(
     productId: String?,
     isRefresh: Boolean,
     limit: Int,
     gender: String?,
     category: String?,
     order: String,
-    dataType: CmsDataType
+    dataType: CmsDataType?
   ) {
     executeUseCase(
-      action = productStylesDataManager.fetchStyles(productId, isRefresh, limit, gender, category, order, dataType)
+      useCase = productStylesDataManager.loadCmsData(productId, isRefresh, limit, gender, category, order, dataType ?: CmsDataType.STYLE_IDS)
         .onErrorComplete()
     )
   }
 
-  override val tabs: Observable<ProductCollectionBusinessModel>
-    get() {
+  override fun observeBanners(): Observable<ProductCollectionBusinessModel> {
       // A failed favourite list becomes an empty one. distinctUntilChanged keeps an identical list
       // from re-running the whole combine.
-      val favourites = favoriteDataManager.getFavoriteList()
+      val favourites = favoriteDataManager.observeProductCollection()
         .onErrorReturnItem(FavoriteList(0, 0, listOf()))
         .distinctUntilChanged()
-        .map { it.favourites() }
+        .map { it.favorites() }
       return Observables.combineLatest(
-        searchDataManager.getProductCollection("product_collection_key"),
-        favoriteDataManager.getFavorites(), favourites
+        searchDataManager.getProduct("product_collection_key"),
+        favoriteDataManager.getFavoriteProducts(), favourites
       ).map { (collection, favoriteIds, favouriteList) ->
-        val products = collection.items().map {
+        val products = collection.items.map {
           val product = ProductCollectionItem2(
-            it.productId,
-            it.l1Id,
-            it.imageUrl,
             it.name,
-            it.priceGroup,
-            it.colors,
-            it.prices,
-            it.isSale,
+            it.imageUrl,
+            it.currency,
+            it.price,
+            it.productId,
             it.flags,
-            it.genderName,
-            it.l2Id,
-            it.communicationCode,
-            it.promotionText,
-            it.rating,
-            it.reviewCount,
+            it.discounted,
+            it.isFavorite,
+            it.colorChip,
+            it.l1id,
+            it.colorCode,
+            it.repL2Id,
+            it.priceGroupSequence,
+            it.dualPrice,
+            it.dualPriceCurrency,
             null
           )
           // A favourite matches by product id or by L1 id and price group.
           val favourite = favouriteList.firstOrNull { favorite ->
-            if (favorite.isProductFavorite) {
+            if (favorite.isL2Match) {
               // Product favourites must also be available. L1 and price-group favourites are
               // matched without that check.
-              product.productId == favorite.productId && favorite.isAvailable
+              product.productId == favorite.productId && favorite.isValid
             } else {
-              product.l1Id == favorite.l1Id && product.priceGroup == favorite.priceGroup
+              product.l1Id == favorite.l1Id && product.colorCode == favorite.colorDisplayCode
             }
           }
           // A product counts as favourite if either source says so. A null productIds set counts
@@ -289,29 +285,31 @@ class HomePresenter(
       }
     }
 
-  override fun setFilter(filter: FilterItem) {
+  override fun setFilter(filter: CategoryEvent) {
     compositeDisposable.add(
       queryHistoryDataManager.addSearchHistory(
-        dataOrType = FilterEventType.CATEGORY.value,
-        storeGuId = "",
-        cartInStoreGuid = "",
-        categoryGuId1 = filter.category1?.id,
-        categoryName1 = filter.category1?.name,
-        categoryGuId2 = filter.category2?.id,
-        categoryName2 = filter.category2?.name,
-        categoryGuId3 = filter.category3?.id,
-        categoryName3 = filter.category3?.name,
-        registerId3 = filter.registerId,
-        gender3 = filter.category1?.code,
-        season3 = filter.category2?.code
+        type = FilterEventType.CATEGORY.value,
+        keyword = "",
+        url = "",
+        genderId = filter.gender?.id,
+        genderName = filter.gender?.name,
+        classId = filter.parent?.id,
+        className = filter.parent?.name,
+        categoryId = filter.category?.id,
+        categoryName = filter.category?.name,
+        depth = filter.depth,
+        genderKey = filter.gender?.key,
+        classKey = filter.parent?.key
       ).observeOn(observeOnScheduler)
         .subscribeOn(subscribeOnScheduler)
         .subscribe()
     )
   }
 
-  override val homeStyles: Observable<HomeStylingList>
-    get() = productStylesDataManager.observeHomeStyles().hide()
+  override fun observeRankingBanner(): Observable<Pair<String?, HomeStylingList>> =
+    productStylesDataManager.getStateStream().map<Pair<String?, HomeStylingList>> { it }.hide()
+
+  override fun getNavigation(): Flowable<*> = observeRankingBanner().toFlowable(BackpressureStrategy.LATEST)
 
   override fun refreshCatalogue() {
     // Next refresh is tomorrow at 02:00.
@@ -324,36 +322,36 @@ class HomePresenter(
     instance.set(Calendar.MINUTE, 0)
     instance.set(Calendar.SECOND, 0)
     executeUseCase(
-      action = commonPreferencesDataManager.setNextRefreshTime(instance.timeInMillis)
+      useCase = commonPreferencesDataManager.putCheckTime(instance.timeInMillis)
     )
   }
 
   override fun clearSelection() {
-    executeInternal({
-      favoriteDataManager.fetchFavorites()
+    refresh({
+      FavoriteDataManager.ProductCollectionDefaults.fetchProductCollectionWithDefaults(favoriteDataManager)
         .observeOn(observeOnScheduler)
         .subscribeOn(subscribeOnScheduler)
     }, false)
   }
 
-  override val dialogEvents: Observable<Int>
-    get() = preferredGenderSubject.hide()
+  override fun observeHomeEvents(): Observable<Int> =
+    preferredGenderSubject.hide()
 
-  override fun getCategories(): Observable<Taxonomy> {
+  override fun observeGenderSetting(): Observable<Taxonomy> {
     // Only false values from filters trigger a taxonomy fetch, and each false value fetches again.
     // A failed fetch yields an empty Taxonomy instead of ending the stream.
-    return productDataManager.filters.observeOn(observeOnScheduler)
+    return productDataManager.observeLoading().observeOn(observeOnScheduler)
       .subscribeOn(subscribeOnScheduler)
       .filter { !it }
       .flatMap {
-        productDataManager.taxonomy
+        productDataManager.getTaxonomy()
           .toObservable()
           .onErrorReturn { Taxonomy(emptyMap()) }
       }
   }
 
   override fun loadVideo(
-    taxonomyId: String?,
+    taxonomyId: String,
     isRefresh: Boolean,
     isUseCache: Boolean,
     isUseTaxonomy: Boolean,
@@ -361,18 +359,18 @@ class HomePresenter(
     searchOfFilter: Boolean
   ) {
     val genderLabel = Single.zip(
-      cmsDataManager.filterNames.firstOrError(),
-      getGenderIndexSingle().firstOrError(),
-      android.support.v4.media.a_2()
+      tabNames().firstOrError(),
+      selectedTabIndex().firstOrError(),
+      app.product2.ProductItemMapper()
     )
     // The styling list is requested with the "home" key and a limit of 10.
     compositeDisposable.add(
       Singles.zip(
-        devicesDataManager.getLoginHash(),
-        accountPreferencesDataManager.getSub(),
+        devicesDataManager.observeLoginHash(),
+        accountPreferencesDataManager.getLinkageSub(),
         genderLabel
       ).flatMapCompletable { (loginHash, sub, label) ->
-        productDataManager.stylingList(
+        productDataManager.fetchRecommendations(
           "home",
           loginHash,
           sub,
@@ -384,9 +382,9 @@ class HomePresenter(
           10,
           isRefresh,
           isUseCache,
-          isUseTaxonomy = isUseTaxonomy,
+          skipGeneral = isUseTaxonomy,
           screenType = screenType,
-          searchOfFilter = searchOfFilter
+          expire = searchOfFilter
         )
       }.observeOn(observeOnScheduler)
         .subscribeOn(subscribeOnScheduler)
@@ -406,13 +404,13 @@ class HomePresenter(
   }
 
   // A null session id is returned as an empty string.
-  override val sessionId: String
-    get() = accountPreferences.getSessionId() ?: ""
+  override fun getSessionId(): String =
+    accountPreferences.userId ?: ""
 
-  override fun getGenderIndexSingle(): Observable<Int> {
+  override fun selectedTabIndex(): Observable<Int> {
     return Observables.combineLatest(
-      commonPreferencesDataManager.getHomeGender(),
-      productDataManager.getHomeGender()
+      commonPreferencesDataManager.fetchLevel().toObservable(),
+      productDataManager.getPreferredHomeGenderPosition()
     )
       .flatMap { (campaignGender, sessionGender) ->
         when {
@@ -424,32 +422,38 @@ class HomePresenter(
       }
   }
 
-  override fun buildUrl(name: String?, value: String?): Completable =
+  override fun setCookie(name: String, value: String): Completable =
     cookieDataManager.setCookie(name, value)
 
   override fun selectTab(gender: Int) {
     // The two stores are written independently, so a failure in one neither stops nor rolls back
     // the other.
-    compositeDisposable.add(commonPreferencesDataManager.setGender(gender).onErrorComplete().subscribe())
-    compositeDisposable.add(productDataManager.setGender(gender).onErrorComplete().subscribe())
+    compositeDisposable.add(commonPreferencesDataManager.putLevel(gender).onErrorComplete().subscribe())
+    compositeDisposable.add(productDataManager.savePreferredHomeGender(gender).onErrorComplete().subscribe())
   }
 
-  override val searchResults: Completable
-    get() = cmsDataManager.refreshHome()
+  override fun fetchCartQuantity(): Observable<Int> =
+    accountPreferencesDataManager.observeCartCount()
 
-  override fun fetchProductCollection(genderId: Int?, products: ArrayList<Pair<String, String>>) {
+  override fun getSearchResults(): Completable =
+    cmsDataManager.refreshLists(true)
+
+  override fun fetchHome() {
+    executeUseCase(getSearchResults())
+  }
+
+  override fun applyGender(genderId: Int?, products: ArrayList<ProductIdWithPriceGroup>) {
     // An empty list starts no search.
     if (products.isEmpty()) {
       return
     }
     // Ids and price groups are joined in the same order, so they pair up by position. For example,
     // [("A","1"),("B","2")] gives "A,B" and "1,2".
-    val productIds = products.joinToString(",") { it.first }
-    val priceGroups = products.joinToString(",") { it.second }
+    val productIds = products.joinToString(",") { it.productId }
+    val priceGroups = products.joinToString(",") { it.priceGroup }
     compositeDisposable.add(
-      searchDataManager.search(
+      searchDataManager.searchProductCollection(
         "product_collection_key",
-        null,
         genderId,
         productIds = productIds,
         priceGroups = priceGroups
@@ -459,39 +463,39 @@ class HomePresenter(
     )
   }
 
-  override val errorEvents: Completable
-    get() = messageDataManager.fetchLatestMessages(true).onErrorComplete()
+  override fun reportLoggedInEvent(): Completable =
+    messageDataManager.fetchLatestMessages(true).onErrorComplete()
 
-  override val count: Single<Int>
-    get() = productDataManager.count
+  override fun getPreferredGender(): Single<Int> =
+    productDataManager.getSavedGender()
 
-  override fun onRetry() {
-    executeInternal({
+  override fun refreshAppSettings() {
+    refresh({
       mappingDataManager.refresh(true)
         .subscribeOn(subscribeOnScheduler)
         .observeOn(observeOnScheduler)
     }, true)
   }
 
-  override fun showFilters() {
-    executeInternal({
-      productDataManager.getProductsFilter(true, true)
+  override fun refreshGenders() {
+    refresh({
+      productDataManager.fetchTaxonomy(true, true)
         .observeOn(observeOnScheduler)
         .subscribeOn(subscribeOnScheduler)
     }, true)
   }
 
-  override fun hideFilters() {
-    cmsDataManager.updateFilters(featureFlagsConfiguration.getFilterKeys())
+  override fun refreshFeatures() {
+    cmsDataManager.saveGenders(featureFlagsConfiguration.getFilterKeys())
   }
 
-  override fun isRefreshing(): Single<Boolean> =
-    commonPreferencesDataManager.isRefreshing()
+  override fun refreshHome(): Single<Boolean> =
+    commonPreferencesDataManager.isMessageRefreshRequired()
 
   override fun setPosition(position: Int) {
-    compositeDisposable.add(productDataManager.setPosition(position).onErrorComplete().subscribe())
+    compositeDisposable.add(productDataManager.saveProductGender(position).onErrorComplete().subscribe())
   }
 
-  override val videoSetting: Observable<VideoSetting>
-    get() = commonPreferencesDataManager.getVideoSetting()
+  override fun getVideoSetting(): Single<VideoSetting> =
+    commonPreferencesDataManager.observeVideoSetting().firstOrError()
 }

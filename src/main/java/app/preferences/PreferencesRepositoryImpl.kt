@@ -191,6 +191,8 @@ class PreferencesRepositoryImpl(
 
   override fun setLatestMessageId(id: String) = Completable.fromAction { preferences.setLastMessageId(id) }
 
+  override fun observeLatestMessageId(): Observable<String> = Observable.fromCallable { preferences.getLastMessageId() }
+
   override fun savePreference(preference: String): Completable =
     Completable.fromAction { preferences.setOnboardingSelectedData(preference) }
 

@@ -75,6 +75,7 @@ interface ReactiveSettingsStore {
     fun isMessageRefreshRequired(): Single<Boolean>
     fun setMessageRefreshRequired(value: Boolean): Completable
     fun setLatestMessageId(id: String): Completable
+    fun observeLatestMessageId(): Observable<String>
 
     // The onboarding answers (gender, categories, fashion taste) as JSON (OnboardingPresenter).
     fun savePreference(preference: String): Completable

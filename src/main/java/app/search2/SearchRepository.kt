@@ -149,6 +149,10 @@ class SearchRepository<PRODUCT : Any, STORE : Any, RECOMMENDED_STORE : Any, STOR
         throw UnsupportedOperationException("The operation is not supported.")
     }
 
+    override fun searchProductCollection(key: String, genderId: Int?, productIds: String, priceGroups: String): Completable {
+        throw UnsupportedOperationException("The operation is not supported.")
+    }
+
     override fun getStoreList(): Observable<STORELIST> {
         throw UnsupportedOperationException("The operation is not supported.")
     }

@@ -129,6 +129,20 @@ class SearchRepository2<PRODUCT : Any, STORE : Any, RECOMMENDED_STORE : Any, STO
      * The positional arguments follow the order used in searchStoresAdvanced: only query, sku and
      * inStock (true) are set.
      */
+    /** Only the product ids and their price groups are set; the gender takes no part in it. */
+    override fun searchProductCollection(key: String, genderId: Int?, productIds: String, priceGroups: String): Completable {
+        return api
+            .searchProductsByFilters(
+                null, null, null, null, null, null, null, null, null,
+                null, null, null, null, null, null, productIds, priceGroups
+            ).doOnSuccess {
+                it.result?.let { result ->
+                    productQuerySubject.onNext(Pair(key, productMapper.mapItem(ProductSearchResult(null, result))))
+                }
+            }
+            .ignoreElement()
+    }
+
     override fun searchStores(query: String?, sku: String?, key: String): Completable {
         return api
             .searchProductsByFilters(

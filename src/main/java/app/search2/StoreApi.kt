@@ -126,6 +126,12 @@ interface StoreApi<PRODUCT : Any, STORE : Any, RECOMMENDED_STORE : Any, STORELIS
         flagType: String,
     ): Completable
 
+    /**
+     * The home feed's product collection: the products of the comma-joined [productIds] at the
+     * [priceGroups] in the same order, read back through [getProduct] with [key].
+     */
+    fun searchProductCollection(key: String, genderId: Int?, productIds: String, priceGroups: String): Completable
+
     fun searchProducts(
         keyword: String,
         storeName: String?,

@@ -10,7 +10,7 @@ import io.reactivex.rxjava3.core.Observable
 interface StyleFacade<StyleBookProductT : Any, RenleRiaProductT : Any, StylesHomeT : Any> {
     fun fetchHintsPage(page: Int, region: String?): Completable
 
-    fun getStateStream(): Observable<*>
+    fun getStateStream(): Observable<Pair<String, StylesHomeT>>
 
     /**
      * Takes the same parameters as fetchStyleBookPage. Nullable productId, offset and limit can be
