@@ -294,7 +294,8 @@ public final class AppComponent {
         Provider searchStoreMapper = app.factory.ClientFactory3Holder.InstanceHolder.INSTANCE;
         Provider productRemote = new app.factory.ProductRepositoryFactory(scoped(new app.factory.ProviderFactoryB2(retrofitFactory, okHttpClient, rootUrl)),
                 scoped(new SwitchProvider(retrofitFactory, okHttpClient, rootUrl, 8)), apiParameter, errorMapper,
-                scoped(new SwitchProvider(retrofitFactory, okHttpClient, rootUrl, 5)));
+                scoped(() -> ((RetrofitCache) retrofitFactory.get()).getRetrofit((OkHttpClient) okHttpClient.get(), (String) rootUrl.get())
+                        .create(app.favorite.sync.StyleApi.class)));
         this.searchDataManager = this.searchDataManagerProvider = scoped(new app.payment.bank.ServiceFactory(featureFlagsConfiguration,
                 new app.factory.DataSourceFactory(new app.factory.ApiRepositoryProvider(scoped(new app.factory.RetrofitQApiFactory(retrofitFactory,
                         okHttpClient, baseUrl)), apiParameter, errorMapper), productLocal, storeLocal, storeSelection,
