@@ -179,6 +179,14 @@ open class WebViewModel(
         iqButtonVisible.set(visible)
     }
 
+    /** The chat's address with the page it is opened from (ApplyIxtaVoSettingAction); the chat opens it. */
+    var iqUrl: String? = null
+
+    // The page's chat setting (ApplyIxtaVoSettingAction) sets the bubble's flag and the button under
+    // these names, as hideIxtaVoButton does.
+    val ixtaVoLoading: PublishSubject<Boolean> get() = dismissed
+    val ixtaVoFabDismissed: ObservableField<Boolean> get() = iqButtonVisible
+
     /** A page without the chat: hides the button and starts the bubble's counter again. */
     fun resetIxtaVo() {
         hideIxtaVoButton()

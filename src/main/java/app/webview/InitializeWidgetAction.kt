@@ -1,6 +1,7 @@
 package app.webview
 
 import android.util.Base64
+import app.config2.JavascriptResultCallback
 
 class InitializeWidgetAction(
     private val fragment: WebFragment,

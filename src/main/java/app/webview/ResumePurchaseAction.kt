@@ -1,6 +1,6 @@
 package app.webview
 
-import app.config2.FeatureModule
+import app.config2.SingletonHolder as FeatureModule
 
 class ResumePurchaseAction(
     private val fragment: WebViewFragment

@@ -150,6 +150,11 @@ abstract class WebFragment : Fragment(), Injectable {
     var lastVisitedUrl: String? = null
     var filePathCallback: ValueCallback<Array<Uri>>? = null
 
+    // The page actions (ApplyIxtaVoSettingAction, InitializeWidgetAction, ...) read the screen's
+    // view model and the brand's settings under these names.
+    val viewModel: WebViewModel get() = webViewModel
+    val featureFlags: FeatureFlagsConfiguration get() = featureFlagsConfiguration
+
     val resolvedUrl: String? by lazy {
         val url = arguments?.getString("url") ?: return@lazy null
         requestedUrl = url
@@ -263,6 +268,11 @@ abstract class WebFragment : Fragment(), Injectable {
     }
 
     abstract fun createViewModel(): WebViewModel
+
+    /** Asks for the camera permission again, as a page does through its query parameter. */
+    fun requestCameraPermission() {
+        ActivityCompat.requestPermissions(requireActivity(), arrayOf(Manifest.permission.CAMERA), 1)
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -512,7 +522,7 @@ abstract class WebFragment : Fragment(), Injectable {
             .add(this.webViewModel.ixtaVoEvent.observeOn(AndroidSchedulers.mainThread())
                 .subscribeBy(onNext = {
                     this.navigator.openWebView(
-                        Uri.parse(this.featureFlagsConfiguration.ixtaVoUrl()),
+                        Uri.parse(this.webViewModel.iqUrl ?: this.featureFlagsConfiguration.ixtaVoUrl()),
                         getString(R.string.text_iq_chat_inquiry)
                     )
                 }))
@@ -917,6 +927,7 @@ abstract class WebFragment : Fragment(), Injectable {
                         this@WebFragment.webViewModel.ixtaVoSettingDataManager.observeIxtaVoSetting()
                     ).distinctUntilChanged()
                         .observeOn(AndroidSchedulers.mainThread())
+                        .doOnNext(ApplyIxtaVoSettingAction(this@WebFragment, pageType, url))
                         .subscribeBy(
                             onError = { Timber.w(it) },
                             onNext = { this@WebFragment.webViewModel.ixtaVoAvailable.set(true) }
@@ -975,6 +986,10 @@ abstract class WebFragment : Fragment(), Injectable {
                         if (productId != null) {
                             val viewModel = this@WebFragment.webViewModel
                             val dataManager = viewModel.webDataManager
+                            // The size widget starts once the user's token and session are known.
+                            viewModel.pairSubject
+                                .subscribeBy(onNext = InitializeWidgetAction(this@WebFragment, productId))
+                                .addTo(this@WebFragment.compositeDisposable)
                             Observables.combineLatest(
                                 dataManager.observeToken(),
                                 dataManager.observeUserId()

@@ -28,7 +28,11 @@ class WebViewFragment : WebFragment() {
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        // The page given in the arguments, pointed at the configured endpoint.
+        loadAuthorizedPage()
+    }
+
+    /** Loads the page given in the arguments, pointed at the configured endpoint. */
+    fun loadAuthorizedPage() {
         webViewModel.loadUrl(resolvedUrl)
     }
 
