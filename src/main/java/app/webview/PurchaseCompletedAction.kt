@@ -2,12 +2,11 @@ package app.webview
 
 import android.content.Intent
 import android.os.Handler
-import app.analytics.AnalyticsData.AnalyticsWebData
-import app.config2.FeatureModule
+import app.analytics.AnalyticsTracker.AnalyticsWebData
+import app.config2.SingletonHolder as FeatureModule
 import app.inappmessaging.ReviewCompleteListener
 import app.locale.LocaleUtils
 import com.google.android.play.core.common.PlayCoreDialogWrapperActivity
-import fd.d_2
 import timber.log.Timber
 import com.google.android.gms.tasks.TaskCompletionSource
 import com.google.android.gms.tasks.Tasks
@@ -18,7 +17,7 @@ class PurchaseCompletedAction(
     private val fragment: WebViewFragment
 ) : (FeatureModule) -> Unit {
     override fun invoke(module: FeatureModule) {
-        val actionField = purchase.getEcommerce()?.getPurchase()?.actionField
+        val actionField = purchase.getEcommerce()?.getPurchase()?.getActionField()
         val hasCouponApplied = actionField?.getCoupon().hasText()
         val paymentMethod = purchase.getPaymentMethod()
         Timber.d("WebView::purchaseCompleted : $paymentMethod")
@@ -34,23 +33,9 @@ class PurchaseCompletedAction(
                     fragment.reviewHelper?.let { reviewHelper ->
                         val manager = fragment.manager
                         val activity = fragment.requireActivity()
-                        val flow = if (reviewHelper.b()) {
-                            Tasks.e(null)
-                        } else {
-                            // Shows the Play in-app review dialog
-                            Intent(activity, PlayCoreDialogWrapperActivity::class.java).run {
-                                putExtra("confirmation_intent", reviewHelper.a())
-                                // The current system UI visibility flags are passed along under
-                                // window_flags.
-                                putExtra("window_flags", activity.window.decorView.windowSystemUiVisibility)
-                                val resultReceiver = TaskCompletionSource<Void>()
-                                putExtra("result_receiver", d_2(manager.u as Handler?, resultReceiver))
-                                activity.startActivity(this)
-                                resultReceiver.a
-                            }
-                        }
-                        // The same listener is attached to whichever result the branch produced.
-                        flow.c(ReviewCompleteListener(13, fragment))
+                        // Shows the Play in-app review dialog
+                        val flow = manager.launchReviewFlow(activity, reviewHelper)
+                        flow.addOnCompleteListener(ReviewCompleteListener(13, fragment))
                     }
                 }
             }
