@@ -1,6 +1,6 @@
 package checkout
 
-import basket.BasketResponse
+import app.basket.BasketSummary as BasketResponse
 
 /**
  * Stores the basket id returned by the product-count fetch.

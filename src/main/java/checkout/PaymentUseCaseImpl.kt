@@ -10,9 +10,9 @@ import app.config2.NetworkStateMonitor
 import app.preferences.PreferencesRepository
 import app.product.BasketOrderDetail
 import app.remoteconfig.RemoteConfigSource
-import basket.BasketItem
-import basket.BasketList
-import basket.BasketResponse
+import app.basket.BasketItem
+import app.basket.BasketList
+import app.basket.BasketSummary as BasketResponse
 import io.reactivex.rxjava3.core.Scheduler
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.internal.functions.Functions
@@ -35,21 +35,21 @@ class PaymentUseCaseImpl(
      */
     override fun submitPayment(checkProductCount: Boolean) {
         val screenDataCartBadgeEnabled = remoteConfigDataManager.load().flatMap(RemoteConfigFlagMapper).onErrorReturn({ false })
-        val screenDataLinkage = accountDataManager.linkage2().map(PurchaseAccountMapper).firstOrError().onErrorReturn({ false })
+        val screenDataLinkage = accountDataManager.linkage2().flatMap(PurchaseAccountMapper).firstOrError().onErrorReturn({ false })
         val screenDataBasketId = accountPreferencesDataManager.getLaunchStatus().flatMap(BasketIdMapper)
 
         // The three values are combined into one Triple so that the branch below can see all of
         // them.
         compositeDisposable.add(Single.zipArray(
-            Functions.b_2 { isEnabled: Boolean, hasLinkage: Boolean, basketId: String ->
+            Functions.toFunction { isEnabled: Boolean, hasLinkage: Boolean, basketId: String ->
                 Triple(isEnabled, hasLinkage, basketId)
             },
             screenDataCartBadgeEnabled,
             screenDataLinkage,
             screenDataBasketId
-        ).h(observeScheduler)
-            .l(subscribeScheduler)
-            .j(
+        ).observeOn(observeScheduler)
+            .subscribeOn(subscribeScheduler)
+            .subscribe(
                 { value ->
                     val isDestinationEnabledNonBrowser = value.first
                     val hasLinkage = value.second
@@ -60,11 +60,11 @@ class PaymentUseCaseImpl(
                         executeUseCase(accountPreferencesDataManager.clearAll())
                     } else if (checkProductCount) {
                         // The id may be empty here when the account has a linkage.
-                        val fetchProductCountScreenData = storeBasketDataManager.fetchProductCount(basketID)
+                        val fetchProductCountScreenData = (storeBasketDataManager.fetchProductCount(basketID) as Single<BasketResponse>)
                             .observeOn(observeScheduler)
                             .subscribeOn(subscribeScheduler)
                         compositeDisposable.add(
-                            fetchProductCountScreenData.doOnSuccess(BasketSuccessHandler(this)).doOnError(BasketErrorHandler(this)).observeOn().d(Functions.emptyConsumer(), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
+                            fetchProductCountScreenData.doOnSuccess(BasketSuccessHandler(this)).doOnError(BasketErrorHandler(this)).onErrorComplete().subscribe(Functions.emptyConsumer(), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
                         )
                     } else {
                         // Without the count check, the default settings are applied at once.

@@ -82,6 +82,7 @@ public final class ApiServer {
         new SearchApi(this);
         new RankingApi(this);
         new OrderApi(this);
+        new BasketApi(this);
     }
 
     public static void main(String[] args) throws IOException {

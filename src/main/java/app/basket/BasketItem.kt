@@ -10,13 +10,17 @@ data class BasketItem(
     val pickUpStore: BasketStore?
 )
 
-/** The products count and the priced lines of a basket's order summary. */
+/**
+ * The products count and the priced lines of a basket's order summary. As the basket count
+ * call's answer it also carries the basket's id, which the cart badge stores.
+ */
 data class BasketSummary(
     val productsCount: Int,
     val itemsSubtotal: SummaryEntry?,
     val subtotal: SummaryEntry?,
     val tax: SummaryEntry?,
-    val total: SummaryEntry?
+    val total: SummaryEntry?,
+    val basketId: String = ""
 )
 
 data class SummaryEntry(val price: PriceInfo, val label: String?)

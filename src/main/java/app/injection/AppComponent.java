@@ -309,6 +309,21 @@ public final class AppComponent {
                         app.factory.StoreRankingMapperProvider.Holder.INSTANCE, 0),
                 5));
 
+        // The cart badge that the tabs' screens show (PaymentViewModel): the remote config flag, the
+        // account linkage, the stored basket id and the store basket's product count. The count is a
+        // v1 call, under the native app URL (native_app/v1/{brand}/{region}/baskets).
+        Provider<String> nativeAppUrl = () -> endpoint.get().getNativeAppUrl();
+        Provider storeBasketDataManager = scoped(new CouponUseCaseProvider(
+                new app.factory.L2BasketServiceProvider(scoped(new app.factory.ShipmentApiProvider(retrofitFactory, okHttpClient, rootUrl)),
+                        apiParameter, errorMapper),
+                new app.factory.BasketCountServiceProvider(scoped(new app.factory.BasketCountApiProvider(retrofitFactory, okHttpClient, nativeAppUrl)),
+                        apiParameter, errorMapper),
+                deviceAuthRepository, InstanceFactory.create(new app.basket2.BasketProductCountMapper()),
+                EntityMapperSevenFactory.Holder.INSTANCE, InstanceFactory.create(new app.mapper.ResponseMapper(10)), 1));
+        Provider paymentUseCase = () -> new checkout.PaymentUseCaseImpl(ioScheduler.get(), mainScheduler.get(), networkStateObserver.get(),
+                remoteConfigDataManager.get(), sessionStore.get(), accountDataManager.get(),
+                (app.basket2.StoreBasketRepository) storeBasketDataManager.get());
+
         // The data of the five tabs' screens.
 
         // Home tab.
@@ -327,6 +342,7 @@ public final class AppComponent {
                 (io.reactivex.rxjava3.core.Scheduler) ioScheduler.get(), (io.reactivex.rxjava3.core.Scheduler) mainScheduler.get());
         this.viewModelProviders = ImmutableMap.<Class<? extends ViewModel>, Provider<ViewModel>>builder()
 
+                .put(checkout.PaymentViewModel.class, new SwitchProvider(paymentUseCase, mainScheduler, ioScheduler, 10))
                 // Home tab.
                 .put(app.home.FlexibleUpdateViewModel.class, new SwitchProvider(new ServiceProviderFactory(applicationProvider, 2),
                         cacheValidity, (Provider) this::newLoader, 9))

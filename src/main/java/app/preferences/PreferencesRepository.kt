@@ -74,4 +74,10 @@ interface PreferencesRepository {
 
     /** Tells the stored logged-in state to the observers of [observeLinked]. */
     fun loadAccountData(): Completable
+
+    // The cart badge's names (checkout.PaymentUseCaseImpl): the cart count it shows, and the
+    // stored count told to its observers when no count is fetched.
+    fun registrationStatusFlowable(): Observable<Int> = observeCartCount()
+
+    fun getDefaultSettings(): Completable
 }

@@ -73,7 +73,10 @@ class RxAccountPreferences(
     }
 
     override fun setCartCount(value: Int): Completable {
-        return Completable.fromAction { cartCountSubject.onNext(value) }
+        return Completable.fromAction {
+            accountPreferences.setCartProductsCount(value)
+            cartCountSubject.onNext(value)
+        }
     }
 
     /**
@@ -173,4 +176,8 @@ class RxAccountPreferences(
         Completable.fromAction { accountPreferences.setPaymentAccountChanged(value) }
 
     override fun loadAccountData(): Completable = Completable.fromAction { loggedInSubject.onNext(accountPreferences.isEnabled) }
+
+    /** Tells the stored cart count to the observers of [observeCartCount]. */
+    override fun getDefaultSettings(): Completable =
+        Completable.fromAction { cartCountSubject.onNext(accountPreferences.getCartProductsCount()) }
 }

@@ -4,11 +4,14 @@ import com.quamenix.data.common.entity.SPABFFResponse
 import com.google.gson.annotations.SerializedName
 
 /**
- * The number of products in the store basket that the basket count call returns.
+ * The number of products in the store basket that the basket count call returns, with the
+ * basket's id.
  */
 class BasketProductCount constructor(
     @SerializedName("status")
     val status: String?,
     @SerializedName("productsCount")
-    val productsCount: Int
+    val productsCount: Int,
+    @SerializedName("basketId")
+    val basketId: String?
 ) : SPABFFResponse
