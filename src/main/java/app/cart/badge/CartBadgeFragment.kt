@@ -40,6 +40,8 @@ abstract class CartBadgeFragment : Fragment(), Injectable, Trackable {
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
+        // The cart item, with its badge, is an options menu item of each screen built on this one.
+        setHasOptionsMenu(true)
         // Must run before the provider call below, which needs viewModelFactory initialised.
         setUpViewModel()
         cartBadgeViewModel = ViewModelProvider(this, viewModelFactory)
