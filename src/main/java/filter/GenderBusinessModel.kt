@@ -1,16 +1,14 @@
 package filter
 
 /**
- * A gender of the product taxonomy; its key is the gender key the catalog screens look genders up
- * by.
+ * A gender of the product taxonomy, a top-level item; its key is the gender key the catalog
+ * screens look genders up by.
  */
 class GenderBusinessModel(
     id: Int,
     name: String,
-    key: String,
-    parentIds: List<Int>,
-    parentKeys: List<String>
-) : FilterItem(id, name, key, parentIds, parentKeys) {
+    key: String
+) : RootFilterItem(id, name, key) {
 
     val genderKey: String get() = key
 }

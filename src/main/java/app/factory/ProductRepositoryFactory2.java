@@ -10,13 +10,13 @@ import app.favorite.sync.ProductCacheDao;
 import app.favorite.sync.ProductRepository;
 import app.history.BarcodeHistoryStore;
 import app.preferences.AccountPreferences;
-import app.preferences.CommonPreferences;
+import app.preferences.SettingsStore;
 import app.product.CollectionProductBusinessModel;
 import app.product.NextProductBusinessModel;
 import app.product.PdpBannerBusinessModel;
 import app.product.ProductBusinessModel;
 import app.product.ProductPickup2;
-import app.productdetail.model.ProductDetailBusinessModel;
+import productdetail.ProductDetailBusinessModel;
 import app.storemode.StoreModeBusinessModel;
 import storeselection.StoreSelectionStorage;
 import barcodereader.model.BarcodeReaderBusinessModel;
@@ -36,7 +36,7 @@ import com.quamenix.data.product.entity.local.ProductCache;
 import com.quamenix.data.product.entity.local.ProductPreferences;
 import dagger.internal.Factory;
 import data.personalcheckout.StoreModeRepository;
-import filter.ProductCategoryData;
+import filter.FilterRequest;
 import filter.SuggestionList;
 import filter.Taxonomy;
 import javax.inject.Provider;
@@ -60,13 +60,13 @@ public final class ProductRepositoryFactory2 implements Factory {
     public final Provider<ModelConverter<BarcodeReaderBusinessModel, BarcodeHistory>> barcodeHistoryMapper;
     public final Provider<BarcodeHistoryStore> barcodeReaderLocal;
     public final Provider<ModelConverter<CollectionProductBusinessModel, SPAResponseT<ProductDetailResult>>> collectionModelMapper;
-    public final Provider<CommonPreferences> commonPreferences;
+    public final Provider<SettingsStore> commonPreferences;
     public final Provider<DeviceAuthRepository> devicesDataManager;
     public final Provider<ModelConverter<SuggestionList, Pair<ProductTaxonomyResult, KeywordSuggestionResult>>> keywordSuggestionMapper;
     public final Provider<ModelConverter<NextProductBusinessModel, SPAResponseT<ProductDetailResult>>> nextModelMapper;
     public final Provider<ModelConverter<PdpBannerBusinessModel, SPAResponseT<ProductDetailResult>>> pdpBannerMapper;
     public final Provider<ModelConverter<ProductPickup2, ProductResultSpa>> pickupMapper;
-    public final Provider<ModelConverter<ProductCategoryData, Triple<ProductTaxonomyGenderItem, ProductTaxonomyItem, ProductTaxonomyItem>>> productCategoryDataMapper;
+    public final Provider<ModelConverter<FilterRequest, Triple<ProductTaxonomyGenderItem, ProductTaxonomyItem, ProductTaxonomyItem>>> productCategoryDataMapper;
     public final Provider<ModelConverter<ProductDetailBusinessModel, ProductCache>> productDetailMapper;
     public final Provider<ProductPreferences> productIqSharedPrefLocal;
     public final Provider<ProductCacheDao> productLocal;
@@ -101,7 +101,7 @@ public final class ProductRepositoryFactory2 implements Factory {
             Provider<ModelConverter<StoreListProduct, ProductResult>> storeListProductMapper,
             Provider<ModelConverter<Taxonomy, ProductTaxonomyResult>> taxonomyMapper,
             Provider<ModelConverter<SuggestionList, Pair<ProductTaxonomyResult, KeywordSuggestionResult>>> keywordSuggestionMapper,
-            Provider<ModelConverter<ProductCategoryData, Triple<ProductTaxonomyGenderItem, ProductTaxonomyItem, ProductTaxonomyItem>>> productCategoryDataMapper,
+            Provider<ModelConverter<FilterRequest, Triple<ProductTaxonomyGenderItem, ProductTaxonomyItem, ProductTaxonomyItem>>> productCategoryDataMapper,
             Provider<ModelConverter<ProductPickup2, ProductResultSpa>> pickupMapper,
             Provider<ModelConverter<ProductListBusinessModel, SPAResponseT<ProductRecommendationResult>>> recommendationMapper,
             Provider<ModelConverter<ProductListBusinessModel, SPAResponseT<ProductRecommendationResult>>> rankingMapper,
@@ -112,7 +112,7 @@ public final class ProductRepositoryFactory2 implements Factory {
             Provider<ModelConverter<NextProductBusinessModel, SPAResponseT<ProductDetailResult>>> nextModelMapper,
             Provider<ModelConverter<CollectionProductBusinessModel, SPAResponseT<ProductDetailResult>>> collectionModelMapper,
             Provider<TaxonomyReaderLocal> taxonomyReaderLocal, Provider<SharedPreferences> sharedPreferences,
-            Provider<CommonPreferences> commonPreferences, Provider<AccountPreferences> accountPreferences,
+            Provider<SettingsStore> commonPreferences, Provider<AccountPreferences> accountPreferences,
             Provider<DeviceAuthRepository> devicesDataManager) {
         this.productLocal = productLocal;
         this.productRemote = productRemote;
@@ -157,7 +157,7 @@ public final class ProductRepositoryFactory2 implements Factory {
         ModelConverter<StoreListProduct, ProductResult> modelConverter3 = this.storeListProductMapper.get();
         ModelConverter<Taxonomy, ProductTaxonomyResult> modelConverter4 = this.taxonomyMapper.get();
         ModelConverter<SuggestionList, Pair<ProductTaxonomyResult, KeywordSuggestionResult>> modelConverter5 = this.keywordSuggestionMapper.get();
-        ModelConverter<ProductCategoryData, Triple<ProductTaxonomyGenderItem, ProductTaxonomyItem, ProductTaxonomyItem>> modelConverter6 = this.productCategoryDataMapper.get();
+        ModelConverter<FilterRequest, Triple<ProductTaxonomyGenderItem, ProductTaxonomyItem, ProductTaxonomyItem>> modelConverter6 = this.productCategoryDataMapper.get();
         ModelConverter<ProductPickup2, ProductResultSpa> modelConverter7 = this.pickupMapper.get();
         // The next three converters have identical types, so only the source field distinguishes
         // them. Keep each local paired with its own provider.
@@ -172,7 +172,7 @@ public final class ProductRepositoryFactory2 implements Factory {
         ModelConverter<CollectionProductBusinessModel, SPAResponseT<ProductDetailResult>> modelConverter15 = this.collectionModelMapper.get();
         TaxonomyReaderLocal taxonomyReaderLocal = this.taxonomyReaderLocal.get();
         SharedPreferences sharedPreferences = this.sharedPreferences.get();
-        CommonPreferences commonPreferences = this.commonPreferences.get();
+        SettingsStore commonPreferences = this.commonPreferences.get();
         AccountPreferences accountPreferences = this.accountPreferences.get();
         DeviceAuthRepository deviceAuthRepository = this.devicesDataManager.get();
         // Each check throws with the repository's parameter name, not the field name. For example,

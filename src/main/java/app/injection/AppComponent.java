@@ -310,6 +310,36 @@ public final class AppComponent {
                         app.factory.StoreRankingMapperProvider.Holder.INSTANCE, 0),
                 5));
 
+        // Product data manager: the product repository of the home feed, search, wishlist and store
+        // mode, v2 (HomeProductRepository2) or v1 (HomeProductRepository) by API version.
+        Provider productBarcodeHistory = scoped(() -> new BarcodeHistoryStoreImpl(
+                ((ClearableAccountPreferences) oldAccountPreferences.get()).getSecondaryPreferences(), gson.get()));
+        Provider taxonomyReaderLocal = scoped(new CoreProvidersFactory(localFactory, new app.listener.ServiceProvider(12, applicationProvider), 2));
+        Provider productMapper = new app.factory.ServiceProvider(featureFlagsConfiguration, new app.listener.ServiceProvider(3, applicationProvider), 1);
+        Provider productStylesApi = scoped(new SwitchProvider(retrofitFactory, okHttpClient, baseUrl, 5));
+        Provider productDataManagerV1 = scoped(new app.factory.ProductDataManagerV1Factory(productLocal,
+                new app.factory.ParameterizedProviderC2(scoped(new app.factory.ProviderFactoryA2(retrofitFactory, okHttpClient, baseUrl)),
+                        apiParameter, errorMapper, scoped(new SwitchProvider(retrofitFactory, okHttpClient, rootUrl, 8)), productStylesApi),
+                productBarcodeHistory, productMapper, app.factory.IntTypeProvider8.InstanceHolder.INSTANCE,
+                app.factory.TaxonomyConstantProvider.Holder.INSTANCE, app.factory.AdapterProvider2.Holder.INSTANCE,
+                app.factory.AdapterProvider8.Holder.INSTANCE, app.factory.AdapterProvider9.Holder.INSTANCE,
+                app.factory.IntTypeProvider7.InstanceHolder.INSTANCE, app.factory.IntTypeProvider0b.InstanceHolder.INSTANCE,
+                app.factory.TypedFactory5.SingletonHolder.INSTANCE, app.factory.SixAjProvider.SingletonHolder.INSTANCE,
+                app.factory.TenAjProvider.SingletonHolder.INSTANCE, taxonomyReaderLocal, sharedPreferences, accountPreferences,
+                deviceAuthRepository, 0));
+        Provider productDataManagerV2 = scoped(new app.factory.ProductRepositoryFactory2(productLocal, productRemote,
+                productBarcodeHistory, new ServiceProviderFactory(sharedPreferences, 0), scoped(new ProviderHub(2, localFactory)),
+                storeSelection, productMapper, app.factory.IntTypeProvider8.InstanceHolder.INSTANCE,
+                app.factory.TaxonomyConstantProvider.Holder.INSTANCE, app.factory.AdapterProvider2.Holder.INSTANCE,
+                app.factory.AdapterProvider8.Holder.INSTANCE, app.factory.AdapterProvider9.Holder.INSTANCE,
+                app.factory.IntTypeProvider6.InstanceHolder.INSTANCE, app.factory.TypedFactory5.SingletonHolder.INSTANCE,
+                app.factory.SixAjProvider.SingletonHolder.INSTANCE, app.factory.TenAjProvider.SingletonHolder.INSTANCE,
+                app.factory.IntTypeProvider0b.InstanceHolder.INSTANCE, (Provider) InstanceFactory.create(new app.mapper.EntityMapper(3)),
+                app.factory.NewLkProvider.SingletonHolder.INSTANCE, (Provider) InstanceFactory.create(new app.mapper.ResponseMapper(6)),
+                app.factory.TaxonomyAdapterProvider.Holder.INSTANCE, taxonomyReaderLocal, sharedPreferences, commonPreferences,
+                (Provider) accountPreferences, deviceAuthRepository));
+        this.productDataManager = scoped(new SwitchProvider(featureFlagsConfiguration, productDataManagerV1, productDataManagerV2, 2));
+
         // The data of the five tabs' screens.
 
         // Home tab.
@@ -558,6 +588,8 @@ public final class AppComponent {
     private final Provider<ApplicationHolder> startupNavigator;
     private final Provider<Object> messageRepository;
     private final Map<Class<? extends ViewModel>, Provider<ViewModel>> viewModelProviders;
+
+    public final Provider<app.favorite.sync.HomeRepository> productDataManager;
 
     // Home tab.
 
