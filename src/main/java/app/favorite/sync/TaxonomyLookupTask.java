@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Finds the gender, class and category items whose IDs match and hands all three, any of which may
- * be null, to taxonomyMapper.
+ * be null, to productCategoryMapper.
  */
 public final class TaxonomyLookupTask implements Callable {
 
@@ -100,6 +100,6 @@ public final class TaxonomyLookupTask implements Callable {
         }
 
         // Triple order is gender item, class item, category item.
-        return owner.taxonomyMapper.map(new Triple(productTaxonomyGenderItem, gender, object));
+        return owner.getProductCategoryMapper().map(new Triple(productTaxonomyGenderItem, gender, object));
     }
 }
