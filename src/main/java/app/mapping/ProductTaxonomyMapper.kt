@@ -38,7 +38,7 @@ class ProductTaxonomyMapper(val kind: Int) : ModelConverter<Any, Any> {
     }
 
     /** Genders, classes (as CATEGORY) and categories (as SUBCATEGORY), each with its parents. */
-    fun toTaxonomy(tree: ProductTaxonomyResult): Taxonomy = Taxonomy(mapOf(
+    private fun toTaxonomy(tree: ProductTaxonomyResult): Taxonomy = Taxonomy(mapOf(
         FilterType.GENDER to tree.genders.orEmpty().map { GenderBusinessModel(it.id, it.name ?: "", it.genderKey ?: "") },
         FilterType.CATEGORY to tree.classes.orEmpty().map { toFilterItem(it) },
         FilterType.SUBCATEGORY to tree.categories.orEmpty().map { toFilterItem(it) }
@@ -52,7 +52,7 @@ class ProductTaxonomyMapper(val kind: Int) : ModelConverter<Any, Any> {
      * class, or a category under its class) with its gender, and gets a breadcrumb of its path.
      * Categories the tree lacks are dropped.
      */
-    fun toSuggestions(tree: ProductTaxonomyResult?, result: KeywordSuggestionResult?): SuggestionList {
+    private fun toSuggestions(tree: ProductTaxonomyResult?, result: KeywordSuggestionResult?): SuggestionList {
         val genders = tree?.genders.orEmpty()
         val classes = tree?.classes.orEmpty()
         val categories = tree?.categories.orEmpty()

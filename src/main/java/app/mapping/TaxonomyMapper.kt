@@ -48,7 +48,7 @@ class TaxonomyMapper(val kind: Int) : ModelConverter<Any, Any> {
      * Images by colour display code; each SKU with its price (the promo price when the price is
      * discounted). The cache holds no store stock, so each SKU's stock is unknown.
      */
-    fun toStoreListProduct(result: ProductResult): StoreListProduct {
+    private fun toStoreListProduct(result: ProductResult): StoreListProduct {
         val colors = EntityMapper(3)
         return StoreListProduct(
             result.l1Id,
