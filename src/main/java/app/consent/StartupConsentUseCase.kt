@@ -1,5 +1,7 @@
 package app.consent
 
+import app.config.StartupPresenter
+import app.config2.LocaleDefaults
 import app.preferences.PreferencesRepository
 import io.reactivex.rxjava3.core.Completable
 
@@ -13,9 +15,17 @@ interface StartupConsentUseCase {
     fun execute(): Completable
 }
 
-/** Both record the consent in the account preferences; the onboarding moves on once it is stored. */
-class StartupConsentUseCaseImpl(private val preferences: PreferencesRepository) : StartupConsentUseCase {
+/**
+ * Both record the consent in the account preferences. [observeConsent] then runs the start-up
+ * that App runs on later launches (device sign-in, linkage, coupons) and completes once the
+ * start-up presenter reports it done, so home opens with the device signed in.
+ */
+class StartupConsentUseCaseImpl(private val preferences: PreferencesRepository, private val startup: StartupPresenter) : StartupConsentUseCase {
     override fun observeConsent(): Completable = preferences.acceptStartupConsent()
+        .andThen(Completable.defer {
+            startup.setVisible("uq" == LocaleDefaults.PL.code)
+            startup.consentSubject.filter { it }.firstOrError().ignoreElement()
+        })
 
     override fun execute(): Completable = preferences.acceptStartupConsent()
 }

@@ -105,7 +105,7 @@ public final class CategoryListBinding2 extends RecyclerScrollBinding {
         }
         // Runs on every pass, even with no dirty bits here, so the included header's own pending
         // changes are flushed with this binding.
-        this.contentHolder.executePendingBindings();
+        executeBindingsOn(this.contentHolder);
     }
 
     @Override // ViewDataBinding

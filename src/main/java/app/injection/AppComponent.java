@@ -309,6 +309,10 @@ public final class AppComponent {
                         app.factory.StoreRankingMapperProvider.Holder.INSTANCE, 0),
                 5));
 
+        // The first launch's onboarding steps.
+        this.onboardingView = scoped(new SwitchFactoryA(ioScheduler, mainScheduler, networkStateMonitor, commonPreferencesDataManager, 5));
+        this.startupConsentUseCase = () -> new app.consent.StartupConsentUseCaseImpl(sessionStore.get(), (app.config.StartupPresenter) newLoader());
+
         // The data of the five tabs' screens.
 
         // Home tab.
@@ -342,6 +346,8 @@ public final class AppComponent {
                 .put(app.search4.FeatureFlagViewModel.class, new ProviderHub(12, featureFlagsConfiguration))
                 .put(app.welcome.WelcomeViewModel.class, (Provider<ViewModel>) app.welcome.WelcomeViewModel::new)
                 .put(dialog.DialogModel.class, (Provider<ViewModel>) dialog.DialogModel::new)
+                .put(onboarding2.OnboardingViewModel.class, (Provider<ViewModel>) () -> new onboarding2.OnboardingViewModel(
+                        (onboarding2.OnboardingView) onboardingView.get(), startupConsentUseCase.get(), firebaseAnalyticsManager.get()))
                 .put(app.settings.VideoSettingViewModel.class, new ServiceProviderFactory(firebaseAnalyticsManager, 14))
                 .put(app.payment2.PaymentCardViewModel.class, new app.payment2.DependencyFactory(paymentDataManager, paymentHelper, 0))
                 .put(app.payment.CardListViewModel.class, new app.payment.DependencyFactory(paymentDataManager, paymentHelper, 0))
@@ -557,6 +563,9 @@ public final class AppComponent {
     private final Provider<ApplicationHolder> startupNavigator;
     private final Provider<Object> messageRepository;
     private final Map<Class<? extends ViewModel>, Provider<ViewModel>> viewModelProviders;
+
+    private final Provider<Object> onboardingView;
+    private final Provider<app.consent.StartupConsentUseCase> startupConsentUseCase;
 
     // Home tab.
 

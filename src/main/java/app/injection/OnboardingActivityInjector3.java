@@ -4,6 +4,8 @@ import app.navigation.AppNavigator;
 import app.config2.ThrottledStateSource;
 import app.onboarding3.CategoryOnboardingFragment;
 import app.onboarding3.FashionTasteFragment;
+import app.onboarding3.NewOnboardingGenderFragment;
+import app.onboarding3.NewOnboardingPushNotificationFragment;
 import com.quamenix.selnolin.screens.cardlist.CardListActivity;
 import com.quamenix.selnolin.screens.registration.bankaccount.BankRegistrationActivity;
 import com.quamenix.selnolin.screens.registration.bankaccount.DPayRegistrationActivity;
@@ -49,6 +51,7 @@ public final class OnboardingActivityInjector3 implements AndroidInjector {
    public final NewOnboardingActivity activity;
    public SettingsInjectorFactoryProvider fashionTasteProvider;
    public CategoryOnboardingProvider categoryOnboardingProvider;
+   public OnboardingSubcomponentFactoryProvider stepPageProvider;
 
    public OnboardingActivityInjector3(AppComponent component, NewOnboardingActivity activity) {
       this.component = component;
@@ -57,6 +60,7 @@ public final class OnboardingActivityInjector3 implements AndroidInjector {
       // CategoryOnboardingProvider reads those fields only when its get() runs.
       this.fashionTasteProvider = new SettingsInjectorFactoryProvider(this);
       this.categoryOnboardingProvider = new CategoryOnboardingProvider(this);
+      this.stepPageProvider = new OnboardingSubcomponentFactoryProvider(this);
    }
 
    /**
@@ -78,9 +82,9 @@ public final class OnboardingActivityInjector3 implements AndroidInjector {
       // activity, and the navigator still uses the constructor's one.
       NewOnboardingActivity activity = (NewOnboardingActivity)instance;
       activity.navigator = createPresenter();
-      // 29 matches the entries added below: 27 from the app component plus the 2 onboarding
+      // 31 matches the entries added below: 27 from the app component plus the 4 onboarding
       // fragment providers owned by this injector.
-      ImmutableMap.Builder builder = ImmutableMap.builderWithExpectedSize(29);
+      ImmutableMap.Builder builder = ImmutableMap.builderWithExpectedSize(31);
       builder.put(HomeActivity.class, component.accountModule);
       builder.put(StoreActivity.class, component.couponModule);
       builder.put(ProductActivity.class, component.productModule);
@@ -114,6 +118,8 @@ public final class OnboardingActivityInjector3 implements AndroidInjector {
       // removing one leaves that fragment without an injector here.
       builder.put(FashionTasteFragment.class, fashionTasteProvider);
       builder.put(CategoryOnboardingFragment.class, this.categoryOnboardingProvider);
+      builder.put(NewOnboardingGenderFragment.class, stepPageProvider);
+      builder.put(NewOnboardingPushNotificationFragment.class, stepPageProvider);
       ImmutableMap injectors = builder.build();
       // The dispatching injector looks up a factory by the target's class in this map, so classes
       // not listed cannot be injected through this activity.
