@@ -10,7 +10,7 @@ import com.dorritor.sg.catalogue.R
 class OnboardingPageCallback(val activity: NewOnboardingActivity
 ) : ViewPager2.OnPageChangeCallback() {
     /**
-     * Sets the button text and skipEnabled for every selected page; nextEnabled stays as selectOnboardingPage set it.
+     * Sets the button text and nextEnabled for every selected page.
      */
     override fun onPageSelected(position: Int) {
         activity.run {
@@ -22,25 +22,25 @@ class OnboardingPageCallback(val activity: NewOnboardingActivity
                     // the last page always shows the get-started text.
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                         // On the last page, if notifications are still off, the button reads
-                        // "allow" and skipEnabled is true; otherwise get-started with skipEnabled
+                        // "allow" and nextEnabled is true; otherwise get-started with nextEnabled
                         // false.
                         if ((getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).areNotificationsEnabled()) {
                             binding.button.text =
                                 activity.getString(R.string.text_get_started)
-                            viewModel.skipEnabled.set(false)
+                            viewModel.nextEnabled.set(false)
                         } else {
                             binding.button.text = activity.getString(R.string.text_allow)
-                            viewModel.skipEnabled.set(true)
+                            viewModel.nextEnabled.set(true)
                         }
                     } else {
                         binding.button.text = activity.getString(R.string.text_get_started)
-                        viewModel.skipEnabled.set(false)
+                        viewModel.nextEnabled.set(false)
                     }
                 }
 
                 else -> {
                     binding.button.text = getString(R.string.text_return_form_continue)
-                    viewModel.skipEnabled.set(false)
+                    viewModel.nextEnabled.set(false)
                 }
             }
         }
