@@ -284,7 +284,7 @@ public final class BarcodeScanBinding extends FragmentStoremodeBinding implement
         }
         // Always flushed, so the included progress bar applies its own pending changes with this
         // pass.
-        this.resultPanel.executePendingBindings();
+        executeBindingsOn(this.resultPanel);
     }
 
     @Override // ViewDataBinding

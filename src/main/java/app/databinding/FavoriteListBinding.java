@@ -185,7 +185,7 @@ public final class FavoriteListBinding extends CoordinatorListBinding implements
             this.button.setOnClickListener(mCallback11);
         }
         // Runs the progress bar binding now, so its visibility is applied in this pass.
-        this.includedLayout.executePendingBindings();
+        executeBindingsOn(this.includedLayout);
     }
 
     @Override

@@ -165,8 +165,8 @@ public final class MembershipWithdrawalBinding extends FragmentWithdrawalFromApp
         }
         // The children run after their inputs are set, so they apply the new values in this same
         // pass.
-        progressBarBinding.executePendingBindings();
-        container.executePendingBindings();
+        executeBindingsOn(progressBarBinding);
+        executeBindingsOn(container);
     }
 
     @Override

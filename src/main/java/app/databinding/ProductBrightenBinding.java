@@ -394,7 +394,7 @@ public final class ProductBrightenBinding
       ViewBindingsKt.setMessageText(messageText, message);
     }
     // The include is flushed on every pass, whatever bits were dirty.
-    appIconLayout.executePendingBindings();
+    executeBindingsOn(appIconLayout);
   }
   
   @Override

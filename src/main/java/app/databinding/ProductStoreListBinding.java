@@ -457,8 +457,8 @@ public final class ProductStoreListBinding extends FooterBinding implements Clic
             this.summaryBlock.setProduct(viewModel);
         }
         // Flushes the included bindings now, so they finish in the same pass as this one.
-        this.headerSection.executePendingBindings();
-        this.summaryBlock.executePendingBindings();
+        executeBindingsOn(this.headerSection);
+        executeBindingsOn(this.summaryBlock);
     }
 
     @Override

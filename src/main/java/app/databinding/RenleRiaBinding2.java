@@ -97,7 +97,7 @@ public final class RenleRiaBinding2 extends RecyclerListBinding10 implements Cli
 
         // The nested binding runs on every pass, after this binding's own views, whatever the
         // flags.
-        stateContainer.executePendingBindings();
+        executeBindingsOn(stateContainer);
     }
 
     @Override

@@ -153,8 +153,8 @@ public final class ReviewListBinding
       ratingView.setRating(headerState);
     }
     // Both includes flush on every pass, so their own pending changes apply in the same pass.
-    progressView.executePendingBindings();
-    ratingView.executePendingBindings();
+    executeBindingsOn(progressView);
+    executeBindingsOn(ratingView);
   }
   
   @Override

@@ -184,8 +184,8 @@ public final class StoreDetailBinding extends ImageGridBinding2 {
             ViewBindingsKt.startBlinkOnAttach(this.imageView2);
         }
         // The cells run after their icons are set, so the icons apply in this same pass.
-        imageBinding1.executePendingBindings();
-        imageBinding2.executePendingBindings();
+        executeBindingsOn(imageBinding1);
+        executeBindingsOn(imageBinding2);
     }
 
     @Override

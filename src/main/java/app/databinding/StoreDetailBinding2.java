@@ -630,8 +630,8 @@ public final class StoreDetailBinding2 extends CollapsingListBinding {
 
         // The included bindings run last, so they apply their own pending changes in this same
         // pass.
-        mProgressBar.executePendingBindings();
-        header.executePendingBindings();
+        executeBindingsOn(mProgressBar);
+        executeBindingsOn(header);
     }
 
     @Override

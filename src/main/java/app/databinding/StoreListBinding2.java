@@ -195,8 +195,8 @@ public final class StoreListBinding2 extends FragmentStoreListBinding {
         this.progressBar.setLoading(titleShopLoadingActiveCount);
     }
     // The includes are flushed after their inputs are set, so they bind in the same pass.
-    this.progressBar.executePendingBindings();
-    this.actionLayout.executePendingBindings();
+    executeBindingsOn(this.progressBar);
+    executeBindingsOn(this.actionLayout);
   }
   /* flag mapping
       flag 0 (0x1L): actionLayout

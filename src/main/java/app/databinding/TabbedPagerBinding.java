@@ -97,7 +97,7 @@ public final class TabbedPagerBinding extends TabPagerBinding4 {
         }
         // Flushes the included binding on every pass, so its own changes apply even when no bit
         // here is set.
-        this.contentHeader.executePendingBindings();
+        executeBindingsOn(this.contentHeader);
     }
 
     @Override // ViewDataBinding
