@@ -11,12 +11,13 @@ import app.favorite.sync.ProductRepository;
 import app.history.BarcodeHistoryStore;
 import app.preferences.AccountPreferences;
 import app.preferences.CommonPreferences;
+import app.preferences.SettingsStore;
 import app.product.CollectionProductBusinessModel;
 import app.product.NextProductBusinessModel;
 import app.product.PdpBannerBusinessModel;
 import app.product.ProductBusinessModel;
 import app.product.ProductPickup2;
-import app.productdetail.model.ProductDetailBusinessModel;
+import productdetail.ProductDetailBusinessModel;
 import app.storemode.StoreModeBusinessModel;
 import storeselection.StoreSelectionStorage;
 import barcodereader.model.BarcodeReaderBusinessModel;
@@ -60,7 +61,7 @@ public final class ProductRepositoryFactory2 implements Factory {
     public final Provider<ModelConverter<BarcodeReaderBusinessModel, BarcodeHistory>> barcodeHistoryMapper;
     public final Provider<BarcodeHistoryStore> barcodeReaderLocal;
     public final Provider<ModelConverter<CollectionProductBusinessModel, SPAResponseT<ProductDetailResult>>> collectionModelMapper;
-    public final Provider<CommonPreferences> commonPreferences;
+    public final Provider<SettingsStore> commonPreferences;
     public final Provider<DeviceAuthRepository> devicesDataManager;
     public final Provider<ModelConverter<SuggestionList, Pair<ProductTaxonomyResult, KeywordSuggestionResult>>> keywordSuggestionMapper;
     public final Provider<ModelConverter<NextProductBusinessModel, SPAResponseT<ProductDetailResult>>> nextModelMapper;
@@ -112,7 +113,7 @@ public final class ProductRepositoryFactory2 implements Factory {
             Provider<ModelConverter<NextProductBusinessModel, SPAResponseT<ProductDetailResult>>> nextModelMapper,
             Provider<ModelConverter<CollectionProductBusinessModel, SPAResponseT<ProductDetailResult>>> collectionModelMapper,
             Provider<TaxonomyReaderLocal> taxonomyReaderLocal, Provider<SharedPreferences> sharedPreferences,
-            Provider<CommonPreferences> commonPreferences, Provider<AccountPreferences> accountPreferences,
+            Provider<SettingsStore> commonPreferences, Provider<AccountPreferences> accountPreferences,
             Provider<DeviceAuthRepository> devicesDataManager) {
         this.productLocal = productLocal;
         this.productRemote = productRemote;
@@ -172,7 +173,7 @@ public final class ProductRepositoryFactory2 implements Factory {
         ModelConverter<CollectionProductBusinessModel, SPAResponseT<ProductDetailResult>> modelConverter15 = this.collectionModelMapper.get();
         TaxonomyReaderLocal taxonomyReaderLocal = this.taxonomyReaderLocal.get();
         SharedPreferences sharedPreferences = this.sharedPreferences.get();
-        CommonPreferences commonPreferences = this.commonPreferences.get();
+        SettingsStore commonPreferences = this.commonPreferences.get();
         AccountPreferences accountPreferences = this.accountPreferences.get();
         DeviceAuthRepository deviceAuthRepository = this.devicesDataManager.get();
         // Each check throws with the repository's parameter name, not the field name. For example,

@@ -23,7 +23,7 @@ import com.quamenix.data.product.entity.SimilarProductsResult
 import com.quamenix.data.product.entity.TaxonomyReaderLocal
 import com.quamenix.data.product.entity.local.ProductCache
 import app.favorite.sync.ProductCacheDao
-import app.favorite.sync.ProductCacheDao as ProductLocalDataSource
+import com.quamenix.data.product.entity.local.ProductPreferences as ProductLocalDataSource
 import com.quamenix.data.product.entity.local.ProductSetting
 import api.client.ModelConverter
 import api.client.ExpiringWeakCache
@@ -31,7 +31,7 @@ import api.client.handleErrors
 import api.client.retryOnUnauthorized
 import app.async.DeviceAuthRepository
 import app.history.BarcodeHistoryStore
-import app.config2.AppConfigBase as ProductConfig
+import storeselection.StoreSelectionStorage as ProductConfig
 import mapper.ProductCacheMapper
 import app.preferences.SettingsStore
 import app.preferences.CommonPreferences as UserPreferences
