@@ -21,8 +21,8 @@ import com.quamenix.data.product.entity.ProductSync
 /**
  * Only mapItem is supported; mapSource and mapItems always throw UnsupportedOperationException.
  */
-class ProductSyncMapper : ModelConverter {
-  override fun mapSource(entity: CacheEntity): List<ProductSync> {
+class ProductSyncMapper : ModelConverter<Any, Any> {
+  override fun mapSource(entity: Any): List<ProductSync> {
     throw UnsupportedOperationException("The operation is not supported.")
   }
 
@@ -47,7 +47,7 @@ class ProductSyncMapper : ModelConverter {
   }
 
   companion object {
-    private fun CmsItem.toDisplayItems(): List<PdpBannerBusinessModel.BaseCmsItem> {
+    private fun CmsItem.toDisplayItems(): List<PdpBannerBusinessModel.BannerItem> {
       // Each item yields at most one display item. A subclass that doesn't match its layoutType,
       // or an unlisted layout type, yields an empty list rather than an error.
       return when (layoutType) {
@@ -55,11 +55,11 @@ class ProductSyncMapper : ModelConverter {
           (this as? CmsTickerItem)?.let { item ->
             listOf(
               PdpBannerBusinessModel.CmsTicker(
-                id = item.url ?: "",
+                link = item.url ?: "",
                 gaCategory = item.gaCategory ?: "",
                 gaLabel = item.gaLabel ?: "",
-                body = item.messageOne,
-                backgroundColorRes = when (item.typeOne ?: "") {
+                message = item.messageOne,
+                tickerColor = when (item.typeOne ?: "") {
                   // Background and badge colours both key on typeOne, but from different tables
                   // (BadgeTone vs LabelTone). A null or unknown key falls back to PRIMARY.
                   BadgeTone.PRIMARY.key -> BadgeTone.PRIMARY.colorRes
@@ -67,7 +67,7 @@ class ProductSyncMapper : ModelConverter {
                   BadgeTone.ATTENTION.key -> BadgeTone.ATTENTION.colorRes
                   else -> BadgeTone.PRIMARY.colorRes
                 },
-                badgeBackgroundColorRes = run {
+                tickerTextColor = run {
                   when (item.typeOne ?: "") {
                     LabelTone.PRIMARY.key -> LabelTone.PRIMARY.colorRes
                     LabelTone.SECONDARY.key -> LabelTone.SECONDARY.colorRes
@@ -75,11 +75,11 @@ class ProductSyncMapper : ModelConverter {
                     else -> LabelTone.PRIMARY.colorRes
                   }
                 },
-                imageType = ImageLinkType.values().find {
+                variant = ImageLinkType.values().find {
                   // An unmatched or null variant falls back to STATIC.
                   it.value == item.variant
                 } ?: ImageLinkType.STATIC,
-                hasCloseButton = item.toggleCloseButton ?: false
+                closable = item.toggleCloseButton ?: false
               )
             )
           } ?: emptyList()
@@ -89,14 +89,14 @@ class ProductSyncMapper : ModelConverter {
           (this as? CmsImagePlusTextItem)?.let { item ->
             listOf(
               PdpBannerBusinessModel.CmsImagePlusText(
-                id = item.link ?: "",
+                link = item.link ?: "",
                 gaCategory = item.gaCategory ?: "",
                 gaLabel = item.gaLabel ?: "",
-                imageRl = item.children.firstOrNull()?.imageUrl.orEmpty().toImageUrl(),
+                imageUrl = item.children.firstOrNull()?.imageUrl.orEmpty().toImageUrl(),
                 title = item.title.orEmpty(),
-                body = item.description.orEmpty(),
-                badgeLabel = item.head.orEmpty(),
-                statusColorRes = when (item.headColor.orEmpty()) {
+                description = item.description.orEmpty(),
+                head = item.head.orEmpty(),
+                headColor = when (item.headColor.orEmpty()) {
                   // A null or unrecognised headColor falls back to NORMAL.
                   StockStatus2.NORMAL.key -> StockStatus2.NORMAL.colorRes
                   StockStatus2.WEAK.key -> StockStatus2.WEAK.colorRes
@@ -113,9 +113,9 @@ class ProductSyncMapper : ModelConverter {
           (this as? CmsProductCollectionItem)?.let { item ->
             listOf(
               PdpBannerBusinessModel.CmsProductCollection(
-                id = item.gaCategory,
-                style = item.type,
-                ids = item.productIds
+                gaCategory = item.gaCategory,
+                type = item.type,
+                productIds = item.productIds
               )
             )
           } ?: emptyList()
@@ -124,8 +124,8 @@ class ProductSyncMapper : ModelConverter {
           (this as? CmsLinkItem)?.let { item ->
             listOf(
               PdpBannerBusinessModel.CmsLink(
-                id = item.url.orEmpty(),
-                imageRl = item.children.firstOrNull()?.imageUrl.orEmpty().toImageUrl(),
+                link = item.url.orEmpty(),
+                imageUrl = item.children.firstOrNull()?.imageUrl.orEmpty().toImageUrl(),
                 gaCategory = item.gaCategory.orEmpty(),
                 gaLabel = item.gaLabel.orEmpty()
               )
@@ -137,9 +137,9 @@ class ProductSyncMapper : ModelConverter {
             listOf(
               PdpBannerBusinessModel.CmsProductHeading(
                 gaCategory = item.gaCategory,
-                gaLable = item.gaLabel,
-                content = item.content,
-                subContent = item.subContent,
+                gaLabel = item.gaLabel,
+                title = item.content,
+                subTitle = item.subContent,
                 color = item.color,
                 htmlTag = item.htmlTag,
                 align = item.align
