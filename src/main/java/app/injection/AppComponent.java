@@ -330,6 +330,38 @@ public final class AppComponent {
         Provider searchQueryHistory = scoped(new app.payment2.DependencyFactory(scoped(new app.listener.ServiceProvider(5, localFactory)),
                 app.factory.ConstantProvider9.Holder.INSTANCE, 3));
         Provider searchImageUrlBuilder = new app.factory.ServiceProvider(endpoint, apiParameter, 5);
+        Provider searchBarcodeHistory = scoped(() -> new BarcodeHistoryStoreImpl(
+                ((ClearableAccountPreferences) oldAccountPreferences.get()).getSecondaryPreferences(), gson.get()));
+        Provider searchProductMapper = new app.factory.ServiceProvider(featureFlagsConfiguration,
+                new app.listener.ServiceProvider(3, applicationProvider), 1);
+        Provider searchTaxonomyLocal = scoped(new CoreProvidersFactory(localFactory, new app.listener.ServiceProvider(12, applicationProvider), 2));
+        Provider searchStoreListProductMapper = InstanceFactory.create(new app.favorite.sync.StoreListProductMapper());
+        Provider searchTaxonomyMapper = InstanceFactory.create(new app.favorite.sync.ProductTaxonomyMapper());
+        Provider searchKeywordMapper = InstanceFactory.create(new app.favorite.sync.KeywordSuggestionMapper());
+        Provider searchCategoryDataMapper = InstanceFactory.create(new filter.ProductCategoryDataMapper());
+        Provider searchRecommendationMapper = app.factory.TypedFactory5.SingletonHolder.INSTANCE;
+        Provider searchProductDataManager = scoped(new SwitchProvider(featureFlagsConfiguration,
+                new app.factory.ProductDataManagerV1Factory(productLocal, new app.factory.ParameterizedProviderC2(
+                        scoped(new app.factory.ProviderFactoryA2(retrofitFactory, okHttpClient, baseUrl)), apiParameter, errorMapper,
+                        scoped(new SwitchProvider(retrofitFactory, okHttpClient, rootUrl, 8)),
+                        scoped(new SwitchProvider(retrofitFactory, okHttpClient, rootUrl, 5))),
+                        searchBarcodeHistory, searchProductMapper, app.factory.IntTypeProvider8.InstanceHolder.INSTANCE,
+                        searchStoreListProductMapper, searchTaxonomyMapper, searchKeywordMapper, searchCategoryDataMapper,
+                        app.factory.IntTypeProvider7.InstanceHolder.INSTANCE, app.factory.IntTypeProvider0b.InstanceHolder.INSTANCE,
+                        searchRecommendationMapper, searchRecommendationMapper, searchRecommendationMapper, searchTaxonomyLocal,
+                        sharedPreferences, accountPreferences, deviceAuthRepository, 0),
+                new app.factory.ProductRepositoryFactory2(productLocal, productRemote, searchBarcodeHistory,
+                        new ServiceProviderFactory(sharedPreferences, 0), scoped(new ProviderHub(2, localFactory)), storeSelection,
+                        searchProductMapper, app.factory.IntTypeProvider8.InstanceHolder.INSTANCE, searchStoreListProductMapper,
+                        searchTaxonomyMapper, searchKeywordMapper, searchCategoryDataMapper, app.factory.IntTypeProvider6.InstanceHolder.INSTANCE,
+                        searchRecommendationMapper, searchRecommendationMapper, searchRecommendationMapper,
+                        app.factory.IntTypeProvider0b.InstanceHolder.INSTANCE, app.factory.ThreeValueProvider.SingletonHolder.INSTANCE,
+                        (Provider) InstanceFactory.create(new app.productdetail.ProductSyncMapper()), app.factory.ResponseMapperSixFactory.Holder.INSTANCE,
+                        (Provider) InstanceFactory.create(new app.favorite.sync.CollectionModelMapper()), searchTaxonomyLocal, sharedPreferences,
+                        commonPreferences, (Provider) accountPreferences, deviceAuthRepository),
+                2));
+        Provider searchProductSearchContract = new app.factory.SearchViewModelFactory(ioScheduler, mainScheduler, networkStateObserver,
+                searchProductDataManager, searchQueryHistory, remoteConfigDataManager, accountPreferences, cookieStore, 1);
 
         // Wishlist tab.
 
@@ -348,6 +380,11 @@ public final class AppComponent {
                         cacheValidity, (Provider) this::newLoader, 9))
 
                 // Search tab.
+                .put(app.gender.CategoryViewModel.class, (Provider<ViewModel>) () -> new app.gender.CategoryViewModel(
+                        (app.gender.CategoryUseCase) searchCategoryUseCase.get(), (filter.ui.ProductSearchContract) searchProductSearchContract.get(),
+                        mainScheduler.get()))
+                .put(filter.ui.SuggestViewModel.class, new MultiTypeProvider2(searchProductSearchContract, analyticsTracker,
+                        featureFlagsConfiguration, searchImageUrlBuilder, mainScheduler, 2))
 
                 // Wishlist tab.
 
