@@ -23,11 +23,11 @@ import androidx.databinding.ViewDataBinding;
 public abstract class CatalogueBrowseBinding extends ViewDataBinding {
 
     public final LinearLayout filterContainer;
-    public final SearchBarBinding searchBar;
+    public final RecyclerListBinding9 searchBar;
     public final ConstraintLayout contentLayout;
-    public final EmptyStateBinding emptyState;
+    public final ViewProductListFilterBinding emptyState;
     public final TextImageBinding errorState;
-    public final LoadingBinding loadingState;
+    public final SummaryBinding3 loadingState;
     public final RecyclerView productList;
     public final LinearLayout sortContainer;
     public final RecyclerView categoryList;
@@ -61,8 +61,8 @@ public abstract class CatalogueBrowseBinding extends ViewDataBinding {
      */
     public CatalogueBrowseBinding(
             Object bindingComponent, View root, LinearLayout filterContainer,
-            SearchBarBinding searchBar, ConstraintLayout contentLayout, EmptyStateBinding emptyState,
-            TextImageBinding errorState, LoadingBinding loadingState, RecyclerView productList,
+            RecyclerListBinding9 searchBar, ConstraintLayout contentLayout, ViewProductListFilterBinding emptyState,
+            TextImageBinding errorState, SummaryBinding3 loadingState, RecyclerView productList,
             LinearLayout sortContainer, RecyclerView categoryList, NestedScrollView scrollView,
             RecyclerView suggestionList, SwipeRefreshLayout refreshLayout, TabLayout tabLayout,
             ViewPager viewPager

@@ -44,7 +44,7 @@ public final class ProductListBinding extends CatalogueBrowseBinding implements 
 
     static {
         // Include slot numbers must match the indexes the constructor reads from bindings: slot 11
-        // is cast to SearchBarBinding and slots 8 to 10 to the loading, error and empty bindings.
+        // is cast to the search history binding and slots 8 to 10 to the sort, store inventory and filter bindings.
         sIncludes.setIncludes(0, new String[] {"view_search_history"}, new int[] {11}, new int[] {R.layout.view_search_history});
         sIncludes.setIncludes(2, new String[] {"view_product_list_sort", "view_product_list_store_inventory"},
                 new int[] {8, 9},
@@ -71,11 +71,11 @@ public final class ProductListBinding extends CatalogueBrowseBinding implements 
     private ProductListBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, root
             , (LinearLayout) bindings[2]
-            , (SearchBarBinding) bindings[11]
+            , (RecyclerListBinding9) bindings[11]
             , (ConstraintLayout) bindings[6]
-            , (EmptyStateBinding) bindings[10]
+            , (ViewProductListFilterBinding) bindings[10]
             , (TextImageBinding) bindings[9]
-            , (LoadingBinding) bindings[8]
+            , (SummaryBinding3) bindings[8]
             , (RecyclerView) bindings[5]
             , (LinearLayout) bindings[3]
             , (RecyclerView) bindings[14]
@@ -194,17 +194,17 @@ public final class ProductListBinding extends CatalogueBrowseBinding implements 
         // << n, e.g. 7 gives 0x80. Unknown indexes return false and mark nothing.
         switch (localFieldId) {
             case 0 :
-                return onChangeLoadingState((LoadingBinding) object, fieldId);
+                return onChangeLoadingState((SummaryBinding3) object, fieldId);
             case 1 :
                 return onChangeBrowseStateShouldShowRecords((ObservableBoolean) object, fieldId);
             case 2 :
-                return onChangeSearchBar((SearchBarBinding) object, fieldId);
+                return onChangeSearchBar((RecyclerListBinding9) object, fieldId);
             case 3 :
                 return onChangeProductListStateIsRefreshing((ObservableBoolean) object, fieldId);
             case 4 :
                 return onChangeErrorState((TextImageBinding) object, fieldId);
             case 5 :
-                return onChangeEmptyState((EmptyStateBinding) object, fieldId);
+                return onChangeEmptyState((ViewProductListFilterBinding) object, fieldId);
             case 6 :
                 return onChangeProductListStateIsRefreshEnabled((ObservableBoolean) object, fieldId);
             case 7 :
@@ -213,7 +213,7 @@ public final class ProductListBinding extends CatalogueBrowseBinding implements 
                 return false;
         }
     }
-    private boolean onChangeLoadingState(LoadingBinding loadingState, int fieldId) {
+    private boolean onChangeLoadingState(SummaryBinding3 loadingState, int fieldId) {
         // Only field id 0 marks the bit; any other id returns false and leaves the flags alone.
         // The handlers below follow the same rule.
         if (fieldId == 0) {
@@ -233,7 +233,7 @@ public final class ProductListBinding extends CatalogueBrowseBinding implements 
         }
         return false;
     }
-    private boolean onChangeSearchBar(SearchBarBinding searchBar, int fieldId) {
+    private boolean onChangeSearchBar(RecyclerListBinding9 searchBar, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
@@ -260,7 +260,7 @@ public final class ProductListBinding extends CatalogueBrowseBinding implements 
         }
         return false;
     }
-    private boolean onChangeEmptyState(EmptyStateBinding emptyState, int fieldId) {
+    private boolean onChangeEmptyState(ViewProductListFilterBinding emptyState, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x20L;
