@@ -101,7 +101,7 @@ class SearchContentsFragment : Fragment(), Injectable, Trackable {
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        viewModel = ViewModelProvider(requireActivity(), viewModelFactory)[SuggestViewModel::class.java]
+        viewModel = ViewModelProvider(requireParentFragment(), viewModelFactory)[SuggestViewModel::class.java]
         keywordProductListViewModel = ViewModelProvider(requireParentFragment(), viewModelFactory)[SearchViewModel::class.java]
         bottomNavigationViewModel = ViewModelProvider(requireActivity(), viewModelFactory)[HomeViewModel::class.java]
         keywordProductListViewModel.key = parentType
