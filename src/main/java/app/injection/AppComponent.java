@@ -310,6 +310,51 @@ public final class AppComponent {
                         app.factory.StoreRankingMapperProvider.Holder.INSTANCE, 0),
                 5));
 
+        // The cart badge that the tabs' screens show (PaymentViewModel): the remote config flag, the
+        // account linkage, the stored basket id and the store basket's product count. The count is a
+        // v1 call, under the native app URL (native_app/v1/{brand}/{region}/baskets).
+        Provider<String> nativeAppUrl = () -> endpoint.get().getNativeAppUrl();
+        Provider storeBasketDataManager = scoped(new CouponUseCaseProvider(
+                new app.factory.L2BasketServiceProvider(scoped(new app.factory.ShipmentApiProvider(retrofitFactory, okHttpClient, rootUrl)),
+                        apiParameter, errorMapper),
+                new app.factory.BasketCountServiceProvider(scoped(new app.factory.BasketCountApiProvider(retrofitFactory, okHttpClient, nativeAppUrl)),
+                        apiParameter, errorMapper),
+                deviceAuthRepository, InstanceFactory.create(new app.basket2.BasketProductCountMapper()),
+                EntityMapperSevenFactory.Holder.INSTANCE, InstanceFactory.create(new app.mapper.ResponseMapper(10)), 1));
+        Provider paymentUseCase = () -> new checkout.PaymentUseCaseImpl(ioScheduler.get(), mainScheduler.get(), networkStateObserver.get(),
+                remoteConfigDataManager.get(), sessionStore.get(), accountDataManager.get(),
+                (app.basket2.StoreBasketRepository) storeBasketDataManager.get());
+
+        // Product data manager: the product repository of the home feed, search, wishlist and store
+        // mode, v2 (HomeProductRepository2) or v1 (HomeProductRepository) by API version.
+        Provider productBarcodeHistory = scoped(() -> new BarcodeHistoryStoreImpl(
+                ((ClearableAccountPreferences) oldAccountPreferences.get()).getSecondaryPreferences(), gson.get()));
+        Provider taxonomyReaderLocal = scoped(new CoreProvidersFactory(localFactory, new app.listener.ServiceProvider(12, applicationProvider), 2));
+        Provider productMapper = new app.factory.ServiceProvider(featureFlagsConfiguration, new app.listener.ServiceProvider(3, applicationProvider), 1);
+        Provider productStylesApi = scoped(new SwitchProvider(retrofitFactory, okHttpClient, baseUrl, 5));
+        Provider productDataManagerV1 = scoped(new app.factory.ProductDataManagerV1Factory(productLocal,
+                new app.factory.ParameterizedProviderC2(scoped(new app.factory.ProviderFactoryA2(retrofitFactory, okHttpClient, baseUrl)),
+                        apiParameter, errorMapper, scoped(new SwitchProvider(retrofitFactory, okHttpClient, rootUrl, 8)), productStylesApi),
+                productBarcodeHistory, productMapper, app.factory.IntTypeProvider8.InstanceHolder.INSTANCE,
+                app.factory.TaxonomyConstantProvider.Holder.INSTANCE, app.factory.AdapterProvider2.Holder.INSTANCE,
+                app.factory.AdapterProvider8.Holder.INSTANCE, app.factory.AdapterProvider9.Holder.INSTANCE,
+                app.factory.IntTypeProvider7.InstanceHolder.INSTANCE, app.factory.IntTypeProvider0b.InstanceHolder.INSTANCE,
+                app.factory.TypedFactory5.SingletonHolder.INSTANCE, app.factory.SixAjProvider.SingletonHolder.INSTANCE,
+                app.factory.TenAjProvider.SingletonHolder.INSTANCE, taxonomyReaderLocal, sharedPreferences, accountPreferences,
+                deviceAuthRepository, 0));
+        Provider productDataManagerV2 = scoped(new app.factory.ProductRepositoryFactory2(productLocal, productRemote,
+                productBarcodeHistory, new ServiceProviderFactory(sharedPreferences, 0), scoped(new ProviderHub(2, localFactory)),
+                storeSelection, productMapper, app.factory.IntTypeProvider8.InstanceHolder.INSTANCE,
+                app.factory.TaxonomyConstantProvider.Holder.INSTANCE, app.factory.AdapterProvider2.Holder.INSTANCE,
+                app.factory.AdapterProvider8.Holder.INSTANCE, app.factory.AdapterProvider9.Holder.INSTANCE,
+                app.factory.IntTypeProvider6.InstanceHolder.INSTANCE, app.factory.TypedFactory5.SingletonHolder.INSTANCE,
+                app.factory.SixAjProvider.SingletonHolder.INSTANCE, app.factory.TenAjProvider.SingletonHolder.INSTANCE,
+                app.factory.IntTypeProvider0b.InstanceHolder.INSTANCE, (Provider) InstanceFactory.create(new app.mapper.EntityMapper(3)),
+                app.factory.NewLkProvider.SingletonHolder.INSTANCE, (Provider) InstanceFactory.create(new app.mapper.ResponseMapper(6)),
+                app.factory.TaxonomyAdapterProvider.Holder.INSTANCE, taxonomyReaderLocal, sharedPreferences, commonPreferences,
+                (Provider) accountPreferences, deviceAuthRepository));
+        this.productDataManager = scoped(new SwitchProvider(featureFlagsConfiguration, productDataManagerV1, productDataManagerV2, 2));
+
         // The data of the five tabs' screens.
 
         // Home tab.
@@ -330,38 +375,8 @@ public final class AppComponent {
         Provider searchQueryHistory = scoped(new app.payment2.DependencyFactory(scoped(new app.listener.ServiceProvider(5, localFactory)),
                 app.factory.ConstantProvider9.Holder.INSTANCE, 3));
         Provider searchImageUrlBuilder = new app.factory.ServiceProvider(endpoint, apiParameter, 5);
-        Provider searchBarcodeHistory = scoped(() -> new BarcodeHistoryStoreImpl(
-                ((ClearableAccountPreferences) oldAccountPreferences.get()).getSecondaryPreferences(), gson.get()));
-        Provider searchProductMapper = new app.factory.ServiceProvider(featureFlagsConfiguration,
-                new app.listener.ServiceProvider(3, applicationProvider), 1);
-        Provider searchTaxonomyLocal = scoped(new CoreProvidersFactory(localFactory, new app.listener.ServiceProvider(12, applicationProvider), 2));
-        Provider searchStoreListProductMapper = InstanceFactory.create(new app.favorite.sync.StoreListProductMapper());
-        Provider searchTaxonomyMapper = InstanceFactory.create(new app.favorite.sync.ProductTaxonomyMapper());
-        Provider searchKeywordMapper = InstanceFactory.create(new app.favorite.sync.KeywordSuggestionMapper());
-        Provider searchCategoryDataMapper = InstanceFactory.create(new filter.ProductCategoryDataMapper());
-        Provider searchRecommendationMapper = app.factory.TypedFactory5.SingletonHolder.INSTANCE;
-        Provider searchProductDataManager = scoped(new SwitchProvider(featureFlagsConfiguration,
-                new app.factory.ProductDataManagerV1Factory(productLocal, new app.factory.ParameterizedProviderC2(
-                        scoped(new app.factory.ProviderFactoryA2(retrofitFactory, okHttpClient, baseUrl)), apiParameter, errorMapper,
-                        scoped(new SwitchProvider(retrofitFactory, okHttpClient, rootUrl, 8)),
-                        scoped(new SwitchProvider(retrofitFactory, okHttpClient, rootUrl, 5))),
-                        searchBarcodeHistory, searchProductMapper, app.factory.IntTypeProvider8.InstanceHolder.INSTANCE,
-                        searchStoreListProductMapper, searchTaxonomyMapper, searchKeywordMapper, searchCategoryDataMapper,
-                        app.factory.IntTypeProvider7.InstanceHolder.INSTANCE, app.factory.IntTypeProvider0b.InstanceHolder.INSTANCE,
-                        searchRecommendationMapper, searchRecommendationMapper, searchRecommendationMapper, searchTaxonomyLocal,
-                        sharedPreferences, accountPreferences, deviceAuthRepository, 0),
-                new app.factory.ProductRepositoryFactory2(productLocal, productRemote, searchBarcodeHistory,
-                        new ServiceProviderFactory(sharedPreferences, 0), scoped(new ProviderHub(2, localFactory)), storeSelection,
-                        searchProductMapper, app.factory.IntTypeProvider8.InstanceHolder.INSTANCE, searchStoreListProductMapper,
-                        searchTaxonomyMapper, searchKeywordMapper, searchCategoryDataMapper, app.factory.IntTypeProvider6.InstanceHolder.INSTANCE,
-                        searchRecommendationMapper, searchRecommendationMapper, searchRecommendationMapper,
-                        app.factory.IntTypeProvider0b.InstanceHolder.INSTANCE, app.factory.ThreeValueProvider.SingletonHolder.INSTANCE,
-                        (Provider) InstanceFactory.create(new app.productdetail.ProductSyncMapper()), app.factory.ResponseMapperSixFactory.Holder.INSTANCE,
-                        (Provider) InstanceFactory.create(new app.favorite.sync.CollectionModelMapper()), searchTaxonomyLocal, sharedPreferences,
-                        commonPreferences, (Provider) accountPreferences, deviceAuthRepository),
-                2));
         Provider searchProductSearchContract = new app.factory.SearchViewModelFactory(ioScheduler, mainScheduler, networkStateObserver,
-                searchProductDataManager, searchQueryHistory, remoteConfigDataManager, accountPreferences, cookieStore, 1);
+                productDataManager, searchQueryHistory, remoteConfigDataManager, accountPreferences, cookieStore, 1);
 
         // Wishlist tab.
 
@@ -375,6 +390,7 @@ public final class AppComponent {
                 (io.reactivex.rxjava3.core.Scheduler) ioScheduler.get(), (io.reactivex.rxjava3.core.Scheduler) mainScheduler.get());
         this.viewModelProviders = ImmutableMap.<Class<? extends ViewModel>, Provider<ViewModel>>builder()
 
+                .put(checkout.PaymentViewModel.class, new SwitchProvider(paymentUseCase, mainScheduler, ioScheduler, 10))
                 // Home tab.
                 .put(app.home.FlexibleUpdateViewModel.class, new SwitchProvider(new ServiceProviderFactory(applicationProvider, 2),
                         cacheValidity, (Provider) this::newLoader, 9))
@@ -610,6 +626,8 @@ public final class AppComponent {
     private final Provider<ApplicationHolder> startupNavigator;
     private final Provider<Object> messageRepository;
     private final Map<Class<? extends ViewModel>, Provider<ViewModel>> viewModelProviders;
+
+    public final Provider<app.favorite.sync.HomeRepository> productDataManager;
 
     // Home tab.
 

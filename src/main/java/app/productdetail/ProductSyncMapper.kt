@@ -107,8 +107,7 @@ class ProductSyncMapper : ModelConverter<Any, Any> {
             )
           } ?: emptyList()
         }
-        // gaCategory doubles as the id here and, unlike the other branches, is passed without a
-        // null fallback.
+        // gaCategory is passed without a null fallback, unlike the other branches.
         LayoutType.CMS_PRODUCT_COLLECTION -> {
           (this as? CmsProductCollectionItem)?.let { item ->
             listOf(
