@@ -380,6 +380,42 @@ public final class AppComponent {
         Provider searchImageUrlBuilder = new app.factory.ServiceProvider(endpoint, apiParameter, 5);
         Provider searchProductSearchContract = new app.factory.SearchViewModelFactory(ioScheduler, mainScheduler, networkStateObserver,
                 productDataManager, searchQueryHistory, remoteConfigDataManager, accountPreferences, cookieStore, 1);
+        // The favourites the product results mark (v5 favourites, or v1 collections under the older API), as FavoriteState pages.
+        Provider searchFavoriteStore = scoped(() -> new app.collection2.DelegatingFavoriteStore(
+                new app.collection2.SharedPrefsFavoriteSource((SharedPreferences) sharedPreferences.get())));
+        Provider searchFavoriteStateMapper = InstanceFactory.create(new app.product.mapper.FavoriteStateMapper());
+        Provider searchFavoriteIdsMapper = InstanceFactory.create(new app.product.mapper.FavoriteIdsMapper());
+        Provider searchFavoritesV5 = scoped(new app.factory.MultiTypeProvider22(
+                new app.factory.ApiRepositoryProviderD(scoped(new app.factory.ProviderFactoryA1(retrofitFactory, okHttpClient, rootUrl)),
+                        apiParameter, errorMapper),
+                productLocal, deviceAuthRepository, searchFavoriteStateMapper, searchFavoriteIdsMapper, searchFavoriteStore, 0));
+        Provider searchFavoritesV1 = scoped(new MultiTypeProvider2(
+                new app.factory.ApiRepositoryProviderA(scoped(new app.factory.ServiceProviderE(retrofitFactory, okHttpClient, baseUrl)),
+                        apiParameter, errorMapper),
+                productLocal, deviceAuthRepository, searchFavoriteStateMapper, searchFavoriteIdsMapper, 0));
+        Provider searchFavorites = scoped(() -> featureFlagsConfiguration.get().getApiVersion() == app.config2.ApiVersion.V1
+                ? searchFavoritesV1.get() : searchFavoritesV5.get());
+        Provider searchFavoriteListUseCase = () -> new app.product.mapper.FavoriteListUseCaseImpl(ioScheduler.get(), mainScheduler.get(),
+                networkStateObserver.get(), (app.collection2.ProductRepositoryApi) searchFavorites.get());
+        // The category keys (the locale's key file, cached in product_category_keys_cache.json).
+        Provider searchStockRepository = scoped(() -> new stock.StockRepositoryImpl(
+                new stock.StockRemoteSource(application, new app.payment.DependencyFactory(apiParameter, applicationProvider, 7), gson.get()),
+                new stock.StockLocalSource((String) new ProviderHub(8, applicationProvider).get(), gson.get()),
+                new app.mapper.ResponseMapper(3), deviceAuthRepository.get()));
+        // The banners of a category's product list: its CMS page (the native-app page, or the commerce v3 one).
+        Provider searchCategoryBannersSpa = new app.payment2.DependencyFactory(
+                new app.factory.WishlistRemoteApiProvider(scoped(new app.factory.ServiceProviderB(retrofitFactory, okHttpClient, rootUrl)),
+                        apiParameter, errorMapper),
+                InstanceFactory.create(new app.cms.mapper.CmsCategoryBannerMapper.Spa()), 1);
+        Provider searchCmsApi = scoped(new app.factory.ServiceProviderF(retrofitFactory, okHttpClient, rootUrl));
+        Provider searchCategoryBanners = () -> featureFlagsConfiguration.get().isSpaEnabled() ? searchCategoryBannersSpa.get()
+                : new app.callbacks2.CmsInfoSource<>(new app.callbacks2.CmsApiClient((app.callbacks2.CmsApiClient.CmsApi) searchCmsApi.get(),
+                        apiParameter.get(), (api.client.ErrorMapper) errorMapper.get()),
+                        new app.cms.mapper.CmsCategoryBannerMapper(), deviceAuthRepository.get());
+        // The keyword and category product lists (ProductSearchPresenter).
+        Provider searchProductList = new app.factory.SwitchFactoryC(ioScheduler, mainScheduler, networkStateObserver, searchDataManager,
+                searchQueryHistory, searchFavorites, productDataManager, searchStockRepository, remoteConfigDataManager,
+                searchCategoryBanners, appsFlyerManager, searchCmsDataManager, 1);
 
         // Wishlist tab.
 
@@ -404,6 +440,10 @@ public final class AppComponent {
                         mainScheduler.get()))
                 .put(filter.ui.SuggestViewModel.class, new MultiTypeProvider2(searchProductSearchContract, analyticsTracker,
                         featureFlagsConfiguration, searchImageUrlBuilder, mainScheduler, 2))
+                .put(app.product2.SearchViewModel.class, new app.factory.StoreFeatureProvider(searchProductList, storeSettingsUseCase,
+                        searchFavoriteListUseCase, checkoutViewModelProvider, analyticsManager, firebaseAnalyticsManager, appsFlyerManager,
+                        featureFlagsStore, featureFlagsConfiguration, mainScheduler, ioScheduler,
+                        app.factory.ComputationSchedulerProvider.InstanceHolder.instance, 1))
 
                 // Wishlist tab.
 

@@ -204,7 +204,7 @@ interface StoreApi<PRODUCT : Any, STORE : Any, RECOMMENDED_STORE : Any, STORELIS
         postcode: String?,
         refresh: Boolean,
     ): Completable = searchStoresAdvanced(
-        query, cnt, start, countryCode, fields, flag, rows, spellcheck, code, dl, sn, tags, storelist,
+        query, cnt, start, countryCode, fields, flag, rows, spellcheck, code, dl, sn, tags, storelist, services = null,
         country = country, regionCode = regionCode, state = state, returnCount = returnCount,
         postcode = postcode, refresh = refresh
     )
