@@ -142,8 +142,8 @@ class SearchContentsFragment : Fragment(), Injectable, Trackable {
         // Typeahead suggestions of the typed text
         val suggestions = Section()
         lists.suggestionAdapter = suggestions
-        binding.categoryList.layoutManager = LinearLayoutManager(context)
-        binding.categoryList.adapter = GroupAdapter<GroupieViewHolder>().apply { add(suggestions) }
+        binding.suggestionList.layoutManager = LinearLayoutManager(context)
+        binding.suggestionList.adapter = GroupAdapter<GroupieViewHolder>().apply { add(suggestions) }
         viewModel.suggestions
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(onNext = TypeaheadSuggestionsHandler(suggestions, this))
@@ -168,8 +168,15 @@ class SearchContentsFragment : Fragment(), Injectable, Trackable {
             .filter { it is PagingEvent.LoadNext }
             .subscribeBy(onNext = { keywordProductListViewModel.loadProducts(loadNextPage = true) })
             .addTo(compositeDisposable)
+        // The searched keyword's results reach the view model as the product list screens' do.
+        keywordProductListViewModel.productListUseCase3.getProductStock(keywordProductListViewModel.key)
+            .observeOn(keywordProductListViewModel.observeOnScheduler3)
+            .subscribeOn(keywordProductListViewModel.subscribeOnScheduler)
+            .subscribeBy(onError = {}, onNext = keywordProductListViewModel::onProductsLoaded)
+            .addTo(compositeDisposable)
+        keywordProductListViewModel.observeStoreSelection()
         val relaxationAdapter = PagingAdapter(QueryRelaxationCells(keywordProductListViewModel, viewModel), false, 20)
-        relaxationAdapter.setupRecyclerView(binding.suggestionList)
+        relaxationAdapter.setupRecyclerView(binding.categoryList)
         keywordProductListViewModel.relaxedQueriesSubject
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(onNext = { relaxationAdapter.setContents(it, true) })
