@@ -83,6 +83,7 @@ public final class ApiServer {
         new RankingApi(this);
         new OrderApi(this);
         new BasketApi(this);
+        new StoreApi(this);
     }
 
     public static void main(String[] args) throws IOException {

@@ -358,6 +358,15 @@ public final class AppComponent {
         this.onboardingView = scoped(new SwitchFactoryA(ioScheduler, mainScheduler, networkStateMonitor, commonPreferencesDataManager, 5));
         this.startupConsentUseCase = () -> new app.consent.StartupConsentUseCaseImpl(sessionStore.get(), (app.config.StartupPresenter) newLoader());
 
+        // The store repository (v5 stores and areas, each store cached in ObjectBox) and the use case of
+        // the selected store's settings, which the home and search tabs read.
+        this.storeDataManager = scoped(new app.factory.SwitchedRepositoryProvider(new app.factory.StoreRepositoryProvider(
+                scoped(new app.factory.OrderApiProvider(retrofitFactory, okHttpClient, rootUrl)), apiParameter), storeLocal,
+                InstanceFactory.create(new app.store.StoreAreaMapper()), app.factory.BarcodeEntityMapperTwelveFactory.Holder.INSTANCE,
+                deviceAuthRepository, 0));
+        this.storeSettingsUseCase = new MultiUseCaseProvider(ioScheduler, mainScheduler, networkStateObserver, searchDataManager,
+                storeDataManager, featureFlagsConfiguration, 4);
+
         // The data of the five tabs' screens.
 
         // Home tab.
@@ -635,6 +644,9 @@ public final class AppComponent {
     public final Provider<app.favorite.sync.HomeRepository> productDataManager;
     private final Provider<Object> onboardingView;
     private final Provider<app.consent.StartupConsentUseCase> startupConsentUseCase;
+
+    public final Provider<app.store4.StoreSource> storeDataManager;
+    public final Provider<app.store.selection2.StoreSettingsView> storeSettingsUseCase;
 
     // Home tab.
 
