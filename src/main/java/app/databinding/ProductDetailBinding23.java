@@ -138,7 +138,7 @@ public final class ProductDetailBinding23 extends ProductPagerBinding implements
             case 4 :
                 return onChangeViewModelImages((ObservableList) object, fieldId);
             case 5 :
-                return onChangeViewModelCountVisible((ObservableBoolean) object, fieldId);
+                return onChangeViewModelCountVisible((ObservableField) object, fieldId);
             case 6 :
                 return onChangeViewModelSubtitle((ObservableField) object, fieldId);
             case 7 :
@@ -206,7 +206,7 @@ public final class ProductDetailBinding23 extends ProductPagerBinding implements
         }
         return false;
     }
-    private boolean onChangeViewModelCountVisible(ObservableBoolean viewModelCountVisible, int fieldId) {
+    private boolean onChangeViewModelCountVisible(ObservableField viewModelCountVisible, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     mDirtyFlags |= 0x20L;

@@ -268,6 +268,7 @@ class ProductFragment : CartBadgeFragment(), VelviBexListener {
                 arguments?.getString("alternationLength"),
                 arguments?.getBoolean("fromScan", false) ?: false
             )
+            productViewModel.subscribeProductUpdates()
             productViewModel.productRepository.fetchBasketList()
             val accountViewModel = productViewModel
             // The chat configuration of the product page is only requested while the chat is enabled.

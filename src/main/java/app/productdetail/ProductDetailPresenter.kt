@@ -94,7 +94,7 @@ class ProductDetailPresenter(
     var productId: String = ""
     /** The shown colour (the l2 id the product is observed with). */
     var colorCode: String? = null
-    var selectedColor: String? = null
+    private var selectedColor: String? = null
     var sizeCodes: List<String> = emptyList()
     var l1CategoryId: String? = null
     var topCategories: List<String> = emptyList()
@@ -212,7 +212,9 @@ class ProductDetailPresenter(
 
     override fun styling(): Observable<ProductStylingBusinessModel> = styleRepository.observeStyles(productId)
 
-    override fun observeBanners(): Observable<PdpCmsBusiness> = cmsDataManager.unsupportedPdpCms()
+    /** The page's CMS banners: only the V1 CMS serves them (the V2 repository's call throws). */
+    override fun observeBanners(): Observable<PdpCmsBusiness> =
+        if (featureFlagsConfiguration.getApiVersion() == app.config2.ApiVersion.V1) cmsDataManager.unsupportedPdpCms() else Observable.empty()
 
     override fun observeChanges(): Observable<*> = favoritesDataManager.favoriteItemChanges()
 

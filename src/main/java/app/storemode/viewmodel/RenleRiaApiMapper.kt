@@ -28,6 +28,8 @@ internal fun toUnitApiValue(unit: DistanceUnit): String {
     }
 }
 
+@JvmName("genderApiValue")
 internal fun Gender.toGenderApiValue(): String = toGenderApiValue(this)
 
+@JvmName("unitApiValue")
 internal fun DistanceUnit.toUnitApiValue(): String = toUnitApiValue(this)
