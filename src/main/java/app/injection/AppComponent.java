@@ -358,6 +358,99 @@ public final class AppComponent {
         this.onboardingView = scoped(new SwitchFactoryA(ioScheduler, mainScheduler, networkStateMonitor, commonPreferencesDataManager, 5));
         this.startupConsentUseCase = () -> new app.consent.StartupConsentUseCaseImpl(sessionStore.get(), (app.config.StartupPresenter) newLoader());
 
+        // The product page (ProductActivity's ProductFragment): its repository, ProductDetailPresenter
+        // (ScreenDependencyProvider), over the product data manager and the repositories beside it.
+        Provider productInventoryRepository = scoped(new MultiTypeProvider3(new app.factory.ApiWrapperProvider(
+                scoped(new app.factory.RetrofitApiProvider(retrofitFactory, okHttpClient, baseUrl)), apiParameter, errorMapper),
+                InstanceFactory.create(new app.mapper.ResponseMapper(1)), InstanceFactory.create(new app.mapper.EntityMapper(2)),
+                deviceAuthRepository, 0));
+        Provider productReviewDataManager = scoped(new MultiTypeProvider3(new app.factory.ApiServiceFactory2(
+                scoped(new app.factory.RetrofitApiFactory(retrofitFactory, okHttpClient, rootUrl)), apiParameter, errorMapper),
+                InstanceFactory.create(new app.review.ReviewsMapper()), InstanceFactory.create(new app.barcode.scan.EntityMapper(10)),
+                deviceAuthRepository, 1));
+        Provider productStyleFacade = scoped(() -> new app.favorite.sync.StyleRepository2<>((app.favorite.sync.ProductRepository) productRemote.get(),
+                (api.client.ModelConverter) app.factory.CodeEightProvider.CodeEightHolder.instance.get(),
+                (api.client.ModelConverter) app.factory.KindSevenProvider.KindSevenHolder.instance.get(),
+                (api.client.ModelConverter) app.factory.DefaultFactory.SingletonHolder.INSTANCE.get()));
+        Provider productLocationFlow = scoped(new CoreProvidersFactory(applicationProvider, dataErrorObserver, 0));
+        Provider productStringProvider = new app.listener.ServiceProvider(3, applicationProvider);
+        Provider productCmsDataManager = scoped(new app.factory.SwitchFactoryC(featureFlagsConfiguration,
+                scoped(new app.factory.ServiceProvider(localFactory, new app.listener.ServiceProvider(10, applicationProvider), 6)),
+                new app.factory.StoreRemoteApiProvider(scoped(new app.factory.StoreApiBuilderProvider(retrofitFactory, okHttpClient, baseUrl)),
+                        apiParameter, errorMapper),
+                new app.factory.WishlistRemoteApiProvider(scoped(new app.factory.ServiceProviderB(retrofitFactory, okHttpClient, rootUrl)),
+                        apiParameter, errorMapper),
+                app.factory.DefaultProvider.Holder.INSTANCE, InstanceFactory.create(new app.cms.mapper.CmsCategoryMapper()),
+                new app.payment.DependencyFactory(endpoint, apiParameter, 2), app.factory.HelperConstantProvider.Holder.INSTANCE,
+                app.factory.IntTypeProvider3.InstanceHolder.INSTANCE, app.factory.ScanEntityMapperProvider.Holder.INSTANCE,
+                sharedPreferences, deviceAuthRepository, 0));
+        // The favourites (v5 favourites, or v1 collections under the older API) and the cart.
+        Provider productFavoriteStore = scoped(() -> new app.collection2.DelegatingFavoriteStore(
+                new app.collection2.SharedPrefsFavoriteSource((SharedPreferences) sharedPreferences.get())));
+        Provider productFavoriteItemMapper = InstanceFactory.create(new app.product.mapper.FavoriteStateMapper());
+        Provider productFavoriteIdsMapper = InstanceFactory.create(new app.product.mapper.FavoriteIdsMapper());
+        Provider productFavoritesV5 = scoped(new app.factory.MultiTypeProvider22(
+                new app.factory.ApiRepositoryProviderD(scoped(new app.factory.ProviderFactoryA1(retrofitFactory, okHttpClient, rootUrl)),
+                        apiParameter, errorMapper),
+                productLocal, deviceAuthRepository, productFavoriteItemMapper, productFavoriteIdsMapper, productFavoriteStore, 0));
+        Provider productFavoritesV1 = scoped(new MultiTypeProvider2(
+                new app.factory.ApiRepositoryProviderA(scoped(new app.factory.ServiceProviderE(retrofitFactory, okHttpClient, baseUrl)),
+                        apiParameter, errorMapper),
+                productLocal, deviceAuthRepository, productFavoriteItemMapper, productFavoriteIdsMapper, 0));
+        Provider productFavorites = scoped(() -> featureFlagsConfiguration.get().getApiVersion() == app.config2.ApiVersion.V1
+                ? productFavoritesV1.get() : productFavoritesV5.get());
+        Provider productLocalBasketStore = scoped(new ServiceProviderFactory(localFactory, 7));
+        Provider productBasketV2 = scoped(new SwitchFactoryB(new app.factory.CatalogApiFactory2(
+                scoped(new app.factory.RetrofitClientFactory(retrofitFactory, okHttpClient, rootUrl)), apiParameter, errorMapper),
+                productLocalBasketStore, deviceAuthRepository, InstanceFactory.create(new app.basket.BasketOrderDetailMapper()), 0));
+        Provider productBasketV1 = scoped(new SwitchFactoryA(new app.factory.CatalogApiFactory(
+                scoped(new app.factory.BasketApiProvider(retrofitFactory, okHttpClient, baseUrl)), apiParameter, errorMapper),
+                productLocalBasketStore, deviceAuthRepository, InstanceFactory.create(new app.barcode.scan.EntityMapper(4)), 0));
+        Provider productBasket = scoped(() -> featureFlagsConfiguration.get().getApiVersion() == app.config2.ApiVersion.V1
+                ? productBasketV1.get() : productBasketV2.get());
+        Provider productStyleRepository = scoped(new app.factory.ServiceProvider(productRemote,
+                InstanceFactory.create(new app.product.ProductStylingMapper()), 0));
+        this.productDetailRepository = new app.productdetail.ScreenDependencyProvider(networkStateObserver, (Provider) productDataManager,
+                productInventoryRepository, productBasket, storeBasketDataManager, productReviewDataManager, sessionStore, productFavorites,
+                (Provider) searchDataManager, productStyleFacade, deviceAuthRepository, productLocationFlow, appsFlyerManager, endpoint,
+                commonPreferencesDataManager, remoteConfigDataManager, featureFlagsConfiguration, productStringProvider, regionPreferences,
+                accountPreferences, cookieStore, productStyleRepository, productCmsDataManager);
+
+        // The stores the page finds the product in: the store repository (v5 stores and areas), the
+        // selected store's settings and the store list's use case.
+        Provider productStoreDataManager = scoped(new app.factory.SwitchedRepositoryProvider(new app.factory.StoreRepositoryProvider(
+                scoped(new app.factory.OrderApiProvider(retrofitFactory, okHttpClient, rootUrl)), apiParameter), storeLocal,
+                InstanceFactory.create(new app.store.StoreAreaMapper()), app.factory.BarcodeEntityMapperTwelveFactory.Holder.INSTANCE,
+                deviceAuthRepository, 0));
+        this.productStoreSettings = new MultiUseCaseProvider(ioScheduler, mainScheduler, networkStateObserver, searchDataManager,
+                productStoreDataManager, featureFlagsConfiguration, 4);
+        this.productStoreList = new UseCaseFactory3(ioScheduler, mainScheduler, networkStateObserver, searchDataManager,
+                productStoreDataManager, commonPreferencesDataManager, productLocationFlow, productInventoryRepository, storeBasketDataManager,
+                remoteConfigDataManager, featureFlagsConfiguration, 2);
+
+        // The product page's view model (AppComponentProvider): the member's state, the favourites
+        // list, the campaign and coupon state and the chat's configuration beside the repository.
+        Provider productOrderStatus = scoped(new app.factory.SwitchedUseCaseProvider(
+                new app.factory.SecondaryApiFactory(scoped(new app.factory.RetrofitSecondaryApiFactory(retrofitFactory, okHttpClient, rootUrl)),
+                        apiParameter, errorMapper),
+                scoped(() -> new app.orderstatus.OrderStatusCacheBox(((api.client.StoreModule) localFactory.get()).getBoxStore()
+                        .boxFor(com.quamenix.data.order.entity.local.OrderStatusCache.class))),
+                deviceAuthRepository, InstanceFactory.create(new app.mapper.ResponseMapper(5)), 0));
+        this.productMembership = new app.membership.MembershipPresenterProvider(networkStateObserver, accountDataManager, sessionStore,
+                productFavorites, sessionCleaner, productOrderStatus, () -> new app.config2.ContextHolder2(application),
+                featureFlagsConfiguration, paymentHelper, remoteConfigDataManager);
+        this.productFavoriteList = new app.product.mapper.FavoriteListUseCaseProvider(networkStateObserver, productFavorites);
+        this.productCampaign = new UseCaseFactory2(ioScheduler, mainScheduler, networkStateObserver, commonPreferencesDataManager,
+                remoteConfigDataManager, 3);
+        this.productCoupons = new app.coupon2.PresenterFactory(networkStateObserver, (Provider) couponDataManager, deviceAuthRepository,
+                (Provider) accountDataManager, sessionStore, commonPreferencesDataManager, appsFlyerManager);
+        Provider productIqConfigRepository = scoped(new SwitchFactoryA(new ServiceProviderFactory(sharedPreferences, 0),
+                new app.factory.IqConfigApiClientProvider(scoped(new app.factory.IqConfigApiProvider(retrofitFactory, okHttpClient, rootUrl)),
+                        apiParameter, errorMapper),
+                InstanceFactory.create(new app.mapper.ResponseMapper(2)), deviceAuthRepository, 1));
+        this.productIxtaVo = new app.factory.SwitchedRepositoryProvider(ioScheduler, mainScheduler, networkStateObserver,
+                productIqConfigRepository, commonPreferencesDataManager, 1);
+
         // The data of the five tabs' screens.
 
         // Home tab.
@@ -414,6 +507,12 @@ public final class AppComponent {
                 .put(app.search4.FeatureFlagViewModel.class, new ProviderHub(12, featureFlagsConfiguration))
                 .put(app.welcome.WelcomeViewModel.class, (Provider<ViewModel>) app.welcome.WelcomeViewModel::new)
                 .put(dialog.DialogModel.class, (Provider<ViewModel>) dialog.DialogModel::new)
+                .put(app.productdetail.ProductDetailViewModel.class, new ProviderHub(10, productDetailRepository))
+                .put(app.productdetail.ProductFilterViewModel.class, (Provider<ViewModel>) app.productdetail.ProductFilterViewModel::new)
+                .put(app.productdetail.TextEventViewModel.class, (Provider<ViewModel>) app.productdetail.TextEventViewModel::new)
+                .put(app.productdetail.AnalyticsViewModel.class, (Provider<ViewModel>) () -> new app.productdetail.AnalyticsViewModel(firebaseAnalyticsManager.get()))
+                .put(app.store.selection2.StoreListViewModel.class, new app.factory.MultiTypeProvider22(productStoreSettings, productStoreList,
+                        featureFlagsConfiguration, firebaseAnalyticsManager, mainScheduler, ioScheduler, 1))
                 .put(onboarding2.OnboardingViewModel.class, (Provider<ViewModel>) () -> new onboarding2.OnboardingViewModel(
                         (onboarding2.OnboardingView) onboardingView.get(), startupConsentUseCase.get(), firebaseAnalyticsManager.get()))
                 .put(app.settings.VideoSettingViewModel.class, new ServiceProviderFactory(firebaseAnalyticsManager, 14))
@@ -635,6 +734,9 @@ public final class AppComponent {
     public final Provider<app.favorite.sync.HomeRepository> productDataManager;
     private final Provider<Object> onboardingView;
     private final Provider<app.consent.StartupConsentUseCase> startupConsentUseCase;
+
+    private final Provider<Object> productDetailRepository, productStoreSettings, productStoreList, productMembership, productFavoriteList,
+            productCampaign, productCoupons, productIxtaVo;
 
     // Home tab.
 
