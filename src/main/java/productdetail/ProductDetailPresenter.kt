@@ -13,7 +13,8 @@ import app.storemode.StoreModeBusinessModel
 import barcodereader.model.BarcodeReaderBusinessModel
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Scheduler
-import filter.FilterData
+import filter.FilterRequest as FilterData
+import app.catalogue.model2.Failure
 import filter.SuggestionList
 import filter.Taxonomy
 import productdetail.ProductDetailBusinessModel as ProductDetail
@@ -50,10 +51,9 @@ class ProductDetailPresenter(subscribeOnScheduler: Scheduler,
         // loads.
         val productSingle = productDataManager.loadProductPrices(productId, recommendationId, true)
         executeUseCase(
-                viewModel = this,
-                singleObservable = productSingle,
-                { loadProduct() },
-                state = 1
+                productSingle,
+                Failure.ResolutionType.RETRY,
+                { loadProduct() }
         )
     }
 

@@ -368,10 +368,8 @@ public final class AppComponent {
                 scoped(new app.factory.RetrofitApiFactory(retrofitFactory, okHttpClient, rootUrl)), apiParameter, errorMapper),
                 InstanceFactory.create(new app.review.ReviewsMapper()), InstanceFactory.create(new app.barcode.scan.EntityMapper(10)),
                 deviceAuthRepository, 1));
-        Provider productStyleFacade = scoped(() -> new app.favorite.sync.StyleRepository2<>((app.favorite.sync.ProductRepository) productRemote.get(),
-                (api.client.ModelConverter) app.factory.CodeEightProvider.CodeEightHolder.instance.get(),
-                (api.client.ModelConverter) app.factory.KindSevenProvider.KindSevenHolder.instance.get(),
-                (api.client.ModelConverter) app.factory.DefaultFactory.SingletonHolder.INSTANCE.get()));
+        Provider productStyleFacade = scoped(new app.factory.MultiFeatureProvider(productRemote, app.factory.CodeEightProvider.CodeEightHolder.instance,
+                app.factory.KindSevenProvider.KindSevenHolder.instance, app.factory.DefaultFactory.SingletonHolder.INSTANCE, 1));
         Provider productLocationFlow = scoped(new CoreProvidersFactory(applicationProvider, dataErrorObserver, 0));
         Provider productStringProvider = new app.listener.ServiceProvider(3, applicationProvider);
         Provider productCmsDataManager = scoped(new app.factory.SwitchFactoryC(featureFlagsConfiguration,
@@ -440,6 +438,14 @@ public final class AppComponent {
                 productFavorites, sessionCleaner, productOrderStatus, () -> new app.config2.ContextHolder2(application),
                 featureFlagsConfiguration, paymentHelper, remoteConfigDataManager);
         this.productFavoriteList = new app.product.mapper.FavoriteListUseCaseProvider(networkStateObserver, productFavorites);
+        // The size advice, as ServiceFactory's last case builds it (that factory stays out): the fit
+        // finder's size recommendations, cached per product.
+        Provider productBrataVio = scoped(() -> new bratavio.size.BrataVioRepositoryImpl((bratavio.size.BrataVioApiClient) new app.factory.ApiRepositoryProviderE(
+                scoped(new app.factory.CartApiBuilderProvider(retrofitFactory, okHttpClient, () -> endpoint.get().getFitFinderUrl())), errorMapper).get(),
+                (com.quamenix.data.bratavio.entity.BratavioLocal) new app.listener.ServiceProvider(4, localFactory).get(), (api.client.ModelConverter) new app.mapper.EntityMapper(4)));
+        this.productMySizeAssist = () -> new app.productdetail.MySizeAssistUseCaseImpl(ioScheduler.get(), mainScheduler.get(), networkStateObserver.get(),
+                (bratavio.size.BrataVioRepository) productBrataVio.get(), featureFlagsConfiguration.get(), commonPreferencesDataManager.get());
+        this.productDetailView = new app.factory.MultiFeatureProvider(ioScheduler, mainScheduler, networkStateObserver, productDataManager, 3);
         this.productCampaign = new UseCaseFactory2(ioScheduler, mainScheduler, networkStateObserver, commonPreferencesDataManager,
                 remoteConfigDataManager, 3);
         this.productCoupons = new app.coupon2.PresenterFactory(networkStateObserver, (Provider) couponDataManager, deviceAuthRepository,
@@ -507,6 +513,7 @@ public final class AppComponent {
                 .put(app.search4.FeatureFlagViewModel.class, new ProviderHub(12, featureFlagsConfiguration))
                 .put(app.welcome.WelcomeViewModel.class, (Provider<ViewModel>) app.welcome.WelcomeViewModel::new)
                 .put(dialog.DialogModel.class, (Provider<ViewModel>) dialog.DialogModel::new)
+                .put(app.productdetail.ProductDetailViewModel2.class, new app.productdetail.AppComponentProvider((InstanceFactory) applicationProvider, (Provider) productDetailRepository, (Provider) productDetailView, (Provider) productCampaign, (Provider) productStoreList, (app.membership.MembershipPresenterProvider) productMembership, (app.product.mapper.FavoriteListUseCaseProvider) productFavoriteList, (MultiUseCaseProvider) productStoreSettings, (Provider) productCoupons, (Provider) productMySizeAssist, analyticsManager, firebaseAnalyticsManager, (Provider) new app.listener.ServiceProvider(3, applicationProvider), featureFlagsStore, featureFlagsConfiguration, (Provider) new app.factory.ServiceProvider(endpoint, apiParameter, 5), (app.factory.SwitchedRepositoryProvider) productIxtaVo, endpoint, apiParameter))
                 .put(app.productdetail.ProductDetailViewModel.class, new ProviderHub(10, productDetailRepository))
                 .put(app.productdetail.ProductFilterViewModel.class, (Provider<ViewModel>) app.productdetail.ProductFilterViewModel::new)
                 .put(app.productdetail.TextEventViewModel.class, (Provider<ViewModel>) app.productdetail.TextEventViewModel::new)
@@ -736,7 +743,7 @@ public final class AppComponent {
     private final Provider<app.consent.StartupConsentUseCase> startupConsentUseCase;
 
     private final Provider<Object> productDetailRepository, productStoreSettings, productStoreList, productMembership, productFavoriteList,
-            productCampaign, productCoupons, productIxtaVo;
+            productCampaign, productCoupons, productIxtaVo, productDetailView, productMySizeAssist;
 
     // Home tab.
 
