@@ -446,6 +446,9 @@ public final class AppComponent {
         this.productMySizeAssist = () -> new app.productdetail.MySizeAssistUseCaseImpl(ioScheduler.get(), mainScheduler.get(), networkStateObserver.get(),
                 (bratavio.size.BrataVioRepository) productBrataVio.get(), featureFlagsConfiguration.get(), commonPreferencesDataManager.get());
         this.productDetailView = new app.factory.MultiFeatureProvider(ioScheduler, mainScheduler, networkStateObserver, productDataManager, 3);
+        // The style book and posted outfits of the product, with their filters (no factory builds this use case).
+        this.productStyles = () -> new app.storemode.viewmodel.StylesListPresenter(ioScheduler.get(), mainScheduler.get(), networkStateObserver.get(),
+                (app.favorite.sync.StyleFacade) productStyleFacade.get(), (app.favorite.sync.StyleRepository) productStyleRepository.get());
         this.productCampaign = new UseCaseFactory2(ioScheduler, mainScheduler, networkStateObserver, commonPreferencesDataManager,
                 remoteConfigDataManager, 3);
         this.productCoupons = new app.coupon2.PresenterFactory(networkStateObserver, (Provider) couponDataManager, deviceAuthRepository,
@@ -520,6 +523,8 @@ public final class AppComponent {
                 .put(app.productdetail.AnalyticsViewModel.class, (Provider<ViewModel>) () -> new app.productdetail.AnalyticsViewModel(firebaseAnalyticsManager.get()))
                 .put(app.store.selection2.StoreListViewModel.class, new app.factory.MultiTypeProvider22(productStoreSettings, productStoreList,
                         featureFlagsConfiguration, firebaseAnalyticsManager, mainScheduler, ioScheduler, 1))
+                .put(app.storemode.viewmodel.RenleRiaFilterViewModel.class, new MultiTypeProvider3(productStyles, featureFlagsConfiguration,
+                        mainScheduler, firebaseAnalyticsManager, 7))
                 .put(onboarding2.OnboardingViewModel.class, (Provider<ViewModel>) () -> new onboarding2.OnboardingViewModel(
                         (onboarding2.OnboardingView) onboardingView.get(), startupConsentUseCase.get(), firebaseAnalyticsManager.get()))
                 .put(app.settings.VideoSettingViewModel.class, new ServiceProviderFactory(firebaseAnalyticsManager, 14))
@@ -743,7 +748,7 @@ public final class AppComponent {
     private final Provider<app.consent.StartupConsentUseCase> startupConsentUseCase;
 
     private final Provider<Object> productDetailRepository, productStoreSettings, productStoreList, productMembership, productFavoriteList,
-            productCampaign, productCoupons, productIxtaVo, productDetailView, productMySizeAssist;
+            productCampaign, productCoupons, productIxtaVo, productDetailView, productMySizeAssist, productStyles;
 
     // Home tab.
 

@@ -201,7 +201,7 @@ class StylesListPresenter(
                 offset,
                 flag,
                 true
-            ).m()
+            ).onErrorComplete()
         )
 
     }
@@ -214,7 +214,7 @@ class StylesListPresenter(
         val offset = hintItems?.size ?: 0
         executeUseCase(
             stylesRepository.fetchProductsBySize(offset, productId, flag)
-                .m()
+                .onErrorComplete()
         )
     }
 
