@@ -5,7 +5,9 @@
  * base and promo price by l2 id); v5 products/recommendations and v1 products/recommendation
  * (general: other products of the viewed product's category, ranking: the best rated of its
  * gender, history: none); v5 styles/images/sh/normal and sb/normal (outfit images of
- * data/styles.json, filtered by style ids or product ids, paged).
+ * data/styles.json, filtered by style ids or product ids, paged); v5 baskets (the member's store
+ * baskets, those of data/baskets.json kept at a pick-up store, which the page lists for its store
+ * purchase).
  */
 package server;
 
@@ -36,6 +38,25 @@ final class DetailApi {
         server.route("GET", v1("products/recommendation"), this::recommendations);
         server.route("GET", v5("styles/images/sh/normal"), call -> ok(styleImages(call, "sh")));
         server.route("GET", v5("styles/images/sb/normal"), call -> ok(styleImages(call, "sb")));
+        JsonObject baskets = server.load("baskets.json").getAsJsonObject().getAsJsonObject("baskets");
+        server.route("GET", v5("baskets"), call -> ok(storeBaskets(baskets)));
+    }
+
+    /** L2StoreBasketResult of each basket kept at a pick-up store, with its products count. */
+    private static JsonArray storeBaskets(JsonObject baskets) {
+        JsonArray result = new JsonArray();
+        baskets.entrySet().stream().filter(entry -> entry.getValue().getAsJsonObject().has("pickUpStore")).forEach(entry -> {
+            int productsCount = 0;
+            for (var line : entry.getValue().getAsJsonObject().getAsJsonArray("items")) productsCount += line.getAsJsonObject().get("quantity").getAsInt();
+            JsonObject summary = new JsonObject();
+            summary.addProperty("productsCount", productsCount);
+            JsonObject basket = new JsonObject();
+            basket.addProperty("id", entry.getKey());
+            basket.add("orderSummary", summary);
+            basket.add("pickUpStore", entry.getValue().getAsJsonObject().get("pickUpStore"));
+            result.add(basket);
+        });
+        return result;
     }
 
     private ProductApi.Product product(String productId) throws ApiServer.ApiError {
