@@ -94,7 +94,7 @@ class ProductDetailPresenter(
     var productId: String = ""
     /** The shown colour (the l2 id the product is observed with). */
     var colorCode: String? = null
-    var selectedColor: String? = null
+    private var selectedColor: String? = null
     var sizeCodes: List<String> = emptyList()
     var l1CategoryId: String? = null
     var topCategories: List<String> = emptyList()
@@ -166,6 +166,22 @@ class ProductDetailPresenter(
         favoritesDataManager.updateProductWithStock(productId, colorCode, sizeCode, pldCode, l2Id, true)
             .subscribeOn(subscribeScheduler)
 
+    /** Back-in-stock notices registered through [subscribeBackInStock]. */
+    @JvmField
+    val backInStockSubject: PublishSubject<SingletonHolder> = PublishSubject.create()
+
+    override fun subscribeBackInStock(l2Id: String?) {
+        executeUseCase(
+            favoritesDataManager.registerBackInStock(l2Id ?: return, true)
+                .subscribeOn(subscribeScheduler)
+                .observeOn(observeScheduler)
+                .doOnComplete { backInStockSubject.onNext(SingletonHolder) },
+            Failure.ResolutionType.RETRY
+        ) { subscribeBackInStock(l2Id) }
+    }
+
+    override fun backInStockRegistrations(): Observable<SingletonHolder> = backInStockSubject.hide()
+
     override fun removeFromWishlist(l2Id: String, colorCode: String, sizeCode: String?, pldCode: String?, priceGroup: String?): Completable =
         favoritesDataManager.updateProductByColor(productId, colorCode, sizeCode, pldCode, l2Id)
             .subscribeOn(subscribeScheduler)
@@ -196,7 +212,9 @@ class ProductDetailPresenter(
 
     override fun styling(): Observable<ProductStylingBusinessModel> = styleRepository.observeStyles(productId)
 
-    override fun observeBanners(): Observable<PdpCmsBusiness> = cmsDataManager.unsupportedPdpCms()
+    /** The page's CMS banners: only the V1 CMS serves them (the V2 repository's call throws). */
+    override fun observeBanners(): Observable<PdpCmsBusiness> =
+        if (featureFlagsConfiguration.getApiVersion() == app.config2.ApiVersion.V1) cmsDataManager.unsupportedPdpCms() else Observable.empty()
 
     override fun observeChanges(): Observable<*> = favoritesDataManager.favoriteItemChanges()
 
