@@ -316,6 +316,51 @@ public final class AppComponent {
         // Search tab.
 
         // Wishlist tab.
+        // The favourites, as the wishlist lists them (v5 favourites, or v1 collections under the older API).
+        Provider favoriteStore = scoped(() -> new app.collection2.DelegatingFavoriteStore(
+                new app.collection2.SharedPrefsFavoriteSource((SharedPreferences) sharedPreferences.get())));
+        Provider favoriteItemMapper = () -> new app.product.mapper.FavoriteProductItemMapper(featureFlagsConfiguration.get());
+        Provider favoriteIdsMapper = InstanceFactory.create(new app.product.mapper.FavoriteIdsMapper());
+        Provider wishlistFavoritesV5 = scoped(new app.factory.MultiTypeProvider22(
+                new app.factory.ApiRepositoryProviderD(scoped(new app.factory.ProviderFactoryA1(retrofitFactory, okHttpClient, rootUrl)),
+                        apiParameter, errorMapper),
+                productLocal, deviceAuthRepository, favoriteItemMapper, favoriteIdsMapper, favoriteStore, 0));
+        Provider wishlistFavoritesV1 = scoped(new MultiTypeProvider2(
+                new app.factory.ApiRepositoryProviderA(scoped(new app.factory.ServiceProviderE(retrofitFactory, okHttpClient, baseUrl)),
+                        apiParameter, errorMapper),
+                productLocal, deviceAuthRepository, favoriteItemMapper, favoriteIdsMapper, 0));
+        Provider wishlistFavorites = scoped(() -> featureFlagsConfiguration.get().getApiVersion() == app.config2.ApiVersion.V1
+                ? wishlistFavoritesV1.get() : wishlistFavoritesV5.get());
+        // The cart the wishlist's cells add to.
+        Provider localBasketStore = scoped(new ServiceProviderFactory(localFactory, 7));
+        Provider wishlistBasketV2 = scoped(new SwitchFactoryB(new app.factory.CatalogApiFactory2(
+                scoped(new app.factory.RetrofitClientFactory(retrofitFactory, okHttpClient, rootUrl)), apiParameter, errorMapper),
+                localBasketStore, deviceAuthRepository, InstanceFactory.create(new app.basket.BasketOrderDetailMapper()), 0));
+        Provider wishlistBasketV1 = scoped(new SwitchFactoryA(new app.factory.CatalogApiFactory(
+                scoped(new app.factory.BasketApiProvider(retrofitFactory, okHttpClient, baseUrl)), apiParameter, errorMapper),
+                localBasketStore, deviceAuthRepository, InstanceFactory.create(new app.barcode.scan.EntityMapper(4)), 0));
+        Provider wishlistBasket = scoped(() -> featureFlagsConfiguration.get().getApiVersion() == app.config2.ApiVersion.V1
+                ? wishlistBasketV1.get() : wishlistBasketV2.get());
+        // The member's login state, which the back-in-stock requests need.
+        Provider orderStatusRepository = scoped(new app.factory.SwitchedUseCaseProvider(
+                new app.factory.SecondaryApiFactory(scoped(new app.factory.RetrofitSecondaryApiFactory(retrofitFactory, okHttpClient, rootUrl)),
+                        apiParameter, errorMapper),
+                scoped(() -> new app.orderstatus.OrderStatusCacheBox(((api.client.StoreModule) localFactory.get()).getBoxStore()
+                        .boxFor(com.quamenix.data.order.entity.local.OrderStatusCache.class))),
+                deviceAuthRepository, InstanceFactory.create(new app.mapper.ResponseMapper(5)), 0));
+        Provider wishlistMembership = () -> new membership.MembershipUseCaseImpl(ioScheduler.get(), mainScheduler.get(),
+                networkStateObserver.get(), (AccountRepository) accountDataManager.get(), sessionStore.get(),
+                (app.collection2.ProductRepositoryApi) wishlistFavorites.get(), (app.async.SessionCleaner) sessionCleaner.get(),
+                (app.orderstatus.OrderStatusRepository) orderStatusRepository.get(), new app.config2.ContextHolder2(application),
+                featureFlagsConfiguration.get(), paymentHelper.get(), remoteConfigDataManager.get());
+        Provider<ViewModel> favoriteListViewModel = () -> new app.product.mapper.FavoriteListViewModel(
+                new app.product.mapper.FavoritesUseCaseImpl(ioScheduler.get(), mainScheduler.get(), networkStateObserver.get(),
+                        (app.collection2.ProductRepositoryApi) wishlistFavorites.get()),
+                new app.product.mapper.WishlistProductUseCaseImpl(ioScheduler.get(), mainScheduler.get(), networkStateObserver.get(),
+                        (app.basket.BasketRepository) wishlistBasket.get(), (app.collection2.ProductRepositoryApi) wishlistFavorites.get()),
+                (app.product.mapper.FavoriteListViewModel.MembershipSource) wishlistMembership.get(),
+                analyticsManager.get(), firebaseAnalyticsManager.get(), featureFlagsStore.get(), featureFlagsConfiguration.get(),
+                ioScheduler.get());
 
         // Message tab.
 
@@ -334,6 +379,8 @@ public final class AppComponent {
                 // Search tab.
 
                 // Wishlist tab.
+                .put(app.product.mapper.ProductViewModel.class, (Provider<ViewModel>) app.product.mapper.ProductViewModel::new)
+                .put(app.product.mapper.FavoriteListViewModel.class, favoriteListViewModel)
 
                 // Message tab.
 
