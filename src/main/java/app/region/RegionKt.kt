@@ -6,7 +6,7 @@ import app.preferences.StringStore
 /**
  * The country of the region held in this store.
  */
-internal fun StringStore.currentCountry(): CountryCode = CountryCode.fromCode(getValue(null))
+internal fun StringStore.currentCountry(): CountryCode = CountryCode.fromCode(getValue(CountryCode.DEFAULT.code))
 
 /**
  * The country of the region held in the given store.

@@ -18,7 +18,6 @@ import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import io.reactivex.rxjava3.subjects.PublishSubject
 import paging.PagingStatus
-import paging.PagingStatusComplete
 import paging.PagingStatusEmpty
 import paging.PagingStatusFailure
 import paging.PagingStatusLoaded
@@ -143,11 +142,7 @@ class FavoriteListViewModel(
         resultCount.set(items.size)
         productListUpdates.onNext(favorites.toList())
         pagingStates.onNext(
-            when {
-                items.isEmpty() -> PagingStatusEmpty()
-                items.size < currentOffset + PAGE_SIZE -> PagingStatusComplete()
-                else -> PagingStatusLoaded()
-            }
+            if (items.isEmpty()) PagingStatusEmpty() else PagingStatusLoaded()
         )
         if (withHeader) {
             withHeader = false
