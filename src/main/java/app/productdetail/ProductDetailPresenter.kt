@@ -166,6 +166,22 @@ class ProductDetailPresenter(
         favoritesDataManager.updateProductWithStock(productId, colorCode, sizeCode, pldCode, l2Id, true)
             .subscribeOn(subscribeScheduler)
 
+    /** Back-in-stock notices registered through [subscribeBackInStock]. */
+    @JvmField
+    val backInStockSubject: PublishSubject<SingletonHolder> = PublishSubject.create()
+
+    override fun subscribeBackInStock(l2Id: String?) {
+        executeUseCase(
+            favoritesDataManager.registerBackInStock(l2Id ?: return, true)
+                .subscribeOn(subscribeScheduler)
+                .observeOn(observeScheduler)
+                .doOnComplete { backInStockSubject.onNext(SingletonHolder) },
+            Failure.ResolutionType.RETRY
+        ) { subscribeBackInStock(l2Id) }
+    }
+
+    override fun backInStockRegistrations(): Observable<SingletonHolder> = backInStockSubject.hide()
+
     override fun removeFromWishlist(l2Id: String, colorCode: String, sizeCode: String?, pldCode: String?, priceGroup: String?): Completable =
         favoritesDataManager.updateProductByColor(productId, colorCode, sizeCode, pldCode, l2Id)
             .subscribeOn(subscribeScheduler)

@@ -141,6 +141,9 @@ interface ProductDetailRepository : ViewModelContract {
     /** Registers a back-in-stock notice for the sku. */
     fun subscribeBackInStock(l2Id: String?)
 
+    /** Emits once for each back-in-stock notice registered. */
+    fun backInStockRegistrations(): Observable<SingletonHolder>
+
     fun getProductId(): String
 
     /** Emits after an add to cart has gone through. */

@@ -29,6 +29,10 @@ class ProductDetailViewModel(
     /** Emits once a back-in-stock notice is registered. */
     val registeredEvents: PublishSubject<SingletonHolder> = PublishSubject.create()
 
+    init {
+        disposables.add(useCase.backInStockRegistrations().subscribe { registeredEvents.onNext(it) })
+    }
+
     fun registrationCompleted(): Observable<SingletonHolder> = registeredEvents
 
     fun errorEvents(): Observable<ErrorData> = observeState2()
