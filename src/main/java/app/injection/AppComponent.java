@@ -328,6 +328,50 @@ public final class AppComponent {
         // The data of the five tabs' screens.
 
         // Home tab.
+        // The home feed's CMS (V2 pages, or the V1 items), with the category menu mapper.
+        Provider homeCmsDataManager = scoped(new app.factory.SwitchFactoryC(featureFlagsConfiguration,
+                scoped(new app.factory.ServiceProvider(localFactory, new app.listener.ServiceProvider(10, applicationProvider), 6)),
+                new app.factory.StoreRemoteApiProvider(scoped(new app.factory.StoreApiBuilderProvider(retrofitFactory, okHttpClient, baseUrl)),
+                        apiParameter, errorMapper),
+                new app.factory.WishlistRemoteApiProvider(scoped(new app.factory.ServiceProviderB(retrofitFactory, okHttpClient, rootUrl)),
+                        apiParameter, errorMapper),
+                app.factory.DefaultProvider.Holder.INSTANCE, InstanceFactory.create(new app.cms.mapper.CmsCategoryMapper()),
+                new app.payment.DependencyFactory(endpoint, apiParameter, 2), app.factory.HelperConstantProvider.Holder.INSTANCE,
+                app.factory.IntTypeProvider3.InstanceHolder.INSTANCE, app.factory.ScanEntityMapperProvider.Holder.INSTANCE,
+                sharedPreferences, deviceAuthRepository, 0));
+        Provider homeQueryHistory = scoped(new app.payment2.DependencyFactory(scoped(new app.listener.ServiceProvider(5, localFactory)),
+                app.factory.ConstantProvider9.Holder.INSTANCE, 3));
+        // The favourites (v5 favourites, or v1 collections under the older API).
+        Provider homeFavoriteStore = scoped(() -> new app.collection2.DelegatingFavoriteStore(
+                new app.collection2.SharedPrefsFavoriteSource((SharedPreferences) sharedPreferences.get())));
+        Provider homeFavoriteItemMapper = () -> new app.product.mapper.FavoriteProductItemMapper(featureFlagsConfiguration.get());
+        Provider homeFavoriteIdsMapper = InstanceFactory.create(new app.product.mapper.FavoriteIdsMapper());
+        Provider homeFavoritesV5 = scoped(new app.factory.MultiTypeProvider22(
+                new app.factory.ApiRepositoryProviderD(scoped(new app.factory.ProviderFactoryA1(retrofitFactory, okHttpClient, rootUrl)),
+                        apiParameter, errorMapper),
+                productLocal, deviceAuthRepository, homeFavoriteItemMapper, homeFavoriteIdsMapper, homeFavoriteStore, 0));
+        Provider homeFavoritesV1 = scoped(new MultiTypeProvider2(
+                new app.factory.ApiRepositoryProviderA(scoped(new app.factory.ServiceProviderE(retrofitFactory, okHttpClient, baseUrl)),
+                        apiParameter, errorMapper),
+                productLocal, deviceAuthRepository, homeFavoriteItemMapper, homeFavoriteIdsMapper, 0));
+        Provider homeFavorites = scoped(() -> featureFlagsConfiguration.get().getApiVersion() == app.config2.ApiVersion.V1
+                ? homeFavoritesV1.get() : homeFavoritesV5.get());
+        // The category keys (the locale's key file, cached in product_category_keys_cache.json) and the styles.
+        // The category keys (the locale's key file, cached in product_category_keys_cache.json) and the styles,
+        // as MultiFeatureProvider's cases 0 and 1 build them (that factory stays out: its last case needs the
+        // product detail presenter).
+        Provider homeStockRepository = scoped(() -> new stock.StockRepositoryImpl(
+                new stock.StockRemoteSource(application, new app.payment.DependencyFactory(apiParameter, applicationProvider, 7), gson.get()),
+                new stock.StockLocalSource((String) new ProviderHub(8, applicationProvider).get(), gson.get()),
+                new app.mapper.ResponseMapper(3), deviceAuthRepository.get()));
+        Provider homeStyleRepository = scoped(() -> new app.favorite.sync.StyleRepository2<>((app.favorite.sync.ProductRepository) productRemote.get(),
+                (api.client.ModelConverter) app.factory.CodeEightProvider.CodeEightHolder.instance.get(),
+                (api.client.ModelConverter) app.factory.KindSevenProvider.KindSevenHolder.instance.get(),
+                (api.client.ModelConverter) app.factory.DefaultFactory.SingletonHolder.INSTANCE.get()));
+        this.catalogueActions = new app.factory.ProductDataManagerV1Factory(ioScheduler, mainScheduler, networkStateObserver,
+                searchDataManager, productDataManager, homeQueryHistory, homeCmsDataManager, homeFavorites, homeStockRepository,
+                commonPreferencesDataManager, featureFlagsConfiguration, sessionStore, deviceAuthRepository, homeStyleRepository,
+                accountPreferences, cookieStore, remoteConfigDataManager, messageRepository, 1);
 
         // Search tab.
         Provider searchCmsDataManager = scoped(new app.factory.SwitchFactoryC(featureFlagsConfiguration,
@@ -405,6 +449,7 @@ public final class AppComponent {
 
                 .put(checkout.PaymentViewModel.class, new SwitchProvider(paymentUseCase, mainScheduler, ioScheduler, 10))
                 // Home tab.
+                .put(app.home.HomeViewModel.class, new app.factory.MultiTypeProvider(featureFlagsConfiguration, catalogueActions, 3))
                 .put(app.home.FlexibleUpdateViewModel.class, new SwitchProvider(new ServiceProviderFactory(applicationProvider, 2),
                         cacheValidity, (Provider) this::newLoader, 9))
 
@@ -638,6 +683,7 @@ public final class AppComponent {
     private final Map<Class<? extends ViewModel>, Provider<ViewModel>> viewModelProviders;
 
     // Home tab.
+    public final Provider catalogueActions;
 
     // Search tab.
 

@@ -1,14 +1,16 @@
 package app.productdetail
 
 import api.client.ModelConverter
+import app.product.HomeStylingItem2
+import app.product.HomeStylingList
 import com.quamenix.data.product.entity.HomeStylingListResult
 
 /**
  * Only mapItem is supported; both list conversions throw UnsupportedOperationException.
  */
-class HomeStylingMapper : ModelConverter<HomeStylingListResult, HomeStylingList> {
+class HomeStylingMapper : ModelConverter<HomeStylingList, HomeStylingListResult> {
 
-    override fun mapSource(entity: HomeStylingListResult): List<HomeStylingListResult> {
+    override fun mapSource(entity: HomeStylingListResult): List<HomeStylingList> {
         throw UnsupportedOperationException("The operation is not supported.")
     }
 
@@ -20,7 +22,7 @@ class HomeStylingMapper : ModelConverter<HomeStylingListResult, HomeStylingList>
             }
             HomeStylingItem2(
                 styleId = it.styleId,
-                styleImageUrl = styleImageUrl
+                imageUrl = styleImageUrl
             )
         }
 
