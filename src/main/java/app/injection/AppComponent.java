@@ -344,7 +344,7 @@ public final class AppComponent {
         // The favourites (v5 favourites, or v1 collections under the older API).
         Provider homeFavoriteStore = scoped(() -> new app.collection2.DelegatingFavoriteStore(
                 new app.collection2.SharedPrefsFavoriteSource((SharedPreferences) sharedPreferences.get())));
-        Provider homeFavoriteItemMapper = () -> new app.product.mapper.FavoriteProductItemMapper(featureFlagsConfiguration.get());
+        Provider homeFavoriteItemMapper = InstanceFactory.create(new app.product.mapper.FavoriteStateMapper());
         Provider homeFavoriteIdsMapper = InstanceFactory.create(new app.product.mapper.FavoriteIdsMapper());
         Provider homeFavoritesV5 = scoped(new app.factory.MultiTypeProvider22(
                 new app.factory.ApiRepositoryProviderD(scoped(new app.factory.ProviderFactoryA1(retrofitFactory, okHttpClient, rootUrl)),
