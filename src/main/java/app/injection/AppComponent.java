@@ -368,6 +368,12 @@ public final class AppComponent {
                 (api.client.ModelConverter) app.factory.CodeEightProvider.CodeEightHolder.instance.get(),
                 (api.client.ModelConverter) app.factory.KindSevenProvider.KindSevenHolder.instance.get(),
                 (api.client.ModelConverter) app.factory.DefaultFactory.SingletonHolder.INSTANCE.get()));
+        // The scan menu's store mode (ScanPresenter), with the personal checkout basket it sends.
+        Provider homePersonalCheckoutBasket = scoped(() -> new data.personalcheckout.BasketRepositoryImpl(
+                (data.personalcheckout.PersonalCheckoutBasketRemote) new app.factory.PersonalCheckoutRemoteProvider(
+                        scoped(new app.factory.RetrofitApiTwoProvider(retrofitFactory, okHttpClient, rootUrl)), apiParameter, errorMapper).get()));
+        Provider homeScanCart = new UseCaseFactory(ioScheduler, mainScheduler, networkStateObserver, commonPreferencesDataManager,
+                productDataManager, firebaseAnalyticsManager, homePersonalCheckoutBasket, remoteConfigDataManager, 1);
         this.catalogueActions = new app.factory.ProductDataManagerV1Factory(ioScheduler, mainScheduler, networkStateObserver,
                 searchDataManager, productDataManager, homeQueryHistory, homeCmsDataManager, homeFavorites, homeStockRepository,
                 commonPreferencesDataManager, featureFlagsConfiguration, sessionStore, deviceAuthRepository, homeStyleRepository,
@@ -450,6 +456,7 @@ public final class AppComponent {
                 .put(checkout.PaymentViewModel.class, new SwitchProvider(paymentUseCase, mainScheduler, ioScheduler, 10))
                 // Home tab.
                 .put(app.home.HomeViewModel.class, new app.factory.MultiTypeProvider(featureFlagsConfiguration, catalogueActions, 3))
+                .put(app.home.StoreModeViewModel.class, (Provider) () -> new app.home.StoreModeViewModel((app.checkout.scan.ScanCart) homeScanCart.get()))
                 .put(app.home.FlexibleUpdateViewModel.class, new SwitchProvider(new ServiceProviderFactory(applicationProvider, 2),
                         cacheValidity, (Provider) this::newLoader, 9))
 
