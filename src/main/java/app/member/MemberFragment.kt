@@ -86,6 +86,14 @@ class MemberFragment : Fragment(), Injectable, Trackable {
         binding = MembershipLayoutBinding.inflate(inflater, container, false)
         binding.viewModel = viewModel
         binding.setIsMember(true)
+        // The card's two links: the member id opens the profile, the button under it the guide.
+        binding.setSubtitleRes(BannerType.INFORMATION_SETTING)
+        binding.setTitleRes(BannerType.HOW_TO_USE)
+        // The member barcode's size in pixels, as BarcodeView sizes a barcode: its height is a
+        // fifth of its width.
+        val barcodeWidth = resources.getDimensionPixelSize(R.dimen.barcode_image_width)
+        binding.setItemCount(barcodeWidth)
+        binding.setMemberCount((barcodeWidth * 0.2).toInt())
         requireCallbackHost().setSupportActionBar(binding.toolbar)
 
         val icons = GroupAdapter<GroupieViewHolder>()
