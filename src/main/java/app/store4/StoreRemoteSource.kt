@@ -2,7 +2,6 @@ package app.store4
 
 import com.quamenix.data.store.entity.StoreArea
 import com.quamenix.data.store.entity.StoreDetail
-import com.quamenix.data.store.entity.StoreDetailV1
 import io.reactivex.rxjava3.core.Single
 
 interface StoreRemoteSource {

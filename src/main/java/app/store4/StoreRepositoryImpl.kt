@@ -1,6 +1,5 @@
 package app.store4
 
-import a2.flattenWithLatestFrom
 import api.client.ModelConverter
 import api.client.retryOnUnauthorized
 import api.client.retryOnUnauthorizedResponse
@@ -13,7 +12,7 @@ import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.subjects.BehaviorSubject
 import io.reactivex.rxjava3.subjects.PublishSubject
 
-class StoreRepositoryImpl<StoreAreaT, StoreT> constructor(
+class StoreRepositoryImpl<StoreAreaT : Any, StoreT : Any> constructor(
     private val remoteSource: StoreRemoteSource,
     private val localCache: StoreLocalCache,
     private val areaConverter: ModelConverter<StoreAreaT, StoreAreaResult>,
@@ -80,7 +79,7 @@ class StoreRepositoryImpl<StoreAreaT, StoreT> constructor(
     }
 
     override fun observeUpdates(): Observable<StoreAreaT> {
-        return storeAreaSubject.flattenWithLatestFrom((storeAreaSubject))
+        return storeAreaSubject.hide()
     }
 
     override fun observeStoreDetail(
