@@ -6,6 +6,7 @@ import android.text.TextUtils
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
+import androidx.annotation.ColorInt
 import androidx.annotation.ColorRes
 import androidx.constraintlayout.widget.ConstraintSet
 import androidx.core.content.ContextCompat
@@ -296,10 +297,10 @@ class PriceView(context: Context, attrs: AttributeSet?) : FrameLayout(context, a
         binding.setPrice(priceModel)
     }
 
-    fun setDualPriceColor(@ColorRes colorRes: Int?) {
+    fun setDualPriceColor(@ColorInt colorRes: Int?) {
         priceModel.apply {
-            // Null resets the colour to primary_black.
-            limit = ContextCompat.getColor(context, colorRes ?: R.color.primary_black)
+            // The bindings hand the colour resolved; null resets it to primary_black.
+            limit = colorRes ?: ContextCompat.getColor(context, R.color.primary_black)
         }
         binding.setPrice(priceModel)
     }
