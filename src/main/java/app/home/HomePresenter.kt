@@ -214,7 +214,7 @@ class HomePresenter(
     cmsDataManager.observeGendersAndTutorial()
 
   override fun checkForceRestart(): Single<Boolean> =
-    commonPreferencesDataManager.fetchCheckTime()
+    commonPreferencesDataManager.getNextRefreshTime()
       .map { it < System.currentTimeMillis() }
 
   override fun loadContent(
@@ -322,7 +322,7 @@ class HomePresenter(
     instance.set(Calendar.MINUTE, 0)
     instance.set(Calendar.SECOND, 0)
     executeUseCase(
-      useCase = commonPreferencesDataManager.putCheckTime(instance.timeInMillis)
+      useCase = commonPreferencesDataManager.setNextRefreshTime(instance.timeInMillis)
     )
   }
 

@@ -179,6 +179,15 @@ class AppPreferences(private val preferences: SharedPreferences) : PreferencesIm
         return preferences.getLong(PREF_KEY_LAST_CHECK_EXPIRE_DATE, 0L)
     }
 
+    override fun setNextRefreshTime(value: Long) {
+        preferences.edit().putLong(PREF_KEY_NEXT_REFRESH_TIME, value).apply()
+    }
+
+    // Unset until the home catalogue schedules its next refresh, so none is due before that.
+    override fun getNextRefreshTime(): Long {
+        return preferences.getLong(PREF_KEY_NEXT_REFRESH_TIME, Long.MAX_VALUE)
+    }
+
     override fun setLastShowedFlexibleUpdateDialogTime(value: Long) {
         preferences.edit().putLong(PREF_KEY_LAST_SHOWED_FLEXIBLE_UPDATE_DIALOG_TIME, value).apply()
     }
@@ -281,6 +290,8 @@ class AppPreferences(private val preferences: SharedPreferences) : PreferencesIm
         private const val PREF_KEY_LAST_COUPON_API_CALLED_DATE = "pref_key_last_coupon_api_called_date"
 
         private const val PREF_KEY_LAST_CHECK_EXPIRE_DATE = "pref_key_last_check_expire_date"
+
+        private const val PREF_KEY_NEXT_REFRESH_TIME = "pref_key_next_refresh_time"
 
         private const val PREF_KEY_FLOATING_TICKER_NEXT_OPEN_TIME = "pref_key_floating_ticker_next_open_time"
 

@@ -77,6 +77,8 @@ class PreferencesRepositoryImpl(
 
   override fun putCheckTime(time: Long) = Completable.fromAction { preferences.setLastCheckExpireDate(time) }
 
+  override fun setNextRefreshTime(time: Long) = Completable.fromAction { preferences.setNextRefreshTime(time) }
+
   override fun fetchLanguage() = Single.fromCallable { preferences.getLanguage() }
 
   override fun markMigrated() = Completable.fromAction { preferences.setMigrated(true) }
@@ -146,6 +148,8 @@ class PreferencesRepositoryImpl(
   override fun observeSessionId() = Observable.fromCallable { preferences.getBratavioSessionId() }
 
   override fun fetchCheckTime() = Single.fromCallable { preferences.getLastCheckExpireDate() }
+
+  override fun getNextRefreshTime() = Single.fromCallable { preferences.getNextRefreshTime() }
 
   override fun putCurrency(value: String) = Completable.fromAction { preferences.putCurrency(value) }
 

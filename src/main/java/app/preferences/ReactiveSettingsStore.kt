@@ -31,6 +31,7 @@ interface ReactiveSettingsStore {
     fun putVideoSetting(value: VideoSetting): Completable
     fun putIxtaVoSetting(value: IxtaVoSetting): Completable
     fun putCheckTime(time: Long): Completable
+    fun setNextRefreshTime(time: Long): Completable
     fun fetchLanguage(): Single<String>
     fun markMigrated(): Completable
     fun putShownTime(time: Long): Completable
@@ -55,6 +56,7 @@ interface ReactiveSettingsStore {
     fun observeVersion(): Observable<Int>
     fun observeSessionId(): Observable<String>
     fun fetchCheckTime(): Single<Long>
+    fun getNextRefreshTime(): Single<Long>
     fun putCurrency(value: String): Completable
     fun fetchShownTime(): Single<Long>
     fun fetchOpenTime(): Single<Long>

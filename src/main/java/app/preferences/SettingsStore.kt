@@ -35,6 +35,8 @@ interface SettingsStore {
     fun getLastCouponApiCalledDate(): Long
     fun setLastCheckExpireDate(lastCheckExpireDate: Long)
     fun getLastCheckExpireDate(): Long
+    fun setNextRefreshTime(value: Long)
+    fun getNextRefreshTime(): Long
     fun setLastShowedFlexibleUpdateDialogTime(value: Long)
     fun getLastShowedFlexibleUpdateDialogTime(): Long
     fun getOldPlstMemberId(): String
