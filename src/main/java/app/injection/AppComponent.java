@@ -471,6 +471,56 @@ public final class AppComponent {
         // The data of the five tabs' screens.
 
         // Home tab.
+        // The home feed's CMS (V2 pages, or the V1 items), with the category menu mapper.
+        Provider homeCmsDataManager = scoped(new app.factory.SwitchFactoryC(featureFlagsConfiguration,
+                scoped(new app.factory.ServiceProvider(localFactory, new app.listener.ServiceProvider(10, applicationProvider), 6)),
+                new app.factory.StoreRemoteApiProvider(scoped(new app.factory.StoreApiBuilderProvider(retrofitFactory, okHttpClient, baseUrl)),
+                        apiParameter, errorMapper),
+                new app.factory.WishlistRemoteApiProvider(scoped(new app.factory.ServiceProviderB(retrofitFactory, okHttpClient, rootUrl)),
+                        apiParameter, errorMapper),
+                app.factory.DefaultProvider.Holder.INSTANCE, InstanceFactory.create(new app.cms.mapper.CmsCategoryMapper()),
+                new app.payment.DependencyFactory(endpoint, apiParameter, 2), app.factory.HelperConstantProvider.Holder.INSTANCE,
+                app.factory.IntTypeProvider3.InstanceHolder.INSTANCE, app.factory.ScanEntityMapperProvider.Holder.INSTANCE,
+                sharedPreferences, deviceAuthRepository, 0));
+        Provider homeQueryHistory = scoped(new app.payment2.DependencyFactory(scoped(new app.listener.ServiceProvider(5, localFactory)),
+                app.factory.ConstantProvider9.Holder.INSTANCE, 3));
+        // The favourites (v5 favourites, or v1 collections under the older API).
+        Provider homeFavoriteStore = scoped(() -> new app.collection2.DelegatingFavoriteStore(
+                new app.collection2.SharedPrefsFavoriteSource((SharedPreferences) sharedPreferences.get())));
+        Provider homeFavoriteItemMapper = InstanceFactory.create(new app.product.mapper.FavoriteStateMapper());
+        Provider homeFavoriteIdsMapper = InstanceFactory.create(new app.product.mapper.FavoriteIdsMapper());
+        Provider homeFavoritesV5 = scoped(new app.factory.MultiTypeProvider22(
+                new app.factory.ApiRepositoryProviderD(scoped(new app.factory.ProviderFactoryA1(retrofitFactory, okHttpClient, rootUrl)),
+                        apiParameter, errorMapper),
+                productLocal, deviceAuthRepository, homeFavoriteItemMapper, homeFavoriteIdsMapper, homeFavoriteStore, 0));
+        Provider homeFavoritesV1 = scoped(new MultiTypeProvider2(
+                new app.factory.ApiRepositoryProviderA(scoped(new app.factory.ServiceProviderE(retrofitFactory, okHttpClient, baseUrl)),
+                        apiParameter, errorMapper),
+                productLocal, deviceAuthRepository, homeFavoriteItemMapper, homeFavoriteIdsMapper, 0));
+        Provider homeFavorites = scoped(() -> featureFlagsConfiguration.get().getApiVersion() == app.config2.ApiVersion.V1
+                ? homeFavoritesV1.get() : homeFavoritesV5.get());
+        // The category keys (the locale's key file, cached in product_category_keys_cache.json) and the styles.
+        // The category keys (the locale's key file, cached in product_category_keys_cache.json) and the styles,
+        // as MultiFeatureProvider's cases 0 and 1 build them (that factory stays out: its last case needs the
+        // product detail presenter).
+        Provider homeStockRepository = scoped(() -> new stock.StockRepositoryImpl(
+                new stock.StockRemoteSource(application, new app.payment.DependencyFactory(apiParameter, applicationProvider, 7), gson.get()),
+                new stock.StockLocalSource((String) new ProviderHub(8, applicationProvider).get(), gson.get()),
+                new app.mapper.ResponseMapper(3), deviceAuthRepository.get()));
+        Provider homeStyleRepository = scoped(() -> new app.favorite.sync.StyleRepository2<>((app.favorite.sync.ProductRepository) productRemote.get(),
+                (api.client.ModelConverter) app.factory.CodeEightProvider.CodeEightHolder.instance.get(),
+                (api.client.ModelConverter) app.factory.KindSevenProvider.KindSevenHolder.instance.get(),
+                (api.client.ModelConverter) app.factory.DefaultFactory.SingletonHolder.INSTANCE.get()));
+        // The scan menu's store mode (ScanPresenter), with the personal checkout basket it sends.
+        Provider homePersonalCheckoutBasket = scoped(() -> new data.personalcheckout.BasketRepositoryImpl(
+                (data.personalcheckout.PersonalCheckoutBasketRemote) new app.factory.PersonalCheckoutRemoteProvider(
+                        scoped(new app.factory.RetrofitApiTwoProvider(retrofitFactory, okHttpClient, rootUrl)), apiParameter, errorMapper).get()));
+        Provider homeScanCart = new UseCaseFactory(ioScheduler, mainScheduler, networkStateObserver, commonPreferencesDataManager,
+                productDataManager, firebaseAnalyticsManager, homePersonalCheckoutBasket, remoteConfigDataManager, 1);
+        this.catalogueActions = new app.factory.ProductDataManagerV1Factory(ioScheduler, mainScheduler, networkStateObserver,
+                searchDataManager, productDataManager, homeQueryHistory, homeCmsDataManager, homeFavorites, homeStockRepository,
+                commonPreferencesDataManager, featureFlagsConfiguration, sessionStore, deviceAuthRepository, homeStyleRepository,
+                accountPreferences, cookieStore, remoteConfigDataManager, messageRepository, 1);
 
         // Search tab.
         Provider searchCmsDataManager = scoped(new app.factory.SwitchFactoryC(featureFlagsConfiguration,
@@ -528,6 +578,51 @@ public final class AppComponent {
                 searchCategoryBanners, appsFlyerManager, searchCmsDataManager, 1);
 
         // Wishlist tab.
+        // The favourites, as the wishlist lists them (v5 favourites, or v1 collections under the older API).
+        Provider favoriteStore = scoped(() -> new app.collection2.DelegatingFavoriteStore(
+                new app.collection2.SharedPrefsFavoriteSource((SharedPreferences) sharedPreferences.get())));
+        Provider favoriteItemMapper = () -> new app.product.mapper.FavoriteProductItemMapper(featureFlagsConfiguration.get());
+        Provider favoriteIdsMapper = InstanceFactory.create(new app.product.mapper.FavoriteIdsMapper());
+        Provider wishlistFavoritesV5 = scoped(new app.factory.MultiTypeProvider22(
+                new app.factory.ApiRepositoryProviderD(scoped(new app.factory.ProviderFactoryA1(retrofitFactory, okHttpClient, rootUrl)),
+                        apiParameter, errorMapper),
+                productLocal, deviceAuthRepository, favoriteItemMapper, favoriteIdsMapper, favoriteStore, 0));
+        Provider wishlistFavoritesV1 = scoped(new MultiTypeProvider2(
+                new app.factory.ApiRepositoryProviderA(scoped(new app.factory.ServiceProviderE(retrofitFactory, okHttpClient, baseUrl)),
+                        apiParameter, errorMapper),
+                productLocal, deviceAuthRepository, favoriteItemMapper, favoriteIdsMapper, 0));
+        Provider wishlistFavorites = scoped(() -> featureFlagsConfiguration.get().getApiVersion() == app.config2.ApiVersion.V1
+                ? wishlistFavoritesV1.get() : wishlistFavoritesV5.get());
+        // The cart the wishlist's cells add to.
+        Provider localBasketStore = scoped(new ServiceProviderFactory(localFactory, 7));
+        Provider wishlistBasketV2 = scoped(new SwitchFactoryB(new app.factory.CatalogApiFactory2(
+                scoped(new app.factory.RetrofitClientFactory(retrofitFactory, okHttpClient, rootUrl)), apiParameter, errorMapper),
+                localBasketStore, deviceAuthRepository, InstanceFactory.create(new app.basket.BasketOrderDetailMapper()), 0));
+        Provider wishlistBasketV1 = scoped(new SwitchFactoryA(new app.factory.CatalogApiFactory(
+                scoped(new app.factory.BasketApiProvider(retrofitFactory, okHttpClient, baseUrl)), apiParameter, errorMapper),
+                localBasketStore, deviceAuthRepository, InstanceFactory.create(new app.barcode.scan.EntityMapper(4)), 0));
+        Provider wishlistBasket = scoped(() -> featureFlagsConfiguration.get().getApiVersion() == app.config2.ApiVersion.V1
+                ? wishlistBasketV1.get() : wishlistBasketV2.get());
+        // The member's login state, which the back-in-stock requests need.
+        Provider orderStatusRepository = scoped(new app.factory.SwitchedUseCaseProvider(
+                new app.factory.SecondaryApiFactory(scoped(new app.factory.RetrofitSecondaryApiFactory(retrofitFactory, okHttpClient, rootUrl)),
+                        apiParameter, errorMapper),
+                scoped(() -> new app.orderstatus.OrderStatusCacheBox(((api.client.StoreModule) localFactory.get()).getBoxStore()
+                        .boxFor(com.quamenix.data.order.entity.local.OrderStatusCache.class))),
+                deviceAuthRepository, InstanceFactory.create(new app.mapper.ResponseMapper(5)), 0));
+        Provider wishlistMembership = () -> new membership.MembershipUseCaseImpl(ioScheduler.get(), mainScheduler.get(),
+                networkStateObserver.get(), (AccountRepository) accountDataManager.get(), sessionStore.get(),
+                (app.collection2.ProductRepositoryApi) wishlistFavorites.get(), (app.async.SessionCleaner) sessionCleaner.get(),
+                (app.orderstatus.OrderStatusRepository) orderStatusRepository.get(), new app.config2.ContextHolder2(application),
+                featureFlagsConfiguration.get(), paymentHelper.get(), remoteConfigDataManager.get());
+        Provider<ViewModel> favoriteListViewModel = () -> new app.product.mapper.FavoriteListViewModel(
+                new app.product.mapper.FavoritesUseCaseImpl(ioScheduler.get(), mainScheduler.get(), networkStateObserver.get(),
+                        (app.collection2.ProductRepositoryApi) wishlistFavorites.get()),
+                new app.product.mapper.WishlistProductUseCaseImpl(ioScheduler.get(), mainScheduler.get(), networkStateObserver.get(),
+                        (app.basket.BasketRepository) wishlistBasket.get(), (app.collection2.ProductRepositoryApi) wishlistFavorites.get()),
+                (app.product.mapper.FavoriteListViewModel.MembershipSource) wishlistMembership.get(),
+                analyticsManager.get(), firebaseAnalyticsManager.get(), featureFlagsStore.get(), featureFlagsConfiguration.get(),
+                ioScheduler.get());
 
         // Message tab.
 
@@ -541,6 +636,8 @@ public final class AppComponent {
 
                 .put(checkout.PaymentViewModel.class, new SwitchProvider(paymentUseCase, mainScheduler, ioScheduler, 10))
                 // Home tab.
+                .put(app.home.HomeViewModel.class, new app.factory.MultiTypeProvider(featureFlagsConfiguration, catalogueActions, 3))
+                .put(app.home.StoreModeViewModel.class, (Provider) () -> new app.home.StoreModeViewModel((app.checkout.scan.ScanCart) homeScanCart.get()))
                 .put(app.home.FlexibleUpdateViewModel.class, new SwitchProvider(new ServiceProviderFactory(applicationProvider, 2),
                         cacheValidity, (Provider) this::newLoader, 9))
 
@@ -556,6 +653,8 @@ public final class AppComponent {
                         app.factory.ComputationSchedulerProvider.InstanceHolder.instance, 1))
 
                 // Wishlist tab.
+                .put(app.product.mapper.ProductViewModel.class, (Provider<ViewModel>) app.product.mapper.ProductViewModel::new)
+                .put(app.product.mapper.FavoriteListViewModel.class, favoriteListViewModel)
 
                 // Message tab.
 
@@ -801,6 +900,7 @@ public final class AppComponent {
             productCampaign, productCoupons, productIxtaVo, productDetailView, productMySizeAssist, productStyles;
 
     // Home tab.
+    public final Provider catalogueActions;
 
     // Search tab.
 
