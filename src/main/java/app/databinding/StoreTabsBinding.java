@@ -274,7 +274,7 @@ public final class StoreTabsBinding extends FragmentMessageListBinding implement
     }
     // The included binding is flushed after setLoading, so its new value is applied in this same
     // pass.
-    this.progressBarBinding.executePendingBindings();
+    executeBindingsOn(this.progressBarBinding);
   }
   /* flag mapping
       flag 0 (0x1L): tabs.loading

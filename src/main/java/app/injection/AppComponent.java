@@ -318,6 +318,16 @@ public final class AppComponent {
         // Wishlist tab.
 
         // Message tab.
+        // The message box's CMS banners come from the CMS data manager (cmsDataManager) the home tab reads.
+        Provider inboxUseCase = new CouponUseCaseProvider(ioScheduler, mainScheduler, networkStateObserver, commonPreferencesDataManager,
+                cmsDataManager, messageRepository, 4);
+        Provider orderStatusRepository = scoped(new app.factory.SwitchedUseCaseProvider(new app.factory.SecondaryApiFactory(
+                scoped(new app.factory.RetrofitSecondaryApiFactory(retrofitFactory, okHttpClient, rootUrl)), apiParameter, errorMapper),
+                scoped(() -> new app.orderstatus.OrderStatusCacheBox(((api.client.StoreModule) localFactory.get()).getBoxStore()
+                        .boxFor(com.quamenix.data.order.entity.local.OrderStatusCache.class))),
+                deviceAuthRepository, app.factory.FiveValueProvider.SingletonHolder.INSTANCE, 0));
+        Provider accountsUseCase = () -> new app.accounts.AccountsUseCaseImpl((app.orderstatus.OrderStatusRepository) orderStatusRepository.get(),
+                accountDataManager.get(), ioScheduler.get(), mainScheduler.get(), networkStateObserver.get());
 
         // Member tab.
 
@@ -336,6 +346,10 @@ public final class AppComponent {
                 // Wishlist tab.
 
                 // Message tab.
+                .put(app.inbox.InboxViewModel.class, new MultiTypeProvider3(inboxUseCase, catalogueActions, analyticsManager, firebaseAnalyticsManager, 4))
+                .put(app.home.AnalyticsViewModel.class, (Provider<ViewModel>) () -> new app.home.AnalyticsViewModel(firebaseAnalyticsManager.get()))
+                .put(app.accounts.AccountsViewModel.class, new SwitchFactoryB(accountsUseCase, firebaseAnalyticsManager, ioScheduler, mainScheduler, 6))
+                .put(app.inbox.MessageListViewModel.class, new SwitchProvider(inboxUseCase, analyticsManager, firebaseAnalyticsManager, 11))
 
                 // Member tab.
 

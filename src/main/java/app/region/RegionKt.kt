@@ -4,9 +4,9 @@ import app.config2.CountryCode
 import app.preferences.StringStore
 
 /**
- * The country of the region held in this store.
+ * The country of the region held in this store; the default country when none is stored.
  */
-internal fun StringStore.currentCountry(): CountryCode = CountryCode.fromCode(getValue(null))
+internal fun StringStore.currentCountry(): CountryCode = CountryCode.fromCode(getValue(CountryCode.DEFAULT.code))
 
 /**
  * The country of the region held in the given store.

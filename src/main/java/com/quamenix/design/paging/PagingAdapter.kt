@@ -188,6 +188,8 @@ open class PagingAdapter<T : Any>(
             detach = false,
             asSeenByUser = true
           )
+          // The content cleared above shows the items again.
+          contentAdapter.addAll(items)
           // The loading cell is appended only with 5 or more items.
           if (items.size > 4) {
             contentAdapter.add(dataSource.loading())
