@@ -294,7 +294,8 @@ public final class AppComponent {
         Provider searchStoreMapper = app.factory.ClientFactory3Holder.InstanceHolder.INSTANCE;
         Provider productRemote = new app.factory.ProductRepositoryFactory(scoped(new app.factory.ProviderFactoryB2(retrofitFactory, okHttpClient, rootUrl)),
                 scoped(new SwitchProvider(retrofitFactory, okHttpClient, rootUrl, 8)), apiParameter, errorMapper,
-                scoped(new SwitchProvider(retrofitFactory, okHttpClient, rootUrl, 5)));
+                scoped(() -> ((RetrofitCache) retrofitFactory.get()).getRetrofit((OkHttpClient) okHttpClient.get(), (String) rootUrl.get())
+                        .create(app.favorite.sync.StyleApi.class)));
         this.searchDataManager = this.searchDataManagerProvider = scoped(new app.payment.bank.ServiceFactory(featureFlagsConfiguration,
                 new app.factory.DataSourceFactory(new app.factory.ApiRepositoryProvider(scoped(new app.factory.RetrofitQApiFactory(retrofitFactory,
                         okHttpClient, baseUrl)), apiParameter, errorMapper), productLocal, storeLocal, storeSelection,
@@ -308,6 +309,21 @@ public final class AppComponent {
                         app.factory.ClientFactory5.InstanceHolder.INSTANCE, deviceAuthRepository,
                         app.factory.StoreRankingMapperProvider.Holder.INSTANCE, 0),
                 5));
+
+        // The cart badge that the tabs' screens show (PaymentViewModel): the remote config flag, the
+        // account linkage, the stored basket id and the store basket's product count. The count is a
+        // v1 call, under the native app URL (native_app/v1/{brand}/{region}/baskets).
+        Provider<String> nativeAppUrl = () -> endpoint.get().getNativeAppUrl();
+        Provider storeBasketDataManager = scoped(new CouponUseCaseProvider(
+                new app.factory.L2BasketServiceProvider(scoped(new app.factory.ShipmentApiProvider(retrofitFactory, okHttpClient, rootUrl)),
+                        apiParameter, errorMapper),
+                new app.factory.BasketCountServiceProvider(scoped(new app.factory.BasketCountApiProvider(retrofitFactory, okHttpClient, nativeAppUrl)),
+                        apiParameter, errorMapper),
+                deviceAuthRepository, InstanceFactory.create(new app.basket2.BasketProductCountMapper()),
+                EntityMapperSevenFactory.Holder.INSTANCE, InstanceFactory.create(new app.mapper.ResponseMapper(10)), 1));
+        Provider paymentUseCase = () -> new checkout.PaymentUseCaseImpl(ioScheduler.get(), mainScheduler.get(), networkStateObserver.get(),
+                remoteConfigDataManager.get(), sessionStore.get(), accountDataManager.get(),
+                (app.basket2.StoreBasketRepository) storeBasketDataManager.get());
 
         // The data of the five tabs' screens.
 
@@ -337,6 +353,7 @@ public final class AppComponent {
                 (io.reactivex.rxjava3.core.Scheduler) ioScheduler.get(), (io.reactivex.rxjava3.core.Scheduler) mainScheduler.get());
         this.viewModelProviders = ImmutableMap.<Class<? extends ViewModel>, Provider<ViewModel>>builder()
 
+                .put(checkout.PaymentViewModel.class, new SwitchProvider(paymentUseCase, mainScheduler, ioScheduler, 10))
                 // Home tab.
                 .put(app.home.FlexibleUpdateViewModel.class, new SwitchProvider(new ServiceProviderFactory(applicationProvider, 2),
                         cacheValidity, (Provider) this::newLoader, 9))
@@ -354,6 +371,8 @@ public final class AppComponent {
                 // Member tab.
 
                 .put(app.search4.FeatureFlagViewModel.class, new ProviderHub(12, featureFlagsConfiguration))
+                .put(app.welcome.WelcomeViewModel.class, (Provider<ViewModel>) app.welcome.WelcomeViewModel::new)
+                .put(dialog.DialogModel.class, (Provider<ViewModel>) dialog.DialogModel::new)
                 .put(app.settings.VideoSettingViewModel.class, new ServiceProviderFactory(firebaseAnalyticsManager, 14))
                 .put(app.payment2.PaymentCardViewModel.class, new app.payment2.DependencyFactory(paymentDataManager, paymentHelper, 0))
                 .put(app.payment.CardListViewModel.class, new app.payment.DependencyFactory(paymentDataManager, paymentHelper, 0))
