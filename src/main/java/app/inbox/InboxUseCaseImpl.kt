@@ -47,11 +47,12 @@ class InboxUseCaseImpl(
 
     override fun fetchMe() = executeUseCase(loadReadIds())
 
-    // A message is unread until its id is among the read ones.
+    // A message is unread until its id is among the read ones. The lists that show them are
+    // updated on the observing scheduler, whichever thread the messages arrived on.
     override fun observeMessages(): Observable<MessageBusinessModel> =
         Observables.combineLatest(messageRepository.observeNewMessages(), readIds) { model, ids ->
             model.copy(items = model.items.map { it.copy(visible = it.id !in ids) })
-        }
+        }.observeOn(observeScheduler)
 
     override fun fetchMessages(): Observable<PagingStatus> =
         messageRepository.fetchMessages(null, null, null, true)
