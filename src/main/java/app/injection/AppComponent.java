@@ -334,9 +334,19 @@ public final class AppComponent {
         // Wishlist tab.
 
         // Message tab.
-        // The message box's CMS banners come from the CMS data manager (cmsDataManager) the home tab reads.
+        // The message box's CMS banners: the CMS repository, which SwitchFactoryC picks by API version.
+        Provider messageCmsDataManager = scoped(new app.factory.SwitchFactoryC(featureFlagsConfiguration,
+                scoped(new app.factory.ServiceProvider(localFactory, new app.listener.ServiceProvider(10, applicationProvider), 6)),
+                new app.factory.StoreRemoteApiProvider(scoped(new app.factory.StoreApiBuilderProvider(retrofitFactory, okHttpClient, baseUrl)),
+                        apiParameter, errorMapper),
+                new app.factory.WishlistRemoteApiProvider(scoped(new app.factory.ServiceProviderB(retrofitFactory, okHttpClient, rootUrl)),
+                        apiParameter, errorMapper),
+                app.factory.DefaultProvider.Holder.INSTANCE, InstanceFactory.create(new app.cms.mapper.CmsCategoryMapper()),
+                new app.payment.DependencyFactory(endpoint, apiParameter, 2), app.factory.HelperConstantProvider.Holder.INSTANCE,
+                app.factory.IntTypeProvider3.InstanceHolder.INSTANCE, app.factory.ScanEntityMapperProvider.Holder.INSTANCE,
+                sharedPreferences, deviceAuthRepository, 0));
         Provider inboxUseCase = new CouponUseCaseProvider(ioScheduler, mainScheduler, networkStateObserver, commonPreferencesDataManager,
-                cmsDataManager, messageRepository, 4);
+                messageCmsDataManager, messageRepository, 4);
         Provider orderStatusRepository = scoped(new app.factory.SwitchedUseCaseProvider(new app.factory.SecondaryApiFactory(
                 scoped(new app.factory.RetrofitSecondaryApiFactory(retrofitFactory, okHttpClient, rootUrl)), apiParameter, errorMapper),
                 scoped(() -> new app.orderstatus.OrderStatusCacheBox(((api.client.StoreModule) localFactory.get()).getBoxStore()
