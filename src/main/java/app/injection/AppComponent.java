@@ -625,6 +625,26 @@ public final class AppComponent {
                 ioScheduler.get());
 
         // Message tab.
+        // The message box's CMS banners: the CMS repository, which SwitchFactoryC picks by API version.
+        Provider messageCmsDataManager = scoped(new app.factory.SwitchFactoryC(featureFlagsConfiguration,
+                scoped(new app.factory.ServiceProvider(localFactory, new app.listener.ServiceProvider(10, applicationProvider), 6)),
+                new app.factory.StoreRemoteApiProvider(scoped(new app.factory.StoreApiBuilderProvider(retrofitFactory, okHttpClient, baseUrl)),
+                        apiParameter, errorMapper),
+                new app.factory.WishlistRemoteApiProvider(scoped(new app.factory.ServiceProviderB(retrofitFactory, okHttpClient, rootUrl)),
+                        apiParameter, errorMapper),
+                app.factory.DefaultProvider.Holder.INSTANCE, InstanceFactory.create(new app.cms.mapper.CmsCategoryMapper()),
+                new app.payment.DependencyFactory(endpoint, apiParameter, 2), app.factory.HelperConstantProvider.Holder.INSTANCE,
+                app.factory.IntTypeProvider3.InstanceHolder.INSTANCE, app.factory.ScanEntityMapperProvider.Holder.INSTANCE,
+                sharedPreferences, deviceAuthRepository, 0));
+        Provider inboxUseCase = new CouponUseCaseProvider(ioScheduler, mainScheduler, networkStateObserver, commonPreferencesDataManager,
+                messageCmsDataManager, messageRepository, 4);
+        Provider orderStatusRepository = scoped(new app.factory.SwitchedUseCaseProvider(new app.factory.SecondaryApiFactory(
+                scoped(new app.factory.RetrofitSecondaryApiFactory(retrofitFactory, okHttpClient, rootUrl)), apiParameter, errorMapper),
+                scoped(() -> new app.orderstatus.OrderStatusCacheBox(((api.client.StoreModule) localFactory.get()).getBoxStore()
+                        .boxFor(com.quamenix.data.order.entity.local.OrderStatusCache.class))),
+                deviceAuthRepository, app.factory.FiveValueProvider.SingletonHolder.INSTANCE, 0));
+        Provider accountsUseCase = () -> new app.accounts.AccountsUseCaseImpl((app.orderstatus.OrderStatusRepository) orderStatusRepository.get(),
+                accountDataManager.get(), ioScheduler.get(), mainScheduler.get(), networkStateObserver.get());
 
         // Member tab.
 
@@ -657,6 +677,10 @@ public final class AppComponent {
                 .put(app.product.mapper.FavoriteListViewModel.class, favoriteListViewModel)
 
                 // Message tab.
+                .put(app.inbox.InboxViewModel.class, new MultiTypeProvider3(inboxUseCase, catalogueActions, analyticsManager, firebaseAnalyticsManager, 4))
+                .put(app.home.AnalyticsViewModel.class, (Provider<ViewModel>) () -> new app.home.AnalyticsViewModel(firebaseAnalyticsManager.get()))
+                .put(app.accounts.AccountsViewModel.class, new SwitchFactoryB(accountsUseCase, firebaseAnalyticsManager, ioScheduler, mainScheduler, 6))
+                .put(app.inbox.MessageListViewModel.class, new SwitchProvider(inboxUseCase, analyticsManager, firebaseAnalyticsManager, 11))
 
                 // Member tab.
 
