@@ -638,11 +638,6 @@ public final class AppComponent {
                 sharedPreferences, deviceAuthRepository, 0));
         Provider inboxUseCase = new CouponUseCaseProvider(ioScheduler, mainScheduler, networkStateObserver, commonPreferencesDataManager,
                 messageCmsDataManager, messageRepository, 4);
-        Provider orderStatusRepository = scoped(new app.factory.SwitchedUseCaseProvider(new app.factory.SecondaryApiFactory(
-                scoped(new app.factory.RetrofitSecondaryApiFactory(retrofitFactory, okHttpClient, rootUrl)), apiParameter, errorMapper),
-                scoped(() -> new app.orderstatus.OrderStatusCacheBox(((api.client.StoreModule) localFactory.get()).getBoxStore()
-                        .boxFor(com.quamenix.data.order.entity.local.OrderStatusCache.class))),
-                deviceAuthRepository, app.factory.FiveValueProvider.SingletonHolder.INSTANCE, 0));
         Provider accountsUseCase = () -> new app.accounts.AccountsUseCaseImpl((app.orderstatus.OrderStatusRepository) orderStatusRepository.get(),
                 accountDataManager.get(), ioScheduler.get(), mainScheduler.get(), networkStateObserver.get());
 
