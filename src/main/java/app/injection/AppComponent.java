@@ -325,11 +325,61 @@ public final class AppComponent {
                 remoteConfigDataManager.get(), sessionStore.get(), accountDataManager.get(),
                 (app.basket2.StoreBasketRepository) storeBasketDataManager.get());
 
+        // Product data manager: the product repository of the home feed, search, wishlist and store
+        // mode, v2 (HomeProductRepository2) or v1 (HomeProductRepository) by API version.
+        Provider productBarcodeHistory = scoped(() -> new BarcodeHistoryStoreImpl(
+                ((ClearableAccountPreferences) oldAccountPreferences.get()).getSecondaryPreferences(), gson.get()));
+        Provider taxonomyReaderLocal = scoped(new CoreProvidersFactory(localFactory, new app.listener.ServiceProvider(12, applicationProvider), 2));
+        Provider productMapper = new app.factory.ServiceProvider(featureFlagsConfiguration, new app.listener.ServiceProvider(3, applicationProvider), 1);
+        Provider productStylesApi = scoped(new SwitchProvider(retrofitFactory, okHttpClient, baseUrl, 5));
+        Provider productDataManagerV1 = scoped(new app.factory.ProductDataManagerV1Factory(productLocal,
+                new app.factory.ParameterizedProviderC2(scoped(new app.factory.ProviderFactoryA2(retrofitFactory, okHttpClient, baseUrl)),
+                        apiParameter, errorMapper, scoped(new SwitchProvider(retrofitFactory, okHttpClient, rootUrl, 8)), productStylesApi),
+                productBarcodeHistory, productMapper, app.factory.IntTypeProvider8.InstanceHolder.INSTANCE,
+                app.factory.TaxonomyConstantProvider.Holder.INSTANCE, app.factory.AdapterProvider2.Holder.INSTANCE,
+                app.factory.AdapterProvider8.Holder.INSTANCE, app.factory.AdapterProvider9.Holder.INSTANCE,
+                app.factory.IntTypeProvider7.InstanceHolder.INSTANCE, app.factory.IntTypeProvider0b.InstanceHolder.INSTANCE,
+                app.factory.TypedFactory5.SingletonHolder.INSTANCE, app.factory.SixAjProvider.SingletonHolder.INSTANCE,
+                app.factory.TenAjProvider.SingletonHolder.INSTANCE, taxonomyReaderLocal, sharedPreferences, accountPreferences,
+                deviceAuthRepository, 0));
+        Provider productDataManagerV2 = scoped(new app.factory.ProductRepositoryFactory2(productLocal, productRemote,
+                productBarcodeHistory, new ServiceProviderFactory(sharedPreferences, 0), scoped(new ProviderHub(2, localFactory)),
+                storeSelection, productMapper, app.factory.IntTypeProvider8.InstanceHolder.INSTANCE,
+                app.factory.TaxonomyConstantProvider.Holder.INSTANCE, app.factory.AdapterProvider2.Holder.INSTANCE,
+                app.factory.AdapterProvider8.Holder.INSTANCE, app.factory.AdapterProvider9.Holder.INSTANCE,
+                app.factory.IntTypeProvider6.InstanceHolder.INSTANCE, app.factory.TypedFactory5.SingletonHolder.INSTANCE,
+                app.factory.SixAjProvider.SingletonHolder.INSTANCE, app.factory.TenAjProvider.SingletonHolder.INSTANCE,
+                app.factory.IntTypeProvider0b.InstanceHolder.INSTANCE, (Provider) InstanceFactory.create(new app.mapper.EntityMapper(3)),
+                app.factory.NewLkProvider.SingletonHolder.INSTANCE, (Provider) InstanceFactory.create(new app.mapper.ResponseMapper(6)),
+                app.factory.TaxonomyAdapterProvider.Holder.INSTANCE, taxonomyReaderLocal, sharedPreferences, commonPreferences,
+                (Provider) accountPreferences, deviceAuthRepository));
+        this.productDataManager = scoped(new SwitchProvider(featureFlagsConfiguration, productDataManagerV1, productDataManagerV2, 2));
+        // The first launch's onboarding steps.
+        this.onboardingView = scoped(new SwitchFactoryA(ioScheduler, mainScheduler, networkStateMonitor, commonPreferencesDataManager, 5));
+        this.startupConsentUseCase = () -> new app.consent.StartupConsentUseCaseImpl(sessionStore.get(), (app.config.StartupPresenter) newLoader());
+
         // The data of the five tabs' screens.
 
         // Home tab.
 
         // Search tab.
+        Provider searchCmsDataManager = scoped(new app.factory.SwitchFactoryC(featureFlagsConfiguration,
+                scoped(new app.factory.ServiceProvider(localFactory, new app.listener.ServiceProvider(10, applicationProvider), 6)),
+                new app.factory.StoreRemoteApiProvider(scoped(new app.factory.StoreApiBuilderProvider(retrofitFactory, okHttpClient, baseUrl)),
+                        apiParameter, errorMapper),
+                new app.factory.WishlistRemoteApiProvider(scoped(new app.factory.ServiceProviderB(retrofitFactory, okHttpClient, rootUrl)),
+                        apiParameter, errorMapper),
+                app.factory.DefaultProvider.Holder.INSTANCE, InstanceFactory.create(new app.cms.mapper.CmsCategoryMapper()),
+                new app.payment.DependencyFactory(endpoint, apiParameter, 2), app.factory.HelperConstantProvider.Holder.INSTANCE,
+                app.factory.IntTypeProvider3.InstanceHolder.INSTANCE, app.factory.ScanEntityMapperProvider.Holder.INSTANCE,
+                sharedPreferences, deviceAuthRepository, 0));
+        Provider searchCategoryUseCase = new app.factory.SwitchedUseCaseProvider(ioScheduler, mainScheduler, networkStateObserver,
+                searchCmsDataManager, 1);
+        Provider searchQueryHistory = scoped(new app.payment2.DependencyFactory(scoped(new app.listener.ServiceProvider(5, localFactory)),
+                app.factory.ConstantProvider9.Holder.INSTANCE, 3));
+        Provider searchImageUrlBuilder = new app.factory.ServiceProvider(endpoint, apiParameter, 5);
+        Provider searchProductSearchContract = new app.factory.SearchViewModelFactory(ioScheduler, mainScheduler, networkStateObserver,
+                productDataManager, searchQueryHistory, remoteConfigDataManager, accountPreferences, cookieStore, 1);
 
         // Wishlist tab.
 
@@ -349,6 +399,11 @@ public final class AppComponent {
                         cacheValidity, (Provider) this::newLoader, 9))
 
                 // Search tab.
+                .put(app.gender.CategoryViewModel.class, (Provider<ViewModel>) () -> new app.gender.CategoryViewModel(
+                        (app.gender.CategoryUseCase) searchCategoryUseCase.get(), (filter.ui.ProductSearchContract) searchProductSearchContract.get(),
+                        mainScheduler.get()))
+                .put(filter.ui.SuggestViewModel.class, new MultiTypeProvider2(searchProductSearchContract, analyticsTracker,
+                        featureFlagsConfiguration, searchImageUrlBuilder, mainScheduler, 2))
 
                 // Wishlist tab.
 
@@ -359,6 +414,8 @@ public final class AppComponent {
                 .put(app.search4.FeatureFlagViewModel.class, new ProviderHub(12, featureFlagsConfiguration))
                 .put(app.welcome.WelcomeViewModel.class, (Provider<ViewModel>) app.welcome.WelcomeViewModel::new)
                 .put(dialog.DialogModel.class, (Provider<ViewModel>) dialog.DialogModel::new)
+                .put(onboarding2.OnboardingViewModel.class, (Provider<ViewModel>) () -> new onboarding2.OnboardingViewModel(
+                        (onboarding2.OnboardingView) onboardingView.get(), startupConsentUseCase.get(), firebaseAnalyticsManager.get()))
                 .put(app.settings.VideoSettingViewModel.class, new ServiceProviderFactory(firebaseAnalyticsManager, 14))
                 .put(app.payment2.PaymentCardViewModel.class, new app.payment2.DependencyFactory(paymentDataManager, paymentHelper, 0))
                 .put(app.payment.CardListViewModel.class, new app.payment.DependencyFactory(paymentDataManager, paymentHelper, 0))
@@ -574,6 +631,10 @@ public final class AppComponent {
     private final Provider<ApplicationHolder> startupNavigator;
     private final Provider<Object> messageRepository;
     private final Map<Class<? extends ViewModel>, Provider<ViewModel>> viewModelProviders;
+
+    public final Provider<app.favorite.sync.HomeRepository> productDataManager;
+    private final Provider<Object> onboardingView;
+    private final Provider<app.consent.StartupConsentUseCase> startupConsentUseCase;
 
     // Home tab.
 
