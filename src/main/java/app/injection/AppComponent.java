@@ -627,6 +627,27 @@ public final class AppComponent {
         // Message tab.
 
         // Member tab.
+        // The membership tab's view model (DetailPresenterProvider): its use case over the CMS banners
+        // and ticker, the coupons and the device's member id, beside the member's state (the product
+        // page's MembershipPresenter), the push token upload and the selected store's settings.
+        Provider memberCmsDataManager = scoped(new app.factory.SwitchFactoryC(featureFlagsConfiguration,
+                scoped(new app.factory.ServiceProvider(localFactory, new app.listener.ServiceProvider(10, applicationProvider), 6)),
+                new app.factory.StoreRemoteApiProvider(scoped(new app.factory.StoreApiBuilderProvider(retrofitFactory, okHttpClient, baseUrl)),
+                        apiParameter, errorMapper),
+                new app.factory.WishlistRemoteApiProvider(scoped(new app.factory.ServiceProviderB(retrofitFactory, okHttpClient, rootUrl)),
+                        apiParameter, errorMapper),
+                app.factory.DefaultProvider.Holder.INSTANCE, InstanceFactory.create(new app.cms.mapper.CmsCategoryMapper()),
+                new app.payment.DependencyFactory(endpoint, apiParameter, 2), app.factory.HelperConstantProvider.Holder.INSTANCE,
+                app.factory.IntTypeProvider3.InstanceHolder.INSTANCE, app.factory.ScanEntityMapperProvider.Holder.INSTANCE,
+                sharedPreferences, deviceAuthRepository, 0));
+        Provider membershipViewModel = new app.catalogue.factory.DetailPresenterProvider(
+                new app.catalogue.factory.ListPresenterProvider(networkStateObserver, deviceAuthRepository, couponDataManager, memberCmsDataManager,
+                        commonPreferencesDataManager, sessionStore, featureFlagsConfiguration),
+                (app.membership.MembershipPresenterProvider) productMembership,
+                new CouponUseCaseProvider(ioScheduler, mainScheduler, networkStateObserver, messageRepository, commonPreferencesDataManager,
+                        deviceAuthRepository, 2),
+                firebaseAnalyticsManager, analyticsManager, paymentHelper, (MultiUseCaseProvider) storeSettingsUseCase,
+                featureFlagsConfiguration);
 
         // View models that the factory from buildInjectorMap can create so far.
         Provider cacheValidity = () -> new app.home.CacheValidityChecker((app.preferences.ReactiveSettingsStore) commonPreferencesDataManager.get(),
@@ -659,6 +680,7 @@ public final class AppComponent {
                 // Message tab.
 
                 // Member tab.
+                .put(app.catalogue.factory.MembershipViewModel.class, membershipViewModel)
 
                 .put(app.search4.FeatureFlagViewModel.class, new ProviderHub(12, featureFlagsConfiguration))
                 .put(app.welcome.WelcomeViewModel.class, (Provider<ViewModel>) app.welcome.WelcomeViewModel::new)
