@@ -31,7 +31,7 @@ class CollectionModelsCollector(
                     styleString = styleString
                 )
                     .subscribeOn(presenter.subscribeScheduler)
-                    .toObservable()
+                    .toObservable<Any>()
                     .subscribe())
         }
     }

@@ -27,7 +27,7 @@ class NextProductsCollector(
                     styleString = nextModel.removeSuffix(",")
                 )
                     .subscribeOn(presenter.subscribeScheduler)
-                    .toObservable()
+                    .toObservable<Any>()
                     .subscribe()
         )
         }

@@ -132,6 +132,13 @@ interface StoreApi<PRODUCT : Any, STORE : Any, RECOMMENDED_STORE : Any, STORELIS
      */
     fun searchProductCollection(key: String, genderId: Int?, productIds: String, priceGroups: String): Completable
 
+    /**
+     * The product page's next-model and collection products: [searchProductCollection] under the
+     * names that page passes (the ids as [styleString], their price groups as [priceGroup]).
+     */
+    fun searchStoresAdvanced(key: String, limit: Int?, priceGroup: String, styleString: String): Completable =
+        searchProductCollection(key, null, styleString, priceGroup)
+
     fun searchProducts(
         keyword: String,
         storeName: String?,
