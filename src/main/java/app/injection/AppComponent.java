@@ -604,7 +604,7 @@ public final class AppComponent {
         Provider wishlistBasket = scoped(() -> featureFlagsConfiguration.get().getApiVersion() == app.config2.ApiVersion.V1
                 ? wishlistBasketV1.get() : wishlistBasketV2.get());
         // The member's login state, which the back-in-stock requests need.
-        Provider wishlistOrderStatusRepository = scoped(new app.factory.SwitchedUseCaseProvider(
+        Provider orderStatusRepository = scoped(new app.factory.SwitchedUseCaseProvider(
                 new app.factory.SecondaryApiFactory(scoped(new app.factory.RetrofitSecondaryApiFactory(retrofitFactory, okHttpClient, rootUrl)),
                         apiParameter, errorMapper),
                 scoped(() -> new app.orderstatus.OrderStatusCacheBox(((api.client.StoreModule) localFactory.get()).getBoxStore()
@@ -613,7 +613,7 @@ public final class AppComponent {
         Provider wishlistMembership = () -> new membership.MembershipUseCaseImpl(ioScheduler.get(), mainScheduler.get(),
                 networkStateObserver.get(), (AccountRepository) accountDataManager.get(), sessionStore.get(),
                 (app.collection2.ProductRepositoryApi) wishlistFavorites.get(), (app.async.SessionCleaner) sessionCleaner.get(),
-                (app.orderstatus.OrderStatusRepository) wishlistOrderStatusRepository.get(), new app.config2.ContextHolder2(application),
+                (app.orderstatus.OrderStatusRepository) orderStatusRepository.get(), new app.config2.ContextHolder2(application),
                 featureFlagsConfiguration.get(), paymentHelper.get(), remoteConfigDataManager.get());
         Provider<ViewModel> favoriteListViewModel = () -> new app.product.mapper.FavoriteListViewModel(
                 new app.product.mapper.FavoritesUseCaseImpl(ioScheduler.get(), mainScheduler.get(), networkStateObserver.get(),
