@@ -380,7 +380,7 @@ public final class AppComponent {
                 app.factory.KindSevenProvider.KindSevenHolder.instance, app.factory.DefaultFactory.SingletonHolder.INSTANCE, 1));
         Provider productLocationFlow = scoped(new CoreProvidersFactory(applicationProvider, dataErrorObserver, 0));
         Provider productStringProvider = new app.listener.ServiceProvider(3, applicationProvider);
-        Provider productCmsDataManager = scoped(new app.factory.SwitchFactoryC(featureFlagsConfiguration,
+        Provider cmsDataManager = scoped(new app.factory.SwitchFactoryC(featureFlagsConfiguration,
                 scoped(new app.factory.ServiceProvider(localFactory, new app.listener.ServiceProvider(10, applicationProvider), 6)),
                 new app.factory.StoreRemoteApiProvider(scoped(new app.factory.StoreApiBuilderProvider(retrofitFactory, okHttpClient, baseUrl)),
                         apiParameter, errorMapper),
@@ -391,61 +391,56 @@ public final class AppComponent {
                 app.factory.IntTypeProvider3.InstanceHolder.INSTANCE, app.factory.ScanEntityMapperProvider.Holder.INSTANCE,
                 sharedPreferences, deviceAuthRepository, 0));
         // The favourites (v5 favourites, or v1 collections under the older API) and the cart.
-        Provider productFavoriteStore = scoped(() -> new app.collection2.DelegatingFavoriteStore(
+        Provider favoriteStore = scoped(() -> new app.collection2.DelegatingFavoriteStore(
                 new app.collection2.SharedPrefsFavoriteSource((SharedPreferences) sharedPreferences.get())));
-        Provider productFavoriteItemMapper = InstanceFactory.create(new app.product.mapper.FavoriteStateMapper());
-        Provider productFavoriteIdsMapper = InstanceFactory.create(new app.product.mapper.FavoriteIdsMapper());
-        Provider productFavoritesV5 = scoped(new app.factory.MultiTypeProvider22(
+        Provider favoriteStateMapper = InstanceFactory.create(new app.product.mapper.FavoriteStateMapper());
+        Provider favoriteIdsMapper = InstanceFactory.create(new app.product.mapper.FavoriteIdsMapper());
+        Provider favoritesV5 = scoped(new app.factory.MultiTypeProvider22(
                 new app.factory.ApiRepositoryProviderD(scoped(new app.factory.ProviderFactoryA1(retrofitFactory, okHttpClient, rootUrl)),
                         apiParameter, errorMapper),
-                productLocal, deviceAuthRepository, productFavoriteItemMapper, productFavoriteIdsMapper, productFavoriteStore, 0));
-        Provider productFavoritesV1 = scoped(new MultiTypeProvider2(
+                productLocal, deviceAuthRepository, favoriteStateMapper, favoriteIdsMapper, favoriteStore, 0));
+        Provider favoritesV1 = scoped(new MultiTypeProvider2(
                 new app.factory.ApiRepositoryProviderA(scoped(new app.factory.ServiceProviderE(retrofitFactory, okHttpClient, baseUrl)),
                         apiParameter, errorMapper),
-                productLocal, deviceAuthRepository, productFavoriteItemMapper, productFavoriteIdsMapper, 0));
-        Provider productFavorites = scoped(() -> featureFlagsConfiguration.get().getApiVersion() == app.config2.ApiVersion.V1
-                ? productFavoritesV1.get() : productFavoritesV5.get());
-        Provider productLocalBasketStore = scoped(new ServiceProviderFactory(localFactory, 7));
-        Provider productBasketV2 = scoped(new SwitchFactoryB(new app.factory.CatalogApiFactory2(
+                productLocal, deviceAuthRepository, favoriteStateMapper, favoriteIdsMapper, 0));
+        Provider favorites = scoped(() -> featureFlagsConfiguration.get().getApiVersion() == app.config2.ApiVersion.V1
+                ? favoritesV1.get() : favoritesV5.get());
+        Provider localBasketStore = scoped(new ServiceProviderFactory(localFactory, 7));
+        Provider basketV2 = scoped(new SwitchFactoryB(new app.factory.CatalogApiFactory2(
                 scoped(new app.factory.RetrofitClientFactory(retrofitFactory, okHttpClient, rootUrl)), apiParameter, errorMapper),
-                productLocalBasketStore, deviceAuthRepository, InstanceFactory.create(new app.basket.BasketOrderDetailMapper()), 0));
-        Provider productBasketV1 = scoped(new SwitchFactoryA(new app.factory.CatalogApiFactory(
+                localBasketStore, deviceAuthRepository, InstanceFactory.create(new app.basket.BasketOrderDetailMapper()), 0));
+        Provider basketV1 = scoped(new SwitchFactoryA(new app.factory.CatalogApiFactory(
                 scoped(new app.factory.BasketApiProvider(retrofitFactory, okHttpClient, baseUrl)), apiParameter, errorMapper),
-                productLocalBasketStore, deviceAuthRepository, InstanceFactory.create(new app.barcode.scan.EntityMapper(4)), 0));
-        Provider productBasket = scoped(() -> featureFlagsConfiguration.get().getApiVersion() == app.config2.ApiVersion.V1
-                ? productBasketV1.get() : productBasketV2.get());
+                localBasketStore, deviceAuthRepository, InstanceFactory.create(new app.barcode.scan.EntityMapper(4)), 0));
+        Provider basket = scoped(() -> featureFlagsConfiguration.get().getApiVersion() == app.config2.ApiVersion.V1
+                ? basketV1.get() : basketV2.get());
         Provider productStyleRepository = scoped(new app.factory.ServiceProvider(productRemote,
                 InstanceFactory.create(new app.product.ProductStylingMapper()), 0));
         this.productDetailRepository = new app.productdetail.ScreenDependencyProvider(networkStateObserver, (Provider) productDataManager,
-                productInventoryRepository, productBasket, storeBasketDataManager, productReviewDataManager, sessionStore, productFavorites,
+                productInventoryRepository, basket, storeBasketDataManager, productReviewDataManager, sessionStore, favorites,
                 (Provider) searchDataManager, productStyleFacade, deviceAuthRepository, productLocationFlow, appsFlyerManager, endpoint,
                 commonPreferencesDataManager, remoteConfigDataManager, featureFlagsConfiguration, productStringProvider, regionPreferences,
-                accountPreferences, cookieStore, productStyleRepository, productCmsDataManager);
+                accountPreferences, cookieStore, productStyleRepository, cmsDataManager);
 
         // The stores the page finds the product in: the store repository (v5 stores and areas), the
         // selected store's settings and the store list's use case.
-        Provider productStoreDataManager = scoped(new app.factory.SwitchedRepositoryProvider(new app.factory.StoreRepositoryProvider(
-                scoped(new app.factory.OrderApiProvider(retrofitFactory, okHttpClient, rootUrl)), apiParameter), storeLocal,
-                InstanceFactory.create(new app.store.StoreAreaMapper()), app.factory.BarcodeEntityMapperTwelveFactory.Holder.INSTANCE,
-                deviceAuthRepository, 0));
-        this.productStoreSettings = new MultiUseCaseProvider(ioScheduler, mainScheduler, networkStateObserver, searchDataManager,
-                productStoreDataManager, featureFlagsConfiguration, 4);
+        this.productStoreSettings = (Provider) storeSettingsUseCase;
         this.productStoreList = new UseCaseFactory3(ioScheduler, mainScheduler, networkStateObserver, searchDataManager,
-                productStoreDataManager, commonPreferencesDataManager, productLocationFlow, productInventoryRepository, storeBasketDataManager,
+                storeDataManager, commonPreferencesDataManager, productLocationFlow, productInventoryRepository, storeBasketDataManager,
                 remoteConfigDataManager, featureFlagsConfiguration, 2);
 
         // The product page's view model (AppComponentProvider): the member's state, the favourites
         // list, the campaign and coupon state and the chat's configuration beside the repository.
-        Provider productOrderStatus = scoped(new app.factory.SwitchedUseCaseProvider(
+        Provider orderStatusRepository = scoped(new app.factory.SwitchedUseCaseProvider(
                 new app.factory.SecondaryApiFactory(scoped(new app.factory.RetrofitSecondaryApiFactory(retrofitFactory, okHttpClient, rootUrl)),
                         apiParameter, errorMapper),
                 scoped(() -> new app.orderstatus.OrderStatusCacheBox(((api.client.StoreModule) localFactory.get()).getBoxStore()
                         .boxFor(com.quamenix.data.order.entity.local.OrderStatusCache.class))),
                 deviceAuthRepository, InstanceFactory.create(new app.mapper.ResponseMapper(5)), 0));
         this.productMembership = new app.membership.MembershipPresenterProvider(networkStateObserver, accountDataManager, sessionStore,
-                productFavorites, sessionCleaner, productOrderStatus, () -> new app.config2.ContextHolder2(application),
+                favorites, sessionCleaner, orderStatusRepository, () -> new app.config2.ContextHolder2(application),
                 featureFlagsConfiguration, paymentHelper, remoteConfigDataManager);
-        this.productFavoriteList = new app.product.mapper.FavoriteListUseCaseProvider(networkStateObserver, productFavorites);
+        this.productFavoriteList = new app.product.mapper.FavoriteListUseCaseProvider(networkStateObserver, favorites);
         // The size advice, as ServiceFactory's last case builds it (that factory stays out): the fit
         // finder's size recommendations, cached per product.
         Provider productBrataVio = scoped(() -> new bratavio.size.BrataVioRepositoryImpl((bratavio.size.BrataVioApiClient) new app.factory.ApiRepositoryProviderE(
@@ -472,33 +467,9 @@ public final class AppComponent {
 
         // Home tab.
         // The home feed's CMS (V2 pages, or the V1 items), with the category menu mapper.
-        Provider homeCmsDataManager = scoped(new app.factory.SwitchFactoryC(featureFlagsConfiguration,
-                scoped(new app.factory.ServiceProvider(localFactory, new app.listener.ServiceProvider(10, applicationProvider), 6)),
-                new app.factory.StoreRemoteApiProvider(scoped(new app.factory.StoreApiBuilderProvider(retrofitFactory, okHttpClient, baseUrl)),
-                        apiParameter, errorMapper),
-                new app.factory.WishlistRemoteApiProvider(scoped(new app.factory.ServiceProviderB(retrofitFactory, okHttpClient, rootUrl)),
-                        apiParameter, errorMapper),
-                app.factory.DefaultProvider.Holder.INSTANCE, InstanceFactory.create(new app.cms.mapper.CmsCategoryMapper()),
-                new app.payment.DependencyFactory(endpoint, apiParameter, 2), app.factory.HelperConstantProvider.Holder.INSTANCE,
-                app.factory.IntTypeProvider3.InstanceHolder.INSTANCE, app.factory.ScanEntityMapperProvider.Holder.INSTANCE,
-                sharedPreferences, deviceAuthRepository, 0));
         Provider homeQueryHistory = scoped(new app.payment2.DependencyFactory(scoped(new app.listener.ServiceProvider(5, localFactory)),
                 app.factory.ConstantProvider9.Holder.INSTANCE, 3));
         // The favourites (v5 favourites, or v1 collections under the older API).
-        Provider homeFavoriteStore = scoped(() -> new app.collection2.DelegatingFavoriteStore(
-                new app.collection2.SharedPrefsFavoriteSource((SharedPreferences) sharedPreferences.get())));
-        Provider homeFavoriteItemMapper = InstanceFactory.create(new app.product.mapper.FavoriteStateMapper());
-        Provider homeFavoriteIdsMapper = InstanceFactory.create(new app.product.mapper.FavoriteIdsMapper());
-        Provider homeFavoritesV5 = scoped(new app.factory.MultiTypeProvider22(
-                new app.factory.ApiRepositoryProviderD(scoped(new app.factory.ProviderFactoryA1(retrofitFactory, okHttpClient, rootUrl)),
-                        apiParameter, errorMapper),
-                productLocal, deviceAuthRepository, homeFavoriteItemMapper, homeFavoriteIdsMapper, homeFavoriteStore, 0));
-        Provider homeFavoritesV1 = scoped(new MultiTypeProvider2(
-                new app.factory.ApiRepositoryProviderA(scoped(new app.factory.ServiceProviderE(retrofitFactory, okHttpClient, baseUrl)),
-                        apiParameter, errorMapper),
-                productLocal, deviceAuthRepository, homeFavoriteItemMapper, homeFavoriteIdsMapper, 0));
-        Provider homeFavorites = scoped(() -> featureFlagsConfiguration.get().getApiVersion() == app.config2.ApiVersion.V1
-                ? homeFavoritesV1.get() : homeFavoritesV5.get());
         // The category keys (the locale's key file, cached in product_category_keys_cache.json) and the styles.
         // The category keys (the locale's key file, cached in product_category_keys_cache.json) and the styles,
         // as MultiFeatureProvider's cases 0 and 1 build them (that factory stays out: its last case needs the
@@ -518,45 +489,21 @@ public final class AppComponent {
         Provider homeScanCart = new UseCaseFactory(ioScheduler, mainScheduler, networkStateObserver, commonPreferencesDataManager,
                 productDataManager, firebaseAnalyticsManager, homePersonalCheckoutBasket, remoteConfigDataManager, 1);
         this.catalogueActions = new app.factory.ProductDataManagerV1Factory(ioScheduler, mainScheduler, networkStateObserver,
-                searchDataManager, productDataManager, homeQueryHistory, homeCmsDataManager, homeFavorites, homeStockRepository,
+                searchDataManager, productDataManager, homeQueryHistory, cmsDataManager, favorites, homeStockRepository,
                 commonPreferencesDataManager, featureFlagsConfiguration, sessionStore, deviceAuthRepository, homeStyleRepository,
                 accountPreferences, cookieStore, remoteConfigDataManager, messageRepository, 1);
 
         // Search tab.
-        Provider searchCmsDataManager = scoped(new app.factory.SwitchFactoryC(featureFlagsConfiguration,
-                scoped(new app.factory.ServiceProvider(localFactory, new app.listener.ServiceProvider(10, applicationProvider), 6)),
-                new app.factory.StoreRemoteApiProvider(scoped(new app.factory.StoreApiBuilderProvider(retrofitFactory, okHttpClient, baseUrl)),
-                        apiParameter, errorMapper),
-                new app.factory.WishlistRemoteApiProvider(scoped(new app.factory.ServiceProviderB(retrofitFactory, okHttpClient, rootUrl)),
-                        apiParameter, errorMapper),
-                app.factory.DefaultProvider.Holder.INSTANCE, InstanceFactory.create(new app.cms.mapper.CmsCategoryMapper()),
-                new app.payment.DependencyFactory(endpoint, apiParameter, 2), app.factory.HelperConstantProvider.Holder.INSTANCE,
-                app.factory.IntTypeProvider3.InstanceHolder.INSTANCE, app.factory.ScanEntityMapperProvider.Holder.INSTANCE,
-                sharedPreferences, deviceAuthRepository, 0));
         Provider searchCategoryUseCase = new app.factory.SwitchedUseCaseProvider(ioScheduler, mainScheduler, networkStateObserver,
-                searchCmsDataManager, 1);
+                cmsDataManager, 1);
         Provider searchQueryHistory = scoped(new app.payment2.DependencyFactory(scoped(new app.listener.ServiceProvider(5, localFactory)),
                 app.factory.ConstantProvider9.Holder.INSTANCE, 3));
         Provider searchImageUrlBuilder = new app.factory.ServiceProvider(endpoint, apiParameter, 5);
         Provider searchProductSearchContract = new app.factory.SearchViewModelFactory(ioScheduler, mainScheduler, networkStateObserver,
                 productDataManager, searchQueryHistory, remoteConfigDataManager, accountPreferences, cookieStore, 1);
         // The favourites the product results mark (v5 favourites, or v1 collections under the older API), as FavoriteState pages.
-        Provider searchFavoriteStore = scoped(() -> new app.collection2.DelegatingFavoriteStore(
-                new app.collection2.SharedPrefsFavoriteSource((SharedPreferences) sharedPreferences.get())));
-        Provider searchFavoriteStateMapper = InstanceFactory.create(new app.product.mapper.FavoriteStateMapper());
-        Provider searchFavoriteIdsMapper = InstanceFactory.create(new app.product.mapper.FavoriteIdsMapper());
-        Provider searchFavoritesV5 = scoped(new app.factory.MultiTypeProvider22(
-                new app.factory.ApiRepositoryProviderD(scoped(new app.factory.ProviderFactoryA1(retrofitFactory, okHttpClient, rootUrl)),
-                        apiParameter, errorMapper),
-                productLocal, deviceAuthRepository, searchFavoriteStateMapper, searchFavoriteIdsMapper, searchFavoriteStore, 0));
-        Provider searchFavoritesV1 = scoped(new MultiTypeProvider2(
-                new app.factory.ApiRepositoryProviderA(scoped(new app.factory.ServiceProviderE(retrofitFactory, okHttpClient, baseUrl)),
-                        apiParameter, errorMapper),
-                productLocal, deviceAuthRepository, searchFavoriteStateMapper, searchFavoriteIdsMapper, 0));
-        Provider searchFavorites = scoped(() -> featureFlagsConfiguration.get().getApiVersion() == app.config2.ApiVersion.V1
-                ? searchFavoritesV1.get() : searchFavoritesV5.get());
         Provider searchFavoriteListUseCase = () -> new app.product.mapper.FavoriteListUseCaseImpl(ioScheduler.get(), mainScheduler.get(),
-                networkStateObserver.get(), (app.collection2.ProductRepositoryApi) searchFavorites.get());
+                networkStateObserver.get(), (app.collection2.ProductRepositoryApi) favorites.get());
         // The category keys (the locale's key file, cached in product_category_keys_cache.json).
         Provider searchStockRepository = scoped(() -> new stock.StockRepositoryImpl(
                 new stock.StockRemoteSource(application, new app.payment.DependencyFactory(apiParameter, applicationProvider, 7), gson.get()),
@@ -574,15 +521,12 @@ public final class AppComponent {
                         new app.cms.mapper.CmsCategoryBannerMapper(), deviceAuthRepository.get());
         // The keyword and category product lists (ProductSearchPresenter).
         Provider searchProductList = new app.factory.SwitchFactoryC(ioScheduler, mainScheduler, networkStateObserver, searchDataManager,
-                searchQueryHistory, searchFavorites, productDataManager, searchStockRepository, remoteConfigDataManager,
-                searchCategoryBanners, appsFlyerManager, searchCmsDataManager, 1);
+                searchQueryHistory, favorites, productDataManager, searchStockRepository, remoteConfigDataManager,
+                searchCategoryBanners, appsFlyerManager, cmsDataManager, 1);
 
         // Wishlist tab.
         // The favourites, as the wishlist lists them (v5 favourites, or v1 collections under the older API).
-        Provider favoriteStore = scoped(() -> new app.collection2.DelegatingFavoriteStore(
-                new app.collection2.SharedPrefsFavoriteSource((SharedPreferences) sharedPreferences.get())));
         Provider favoriteItemMapper = () -> new app.product.mapper.FavoriteProductItemMapper(featureFlagsConfiguration.get());
-        Provider favoriteIdsMapper = InstanceFactory.create(new app.product.mapper.FavoriteIdsMapper());
         Provider wishlistFavoritesV5 = scoped(new app.factory.MultiTypeProvider22(
                 new app.factory.ApiRepositoryProviderD(scoped(new app.factory.ProviderFactoryA1(retrofitFactory, okHttpClient, rootUrl)),
                         apiParameter, errorMapper),
@@ -594,22 +538,7 @@ public final class AppComponent {
         Provider wishlistFavorites = scoped(() -> featureFlagsConfiguration.get().getApiVersion() == app.config2.ApiVersion.V1
                 ? wishlistFavoritesV1.get() : wishlistFavoritesV5.get());
         // The cart the wishlist's cells add to.
-        Provider localBasketStore = scoped(new ServiceProviderFactory(localFactory, 7));
-        Provider wishlistBasketV2 = scoped(new SwitchFactoryB(new app.factory.CatalogApiFactory2(
-                scoped(new app.factory.RetrofitClientFactory(retrofitFactory, okHttpClient, rootUrl)), apiParameter, errorMapper),
-                localBasketStore, deviceAuthRepository, InstanceFactory.create(new app.basket.BasketOrderDetailMapper()), 0));
-        Provider wishlistBasketV1 = scoped(new SwitchFactoryA(new app.factory.CatalogApiFactory(
-                scoped(new app.factory.BasketApiProvider(retrofitFactory, okHttpClient, baseUrl)), apiParameter, errorMapper),
-                localBasketStore, deviceAuthRepository, InstanceFactory.create(new app.barcode.scan.EntityMapper(4)), 0));
-        Provider wishlistBasket = scoped(() -> featureFlagsConfiguration.get().getApiVersion() == app.config2.ApiVersion.V1
-                ? wishlistBasketV1.get() : wishlistBasketV2.get());
         // The member's login state, which the back-in-stock requests need.
-        Provider orderStatusRepository = scoped(new app.factory.SwitchedUseCaseProvider(
-                new app.factory.SecondaryApiFactory(scoped(new app.factory.RetrofitSecondaryApiFactory(retrofitFactory, okHttpClient, rootUrl)),
-                        apiParameter, errorMapper),
-                scoped(() -> new app.orderstatus.OrderStatusCacheBox(((api.client.StoreModule) localFactory.get()).getBoxStore()
-                        .boxFor(com.quamenix.data.order.entity.local.OrderStatusCache.class))),
-                deviceAuthRepository, InstanceFactory.create(new app.mapper.ResponseMapper(5)), 0));
         Provider wishlistMembership = () -> new membership.MembershipUseCaseImpl(ioScheduler.get(), mainScheduler.get(),
                 networkStateObserver.get(), (AccountRepository) accountDataManager.get(), sessionStore.get(),
                 (app.collection2.ProductRepositoryApi) wishlistFavorites.get(), (app.async.SessionCleaner) sessionCleaner.get(),
@@ -619,25 +548,15 @@ public final class AppComponent {
                 new app.product.mapper.FavoritesUseCaseImpl(ioScheduler.get(), mainScheduler.get(), networkStateObserver.get(),
                         (app.collection2.ProductRepositoryApi) wishlistFavorites.get()),
                 new app.product.mapper.WishlistProductUseCaseImpl(ioScheduler.get(), mainScheduler.get(), networkStateObserver.get(),
-                        (app.basket.BasketRepository) wishlistBasket.get(), (app.collection2.ProductRepositoryApi) wishlistFavorites.get()),
+                        (app.basket.BasketRepository) basket.get(), (app.collection2.ProductRepositoryApi) wishlistFavorites.get()),
                 (app.product.mapper.FavoriteListViewModel.MembershipSource) wishlistMembership.get(),
                 analyticsManager.get(), firebaseAnalyticsManager.get(), featureFlagsStore.get(), featureFlagsConfiguration.get(),
                 ioScheduler.get());
 
         // Message tab.
         // The message box's CMS banners: the CMS repository, which SwitchFactoryC picks by API version.
-        Provider messageCmsDataManager = scoped(new app.factory.SwitchFactoryC(featureFlagsConfiguration,
-                scoped(new app.factory.ServiceProvider(localFactory, new app.listener.ServiceProvider(10, applicationProvider), 6)),
-                new app.factory.StoreRemoteApiProvider(scoped(new app.factory.StoreApiBuilderProvider(retrofitFactory, okHttpClient, baseUrl)),
-                        apiParameter, errorMapper),
-                new app.factory.WishlistRemoteApiProvider(scoped(new app.factory.ServiceProviderB(retrofitFactory, okHttpClient, rootUrl)),
-                        apiParameter, errorMapper),
-                app.factory.DefaultProvider.Holder.INSTANCE, InstanceFactory.create(new app.cms.mapper.CmsCategoryMapper()),
-                new app.payment.DependencyFactory(endpoint, apiParameter, 2), app.factory.HelperConstantProvider.Holder.INSTANCE,
-                app.factory.IntTypeProvider3.InstanceHolder.INSTANCE, app.factory.ScanEntityMapperProvider.Holder.INSTANCE,
-                sharedPreferences, deviceAuthRepository, 0));
         Provider inboxUseCase = new CouponUseCaseProvider(ioScheduler, mainScheduler, networkStateObserver, commonPreferencesDataManager,
-                messageCmsDataManager, messageRepository, 4);
+                cmsDataManager, messageRepository, 4);
         Provider accountsUseCase = () -> new app.accounts.AccountsUseCaseImpl((app.orderstatus.OrderStatusRepository) orderStatusRepository.get(),
                 accountDataManager.get(), ioScheduler.get(), mainScheduler.get(), networkStateObserver.get());
 
@@ -645,18 +564,8 @@ public final class AppComponent {
         // The membership tab's view model (DetailPresenterProvider): its use case over the CMS banners
         // and ticker, the coupons and the device's member id, beside the member's state (the product
         // page's MembershipPresenter), the push token upload and the selected store's settings.
-        Provider memberCmsDataManager = scoped(new app.factory.SwitchFactoryC(featureFlagsConfiguration,
-                scoped(new app.factory.ServiceProvider(localFactory, new app.listener.ServiceProvider(10, applicationProvider), 6)),
-                new app.factory.StoreRemoteApiProvider(scoped(new app.factory.StoreApiBuilderProvider(retrofitFactory, okHttpClient, baseUrl)),
-                        apiParameter, errorMapper),
-                new app.factory.WishlistRemoteApiProvider(scoped(new app.factory.ServiceProviderB(retrofitFactory, okHttpClient, rootUrl)),
-                        apiParameter, errorMapper),
-                app.factory.DefaultProvider.Holder.INSTANCE, InstanceFactory.create(new app.cms.mapper.CmsCategoryMapper()),
-                new app.payment.DependencyFactory(endpoint, apiParameter, 2), app.factory.HelperConstantProvider.Holder.INSTANCE,
-                app.factory.IntTypeProvider3.InstanceHolder.INSTANCE, app.factory.ScanEntityMapperProvider.Holder.INSTANCE,
-                sharedPreferences, deviceAuthRepository, 0));
         Provider membershipViewModel = new app.catalogue.factory.DetailPresenterProvider(
-                new app.catalogue.factory.ListPresenterProvider(networkStateObserver, deviceAuthRepository, couponDataManager, memberCmsDataManager,
+                new app.catalogue.factory.ListPresenterProvider(networkStateObserver, deviceAuthRepository, couponDataManager, cmsDataManager,
                         commonPreferencesDataManager, sessionStore, featureFlagsConfiguration),
                 (app.membership.MembershipPresenterProvider) productMembership,
                 new CouponUseCaseProvider(ioScheduler, mainScheduler, networkStateObserver, messageRepository, commonPreferencesDataManager,
