@@ -36,7 +36,7 @@ final class StartApi {
 
     private final Map<String, Device> devicesByLoginHash = new HashMap<>();
     /** Member ids have the 12 digits of an EAN-13 code without its check digit, as the member barcode encodes them. */
-    private long nextMemberId = 200_000_000_001L;
+    private long nextMemberId = 100_000_000_001L;
     final Map<String, String> pushTokens = new HashMap<>();
     final List<JsonObject> walletPushRegistrations = new ArrayList<>();
     final List<Map<String, String>> resonanceHits = new ArrayList<>();
