@@ -521,6 +521,23 @@ public final class AppComponent {
                 searchDataManager, productDataManager, homeQueryHistory, homeCmsDataManager, homeFavorites, homeStockRepository,
                 commonPreferencesDataManager, featureFlagsConfiguration, sessionStore, deviceAuthRepository, homeStyleRepository,
                 accountPreferences, cookieStore, remoteConfigDataManager, messageRepository, 1);
+        // The banners of a category's product list: its CMS page (the native-app page, or the commerce v3 one).
+        Provider homeCategoryBannersSpa = new app.payment2.DependencyFactory(
+                new app.factory.WishlistRemoteApiProvider(scoped(new app.factory.ServiceProviderB(retrofitFactory, okHttpClient, rootUrl)),
+                        apiParameter, errorMapper),
+                InstanceFactory.create(new app.cms.mapper.CmsCategoryBannerMapper.Spa()), 1);
+        Provider homeCmsApi = scoped(new app.factory.ServiceProviderF(retrofitFactory, okHttpClient, rootUrl));
+        Provider homeCategoryBanners = () -> featureFlagsConfiguration.get().isSpaEnabled() ? homeCategoryBannersSpa.get()
+                : new app.callbacks2.CmsInfoSource<>(new app.callbacks2.CmsApiClient((app.callbacks2.CmsApiClient.CmsApi) homeCmsApi.get(),
+                        apiParameter.get(), (api.client.ErrorMapper) errorMapper.get()),
+                        new app.cms.mapper.CmsCategoryBannerMapper(), deviceAuthRepository.get());
+        // The recently viewed products (ProductListRepository) and the recommendations (ProductListViewModel3).
+        Provider homeRecentlyViewed = new app.product2.SecondaryServiceProvider(networkStateObserver, searchDataManager, homeQueryHistory,
+                homeFavorites, remoteConfigDataManager, homeCategoryBanners, appsFlyerManager, productDataManager,
+                sessionStore, deviceAuthRepository, homeStockRepository, homeCmsDataManager);
+        Provider homeRecommendations = new app.product2.TertiaryServiceProvider(networkStateObserver, searchDataManager, homeQueryHistory,
+                homeFavorites, homeStockRepository, remoteConfigDataManager, homeCategoryBanners, appsFlyerManager, productDataManager,
+                homeCmsDataManager, sessionStore, deviceAuthRepository);
 
         // Search tab.
         Provider searchCmsDataManager = scoped(new app.factory.SwitchFactoryC(featureFlagsConfiguration,
