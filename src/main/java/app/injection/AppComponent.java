@@ -538,6 +538,10 @@ public final class AppComponent {
         Provider homeRecommendations = new app.product2.TertiaryServiceProvider(networkStateObserver, searchDataManager, homeQueryHistory,
                 homeFavorites, homeStockRepository, remoteConfigDataManager, homeCategoryBanners, appsFlyerManager, productDataManager,
                 homeCmsDataManager, sessionStore, deviceAuthRepository);
+        // The sales ranking (ProductSearchPresenter2).
+        Provider homeRanking = new app.product2.ExtendedServiceProvider(networkStateObserver, searchDataManager, homeQueryHistory,
+                homeFavorites, homeStockRepository, remoteConfigDataManager, homeCategoryBanners, appsFlyerManager, productDataManager,
+                sessionStore, deviceAuthRepository, accountPreferences, cookieStore, commonPreferencesDataManager, homeCmsDataManager);
 
         // Search tab.
         Provider searchCmsDataManager = scoped(new app.factory.SwitchFactoryC(featureFlagsConfiguration,
@@ -689,6 +693,12 @@ public final class AppComponent {
 
                 .put(checkout.PaymentViewModel.class, new SwitchProvider(paymentUseCase, mainScheduler, ioScheduler, 10))
                 // Home tab.
+                .put(app.home.HomeViewModel2.class, (Provider) () -> new app.home.HomeViewModel2(application,
+                        (app.home.CatalogueActions) catalogueActions.get(), (app.product2.ProductSearchSource) homeRecommendations.get(),
+                        (app.product2.ProductRankingListUseCase) homeRanking.get(), (app.product2.ProductListSource) homeRecentlyViewed.get(),
+                        (app.product.mapper.FavoriteListUseCase) productFavoriteList.get(), (app.membership.MembershipPresenter) productMembership.get(),
+                        analyticsManager.get(), featureFlagsConfiguration.get(), firebaseAnalyticsManager.get(), featureFlagsStore.get(),
+                        storeSettingsUseCase.get(), (app.ixtavo.IxtaVoUseCase) productIxtaVo.get()))
                 .put(app.home.HomeViewModel.class, new app.factory.MultiTypeProvider(featureFlagsConfiguration, catalogueActions, 3))
                 .put(app.home.StoreModeViewModel.class, (Provider) () -> new app.home.StoreModeViewModel((app.checkout.scan.ScanCart) homeScanCart.get()))
                 .put(app.home.FlexibleUpdateViewModel.class, new SwitchProvider(new ServiceProviderFactory(applicationProvider, 2),

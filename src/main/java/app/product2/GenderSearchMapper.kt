@@ -9,9 +9,9 @@ class GenderSearchMapper(val id: String?, val presenter: ProductSearchPresenter2
         return  if (id == null) {
             // The name is lowercased with the default locale, e.g. "Women" becomes "women". A null
             // id loads the store list, otherwise recommendations.
-            presenter.productDataManager3.getStore(genderName.lowercase(Locale.getDefault()))
+            presenter.productDataManager3.observeRankingRecommendations(genderName.lowercase(Locale.getDefault()))
         } else {
-            presenter.searchDataManager2.getRecommendedStore(id, genderName.lowercase(Locale.getDefault()))
+            presenter.productDataManager3.observeGeneralRecommendations(id)
         }
     }
 }

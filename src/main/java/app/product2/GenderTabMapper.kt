@@ -2,6 +2,7 @@ package app.product2
 
 import filter.GenderBusinessModel
 import filter.Taxonomy
+import filter.FilterType
 
 object GenderTabMapper : Function1<Taxonomy, List<GenderBusinessModel>> {
     override fun invoke(taxonomy: Taxonomy): List<GenderBusinessModel> {

@@ -38,6 +38,19 @@ import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Scheduler
 import io.reactivex.rxjava3.kotlin.Observables
 import io.reactivex.rxjava3.kotlin.Singles
+import app.catalogue.model2.Failure
+import app.favorite.FavoriteCollectionModel
+import app.preferences.getMemberId
+import filter.FilterType
+import stock.StockRepository
+import app.cart2.ProductCategoryKeyBusinessModel as ProductCategoryKey
+import app.search5.StoreBusinessModel as StoreListModel
+import app.search5.RecommendedStoresBusinessModel as SearchFilterModel
+import app.product.ProductBusinessModel as BaseData
+import filter.SuggestionList
+import filter.FilterRequest as FilterGroup
+import app.product.ProductPickup2 as ProductSkuPickup
+import barcodereader.model.BarcodeReaderBusinessModel as StoreStockProduct
 
 /**
  * Extends ProductSearchPresenter with the ranking list flows. Most constructor arguments go
@@ -45,7 +58,7 @@ import io.reactivex.rxjava3.kotlin.Singles
  */
 class ProductSearchPresenter2(subscribeOnScheduler: Scheduler, observeOnScheduler: Scheduler,
 networkStateObserver: NetworkStateMonitor,
-searchDataManager: StoreApi<ProductListBusinessModel, StoreListModel, StoreListBusinessModel, SearchFilterModel>, queryHistoryDataManager: SearchHistoryRepository<FilterItem>, favoriteDataManager: ProductRepositoryApi<FavoriteAllBusinessModel.Item, FavoriteAllBusinessModel>, mappingDataManager: StockRepository<ProductCategoryKey>, remoteConfigDataManager: RemoteConfigSource<RemoteConfigModel>, cmsInfoDataManager: CmsDataSource<CategoryBannerBusinessModel>, appsFlyerManager: AnalyticsTracker2, productDataManager: HomeRepository<ProductBusinessModel, BaseData, StoreListProduct, Taxonomy, SuggestionList, FilterGroup, ProductSkuPickup, ProductListBusinessModel, StoreStockProduct, StoreModeBusinessModel, PdpBannerBusinessModel, NextProductBusinessModel, CollectionProductBusinessModel>, accountPreferencesDataManager: PreferencesRepository, val devicesDataManager: DeviceAuthRepository, val accountPreferences: CommonPreferences, val cookieDataManager: CookieStore, val commonPreferencesDataManager: ReactiveSettingsStore, cmsDataManager: CmsDataManager<HomeBusinessModelMap, TickerBusinessModel, CategoryModel, MemberBanner, PdpCmsBusiness>) : ProductSearchPresenter(cmsDataManager, cmsInfoDataManager, favoriteDataManager, queryHistoryDataManager, mappingDataManager, productDataManager, remoteConfigDataManager, searchDataManager, appsFlyerManager, networkStateObserver, subscribeOnScheduler, observeOnScheduler), ProductRankingListUseCase {
+searchDataManager: StoreApi<ProductListBusinessModel, StoreListModel, SearchFilterModel, StoreListBusinessModel>, queryHistoryDataManager: SearchHistoryRepository<FilterItem>, favoriteDataManager: ProductRepositoryApi<FavoriteCollectionModel, FavoriteAllBusinessModel>, mappingDataManager: StockRepository<ProductCategoryKey>, remoteConfigDataManager: RemoteConfigSource<RemoteConfigModel>, cmsInfoDataManager: CmsDataSource<CategoryBannerBusinessModel>, appsFlyerManager: AnalyticsTracker2, productDataManager: HomeRepository<ProductBusinessModel, BaseData, StoreListProduct, Taxonomy, SuggestionList, FilterGroup, ProductSkuPickup, ProductListBusinessModel, StoreStockProduct, StoreModeBusinessModel, PdpBannerBusinessModel, NextProductBusinessModel, CollectionProductBusinessModel>, accountPreferencesDataManager: PreferencesRepository, val devicesDataManager: DeviceAuthRepository, val accountPreferences: CommonPreferences, val cookieDataManager: CookieStore, val commonPreferencesDataManager: ReactiveSettingsStore, cmsDataManager: CmsDataManager<HomeBusinessModelMap, TickerBusinessModel, CategoryModel, MemberBanner, PdpCmsBusiness>) : ProductSearchPresenter(cmsDataManager, cmsInfoDataManager, favoriteDataManager, queryHistoryDataManager, mappingDataManager, productDataManager, remoteConfigDataManager, searchDataManager, appsFlyerManager, networkStateObserver, subscribeOnScheduler, observeOnScheduler), ProductRankingListUseCase {
 
     // Typed references to these data managers are kept so GenderSearchMapper can call them through
     // this presenter.
@@ -58,15 +71,15 @@ searchDataManager: StoreApi<ProductListBusinessModel, StoreListModel, StoreListB
     override fun fetchRanking(gender: String, id: String?, screenType: String) {
         // Both the device hash and the chat settings must succeed before the callback runs. If
         // either fails, the whole fetch fails.
-        val refId = Singles.zip(devicesDataManager.observeDeviceHash(), accountPreferencesDataManager.getIxtaVoSettings()).flatMap(ProductSearchPresenter2Callback(id, this, gender, screenType)::invoke)
+        val refId = Singles.zip(devicesDataManager.observeDeviceHash(), accountPreferencesDataManager.getIxtaVoSettings()).flatMapCompletable(ProductSearchPresenter2Callback(id, this, gender, screenType)::invoke)
         // On error, RetrySearchAction is offered, which repeats the fetch with the same gender, id
         // and screen type.
-        executeWithLoading(refId.observeOn(observeOnScheduler).subscribeOn(subscribeScheduler), ErrorHandler.Type.RETRY, RetrySearchAction(this, gender, id, screenType))
+        executeUseCase(refId.observeOn(observeOnScheduler).subscribeOn(subscribeScheduler), Failure.ResolutionType.RETRY, RetrySearchAction(this, gender, id, screenType))
     }
 
     override fun getCountryCode(): String {
         // Returns the stored user id, or an empty string when none is stored.
-        return accountPreferences.getUserId().orEmpty()
+        return accountPreferences.getMemberId().orEmpty()
     }
 
     override fun updateProductFavorite(countryCode: String?, productId: String?): Completable = cookieDataManager.setCookie(countryCode, productId)
@@ -74,7 +87,7 @@ searchDataManager: StoreApi<ProductListBusinessModel, StoreListModel, StoreListB
     override fun getGenders(): Observable<List<ProductRankingListUseCase.Gender>> {
         // Re-emits whenever the preferred gender or the gender taxonomy changes. A gender item
         // that is not a GenderBusinessModel throws ClassCastException.
-        val keyData = Observables.combineLatest(productDataManager3.getPreferredGender().toObservable(), observeGenderIndex(false).map { taxonomy ->
+        val keyData = Observables.combineLatest(productDataManager3.observeProductGender().toObservable(), fetchProductPage(false).toObservable().map { taxonomy ->
             taxonomy.items[FilterType.GENDER].orEmpty().map { it as GenderBusinessModel }
         })
 
@@ -95,23 +108,23 @@ searchDataManager: StoreApi<ProductListBusinessModel, StoreListModel, StoreListB
         val products = if (gender.isEmpty()) {
             // switchMap drops the running request whenever the category count or the gender list
             // changes.
-            Observable.combineLatest(productDataManager3.getCategoryCount(), observeGenderIndex(false).map(GenderTabMapper), GenderNameSelector()).switchMap(GenderSearchMapper(id, this)::invoke)
+            Observable.combineLatest(productDataManager3.getPreferredHomeGenderPosition(), fetchProductPage(false).toObservable().map(GenderTabMapper), GenderNameSelector()).switchMap(GenderSearchMapper(id, this)::invoke)
         } else if (id == null) {
-            productDataManager3.getStore(gender)
+            productDataManager3.observeRankingRecommendations(gender)
         } else {
-            searchDataManager2.getRecommendedStore(id, gender)
+            productDataManager3.observeGeneralRecommendations(id)
         }
         // The empty start item lets combineLatest emit before favorites first load.
         // distinctUntilChanged skips repeated favorite lists.
-        return Observables.combineLatest(products, favoriteDataManager.observeFavoriteIds(), favoriteDataManager.observeFavoriteItems().startWith(FavoriteAllBusinessModel.Item(0, 0, emptyList())).distinctUntilChanged().map { it.items }).map { (result, favoriteIds, favorites) ->
+        return Observables.combineLatest(products, favoriteDataManager.getFavoriteProducts(), favoriteDataManager.observeProductCollection().startWithItem(FavoriteCollectionModel(0, 0, emptyList())).distinctUntilChanged().map { it.items }).map { (result, favoriteIds, favorites) ->
             for (product in result.products) {
                 val favorite = favorites.firstOrNull {
                     // L2 entries match on l2Id and must be valid. Others must match both productId
                     // and priceGroup.
-                    if (it.isL2) product.id == it.l2Id && it.isValid else product.productId == it.productId && product.priceGroup == it.priceGroup
+                    if (it.hasL2Id) product.repL2Id == it.l2Id && it.isValid else product.l1id == it.l1Id && product.repColorDisplayCode == it.colorDisplayCode
                 }
                 val isFavoriteItem = favorite?.isFavorite ?: false
-                val isFavoriteId = favoriteIds.productIds?.contains(product.id) ?: false
+                val isFavoriteId = favoriteIds.productIds?.contains(product.repL2Id) ?: false
                 // A product counts as favorite if either source marks it.
                 val isFavorite = isFavoriteItem || isFavoriteId
                 product.isFavorite = isFavorite

@@ -3,7 +3,7 @@ package app.product2
 class RetrySearchAction(
   private val owner: ProductSearchPresenter2,
   private val arg1: String,
-  private val arg2: String,
+  private val arg2: String?,
   private val arg3: String,
 ) : () -> Unit {
 
