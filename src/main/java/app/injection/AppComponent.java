@@ -492,6 +492,27 @@ public final class AppComponent {
                 searchDataManager, productDataManager, homeQueryHistory, cmsDataManager, favorites, homeStockRepository,
                 commonPreferencesDataManager, featureFlagsConfiguration, sessionStore, deviceAuthRepository, homeStyleRepository,
                 accountPreferences, cookieStore, remoteConfigDataManager, messageRepository, 1);
+        // The banners of a category's product list: its CMS page (the native-app page, or the commerce v3 one).
+        Provider homeCategoryBannersSpa = new app.payment2.DependencyFactory(
+                new app.factory.WishlistRemoteApiProvider(scoped(new app.factory.ServiceProviderB(retrofitFactory, okHttpClient, rootUrl)),
+                        apiParameter, errorMapper),
+                InstanceFactory.create(new app.cms.mapper.CmsCategoryBannerMapper.Spa()), 1);
+        Provider homeCmsApi = scoped(new app.factory.ServiceProviderF(retrofitFactory, okHttpClient, rootUrl));
+        Provider homeCategoryBanners = () -> featureFlagsConfiguration.get().isSpaEnabled() ? homeCategoryBannersSpa.get()
+                : new app.callbacks2.CmsInfoSource<>(new app.callbacks2.CmsApiClient((app.callbacks2.CmsApiClient.CmsApi) homeCmsApi.get(),
+                        apiParameter.get(), (api.client.ErrorMapper) errorMapper.get()),
+                        new app.cms.mapper.CmsCategoryBannerMapper(), deviceAuthRepository.get());
+        // The recently viewed products (ProductListRepository) and the recommendations (ProductListViewModel3).
+        Provider homeRecentlyViewed = new app.product2.SecondaryServiceProvider(networkStateObserver, searchDataManager, homeQueryHistory,
+                homeFavorites, remoteConfigDataManager, homeCategoryBanners, appsFlyerManager, productDataManager,
+                sessionStore, deviceAuthRepository, homeStockRepository, homeCmsDataManager);
+        Provider homeRecommendations = new app.product2.TertiaryServiceProvider(networkStateObserver, searchDataManager, homeQueryHistory,
+                homeFavorites, homeStockRepository, remoteConfigDataManager, homeCategoryBanners, appsFlyerManager, productDataManager,
+                homeCmsDataManager, sessionStore, deviceAuthRepository);
+        // The sales ranking (ProductSearchPresenter2).
+        Provider homeRanking = new app.product2.ExtendedServiceProvider(networkStateObserver, searchDataManager, homeQueryHistory,
+                homeFavorites, homeStockRepository, remoteConfigDataManager, homeCategoryBanners, appsFlyerManager, productDataManager,
+                sessionStore, deviceAuthRepository, accountPreferences, cookieStore, commonPreferencesDataManager, homeCmsDataManager);
 
         // Search tab.
         Provider searchCategoryUseCase = new app.factory.SwitchedUseCaseProvider(ioScheduler, mainScheduler, networkStateObserver,
@@ -581,6 +602,12 @@ public final class AppComponent {
 
                 .put(checkout.PaymentViewModel.class, new SwitchProvider(paymentUseCase, mainScheduler, ioScheduler, 10))
                 // Home tab.
+                .put(app.home.HomeViewModel2.class, (Provider) () -> new app.home.HomeViewModel2(application,
+                        (app.home.CatalogueActions) catalogueActions.get(), (app.product2.ProductSearchSource) homeRecommendations.get(),
+                        (app.product2.ProductRankingListUseCase) homeRanking.get(), (app.product2.ProductListSource) homeRecentlyViewed.get(),
+                        (app.product.mapper.FavoriteListUseCase) productFavoriteList.get(), (app.membership.MembershipPresenter) productMembership.get(),
+                        analyticsManager.get(), featureFlagsConfiguration.get(), firebaseAnalyticsManager.get(), featureFlagsStore.get(),
+                        storeSettingsUseCase.get(), (app.ixtavo.IxtaVoUseCase) productIxtaVo.get()))
                 .put(app.home.HomeViewModel.class, new app.factory.MultiTypeProvider(featureFlagsConfiguration, catalogueActions, 3))
                 .put(app.home.StoreModeViewModel.class, (Provider) () -> new app.home.StoreModeViewModel((app.checkout.scan.ScanCart) homeScanCart.get()))
                 .put(app.home.FlexibleUpdateViewModel.class, new SwitchProvider(new ServiceProviderFactory(applicationProvider, 2),
