@@ -474,7 +474,7 @@ public final class AppComponent {
         // The category keys (the locale's key file, cached in product_category_keys_cache.json) and the styles,
         // as MultiFeatureProvider's cases 0 and 1 build them (that factory stays out: its last case needs the
         // product detail presenter).
-        Provider homeStockRepository = scoped(() -> new stock.StockRepositoryImpl(
+        Provider stockRepository = scoped(() -> new stock.StockRepositoryImpl(
                 new stock.StockRemoteSource(application, new app.payment.DependencyFactory(apiParameter, applicationProvider, 7), gson.get()),
                 new stock.StockLocalSource((String) new ProviderHub(8, applicationProvider).get(), gson.get()),
                 new app.mapper.ResponseMapper(3), deviceAuthRepository.get()));
@@ -489,30 +489,30 @@ public final class AppComponent {
         Provider homeScanCart = new UseCaseFactory(ioScheduler, mainScheduler, networkStateObserver, commonPreferencesDataManager,
                 productDataManager, firebaseAnalyticsManager, homePersonalCheckoutBasket, remoteConfigDataManager, 1);
         this.catalogueActions = new app.factory.ProductDataManagerV1Factory(ioScheduler, mainScheduler, networkStateObserver,
-                searchDataManager, productDataManager, homeQueryHistory, cmsDataManager, favorites, homeStockRepository,
+                searchDataManager, productDataManager, homeQueryHistory, cmsDataManager, favorites, stockRepository,
                 commonPreferencesDataManager, featureFlagsConfiguration, sessionStore, deviceAuthRepository, homeStyleRepository,
                 accountPreferences, cookieStore, remoteConfigDataManager, messageRepository, 1);
         // The banners of a category's product list: its CMS page (the native-app page, or the commerce v3 one).
-        Provider homeCategoryBannersSpa = new app.payment2.DependencyFactory(
+        Provider categoryBannersSpa = new app.payment2.DependencyFactory(
                 new app.factory.WishlistRemoteApiProvider(scoped(new app.factory.ServiceProviderB(retrofitFactory, okHttpClient, rootUrl)),
                         apiParameter, errorMapper),
                 InstanceFactory.create(new app.cms.mapper.CmsCategoryBannerMapper.Spa()), 1);
-        Provider homeCmsApi = scoped(new app.factory.ServiceProviderF(retrofitFactory, okHttpClient, rootUrl));
-        Provider homeCategoryBanners = () -> featureFlagsConfiguration.get().isSpaEnabled() ? homeCategoryBannersSpa.get()
-                : new app.callbacks2.CmsInfoSource<>(new app.callbacks2.CmsApiClient((app.callbacks2.CmsApiClient.CmsApi) homeCmsApi.get(),
+        Provider cmsApi = scoped(new app.factory.ServiceProviderF(retrofitFactory, okHttpClient, rootUrl));
+        Provider categoryBanners = () -> featureFlagsConfiguration.get().isSpaEnabled() ? categoryBannersSpa.get()
+                : new app.callbacks2.CmsInfoSource<>(new app.callbacks2.CmsApiClient((app.callbacks2.CmsApiClient.CmsApi) cmsApi.get(),
                         apiParameter.get(), (api.client.ErrorMapper) errorMapper.get()),
                         new app.cms.mapper.CmsCategoryBannerMapper(), deviceAuthRepository.get());
         // The recently viewed products (ProductListRepository) and the recommendations (ProductListViewModel3).
         Provider homeRecentlyViewed = new app.product2.SecondaryServiceProvider(networkStateObserver, searchDataManager, homeQueryHistory,
-                homeFavorites, remoteConfigDataManager, homeCategoryBanners, appsFlyerManager, productDataManager,
-                sessionStore, deviceAuthRepository, homeStockRepository, homeCmsDataManager);
+                favorites, remoteConfigDataManager, categoryBanners, appsFlyerManager, productDataManager,
+                sessionStore, deviceAuthRepository, stockRepository, cmsDataManager);
         Provider homeRecommendations = new app.product2.TertiaryServiceProvider(networkStateObserver, searchDataManager, homeQueryHistory,
-                homeFavorites, homeStockRepository, remoteConfigDataManager, homeCategoryBanners, appsFlyerManager, productDataManager,
-                homeCmsDataManager, sessionStore, deviceAuthRepository);
+                favorites, stockRepository, remoteConfigDataManager, categoryBanners, appsFlyerManager, productDataManager,
+                cmsDataManager, sessionStore, deviceAuthRepository);
         // The sales ranking (ProductSearchPresenter2).
         Provider homeRanking = new app.product2.ExtendedServiceProvider(networkStateObserver, searchDataManager, homeQueryHistory,
-                homeFavorites, homeStockRepository, remoteConfigDataManager, homeCategoryBanners, appsFlyerManager, productDataManager,
-                sessionStore, deviceAuthRepository, accountPreferences, cookieStore, commonPreferencesDataManager, homeCmsDataManager);
+                favorites, stockRepository, remoteConfigDataManager, categoryBanners, appsFlyerManager, productDataManager,
+                sessionStore, deviceAuthRepository, accountPreferences, cookieStore, commonPreferencesDataManager, cmsDataManager);
 
         // Search tab.
         Provider searchCategoryUseCase = new app.factory.SwitchedUseCaseProvider(ioScheduler, mainScheduler, networkStateObserver,
@@ -526,24 +526,11 @@ public final class AppComponent {
         Provider searchFavoriteListUseCase = () -> new app.product.mapper.FavoriteListUseCaseImpl(ioScheduler.get(), mainScheduler.get(),
                 networkStateObserver.get(), (app.collection2.ProductRepositoryApi) favorites.get());
         // The category keys (the locale's key file, cached in product_category_keys_cache.json).
-        Provider searchStockRepository = scoped(() -> new stock.StockRepositoryImpl(
-                new stock.StockRemoteSource(application, new app.payment.DependencyFactory(apiParameter, applicationProvider, 7), gson.get()),
-                new stock.StockLocalSource((String) new ProviderHub(8, applicationProvider).get(), gson.get()),
-                new app.mapper.ResponseMapper(3), deviceAuthRepository.get()));
         // The banners of a category's product list: its CMS page (the native-app page, or the commerce v3 one).
-        Provider searchCategoryBannersSpa = new app.payment2.DependencyFactory(
-                new app.factory.WishlistRemoteApiProvider(scoped(new app.factory.ServiceProviderB(retrofitFactory, okHttpClient, rootUrl)),
-                        apiParameter, errorMapper),
-                InstanceFactory.create(new app.cms.mapper.CmsCategoryBannerMapper.Spa()), 1);
-        Provider searchCmsApi = scoped(new app.factory.ServiceProviderF(retrofitFactory, okHttpClient, rootUrl));
-        Provider searchCategoryBanners = () -> featureFlagsConfiguration.get().isSpaEnabled() ? searchCategoryBannersSpa.get()
-                : new app.callbacks2.CmsInfoSource<>(new app.callbacks2.CmsApiClient((app.callbacks2.CmsApiClient.CmsApi) searchCmsApi.get(),
-                        apiParameter.get(), (api.client.ErrorMapper) errorMapper.get()),
-                        new app.cms.mapper.CmsCategoryBannerMapper(), deviceAuthRepository.get());
         // The keyword and category product lists (ProductSearchPresenter).
         Provider searchProductList = new app.factory.SwitchFactoryC(ioScheduler, mainScheduler, networkStateObserver, searchDataManager,
-                searchQueryHistory, favorites, productDataManager, searchStockRepository, remoteConfigDataManager,
-                searchCategoryBanners, appsFlyerManager, cmsDataManager, 1);
+                searchQueryHistory, favorites, productDataManager, stockRepository, remoteConfigDataManager,
+                categoryBanners, appsFlyerManager, cmsDataManager, 1);
 
         // Wishlist tab.
         // The favourites, as the wishlist lists them (v5 favourites, or v1 collections under the older API).
