@@ -580,6 +580,19 @@ public final class AppComponent {
                         deviceAuthRepository, 2),
                 firebaseAnalyticsManager, analyticsManager, paymentHelper, (MultiUseCaseProvider) storeSettingsUseCase,
                 featureFlagsConfiguration);
+        // The web pages the menu opens (FAQ, privacy policy), as UseCaseFactory2's last case builds their
+        // view model: the account linkage a page's sign-in reloads, the pages' remote config, translations
+        // and tokens (with the size advice), the chat, the image URLs and the web cookies.
+        Provider webSettingsSource = () -> new payment.SettingsRemoteSourceImpl(ioScheduler.get(), mainScheduler.get(),
+                networkStateObserver.get(), accountDataManager.get());
+        Provider webBrowserUseCase = () -> new app.webauth.WebBrowserUseCaseImpl(ioScheduler.get(), mainScheduler.get(),
+                networkStateObserver.get(), accountPreferences.get(), commonPreferencesDataManager.get(),
+                (bratavio.size.BrataVioRepository) productBrataVio.get(), remoteConfigDataManager.get());
+        Provider extendedWebViewModel = new UseCaseFactory2(webSettingsSource, webBrowserUseCase, productIxtaVo,
+                new app.factory.ServiceProvider(endpoint, apiParameter, 5), cookieStore, 5);
+        // The pages' camera permission dialog and its stored "never show again" flag.
+        Provider webCameraPermission = new ServiceProviderFactory(new SwitchFactoryB(ioScheduler, mainScheduler, networkStateObserver,
+                commonPreferencesDataManager, 10), 3);
 
         // View models that the factory from buildInjectorMap can create so far.
         Provider cacheValidity = () -> new app.home.CacheValidityChecker((app.preferences.ReactiveSettingsStore) commonPreferencesDataManager.get(),
@@ -623,6 +636,8 @@ public final class AppComponent {
 
                 // Member tab.
                 .put(app.catalogue.factory.MembershipViewModel.class, membershipViewModel)
+                .put(app.webauth.ExtendedWebViewModel.class, extendedWebViewModel)
+                .put(app.webauth.ToggleViewModel.class, webCameraPermission)
 
                 .put(app.search4.FeatureFlagViewModel.class, new ProviderHub(12, featureFlagsConfiguration))
                 .put(app.welcome.WelcomeViewModel.class, (Provider<ViewModel>) app.welcome.WelcomeViewModel::new)
