@@ -108,7 +108,7 @@ searchDataManager: StoreApi<ProductListBusinessModel, StoreListModel, SearchFilt
         val products = if (gender.isEmpty()) {
             // switchMap drops the running request whenever the category count or the gender list
             // changes.
-            Observable.combineLatest(productDataManager3.getPreferredHomeGenderPosition(), fetchProductPage(false).toObservable().map(GenderTabMapper), GenderNameSelector()).switchMap(GenderSearchMapper(id, this)::invoke)
+            Observable.combineLatest(productDataManager3.getPreferredHomeGenderIndex(), fetchProductPage(false).toObservable().map(GenderTabMapper), GenderNameSelector()).switchMap(GenderSearchMapper(id, this)::invoke)
         } else if (id == null) {
             productDataManager3.observeRankingRecommendations(gender)
         } else {
