@@ -17,6 +17,7 @@ class PageTask(
         if (offset != 0) return Completable.complete()
         val added = ArrayList<ProductIds>()
         val removed = ArrayList<String>()
+        val removedByColor = ArrayList<String>()
         for (cache in repository.dao.getAllCached()) {
             cache.skus?.forEach { sku ->
                 val l2Id = sku.l2Id
@@ -28,11 +29,16 @@ class PageTask(
                     }
                 }
             }
+            // The colour cache (SG) marks the colour, not its skus: its skus' l2 ids go.
+            val colorRemoved = cache.colors.orEmpty().filter { it.isSynced == false && it.isFavorite == false }.map { it.code }
+            cache.skus?.filter { it.color?.code in colorRemoved }?.mapNotNullTo(removedByColor) { it.l2Id }
         }
+        removed += removedByColor
         if (added.isEmpty() && removed.isEmpty()) return Completable.complete()
         val add = if (added.isEmpty()) Completable.complete() else repository.addCollectionProducts(true, added)
         val remove = if (removed.isEmpty()) Completable.complete() else repository.removeBackInStock(removed.joinToString(","), true)
-        val synced = added + removed.map { ProductIds(null, null, null, null, it) }
-        return add.andThen(remove).andThen(repository.dao.deleteByIds(synced))
+        val synced = added + (removed - removedByColor).map { ProductIds(null, null, null, null, it) }
+        // An empty list would unfavour the whole cache; the reload drops the colours removed here.
+        return add.andThen(remove).andThen(if (synced.isEmpty()) Completable.complete() else repository.dao.deleteByIds(synced))
     }
 }

@@ -64,6 +64,9 @@ class FavoriteListViewModel(
         /** Failed additions to the cart. */
         fun basketResults(): Observable<Failure>
 
+        /** Takes the [items] switched off in the list out of the favourites. */
+        fun removeFavorites(items: List<FavoriteProductItem>)
+
         /** The cart after an item was added. */
         fun basketAdditions(): Observable<BasketOrderDetail>
     }
@@ -131,6 +134,9 @@ class FavoriteListViewModel(
         this.withHeader = withHeader
         currentOffset = request
         isSearching.set(withHeader)
+        // The cells switched off go before the reload, which sends them to the server.
+        if (selectedFavorites.isNotEmpty()) addListenersToDisposable.removeFavorites(selectedFavorites.toList())
+        selectedFavorites.clear()
         addTypeInfoToDisposable.fetchFavorites(request, PAGE_SIZE)
     }
 

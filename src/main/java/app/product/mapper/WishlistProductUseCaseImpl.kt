@@ -4,7 +4,9 @@ import app.basket.BasketRepository
 import app.catalogue.model2.BaseViewModel
 import app.catalogue.model2.Failure
 import app.catalogue.model2.toDefaultFailureType
+import app.collection2.ProductIds
 import app.collection2.ProductRepositoryApi
+import app.favorite.FavoriteProductItem
 import app.config2.NetworkStateMonitor
 import app.favorite.FavoriteAllBusinessModel
 import app.product.BasketOrderDetail
@@ -38,6 +40,14 @@ class WishlistProductUseCaseImpl(
             .map { (before, after) -> before - after }
             .filter { it.isNotEmpty() }
             .doOnError { errors.onNext(it) }
+
+    override fun removeFavorites(items: List<FavoriteProductItem>) {
+        compositeDisposable.add(
+            favoritesDataManager.updateProducts(items.map { ProductIds(it.l1Id, it.colorCode, it.sizeCode, it.pldCode, it.l2id) }, true)
+                .subscribeOn(subscribeScheduler)
+                .subscribeBy(onError = { errors.onNext(it) })
+        )
+    }
 
     override fun basketResults(): Observable<Failure> = basketFailures.observeOn(observeScheduler)
 
