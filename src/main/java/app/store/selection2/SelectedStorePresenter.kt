@@ -49,7 +49,7 @@ class SelectedStorePresenter(
     override fun getSettings(): StoreSelection = searchDataManager.analyticsListener
 
     override fun observeStatus(): Observable<StoreListBusinessModel> {
-        return searchDataManager.getAllStores()
+        return searchDataManager.getNearbyStoreList()
             .map { storeArrayListBooleanPair ->
                 val list = (storeArrayListBooleanPair.stores ?: emptyList()) + (cachedStoreList?.stores ?: emptyList())
                 StoreListBusinessModel(
@@ -153,7 +153,7 @@ class SelectedStorePresenter(
             .doOnNext(RecommendedStoreSearchAction(this, channel))
             .share()
 
-        val inventoryStream = searchDataManager.getNearbyStoreList().zipWith(recommendedStores).map(RecommendedStoreMerger)
+        val inventoryStream = searchDataManager.getAllStores().zipWith(recommendedStores).map(RecommendedStoreMerger)
         // Empty recommendation results pass straight through. Non-empty results arrive through the
         // inventory-merged stream instead.
         return Observable.merge(recommendedStores.filter(StoreListEmptyCheck), inventoryStream)
