@@ -5,13 +5,13 @@ import app.analytics.AnalyticsTracker3;
 import app.config2.AppConfigBase;
 import io.reactivex.rxjava3.core.Scheduler;
 import javax.inject.Provider;
-import injection.DefaultSchedulerFactory;
+import app.factory.DefaultBpFactory;
 import app.factory.GeoPointFactory;
 import app.factory.IoSchedulerProvider;
-import injection.StoreSettingsViewFactory;
+import app.factory.MultiUseCaseProvider;
 import app.store.GeoPoint;
 import app.membership.MembershipPresenter;
-import membership.MembershipPresenterFactory;
+import app.membership.MembershipPresenterProvider;
 import app.productdetail.ProductDetailRepository;
 import dagger.internal.Factory;
 import app.store.selection2.StoreSettingsView;
@@ -23,7 +23,7 @@ import java.util.Calendar;
  * singleton providers.
  */
 public final class SessionModelFactory implements Factory {
-    public final Provider<StoreType> storeTypeProvider;
+    public final Provider<StoreListView> storeTypeProvider;
     public final Provider<MembershipPresenter> animationsProvider;
     public final Provider<ProductDetailRepository> preloadProvider;
     public final Provider<StoreSettingsView> aspectFitProvider;
@@ -39,7 +39,7 @@ public final class SessionModelFactory implements Factory {
      * Only eight providers come in. The geo point and both schedulers always come from their
      * holders' single instances and cannot be swapped by the caller.
      */
-    public SessionModelFactory(Provider storeType, MembershipPresenterFactory animations, Provider preload, StoreSettingsViewFactory aspectFit, Provider detailFade, Provider fastswitch, Provider dragFade, Provider delayedImage) {
+    public SessionModelFactory(Provider storeType, MembershipPresenterProvider animations, Provider preload, MultiUseCaseProvider aspectFit, Provider detailFade, Provider fastswitch, Provider dragFade, Provider delayedImage) {
         this.storeTypeProvider = storeType;
         this.animationsProvider = animations;
         this.preloadProvider = preload;
@@ -50,7 +50,7 @@ public final class SessionModelFactory implements Factory {
         this.delayedImageProvider = delayedImage;
         GeoPointFactory swipedirections = GeoPointFactory.Holder.INSTANCE;
         this.swipedirectionsProvider = swipedirections;
-        DefaultSchedulerFactory effectdirections = DefaultSchedulerFactory.SingletonHolder.instance;
+        DefaultBpFactory effectdirections = DefaultBpFactory.SingletonHolder.instance;
         this.effectdirectionsProvider = effectdirections;
         IoSchedulerProvider swipeadjacency = IoSchedulerProvider.SingletonHolder.instance;
         this.swipeadjacencyProvider = swipeadjacency;
@@ -60,7 +60,7 @@ public final class SessionModelFactory implements Factory {
     public final Object get() {
         // Every call asks each provider again in constructor-argument order. Whether view models
         // share instances depends on each provider.
-        StoreType storeType = this.storeTypeProvider.get();
+        StoreListView storeType = this.storeTypeProvider.get();
         MembershipPresenter membershipPresenter = this.animationsProvider.get();
         ProductDetailRepository productDetailRepository = this.preloadProvider.get();
         StoreSettingsView storeSettingsView = this.aspectFitProvider.get();

@@ -569,6 +569,16 @@ public final class AppComponent {
                 accountDataManager.get(), ioScheduler.get(), mainScheduler.get(), networkStateObserver.get());
 
         // Member tab.
+        // The store locator's store search (SessionModelFactory): the product page's store list, member state
+        // and store settings, with a calendar and the analytics.
+        Provider storeSearchViewModel = new app.flow.SessionModelFactory(productStoreList,
+                (app.membership.MembershipPresenterProvider) productMembership, productDetailRepository,
+                (MultiUseCaseProvider) storeSettingsUseCase, app.factory.CalendarProvider.Holder.INSTANCE, analyticsManager,
+                firebaseAnalyticsManager, featureFlagsConfiguration);
+        // Its product (the selected SKU): the product detail use case over the product repository (SwitchFactoryA's last
+        // case) in SwitchFactoryB's case 9.
+        Provider storeListProductViewModel = new SwitchFactoryB(new SwitchFactoryA(ioScheduler, mainScheduler, networkStateObserver,
+                productDataManager, 6), firebaseAnalyticsManager, mainScheduler, ioScheduler, 9);
         // The membership tab's view model (DetailPresenterProvider): its use case over the CMS banners
         // and ticker, the coupons and the device's member id, beside the member's state (the product
         // page's MembershipPresenter), the push token upload and the selected store's settings.
@@ -635,6 +645,11 @@ public final class AppComponent {
                 .put(app.inbox.MessageListViewModel.class, new SwitchProvider(inboxUseCase, analyticsManager, firebaseAnalyticsManager, 11))
 
                 // Member tab.
+                .put(app.flow.StoreSearchViewModel.class, storeSearchViewModel)
+                .put(app.product.detail.ProductDetailViewModel.class, storeListProductViewModel)
+                .put(app.flow.StoreInventoryViewModel.class, new ProviderHub(13, productDetailRepository))
+                .put(app.flow.CartViewModel.class, app.flow.ModelProvider.Holder.instance)
+                .put(app.productdetail.ProductUiStateViewModel.class, app.productdetail.HelperProvider.InstanceHolder.INSTANCE)
                 .put(app.catalogue.factory.MembershipViewModel.class, membershipViewModel)
                 .put(app.webauth.ExtendedWebViewModel.class, extendedWebViewModel)
                 .put(app.webauth.ToggleViewModel.class, webCameraPermission)
