@@ -38,6 +38,17 @@ final class StoreApi {
         server.route("GET", v5("stores/{storeId}"), call -> ok(store(call.path("storeId"))));
         server.route("GET", v5("stores"), call -> ok(page(search(call), call, 20)));
         server.route("GET", v5("recommended-stores"), this::recommended);
+        // A SKU's store search (the store list of a product page's "find in store"): the same search, by l2 id.
+        server.route("GET", v5("l2s/{l2Id}/stores"), call -> ok(page(search(call).stream().map(StoreApi::searchItem).toList(), call, 20)));
+    }
+
+    /** A store as the SKU store search sends it: its flags as booleans, women/men/parking under their *Flag names. */
+    private static JsonObject searchItem(JsonObject store) {
+        for (String flag : new String[]{"kidsFlag", "babyFlag", "maternityFlag"}) store.addProperty(flag, store.get(flag).getAsInt() == 1);
+        store.addProperty("womenFlag", store.get("womenFlg").getAsInt() == 1);
+        store.addProperty("menFlag", store.get("menFlg").getAsInt() == 1);
+        store.addProperty("parkingFlag", store.get("parkingFlg").getAsInt() == 1);
+        return store;
     }
 
     private JsonObject store(String id) throws ApiServer.ApiError {
