@@ -466,14 +466,10 @@ public final class AppComponent {
         // The data of the five tabs' screens.
 
         // Home tab.
-        // The home feed's CMS (V2 pages, or the V1 items), with the category menu mapper.
-        Provider homeQueryHistory = scoped(new app.payment2.DependencyFactory(scoped(new app.listener.ServiceProvider(5, localFactory)),
+        // The search query history (the home feed and the search tab).
+        Provider queryHistory = scoped(new app.payment2.DependencyFactory(scoped(new app.listener.ServiceProvider(5, localFactory)),
                 app.factory.ConstantProvider9.Holder.INSTANCE, 3));
-        // The favourites (v5 favourites, or v1 collections under the older API).
         // The category keys (the locale's key file, cached in product_category_keys_cache.json) and the styles.
-        // The category keys (the locale's key file, cached in product_category_keys_cache.json) and the styles,
-        // as MultiFeatureProvider's cases 0 and 1 build them (that factory stays out: its last case needs the
-        // product detail presenter).
         Provider stockRepository = scoped(() -> new stock.StockRepositoryImpl(
                 new stock.StockRemoteSource(application, new app.payment.DependencyFactory(apiParameter, applicationProvider, 7), gson.get()),
                 new stock.StockLocalSource((String) new ProviderHub(8, applicationProvider).get(), gson.get()),
@@ -489,7 +485,7 @@ public final class AppComponent {
         Provider homeScanCart = new UseCaseFactory(ioScheduler, mainScheduler, networkStateObserver, commonPreferencesDataManager,
                 productDataManager, firebaseAnalyticsManager, homePersonalCheckoutBasket, remoteConfigDataManager, 1);
         this.catalogueActions = new app.factory.ProductDataManagerV1Factory(ioScheduler, mainScheduler, networkStateObserver,
-                searchDataManager, productDataManager, homeQueryHistory, cmsDataManager, favorites, stockRepository,
+                searchDataManager, productDataManager, queryHistory, cmsDataManager, favorites, stockRepository,
                 commonPreferencesDataManager, featureFlagsConfiguration, sessionStore, deviceAuthRepository, homeStyleRepository,
                 accountPreferences, cookieStore, remoteConfigDataManager, messageRepository, 1);
         // The banners of a category's product list: its CMS page (the native-app page, or the commerce v3 one).
@@ -503,33 +499,29 @@ public final class AppComponent {
                         apiParameter.get(), (api.client.ErrorMapper) errorMapper.get()),
                         new app.cms.mapper.CmsCategoryBannerMapper(), deviceAuthRepository.get());
         // The recently viewed products (ProductListRepository) and the recommendations (ProductListViewModel3).
-        Provider homeRecentlyViewed = new app.product2.SecondaryServiceProvider(networkStateObserver, searchDataManager, homeQueryHistory,
+        Provider homeRecentlyViewed = new app.product2.SecondaryServiceProvider(networkStateObserver, searchDataManager, queryHistory,
                 favorites, remoteConfigDataManager, categoryBanners, appsFlyerManager, productDataManager,
                 sessionStore, deviceAuthRepository, stockRepository, cmsDataManager);
-        Provider homeRecommendations = new app.product2.TertiaryServiceProvider(networkStateObserver, searchDataManager, homeQueryHistory,
+        Provider homeRecommendations = new app.product2.TertiaryServiceProvider(networkStateObserver, searchDataManager, queryHistory,
                 favorites, stockRepository, remoteConfigDataManager, categoryBanners, appsFlyerManager, productDataManager,
                 cmsDataManager, sessionStore, deviceAuthRepository);
         // The sales ranking (ProductSearchPresenter2).
-        Provider homeRanking = new app.product2.ExtendedServiceProvider(networkStateObserver, searchDataManager, homeQueryHistory,
+        Provider homeRanking = new app.product2.ExtendedServiceProvider(networkStateObserver, searchDataManager, queryHistory,
                 favorites, stockRepository, remoteConfigDataManager, categoryBanners, appsFlyerManager, productDataManager,
                 sessionStore, deviceAuthRepository, accountPreferences, cookieStore, commonPreferencesDataManager, cmsDataManager);
 
         // Search tab.
         Provider searchCategoryUseCase = new app.factory.SwitchedUseCaseProvider(ioScheduler, mainScheduler, networkStateObserver,
                 cmsDataManager, 1);
-        Provider searchQueryHistory = scoped(new app.payment2.DependencyFactory(scoped(new app.listener.ServiceProvider(5, localFactory)),
-                app.factory.ConstantProvider9.Holder.INSTANCE, 3));
         Provider searchImageUrlBuilder = new app.factory.ServiceProvider(endpoint, apiParameter, 5);
         Provider searchProductSearchContract = new app.factory.SearchViewModelFactory(ioScheduler, mainScheduler, networkStateObserver,
-                productDataManager, searchQueryHistory, remoteConfigDataManager, accountPreferences, cookieStore, 1);
-        // The favourites the product results mark (v5 favourites, or v1 collections under the older API), as FavoriteState pages.
+                productDataManager, queryHistory, remoteConfigDataManager, accountPreferences, cookieStore, 1);
+        // The favourites use case of the product results.
         Provider searchFavoriteListUseCase = () -> new app.product.mapper.FavoriteListUseCaseImpl(ioScheduler.get(), mainScheduler.get(),
                 networkStateObserver.get(), (app.collection2.ProductRepositoryApi) favorites.get());
-        // The category keys (the locale's key file, cached in product_category_keys_cache.json).
-        // The banners of a category's product list: its CMS page (the native-app page, or the commerce v3 one).
         // The keyword and category product lists (ProductSearchPresenter).
         Provider searchProductList = new app.factory.SwitchFactoryC(ioScheduler, mainScheduler, networkStateObserver, searchDataManager,
-                searchQueryHistory, favorites, productDataManager, stockRepository, remoteConfigDataManager,
+                queryHistory, favorites, productDataManager, stockRepository, remoteConfigDataManager,
                 categoryBanners, appsFlyerManager, cmsDataManager, 1);
 
         // Wishlist tab.
@@ -545,7 +537,6 @@ public final class AppComponent {
                 productLocal, deviceAuthRepository, favoriteItemMapper, favoriteIdsMapper, 0));
         Provider wishlistFavorites = scoped(() -> featureFlagsConfiguration.get().getApiVersion() == app.config2.ApiVersion.V1
                 ? wishlistFavoritesV1.get() : wishlistFavoritesV5.get());
-        // The cart the wishlist's cells add to.
         // The member's login state, which the back-in-stock requests need.
         Provider wishlistMembership = () -> new membership.MembershipUseCaseImpl(ioScheduler.get(), mainScheduler.get(),
                 networkStateObserver.get(), (AccountRepository) accountDataManager.get(), sessionStore.get(),
@@ -562,7 +553,7 @@ public final class AppComponent {
                 ioScheduler.get());
 
         // Message tab.
-        // The message box's CMS banners: the CMS repository, which SwitchFactoryC picks by API version.
+        // The message box's use case (its CMS banners and messages) and the order status the orders page reads.
         Provider inboxUseCase = new CouponUseCaseProvider(ioScheduler, mainScheduler, networkStateObserver, commonPreferencesDataManager,
                 cmsDataManager, messageRepository, 4);
         Provider accountsUseCase = () -> new app.accounts.AccountsUseCaseImpl((app.orderstatus.OrderStatusRepository) orderStatusRepository.get(),
