@@ -887,15 +887,6 @@ public final class AppComponent {
     // Home tab.
     public final Provider catalogueActions;
 
-    // Search tab.
-
-    // Wishlist tab.
-
-    // Message tab.
-
-    // Member tab.
-
-
     public final Provider<Object> accountModule, accountModuleProvider, homeActivityInjectorFactoryProvider, homeActivityBuilderProvider;
     public final Provider<Object> couponModule, couponModuleProvider, storeActivityInjectorFactoryProvider, storeActivityBuilderProvider;
     public final Provider<Object> productModule, productModuleProvider, productActivityInjectorFactoryProvider, productActivityBuilderProvider;
