@@ -38,10 +38,14 @@ import java.io.File
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class AppStartTest {
     /** Robolectric as Android starts an app: the manifest's content providers (FirebaseInitProvider) before App.onCreate. */
-    class Runner(testClass: Class<*>) : RobolectricTestRunner(
-        testClass,
-        defaultInjector().bind(AndroidSandbox.TestEnvironmentSpec::class.java, AndroidSandbox.TestEnvironmentSpec(Environment::class.java)).build()
-    )
+    class Runner(testClass: Class<*>) : RobolectricTestRunner(testClass, injector) {
+        companion object {
+            // One injector for all classes this runner runs, so they share one sandbox: a JVM loads
+            // ObjectBox's native library into one class loader only.
+            private val injector = defaultInjector()
+                .bind(AndroidSandbox.TestEnvironmentSpec::class.java, AndroidSandbox.TestEnvironmentSpec(Environment::class.java)).build()
+        }
+    }
 
     class Environment(
         @Named("runtimeSdk") runtimeSdk: Sdk,
