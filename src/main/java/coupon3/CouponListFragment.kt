@@ -85,7 +85,7 @@ class CouponListFragment : Fragment(), Injectable, Trackable {
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
-    constraintSet.clone(context, R.layout.cell_coupon_detail)
+    constraintSet.load(context, R.layout.cell_coupon_detail)
     // Both fields are zeroed once on the shared set loaded from cell_coupon_detail, so every later
     // apply at the selection step carries these values.
     constraintSet.getConstraint(R.id.coupon_expiration_hint_icon).layout.mWidth = 0
@@ -197,9 +197,9 @@ class CouponListFragment : Fragment(), Injectable, Trackable {
               couponListBuilder.placeholderSection))
 
       // Detail and no-detail sets come from two cell layouts and are handed to every CouponItem2.
-      couponListBuilder.constraintSetDetail.clone(
+      couponListBuilder.constraintSetDetail.load(
           rv.context, R.layout.cell_coupon_detail)
-      couponListBuilder.constraintSetNoDetail.clone(rv.context, R.layout.cell_coupon)
+      couponListBuilder.constraintSetNoDetail.load(rv.context, R.layout.cell_coupon)
     }
 
     // The preventer stays running until the view is destroyed. The barcode stream below is

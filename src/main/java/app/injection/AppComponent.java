@@ -599,6 +599,10 @@ public final class AppComponent {
         Provider cacheValidity = () -> new app.home.CacheValidityChecker((app.preferences.ReactiveSettingsStore) commonPreferencesDataManager.get(),
                 (app.remoteconfig.RemoteConfigSource) remoteConfigDataManager.get(), (NetworkStateMonitor) networkStateObserver.get(),
                 (io.reactivex.rxjava3.core.Scheduler) ioScheduler.get(), (io.reactivex.rxjava3.core.Scheduler) mainScheduler.get());
+        // Membership, coupons, messages & orders.
+        // The coupon list's view model (UseCaseFactory2's case 1) over the coupon presenter the product page shares.
+        Provider couponViewModel = new UseCaseFactory2(productCoupons, firebaseAnalyticsManager, featureFlagsConfiguration,
+                mainScheduler, ioScheduler, 1);
         this.viewModelProviders = ImmutableMap.<Class<? extends ViewModel>, Provider<ViewModel>>builder()
 
                 .put(checkout.PaymentViewModel.class, new SwitchProvider(paymentUseCase, mainScheduler, ioScheduler, 10))
@@ -667,6 +671,8 @@ public final class AppComponent {
                 .put(app.payment.bank.BankAccountSearchViewModel.class, new ServiceProviderFactory(paymentDataManager, 1))
                 .put(app.permissions.PermissionDialogViewModel.class, new ProviderHub(9, (Provider<Object>) () -> new app.permissions.PermissionUseCaseImpl(
                         ioScheduler.get(), mainScheduler.get(), networkStateObserver.get())))
+                // Membership, coupons, messages & orders.
+                .put(app.coupon2.CouponViewModel.class, couponViewModel)
                 .build();
 
         // Injector factories of the activities and services. Each has several names because the

@@ -85,7 +85,9 @@ class MemberFragment : Fragment(), Injectable, Trackable {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = MembershipLayoutBinding.inflate(inflater, container, false)
         binding.viewModel = viewModel
-        binding.setIsMember(true)
+        // With the pay wallet on, the member frame holds the member's pay card; without it the
+        // barcode card shows, and a tap on it brightens the screen.
+        binding.setIsMember(featureFlagsConfiguration.isUniqloPayEnabled())
         // The card's two links: the member id opens the profile, the button under it the guide.
         binding.setSubtitleRes(BannerType.INFORMATION_SETTING)
         binding.setTitleRes(BannerType.HOW_TO_USE)

@@ -92,7 +92,10 @@ class MessageListFragment : CartBadgeFragment() {
             HomeViewModel::class.java,
         )
 
-        orderStatusViewModel = ViewModelProvider(this, viewModelFactory).get(AccountsViewModel::class.java)
+        // Activity-scoped, as the order status page (OrderStatusFragment) reads it: the orders the
+        // subscriptions below fetch reach that page, and its button positions reach the tracking
+        // here. (Each had its own instance, so the page stayed empty.)
+        orderStatusViewModel = ViewModelProvider(requireActivity(), viewModelFactory).get(AccountsViewModel::class.java)
 
         // This subscription goes into the view model's disposables rather than the view's, so it
         // outlives view recreation and stops only when the view model clears it.
@@ -101,8 +104,8 @@ class MessageListFragment : CartBadgeFragment() {
             .subscribeBy(onNext = UnreadMessageHandler(viewModel))
             .addTo(viewModel.compositeDisposable)
 
-        // These four subscriptions are tied to the fragment-scoped AccountsViewModel, so they are
-        // made once per attach rather than once per view.
+        // These four subscriptions are tied to the AccountsViewModel, so they are made once per
+        // attach rather than once per view.
         with(orderStatusViewModel) {
             useCase.fetchAndObserveAccounts()
                 .observeOn(observeScheduler)

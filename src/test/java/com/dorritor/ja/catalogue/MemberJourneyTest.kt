@@ -1,0 +1,123 @@
+package com.dorritor.ja.catalogue
+
+import android.app.Activity
+import android.graphics.drawable.BitmapDrawable
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.view.View
+import android.widget.TextView
+import app.databinding.MembershipBinding
+import app.member.MemberFragment
+import app.order.OrderStatusFragment
+import com.dorritor.ja.catalogue.view.mobile.home.HomeActivity
+import com.dorritor.ja.catalogue.view.mobile.nativelogin.NativeLoginActivity
+import com.dorritor.sg.catalogue.R
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import coupon3.CouponListFragment
+import endpoint.ApiEnvironment
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import server.ApiServer
+
+/** The membership tab, its coupons, the message box and the order status, from the first launch. */
+@RunWith(AppStartTest.Runner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class MemberJourneyTest {
+    companion object {
+        private lateinit var server: ApiServer
+
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            server = ApiServer.startLocal()
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopServer() {
+            server.stop()
+            System.clearProperty(ApiEnvironment.LocalEnvironment.SETTING)
+        }
+
+        fun openTab(home: HomeActivity, item: Int) {
+            home.findViewById<BottomNavigationView>(R.id.bottom_navigation)!!.selectedItemId = item
+            Journey.idle(2)
+        }
+
+        /** The screens [activity] started for a result (the login among them), oldest first. */
+        fun startedForResult(activity: Activity): List<String?> =
+            generateSequence { shadowOf(activity).nextStartedActivityForResult }.map { it.intent.component?.className }.toList()
+    }
+
+    @Test
+    fun memberTabShowsTheMemberBarcodeAndBrightensTheScreen() {
+        val home = Journey.firstLaunch()
+        openTab(home, R.id.navigation_member)
+        val member = home.getFragNavController().currentFrag as MemberFragment
+        // The device's member id from the sign-in (12 digits), as the barcode card spells it, and its EAN-13 barcode.
+        val texts = Journey.texts(home)
+        val memberId = texts.single { it.matches(Regex("1\\d{11}")) }
+        assertTrue(texts.containsAll(listOf(memberId.chunked(4).joinToString(" "), "Brighten display", "Coupons", "Order history", "FAQ")))
+        val barcode = (member.binding as MembershipBinding).barcodeCard.thumbnail.drawable as BitmapDrawable
+        assertEquals(home.resources.getDimensionPixelSize(R.dimen.barcode_image_width), barcode.bitmap.width)
+
+        // A tap on the card brightens the screen for the scanner. Frames are held so the 10-second
+        // countdown is still running when it is checked (here an animator ends at its first frame).
+        var card: View = Journey.views(home.window.decorView).first { it is TextView && it.isShown && it.text.toString() == "Brighten display" }
+        while (!card.isClickable) card = card.parent as View
+        ShadowChoreographer.setPaused(true)
+        card.performClick()
+        Journey.idle(0)
+        ShadowChoreographer.setPaused(false)
+        assertEquals(1f, home.window.attributes.screenBrightness)
+        assertTrue(member.viewModel.flagState.get())
+    }
+
+    @Test
+    fun couponsAskASignedOutMemberToLogIn() {
+        val home = Journey.firstLaunch()
+        // The list asks for the login only on a network with internet access.
+        val connectivity = home.getSystemService(ConnectivityManager::class.java)!!
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork,
+            ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) })
+        openTab(home, R.id.navigation_member)
+        Journey.tap(home, "Coupons")
+        Journey.idle(1)
+        assertTrue(home.getFragNavController().currentFrag is CouponListFragment)
+        // The stand-in's member has no linked web account: the list asks for the login, whose result reloads it.
+        assertTrue(NativeLoginActivity::class.java.name in startedForResult(home))
+    }
+
+    @Test
+    fun messageBoxShowsMessagesAndNewsAndOpensAMessagesLink() {
+        val home = Journey.firstLaunch()
+        openTab(home, R.id.navigation_message)
+        val texts = Journey.texts(home)
+        assertTrue(texts.containsAll(listOf("Messages", "News", "A coupon for you", "A 500 yen coupon has been added to your membership.",
+            "New arrivals this week", "Store opening")))
+        // The personal message's link (exampleapp://coupons) opens the coupons.
+        Journey.tap(home, "A coupon for you")
+        Journey.idle(1)
+        assertTrue(home.getFragNavController().currentFrag is CouponListFragment)
+    }
+
+    @Test
+    fun ordersPageAsksASignedOutMemberToLogIn() {
+        val home = Journey.firstLaunch()
+        openTab(home, R.id.navigation_message)
+        Journey.tap(home, "Orders")
+        // The order status page shows the message box's account state: no linked account, so a login in place of orders.
+        val orders = home.getFragNavController().currentFrag!!.childFragmentManager.fragments.filterIsInstance<OrderStatusFragment>().single()
+        assertTrue(orders.binding.root.findViewById<TextView>(R.id.order_status_message_textview)!!.isShown)
+        Journey.tap(home, "Log in")
+        assertTrue(NativeLoginActivity::class.java.name in startedForResult(home))
+    }
+}
