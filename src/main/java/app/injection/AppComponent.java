@@ -673,6 +673,7 @@ public final class AppComponent {
                         ioScheduler.get(), mainScheduler.get(), networkStateObserver.get())))
                 // Membership, coupons, messages & orders.
                 .put(app.coupon2.CouponViewModel.class, couponViewModel)
+                .put(app.coupon2.BrightenViewModel.class, app.coupon2.ReaderFactory.Holder.INSTANCE)
                 .build();
 
         // Injector factories of the activities and services. Each has several names because the
