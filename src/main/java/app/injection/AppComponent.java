@@ -667,6 +667,9 @@ public final class AppComponent {
                 .put(app.payment.bank.BankAccountSearchViewModel.class, new ServiceProviderFactory(paymentDataManager, 1))
                 .put(app.permissions.PermissionDialogViewModel.class, new ProviderHub(9, (Provider<Object>) () -> new app.permissions.PermissionUseCaseImpl(
                         ioScheduler.get(), mainScheduler.get(), networkStateObserver.get())))
+
+                // Store screens.
+                .put(app.store.selection.OfflineErrorViewModel.class, (Provider<ViewModel>) app.store.selection.OfflineErrorViewModel::new)
                 .build();
 
         // Injector factories of the activities and services. Each has several names because the

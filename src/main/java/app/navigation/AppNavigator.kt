@@ -411,7 +411,7 @@ class AppNavigator(
 
     // Stores
 
-    /** The store list: the store locator, or the stock of a product in other stores. */
+    /** The store list: the stock of a product in other stores. */
     private fun storeList(product: ProductBusinessModel?, item: SelectedStoreItem?): Intent =
         Intent(activity, StoreActivity::class.java)
             .putExtra("store_selection", false)
@@ -427,7 +427,8 @@ class AppNavigator(
             .putExtra("priceGroupSequence", item?.priceGroupSequence)
             .putStringArrayListExtra("sku_filters", item?.skuFilters)
 
-    fun openStoreLocator() = activity.startActivity(storeList(null, null))
+    /** The store locator: StoreActivity's own intent without a product opens the store selection list. */
+    fun openStoreLocator() = activity.startActivity(StoreActivity.IntentFactory.create(activity, null, null, StoreKey.O2O))
 
     fun openStoreSearch() = openStoreLocator()
 
