@@ -1,9 +1,10 @@
 /*
  * Part of the API server stand-in (stubs/server): the product catalogue of data/products.json
  * and data/categories.json. Product search (GET v5 products: keyword, category path or id,
- * colours, sizes, price and rating ranges, flags, ids; sorted and paged, with aggregations) and
- * product detail (GET v5 products/{id}/price-groups/{priceGroup}), in the JSON of the app's
- * ProductItem, ProductColorSpa, ProductPriceSpa and ProductRepresentative entities.
+ * colours, sizes, price and rating ranges, flags, ids; sorted and paged, with aggregations),
+ * product detail (GET v5 products/{id}/price-groups/{priceGroup}) and the product of a barcode (GET
+ * v5 l3s/{l3Id}), in the JSON of the app's ProductItem, ProductColorSpa, ProductPriceSpa and
+ * ProductRepresentative entities.
  */
 package server;
 
@@ -65,6 +66,33 @@ final class ProductApi {
         server.route("GET", v5("products"), this::search);
         server.route("GET", v5("products/{productId}/price-groups/{priceGroup}"),
                 call -> ok(detail(find(call.path("productId"), call.path("priceGroup")))));
+        // The product of a scanned or typed barcode: each colour and size is one l3, whose 13-digit code is 49, the
+        // product number, the colour and the size (4910000100002: E100001-000 in white, XS).
+        server.route("GET", v5("l3s/{l3Id}"), call -> ok(l3(call.path("l3Id"))));
+    }
+
+    /** ProductBarcodeReaderResultSpa: the list item of the product whose colour and size the code names. */
+    private JsonObject l3(String code) throws ApiServer.ApiError {
+        for (Product product : products) {
+            for (String color : product.list("colors")) {
+                for (String size : product.list("sizes")) {
+                    String l2Id = l2Id(product, color, size);
+                    if (!code.equals("49" + product.id().split("-")[0].replaceAll("\\D", "") + color + size)) continue;
+                    JsonObject result = item(product);
+                    JsonArray l1Ids = new JsonArray();
+                    l1Ids.add(product.l1Id());
+                    result.add("l1Ids", l1Ids);
+                    result.addProperty("l2Id", l2Id);
+                    result.addProperty("imsL2Id", l2Id);
+                    result.addProperty("communicationCode", l2Id);
+                    result.add("color", colorJson(color));
+                    result.add("size", sizeJson(size));
+                    result.addProperty("sales", true);
+                    return result;
+                }
+            }
+        }
+        throw ApiServer.ApiError.notFound("l3", code);
     }
 
     private JsonObject node(String level, int id) {

@@ -599,6 +599,12 @@ public final class AppComponent {
         Provider cacheValidity = () -> new app.home.CacheValidityChecker((app.preferences.ReactiveSettingsStore) commonPreferencesDataManager.get(),
                 (app.remoteconfig.RemoteConfigSource) remoteConfigDataManager.get(), (NetworkStateMonitor) networkStateObserver.get(),
                 (io.reactivex.rxjava3.core.Scheduler) ioScheduler.get(), (io.reactivex.rxjava3.core.Scheduler) mainScheduler.get());
+        // Scan screens.
+        // The code lookup and scan history over the product repository, and the basket the scanned products went to.
+        Provider barcodeScanUseCase = () -> new app.barcode.scan.BarcodeScanUseCaseImpl(ioScheduler.get(), mainScheduler.get(),
+                networkStateObserver.get(), (app.favorite.sync.HomeRepository) productDataManager.get(), (app.basket.BasketRepository) basket.get());
+        // The check-in store's details (ForceUpdateUseCaseImpl over the store repository).
+        Provider scanStoreDetail = new SwitchFactoryB(ioScheduler, mainScheduler, networkStateObserver, storeDataManager, 8);
         this.viewModelProviders = ImmutableMap.<Class<? extends ViewModel>, Provider<ViewModel>>builder()
 
                 .put(checkout.PaymentViewModel.class, new SwitchProvider(paymentUseCase, mainScheduler, ioScheduler, 10))
@@ -670,6 +676,14 @@ public final class AppComponent {
 
                 // Store screens.
                 .put(app.store.selection.OfflineErrorViewModel.class, (Provider<ViewModel>) app.store.selection.OfflineErrorViewModel::new)
+
+                // Scan screens.
+                .put(app.barcode.scan.BarcodeScanViewModel.class, (Provider<ViewModel>) () -> new app.barcode.scan.BarcodeScanViewModel(
+                        (app.product.mapper.FavoriteListUseCase) productFavoriteList.get(), (app.barcode.scan.BarcodeScanUseCase) barcodeScanUseCase.get(),
+                        (app.forceupdate.viewmodel.ForceUpdateUseCase) scanStoreDetail.get(), (app.checkout.scan.ScanCart) homeScanCart.get(),
+                        analyticsManager.get(), featureFlagsStore.get(), appsFlyerManager.get(), firebaseAnalyticsManager.get(),
+                        featureFlagsConfiguration.get(), mainScheduler.get(), ioScheduler.get()))
+                .put(app.barcode.scan.BarcodeHistoryViewModel.class, new SwitchFactoryA(barcodeScanUseCase, firebaseAnalyticsManager, ioScheduler, mainScheduler, 4))
                 .build();
 
         // Injector factories of the activities and services. Each has several names because the

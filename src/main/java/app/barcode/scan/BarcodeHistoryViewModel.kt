@@ -38,8 +38,14 @@ class BarcodeHistoryViewModel(
     /** The scan history as the screen lists it. */
     val histories: BehaviorSubject<List<BarcodeHistoryItem>> = BehaviorSubject.createDefault(emptyList())
 
-    /** A history entry the user picked, to open its product. */
+    /** The product a typed code found, to open it. */
     val historySubject: PublishSubject<BarcodeHistoryItem> = PublishSubject.create()
+
+    init {
+        // Each product the lookup finds (and puts in the scan history) is the one to open.
+        compositeDisposable.add(scanUseCase.scanResults().map { BarcodeHistoryMapper(this)(listOf(it)).first() }
+            .subscribe { historySubject.onNext(it) })
+    }
 
     /** A typed code was sent to be looked up. */
     @JvmField

@@ -4,17 +4,16 @@ import com.quamenix.data.barcodereader.entity.BarcodeHistory
 import com.quamenix.data.common.entity.SPAResponseT
 import com.quamenix.data.product.InvalidProductException
 import com.quamenix.data.product.entity.ProductBarcodeReaderResultSpa
-import app.basket.ErrorMapping
+import app.flow.IndexedForwarder as ErrorMapping
 import v4.CatalogueUtils
 import io.reactivex.rxjava3.core.Completable
-import kotlin.collections.CollectionsKt
 
 /**
  * Turns one barcode lookup into a stored history entry, or into an InvalidProductException when
  * the response has no usable product.
  */
-class BarcodeSearchMapper(
-    val owner: ProductPreferences<Any, Any, Any, Any, Any, Any, Any, Any, Any, Any, Any, Any, Any>,
+class BarcodeSearchMapper<B : Any>(
+    val owner: HomeProductRepository2<*, *, *, *, *, *, *, *, B, *, *, *, *>,
     val barcode: String
 ) : (SPAResponseT<*>?) -> Any? {
 
@@ -28,7 +27,7 @@ class BarcodeSearchMapper(
             if (!productId.isNullOrBlank()) {
                 val l1Ids = result.l1Ids
                 // l1Id becomes an empty string when l1Ids is null or the lookup yields null.
-                val l1Id = (if (l1Ids != null) CollectionsKt.i1(l1Ids) else null) ?: ""
+                val l1Id = (if (l1Ids != null) l1Ids.firstOrNull() else null) ?: ""
                 val l2Id = result.l2Id
                 val representativeL2Id = result.representative?.l2Id
                 val representativeSizeId = result.representative?.size?.let { CatalogueUtils.toProductSize(it) }
@@ -67,7 +66,7 @@ class BarcodeSearchMapper(
                     basePrice
                 )
                 // Stores the entry, then publishes the reloaded history and the new entry.
-                return owner.barcodeReaderLocal.addHistory(history).d(owner.barcodeReaderLocal.observeHistory()).doOnSuccess(ErrorMapping(9, BarcodeHistoryHandler(owner, history))).ignoreElement()
+                return owner.barcodeReaderLocal.addHistory(history).andThen(owner.barcodeReaderLocal.observeHistory()).doOnSuccess(ErrorMapping(9, BarcodeHistoryHandler(owner, history))).ignoreElement()
             }
         }
         // Reached when the result is null or the product id is blank.

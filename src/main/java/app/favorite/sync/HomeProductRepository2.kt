@@ -590,8 +590,9 @@ class HomeProductRepository2<
     override fun fetchProductByL3Id(l3Id: String, expire: Boolean): Completable {
         val searchResult = productRequestSource.searchProduct(l3Id)
         val checkedResult = searchResult.doOnSuccess { }
-        val productFetcher = ProductFetcher(this, l3Id)
-        val fetchedProduct = checkedResult.flatMapCompletable { productFetcher.invoke(it) }
+        // The found product goes into the scan history (BarcodeSearchMapper), which publishes it as the scan's result.
+        val productFetcher = BarcodeSearchMapper(this, l3Id)
+        val fetchedProduct = checkedResult.flatMapCompletable { productFetcher.invoke(it) as Completable }
         return fetchedProduct.retryOnUnauthorized(networkRetryPolicy, expire) {
             fetchProductByL3Id(l3Id, false)
         }
