@@ -599,12 +599,13 @@ public final class AppComponent {
         Provider cacheValidity = () -> new app.home.CacheValidityChecker((app.preferences.ReactiveSettingsStore) commonPreferencesDataManager.get(),
                 (app.remoteconfig.RemoteConfigSource) remoteConfigDataManager.get(), (NetworkStateMonitor) networkStateObserver.get(),
                 (io.reactivex.rxjava3.core.Scheduler) ioScheduler.get(), (io.reactivex.rxjava3.core.Scheduler) mainScheduler.get());
-        // Scan screens.
+        // Store and scan screens.
         // The code lookup and scan history over the product repository, and the basket the scanned products went to.
         Provider barcodeScanUseCase = () -> new app.barcode.scan.BarcodeScanUseCaseImpl(ioScheduler.get(), mainScheduler.get(),
                 networkStateObserver.get(), (app.favorite.sync.HomeRepository) productDataManager.get(), (app.basket.BasketRepository) basket.get());
-        // The check-in store's details (ForceUpdateUseCaseImpl over the store repository).
-        Provider scanStoreDetail = new SwitchFactoryB(ioScheduler, mainScheduler, networkStateObserver, storeDataManager, 8);
+        // A store's details (ForceUpdateUseCaseImpl over the store repository): the store detail screen's and the
+        // scanner's check-in store.
+        Provider storeDetailUseCase = new SwitchFactoryB(ioScheduler, mainScheduler, networkStateObserver, storeDataManager, 8);
         this.viewModelProviders = ImmutableMap.<Class<? extends ViewModel>, Provider<ViewModel>>builder()
 
                 .put(checkout.PaymentViewModel.class, new SwitchProvider(paymentUseCase, mainScheduler, ioScheduler, 10))
@@ -674,13 +675,12 @@ public final class AppComponent {
                 .put(app.permissions.PermissionDialogViewModel.class, new ProviderHub(9, (Provider<Object>) () -> new app.permissions.PermissionUseCaseImpl(
                         ioScheduler.get(), mainScheduler.get(), networkStateObserver.get())))
 
-                // Store screens.
+                // Store and scan screens.
                 .put(app.store.selection.OfflineErrorViewModel.class, (Provider<ViewModel>) app.store.selection.OfflineErrorViewModel::new)
-
-                // Scan screens.
+                .put(app.forceupdate.viewmodel.ForceUpdateViewModel.class, new SwitchProvider(storeDetailUseCase, mainScheduler, ioScheduler, 12))
                 .put(app.barcode.scan.BarcodeScanViewModel.class, (Provider<ViewModel>) () -> new app.barcode.scan.BarcodeScanViewModel(
                         (app.product.mapper.FavoriteListUseCase) productFavoriteList.get(), (app.barcode.scan.BarcodeScanUseCase) barcodeScanUseCase.get(),
-                        (app.forceupdate.viewmodel.ForceUpdateUseCase) scanStoreDetail.get(), (app.checkout.scan.ScanCart) homeScanCart.get(),
+                        (app.forceupdate.viewmodel.ForceUpdateUseCase) storeDetailUseCase.get(), (app.checkout.scan.ScanCart) homeScanCart.get(),
                         analyticsManager.get(), featureFlagsStore.get(), appsFlyerManager.get(), firebaseAnalyticsManager.get(),
                         featureFlagsConfiguration.get(), mainScheduler.get(), ioScheduler.get()))
                 .put(app.barcode.scan.BarcodeHistoryViewModel.class, new SwitchFactoryA(barcodeScanUseCase, firebaseAnalyticsManager, ioScheduler, mainScheduler, 4))
