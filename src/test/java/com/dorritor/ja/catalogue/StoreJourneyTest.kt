@@ -13,7 +13,6 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import endpoint.ApiEnvironment
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -54,11 +53,10 @@ class StoreJourneyTest {
         Journey.tap(home, "Store locator")
 
         val store = Robolectric.buildActivity(StoreActivity::class.java, Journey.nextStarted(StoreActivity::class.java)).setup().get()
-        Journey.idle(3)
-        assertFalse(store.isFinishing)
         val list = store.supportFragmentManager.fragments.filterIsInstance<StoreSelectionFragment>().single()
-        assertEquals(true, list.isVisible)
+        assertTrue(list.isVisible)
         // No store was chosen yet: the first of the stand-in's recommended (open) stores becomes the user's store.
+        assertTrue(waitFor { list.storeSelectionViewModel.currentStore().storeName != null })
         assertEquals("Ginza", list.storeSelectionViewModel.currentStore().storeName)
         assertEquals("10101", list.storeSelectionViewModel.currentStore().imsStoreId6)
     }
@@ -74,15 +72,11 @@ class StoreJourneyTest {
         assertTrue(home.getFragNavController().currentFrag is ProductScanFragment)
 
         Journey.views(home.window.decorView).first { it.contentDescription == "Barcode input" }.performClick()
-        Thread.sleep(500) // the tap's ripple delay runs on Rx's computation thread
-        Journey.idle(2)
+        // The tap's ripple delay runs on Rx's computation thread.
+        assertTrue(waitFor { home.getFragNavController().currentFrag is BarcodeInputFragment })
         val input = home.getFragNavController().currentFrag as BarcodeInputFragment
         Journey.views(input.requireView()).filterIsInstance<EditText>().single().setText("4910000100002")
-        for (i in 0 until 20) {
-            Journey.idle(1)
-            if (shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null) break
-            Thread.sleep(200)
-        }
+        assertTrue(waitFor { shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null })
 
         val intent = Journey.nextStarted(ProductActivity::class.java)
         assertTrue(intent.getBooleanExtra("fromScan", false))
@@ -90,11 +84,14 @@ class StoreJourneyTest {
         assertTrue(Journey.texts(product).toString(), shows(product, "Cotton Crew Neck T-Shirt"))
     }
 
-    /** Whether [activity] shows [text] within a few seconds (answers come on OkHttp's threads). */
-    private fun shows(activity: android.app.Activity, text: String): Boolean {
+    /** Whether [activity] shows [text] within a few seconds. */
+    private fun shows(activity: android.app.Activity, text: String) = waitFor { text in Journey.texts(activity) }
+
+    /** Whether [done] comes true within a few seconds (answers come on OkHttp's threads, then the main looper). */
+    private fun waitFor(done: () -> Boolean): Boolean {
         for (i in 0 until 20) {
             Journey.idle(1)
-            if (text in Journey.texts(activity)) return true
+            if (done()) return true
             Thread.sleep(200)
         }
         return false
