@@ -603,6 +603,13 @@ public final class AppComponent {
         // The coupon list's view model (UseCaseFactory2's case 1) over the coupon presenter the product page shares.
         Provider couponViewModel = new UseCaseFactory2(productCoupons, firebaseAnalyticsManager, featureFlagsConfiguration,
                 mainScheduler, ioScheduler, 1);
+        // Store and scan screens.
+        // The code lookup and scan history over the product repository, and the basket the scanned products went to.
+        Provider barcodeScanUseCase = () -> new app.barcode.scan.BarcodeScanUseCaseImpl(ioScheduler.get(), mainScheduler.get(),
+                networkStateObserver.get(), (app.favorite.sync.HomeRepository) productDataManager.get(), (app.basket.BasketRepository) basket.get());
+        // A store's details (ForceUpdateUseCaseImpl over the store repository): the store detail screen's and the
+        // scanner's check-in store.
+        Provider storeDetailUseCase = new SwitchFactoryB(ioScheduler, mainScheduler, networkStateObserver, storeDataManager, 8);
         this.viewModelProviders = ImmutableMap.<Class<? extends ViewModel>, Provider<ViewModel>>builder()
 
                 .put(checkout.PaymentViewModel.class, new SwitchProvider(paymentUseCase, mainScheduler, ioScheduler, 10))
@@ -674,6 +681,16 @@ public final class AppComponent {
                 // Membership, coupons, messages & orders.
                 .put(app.coupon2.CouponViewModel.class, couponViewModel)
                 .put(app.coupon2.BrightenViewModel.class, app.coupon2.ReaderFactory.Holder.INSTANCE)
+
+                // Store and scan screens.
+                .put(app.store.selection.OfflineErrorViewModel.class, (Provider<ViewModel>) app.store.selection.OfflineErrorViewModel::new)
+                .put(app.forceupdate.viewmodel.ForceUpdateViewModel.class, new SwitchProvider(storeDetailUseCase, mainScheduler, ioScheduler, 12))
+                .put(app.barcode.scan.BarcodeScanViewModel.class, (Provider<ViewModel>) () -> new app.barcode.scan.BarcodeScanViewModel(
+                        (app.product.mapper.FavoriteListUseCase) productFavoriteList.get(), (app.barcode.scan.BarcodeScanUseCase) barcodeScanUseCase.get(),
+                        (app.forceupdate.viewmodel.ForceUpdateUseCase) storeDetailUseCase.get(), (app.checkout.scan.ScanCart) homeScanCart.get(),
+                        analyticsManager.get(), featureFlagsStore.get(), appsFlyerManager.get(), firebaseAnalyticsManager.get(),
+                        featureFlagsConfiguration.get(), mainScheduler.get(), ioScheduler.get()))
+                .put(app.barcode.scan.BarcodeHistoryViewModel.class, new SwitchFactoryA(barcodeScanUseCase, firebaseAnalyticsManager, ioScheduler, mainScheduler, 4))
                 .build();
 
         // Injector factories of the activities and services. Each has several names because the
