@@ -595,6 +595,17 @@ public final class AppComponent {
         Provider webCameraPermission = new ServiceProviderFactory(new SwitchFactoryB(ioScheduler, mainScheduler, networkStateObserver,
                 commonPreferencesDataManager, 10), 3);
 
+        // Product lists and rankings.
+        // A category's product tabs (ServiceProvider's last case) and their lists (PrimaryServiceProvider), over the
+        // keyword and category product lists' use case; the tab bar over the sales ranking.
+        Provider productCatalogL3List = new app.factory.ServiceProvider(searchProductList, featureFlagsConfiguration, 10);
+        Provider productCategoryList = new app.product2.PrimaryServiceProvider(searchProductList, storeSettingsUseCase,
+                searchFavoriteListUseCase, checkoutViewModelProvider, analyticsManager, firebaseAnalyticsManager, featureFlagsStore,
+                featureFlagsConfiguration);
+        // (as MultiProvider's case 2 builds it; MultiProvider stays out with the account status use case it also builds).
+        Provider productTabs = () -> new app.product2.ProductTabViewModel(application, (app.product2.ProductRankingListUseCase) homeRanking.get(),
+                featureFlagsConfiguration.get(), (app.ixtavo.IxtaVoUseCase) productIxtaVo.get(), firebaseAnalyticsManager.get());
+
         // View models that the factory from buildInjectorMap can create so far.
         Provider cacheValidity = () -> new app.home.CacheValidityChecker((app.preferences.ReactiveSettingsStore) commonPreferencesDataManager.get(),
                 (app.remoteconfig.RemoteConfigSource) remoteConfigDataManager.get(), (NetworkStateMonitor) networkStateObserver.get(),
@@ -667,6 +678,11 @@ public final class AppComponent {
                 .put(app.payment.bank.BankAccountSearchViewModel.class, new ServiceProviderFactory(paymentDataManager, 1))
                 .put(app.permissions.PermissionDialogViewModel.class, new ProviderHub(9, (Provider<Object>) () -> new app.permissions.PermissionUseCaseImpl(
                         ioScheduler.get(), mainScheduler.get(), networkStateObserver.get())))
+
+                // Product lists and rankings.
+                .put(app.product2.ProductCatalogL3ListViewModel.class, productCatalogL3List)
+                .put(app.product2.ProductListViewModel.class, productCategoryList)
+                .put(app.product2.ProductTabViewModel.class, productTabs)
                 .build();
 
         // Injector factories of the activities and services. Each has several names because the

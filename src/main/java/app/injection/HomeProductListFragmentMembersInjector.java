@@ -32,6 +32,13 @@ public final class HomeProductListFragmentMembersInjector implements AndroidInje
         AnalyticsTracker analyticsTracker = appComponent.analyticsTracker.get();
         AnalyticsTracker3 firebaseTracker = appComponent.firebaseTracker.get();
         AppConfigBase appConfig = appComponent.appConfig.get();
+        // The trackers and the configuration read above are the fragment's, with its region and endpoint, as the
+        // deep link screen's injector sets them (they were read but left unset, and the list's first frame read them).
+        productListFragment2.analyticsManager = analyticsTracker;
+        productListFragment2.firebaseAnalyticsManager = firebaseTracker;
+        productListFragment2.featureFlagsConfiguration = appConfig;
+        productListFragment2.regionPreferences = appComponent.regionPreferences.get();
+        productListFragment2.endpoint = appComponent.endpoint.get();
         // A new ThrottledStateSource per fragment keeps doubleClickPreventer instances separate.
         productListFragment2.doubleClickPreventer = new ThrottledStateSource();
     }
