@@ -247,7 +247,9 @@ open class PagingAdapter<T : Any>(
 
         dataSource.header()?.let {
           placeholderItems = listOf(it)
-          placeholderAdapter.update(placeholderItems, status.isLoading)
+          // The header is the list's empty cell ("No products found."): it stays hidden while items show, and
+          // Idle and Empty bring it back for a list left without items.
+          placeholderAdapter.update(if (items.isEmpty()) placeholderItems else emptyList(), status.isLoading)
         }
       }
 

@@ -110,5 +110,6 @@ class SearchJourneyTest {
         val texts = Journey.texts(home)
         assertTrue(texts.toString(), texts.containsAll(listOf("Cotton Crew Neck T-Shirt", "MRP ¥1,990", "XS-L", "Oxford Shirt", "Baby Leggings")))
         assertFalse(texts.contains("Slim Straight Jeans"))
+        assertFalse(texts.contains("No products found."))
     }
 }
