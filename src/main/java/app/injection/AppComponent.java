@@ -605,6 +605,17 @@ public final class AppComponent {
         // (as MultiProvider's case 2 builds it; MultiProvider stays out with the account status use case it also builds).
         Provider productTabs = () -> new app.product2.ProductTabViewModel(application, (app.product2.ProductRankingListUseCase) homeRanking.get(),
                 featureFlagsConfiguration.get(), (app.ixtavo.IxtaVoUseCase) productIxtaVo.get(), firebaseAnalyticsManager.get());
+        // The ranking screen's tabs and each tab's list, over one sales ranking presenter (ProductSearchPresenter2), which
+        // is both the list's product use case and its ranking use case.
+        Provider rankingTabs = () -> new app.product2.RankingListViewModel((app.product2.ProductRankingListUseCase) homeRanking.get());
+        Provider rankingList = () -> {
+            Object ranking = homeRanking.get();
+            return new app.product2.ProductRankingListViewModel((app.product2.ProductRepository) ranking,
+                    (app.product2.ProductRankingListUseCase) ranking, (app.store.selection2.StoreSettingsView) storeSettingsUseCase.get(),
+                    (app.product.mapper.FavoriteListUseCase) searchFavoriteListUseCase.get(), (app.product2.FilterOptionsCache) checkoutViewModelProvider.get(),
+                    analyticsManager.get(), firebaseAnalyticsManager.get(), featureFlagsStore.get(), featureFlagsConfiguration.get(),
+                    mainScheduler.get(), ioScheduler.get(), (io.reactivex.rxjava3.core.Scheduler) app.factory.ComputationSchedulerProvider.InstanceHolder.instance.get());
+        };
 
         // View models that the factory from buildInjectorMap can create so far.
         Provider cacheValidity = () -> new app.home.CacheValidityChecker((app.preferences.ReactiveSettingsStore) commonPreferencesDataManager.get(),
@@ -683,6 +694,8 @@ public final class AppComponent {
                 .put(app.product2.ProductCatalogL3ListViewModel.class, productCatalogL3List)
                 .put(app.product2.ProductListViewModel.class, productCategoryList)
                 .put(app.product2.ProductTabViewModel.class, productTabs)
+                .put(app.product2.RankingListViewModel.class, rankingTabs)
+                .put(app.product2.ProductRankingListViewModel.class, rankingList)
                 .build();
 
         // Injector factories of the activities and services. Each has several names because the
