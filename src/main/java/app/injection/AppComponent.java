@@ -605,6 +605,9 @@ public final class AppComponent {
         // (as MultiProvider's case 2 builds it; MultiProvider stays out with the account status use case it also builds).
         Provider productTabs = () -> new app.product2.ProductTabViewModel(application, (app.product2.ProductRankingListUseCase) homeRanking.get(),
                 featureFlagsConfiguration.get(), (app.ixtavo.IxtaVoUseCase) productIxtaVo.get(), firebaseAnalyticsManager.get());
+        // The filter menu of a product list, over the same product list use case and the lists' kept filter options.
+        Provider productFilter = () -> new filter.ui.FilterViewModel((app.product2.ProductRepository) searchProductList.get(),
+                featureFlagsConfiguration.get(), (app.product2.FilterOptionsCache) checkoutViewModelProvider.get());
         // The ranking screen's tabs and each tab's list, over one sales ranking presenter (ProductSearchPresenter2), which
         // is both the list's product use case and its ranking use case.
         Provider rankingTabs = () -> new app.product2.RankingListViewModel((app.product2.ProductRankingListUseCase) homeRanking.get());
@@ -694,6 +697,8 @@ public final class AppComponent {
                 .put(app.product2.ProductCatalogL3ListViewModel.class, productCatalogL3List)
                 .put(app.product2.ProductListViewModel.class, productCategoryList)
                 .put(app.product2.ProductTabViewModel.class, productTabs)
+                .put(filter.ui.FilterViewModel.class, productFilter)
+                .put(filter.ui.FilterStateViewModel.class, (Provider<ViewModel>) filter.ui.FilterStateViewModel::new)
                 .put(app.product2.RankingListViewModel.class, rankingTabs)
                 .put(app.product2.ProductRankingListViewModel.class, rankingList)
                 .build();

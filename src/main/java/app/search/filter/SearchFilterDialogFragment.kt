@@ -53,15 +53,16 @@ class SearchFilterDialogFragment : DialogFragment(), Injectable, Trackable {
      * Activity-scoped, so this is the same instance the hosting list screen uses. The getter looks
      * it up again on every access.
      */
+    /**
+     * The list the menu filters. A product list's own view model belongs to the list screen that shows this menu (one
+     * per category tab), not to the activity, which held a second one with no category path.
+     */
     private val searchViewModel: ProductListViewModel2
         get() {
             return if (isFromTextSearch) requireActivity().getViewModel(
                 viewModelFactory,
                 SearchViewModel::class.java
-            ) else requireActivity().getViewModel(
-                viewModelFactory,
-                ProductListViewModel::class.java
-            )
+            ) else ViewModelProvider(requireParentFragment(), viewModelFactory)[ProductListViewModel::class.java]
         }
     private val isFromTargetKeySearch: Boolean
         get() = checkNotNull(arguments?.getBoolean(Factory.FROM_TARGET_KEY_SEARCH))

@@ -41,43 +41,53 @@ class SearchJourneyTest {
         }
     }
 
-    /** Waits for the stand-in's answers, which arrive on the app's background threads. */
-    private fun settle(seconds: Int = 2) {
-        repeat(seconds * 4) { Journey.idle(0); Thread.sleep(250) }
+    /** Waits (up to 20 s) until [home] shows [text]: the stand-in's answers arrive on the app's background threads. */
+    private fun waitFor(home: HomeActivity, text: String) {
+        for (i in 0 until 80) {
+            Journey.idle(0)
+            if (Journey.texts(home).contains(text)) break
+            Thread.sleep(250)
+        }
         Journey.idle(1)
     }
 
-    /** From the first launch's home, the search tab; returns its search field. */
+    /** From the first launch's home, the search tab with its category menu; returns its search field. */
     private fun openSearchTab(home: HomeActivity): EditText {
         home.findViewById<BottomNavigationView>(R.id.bottom_navigation)!!.selectedItemId = R.id.navigation_search
-        settle()
+        waitFor(home, "Women")
         return Journey.views(home.window.decorView).filterIsInstance<EditText>().first { it.isShown }
     }
 
-    private fun type(input: EditText, text: String) {
+    private fun type(home: HomeActivity, input: EditText, text: String, shown: String) {
         input.requestFocus()
         input.setText(text)
-        settle()
+        waitFor(home, shown)
+    }
+
+    /** Taps [label] after a pause: the search screens drop a second tap within half a second of the last. */
+    private fun tapLater(home: HomeActivity, label: String) {
+        Thread.sleep(600)
+        Journey.tap(home, label)
     }
 
     @Test
     fun keywordSearchSuggestsAndRemembersKeywords() {
         val home = Journey.firstLaunch()
         val input = openSearchTab(home)
-        type(input, "jeans")
+        type(home, input, "jeans", "Slim Straight Jeans")
         // The typeahead: the category and the product the typed text names.
         assertTrue(Journey.texts(home).containsAll(listOf("Women > Bottoms > Jeans", "Slim Straight Jeans")))
-        Journey.tap(home, "Slim Straight Jeans")
-        settle(3)
+        tapLater(home, "Slim Straight Jeans")
+        waitFor(home, "MRP ¥3,990")
         assertTrue(Journey.texts(home).contains("MRP ¥3,990"))
-        type(input, "fleece")
-        Journey.tap(home, "Kids Fleece Jacket")
-        settle(3)
+        type(home, input, "fleece", "Kids Fleece Jacket")
+        tapLater(home, "Kids Fleece Jacket")
+        waitFor(home, "MRP ¥1,990")
         // With the field emptied the history lists both keywords; the older one searches again.
-        type(input, "")
+        type(home, input, "", "Slim Straight Jeans")
         assertFalse(Journey.texts(home).contains("MRP ¥3,990"))
-        Journey.tap(home, "Slim Straight Jeans")
-        settle(3)
+        tapLater(home, "Slim Straight Jeans")
+        waitFor(home, "MRP ¥3,990")
         assertEquals("Slim Straight Jeans", input.text.toString())
         assertTrue(Journey.texts(home).contains("MRP ¥3,990"))
     }
@@ -88,10 +98,10 @@ class SearchJourneyTest {
         openSearchTab(home)
         assertTrue(Journey.texts(home).containsAll(listOf("Women", "Men", "Tops", "Bottoms")))
         Journey.tap(home, "Men")
-        settle()
+        waitFor(home, "Outerwear")
         assertTrue(Journey.texts(home).containsAll(listOf("Tops", "Outerwear")))
         Journey.tap(home, "Tops")
-        settle(3)
+        waitFor(home, "Supima Cotton T-Shirt")
         assertTrue(home.getFragNavController().currentFrag is ProductListTabFragment)
         // The class's categories are the tabs; the first tab lists its products.
         val texts = Journey.texts(home)
@@ -102,10 +112,10 @@ class SearchJourneyTest {
     fun submittedKeywordListsItsProducts() {
         val home = Journey.firstLaunch()
         val input = openSearchTab(home)
-        type(input, "cotton")
+        type(home, input, "cotton", "Cotton essentials")
         input.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER))
         input.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER))
-        settle(3)
+        waitFor(home, "Baby Leggings")
         // Names and descriptions that hold the keyword, each with its price and sizes.
         val texts = Journey.texts(home)
         assertTrue(texts.toString(), texts.containsAll(listOf("Cotton Crew Neck T-Shirt", "MRP ¥1,990", "XS-L", "Oxford Shirt", "Baby Leggings")))
