@@ -54,7 +54,7 @@ class SearchJourneyTest {
     /** From the first launch's home, the search tab with its category menu; returns its search field. */
     private fun openSearchTab(home: HomeActivity): EditText {
         home.findViewById<BottomNavigationView>(R.id.bottom_navigation)!!.selectedItemId = R.id.navigation_search
-        waitFor(home, "Women")
+        waitFor(home, "Bottoms")
         return Journey.views(home.window.decorView).filterIsInstance<EditText>().first { it.isShown }
     }
 
