@@ -595,6 +595,31 @@ public final class AppComponent {
         Provider webCameraPermission = new ServiceProviderFactory(new SwitchFactoryB(ioScheduler, mainScheduler, networkStateObserver,
                 commonPreferencesDataManager, 10), 3);
 
+        // Product lists and rankings.
+        // A category's product tabs (ServiceProvider's last case) and their lists (PrimaryServiceProvider), over the
+        // keyword and category product lists' use case; the tab bar over the sales ranking.
+        Provider productCatalogL3List = new app.factory.ServiceProvider(searchProductList, featureFlagsConfiguration, 10);
+        Provider productCategoryList = new app.product2.PrimaryServiceProvider(searchProductList, storeSettingsUseCase,
+                searchFavoriteListUseCase, checkoutViewModelProvider, analyticsManager, firebaseAnalyticsManager, featureFlagsStore,
+                featureFlagsConfiguration);
+        // (as MultiProvider's case 2 builds it; MultiProvider stays out with the account status use case it also builds).
+        Provider productTabs = () -> new app.product2.ProductTabViewModel(application, (app.product2.ProductRankingListUseCase) homeRanking.get(),
+                featureFlagsConfiguration.get(), (app.ixtavo.IxtaVoUseCase) productIxtaVo.get(), firebaseAnalyticsManager.get());
+        // The filter menu of a product list, over the same product list use case and the lists' kept filter options.
+        Provider productFilter = () -> new filter.ui.FilterViewModel((app.product2.ProductRepository) searchProductList.get(),
+                featureFlagsConfiguration.get(), (app.product2.FilterOptionsCache) checkoutViewModelProvider.get());
+        // The ranking screen's tabs and each tab's list, over one sales ranking presenter (ProductSearchPresenter2), which
+        // is both the list's product use case and its ranking use case.
+        Provider rankingTabs = () -> new app.product2.RankingListViewModel((app.product2.ProductRankingListUseCase) homeRanking.get());
+        Provider rankingList = () -> {
+            Object ranking = homeRanking.get();
+            return new app.product2.ProductRankingListViewModel((app.product2.ProductRepository) ranking,
+                    (app.product2.ProductRankingListUseCase) ranking, (app.store.selection2.StoreSettingsView) storeSettingsUseCase.get(),
+                    (app.product.mapper.FavoriteListUseCase) searchFavoriteListUseCase.get(), (app.product2.FilterOptionsCache) checkoutViewModelProvider.get(),
+                    analyticsManager.get(), firebaseAnalyticsManager.get(), featureFlagsStore.get(), featureFlagsConfiguration.get(),
+                    mainScheduler.get(), ioScheduler.get(), (io.reactivex.rxjava3.core.Scheduler) app.factory.ComputationSchedulerProvider.InstanceHolder.instance.get());
+        };
+
         // View models that the factory from buildInjectorMap can create so far.
         Provider cacheValidity = () -> new app.home.CacheValidityChecker((app.preferences.ReactiveSettingsStore) commonPreferencesDataManager.get(),
                 (app.remoteconfig.RemoteConfigSource) remoteConfigDataManager.get(), (NetworkStateMonitor) networkStateObserver.get(),
@@ -691,6 +716,15 @@ public final class AppComponent {
                         analyticsManager.get(), featureFlagsStore.get(), appsFlyerManager.get(), firebaseAnalyticsManager.get(),
                         featureFlagsConfiguration.get(), mainScheduler.get(), ioScheduler.get()))
                 .put(app.barcode.scan.BarcodeHistoryViewModel.class, new SwitchFactoryA(barcodeScanUseCase, firebaseAnalyticsManager, ioScheduler, mainScheduler, 4))
+
+                // Product lists and rankings.
+                .put(app.product2.ProductCatalogL3ListViewModel.class, productCatalogL3List)
+                .put(app.product2.ProductListViewModel.class, productCategoryList)
+                .put(app.product2.ProductTabViewModel.class, productTabs)
+                .put(filter.ui.FilterViewModel.class, productFilter)
+                .put(filter.ui.FilterStateViewModel.class, (Provider<ViewModel>) filter.ui.FilterStateViewModel::new)
+                .put(app.product2.RankingListViewModel.class, rankingTabs)
+                .put(app.product2.ProductRankingListViewModel.class, rankingList)
                 .build();
 
         // Injector factories of the activities and services. Each has several names because the

@@ -1,0 +1,125 @@
+package com.dorritor.ja.catalogue
+
+import android.view.KeyEvent
+import android.widget.EditText
+import com.dorritor.ja.catalogue.view.mobile.home.HomeActivity
+import com.dorritor.sg.catalogue.R
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import endpoint.ApiEnvironment
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.annotation.GraphicsMode
+import productlist.ProductListTabFragment
+import server.ApiServer
+
+/**
+ * The search tab's jobs from the app's start: keyword search with its suggestions and history,
+ * the category menu, and the product lists they lead to, against the API server stand-in.
+ */
+@RunWith(AppStartTest.Runner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class SearchJourneyTest {
+    companion object {
+        private lateinit var server: ApiServer
+
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            server = ApiServer.startLocal()
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopServer() {
+            server.stop()
+            System.clearProperty(ApiEnvironment.LocalEnvironment.SETTING)
+        }
+    }
+
+    /** Waits (up to 20 s) until [home] shows [text]: the stand-in's answers arrive on the app's background threads. */
+    private fun waitFor(home: HomeActivity, text: String) {
+        for (i in 0 until 80) {
+            Journey.idle(0)
+            if (Journey.texts(home).contains(text)) break
+            Thread.sleep(250)
+        }
+        Journey.idle(1)
+    }
+
+    /** From the first launch's home, the search tab with its category menu; returns its search field. */
+    private fun openSearchTab(home: HomeActivity): EditText {
+        home.findViewById<BottomNavigationView>(R.id.bottom_navigation)!!.selectedItemId = R.id.navigation_search
+        waitFor(home, "Bottoms")
+        return Journey.views(home.window.decorView).filterIsInstance<EditText>().first { it.isShown }
+    }
+
+    private fun type(home: HomeActivity, input: EditText, text: String, shown: String) {
+        input.requestFocus()
+        input.setText(text)
+        waitFor(home, shown)
+    }
+
+    /** Taps [label] after a pause: the search screens drop a second tap within half a second of the last. */
+    private fun tapLater(home: HomeActivity, label: String) {
+        Thread.sleep(600)
+        Journey.tap(home, label)
+    }
+
+    @Test
+    fun keywordSearchSuggestsAndRemembersKeywords() {
+        val home = Journey.firstLaunch()
+        val input = openSearchTab(home)
+        type(home, input, "jeans", "Slim Straight Jeans")
+        // The typeahead: the category and the product the typed text names.
+        assertTrue(Journey.texts(home).containsAll(listOf("Women > Bottoms > Jeans", "Slim Straight Jeans")))
+        tapLater(home, "Slim Straight Jeans")
+        waitFor(home, "MRP ¥3,990")
+        assertTrue(Journey.texts(home).contains("MRP ¥3,990"))
+        type(home, input, "fleece", "Kids Fleece Jacket")
+        tapLater(home, "Kids Fleece Jacket")
+        waitFor(home, "MRP ¥1,990")
+        // With the field emptied the history lists both keywords; the older one searches again.
+        type(home, input, "", "Slim Straight Jeans")
+        assertFalse(Journey.texts(home).contains("MRP ¥3,990"))
+        tapLater(home, "Slim Straight Jeans")
+        waitFor(home, "MRP ¥3,990")
+        assertEquals("Slim Straight Jeans", input.text.toString())
+        assertTrue(Journey.texts(home).contains("MRP ¥3,990"))
+    }
+
+    @Test
+    fun categoryMenuOpensTheCategoryProductTabs() {
+        val home = Journey.firstLaunch()
+        openSearchTab(home)
+        assertTrue(Journey.texts(home).containsAll(listOf("Women", "Men", "Tops", "Bottoms")))
+        Journey.tap(home, "Men")
+        waitFor(home, "Outerwear")
+        assertTrue(Journey.texts(home).containsAll(listOf("Tops", "Outerwear")))
+        Journey.tap(home, "Tops")
+        waitFor(home, "Supima Cotton T-Shirt")
+        assertTrue(home.getFragNavController().currentFrag is ProductListTabFragment)
+        // The class's categories are the tabs; the first tab lists its products.
+        val texts = Journey.texts(home)
+        assertTrue(texts.toString(), texts.containsAll(listOf("T-shirts", "Shirts", "Supima Cotton T-Shirt", "MRP ¥1,500")))
+    }
+
+    @Test
+    fun submittedKeywordListsItsProducts() {
+        val home = Journey.firstLaunch()
+        val input = openSearchTab(home)
+        type(home, input, "cotton", "Cotton essentials")
+        input.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER))
+        input.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER))
+        waitFor(home, "Baby Leggings")
+        // Names and descriptions that hold the keyword, each with its price and sizes.
+        val texts = Journey.texts(home)
+        assertTrue(texts.toString(), texts.containsAll(listOf("Cotton Crew Neck T-Shirt", "MRP ¥1,990", "XS-L", "Oxford Shirt", "Baby Leggings")))
+        assertFalse(texts.contains("Slim Straight Jeans"))
+        assertFalse(texts.contains("No products found."))
+    }
+}
