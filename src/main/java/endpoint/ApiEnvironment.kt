@@ -22,6 +22,8 @@ abstract class ApiEnvironment(
 
     fun getBaseUrl(): String {
         refresh()
+        // The local API server (the setting) stands in for the partner site too, as for every other client.
+        if (this is LocalEnvironment) return getHttpsBaseUrl()
         return if (brand == "uq" && region == "jp")
             "https://qa.partner-site.example"
         else

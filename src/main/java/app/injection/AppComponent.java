@@ -667,6 +667,13 @@ public final class AppComponent {
                 .put(app.payment.bank.BankAccountSearchViewModel.class, new ServiceProviderFactory(paymentDataManager, 1))
                 .put(app.permissions.PermissionDialogViewModel.class, new ProviderHub(9, (Provider<Object>) () -> new app.permissions.PermissionUseCaseImpl(
                         ioScheduler.get(), mainScheduler.get(), networkStateObserver.get())))
+                // Start-up gates: the force-update and maintenance screens.
+                .put(app.notification2.NotificationViewModel.class, (Provider<ViewModel>) () -> new app.notification2.NotificationViewModel(
+                        (app.notification2.NotificationUseCase) new SecondaryFeatureProvider(ioScheduler, mainScheduler, IntConstantProvider.SingletonHolder.INSTANCE,
+                                networkStateObserver, deviceAuthRepository, remoteConfigDataManager, 1).get(), mainScheduler.get(), ioScheduler.get()))
+                .put(barcodereader.viewmodel.BarcodeReaderViewModel.class, new CouponGroupProvider(() -> new barcodereader.viewmodel.BarcodeReaderUseCaseImpl(ioScheduler.get(), mainScheduler.get(),
+                        (Integer) IntConstantProvider.SingletonHolder.INSTANCE.get(), networkStateObserver.get(), deviceAuthRepository.get(),
+                        remoteConfigDataManager.get()), mainScheduler, ioScheduler, 5))
                 .build();
 
         // Injector factories of the activities and services. Each has several names because the

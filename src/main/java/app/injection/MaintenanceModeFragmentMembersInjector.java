@@ -23,5 +23,6 @@ public final class MaintenanceModeFragmentMembersInjector implements AndroidInje
         // services. Here the result of newEndpointRequest is passed on as the navigator's second
         // argument.
         target.navigator = new AppNavigator(appInjector.maintenanceActivity, AppComponent.newEndpointRequest(appComponent), appComponent.analyticsManager.get(), appComponent.accountPreferences.get(), appComponent.featureFlagsConfiguration.get(), appComponent.paymentHelper.get());
+        target.viewModelFactory = AppComponent.buildInjectorMap(appComponent);
     }
 }

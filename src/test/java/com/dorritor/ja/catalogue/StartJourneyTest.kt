@@ -1,0 +1,105 @@
+package com.dorritor.ja.catalogue
+
+import android.app.Activity
+import android.content.Intent
+import com.dorritor.ja.catalogue.optout.view.mobile.withdrawn.WithdrawnActivity
+import com.dorritor.ja.catalogue.view.mobile.forceupdate.ForceUpdateActivity
+import com.dorritor.ja.catalogue.view.mobile.home.HomeActivity
+import com.dorritor.ja.catalogue.view.mobile.maintenance.MaintenanceModeActivity
+import com.dorritor.sg.catalogue.R
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import endpoint.ApiEnvironment
+import org.junit.AfterClass
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import server.ApiServer
+
+/**
+ * The jobs around the start: the start-up gates (force update, maintenance, withdrawn), the
+ * launcher shortcuts, deep links, push, the home feed and its chat bubble, against the API
+ * server stand-in.
+ */
+@RunWith(AppStartTest.Runner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class StartJourneyTest {
+    companion object {
+        private lateinit var server: ApiServer
+
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            server = ApiServer.startLocal()
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopServer() {
+            server.stop()
+            System.clearProperty(ApiEnvironment.LocalEnvironment.SETTING)
+        }
+    }
+
+    /** Firebase Remote Config as the app reads it gets [values] (the console's values in the field). */
+    private fun remoteConfig(vararg values: Pair<String, String>) {
+        val config = FirebaseRemoteConfig.getInstance()
+        val task = config.setDefaultsAsync(config.all.mapValues { it.value.asString() } + values)
+        for (i in 0 until 40) {
+            if (task.isComplete) break
+            Thread.sleep(100)
+        }
+        assertTrue(task.isSuccessful)
+    }
+
+    /** A tab switch resumes a screen, and each resumed screen checks the start-up gates again. */
+    private fun switchTab(home: HomeActivity): Activity {
+        home.findViewById<BottomNavigationView>(R.id.bottom_navigation)!!.selectedItemId = R.id.navigation_search
+        // The check reads the config on a worker thread: wait for the screen it opens.
+        var gate: Intent? = null
+        for (i in 0 until 40) {
+            Journey.idle(0)
+            gate = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+            if (gate != null) break
+            Thread.sleep(250)
+        }
+        return Robolectric.buildActivity(Class.forName(gate!!.component!!.className) as Class<Activity>, gate).setup().get()
+    }
+
+    @Test
+    fun forceUpdateLocksTheAppUntilItIsUpdated() {
+        val home = Journey.firstLaunch()
+        remoteConfig("forceupdate_app_version" to "46", "forceupdate_text" to "Please update to keep shopping")
+        val gate = switchTab(home)
+        assertTrue(gate is ForceUpdateActivity)
+        Journey.idle(2)
+        val texts = Journey.texts(gate)
+        assertTrue(texts.toString(), "Please update to keep shopping" in texts)
+    }
+
+    @Test
+    fun maintenanceModeShowsItsMessage() {
+        val home = Journey.firstLaunch()
+        remoteConfig("maintenance_enabled" to "true", "maintenance_disabled_app_version" to "46",
+            "maintenance_text" to "Back soon after maintenance")
+        val gate = switchTab(home)
+        assertTrue(gate is MaintenanceModeActivity)
+        Journey.idle(2)
+        val texts = Journey.texts(gate)
+        assertTrue(texts.toString(), "Back soon after maintenance" in texts)
+    }
+
+    @Test
+    fun aWithdrawnMemberIsLockedOut() {
+        val home = Journey.firstLaunch()
+        (RuntimeEnvironment.getApplication() as App).accountPreferences.setWithdrawn()
+        val gate = switchTab(home)
+        assertTrue(gate is WithdrawnActivity)
+        assertTrue(Journey.texts(gate).toString(), Journey.texts(gate).any { it.contains("withdrawn", true) })
+    }
+}
