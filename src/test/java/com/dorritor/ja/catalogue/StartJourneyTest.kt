@@ -2,6 +2,11 @@ package com.dorritor.ja.catalogue
 
 import android.app.Activity
 import android.content.Intent
+import android.content.pm.ShortcutManager
+import app.member.MemberFragment
+import app.order.OrderStatusFragment
+import com.dorritor.ja.catalogue.view.mobile.productsearch.ProductSearchActivity
+import com.dorritor.ja.catalogue.view.mobile.store.StoreActivity
 import com.dorritor.ja.catalogue.optout.view.mobile.withdrawn.WithdrawnActivity
 import com.dorritor.ja.catalogue.view.mobile.forceupdate.ForceUpdateActivity
 import com.dorritor.ja.catalogue.view.mobile.home.HomeActivity
@@ -11,6 +16,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import endpoint.ApiEnvironment
 import org.junit.AfterClass
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -101,5 +107,25 @@ class StartJourneyTest {
         val gate = switchTab(home)
         assertTrue(gate is WithdrawnActivity)
         assertTrue(Journey.texts(gate).toString(), Journey.texts(gate).any { it.contains("withdrawn", true) })
+    }
+    @Test
+    fun launcherShortcutsOpenTheirScreens() {
+        Journey.firstLaunch()
+        val app = RuntimeEnvironment.getApplication()
+        val shortcuts = app.getSystemService(ShortcutManager::class.java)!!.dynamicShortcuts.associate { it.id to it.intents!!.last() }
+        // Membership: home switches to the member tab.
+        val home = Robolectric.buildActivity(HomeActivity::class.java, shortcuts["membership"]).setup()
+        home.newIntent(Journey.nextStarted(HomeActivity::class.java))
+        Journey.idle(2)
+        assertTrue(home.get().getFragNavController().currentFrag is MemberFragment)
+        // Order history: the member's orders from the stand-in.
+        val orders = Robolectric.buildActivity(HomeActivity::class.java, shortcuts["orderHistory"]).setup().get()
+        Journey.idle(2)
+        assertTrue(orders.getFragNavController().currentFrag is OrderStatusFragment)
+        // Item search and the store locator open their screens.
+        Robolectric.buildActivity(HomeActivity::class.java, shortcuts["itemSearch"]).setup()
+        Journey.nextStarted(ProductSearchActivity::class.java)
+        Robolectric.buildActivity(HomeActivity::class.java, shortcuts["storeLocator"]).setup()
+        assertFalse(Journey.nextStarted(StoreActivity::class.java).getBooleanExtra("store_selection", true))
     }
 }
