@@ -674,6 +674,10 @@ public final class AppComponent {
                 .put(barcodereader.viewmodel.BarcodeReaderViewModel.class, new CouponGroupProvider(() -> new barcodereader.viewmodel.BarcodeReaderUseCaseImpl(ioScheduler.get(), mainScheduler.get(),
                         (Integer) IntConstantProvider.SingletonHolder.INSTANCE.get(), networkStateObserver.get(), deviceAuthRepository.get(),
                         remoteConfigDataManager.get()), mainScheduler, ioScheduler, 5))
+                // Deep links: whether a product link stays in the app, and the affiliate link's page.
+                .put(app.viewmodel.coupon.CouponStateViewModel.class, (Provider) new app.listener.ServiceProvider(14, new CouponUseCaseProvider(ioScheduler,
+                        mainScheduler, networkStateObserver, commonPreferencesDataManager, remoteConfigDataManager,
+                        () -> new appconfig.AffiliateLinkSource((OkHttpClient) okHttpClient.get(), endpoint.get(), gson.get()), 3)))
                 .build();
 
         // Injector factories of the activities and services. Each has several names because the

@@ -2,9 +2,12 @@ package com.dorritor.ja.catalogue
 
 import android.app.Activity
 import android.content.Intent
+import android.net.Uri
+import com.dorritor.ja.catalogue.view.mobile.deeplink.DeepLinkActivity
 import android.content.pm.ShortcutManager
 import app.member.MemberFragment
 import app.order.OrderStatusFragment
+import com.dorritor.ja.catalogue.view.mobile.product.ProductActivity
 import com.dorritor.ja.catalogue.view.mobile.productsearch.ProductSearchActivity
 import com.dorritor.ja.catalogue.view.mobile.store.StoreActivity
 import com.dorritor.ja.catalogue.optout.view.mobile.withdrawn.WithdrawnActivity
@@ -127,5 +130,16 @@ class StartJourneyTest {
         Journey.nextStarted(ProductSearchActivity::class.java)
         Robolectric.buildActivity(HomeActivity::class.java, shortcuts["storeLocator"]).setup()
         assertFalse(Journey.nextStarted(StoreActivity::class.java).getBooleanExtra("store_selection", true))
+    }
+    @Test
+    fun aProductLinkOpensTheProduct() {
+        Journey.firstLaunch()
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://www.brand-one.example/sg/en/products/E100001-000/00"))
+        val deepLink = Robolectric.buildActivity(DeepLinkActivity::class.java, link).setup().get()
+        Journey.idle(2)
+        assertTrue(deepLink.isFinishing)
+        val product = Robolectric.buildActivity(ProductActivity::class.java, Journey.nextStarted(ProductActivity::class.java)).setup().get()
+        Journey.idle(3)
+        assertTrue(Journey.texts(product).toString(), "Cotton Crew Neck T-Shirt" in Journey.texts(product))
     }
 }

@@ -37,7 +37,7 @@ import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
 import dagger.android.HasAndroidInjector
 
-import app.databinding.FrameBinding2
+import app.databinding.FrameBinding
 
 import app.home.banner.ReadyCallback
 
@@ -89,7 +89,7 @@ class DeepLinkActivity : AppCompatActivity(), HasAndroidInjector,
     @Inject
     lateinit var firebaseAnalyticsManager: AnalyticsTracker3
 
-    lateinit var binding: FrameBinding2
+    lateinit var binding: FrameBinding
 
     lateinit var deepLinkFragNavController: FragNavController
 
@@ -109,7 +109,7 @@ class DeepLinkActivity : AppCompatActivity(), HasAndroidInjector,
     lateinit var flexibleUpdateViewModel: FlexibleUpdateViewModel
 
     fun setupFragNavController(savedInstanceState: Bundle?) {
-        deepLinkFragNavController = FragNavController(supportFragmentManager, binding.container.id).apply {
+        deepLinkFragNavController = FragNavController(supportFragmentManager, binding.mFrame.id).apply {
             transactionListener = this@DeepLinkActivity
             rootFragments = listOf(CatalogueFragment())
             initialize(savedInstanceState = savedInstanceState)
