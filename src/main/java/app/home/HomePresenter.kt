@@ -409,7 +409,7 @@ class HomePresenter(
 
   override fun selectedTabIndex(): Observable<Int> {
     return Observables.combineLatest(
-      commonPreferencesDataManager.fetchLevel().toObservable(),
+      commonPreferencesDataManager.observeLevel(),
       productDataManager.getPreferredHomeGenderPosition()
     )
       .flatMap { (campaignGender, sessionGender) ->

@@ -4,6 +4,7 @@ import com.quamenix.data.preferences.entity.IxtaVoSetting
 import com.quamenix.data.preferences.entity.VideoSetting
 
 import io.reactivex.rxjava3.subjects.BehaviorSubject
+import io.reactivex.rxjava3.subjects.PublishSubject
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Single
@@ -119,7 +120,7 @@ class PreferencesRepositoryImpl(
 
   override fun observeIxtaVoSetting() = Observable.fromCallable { preferences.ixtaVoSetting }
 
-  override fun putLevel(value: Int) = Completable.fromAction { preferences.setSelectedHomeGenderTab(value) }
+  override fun putLevel(value: Int) = Completable.fromAction { preferences.setSelectedHomeGenderTab(value) }.doOnComplete { levelSubject.onNext(value) }
 
   override fun putOldPLSTMemberId(id: String): Completable = Completable.fromAction {
     preferences.setOldPlstMemberId(id)
@@ -173,6 +174,11 @@ class PreferencesRepositoryImpl(
   override fun fetchReviewTime() = Single.fromCallable { preferences.dateCompletedReviewFlow }
 
   override fun fetchLevel() = Single.fromCallable { preferences.getSelectedHomeGenderTab() }
+
+  // levelSubject receives the value only through putLevel.
+  private val levelSubject: PublishSubject<Int> = PublishSubject.create()
+
+  override fun observeLevel(): Observable<Int> = levelSubject.startWithItem(preferences.getSelectedHomeGenderTab()).distinctUntilChanged()
 
   override fun resetNoticeShown() = Completable.fromAction { preferences.setNoticeShown(false) }
 

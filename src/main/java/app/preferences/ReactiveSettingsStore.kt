@@ -67,6 +67,8 @@ interface ReactiveSettingsStore {
     fun observePushEnabled(): Observable<Boolean>
     fun fetchReviewTime(): Single<Long>
     fun fetchLevel(): Single<Int>
+    /** The selected home gender tab, then each one putLevel stores. */
+    fun observeLevel(): Observable<Int>
     fun resetNoticeShown(): Completable
     fun resetConsent(): Completable
     fun saveStoreMode(time: Long, storeId: String, storeName: String): Completable

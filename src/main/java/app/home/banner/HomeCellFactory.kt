@@ -9,6 +9,7 @@ import app.catalogue.model.CategoryData
 import app.catalogue.model.HomeItem
 import app.catalogue.model.MediaBannerListData
 import app.catalogue.model.NewRecommendationData
+import app.catalogue.model.TitleData
 import app.config2.AppConfigBase
 import app.databinding.FlexLayoutBinding
 import app.home.HomeViewModel2
@@ -25,7 +26,7 @@ import recommendation.RecommendationPage
 /**
  * Makes the home list's cells: media banner lists get their banner cell, the category module its
  * category cell, the "for YOU" recommendations their own cell, and every other module a cell with
- * its title that opens the module's first destination.
+ * its title (a heading's text) that opens the module's first destination.
  */
 class HomeCellFactory(
     val viewModel: HomeViewModel2,
@@ -68,7 +69,7 @@ class HomeCellFactory(
         override fun bind(viewHolder: GroupieViewHolder, position: Int) {
             val text = viewHolder.root as TextView
             val destination = item.destinations.firstOrNull()
-            text.text = (item.layoutData as? NewRecommendationData)?.title ?: destination?.headerTitle
+            text.text = (item.layoutData as? NewRecommendationData)?.title ?: (item.layoutData as? TitleData)?.title ?: destination?.headerTitle
             text.setOnClickListener(destination?.let { DispatchingClickListener(this, 0, it) })
         }
     }

@@ -3,6 +3,9 @@ package com.dorritor.ja.catalogue
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.dorritor.ja.catalogue.view.mobile.deeplink.DeepLinkActivity
 import android.content.pm.ShortcutManager
 import app.member.MemberFragment
@@ -64,6 +67,18 @@ class StartJourneyTest {
             Thread.sleep(100)
         }
         assertTrue(task.isSuccessful)
+    }
+
+    /** The texts shown in [view] once [text] is among them (the stand-in answers on worker threads), or after 10 s. */
+    private fun shown(view: View, text: String): List<String> {
+        var texts: List<String> = emptyList()
+        for (i in 0 until 20) {
+            Journey.idle(1)
+            texts = Journey.views(view).filter { it is TextView && it.isShown }.map { (it as TextView).text.toString() }
+            if (text in texts) break
+            Thread.sleep(250)
+        }
+        return texts
     }
 
     /** A tab switch resumes a screen, and each resumed screen checks the start-up gates again. */
@@ -139,7 +154,17 @@ class StartJourneyTest {
         Journey.idle(2)
         assertTrue(deepLink.isFinishing)
         val product = Robolectric.buildActivity(ProductActivity::class.java, Journey.nextStarted(ProductActivity::class.java)).setup().get()
-        Journey.idle(3)
-        assertTrue(Journey.texts(product).toString(), "Cotton Crew Neck T-Shirt" in Journey.texts(product))
+        assertTrue(Journey.texts(product).toString(), "Cotton Crew Neck T-Shirt" in shown(product.window.decorView, "Cotton Crew Neck T-Shirt"))
+    }
+    @Test
+    fun homeFeedShowsTheGenderPages() {
+        val home = Journey.firstLaunch()
+        // The top page: the stand-in's full-screen banners, turning by themselves.
+        val banners = listOf("New season tees", "Weekend sale")
+        assertTrue(Journey.texts(home).toString(), Journey.texts(home).any { it in banners })
+        Journey.tap(home, "Men")
+        val list = shown(home.findViewById<RecyclerView>(R.id.recyclerMain)!!, "Men")
+        // The men's page, headed as the stand-in's CMS page is.
+        assertTrue(list.toString(), "Men" in list && list.none { it in banners })
     }
 }
