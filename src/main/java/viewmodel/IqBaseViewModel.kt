@@ -59,8 +59,8 @@ abstract class IqBaseViewModel(
         return query.value ?: throw IllegalStateException("Required value was null.")
     }
 
-    /** Whether the chat button shows; the chat button's layout binds it. */
-    val iqButtonVisible = ObservableField<Boolean>(false)
+    /** Whether the chat button shows: the chat button's layout binds it as [loading]. */
+    val iqButtonVisible: ObservableField<Boolean> get() = loading
 
     /** The text of the chat bubble over the button; an empty text removes the bubble. */
     val ixtaVoUrl: Observable<String> get() = query

@@ -8,7 +8,10 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.dorritor.ja.catalogue.view.mobile.deeplink.DeepLinkActivity
 import android.content.pm.ShortcutManager
+import app.home.banner.HomeFragment
 import app.member.MemberFragment
+import app.webview.WebViewFragment2
+import com.google.android.material.floatingactionbutton.FloatingActionButton
 import app.order.OrderStatusFragment
 import com.dorritor.ja.catalogue.view.mobile.product.ProductActivity
 import com.dorritor.ja.catalogue.view.mobile.productsearch.ProductSearchActivity
@@ -22,6 +25,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import endpoint.ApiEnvironment
 import org.junit.AfterClass
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -166,5 +170,23 @@ class StartJourneyTest {
         val list = shown(home.findViewById<RecyclerView>(R.id.recyclerMain)!!, "Men")
         // The men's page, headed as the stand-in's CMS page is.
         assertTrue(list.toString(), "Men" in list && list.none { it in banners })
+    }
+    @Test
+    fun chatBubbleOpensTheAssistant() {
+        val home = Journey.firstLaunch()
+        // The top page has no chat; a gender page shows the button and the stand-in's bubble text.
+        Journey.tap(home, "Men")
+        shown(home.window.decorView, "Men")
+        val fab = Journey.views(home.window.decorView).filterIsInstance<FloatingActionButton>().single()
+        assertTrue(fab.isShown)
+        val bubble = (home.getFragNavController().currentFrag as HomeFragment).ixtaVoView!!.chatView
+        val text = Journey.views(bubble).filterIsInstance<TextView>().first()
+        assertEquals("Ask me about sizes, stock and styling", text.text.toString())
+        // A tap on the bubble opens the assistant's page for the men's page.
+        text.performClick()
+        Journey.idle(1)
+        val chat = home.getFragNavController().currentFrag as WebViewFragment2
+        val url = chat.requireArguments().getString("url")!!
+        assertTrue(url, url.contains("pageInfo=l2") && url.contains("gender=men"))
     }
 }
