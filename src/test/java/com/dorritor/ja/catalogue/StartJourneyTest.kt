@@ -1,15 +1,20 @@
 package com.dorritor.ja.catalogue
 
 import android.app.Activity
+import android.app.Notification
+import android.app.NotificationManager
 import android.content.Intent
 import android.net.Uri
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.dorritor.ja.catalogue.notification.FcmService
 import com.dorritor.ja.catalogue.view.mobile.deeplink.DeepLinkActivity
+import com.google.firebase.messaging.RemoteMessage
 import android.content.pm.ShortcutManager
 import app.home.banner.HomeFragment
 import app.member.MemberFragment
+import app.messagebox.MessageListFragment
 import app.webview.WebViewFragment2
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import app.order.OrderStatusFragment
@@ -188,5 +193,21 @@ class StartJourneyTest {
         val chat = home.getFragNavController().currentFrag as WebViewFragment2
         val url = chat.requireArguments().getString("url")!!
         assertTrue(url, url.contains("pageInfo=l2") && url.contains("gender=men"))
+    }
+    @Test
+    fun aPushMessageOpensItsLink() {
+        Journey.firstLaunch()
+        val app = RuntimeEnvironment.getApplication()
+        val service = Robolectric.buildService(FcmService::class.java).create().get()
+        service.onMessageReceived(RemoteMessage.Builder("sender@fcm.googleapis.com").setData(mapOf(
+            "m" to "M3003", "push_id" to "3003", "title" to "New arrivals this week", "body" to "See the new autumn collection.",
+            "url" to "exampleapp://message")).build())
+        // The message shows as a notification; a tap on it opens the message box.
+        val notification = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.single()
+        assertEquals("New arrivals this week", notification.extras.getString(Notification.EXTRA_TITLE))
+        val home = Robolectric.buildActivity(HomeActivity::class.java, shadowOf(notification.contentIntent).savedIntent).setup().get()
+        Journey.idle(2)
+        assertTrue(home.getFragNavController().currentFrag is MessageListFragment)
+        assertTrue(Journey.texts(home).toString(), "See the new autumn collection." in shown(home.window.decorView, "See the new autumn collection."))
     }
 }
