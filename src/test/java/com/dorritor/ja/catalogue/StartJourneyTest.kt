@@ -210,4 +210,10 @@ class StartJourneyTest {
         assertTrue(home.getFragNavController().currentFrag is MessageListFragment)
         assertTrue(Journey.texts(home).toString(), "See the new autumn collection." in shown(home.window.decorView, "See the new autumn collection."))
     }
+    /** Japan's API (v1) and the web pages take the site's base URL: under the setting it is the local server too. */
+    @Test
+    fun theSiteBaseUrlFollowsTheLocalSetting() {
+        val japan = ApiEnvironment.LocalEnvironment("uq", "jp", ApiEnvironment.ApiVersion.V1)
+        assertEquals("http://" + ApiEnvironment.LocalEnvironment.address(), japan.getBaseUrl())
+    }
 }
