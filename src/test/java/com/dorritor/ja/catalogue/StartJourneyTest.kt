@@ -29,6 +29,7 @@ import com.dorritor.sg.catalogue.R
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import endpoint.ApiEnvironment
+import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -78,6 +79,16 @@ class StartJourneyTest {
         assertTrue(task.isSuccessful)
     }
 
+    /** Firebase outlives the test's app in this JVM: the next app starts with no values but its own defaults. */
+    @After
+    fun clearRemoteConfig() {
+        val task = FirebaseRemoteConfig.getInstance().setDefaultsAsync(emptyMap<String, Any>())
+        for (i in 0 until 40) {
+            if (task.isComplete) break
+            Thread.sleep(100)
+        }
+    }
+
     /** The texts shown in [view] once [text] is among them (the stand-in answers on worker threads), or after 10 s. */
     private fun shown(view: View, text: String): List<String> {
         var texts: List<String> = emptyList()
@@ -110,8 +121,7 @@ class StartJourneyTest {
         remoteConfig("forceupdate_app_version" to "46", "forceupdate_text" to "Please update to keep shopping")
         val gate = switchTab(home)
         assertTrue(gate is ForceUpdateActivity)
-        Journey.idle(2)
-        val texts = Journey.texts(gate)
+        val texts = shown(gate.window.decorView, "Please update to keep shopping")
         assertTrue(texts.toString(), "Please update to keep shopping" in texts)
     }
 
@@ -122,8 +132,7 @@ class StartJourneyTest {
             "maintenance_text" to "Back soon after maintenance")
         val gate = switchTab(home)
         assertTrue(gate is MaintenanceModeActivity)
-        Journey.idle(2)
-        val texts = Journey.texts(gate)
+        val texts = shown(gate.window.decorView, "Back soon after maintenance")
         assertTrue(texts.toString(), "Back soon after maintenance" in texts)
     }
 
@@ -135,6 +144,7 @@ class StartJourneyTest {
         assertTrue(gate is WithdrawnActivity)
         assertTrue(Journey.texts(gate).toString(), Journey.texts(gate).any { it.contains("withdrawn", true) })
     }
+
     @Test
     fun launcherShortcutsOpenTheirScreens() {
         Journey.firstLaunch()
