@@ -667,14 +667,14 @@ public final class AppComponent {
                 .put(app.payment.bank.BankAccountSearchViewModel.class, new ServiceProviderFactory(paymentDataManager, 1))
                 .put(app.permissions.PermissionDialogViewModel.class, new ProviderHub(9, (Provider<Object>) () -> new app.permissions.PermissionUseCaseImpl(
                         ioScheduler.get(), mainScheduler.get(), networkStateObserver.get())))
-                // Start-up gates: the force-update and maintenance screens.
+                // Start: the force-update and maintenance screens; the deep link screen (whether a product link stays
+                // in the app, the affiliate link's page).
                 .put(app.notification2.NotificationViewModel.class, (Provider<ViewModel>) () -> new app.notification2.NotificationViewModel(
                         (app.notification2.NotificationUseCase) new SecondaryFeatureProvider(ioScheduler, mainScheduler, IntConstantProvider.SingletonHolder.INSTANCE,
                                 networkStateObserver, deviceAuthRepository, remoteConfigDataManager, 1).get(), mainScheduler.get(), ioScheduler.get()))
                 .put(barcodereader.viewmodel.BarcodeReaderViewModel.class, new CouponGroupProvider(() -> new barcodereader.viewmodel.BarcodeReaderUseCaseImpl(ioScheduler.get(), mainScheduler.get(),
                         (Integer) IntConstantProvider.SingletonHolder.INSTANCE.get(), networkStateObserver.get(), deviceAuthRepository.get(),
                         remoteConfigDataManager.get()), mainScheduler, ioScheduler, 5))
-                // Deep links: whether a product link stays in the app, and the affiliate link's page.
                 .put(app.viewmodel.coupon.CouponStateViewModel.class, (Provider) new app.listener.ServiceProvider(14, new CouponUseCaseProvider(ioScheduler,
                         mainScheduler, networkStateObserver, commonPreferencesDataManager, remoteConfigDataManager,
                         () -> new appconfig.AffiliateLinkSource((OkHttpClient) okHttpClient.get(), endpoint.get(), gson.get()), 3)))
