@@ -725,6 +725,17 @@ public final class AppComponent {
                 .put(filter.ui.FilterStateViewModel.class, (Provider<ViewModel>) filter.ui.FilterStateViewModel::new)
                 .put(app.product2.RankingListViewModel.class, rankingTabs)
                 .put(app.product2.ProductRankingListViewModel.class, rankingList)
+                // Start: the force-update and maintenance screens; the deep link screen (whether a product link stays
+                // in the app, the affiliate link's page).
+                .put(app.notification2.NotificationViewModel.class, (Provider<ViewModel>) () -> new app.notification2.NotificationViewModel(
+                        (app.notification2.NotificationUseCase) new SecondaryFeatureProvider(ioScheduler, mainScheduler, IntConstantProvider.SingletonHolder.INSTANCE,
+                                networkStateObserver, deviceAuthRepository, remoteConfigDataManager, 1).get(), mainScheduler.get(), ioScheduler.get()))
+                .put(barcodereader.viewmodel.BarcodeReaderViewModel.class, new CouponGroupProvider(() -> new barcodereader.viewmodel.BarcodeReaderUseCaseImpl(ioScheduler.get(), mainScheduler.get(),
+                        (Integer) IntConstantProvider.SingletonHolder.INSTANCE.get(), networkStateObserver.get(), deviceAuthRepository.get(),
+                        remoteConfigDataManager.get()), mainScheduler, ioScheduler, 5))
+                .put(app.viewmodel.coupon.CouponStateViewModel.class, (Provider) new app.listener.ServiceProvider(14, new CouponUseCaseProvider(ioScheduler,
+                        mainScheduler, networkStateObserver, commonPreferencesDataManager, remoteConfigDataManager,
+                        () -> new appconfig.AffiliateLinkSource((OkHttpClient) okHttpClient.get(), endpoint.get(), gson.get()), 3)))
                 .build();
 
         // Injector factories of the activities and services. Each has several names because the

@@ -1,0 +1,229 @@
+package com.dorritor.ja.catalogue
+
+import android.app.Activity
+import android.app.Notification
+import android.app.NotificationManager
+import android.content.Intent
+import android.net.Uri
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.dorritor.ja.catalogue.notification.FcmService
+import com.dorritor.ja.catalogue.view.mobile.deeplink.DeepLinkActivity
+import com.google.firebase.messaging.RemoteMessage
+import android.content.pm.ShortcutManager
+import app.home.banner.HomeFragment
+import app.member.MemberFragment
+import app.messagebox.MessageListFragment
+import app.webview.WebViewFragment2
+import com.google.android.material.floatingactionbutton.FloatingActionButton
+import app.order.OrderStatusFragment
+import com.dorritor.ja.catalogue.view.mobile.product.ProductActivity
+import com.dorritor.ja.catalogue.view.mobile.productsearch.ProductSearchActivity
+import com.dorritor.ja.catalogue.view.mobile.store.StoreActivity
+import com.dorritor.ja.catalogue.optout.view.mobile.withdrawn.WithdrawnActivity
+import com.dorritor.ja.catalogue.view.mobile.forceupdate.ForceUpdateActivity
+import com.dorritor.ja.catalogue.view.mobile.home.HomeActivity
+import com.dorritor.ja.catalogue.view.mobile.maintenance.MaintenanceModeActivity
+import com.dorritor.sg.catalogue.R
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import endpoint.ApiEnvironment
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import server.ApiServer
+
+/**
+ * The jobs around the start: the start-up gates (force update, maintenance, withdrawn), the
+ * launcher shortcuts, deep links, push, the home feed and its chat bubble, against the API
+ * server stand-in.
+ */
+@RunWith(AppStartTest.Runner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class StartJourneyTest {
+    companion object {
+        private lateinit var server: ApiServer
+
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            server = ApiServer.startLocal()
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopServer() {
+            server.stop()
+            System.clearProperty(ApiEnvironment.LocalEnvironment.SETTING)
+        }
+    }
+
+    /** Firebase Remote Config as the app reads it gets [values] (the console's values in the field). */
+    private fun remoteConfig(vararg values: Pair<String, String>) {
+        val config = FirebaseRemoteConfig.getInstance()
+        val task = config.setDefaultsAsync(config.all.mapValues { it.value.asString() } + values)
+        for (i in 0 until 40) {
+            if (task.isComplete) break
+            Thread.sleep(100)
+        }
+        assertTrue(task.isSuccessful)
+    }
+
+    /** Firebase outlives the test's app in this JVM: the next app starts with no values but its own defaults. */
+    @After
+    fun clearRemoteConfig() {
+        val task = FirebaseRemoteConfig.getInstance().setDefaultsAsync(emptyMap<String, Any>())
+        for (i in 0 until 40) {
+            if (task.isComplete) break
+            Thread.sleep(100)
+        }
+    }
+
+    /** The texts shown in [view] once [text] is among them (the stand-in answers on worker threads), or after 10 s. */
+    private fun shown(view: View, text: String): List<String> {
+        var texts: List<String> = emptyList()
+        for (i in 0 until 20) {
+            Journey.idle(1)
+            texts = Journey.views(view).filter { it is TextView && it.isShown }.map { (it as TextView).text.toString() }
+            if (text in texts) break
+            Thread.sleep(250)
+        }
+        return texts
+    }
+
+    /** A tab switch resumes a screen, and each resumed screen checks the start-up gates again. */
+    private fun switchTab(home: HomeActivity): Activity {
+        home.findViewById<BottomNavigationView>(R.id.bottom_navigation)!!.selectedItemId = R.id.navigation_search
+        // The check reads the config on a worker thread: wait for the screen it opens.
+        var gate: Intent? = null
+        for (i in 0 until 40) {
+            Journey.idle(0)
+            gate = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+            if (gate != null) break
+            Thread.sleep(250)
+        }
+        return Robolectric.buildActivity(Class.forName(gate!!.component!!.className) as Class<Activity>, gate).setup().get()
+    }
+
+    @Test
+    fun forceUpdateLocksTheAppUntilItIsUpdated() {
+        val home = Journey.firstLaunch()
+        remoteConfig("forceupdate_app_version" to "46", "forceupdate_text" to "Please update to keep shopping")
+        val gate = switchTab(home)
+        assertTrue(gate is ForceUpdateActivity)
+        val texts = shown(gate.window.decorView, "Please update to keep shopping")
+        assertTrue(texts.toString(), "Please update to keep shopping" in texts)
+    }
+
+    @Test
+    fun maintenanceModeShowsItsMessage() {
+        val home = Journey.firstLaunch()
+        remoteConfig("maintenance_enabled" to "true", "maintenance_disabled_app_version" to "46",
+            "maintenance_text" to "Back soon after maintenance")
+        val gate = switchTab(home)
+        assertTrue(gate is MaintenanceModeActivity)
+        val texts = shown(gate.window.decorView, "Back soon after maintenance")
+        assertTrue(texts.toString(), "Back soon after maintenance" in texts)
+    }
+
+    @Test
+    fun aWithdrawnMemberIsLockedOut() {
+        val home = Journey.firstLaunch()
+        (RuntimeEnvironment.getApplication() as App).accountPreferences.setWithdrawn()
+        val gate = switchTab(home)
+        assertTrue(gate is WithdrawnActivity)
+        assertTrue(Journey.texts(gate).toString(), Journey.texts(gate).any { it.contains("withdrawn", true) })
+    }
+
+    @Test
+    fun launcherShortcutsOpenTheirScreens() {
+        Journey.firstLaunch()
+        val app = RuntimeEnvironment.getApplication()
+        val shortcuts = app.getSystemService(ShortcutManager::class.java)!!.dynamicShortcuts.associate { it.id to it.intents!!.last() }
+        // Membership: home switches to the member tab.
+        val home = Robolectric.buildActivity(HomeActivity::class.java, shortcuts["membership"]).setup()
+        home.newIntent(Journey.nextStarted(HomeActivity::class.java))
+        Journey.idle(2)
+        assertTrue(home.get().getFragNavController().currentFrag is MemberFragment)
+        // Order history: the member's orders from the stand-in.
+        val orders = Robolectric.buildActivity(HomeActivity::class.java, shortcuts["orderHistory"]).setup().get()
+        Journey.idle(2)
+        assertTrue(orders.getFragNavController().currentFrag is OrderStatusFragment)
+        // Item search and the store locator open their screens.
+        Robolectric.buildActivity(HomeActivity::class.java, shortcuts["itemSearch"]).setup()
+        Journey.nextStarted(ProductSearchActivity::class.java)
+        Robolectric.buildActivity(HomeActivity::class.java, shortcuts["storeLocator"]).setup()
+        assertFalse(Journey.nextStarted(StoreActivity::class.java).getBooleanExtra("store_selection", true))
+    }
+    @Test
+    fun aProductLinkOpensTheProduct() {
+        Journey.firstLaunch()
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://www.brand-one.example/sg/en/products/E100001-000/00"))
+        val deepLink = Robolectric.buildActivity(DeepLinkActivity::class.java, link).setup().get()
+        Journey.idle(2)
+        assertTrue(deepLink.isFinishing)
+        val product = Robolectric.buildActivity(ProductActivity::class.java, Journey.nextStarted(ProductActivity::class.java)).setup().get()
+        assertTrue(Journey.texts(product).toString(), "Cotton Crew Neck T-Shirt" in shown(product.window.decorView, "Cotton Crew Neck T-Shirt"))
+    }
+    @Test
+    fun homeFeedShowsTheGenderPages() {
+        val home = Journey.firstLaunch()
+        // The top page: the stand-in's full-screen banners, turning by themselves.
+        val banners = listOf("New season tees", "Weekend sale")
+        assertTrue(Journey.texts(home).toString(), Journey.texts(home).any { it in banners })
+        Journey.tap(home, "Men")
+        val list = shown(home.findViewById<RecyclerView>(R.id.recyclerMain)!!, "Men")
+        // The men's page, headed as the stand-in's CMS page is.
+        assertTrue(list.toString(), "Men" in list && list.none { it in banners })
+    }
+    @Test
+    fun chatBubbleOpensTheAssistant() {
+        val home = Journey.firstLaunch()
+        // The top page has no chat; a gender page shows the button and the stand-in's bubble text.
+        Journey.tap(home, "Men")
+        shown(home.window.decorView, "Men")
+        val fab = Journey.views(home.window.decorView).filterIsInstance<FloatingActionButton>().single()
+        assertTrue(fab.isShown)
+        val bubble = (home.getFragNavController().currentFrag as HomeFragment).ixtaVoView!!.chatView
+        val text = Journey.views(bubble).filterIsInstance<TextView>().first()
+        assertEquals("Ask me about sizes, stock and styling", text.text.toString())
+        // A tap on the bubble opens the assistant's page for the men's page.
+        text.performClick()
+        Journey.idle(1)
+        val chat = home.getFragNavController().currentFrag as WebViewFragment2
+        val url = chat.requireArguments().getString("url")!!
+        assertTrue(url, url.contains("pageInfo=l2") && url.contains("gender=men"))
+    }
+    @Test
+    fun aPushMessageOpensItsLink() {
+        Journey.firstLaunch()
+        val app = RuntimeEnvironment.getApplication()
+        val service = Robolectric.buildService(FcmService::class.java).create().get()
+        service.onMessageReceived(RemoteMessage.Builder("sender@fcm.googleapis.com").setData(mapOf(
+            "m" to "M3003", "push_id" to "3003", "title" to "New arrivals this week", "body" to "See the new autumn collection.",
+            "url" to "exampleapp://message")).build())
+        // The message shows as a notification; a tap on it opens the message box.
+        val notification = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.single()
+        assertEquals("New arrivals this week", notification.extras.getString(Notification.EXTRA_TITLE))
+        val home = Robolectric.buildActivity(HomeActivity::class.java, shadowOf(notification.contentIntent).savedIntent).setup().get()
+        Journey.idle(2)
+        assertTrue(home.getFragNavController().currentFrag is MessageListFragment)
+        assertTrue(Journey.texts(home).toString(), "See the new autumn collection." in shown(home.window.decorView, "See the new autumn collection."))
+    }
+    /** Japan's API (v1) and the web pages take the site's base URL: under the setting it is the local server too. */
+    @Test
+    fun theSiteBaseUrlFollowsTheLocalSetting() {
+        val japan = ApiEnvironment.LocalEnvironment("uq", "jp", ApiEnvironment.ApiVersion.V1)
+        assertEquals("http://" + ApiEnvironment.LocalEnvironment.address(), japan.getBaseUrl())
+    }
+}
