@@ -2,7 +2,8 @@
  * Part of the API server stand-in (stubs/server): the member's favourites (wishlist) and
  * back-in-stock alerts, kept in memory. v5: GET/POST/DELETE favorites, GET favorites/all,
  * POST back-in-stock; v1: GET/POST/DELETE collections/products. Both API families read and change
- * the same list of favourite variants (l2 ids of ProductApi's catalogue), newest first.
+ * the same list of favourite variants (l2 ids of ProductApi's catalogue), newest first; the list
+ * starts as the member's favourites of data/favorites.json.
  */
 package server;
 
@@ -38,6 +39,9 @@ final class FavoritesApi {
 
     FavoritesApi(ApiServer server) {
         products = server.products;
+        for (JsonElement l2Id : server.load("favorites.json").getAsJsonObject().getAsJsonArray("favorites")) {
+            favorites.put(l2Id.getAsString(), false);
+        }
         server.route("GET", v5("favorites"), this::page);
         server.route("POST", v5("favorites"), call -> {
             // Every id is checked before any is added, so one unknown id changes nothing.

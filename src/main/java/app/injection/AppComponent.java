@@ -595,6 +595,14 @@ public final class AppComponent {
         Provider webCameraPermission = new ServiceProviderFactory(new SwitchFactoryB(ioScheduler, mainScheduler, networkStateObserver,
                 commonPreferencesDataManager, 10), 3);
 
+        // Cart: the added-to-cart sheet's view model (SwitchFactoryB's case 3) over the cart use case, and the
+        // sheet's recommendations (RecommendationPresenter) with the favourites of the recommended items.
+        Provider cartUseCase = () -> new ui.CartUseCaseImpl(ioScheduler.get(), mainScheduler.get(), networkStateObserver.get(),
+                commonPreferencesDataManager.get());
+        Provider cartRecommendations = () -> new app.checkout.combine.RecommendationPresenter(ioScheduler.get(), mainScheduler.get(),
+                networkStateObserver.get(), sessionStore.get(), deviceAuthRepository.get(), productDataManager.get(),
+                (app.collection2.ProductRepositoryApi) favorites.get());
+
         // View models that the factory from buildInjectorMap can create so far.
         Provider cacheValidity = () -> new app.home.CacheValidityChecker((app.preferences.ReactiveSettingsStore) commonPreferencesDataManager.get(),
                 (app.remoteconfig.RemoteConfigSource) remoteConfigDataManager.get(), (NetworkStateMonitor) networkStateObserver.get(),
@@ -667,6 +675,15 @@ public final class AppComponent {
                 .put(app.payment.bank.BankAccountSearchViewModel.class, new ServiceProviderFactory(paymentDataManager, 1))
                 .put(app.permissions.PermissionDialogViewModel.class, new ProviderHub(9, (Provider<Object>) () -> new app.permissions.PermissionUseCaseImpl(
                         ioScheduler.get(), mainScheduler.get(), networkStateObserver.get())))
+                // Cart and wishlist.
+                .put(ui.CartViewModel.class, new SwitchFactoryB(cartUseCase, featureFlagsConfiguration, ioScheduler, mainScheduler, 3))
+                .put(app.checkout.combine.RecommendationViewModel.class, (Provider<ViewModel>) () -> new app.checkout.combine.RecommendationViewModel(
+                        mainScheduler.get(), ioScheduler.get(), (app.product.mapper.FavoriteListUseCase) searchFavoriteListUseCase.get(),
+                        firebaseAnalyticsManager.get(), analyticsManager.get(), featureFlagsConfiguration.get(),
+                        (app.checkout.combine.RecommendationContract) cartRecommendations.get()))
+                // The wishlist's login prompt (back-in-stock alerts) reads the store mode's view model too.
+                .put(app.checkout.scan.PersonalCheckoutViewModel.class, new app.factory.InteractorFactory(homeScanCart, productMembership,
+                        appsFlyerManager, featureFlagsConfiguration, firebaseAnalyticsManager, paymentDataManager, mainScheduler, ioScheduler, 1))
                 .build();
 
         // Injector factories of the activities and services. Each has several names because the

@@ -96,8 +96,8 @@ public final class CartActivitySubcomponent implements AndroidInjector {
         injectorFactories.put(NotificationRegistrationService.class, appComponent.notificationServiceModule);
         // The only entry that does not come from appComponent. It belongs to this subcomponent.
         injectorFactories.put(CartFragment.class, cartFragmentProvider);
-        // The dispatching injector is built but not kept by the activity.
-        DispatchingAndroidInjector_Factory.newInstance(injectorFactories.build(), ImmutableMap.of());
+        // The activity keeps the dispatching injector, which injects its CartFragment.
+        target.androidInjector = DispatchingAndroidInjector_Factory.newInstance(injectorFactories.build(), ImmutableMap.of());
         // Throws NullPointerException when target is null, before any dependency is resolved.
         target.getClass();
         AppComponent.newEndpointRequest(appComponent);

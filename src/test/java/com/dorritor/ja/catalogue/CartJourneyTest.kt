@@ -1,0 +1,108 @@
+package com.dorritor.ja.catalogue
+
+import android.app.Dialog
+import android.view.View
+import android.webkit.WebView
+import android.widget.TextView
+import app.webview.WebViewFragment2
+import com.dorritor.ja.catalogue.view.mobile.cart.CartActivity
+import com.dorritor.ja.catalogue.view.mobile.home.HomeActivity
+import com.dorritor.sg.catalogue.R
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import endpoint.ApiEnvironment
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
+import server.ApiServer
+
+/** The wishlist and its back-in-stock alerts, add to cart and the cart, and the in-app web pages, from the first launch. */
+@RunWith(AppStartTest.Runner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class CartJourneyTest {
+    companion object {
+        private lateinit var server: ApiServer
+
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            server = ApiServer.startLocal()
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopServer() {
+            server.stop()
+            System.clearProperty(ApiEnvironment.LocalEnvironment.SETTING)
+        }
+    }
+
+    /** Waits (on the main looper and in real time, for network and delayed Rx steps) until [find] finds something. */
+    private fun <T> waitFor(find: () -> T?): T {
+        for (i in 0 until 40) {
+            Journey.idle(0)
+            find()?.let { return it }
+            Thread.sleep(250)
+        }
+        throw AssertionError("not reached")
+    }
+
+    private fun tab(home: HomeActivity, item: Int) {
+        home.findViewById<BottomNavigationView>(R.id.bottom_navigation)!!.selectedItemId = item
+        Journey.idle(2)
+    }
+
+    private fun shownTexts(dialog: Dialog) = Journey.views(dialog.window!!.decorView)
+        .filter { it is TextView && it.isShown }.map { (it as TextView).text.toString() }
+
+    @Test
+    fun wishlistShowsTheFavouritesAndAnOutOfStockOneAsksForLoginToBeNotified() {
+        val home = Journey.firstLaunch()
+        tab(home, R.id.navigation_favorite)
+        val texts = Journey.texts(home)
+        assertTrue(texts.toString(), texts.containsAll(listOf("2 items", "Merino Crew Neck Sweater", "Cotton Crew Neck T-Shirt", "¥2,990", "In stock")))
+        // The red XS T-shirt is sold out: its cell offers the back-in-stock notice, which needs a member login.
+        Journey.tap(home, "Notify me")
+        val prompt = ShadowDialog.getShownDialogs().last { it.isShowing }
+        assertTrue(shownTexts(prompt).toString(), shownTexts(prompt).contains("Log in to get back-in-stock notices."))
+    }
+
+    @Test
+    fun addToCartFromTheWishlistShowsTheBasketAndOpensTheCart() {
+        val home = Journey.firstLaunch()
+        tab(home, R.id.navigation_favorite)
+        Journey.tap(home, "Add to cart")
+        // The stand-in's member basket held 3 items; the sheet shows its new count.
+        val sheet = waitFor { ShadowDialog.getShownDialogs().lastOrNull { it is BottomSheetDialog && it.isShowing } }
+        Journey.idle(1)
+        assertTrue(shownTexts(sheet).toString(), shownTexts(sheet).containsAll(listOf("4 items added", "View cart")))
+        var button: View? = Journey.views(sheet.window!!.decorView).first { it is TextView && it.text.toString() == "View cart" }
+        while (button != null && !button.isClickable) button = button.parent as? View
+        button!!.performClick()
+        val intent = waitFor { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }
+        assertEquals(CartActivity::class.java.name, intent.component?.className)
+        val cart = Robolectric.buildActivity(CartActivity::class.java, intent).setup().get()
+        Journey.idle(1)
+        assertEquals("Cart", Journey.texts(cart).first())
+    }
+
+    @Test
+    fun memberTabFaqOpensTheHelpPage() {
+        val home = Journey.firstLaunch()
+        tab(home, R.id.navigation_member)
+        Journey.tap(home, "FAQ")
+        Journey.idle(1)
+        assertTrue(home.getFragNavController().currentFrag is WebViewFragment2)
+        val page = Journey.views(home.window.decorView).filterIsInstance<WebView>().single { it.isShown }
+        assertTrue(shadowOf(page).lastLoadedUrl, shadowOf(page).lastLoadedUrl.endsWith("/sg/en/help/faq"))
+        assertTrue(Journey.texts(home).contains("Help"))
+    }
+}
