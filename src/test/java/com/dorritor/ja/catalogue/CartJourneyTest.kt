@@ -4,9 +4,11 @@ import android.app.Dialog
 import android.view.View
 import android.webkit.WebView
 import android.widget.TextView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.webview.WebViewFragment2
 import com.dorritor.ja.catalogue.view.mobile.cart.CartActivity
 import com.dorritor.ja.catalogue.view.mobile.home.HomeActivity
+import com.dorritor.ja.catalogue.view.widget.FavoriteButton
 import com.dorritor.sg.catalogue.R
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -23,6 +25,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import server.ApiServer
+import java.net.URL
 
 /** The wishlist and its back-in-stock alerts, add to cart and the cart, and the in-app web pages, from the first launch. */
 @RunWith(AppStartTest.Runner::class)
@@ -63,16 +66,32 @@ class CartJourneyTest {
     private fun shownTexts(dialog: Dialog) = Journey.views(dialog.window!!.decorView)
         .filter { it is TextView && it.isShown }.map { (it as TextView).text.toString() }
 
+    /** Pull to refresh: Robolectric doesn't drag, so the list's refresh listener is called as the gesture's end calls it. */
+    private fun pullToRefresh(home: HomeActivity) {
+        val layout = Journey.views(home.window.decorView).filterIsInstance<SwipeRefreshLayout>().single { it.isShown }
+        val listener = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
+        (listener.get(layout) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+    }
+
     @Test
-    fun wishlistShowsTheFavouritesAndAnOutOfStockOneAsksForLoginToBeNotified() {
+    fun wishlistShowsTheFavouritesAsksForLoginToNotifyOfRestockAndDropsASwitchedOffOne() {
         val home = Journey.firstLaunch()
         tab(home, R.id.navigation_favorite)
         val texts = Journey.texts(home)
-        assertTrue(texts.toString(), texts.containsAll(listOf("2 items", "Merino Crew Neck Sweater", "Cotton Crew Neck T-Shirt", "¥2,990", "In stock")))
+        assertTrue(texts.toString(), texts.containsAll(listOf("3 items", "Merino Crew Neck Sweater", "¥2,990", "In stock",
+            "Cotton Crew Neck T-Shirt")))
         // The red XS T-shirt is sold out: its cell offers the back-in-stock notice, which needs a member login.
         Journey.tap(home, "Notify me")
         val prompt = ShadowDialog.getShownDialogs().last { it.isShowing }
         assertTrue(shownTexts(prompt).toString(), shownTexts(prompt).contains("Log in to get back-in-stock notices."))
+        prompt.dismiss()
+        // The sweater's heart is switched off: the reloaded list no longer has it, nor has the stand-in.
+        Journey.views(home.window.decorView).first { it is FavoriteButton && it.isShown }.performClick()
+        pullToRefresh(home)
+        waitFor { Journey.texts(home).takeIf { "2 items" in it } }
+        assertTrue(Journey.texts(home).contains("Supima Cotton T-Shirt") && !Journey.texts(home).contains("Merino Crew Neck Sweater"))
+        val all = URL("http://127.0.0.1:${server.port()}/sg/api/native-app/v5/en/favorites/all").readText()
+        assertTrue(all, "10000100015002" in all && "10000200009004" !in all)
     }
 
     @Test
