@@ -143,6 +143,13 @@ final class FavoritesApi {
                 favoriteItem.add("l1Ids", l1Ids);
                 favoriteItem.addProperty("productType", "normal");
                 favoriteItem.add("l2s", new JsonArray());
+                // A favourite item's representative is its favourited variant (the first on this page),
+                // whose colour the app caches as the favourite one.
+                JsonObject representative = favoriteItem.getAsJsonObject("representative");
+                representative.add("color", products.colorJson(variant.color()));
+                representative.add("size", products.sizeJson(variant.size()));
+                representative.addProperty("l2Id", variant.l2Id());
+                representative.addProperty("communicationCode", variant.l2Id());
                 return favoriteItem;
             });
             JsonObject l2 = new JsonObject();

@@ -85,13 +85,13 @@ class CartJourneyTest {
         val prompt = ShadowDialog.getShownDialogs().last { it.isShowing }
         assertTrue(shownTexts(prompt).toString(), shownTexts(prompt).contains("Log in to get back-in-stock notices."))
         prompt.dismiss()
-        // The sweater's heart is switched off: the reloaded list no longer has it, nor has the stand-in.
-        Journey.views(home.window.decorView).first { it is FavoriteButton && it.isShown }.performClick()
+        // Its heart is switched off: the reloaded list no longer has it, nor has the stand-in.
+        Journey.views(home.window.decorView).filter { it is FavoriteButton && it.isShown }[1].performClick()
         pullToRefresh(home)
         waitFor { Journey.texts(home).takeIf { "2 items" in it } }
-        assertTrue(Journey.texts(home).contains("Supima Cotton T-Shirt") && !Journey.texts(home).contains("Merino Crew Neck Sweater"))
+        assertTrue(Journey.texts(home).contains("Supima Cotton T-Shirt") && !Journey.texts(home).contains("Cotton Crew Neck T-Shirt"))
         val all = URL("http://127.0.0.1:${server.port()}/sg/api/native-app/v5/en/favorites/all").readText()
-        assertTrue(all, "10000100015002" in all && "10000200009004" !in all)
+        assertTrue(all, "10000200009004" in all && "10000100015002" !in all)
     }
 
     @Test
