@@ -99,10 +99,10 @@ class CartJourneyTest {
         val home = Journey.firstLaunch()
         tab(home, R.id.navigation_favorite)
         Journey.tap(home, "Add to cart")
-        // The stand-in's member basket held 3 items; the sheet shows its new count.
+        // The stand-in's member basket held 3 items (a T-shirt and two sweaters); the sheet shows its new count and subtotal.
         val sheet = waitFor { ShadowDialog.getShownDialogs().lastOrNull { it is BottomSheetDialog && it.isShowing } }
         Journey.idle(1)
-        assertTrue(shownTexts(sheet).toString(), shownTexts(sheet).containsAll(listOf("4 items added", "View cart")))
+        assertTrue(shownTexts(sheet).toString(), shownTexts(sheet).containsAll(listOf("4 items added", "¥10,960", "View cart")))
         var button: View? = Journey.views(sheet.window!!.decorView).first { it is TextView && it.text.toString() == "View cart" }
         while (button != null && !button.isClickable) button = button.parent as? View
         button!!.performClick()
