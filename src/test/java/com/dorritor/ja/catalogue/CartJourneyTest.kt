@@ -8,6 +8,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.webview.WebViewFragment2
 import com.dorritor.ja.catalogue.view.mobile.cart.CartActivity
 import com.dorritor.ja.catalogue.view.mobile.home.HomeActivity
+import com.dorritor.ja.catalogue.view.mobile.web.WebViewActivity
 import com.dorritor.ja.catalogue.view.widget.FavoriteButton
 import com.dorritor.sg.catalogue.R
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -114,9 +115,18 @@ class CartJourneyTest {
     }
 
     @Test
-    fun memberTabFaqOpensTheHelpPage() {
+    fun memberTabTermsAndFaqOpenTheirWebPages() {
         val home = Journey.firstLaunch()
         tab(home, R.id.navigation_member)
+        // The terms open in a web page screen of their own.
+        Journey.tap(home, "Terms and conditions")
+        val terms = Robolectric.buildActivity(WebViewActivity::class.java, Journey.nextStarted(WebViewActivity::class.java)).setup().get()
+        Journey.idle(1)
+        assertEquals("Terms and conditions", Journey.texts(terms).first())
+        val termsPage = Journey.views(terms.window.decorView).filterIsInstance<WebView>().single()
+        assertTrue(shadowOf(termsPage).lastLoadedUrl, shadowOf(termsPage).lastLoadedUrl.endsWith("/sg/en/info/terms-of-use"))
+        // The FAQ opens in the member tab (the double-tap guard takes a tap again after half a second).
+        Thread.sleep(700)
         Journey.tap(home, "FAQ")
         Journey.idle(1)
         assertTrue(home.getFragNavController().currentFrag is WebViewFragment2)
