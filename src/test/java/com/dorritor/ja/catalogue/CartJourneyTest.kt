@@ -126,10 +126,7 @@ class CartJourneyTest {
         val termsPage = Journey.views(terms.window.decorView).filterIsInstance<WebView>().single()
         assertTrue(shadowOf(termsPage).lastLoadedUrl, shadowOf(termsPage).lastLoadedUrl.endsWith("/sg/en/info/terms-of-use"))
         // The FAQ opens in the member tab (the double-tap guard takes a tap again after half a second).
-        Thread.sleep(700)
-        Journey.tap(home, "FAQ")
-        Journey.idle(1)
-        assertTrue(home.getFragNavController().currentFrag is WebViewFragment2)
+        waitFor { Journey.tap(home, "FAQ"); home.getFragNavController().currentFrag as? WebViewFragment2 }
         val page = Journey.views(home.window.decorView).filterIsInstance<WebView>().single { it.isShown }
         assertTrue(shadowOf(page).lastLoadedUrl, shadowOf(page).lastLoadedUrl.endsWith("/sg/en/help/faq"))
         assertTrue(Journey.texts(home).contains("Help"))
