@@ -2,7 +2,8 @@
  * Part of the API server stand-in (stubs/server): the member's favourites (wishlist) and
  * back-in-stock alerts, kept in memory. v5: GET/POST/DELETE favorites, GET favorites/all,
  * POST back-in-stock; v1: GET/POST/DELETE collections/products. Both API families read and change
- * the same list of favourite variants (l2 ids of ProductApi's catalogue), newest first.
+ * the same list of favourite variants (l2 ids of ProductApi's catalogue), newest first; the list
+ * starts as the member's favourites of data/favorites.json.
  */
 package server;
 
@@ -38,6 +39,9 @@ final class FavoritesApi {
 
     FavoritesApi(ApiServer server) {
         products = server.products;
+        for (JsonElement l2Id : server.load("favorites.json").getAsJsonObject().getAsJsonArray("favorites")) {
+            favorites.put(l2Id.getAsString(), false);
+        }
         server.route("GET", v5("favorites"), this::page);
         server.route("POST", v5("favorites"), call -> {
             // Every id is checked before any is added, so one unknown id changes nothing.
@@ -139,6 +143,13 @@ final class FavoritesApi {
                 favoriteItem.add("l1Ids", l1Ids);
                 favoriteItem.addProperty("productType", "normal");
                 favoriteItem.add("l2s", new JsonArray());
+                // A favourite item's representative is its favourited variant (the first on this page),
+                // whose colour the app caches as the favourite one.
+                JsonObject representative = favoriteItem.getAsJsonObject("representative");
+                representative.add("color", products.colorJson(variant.color()));
+                representative.add("size", products.sizeJson(variant.size()));
+                representative.addProperty("l2Id", variant.l2Id());
+                representative.addProperty("communicationCode", variant.l2Id());
                 return favoriteItem;
             });
             JsonObject l2 = new JsonObject();
