@@ -1,4 +1,6 @@
 package screen
 
-/** A screen that is shown for as long as the user keeps it open, such as the payment code. */
-interface ContinuousDisplayer
+import app.injection.Injectable
+
+/** A screen that is shown for as long as the user keeps it open, such as the payment code; its members are injected. */
+interface ContinuousDisplayer : Injectable

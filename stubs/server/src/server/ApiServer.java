@@ -84,6 +84,7 @@ public final class ApiServer {
         new OrderApi(this);
         new BasketApi(this);
         new StoreApi(this);
+        new PayApi(this);
     }
 
     public static void main(String[] args) throws IOException {
@@ -217,7 +218,7 @@ public final class ApiServer {
     // ---- responses ----
 
     /** An error answer: the body the app's ErrorMapper reads (error.id "#C-0000-<status>", error.code for SPA codes). */
-    static final class ApiError extends Exception {
+    static class ApiError extends Exception {
         final int status;
         final Integer spaCode;
 

@@ -1,14 +1,12 @@
 /*
  * Part of the API server stand-in (stubs/server): the calls of the app's start and home feed.
  * Device auth (v1 and v5 devices/auth), push-token registration (messages/devices/token,
- * notifications/devices/token), Belnolix tracking hits (ws/r2/resonance.aspx), the wallet's payment
- * options the start refreshes (v5 selnolin/payment-options) and the CMS pages of
+ * notifications/devices/token), Belnolix tracking hits (ws/r2/resonance.aspx) and the CMS pages of
  * data/cms.json (v5 cms, membership banners,
  * commerce v3 cms, v1 cms items). Field names follow the app's request bodies and entities.
  */
 package server;
 
-import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
@@ -53,7 +51,6 @@ final class StartApi {
         server.route("POST", v1("messages/devices/token"), this::registerToken);
         server.route("POST", v5("notifications/devices/token"), this::registerWalletToken);
         server.route("GET", "ws/r2/resonance.aspx", this::recordResonance);
-        server.route("GET", v5("selnolin/payment-options"), call -> ok(paymentOptions()));
         server.route("GET", v5("cms"), call -> ok(cmsPage(call)));
         server.route("GET", cv3("cms"), this::cmsPage);
         server.route("GET", v5("cms/membership-banners"), call -> ok(cms.get("membershipBanners")));
@@ -129,14 +126,5 @@ final class StartApi {
         JsonElement section = cms.getAsJsonObject("v1").get(name);
         if (section == null) throw ApiServer.ApiError.notFound("cms", name);
         return section;
-    }
-
-    /** The stand-in registers no wallet: every member's pay status is unregistered, with no cards or bank accounts. */
-    private static JsonObject paymentOptions() {
-        JsonObject result = new JsonObject();
-        result.addProperty("status", "unregistered");
-        result.add("creditCards", new JsonArray());
-        result.add("bankAccounts", new JsonArray());
-        return result;
     }
 }

@@ -39,9 +39,8 @@ public abstract class OnboardingPageBindingBase extends ViewDataBinding {
         return mPage;
     }
 
-    public OnboardingPageViewModel getViewModel() {
-        return mViewModel;
-    }
+    // No getViewModel(): in OnboardingPageFragment's binding.apply { setViewModel(viewModel) } a
+    // viewModel property of the binding would stand for the fragment's and bind null.
 
     public abstract void setPage(OnboardingPage page);
 

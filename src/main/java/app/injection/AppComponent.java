@@ -667,6 +667,13 @@ public final class AppComponent {
                 .put(app.payment.bank.BankAccountSearchViewModel.class, new ServiceProviderFactory(paymentDataManager, 1))
                 .put(app.permissions.PermissionDialogViewModel.class, new ProviderHub(9, (Provider<Object>) () -> new app.permissions.PermissionUseCaseImpl(
                         ioScheduler.get(), mainScheduler.get(), networkStateObserver.get())))
+                // Pay screens.
+                .put(app.listener.PaymentWebViewModel.class, (Provider) new app.listener.ServiceProvider(0, paymentDataManager))
+                .put(app.onboarding.SmsAuthViewModel.class, (Provider<ViewModel>) () -> new app.onboarding.SmsAuthViewModel(
+                        accountDataManager.get(), paymentHelper.get(), paymentDataManager.get()))
+                .put(cardregistration.CardRegisterViewModel.class, (Provider<ViewModel>) () -> new cardregistration.CardRegisterViewModel(
+                        accountDataManager.get(), paymentHelper.get(), paymentDataManager.get()))
+                .put(cardregistration.CvvDescriptionViewModel.class, (Provider<ViewModel>) cardregistration.CvvDescriptionViewModel::new)
                 .build();
 
         // Injector factories of the activities and services. Each has several names because the

@@ -31,6 +31,7 @@ import app.ui.requireCallbackHost
 import app.ui.showErrorWithRetry
 import com.dorritor.sg.catalogue.R
 import com.google.android.material.snackbar.Snackbar
+import com.quamenix.selnolin.screens.paycard.PaymentCardFragment
 import com.google.firebase.messaging.FirebaseMessaging
 import com.xwray.groupie.GroupAdapter
 import com.xwray.groupie.GroupieViewHolder
@@ -143,6 +144,10 @@ class MemberFragment : Fragment(), Injectable, Trackable {
             .subscribeBy(onNext = { showErrorWithRetry(it, binding.root, viewModel, networkStateObserver) })
             .addTo(compositeDisposable)
         viewModel.loadMembership()
+        // The wallet's card (payment code and its payment methods) fills the member frame.
+        if (savedInstanceState == null) {
+            childFragmentManager.beginTransaction().replace(R.id.container, PaymentCardFragment()).commit()
+        }
     }
 
     override fun onDestroyView() {

@@ -137,7 +137,9 @@ class PaymentCardViewModel @Inject constructor(
             isDetailsVisible: Boolean = true) {
         this.isSwitchChecked.set(isSwitchChecked)
         isCodeVisible.set(isProductTypeVisible)
-        applyStateFlags(this, isCardLoading, isCardInfoVisible = !isCardLoading && isDetailsVisible,
+        // The card takes taps (the binding's isProgressVisible) in the modes that switch it on; a
+        // loading card took them before, and its taps led nowhere (mended).
+        applyStateFlags(this, isSwitchChecked, isCardInfoVisible = !isCardLoading && isDetailsVisible,
                 isErrorVisible = false)
     }
 

@@ -1,0 +1,123 @@
+package com.dorritor.ja.catalogue
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.os.Looper
+import androidx.cardview.widget.CardView
+import androidx.viewpager.widget.ViewPager
+import com.dorritor.ja.catalogue.view.mobile.home.HomeActivity
+import com.dorritor.sg.catalogue.R
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.quamenix.selnolin.screens.onboarding.OnboardingActivity as PayOnboardingActivity
+import com.quamenix.selnolin.screens.paycard.PaymentCardFragment
+import endpoint.ApiEnvironment
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import server.ApiServer
+import java.net.URL
+import java.time.Duration
+
+/** The in-app wallet (J37-J42), reached from the member tab's pay card, against the API server stand-in. */
+@RunWith(AppStartTest.Runner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class PayJourneyTest {
+    companion object {
+        private lateinit var server: ApiServer
+
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            server = ApiServer.startLocal()
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopServer() {
+            server.stop()
+            System.clearProperty(ApiEnvironment.LocalEnvironment.SETTING)
+        }
+    }
+
+    /** The first launch on Wi-Fi (the wallet checks for a network), then the member tab; returns its pay card. */
+    private fun openPayCard(): PaymentCardFragment {
+        val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)!!
+        val capabilities = ShadowNetworkCapabilities.newInstance()
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(capabilities).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
+        val home = Journey.firstLaunch()
+        home.findViewById<BottomNavigationView>(R.id.bottom_navigation)!!.selectedItemId = R.id.navigation_member
+        Journey.idle(3)
+        return home.getFragNavController().currentFrag!!.childFragmentManager.fragments.single() as PaymentCardFragment
+    }
+
+    /** The wallet as the stand-in holds it (status, default method, cards, bank accounts). */
+    private fun wallet(): String =
+        URL("http://" + System.getProperty(ApiServer.SETTING) + "/sg/api/native-app/v5/en/selnolin/payment-options").readText()
+
+    /** Lets the taps' timed steps (debounce, throttle, ripple delay) run. */
+    private fun settle() {
+        repeat(8) {
+            Thread.sleep(100)
+            Journey.idle(0)
+        }
+        Journey.idle(1)
+    }
+
+    /** The next screen started, once the tap's timed steps have run. */
+    private fun awaitStarted(screen: Class<*>): Intent {
+        repeat(50) {
+            Journey.idle(0)
+            if (shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null) return Journey.nextStarted(screen)
+            Thread.sleep(100)
+        }
+        return Journey.nextStarted(screen)
+    }
+
+    /** The screen draws its frames for a second, as a pager's slide runs. */
+    private fun drawFrames(activity: Activity) {
+        val root = activity.window.decorView
+        val frame = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+        repeat(25) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(40))
+            root.draw(Canvas(frame))
+        }
+    }
+
+    @Test
+    fun signUpFromTheMemberCard() {
+        val card = openPayCard()
+        // Not signed up yet: the card's tap opens the wallet's introduction.
+        Journey.views(card.requireView()).first { it is CardView }.performClick()
+        val pay = Robolectric.buildActivity(PayOnboardingActivity::class.java, awaitStarted(PayOnboardingActivity::class.java)).setup().get()
+        Journey.idle(2)
+        assertTrue(Journey.texts(pay).contains("About payments"))
+        Journey.tap(pay, "Start")
+        settle()
+        assertTrue(Journey.texts(pay).contains("Pay in store\nwith your phone."))
+        // The user swipes through the four pages; the last one offers the start.
+        val pager = Journey.views(pay.window.decorView).filterIsInstance<ViewPager>().single()
+        for (page in 1..3) {
+            pager.setCurrentItem(page, true)
+            drawFrames(pay)
+        }
+        settle()
+        Journey.tap(pay, "Start")
+        settle()
+        assertTrue(pay.isFinishing)
+        assertTrue(wallet().contains("\"status\":\"enable\""))
+    }
+}
