@@ -30,11 +30,15 @@ interface BankMethod {
     fun isValidAccount(accountNumber: String): Boolean = validateAccount(accountNumber)
 
     companion object {
-        private val KATAKANA = Regex("^[\\u30A0-\\u30FF]+$")
+        private val DIGITS = Regex("^[0-9]+$")
         private val ACCOUNT_NUMBER = Regex("^[0-9]{7}$")
         private val EXPIRY_DATE = Regex("^(0[1-9]|1[0-2])/[0-9]{2}$")
 
-        fun isKatakana(str: String): Boolean = KATAKANA.matches(str)
+        /**
+         * Under this name the bank form checks its branch code and account number: half-width
+         * digits only (a katakana test here turned every number down; mended).
+         */
+        fun isKatakana(str: String): Boolean = DIGITS.matches(str)
 
         fun validateAccount(accountNumber: String): Boolean = ACCOUNT_NUMBER.matches(accountNumber)
 

@@ -30,7 +30,9 @@ class CardViewModeCombiner(private val viewModel: PaymentCardViewModel) :
             error is HttpException -> PaymentMode.MODE_SYSTEM_ERROR
             !error.message.isNullOrEmpty() -> PaymentMode.MODE_PAYMENT_ERROR
             status.isBlocked -> PaymentMode.MODE_PAYMENT_REGISTRATION_BLOCKED
-            status.isUnregistered || !isSmsAuthCompleted -> PaymentMode.MODE_PAY_UNREGISTERED
+            // A member signed up on this device is no longer sent back to the sign-up: nothing records
+            // a finished SMS check, so the card stayed unregistered for good (mended).
+            status.isUnregistered -> PaymentMode.MODE_PAY_UNREGISTERED
             status.isDisabled -> PaymentMode.MODE_PAYMENT_FEATURE_DISABLE
             !hasPaymentMethod -> PaymentMode.MODE_PAYMENT_NOT_SET
             cardStatus == CardStatus.EXPIRED -> PaymentMode.MODE_PAYMENT_CARD_EXPIRED

@@ -56,6 +56,8 @@ public final class ApiServer {
     private final HttpServer http;
     private final List<Route> routes = new ArrayList<>();
     private final Map<String, byte[]> images = new ConcurrentHashMap<>();
+    /** The start's calls; the wallet reads the member signed in. */
+    final StartApi start;
     /** The catalogue, for the handlers of favourites, cart, stock and the like. */
     final ProductApi products;
 
@@ -69,7 +71,7 @@ public final class ApiServer {
         }));
         http.createContext("/", this::serve);
         route("GET", "images/{name}", call -> image(call.path("name")));
-        new StartApi(this);
+        start = new StartApi(this);
         products = new ProductApi(this);
         new FavoritesApi(this);
         new ReviewApi(this);

@@ -1,6 +1,6 @@
 /*
- * Part of the API server stand-in (stubs/server): the in-app wallet of the signed-in member, kept
- * in memory. v5 selnolin: GET payment-options, POST accounts (this device signs up), DELETE
+ * Part of the API server stand-in (stubs/server): the in-app wallet of each member, kept in memory;
+ * the calls reach the wallet of the member signed in last (StartApi). v5 selnolin: GET payment-options, POST accounts (this device signs up), DELETE
  * selnolin (quits pay), GET access-token (the payment SDK's customer token for the device), POST
  * payment-options/registration (starts adding a payment method), POST payment-options/activation
  * (the default method), DELETE payment-options, GET banks (data/pay.json). The payment SDK stand-in
@@ -15,7 +15,9 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.time.YearMonth;
+import java.util.HashMap;
 import java.util.HashSet;
+import java.util.Map;
 import java.util.Set;
 
 import static server.ApiServer.ok;
@@ -24,18 +26,31 @@ import static server.ApiServer.v5;
 final class PayApi {
 
     private final JsonObject data;
-    String status = "unregistered";
-    String deviceId;
-    private String accessToken;
-    /** Registration codes handed out for methods not added yet. */
-    private final Set<String> pendingRegistrations = new HashSet<>();
-    private String designatedCode;
-    final JsonArray creditCards = new JsonArray();
-    final JsonArray bankAccounts = new JsonArray();
+    private final StartApi start;
+    /** Each member's wallet, by member id. */
+    private final Map<String, Wallet> wallets = new HashMap<>();
     private int nextCode = 1;
+
+    /** One member's wallet. */
+    private static final class Wallet {
+        String status = "unregistered";
+        String deviceId;
+        String accessToken;
+        /** Registration codes handed out for methods not added yet. */
+        final Set<String> pendingRegistrations = new HashSet<>();
+        String designatedCode;
+        final JsonArray creditCards = new JsonArray();
+        final JsonArray bankAccounts = new JsonArray();
+    }
+
+    /** The wallet of the member signed in (see StartApi). */
+    private Wallet wallet() {
+        return wallets.computeIfAbsent(String.valueOf(start.currentMemberId), id -> new Wallet());
+    }
 
     PayApi(ApiServer server) {
         data = server.load("pay.json").getAsJsonObject();
+        start = server.start;
         server.route("GET", v5("selnolin/payment-options"), call -> ok(paymentOptions()));
         server.route("POST", v5("selnolin/accounts"), this::signUp);
         server.route("DELETE", v5("selnolin"), this::quit);
@@ -52,58 +67,63 @@ final class PayApi {
     }
 
     private synchronized JsonObject paymentOptions() {
+        Wallet w = wallet();
         JsonObject result = new JsonObject();
-        result.addProperty("status", status);
-        result.addProperty("designatedCode", designatedCode);
-        result.add("creditCards", creditCards.deepCopy());
-        result.add("bankAccounts", bankAccounts.deepCopy());
+        result.addProperty("status", w.status);
+        result.addProperty("designatedCode", w.designatedCode);
+        result.add("creditCards", w.creditCards.deepCopy());
+        result.add("bankAccounts", w.bankAccounts.deepCopy());
         return result;
     }
 
     /** POST accounts {deviceId}: the member signs up for pay on this device. */
     private synchronized Object signUp(ApiServer.Call call) throws ApiServer.ApiError {
-        deviceId = call.field("deviceId");
-        if (status.equals("blocked")) throw new ApiServer.ApiError(403, "pay is blocked for this member");
-        status = "enable";
+        Wallet w = wallet();
+        w.deviceId = call.field("deviceId");
+        if (w.status.equals("blocked")) throw new ApiServer.ApiError(403, "pay is blocked for this member");
+        w.status = "enable";
         return ok(new JsonObject());
     }
 
     /** DELETE selnolin: the member quits pay; the payment methods go with it. */
     private synchronized Object quit(ApiServer.Call call) throws ApiServer.ApiError {
-        if (status.equals("unregistered")) throw new ApiServer.ApiError(404, "not signed up for pay");
-        status = "unregistered";
-        deviceId = null;
-        accessToken = null;
-        designatedCode = null;
-        creditCards.asList().clear();
-        bankAccounts.asList().clear();
+        Wallet w = wallet();
+        if (w.status.equals("unregistered")) throw new ApiServer.ApiError(404, "not signed up for pay");
+        w.status = "unregistered";
+        w.deviceId = null;
+        w.accessToken = null;
+        w.designatedCode = null;
+        w.creditCards.asList().clear();
+        w.bankAccounts.asList().clear();
         return ok(new JsonObject());
     }
 
     /** GET access-token?deviceId: a customer token for the device pay was signed up on. */
     private synchronized Object accessToken(ApiServer.Call call) throws ApiServer.ApiError {
-        if (!status.equals("enable") || !call.query("deviceId").equals(deviceId)) {
+        Wallet w = wallet();
+        if (!w.status.equals("enable") || !call.query("deviceId").equals(w.deviceId)) {
             throw new ApiServer.ApiError(403, "device " + call.query("deviceId") + " is not signed up for pay");
         }
-        accessToken = "ctk-" + deviceId + "-" + nextCode++;
+        w.accessToken = "ctk-" + w.deviceId + "-" + nextCode++;
         JsonObject result = new JsonObject();
-        result.addProperty("accessToken", accessToken);
-        result.addProperty("accountId", "pa-" + deviceId);
+        result.addProperty("accessToken", w.accessToken);
+        result.addProperty("accountId", "pa-" + w.deviceId);
         return ok(result);
     }
 
     /** POST payment-options/registration {type, code}: a registration code for the method to add. */
     private synchronized Object startRegistration(ApiServer.Call call) throws ApiServer.ApiError {
-        if (!status.equals("enable")) throw new ApiServer.ApiError(403, "not signed up for pay");
+        Wallet w = wallet();
+        if (!w.status.equals("enable")) throw new ApiServer.ApiError(403, "not signed up for pay");
         String type = call.field("type");
         int limit = type.equals("CREDIT_CARD") ? 2 : 1;
-        JsonArray methods = type.equals("CREDIT_CARD") ? creditCards : bankAccounts;
+        JsonArray methods = type.equals("CREDIT_CARD") ? w.creditCards : w.bankAccounts;
         if (methods.size() >= limit) throw new ApiServer.ApiError(409, "no more " + type + " can be registered");
         String code = "R" + nextCode++;
-        pendingRegistrations.add(code);
+        w.pendingRegistrations.add(code);
         JsonObject registration = new JsonObject();
         registration.addProperty("registrationCode", code);
-        registration.addProperty("token", accessToken);
+        registration.addProperty("token", w.accessToken);
         JsonObject body = new JsonObject();
         body.add("data", registration);
         return body;
@@ -111,24 +131,27 @@ final class PayApi {
 
     /** POST payment-options/activation {paymentOptionCode}: the method payments use first. */
     private synchronized Object activate(ApiServer.Call call) throws ApiServer.ApiError {
+        Wallet w = wallet();
         String code = call.field("paymentOptionCode");
         if (find(code) == null) throw ApiServer.ApiError.notFound("payment option", code);
-        designatedCode = code;
+        w.designatedCode = code;
         return ok(new JsonObject());
     }
 
     /** DELETE payment-options?type&code. */
     private synchronized Object deleteOption(ApiServer.Call call) throws ApiServer.ApiError {
+        Wallet w = wallet();
         JsonObject option = find(call.query("code"));
         if (option == null) throw ApiServer.ApiError.notFound("payment option", call.query("code"));
-        creditCards.remove(option);
-        bankAccounts.remove(option);
-        if (call.query("code").equals(designatedCode)) designatedCode = null;
+        w.creditCards.remove(option);
+        w.bankAccounts.remove(option);
+        if (call.query("code").equals(w.designatedCode)) w.designatedCode = null;
         return ok(new JsonObject());
     }
 
     private JsonObject find(String code) {
-        for (JsonArray methods : new JsonArray[] {creditCards, bankAccounts}) {
+        Wallet w = wallet();
+        for (JsonArray methods : new JsonArray[] {w.creditCards, w.bankAccounts}) {
             for (JsonElement method : methods) {
                 JsonObject option = method.getAsJsonObject();
                 for (String key : new String[] {"storecardDesignatedCode", "registeredBankAccountCode"}) {
@@ -143,8 +166,9 @@ final class PayApi {
 
     /** The customer token of the call's X-CSP-Access-Token header must be the one handed out. */
     private void checkToken(ApiServer.Call call) throws ApiServer.ApiError {
+        Wallet w = wallet();
         String token = call.header("X-CSP-Access-Token");
-        if (accessToken == null || !accessToken.equals(token)) throw sdkError(401, "E0401", "invalid customer access token");
+        if (w.accessToken == null || !w.accessToken.equals(token)) throw sdkError(401, "E0401", "invalid customer access token");
     }
 
     private static ApiServer.ApiError sdkError(int status, String code, String message) {
@@ -166,7 +190,8 @@ final class PayApi {
     }
 
     private synchronized Object customerToken(ApiServer.Call call) throws ApiServer.ApiError {
-        if (accessToken == null || !accessToken.equals(call.field("cAccessToken"))) {
+        Wallet w = wallet();
+        if (w.accessToken == null || !w.accessToken.equals(call.field("cAccessToken"))) {
             throw sdkError(401, "E0401", "unknown customer access token");
         }
         return sdkOk();
@@ -174,6 +199,7 @@ final class PayApi {
 
     /** account/credit {accountNum, expiryDate (MMYY), cvv, optionalData1 (holder)}: checks and adds the card. */
     private synchronized Object addCard(ApiServer.Call call) throws ApiServer.ApiError {
+        Wallet w = wallet();
         checkToken(call);
         String number = call.field("accountNum").replace(" ", "");
         String expiry = call.field("expiryDate").replace("/", "");
@@ -182,8 +208,8 @@ final class PayApi {
         YearMonth expires = YearMonth.of(2000 + Integer.parseInt(expiry.substring(2)), Integer.parseInt(expiry.substring(0, 2)));
         if (expires.isBefore(YearMonth.now())) throw sdkError(400, "E1003", "card expired");
         if (!call.field("cvv").matches("\\d{3,4}")) throw sdkError(400, "E1004", "invalid security code");
-        if (creditCards.size() >= 2) throw sdkError(409, "E1005", "no more cards can be registered");
-        for (JsonElement card : creditCards) {
+        if (w.creditCards.size() >= 2) throw sdkError(409, "E1005", "no more cards can be registered");
+        for (JsonElement card : w.creditCards) {
             if (card.getAsJsonObject().get("number").getAsString().equals(number)) throw sdkError(409, "E1006", "card already registered");
         }
         JsonObject card = new JsonObject();
@@ -193,8 +219,8 @@ final class PayApi {
         card.addProperty("creditCardHolder", call.body().has("optionalData1") ? call.body().get("optionalData1").getAsString() : null);
         card.addProperty("isAuthenticated", true);
         card.addProperty("number", number);
-        creditCards.add(card);
-        if (designatedCode == null) designatedCode = card.get("storecardDesignatedCode").getAsString();
+        w.creditCards.add(card);
+        if (w.designatedCode == null) w.designatedCode = card.get("storecardDesignatedCode").getAsString();
         JsonObject result = sdkOk();
         result.addProperty("accountNum", card.get("maskedCreditCardNo").getAsString());
         return result;
@@ -202,6 +228,7 @@ final class PayApi {
 
     /** account/bankpay {bankCode, branchCode, accountNum, depositType, accountName}: adds the account. */
     private synchronized Object addBankAccount(ApiServer.Call call) throws ApiServer.ApiError {
+        Wallet w = wallet();
         checkToken(call);
         String bankCode = call.field("bankCode");
         boolean known = false;
@@ -211,7 +238,7 @@ final class PayApi {
         if (!known) throw sdkError(404, "E2001", "unknown bank " + bankCode);
         if (!call.field("branchCode").matches("\\d{3}")) throw sdkError(400, "E2002", "invalid branch code");
         if (!call.field("accountNum").matches("\\d{7}")) throw sdkError(400, "E2003", "invalid account number");
-        if (bankAccounts.size() >= 1) throw sdkError(409, "E2004", "no more bank accounts can be registered");
+        if (w.bankAccounts.size() >= 1) throw sdkError(409, "E2004", "no more bank accounts can be registered");
         JsonObject account = new JsonObject();
         account.addProperty("registeredBankAccountCode", "B" + nextCode++);
         account.addProperty("accountNo", "****" + call.field("accountNum").substring(4));
@@ -219,8 +246,8 @@ final class PayApi {
         account.addProperty("branchCode", call.field("branchCode"));
         account.addProperty("accountType", call.field("depositType"));
         account.addProperty("accountHolder", call.body().has("accountName") ? call.body().get("accountName").getAsString() : null);
-        bankAccounts.add(account);
-        if (designatedCode == null) designatedCode = account.get("registeredBankAccountCode").getAsString();
+        w.bankAccounts.add(account);
+        if (w.designatedCode == null) w.designatedCode = account.get("registeredBankAccountCode").getAsString();
         JsonObject result = sdkOk();
         result.addProperty("bankCode", bankCode);
         result.addProperty("branchCode", call.field("branchCode"));
@@ -229,6 +256,7 @@ final class PayApi {
 
     /** instant/input-information {bankCode}: which fields the bank's form asks for. */
     private synchronized Object bankInputs(ApiServer.Call call) throws ApiServer.ApiError {
+        Wallet w = wallet();
         checkToken(call);
         JsonObject result = sdkOk();
         for (String flag : new String[] {"branchCodeFlag", "accountNumFlag", "depositTypeFlag", "accountNameFlag"}) {
@@ -239,10 +267,11 @@ final class PayApi {
 
     /** token/ota: a one-time payment code for the default payment method. */
     private synchronized Object paymentCode(ApiServer.Call call) throws ApiServer.ApiError {
+        Wallet w = wallet();
         checkToken(call);
-        if (designatedCode == null) throw sdkError(409, "E3001", "no payment method");
+        if (w.designatedCode == null) throw sdkError(409, "E3001", "no payment method");
         JsonObject result = sdkOk();
-        result.addProperty("token", String.format("%020d", Math.abs((long) (designatedCode + nextCode++).hashCode()) * 1000003L));
+        result.addProperty("token", String.format("%020d", Math.abs((long) (w.designatedCode + nextCode++).hashCode()) * 1000003L));
         return result;
     }
 

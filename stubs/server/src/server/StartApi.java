@@ -39,6 +39,8 @@ final class StartApi {
     final List<JsonObject> walletPushRegistrations = new ArrayList<>();
     final List<Map<String, String>> resonanceHits = new ArrayList<>();
     private final JsonObject cms;
+    /** The member of the device that signed in last: the stand-in serves one device at a time. */
+    volatile String currentMemberId;
 
     StartApi(ApiServer server) {
         cms = server.load("cms.json").getAsJsonObject();
@@ -69,6 +71,7 @@ final class StartApi {
         Device device = devicesByLoginHash.computeIfAbsent(call.field("loginHash"),
                 loginHash -> new Device(deviceHash, String.valueOf(nextMemberId++)));
         device.deviceHash = deviceHash;
+        currentMemberId = device.memberId;
         JsonObject result = new JsonObject();
         result.addProperty("memberId", device.memberId);
         result.add("sub", null);

@@ -674,6 +674,9 @@ public final class AppComponent {
                 .put(cardregistration.CardRegisterViewModel.class, (Provider<ViewModel>) () -> new cardregistration.CardRegisterViewModel(
                         accountDataManager.get(), paymentHelper.get(), paymentDataManager.get()))
                 .put(cardregistration.CvvDescriptionViewModel.class, (Provider<ViewModel>) cardregistration.CvvDescriptionViewModel::new)
+                .put(app.payment.bank.RegisterBankAccountViewModel.class, new app.payment.bank.ServiceFactory(paymentDataManager, paymentHelper,
+                        accountDataManager, 0))
+                .put(app.payment.bank.DepositTypeViewModel.class, (Provider<ViewModel>) app.payment.bank.DepositTypeViewModel::new)
                 .build();
 
         // Injector factories of the activities and services. Each has several names because the

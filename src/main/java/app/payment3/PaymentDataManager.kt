@@ -339,6 +339,8 @@ class PaymentDataManager(
         repository.registerDevice(DeviceRegistrationRequest(deviceId()))
             .retryOnUnauthorized(errorHandler, retry) { enableAccount(false) }
             .doOnComplete { local.savePaymentStatus(ProvisionState.ENABLE.text) }
+            // The pay card reads the new status with the payment options.
+            .andThen(Completable.defer { fetchPaymentAccounts(true).onErrorComplete() })
 
     /** Has the registration coupon of promotion [code] issued and notes that it was. */
     fun registerPromotionCoupon(code: String, retry: Boolean): Completable =

@@ -7,16 +7,23 @@ import android.graphics.Canvas
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
+import android.view.View
+import android.widget.AdapterView
+import android.widget.EditText
+import android.widget.TextView
 import androidx.cardview.widget.CardView
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
 import androidx.viewpager.widget.ViewPager
 import com.dorritor.ja.catalogue.view.mobile.home.HomeActivity
 import com.dorritor.sg.catalogue.R
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.quamenix.selnolin.screens.onboarding.OnboardingActivity as PayOnboardingActivity
 import com.quamenix.selnolin.screens.paycard.PaymentCardFragment
+import com.quamenix.selnolin.screens.cardlist.CardListActivity
+import com.quamenix.selnolin.screens.registration.bankaccount.BankRegistrationActivity
 import endpoint.ApiEnvironment
 import org.junit.AfterClass
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -97,9 +104,8 @@ class PayJourneyTest {
         }
     }
 
-    @Test
-    fun signUpFromTheMemberCard() {
-        val card = openPayCard()
+    /** From the member card: the introduction's Start, the onboarding pages, the last page's Start. */
+    private fun signUp(card: PaymentCardFragment): Activity {
         // Not signed up yet: the card's tap opens the wallet's introduction.
         Journey.views(card.requireView()).first { it is CardView }.performClick()
         val pay = Robolectric.buildActivity(PayOnboardingActivity::class.java, awaitStarted(PayOnboardingActivity::class.java)).setup().get()
@@ -117,7 +123,89 @@ class PayJourneyTest {
         settle()
         Journey.tap(pay, "Start")
         settle()
+        return pay
+    }
+
+    @Test
+    fun signUpFromTheMemberCard() {
+        val pay = signUp(openPayCard())
         assertTrue(pay.isFinishing)
         assertTrue(wallet().contains("\"status\":\"enable\""))
     }
+
+    /** A new member signs up from the member card, whose tap then opens the list of payment methods. */
+    private fun openCardList(): CardListActivity {
+        val card = openPayCard()
+        signUp(card)
+        Journey.views(card.requireView()).first { it is CardView }.performClick()
+        val list = Robolectric.buildActivity(CardListActivity::class.java, awaitStarted(CardListActivity::class.java)).setup().get()
+        settle()
+        return list
+    }
+
+    @Test
+    fun managePaymentMethods() {
+        val list = openCardList()
+        Journey.tap(list, "Add a payment method")
+        settle()
+        // The kinds of payment method the member can still add.
+        val options = dialogTexts(list)
+        assertTrue(options.containsAll(listOf("Credit card", "Bank account")))
+    }
+
+    @Test
+    fun registerABankAccount() {
+        val list = openCardList()
+        Journey.tap(list, "Add a payment method")
+        settle()
+        tapInDialog(list, "Bank account")
+        val banks = Robolectric.buildActivity(BankRegistrationActivity::class.java, awaitStarted(BankRegistrationActivity::class.java)).setup().get()
+        settle()
+        // The banks of the stand-in's list.
+        assertTrue(Journey.texts(banks).containsAll(listOf("First Bank", "Harbour Bank")))
+        Journey.tap(banks, "First Bank")
+        settle()
+        assertTrue(Journey.texts(banks).contains("Agree to the terms of First Bank to register."))
+        Journey.tap(banks, "Agree")
+        settle()
+        val fields = Journey.views(banks.window.decorView).filterIsInstance<EditText>()
+        fields[0].setText("ヤマダ")
+        fields[1].setText("タロウ")
+        fields[3].setText("123")
+        fields[4].setText("1234567")
+        Journey.tap(banks, "Select")
+        settle()
+        tapInDialog(banks, "Savings account")
+        tapInDialog(banks, "OK")
+        // The form is complete: Register takes the tap.
+        val register = Journey.views(banks.window.decorView).first { it is TextView && it.text.toString() == "Register" }
+        assertTrue(register.isClickable)
+    }
+
+    /** The texts of the dialogs [activity]'s screens show. */
+    private fun dialogTexts(activity: FragmentActivity): List<String> =
+        activity.supportFragmentManager.fragments.flatMap { listOf(it) + it.childFragmentManager.fragments }
+            .filterIsInstance<DialogFragment>().mapNotNull { it.dialog?.window?.decorView }
+            .flatMap { Journey.views(it) }.filter { it is TextView && it.isShown }.map { (it as TextView).text.toString() }
+
+    /** Taps [label] in the dialog [activity] shows, as a finger would. */
+    private fun tapInDialog(activity: FragmentActivity, label: String) {
+        val dialogs = activity.supportFragmentManager.fragments.flatMap { listOf(it) + it.childFragmentManager.fragments }
+            .filterIsInstance<DialogFragment>()
+        val root = dialogs.mapNotNull { it.dialog?.window?.decorView }.first { root -> Journey.views(root).any { it is TextView && it.text.toString() == label } }
+        var target: View = Journey.views(root).first { it is TextView && it.isShown && it.text.toString() == label }
+        // A row of the dialog's list is tapped through its list.
+        val list = generateSequence(target.parent) { it.parent }.filterIsInstance<AdapterView<*>>().firstOrNull()
+        if (list != null) {
+            while (target.parent !== list) target = target.parent as View
+            val position = list.getPositionForView(target)
+            assertTrue("$label can't be tapped", list.performItemClick(target, position, list.getItemIdAtPosition(position)))
+        } else {
+            var clickable: View? = target
+            while (clickable != null && !clickable.isClickable) clickable = clickable.parent as? View
+            assertTrue("$label can't be tapped", clickable!!.performClick())
+        }
+        settle()
+    }
+
 }
