@@ -1,14 +1,12 @@
 /*
  * Part of the API server stand-in (stubs/server): the calls of the app's start and home feed.
  * Device auth (v1 and v5 devices/auth), push-token registration (messages/devices/token,
- * notifications/devices/token), Belnolix tracking hits (ws/r2/resonance.aspx), the wallet's payment
- * options the start refreshes (v5 selnolin/payment-options) and the CMS pages of
+ * notifications/devices/token), Belnolix tracking hits (ws/r2/resonance.aspx) and the CMS pages of
  * data/cms.json (v5 cms, membership banners,
  * commerce v3 cms, v1 cms items). Field names follow the app's request bodies and entities.
  */
 package server;
 
-import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
@@ -41,6 +39,8 @@ final class StartApi {
     final List<JsonObject> walletPushRegistrations = new ArrayList<>();
     final List<Map<String, String>> resonanceHits = new ArrayList<>();
     private final JsonObject cms;
+    /** The member of the device that signed in last: the stand-in serves one device at a time. */
+    volatile String currentMemberId;
 
     StartApi(ApiServer server) {
         cms = server.load("cms.json").getAsJsonObject();
@@ -53,7 +53,6 @@ final class StartApi {
         server.route("POST", v1("messages/devices/token"), this::registerToken);
         server.route("POST", v5("notifications/devices/token"), this::registerWalletToken);
         server.route("GET", "ws/r2/resonance.aspx", this::recordResonance);
-        server.route("GET", v5("selnolin/payment-options"), call -> ok(paymentOptions()));
         server.route("GET", v5("cms"), call -> ok(cmsPage(call)));
         server.route("GET", cv3("cms"), this::cmsPage);
         server.route("GET", v5("cms/membership-banners"), call -> ok(cms.get("membershipBanners")));
@@ -72,6 +71,7 @@ final class StartApi {
         Device device = devicesByLoginHash.computeIfAbsent(call.field("loginHash"),
                 loginHash -> new Device(deviceHash, String.valueOf(nextMemberId++)));
         device.deviceHash = deviceHash;
+        currentMemberId = device.memberId;
         JsonObject result = new JsonObject();
         result.addProperty("memberId", device.memberId);
         result.add("sub", null);
@@ -129,14 +129,5 @@ final class StartApi {
         JsonElement section = cms.getAsJsonObject("v1").get(name);
         if (section == null) throw ApiServer.ApiError.notFound("cms", name);
         return section;
-    }
-
-    /** The stand-in registers no wallet: every member's pay status is unregistered, with no cards or bank accounts. */
-    private static JsonObject paymentOptions() {
-        JsonObject result = new JsonObject();
-        result.addProperty("status", "unregistered");
-        result.add("creditCards", new JsonArray());
-        result.add("bankAccounts", new JsonArray());
-        return result;
     }
 }

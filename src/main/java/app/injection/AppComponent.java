@@ -752,6 +752,16 @@ public final class AppComponent {
                 // The wishlist's login prompt (back-in-stock alerts) reads the store mode's view model too.
                 .put(app.checkout.scan.PersonalCheckoutViewModel.class, new app.factory.InteractorFactory(homeScanCart, productMembership,
                         appsFlyerManager, featureFlagsConfiguration, firebaseAnalyticsManager, paymentDataManager, mainScheduler, ioScheduler, 1))
+                // Pay screens.
+                .put(app.listener.PaymentWebViewModel.class, (Provider) new app.listener.ServiceProvider(0, paymentDataManager))
+                .put(app.onboarding.SmsAuthViewModel.class, (Provider<ViewModel>) () -> new app.onboarding.SmsAuthViewModel(
+                        accountDataManager.get(), paymentHelper.get(), paymentDataManager.get()))
+                .put(cardregistration.CardRegisterViewModel.class, (Provider<ViewModel>) () -> new cardregistration.CardRegisterViewModel(
+                        accountDataManager.get(), paymentHelper.get(), paymentDataManager.get()))
+                .put(cardregistration.CvvDescriptionViewModel.class, (Provider<ViewModel>) cardregistration.CvvDescriptionViewModel::new)
+                .put(app.payment.bank.RegisterBankAccountViewModel.class, new app.payment.bank.ServiceFactory(paymentDataManager, paymentHelper,
+                        accountDataManager, 0))
+                .put(app.payment.bank.DepositTypeViewModel.class, (Provider<ViewModel>) app.payment.bank.DepositTypeViewModel::new)
                 .build();
 
         // Injector factories of the activities and services. Each has several names because the
