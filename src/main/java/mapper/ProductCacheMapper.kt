@@ -1,6 +1,7 @@
 package mapper
 
 import com.quamenix.data.product.entity.L2
+import com.quamenix.data.product.entity.ProductBaseSku
 import com.quamenix.data.product.entity.ProductColor
 import com.quamenix.data.product.entity.ProductColorSpa
 import com.quamenix.data.product.entity.ProductCommonRating
@@ -88,6 +89,11 @@ object ProductCacheMapper {
         val representative = detail.representative
         repColorDisplayCode = representative?.color?.displayCode
         l2Id = representative?.l2Id
+        // The product page reads the representative colour and size through this SKU.
+        repSku = representative?.let {
+            ProductBaseSku(it.l2Id, null, it.communicationCode, toProductColor(it.color, null, false),
+                    it.size?.let { size -> toProductSize(size) }, it.pld?.let { pld -> toProductPld(pld) }, it.sales, true, false)
+        }
         selectedSize = representative?.size?.let { toProductSize(it) }
         selectedPld = representative?.pld?.let { toProductPld(it) }
         salesAvailable = detail.l2s?.any { it.sales == true } ?: (representative?.sales ?: false)

@@ -23,7 +23,7 @@ class ColorsItem(
         const val initialIndex = 0
     }
 
-    private var binding: ListSectionBinding? = null
+    var binding: ListSectionBinding? = null
 
     override fun getLayout() = R.layout.cell_product_item_colors
 

@@ -546,6 +546,58 @@ class ProductFragment : CartBadgeFragment(), VelviBexListener {
         return binding.root
     }
 
+    /**
+     * Connects the view model's colour, size and price updates to the list sections, and its
+     * review list tap to the review screen: the part of the set-aside onViewCreated
+     * (ProductFragment.4.kt) that this view model feeds, under its names here.
+     */
+    override fun onViewCreated(view: View, bundle: Bundle?) {
+        super.onViewCreated(view, bundle)
+        productViewModel.colorStockList
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeBy(onNext = { colors ->
+                val colorsItem = helper.colorsItem
+                val adapter = colorsItem.binding?.recyclerView?.adapter as? GroupAdapter<*>
+                if (adapter != null) {
+                    adapter.update(colors.map { ProductColorItem(colorsItem.viewModel, it) })
+                }
+            })
+            .addTo(compositeDisposable4)
+
+        productViewModel.sizeItemsStream
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeBy(onNext = { sizes ->
+                helper.sizeSection.cell.updateItems(sizes)
+                if (sizes.any { !it.hidden }) {
+                    helper.sizeSection.attach()
+                }
+            })
+            .addTo(compositeDisposable4)
+
+        // Each product update sets the price the price row shows.
+        productViewModel.productCodeEvent
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeBy(onNext = {
+                helper.priceSection.attach()
+            })
+            .addTo(compositeDisposable4)
+
+        productViewModel.productSummaryEvent
+            .throttleFirst(resources.getInteger(R.integer.delay_ripple).toLong(), TimeUnit.MILLISECONDS)
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeBy(onNext = { params ->
+                val activity = navigator().activity
+                val intent = Intent(activity.baseContext, ReviewListActivity::class.java)
+                intent.putExtra("product_id", params.productId)
+                intent.putExtra("product_name", params.productName)
+                intent.putExtra("price_group", params.priceGroup)
+                intent.putExtra("is_flower", params.isFlower)
+                intent.putExtra("write_review_available", params.writeReviewAvailable)
+                activity.startActivity(intent)
+            })
+            .addTo(compositeDisposable4)
+    }
+
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
         inflater.inflate(R.menu.product, menu)
         super.onCreateOptionsMenu(menu, inflater)

@@ -1,7 +1,7 @@
 package app.product3
 
 import androidx.recyclerview.widget.GridLayoutManager
-import app.databinding.ProductDetailBinding
+import app.databinding.ProductDetailBinding13 as ProductDetailBinding
 import app.product.ProductSizeItem
 import app.productdetail.ProductDetailViewModel2
 import com.google.android.flexbox.FlexDirection

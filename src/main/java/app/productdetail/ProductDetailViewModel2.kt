@@ -528,6 +528,11 @@ class ProductDetailViewModel2(
 
     val selectedPldState: ObservableField<ProductPldItem> = ObservableField()
 
+    init {
+        // The selected PLD is read as badgeState by the coming-soon labels and the store links.
+        badgeState = selectedPldState
+    }
+
     val sectionCountState: ObservableArrayList<ProductImage2>
 
     val pageState: ObservableFloat = ObservableFloat()
@@ -625,7 +630,8 @@ class ProductDetailViewModel2(
     val alterationDisplay: LazySupplier<Unit>
     val viewItemLogger: ArgumentTransform<Unit, ProductDataItem>
 
-    val maxStockState: ObservableField<Int> = ObservableField()
+    // The size row's label (a string resource, as sizeLabelRes starts); neck sizes change it.
+    val maxStockState: ObservableField<Int> = ObservableField(R.string.text_size)
 
     val emailSubject: PublishSubject<String>
 
