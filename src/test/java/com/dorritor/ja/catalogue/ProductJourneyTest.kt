@@ -1,0 +1,69 @@
+package com.dorritor.ja.catalogue
+
+import androidx.recyclerview.widget.RecyclerView
+import com.dorritor.ja.catalogue.view.mobile.product.ProductActivity
+import com.dorritor.sg.catalogue.R
+import endpoint.ApiEnvironment
+import org.junit.AfterClass
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.annotation.GraphicsMode
+import server.ApiServer
+
+/** The product page (J17) and what it leads to, from the first launch, against the API server stand-in. */
+@RunWith(AppStartTest.Runner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class ProductJourneyTest {
+    companion object {
+        private lateinit var server: ApiServer
+
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            server = ApiServer.startLocal()
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopServer() {
+            server.stop()
+            System.clearProperty(ApiEnvironment.LocalEnvironment.SETTING)
+        }
+
+        /**
+         * Home opens the product as its feed's product tiles do (HomeFragment's ProductDestination
+         * tap: openProductDetail with the price group); returns the page once it shows [name].
+         */
+        fun openProduct(productId: String, name: String): ProductActivity {
+            val home = Journey.firstLaunch()
+            home.navigator.openProductDetail(productId, screenName = "ProductPickUp", priceGroup = "00")
+            val page = Robolectric.buildActivity(ProductActivity::class.java, Journey.nextStarted(ProductActivity::class.java)).setup().get()
+            for (i in 0 until 40) {
+                Journey.idle(1)
+                if (name in Journey.texts(page)) break
+                Thread.sleep(250)
+            }
+            Journey.idle(1)
+            return page
+        }
+    }
+
+    @Test
+    fun productPageShowsPriceColoursAndSizesAndTakesAChoice() {
+        val page = openProduct("E100001-000", "Cotton Crew Neck T-Shirt")
+        val shown = Journey.texts(page)
+        assertTrue(shown.toString(), shown.containsAll(listOf("4.6", "See all 24 reviews", "E100001-000", "MRP ¥1,990", "00 White", "XS", "S", "M", "L")))
+        // The third size is chosen first; a tap chooses another.
+        assertTrue(shown.toString(), "Women M" in shown)
+        Journey.tap(page, "S")
+        assertTrue("Women S" in Journey.texts(page))
+        // The second colour chip (Black) is chosen with a tap.
+        val chips = page.findViewById<RecyclerView>(R.id.colorRecycler)!!
+        assertTrue(chips.getChildAt(1).performClick())
+        Journey.idle(1)
+        assertTrue(Journey.texts(page).toString(), "09 Black" in Journey.texts(page))
+    }
+}
