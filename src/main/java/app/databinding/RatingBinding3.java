@@ -132,7 +132,8 @@ public final class RatingBinding3 extends RatingBinding2 implements callback.Cli
     }
     if (summaryFlags != 0L) {
       RatingView.setRating(this.ratingView, average);
-      RatingView.setRatingsCount(this.ratingView, countText);
+      // Before the summary arrives there is no count; the adapter takes a non-null text.
+      RatingView.setRatingsCount(this.ratingView, countText != null ? countText : "");
       TextViewBindingAdapter.setText(this.reviewCountView, averageTitle);
     }
     // The listener is attached only on a full rebind. setRating does not reattach it, because the

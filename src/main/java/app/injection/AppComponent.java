@@ -667,6 +667,12 @@ public final class AppComponent {
                 .put(app.payment.bank.BankAccountSearchViewModel.class, new ServiceProviderFactory(paymentDataManager, 1))
                 .put(app.permissions.PermissionDialogViewModel.class, new ProviderHub(9, (Provider<Object>) () -> new app.permissions.PermissionUseCaseImpl(
                         ioScheduler.get(), mainScheduler.get(), networkStateObserver.get())))
+                // Product page: the review list (its reviews through the product page's review data manager).
+                .put(app.review2.ReviewViewModel.class, (Provider<ViewModel>) () -> new app.review2.ReviewViewModel(
+                        new app.review2.ReviewListPresenter(ioScheduler.get(), mainScheduler.get(),
+                                (Scheduler) app.factory.ComputationSchedulerProvider.InstanceHolder.instance.get(), networkStateMonitor.get(),
+                                (app.review.ReviewDataManager) productReviewDataManager.get()),
+                        mainScheduler.get(), ioScheduler.get()))
                 .build();
 
         // Injector factories of the activities and services. Each has several names because the

@@ -2,6 +2,7 @@ package com.dorritor.ja.catalogue
 
 import androidx.recyclerview.widget.RecyclerView
 import com.dorritor.ja.catalogue.view.mobile.product.ProductActivity
+import com.dorritor.ja.catalogue.view.mobile.reviewlist.ReviewListActivity
 import com.dorritor.sg.catalogue.R
 import endpoint.ApiEnvironment
 import org.junit.AfterClass
@@ -65,5 +66,21 @@ class ProductJourneyTest {
         assertTrue(chips.getChildAt(1).performClick())
         Journey.idle(1)
         assertTrue(Journey.texts(page).toString(), "09 Black" in Journey.texts(page))
+    }
+
+    @Test
+    fun seeAllReviewsListsTheProductsReviews() {
+        val page = openProduct("E100001-000", "Cotton Crew Neck T-Shirt")
+        Journey.tap(page, "See all 24 reviews")
+        val reviews = Robolectric.buildActivity(ReviewListActivity::class.java, Journey.nextStarted(ReviewListActivity::class.java)).setup().get()
+        // The first page is asked for after a short pause, off the main thread.
+        for (i in 0 until 20) {
+            Journey.idle(1)
+            if ("Great everyday tee" in Journey.texts(reviews)) break
+            Thread.sleep(250)
+        }
+        val shown = Journey.texts(reviews)
+        assertTrue(shown.toString(), shown.containsAll(listOf("Average rating 4.7", "(3)", "Great everyday tee", "Thick fabric, keeps its shape after washing.",
+            "Aki", "2026/01/01", "Runs a little big", "Bought three")))
     }
 }
