@@ -5,7 +5,8 @@
  * base and promo price by l2 id); v5 products/recommendations and v1 products/recommendation
  * (general: other products of the viewed product's category, ranking: the best rated of its
  * gender, history: none); v5 styles/images/sh/normal and sb/normal (outfit images of
- * data/styles.json, filtered by style ids or product ids, paged); v5 baskets (the member's store
+ * data/styles.json, filtered by style ids or product ids, paged); v5 products/{productId}/sb-styles
+ * and sh-styles (the style book entries and the posted outfits showing the product, paged); v5 baskets (the member's store
  * baskets, those of data/baskets.json kept at a pick-up store, which the page lists for its store
  * purchase).
  */
@@ -38,6 +39,8 @@ final class DetailApi {
         server.route("GET", v1("products/recommendation"), this::recommendations);
         server.route("GET", v5("styles/images/sh/normal"), call -> ok(styleImages(call, "sh")));
         server.route("GET", v5("styles/images/sb/normal"), call -> ok(styleImages(call, "sb")));
+        server.route("GET", v5("products/{productId}/sb-styles"), call -> ok(productStyles(call, "sb", "defaultStyles")));
+        server.route("GET", v5("products/{productId}/sh-styles"), call -> ok(productStyles(call, "sh", "userStyles")));
         JsonObject baskets = server.load("baskets.json").getAsJsonObject().getAsJsonObject("baskets");
         server.route("GET", v5("baskets"), call -> ok(storeBaskets(baskets)));
     }
@@ -200,6 +203,33 @@ final class DetailApi {
         JsonObject result = new JsonObject();
         result.add("pagination", page.get("pagination"));
         result.add("images", page.get("items"));
+        return result;
+    }
+
+    /** ProductStyleBookResult (sb, defaultStyles) or ProductRenleRiaResult (sh, userStyles): the styles showing the product. */
+    private JsonObject productStyles(ApiServer.Call call, String type, String listName) {
+        String productId = call.path("productId");
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonObject style : styles) {
+            if (!style.get("type").getAsString().equals(type)) continue;
+            List<String> shows = new ArrayList<>();
+            style.getAsJsonArray("productIds").forEach(id -> shows.add(id.getAsString()));
+            if (!shows.contains(productId)) continue;
+            JsonObject entry = new JsonObject();
+            entry.add("styleId", style.get("styleId"));
+            entry.addProperty("imageUrl", ProductApi.image(style.get("color").getAsString()));
+            if (style.has("user")) {
+                JsonObject user = style.getAsJsonObject("user").deepCopy();
+                user.addProperty("image", ProductApi.image(style.get("color").getAsString()));
+                entry.add("modelHeight", user.get("height"));
+                entry.add("userInfo", user);
+            }
+            found.add(entry);
+        }
+        JsonObject page = ApiServer.page(found, call, 20);
+        JsonObject result = new JsonObject();
+        result.add("pagination", page.get("pagination"));
+        result.add(listName, page.get("items"));
         return result;
     }
 }

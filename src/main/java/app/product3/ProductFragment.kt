@@ -54,6 +54,9 @@ import network.NetworkState
 import app.permissions.PermissionRationaleType as PermissionDialogType
 import app.product.PdpBannerBusinessModel
 import app.product.SelectedStoreItem
+import app.product.DefaultStyleItem2
+import app.product.ProductStylingList
+import app.product.UserStyleItem2
 import app.product.ProductStyleType as StylingType
 import app.productdetail.AnalyticsViewModel
 import app.productdetail.ProductDetailViewModel
@@ -596,6 +599,45 @@ class ProductFragment : CartBadgeFragment(), VelviBexListener {
                 activity.startActivity(intent)
             })
             .addTo(compositeDisposable4)
+
+        // The product's outfits: its style book and the styles users posted, each in its row.
+        productViewModel.availabilityResults
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeBy(onNext = { books ->
+                showStylingRow(helper.stylingBookSections, ProductStylingList(R.string.text_official_outfit, R.string.StylingBookList, books))
+            })
+            .addTo(compositeDisposable4)
+        productViewModel.locationItems
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeBy(onNext = { hints ->
+                showStylingRow(helper.stylingHintSections, ProductStylingList(R.string.text_renleria_posted_outfit, R.string.RenleRiaList, hints))
+            })
+            .addTo(compositeDisposable4)
+        // A tapped outfit opens its style page.
+        productViewModel.priceUpdateStream
+            .throttleFirst(resources.getInteger(R.integer.delay_ripple).toLong(), TimeUnit.MILLISECONDS)
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeBy(onNext = { (item, type) ->
+                val styleId = when (item) {
+                    is DefaultStyleItem2 -> item.styleId
+                    is UserStyleItem2 -> item.styleId
+                    else -> null
+                }
+                if (styleId != null) {
+                    navigator().openStyle(type, styleId)
+                }
+            })
+            .addTo(compositeDisposable4)
+    }
+
+    private fun showStylingRow(section: ProductListBuilder.ItemSection<ProductStylingItem>, list: ProductStylingList) {
+        section.cell.stylingData = list
+        if (list.items.isEmpty()) {
+            section.setAttached(false)
+        } else {
+            section.attach()
+            section.notifyChanged()
+        }
     }
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {

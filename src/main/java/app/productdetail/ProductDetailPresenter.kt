@@ -227,7 +227,8 @@ class ProductDetailPresenter(
 
     override fun renleRia(): Observable<ProductRenleRiaBusinessModel> = stylesDataManager.observeHintsByKey(productId)
 
-    override fun stylingBook(): Observable<ProductStyleBookBusinessModel> = stylesDataManager.observeStyleBookByKey(productId)
+    /** The style book page the style prefetch loads (fetchHintsPage keeps it under the product id). */
+    override fun stylingBook(): Observable<ProductStyleBookBusinessModel> = stylesDataManager.observeStyleBook(productId)
 
     /** The shown product, its multi-buy and limited-purchase texts filled in. */
     override fun observeProduct(): Observable<ProductBusinessModel> =
@@ -363,9 +364,12 @@ class ProductDetailPresenter(
         appsFlyerManager.trackPdpView(productId, productCategory)
     }
 
-    /** The view model passes the product id right after saveLocation: loads the product's detail. */
+    /**
+     * The view model passes the product id right after saveLocation: loads the product's detail
+     * with its variant prices and stock, which also starts its banners, next models and outfits.
+     */
     override fun showSizeGuide(url: String) {
-        executeUseCase(productDataManager.fetchProductDetail(url, colorCode.orEmpty(), false).subscribeOn(subscribeScheduler))
+        executeUseCase(productDataManager.loadProductPrices(url, colorCode, false).subscribeOn(subscribeScheduler))
     }
 
     override fun clearSelection() {

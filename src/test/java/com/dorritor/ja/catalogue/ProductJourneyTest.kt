@@ -1,11 +1,15 @@
 package com.dorritor.ja.catalogue
 
+import android.view.View
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import app.webview.WebViewFragment2
 import com.dorritor.ja.catalogue.view.mobile.product.ProductActivity
 import com.dorritor.ja.catalogue.view.mobile.reviewlist.ReviewListActivity
 import com.dorritor.sg.catalogue.R
 import endpoint.ApiEnvironment
 import org.junit.AfterClass
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -82,5 +86,25 @@ class ProductJourneyTest {
         val shown = Journey.texts(reviews)
         assertTrue(shown.toString(), shown.containsAll(listOf("Average rating 4.7", "(3)", "Great everyday tee", "Thick fabric, keeps its shape after washing.",
             "Aki", "2026/01/01", "Runs a little big", "Bought three")))
+    }
+
+    @Test
+    fun anOutfitOfTheProductOpensItsStylePage() {
+        val page = openProduct("E100001-000", "Cotton Crew Neck T-Shirt")
+        for (i in 0 until 20) {
+            Journey.idle(1)
+            if ("Posted outfit" in Journey.texts(page)) break
+            Thread.sleep(250)
+        }
+        // The product's style book and posted outfits (data/styles.json) each show a row.
+        val shown = Journey.texts(page)
+        assertTrue(shown.toString(), shown.containsAll(listOf("Official outfit", "Posted outfit")))
+        val title = Journey.views(page.window.decorView).first { it is TextView && it.text == "Official outfit" }
+        val row = Journey.views(title.parent as View).filterIsInstance<RecyclerView>().single()
+        assertEquals(1, row.adapter!!.itemCount)
+        assertTrue(Journey.views(row.getChildAt(0)).single { it.isClickable }.performClick())
+        Journey.idle(1)
+        val web = page.productFragNavController.currentFrag as WebViewFragment2
+        assertTrue(web.requireArguments().getString("url"), web.requireArguments().getString("url")!!.endsWith("/sb-2001"))
     }
 }
