@@ -77,7 +77,8 @@ class ProductJourneyTest {
         val page = openProduct("E100001-000", "Cotton Crew Neck T-Shirt")
         Journey.tap(page, "See all 24 reviews")
         val reviews = Robolectric.buildActivity(ReviewListActivity::class.java, Journey.nextStarted(ReviewListActivity::class.java)).setup().get()
-        // The first page is asked for after a short pause, off the main thread.
+        // The first page is asked for after a short pause, off the main thread. (The first review is
+        // dated 2026-01-01 12:00 UTC, so its date reads the same in any time zone.)
         for (i in 0 until 20) {
             Journey.idle(1)
             if ("Great everyday tee" in Journey.texts(reviews)) break
