@@ -762,6 +762,12 @@ public final class AppComponent {
                 .put(app.payment.bank.RegisterBankAccountViewModel.class, new app.payment.bank.ServiceFactory(paymentDataManager, paymentHelper,
                         accountDataManager, 0))
                 .put(app.payment.bank.DepositTypeViewModel.class, (Provider<ViewModel>) app.payment.bank.DepositTypeViewModel::new)
+                // Product page: the review list (its reviews through the product page's review data manager).
+                .put(app.review2.ReviewViewModel.class, (Provider<ViewModel>) () -> new app.review2.ReviewViewModel(
+                        new app.review2.ReviewListPresenter(ioScheduler.get(), mainScheduler.get(),
+                                (Scheduler) app.factory.ComputationSchedulerProvider.InstanceHolder.instance.get(), networkStateMonitor.get(),
+                                (app.review.ReviewDataManager) productReviewDataManager.get()),
+                        mainScheduler.get(), ioScheduler.get()))
                 .build();
 
         // Injector factories of the activities and services. Each has several names because the

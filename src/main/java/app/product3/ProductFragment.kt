@@ -54,6 +54,9 @@ import network.NetworkState
 import app.permissions.PermissionRationaleType as PermissionDialogType
 import app.product.PdpBannerBusinessModel
 import app.product.SelectedStoreItem
+import app.product.DefaultStyleItem2
+import app.product.ProductStylingList
+import app.product.UserStyleItem2
 import app.product.ProductStyleType as StylingType
 import app.productdetail.AnalyticsViewModel
 import app.productdetail.ProductDetailViewModel
@@ -544,6 +547,97 @@ class ProductFragment : CartBadgeFragment(), VelviBexListener {
         // A missing colour name is tracked as an empty string.
         appsFlyerManager.trackPdpView(productId, productViewModel.colorNameState.get() ?: "")
         return binding.root
+    }
+
+    /**
+     * Connects the view model's colour, size and price updates to the list sections, and its
+     * review list tap to the review screen: the part of the set-aside onViewCreated
+     * (ProductFragment.4.kt) that this view model feeds, under its names here.
+     */
+    override fun onViewCreated(view: View, bundle: Bundle?) {
+        super.onViewCreated(view, bundle)
+        productViewModel.colorStockList
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeBy(onNext = { colors ->
+                val colorsItem = helper.colorsItem
+                val adapter = colorsItem.binding?.recyclerView?.adapter as? GroupAdapter<*>
+                if (adapter != null) {
+                    adapter.update(colors.map { ProductColorItem(colorsItem.viewModel, it) })
+                }
+            })
+            .addTo(compositeDisposable4)
+
+        productViewModel.sizeItemsStream
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeBy(onNext = { sizes ->
+                helper.sizeSection.cell.updateItems(sizes)
+                if (sizes.any { !it.hidden }) {
+                    helper.sizeSection.attach()
+                }
+            })
+            .addTo(compositeDisposable4)
+
+        // Each product update sets the price the price row shows.
+        productViewModel.productCodeEvent
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeBy(onNext = {
+                helper.priceSection.attach()
+            })
+            .addTo(compositeDisposable4)
+
+        productViewModel.productSummaryEvent
+            .throttleFirst(resources.getInteger(R.integer.delay_ripple).toLong(), TimeUnit.MILLISECONDS)
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeBy(onNext = { params ->
+                val activity = navigator().activity
+                val intent = Intent(activity.baseContext, ReviewListActivity::class.java)
+                intent.putExtra("product_id", params.productId)
+                intent.putExtra("product_name", params.productName)
+                intent.putExtra("price_group", params.priceGroup)
+                intent.putExtra("is_flower", params.isFlower)
+                intent.putExtra("write_review_available", params.writeReviewAvailable)
+                activity.startActivity(intent)
+            })
+            .addTo(compositeDisposable4)
+
+        // The product's outfits: its style book and the styles users posted, each in its row.
+        productViewModel.availabilityResults
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeBy(onNext = { books ->
+                showStylingRow(helper.stylingBookSections, ProductStylingList(R.string.text_official_outfit, R.string.StylingBookList, books))
+            })
+            .addTo(compositeDisposable4)
+        productViewModel.locationItems
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeBy(onNext = { hints ->
+                showStylingRow(helper.stylingHintSections, ProductStylingList(R.string.text_renleria_posted_outfit, R.string.RenleRiaList, hints))
+            })
+            .addTo(compositeDisposable4)
+        // A tapped outfit opens its style page.
+        productViewModel.priceUpdateStream
+            .throttleFirst(resources.getInteger(R.integer.delay_ripple).toLong(), TimeUnit.MILLISECONDS)
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeBy(onNext = { (item, type) ->
+                val styleId = when (item) {
+                    is DefaultStyleItem2 -> item.styleId
+                    is UserStyleItem2 -> item.styleId
+                    else -> null
+                }
+                if (styleId != null) {
+                    navigator().openStyle(type, styleId)
+                }
+            })
+            .addTo(compositeDisposable4)
+    }
+
+    private fun showStylingRow(section: ProductListBuilder.ItemSection<ProductStylingItem>, list: ProductStylingList) {
+        section.cell.stylingData = list
+        if (list.items.isEmpty()) {
+            section.setAttached(false)
+        } else {
+            section.attach()
+            section.notifyChanged()
+        }
     }
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {

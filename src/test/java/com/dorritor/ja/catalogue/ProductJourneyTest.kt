@@ -1,0 +1,111 @@
+package com.dorritor.ja.catalogue
+
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.webview.WebViewFragment2
+import com.dorritor.ja.catalogue.view.mobile.product.ProductActivity
+import com.dorritor.ja.catalogue.view.mobile.reviewlist.ReviewListActivity
+import com.dorritor.sg.catalogue.R
+import endpoint.ApiEnvironment
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.annotation.GraphicsMode
+import server.ApiServer
+
+/** The product page (J17) and what it leads to, from the first launch, against the API server stand-in. */
+@RunWith(AppStartTest.Runner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class ProductJourneyTest {
+    companion object {
+        private lateinit var server: ApiServer
+
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            server = ApiServer.startLocal()
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopServer() {
+            server.stop()
+            System.clearProperty(ApiEnvironment.LocalEnvironment.SETTING)
+        }
+
+        /**
+         * Home opens the product as its feed's product tiles do (HomeFragment's ProductDestination
+         * tap: openProductDetail with the price group); returns the page once it shows [name].
+         */
+        fun openProduct(productId: String, name: String): ProductActivity {
+            val home = Journey.firstLaunch()
+            home.navigator.openProductDetail(productId, screenName = "ProductPickUp", priceGroup = "00")
+            val page = Robolectric.buildActivity(ProductActivity::class.java, Journey.nextStarted(ProductActivity::class.java)).setup().get()
+            for (i in 0 until 40) {
+                Journey.idle(1)
+                if (name in Journey.texts(page)) break
+                Thread.sleep(250)
+            }
+            Journey.idle(1)
+            return page
+        }
+    }
+
+    @Test
+    fun productPageShowsPriceColoursAndSizesAndTakesAChoice() {
+        val page = openProduct("E100001-000", "Cotton Crew Neck T-Shirt")
+        val shown = Journey.texts(page)
+        assertTrue(shown.toString(), shown.containsAll(listOf("4.6", "See all 24 reviews", "E100001-000", "MRP ¥1,990", "00 White", "XS", "S", "M", "L")))
+        // The third size is chosen first; a tap chooses another.
+        assertTrue(shown.toString(), "Women M" in shown)
+        Journey.tap(page, "S")
+        assertTrue("Women S" in Journey.texts(page))
+        // The second colour chip (Black) is chosen with a tap.
+        val chips = page.findViewById<RecyclerView>(R.id.colorRecycler)!!
+        assertTrue(chips.getChildAt(1).performClick())
+        Journey.idle(1)
+        assertTrue(Journey.texts(page).toString(), "09 Black" in Journey.texts(page))
+    }
+
+    @Test
+    fun seeAllReviewsListsTheProductsReviews() {
+        val page = openProduct("E100001-000", "Cotton Crew Neck T-Shirt")
+        Journey.tap(page, "See all 24 reviews")
+        val reviews = Robolectric.buildActivity(ReviewListActivity::class.java, Journey.nextStarted(ReviewListActivity::class.java)).setup().get()
+        // The first page is asked for after a short pause, off the main thread. (The first review is
+        // dated 2026-01-01 12:00 UTC, so its date reads the same in any time zone.)
+        for (i in 0 until 20) {
+            Journey.idle(1)
+            if ("Great everyday tee" in Journey.texts(reviews)) break
+            Thread.sleep(250)
+        }
+        val shown = Journey.texts(reviews)
+        assertTrue(shown.toString(), shown.containsAll(listOf("Average rating 4.7", "(3)", "Great everyday tee", "Thick fabric, keeps its shape after washing.",
+            "Aki", "2026/01/01", "Runs a little big", "Bought three")))
+    }
+
+    @Test
+    fun anOutfitOfTheProductOpensItsStylePage() {
+        val page = openProduct("E100001-000", "Cotton Crew Neck T-Shirt")
+        for (i in 0 until 20) {
+            Journey.idle(1)
+            if ("Posted outfit" in Journey.texts(page)) break
+            Thread.sleep(250)
+        }
+        // The product's style book and posted outfits (data/styles.json) each show a row.
+        val shown = Journey.texts(page)
+        assertTrue(shown.toString(), shown.containsAll(listOf("Official outfit", "Posted outfit")))
+        val title = Journey.views(page.window.decorView).first { it is TextView && it.text == "Official outfit" }
+        val row = Journey.views(title.parent as View).filterIsInstance<RecyclerView>().single()
+        assertEquals(1, row.adapter!!.itemCount)
+        assertTrue(Journey.views(row.getChildAt(0)).single { it.isClickable }.performClick())
+        Journey.idle(1)
+        val web = page.productFragNavController.currentFrag as WebViewFragment2
+        assertTrue(web.requireArguments().getString("url"), web.requireArguments().getString("url")!!.endsWith("/sb-2001"))
+    }
+}
