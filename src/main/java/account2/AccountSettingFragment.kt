@@ -2,6 +2,7 @@ package account2
 
 import account.settings.SettingItem
 import account.settings.SettingsViewModel
+import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.MenuItem
@@ -88,7 +89,15 @@ class AccountSettingFragment : Fragment(), Injectable, Trackable {
         viewModel.paymentEvents.observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(onNext = { navigator.fragmentNavigator?.pushFragment(AccountLogoutFragment()) })
             .addTo(compositeDisposable)
+        // The signed-out view: its two buttons log in and register, its link withdraws the app
+        // membership.
         viewModel.logoutEvents.observeOn(AndroidSchedulers.mainThread())
+            .subscribeBy(onNext = { navigator.openLogin(this, REQUEST_LOGIN) })
+            .addTo(compositeDisposable)
+        viewModel.reloadEvents.observeOn(AndroidSchedulers.mainThread())
+            .subscribeBy(onNext = { navigator.openRegistration(this, REQUEST_LOGIN) })
+            .addTo(compositeDisposable)
+        viewModel.dismissEvents.observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(onNext = LogoutHandler(this))
             .addTo(compositeDisposable)
         viewModel.observeState2().observeOn(AndroidSchedulers.mainThread())
@@ -96,6 +105,13 @@ class AccountSettingFragment : Fragment(), Injectable, Trackable {
             .addTo(compositeDisposable)
         viewModel.refresh()
         return binding.root
+    }
+
+    /** Back from login or registration: the linkage is read again, and the menu shows once linked. */
+    @Deprecated("Deprecated in Java")
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (requestCode == REQUEST_LOGIN) viewModel.refresh()
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean =
@@ -124,5 +140,9 @@ class AccountSettingFragment : Fragment(), Injectable, Trackable {
             viewBinding.setFilterState(item)
             viewBinding.setExpanded(!last)
         }
+    }
+
+    companion object {
+        const val REQUEST_LOGIN = 21
     }
 }

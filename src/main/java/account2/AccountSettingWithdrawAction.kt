@@ -1,11 +1,13 @@
 package account2
 
+import app.config2.SingletonHolder
+
 /**
- * OK on the withdrawal question: reloads the linkage with logout pending, so an unlinked account
- * goes on to the withdrawal screen (LogoutHandler).
+ * OK on the withdrawal question: the withdrawal screen (LogoutHandler) opens, where the app
+ * membership is withdrawn.
  */
 class AccountSettingWithdrawAction(val owner: AccountSettingFragment) : () -> Unit {
     override fun invoke() {
-        owner.viewModel.refresh(logout = true)
+        LogoutHandler(owner)(SingletonHolder.INSTANCE)
     }
 }

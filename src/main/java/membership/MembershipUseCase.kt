@@ -16,9 +16,10 @@ interface MembershipUseCase : ViewModelContract {
     fun observeAccount(): Observable<AccountSettingModel>
 
     /**
-     * Loads the account linkage and syncs the stored linkage state with it
+     * Loads the account linkage and syncs the stored linkage state with it, each time it is read
+     * again (see linkAccount)
      */
-    fun linkage(): Single<AccountSettingModel>
+    fun linkage(): Observable<AccountSettingModel>
 
     /**
      * Both flags default to false, so a bare call neither forces a refresh nor asks for the cache.

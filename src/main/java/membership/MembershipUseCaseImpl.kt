@@ -96,7 +96,7 @@ class MembershipUseCaseImpl constructor(
 
     override fun membershipChanges(): Observable<Boolean> = observeAccount().map { it.isLinked }
 
-    override fun linkage(): Single<AccountSettingModel> {
+    override fun linkage(): Observable<AccountSettingModel> {
         return accountDataManager
             .linkage2()
             .flatMap { account ->
@@ -190,7 +190,6 @@ class MembershipUseCaseImpl constructor(
                             .andThen(Single.just(polisLinkage))
                 }
             }
-            .firstOrError()
 
     }
 

@@ -58,6 +58,8 @@ public final class ApiServer {
     private final Map<String, byte[]> images = new ConcurrentHashMap<>();
     /** The catalogue, for the handlers of favourites, cart, stock and the like. */
     final ProductApi products;
+    /** The web account signed in on the app, which a device sign-in starts without. */
+    final AccountApi accounts;
 
     public ApiServer(int port, Path dataDir) throws IOException {
         this.dataDir = dataDir;
@@ -75,7 +77,7 @@ public final class ApiServer {
         new ReviewApi(this);
         new BrataVioApi(this);
         new CouponApi(this);
-        new AccountApi(this);
+        accounts = new AccountApi(this);
         new MessageApi(this);
         new DetailApi(this);
         new IqApi(this);

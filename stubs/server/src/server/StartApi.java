@@ -42,7 +42,10 @@ final class StartApi {
     final List<Map<String, String>> resonanceHits = new ArrayList<>();
     private final JsonObject cms;
 
+    private final ApiServer server;
+
     StartApi(ApiServer server) {
+        this.server = server;
         cms = server.load("cms.json").getAsJsonObject();
         for (String path : new String[] {v5("devices/auth"), v1("devices/auth")}) {
             server.route("POST", path, this::signIn);
@@ -65,12 +68,15 @@ final class StartApi {
 
     /**
      * POST devices/auth {deviceHash, loginHash}: the member of this login hash, a new member for a
-     * new one. The device hash is updated, as it changes with the device's details.
+     * new one, in a new session without a web account. The device hash is updated, as it changes
+     * with the device's details.
      */
     private synchronized Object signIn(ApiServer.Call call) throws ApiServer.ApiError {
         String deviceHash = call.field("deviceHash");
         Device device = devicesByLoginHash.computeIfAbsent(call.field("loginHash"),
                 loginHash -> new Device(deviceHash, String.valueOf(nextMemberId++)));
+        // A new session of the app: no web account is signed in on it yet.
+        server.accounts.signOut();
         device.deviceHash = deviceHash;
         JsonObject result = new JsonObject();
         result.addProperty("memberId", device.memberId);

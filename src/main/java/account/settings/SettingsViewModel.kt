@@ -57,7 +57,7 @@ class SettingsViewModel(
         // alongside them.
         disposables.add(
             membershipUseCase.linkage()
-                .subscribe({ stateAction(it) }, Functions.ON_ERROR_MISSING)
+                .subscribe({ stateAction(it) }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
         )
         // Only the account-flag stream uses the injected schedulers. The linkage stream is
         // subscribed without them.

@@ -18,6 +18,8 @@ class StateUpdateAction(val viewModel: SettingsViewModel) : Function1<AccountSet
             }
         } else {
             if (viewModel.pendingToggle) {
+                // Cleared once it fires: every later unlinked emission would close another screen.
+                viewModel.pendingToggle = false
                 viewModel.toggleEvents.onNext(SingletonHolder.INSTANCE)
             }
             if (viewModel.pendingLogout) {
@@ -25,7 +27,7 @@ class StateUpdateAction(val viewModel: SettingsViewModel) : Function1<AccountSet
             }
         }
         // Logout and payment requests are cleared after each emission, but pendingToggle keeps its
-        // value.
+        // value until the unlinked emission it waits for.
         viewModel.pendingLogout = false
         viewModel.pendingPayment = false
         return Unit

@@ -595,6 +595,14 @@ public final class AppComponent {
         Provider webCameraPermission = new ServiceProviderFactory(new SwitchFactoryB(ioScheduler, mainScheduler, networkStateObserver,
                 commonPreferencesDataManager, 10), 3);
 
+        // Account screens.
+        // The native login (v1 accounts/login, under the native app URL) and the login screen's use case over it, which stores
+        // the member and basket ids it answers with.
+        Provider loginDataManager = scoped(new SwitchProvider(new app.factory.LoginApiClientFactory(
+                scoped(new app.factory.ApiServiceFactory(retrofitFactory, okHttpClient, nativeAppUrl)), apiParameter, errorMapper),
+                InstanceFactory.create(new login.NativeLoginMapper()), deviceAuthRepository, 6));
+        Provider loginUseCase = new UseCaseFactory2(ioScheduler, mainScheduler, networkStateObserver, loginDataManager, sessionStore, 2);
+
         // View models that the factory from buildInjectorMap can create so far.
         Provider cacheValidity = () -> new app.home.CacheValidityChecker((app.preferences.ReactiveSettingsStore) commonPreferencesDataManager.get(),
                 (app.remoteconfig.RemoteConfigSource) remoteConfigDataManager.get(), (NetworkStateMonitor) networkStateObserver.get(),
@@ -667,6 +675,14 @@ public final class AppComponent {
                 .put(app.payment.bank.BankAccountSearchViewModel.class, new ServiceProviderFactory(paymentDataManager, 1))
                 .put(app.permissions.PermissionDialogViewModel.class, new ProviderHub(9, (Provider<Object>) () -> new app.permissions.PermissionUseCaseImpl(
                         ioScheduler.get(), mainScheduler.get(), networkStateObserver.get())))
+                // Account screens.
+                // The account menu and logout (MultiUseCaseProvider's case 2) over the member's state.
+                .put(account.settings.SettingsViewModel.class, new MultiUseCaseProvider(productMembership, featureFlagsConfiguration,
+                        firebaseAnalyticsManager, paymentHelper, mainScheduler, ioScheduler, 2))
+                // The app settings' rows.
+                .put(app.settings.SettingsViewModel.class, (Provider<ViewModel>) app.settings.SettingsViewModel::new)
+                .put(app.login.LoginViewModel.class, new MultiTypeProvider3(loginUseCase, analyticsManager,
+                        new app.listener.ServiceProvider(3, applicationProvider), mainScheduler, 5))
                 .build();
 
         // Injector factories of the activities and services. Each has several names because the

@@ -103,7 +103,9 @@ class AppSettingFragment : Fragment(), Injectable,Trackable {
 
     override fun onDestroyView() {
         // Stops the subscriptions above from calling into the fragment once its view is gone.
-        compositeDisposable.dispose()
+        // clear(), not dispose(): the view comes back when a pushed setting screen is left, and a
+        // disposed container would drop the new view's subscriptions (its rows stopped opening).
+        compositeDisposable.clear()
         super.onDestroyView()
     }
 
