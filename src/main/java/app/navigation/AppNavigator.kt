@@ -163,10 +163,12 @@ class AppNavigator(
         activity.finish()
     }
 
-    fun skipOnboarding() {
-        openHome(clearTop = true)
-        activity.finish()
-    }
+    /**
+     * The consent screen's skip: past the preference questions to the notification step, which
+     * records the consent and signs the device in before home opens (home without it sends the
+     * signed-out device back to the consent screen).
+     */
+    fun skipOnboarding() = navigateToApp(true)
 
     // Products
 

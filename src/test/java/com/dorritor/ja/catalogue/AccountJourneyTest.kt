@@ -1,21 +1,29 @@
 package com.dorritor.ja.catalogue
 
+import android.Manifest
 import android.app.Activity
+import android.app.NotificationManager
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.widget.EditText
 import android.widget.RadioButton
 import com.dorritor.ja.catalogue.view.mobile.home.HomeActivity
 import com.dorritor.ja.catalogue.view.mobile.nativelogin.NativeLoginActivity
+import com.dorritor.ja.catalogue.view.mobile.onboarding.NewOnboardingActivity
+import com.dorritor.ja.catalogue.view.mobile.startup.StartupActivity
+import com.dorritor.ja.catalogue.view.mobile.startupconsent.StartupConsentActivity
 import com.dorritor.sg.catalogue.R
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import endpoint.ApiEnvironment
 import org.junit.AfterClass
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import server.ApiServer
@@ -63,7 +71,7 @@ class AccountJourneyTest {
         Journey.tap(home, "Log out")
         // The logout screen asks again; its button logs out, and the screen closes once unlinked.
         Journey.tap(home, "Log out")
-        settle(10)
+        waitFor(home, "Log in")
         val texts = Journey.texts(home)
         assertTrue(texts.toString(), texts.containsAll(listOf("Log in", "Register")))
     }
@@ -82,6 +90,40 @@ class AccountJourneyTest {
         assertTrue(checked.toString(), checked == listOf(false, false, true))
     }
 
+    @Test
+    fun skipOnTheConsentScreen() {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app.getSystemService(NotificationManager::class.java)).setNotificationsEnabled(false)
+        Robolectric.buildActivity(StartupActivity::class.java).setup()
+        Journey.idle(10)
+        Robolectric.buildActivity(HomeActivity::class.java, Journey.nextStarted(HomeActivity::class.java)).setup()
+        val consent = Robolectric.buildActivity(StartupConsentActivity::class.java, Journey.nextStarted(StartupConsentActivity::class.java)).setup().get()
+        Journey.idle(1)
+        Journey.tap(consent, "Skip")
+        val onboarding = Robolectric.buildActivity(NewOnboardingActivity::class.java, Journey.nextStarted(NewOnboardingActivity::class.java)).setup().get()
+        Journey.idle(2)
+        // Past the preference questions: the notification step, which signs the device in.
+        Journey.tap(onboarding, "Allow")
+        val request = Journey.nextStarted(null)
+        assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, request.action)
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        shadowOf(onboarding).receiveResult(request, Activity.RESULT_OK, Intent()
+            .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, arrayOf(Manifest.permission.POST_NOTIFICATIONS))
+            .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, intArrayOf(PackageManager.PERMISSION_GRANTED)))
+        var homeIntent: Intent? = null
+        for (i in 0 until 40) {
+            Journey.idle(0)
+            homeIntent = shadowOf(app).nextStartedActivity
+            if (homeIntent != null) break
+            Thread.sleep(250)
+        }
+        assertEquals(HomeActivity::class.java.name, homeIntent?.component?.className)
+        val home = Robolectric.buildActivity(HomeActivity::class.java, homeIntent).setup().get()
+        // Signed in: home stays, with the stand-in's home feed.
+        waitFor(home, "Weekend sale")
+        assertFalse(home.isFinishing)
+    }
+
     private fun memberTab(): HomeActivity {
         val home = Journey.firstLaunch()
         home.findViewById<BottomNavigationView>(R.id.bottom_navigation)!!.selectedItemId = R.id.navigation_member
@@ -91,6 +133,7 @@ class AccountJourneyTest {
 
     /** The account screen's "Log in": the login form with the stand-in's account, then back to the account screen. */
     private fun logIn(home: HomeActivity) {
+        waitFor(home, "Log in")
         Journey.tap(home, "Log in")
         val request = Journey.nextStarted(NativeLoginActivity::class.java)
         val login = Robolectric.buildActivity(NativeLoginActivity::class.java, request).setup().get()
@@ -107,7 +150,7 @@ class AccountJourneyTest {
         }
         assertTrue(login.isFinishing)
         shadowOf(home).receiveResult(request, Activity.RESULT_OK, Intent())
-        settle(10)
+        waitFor(home, "Log out")
     }
 
     private fun tapAndWait(home: HomeActivity, label: String) {
@@ -116,11 +159,13 @@ class AccountJourneyTest {
         Journey.idle(1)
     }
 
-    /** Lets the stand-in's answers arrive on the main looper. */
-    private fun settle(steps: Int) {
-        for (i in 0 until steps) {
+    /** Lets the stand-in's answers arrive until [activity] shows [text]. */
+    private fun waitFor(activity: Activity, text: String) {
+        for (i in 0 until 40) {
             Journey.idle(1)
-            Thread.sleep(200)
+            if (Journey.texts(activity).contains(text)) return
+            Thread.sleep(250)
         }
+        assertTrue(Journey.texts(activity).toString(), Journey.texts(activity).contains(text))
     }
 }
