@@ -1,6 +1,8 @@
 package account3
 
 import api.client.convertHttpErrors
+import api.client.getLocale
+import api.client.getRegion
 import api.client.retryOnUnauthorized
 import app.async.DeviceAuthRepository
 import app.preferences.CommonPreferences
@@ -17,19 +19,18 @@ internal class AccountDelete(
     override fun execute(allowRetry: Boolean): Completable {
         // The token is read on every execute, so the re-run uses the current value. A missing
         // token is sent as an empty string instead of failing.
-        val token = tokenProvider.getNativeAppToken() ?: ""
+        val token = tokenProvider.accessToken ?: ""
         val request = DeleteAccountBody(nativeAppToken = token)
         return source.userSession.let { getBrandAndRegionAndLocale ->
-            convertHttpErrors(
-                source.api.deleteAccount(
+            source.api.deleteAccount(
                     body = request,
                     region = getBrandAndRegionAndLocale.getRegion(),
                     locale = getBrandAndRegionAndLocale.getLocale(),
                     httpFailure = true,
-                ),
-                settings = source.settings
+                ).convertHttpErrors(
+                source.settings
             ).retryOnUnauthorized(
-                authenticator = authenticator,
+                authRepository = authenticator,
                 shouldRetry = allowRetry
             ) { execute(false) }
         }

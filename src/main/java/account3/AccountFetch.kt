@@ -1,5 +1,7 @@
 package account3
 
+import api.client.getBrand
+import api.client.getRegion
 import api.client.handleErrors
 import io.reactivex.rxjava3.core.Completable
 
@@ -12,12 +14,11 @@ internal class AccountFetch(
      */
     override fun execute(allowRetry: Boolean): Completable {
         return source.userSession.let { getBrandAndRegion ->
-            handleErrors(
-                source.api.fetchAccount(
+            source.api.fetchAccount(
                     brand = getBrandAndRegion.getBrand(),
                     region = getBrandAndRegion.getRegion()
-                ),
-                settings = source.settings
+                ).handleErrors(
+                source.settings
             )
         }
     }

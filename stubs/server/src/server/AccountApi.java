@@ -1,7 +1,7 @@
 /*
  * Part of the API server stand-in (stubs/server): the web account linked to the app's member.
  * v1 POST accounts/login (the app's own login form), v1 GET accounts/linkage, v5 GET
- * accounts/linkage, v5 DELETE accounts/session (sign out). The login checks the form's login id
+ * accounts/linkage, v5 DELETE accounts/session (sign out), v5 DELETE accounts/app (withdrawal). The login checks the form's login id
  * and password against data/accounts.json; until a login succeeds, and after signing out, the
  * linkage answers with no sub and no email. A device sign-in (StartApi) starts a session
  * without one.
@@ -30,6 +30,11 @@ final class AccountApi {
         server.route("GET", v1("accounts/linkage"), call -> ok(linkage(false)));
         server.route("GET", v5("accounts/linkage"), call -> ok(linkage(true)));
         server.route("DELETE", v5("accounts/session"), call -> {
+            signOut();
+            return ok(new JsonObject());
+        });
+        server.route("DELETE", v5("accounts/app"), call -> {
+            // The app membership ends, and with it the web account signed in on the app.
             signOut();
             return ok(new JsonObject());
         });

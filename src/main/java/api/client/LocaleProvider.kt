@@ -29,3 +29,5 @@ interface LocaleProvider {
 fun LocaleProvider.getBrand(): String = brand
 
 fun LocaleProvider.getRegion(): String = region
+
+fun LocaleProvider.getLocale(): String = locale

@@ -602,6 +602,13 @@ public final class AppComponent {
                 scoped(new app.factory.ApiServiceFactory(retrofitFactory, okHttpClient, nativeAppUrl)), apiParameter, errorMapper),
                 InstanceFactory.create(new login.NativeLoginMapper()), deviceAuthRepository, 6));
         Provider loginUseCase = new UseCaseFactory2(ioScheduler, mainScheduler, networkStateObserver, loginDataManager, sessionStore, 2);
+        // The app membership's withdrawal (v5 DELETE accounts/app with the native app's token) and the
+        // withdrawal screen's use case over it, which remembers the withdrawal.
+        Provider accountDelete = () -> new account3.AccountDelete((account3.AccountDeleteSource) new app.factory.ApiRepositoryProviderC(
+                scoped(new app.factory.ServiceProviderG(retrofitFactory, okHttpClient, rootUrl)), apiParameter, errorMapper).get(),
+                deviceAuthRepository.get(), accountPreferences.get());
+        Provider accountStatusUseCase = new app.account.status.MultiProvider((dagger.internal.Factory) ioScheduler,
+                (dagger.internal.Factory) mainScheduler, networkStateObserver, accountDelete, sessionStore, 0);
 
         // View models that the factory from buildInjectorMap can create so far.
         Provider cacheValidity = () -> new app.home.CacheValidityChecker((app.preferences.ReactiveSettingsStore) commonPreferencesDataManager.get(),
@@ -683,6 +690,8 @@ public final class AppComponent {
                 .put(app.settings.SettingsViewModel.class, (Provider<ViewModel>) app.settings.SettingsViewModel::new)
                 .put(app.login.LoginViewModel.class, new MultiTypeProvider3(loginUseCase, analyticsManager,
                         new app.listener.ServiceProvider(3, applicationProvider), mainScheduler, 5))
+                .put(app.account.status.AccountStatusViewModel.class, new app.payment2.DependencyFactory(accountStatusUseCase,
+                        firebaseAnalyticsManager, 5))
                 .build();
 
         // Injector factories of the activities and services. Each has several names because the

@@ -5,8 +5,10 @@ import android.app.Activity
 import android.app.NotificationManager
 import android.content.Intent
 import android.content.pm.PackageManager
+import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.RadioButton
+import com.dorritor.ja.catalogue.optout.view.mobile.withdrawn.WithdrawnActivity
 import com.dorritor.ja.catalogue.view.mobile.home.HomeActivity
 import com.dorritor.ja.catalogue.view.mobile.nativelogin.NativeLoginActivity
 import com.dorritor.ja.catalogue.view.mobile.onboarding.NewOnboardingActivity
@@ -30,8 +32,9 @@ import server.ApiServer
 
 /**
  * The member's account and the app's settings, from the member tab's menu: logging in with the
- * login form, logging out, and the app settings, against the API server stand-in (whose
- * data/accounts.json holds the web account).
+ * login form, logging out, withdrawing from the app membership, and the app settings; and the
+ * consent screen's skip. Against the API server stand-in (whose data/accounts.json holds the web
+ * account).
  */
 @RunWith(AppStartTest.Runner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -122,6 +125,28 @@ class AccountJourneyTest {
         // Signed in: home stays, with the stand-in's home feed.
         waitFor(home, "Weekend sale")
         assertFalse(home.isFinishing)
+    }
+
+    @Test
+    fun withdrawalFromAppMembership() {
+        val home = memberTab()
+        Journey.tap(home, "Profile settings")
+        waitFor(home, "Withdraw from app membership")
+        Journey.tap(home, "Withdraw from app membership")
+        // The withdrawal's button works once its check box is ticked.
+        Journey.views(home.window.decorView).filterIsInstance<CheckBox>().single { it.isShown }.performClick()
+        Journey.idle(1)
+        Journey.tap(home, "Withdraw")
+        var withdrawn: Intent? = null
+        for (i in 0 until 40) {
+            Journey.idle(0)
+            withdrawn = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+            if (withdrawn != null) break
+            Thread.sleep(250)
+        }
+        val screen = Robolectric.buildActivity(WithdrawnActivity::class.java, withdrawn).setup().get()
+        assertTrue(home.isFinishing)
+        assertTrue(Journey.texts(screen).contains("You have withdrawn from app membership. This app can no longer be used."))
     }
 
     private fun memberTab(): HomeActivity {
