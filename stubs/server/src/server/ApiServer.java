@@ -78,6 +78,7 @@ public final class ApiServer {
         new BrataVioApi(this);
         new CouponApi(this);
         accounts = new AccountApi(this);
+        new DeviceSettingsApi(this);
         new MessageApi(this);
         new DetailApi(this);
         new IqApi(this);

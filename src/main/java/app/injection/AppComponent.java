@@ -609,6 +609,12 @@ public final class AppComponent {
                 deviceAuthRepository.get(), accountPreferences.get());
         Provider accountStatusUseCase = new app.account.status.MultiProvider((dagger.internal.Factory) ioScheduler,
                 (dagger.internal.Factory) mainScheduler, networkStateObserver, accountDelete, sessionStore, 0);
+        // The push categories the device gets (v5 notifications/mine/device-settings), for the
+        // notification settings.
+        Provider deviceSettings = new CouponGroupProvider(new app.factory.DeviceSettingsRemoteSourceFactory(
+                scoped(new app.factory.DeviceSettingsEndpointsFactory(retrofitFactory, okHttpClient, rootUrl)), apiParameter, errorMapper),
+                deviceAuthRepository, InstanceFactory.create(new app.notification3.NotificationSettingsMapper()), 4);
+        Provider notificationSettingsUseCase = new SwitchFactoryB(deviceSettings, ioScheduler, mainScheduler, networkStateObserver, 2);
 
         // View models that the factory from buildInjectorMap can create so far.
         Provider cacheValidity = () -> new app.home.CacheValidityChecker((app.preferences.ReactiveSettingsStore) commonPreferencesDataManager.get(),
@@ -688,6 +694,8 @@ public final class AppComponent {
                         firebaseAnalyticsManager, paymentHelper, mainScheduler, ioScheduler, 2))
                 // The app settings' rows.
                 .put(app.settings.SettingsViewModel.class, (Provider<ViewModel>) app.settings.SettingsViewModel::new)
+                .put(app.settings.NotificationSettingsViewModel.class, new app.factory.MultiTypeProvider(firebaseAnalyticsManager,
+                        notificationSettingsUseCase, 2))
                 .put(app.login.LoginViewModel.class, new MultiTypeProvider3(loginUseCase, analyticsManager,
                         new app.listener.ServiceProvider(3, applicationProvider), mainScheduler, 5))
                 .put(app.account.status.AccountStatusViewModel.class, new app.payment2.DependencyFactory(accountStatusUseCase,

@@ -6,8 +6,8 @@ import android.app.NotificationManager
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.widget.CheckBox
+import android.widget.CompoundButton
 import android.widget.EditText
-import android.widget.RadioButton
 import com.dorritor.ja.catalogue.optout.view.mobile.withdrawn.WithdrawnActivity
 import com.dorritor.ja.catalogue.view.mobile.home.HomeActivity
 import com.dorritor.ja.catalogue.view.mobile.nativelogin.NativeLoginActivity
@@ -32,7 +32,7 @@ import server.ApiServer
 
 /**
  * The member's account and the app's settings, from the member tab's menu: logging in with the
- * login form, logging out, withdrawing from the app membership, and the app settings; and the
+ * login form, logging out, withdrawing from the app membership, and the push categories of the app settings; and the
  * consent screen's skip. Against the API server stand-in (whose data/accounts.json holds the web
  * account).
  */
@@ -80,17 +80,21 @@ class AccountJourneyTest {
     }
 
     @Test
-    fun videoAutoplayChoiceIsKept() {
+    fun pushCategoryTurnedOffIsKept() {
         val home = memberTab()
+        // Notifications are allowed in the system settings.
+        shadowOf(home.getSystemService(NotificationManager::class.java)).setNotificationsEnabled(true)
         Journey.tap(home, "App settings")
-        // Rows and options take their taps after a debounce on the computation scheduler.
-        tapAndWait(home, "Video autoplay")
-        tapAndWait(home, "Never")
+        // Rows and switches take their taps after a debounce on the computation scheduler.
+        tapAndWait(home, "Notification settings")
+        waitFor(home, "News")
+        Journey.tap(home, "News")
+        // Back and in again: the categories are read again from the stand-in.
         home.onBackPressed()
         Journey.idle(1)
-        tapAndWait(home, "Video autoplay")
-        val checked = Journey.views(home.window.decorView).filterIsInstance<RadioButton>().map { it.isChecked }
-        assertTrue(checked.toString(), checked == listOf(false, false, true))
+        tapAndWait(home, "Notification settings")
+        waitFor(home, "News")
+        assertEquals(listOf(true, false, true), switches(home).map { it.isChecked })
     }
 
     @Test
@@ -123,7 +127,7 @@ class AccountJourneyTest {
         assertEquals(HomeActivity::class.java.name, homeIntent?.component?.className)
         val home = Robolectric.buildActivity(HomeActivity::class.java, homeIntent).setup().get()
         // Signed in: home stays, with the stand-in's home feed.
-        waitFor(home, "Weekend sale")
+        waitFor(home, "Women")
         assertFalse(home.isFinishing)
     }
 
@@ -177,6 +181,9 @@ class AccountJourneyTest {
         shadowOf(home).receiveResult(request, Activity.RESULT_OK, Intent())
         waitFor(home, "Log out")
     }
+
+    private fun switches(home: HomeActivity) =
+        Journey.views(home.window.decorView).filterIsInstance<CompoundButton>().filter { it.isShown }
 
     private fun tapAndWait(home: HomeActivity, label: String) {
         Journey.tap(home, label)
