@@ -696,6 +696,8 @@ public final class AppComponent {
                 .put(app.settings.SettingsViewModel.class, (Provider<ViewModel>) app.settings.SettingsViewModel::new)
                 .put(app.settings.NotificationSettingsViewModel.class, new app.factory.MultiTypeProvider(firebaseAnalyticsManager,
                         notificationSettingsUseCase, 2))
+                .put(app.settings.IxtaVoSettingViewModel.class, (Provider<ViewModel>) () -> new app.settings.IxtaVoSettingViewModel(
+                        firebaseAnalyticsManager.get()))
                 .put(app.login.LoginViewModel.class, new MultiTypeProvider3(loginUseCase, analyticsManager,
                         new app.listener.ServiceProvider(3, applicationProvider), mainScheduler, 5))
                 .put(app.account.status.AccountStatusViewModel.class, new app.payment2.DependencyFactory(accountStatusUseCase,
