@@ -60,6 +60,8 @@ public final class ApiServer {
     final StartApi start;
     /** The catalogue, for the handlers of favourites, cart, stock and the like. */
     final ProductApi products;
+    /** The web account signed in on the app, which a device sign-in starts without. */
+    final AccountApi accounts;
 
     public ApiServer(int port, Path dataDir) throws IOException {
         this.dataDir = dataDir;
@@ -77,7 +79,8 @@ public final class ApiServer {
         new ReviewApi(this);
         new BrataVioApi(this);
         new CouponApi(this);
-        new AccountApi(this);
+        accounts = new AccountApi(this);
+        new DeviceSettingsApi(this);
         new MessageApi(this);
         new DetailApi(this);
         new IqApi(this);

@@ -626,6 +626,26 @@ public final class AppComponent {
         Provider cartRecommendations = () -> new app.checkout.combine.RecommendationPresenter(ioScheduler.get(), mainScheduler.get(),
                 networkStateObserver.get(), sessionStore.get(), deviceAuthRepository.get(), productDataManager.get(),
                 (app.collection2.ProductRepositoryApi) favorites.get());
+        // Account screens.
+        // The native login (v1 accounts/login, under the native app URL) and the login screen's use case over it, which stores
+        // the member and basket ids it answers with.
+        Provider loginDataManager = scoped(new SwitchProvider(new app.factory.LoginApiClientFactory(
+                scoped(new app.factory.ApiServiceFactory(retrofitFactory, okHttpClient, nativeAppUrl)), apiParameter, errorMapper),
+                InstanceFactory.create(new login.NativeLoginMapper()), deviceAuthRepository, 6));
+        Provider loginUseCase = new UseCaseFactory2(ioScheduler, mainScheduler, networkStateObserver, loginDataManager, sessionStore, 2);
+        // The app membership's withdrawal (v5 DELETE accounts/app with the native app's token) and the
+        // withdrawal screen's use case over it, which remembers the withdrawal.
+        Provider accountDelete = () -> new account3.AccountDelete((account3.AccountDeleteSource) new app.factory.ApiRepositoryProviderC(
+                scoped(new app.factory.ServiceProviderG(retrofitFactory, okHttpClient, rootUrl)), apiParameter, errorMapper).get(),
+                deviceAuthRepository.get(), accountPreferences.get());
+        Provider accountStatusUseCase = new app.account.status.MultiProvider((dagger.internal.Factory) ioScheduler,
+                (dagger.internal.Factory) mainScheduler, networkStateObserver, accountDelete, sessionStore, 0);
+        // The push categories the device gets (v5 notifications/mine/device-settings), for the
+        // notification settings.
+        Provider deviceSettings = new CouponGroupProvider(new app.factory.DeviceSettingsRemoteSourceFactory(
+                scoped(new app.factory.DeviceSettingsEndpointsFactory(retrofitFactory, okHttpClient, rootUrl)), apiParameter, errorMapper),
+                deviceAuthRepository, InstanceFactory.create(new app.notification3.NotificationSettingsMapper()), 4);
+        Provider notificationSettingsUseCase = new SwitchFactoryB(deviceSettings, ioScheduler, mainScheduler, networkStateObserver, 2);
 
         // View models that the factory from buildInjectorMap can create so far.
         Provider cacheValidity = () -> new app.home.CacheValidityChecker((app.preferences.ReactiveSettingsStore) commonPreferencesDataManager.get(),
@@ -768,6 +788,20 @@ public final class AppComponent {
                                 (Scheduler) app.factory.ComputationSchedulerProvider.InstanceHolder.instance.get(), networkStateMonitor.get(),
                                 (app.review.ReviewDataManager) productReviewDataManager.get()),
                         mainScheduler.get(), ioScheduler.get()))
+                // Account screens.
+                // The account menu and logout (MultiUseCaseProvider's case 2) over the member's state.
+                .put(account.settings.SettingsViewModel.class, new MultiUseCaseProvider(productMembership, featureFlagsConfiguration,
+                        firebaseAnalyticsManager, paymentHelper, mainScheduler, ioScheduler, 2))
+                // The app settings' rows.
+                .put(app.settings.SettingsViewModel.class, (Provider<ViewModel>) app.settings.SettingsViewModel::new)
+                .put(app.settings.NotificationSettingsViewModel.class, new app.factory.MultiTypeProvider(firebaseAnalyticsManager,
+                        notificationSettingsUseCase, 2))
+                .put(app.settings.IxtaVoSettingViewModel.class, (Provider<ViewModel>) () -> new app.settings.IxtaVoSettingViewModel(
+                        firebaseAnalyticsManager.get()))
+                .put(app.login.LoginViewModel.class, new MultiTypeProvider3(loginUseCase, analyticsManager,
+                        new app.listener.ServiceProvider(3, applicationProvider), mainScheduler, 5))
+                .put(app.account.status.AccountStatusViewModel.class, new app.payment2.DependencyFactory(accountStatusUseCase,
+                        firebaseAnalyticsManager, 5))
                 .build();
 
         // Injector factories of the activities and services. Each has several names because the
