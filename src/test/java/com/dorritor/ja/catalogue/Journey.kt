@@ -79,6 +79,16 @@ object Journey {
     fun texts(activity: Activity): List<String> = views(activity.window.decorView)
         .filter { it is TextView && it.isShown && it.text.isNotBlank() }.map { (it as TextView).text.toString() }
 
+    /** Lets the main looper and the network threads run until [done] holds, for up to ten seconds. */
+    fun waitFor(done: () -> Boolean): Boolean {
+        for (i in 0 until 40) {
+            idle(0)
+            if (done()) return true
+            Thread.sleep(250)
+        }
+        return done()
+    }
+
     fun idle(seconds: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))
 
     fun nextStarted(screen: Class<*>?): Intent {

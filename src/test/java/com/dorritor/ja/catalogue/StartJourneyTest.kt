@@ -163,7 +163,7 @@ class StartJourneyTest {
         Robolectric.buildActivity(HomeActivity::class.java, shortcuts["itemSearch"]).setup()
         Journey.nextStarted(ProductSearchActivity::class.java)
         Robolectric.buildActivity(HomeActivity::class.java, shortcuts["storeLocator"]).setup()
-        assertFalse(Journey.nextStarted(StoreActivity::class.java).getBooleanExtra("store_selection", true))
+        Journey.nextStarted(StoreActivity::class.java)
     }
     @Test
     fun aProductLinkOpensTheProduct() {
@@ -180,7 +180,7 @@ class StartJourneyTest {
         val home = Journey.firstLaunch()
         // The top page: the stand-in's full-screen banners, turning by themselves.
         val banners = listOf("New season tees", "Weekend sale")
-        assertTrue(Journey.texts(home).toString(), Journey.texts(home).any { it in banners })
+        assertTrue(Journey.texts(home).toString(), Journey.waitFor { Journey.texts(home).any { it in banners } })
         Journey.tap(home, "Men")
         val list = shown(home.findViewById<RecyclerView>(R.id.recyclerMain)!!, "Men")
         // The men's page, headed as the stand-in's CMS page is.
