@@ -24,6 +24,7 @@ import io.objectbox.ModelBuilder
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Single
 import org.junit.After
+import org.junit.Before
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -137,6 +138,12 @@ class CollectionRepositoryTest {
         override fun observeLoginHash(): Single<String> = Single.just("")
         override fun observeDeviceHash(): Single<String> = Single.just("device")
         override fun logout(): Completable = Completable.complete()
+    }
+
+    /** The stand-in starts with the favourites of favorites.json: these tests start from none. */
+    @Before
+    fun clearServerFavorites() {
+        serverFavorites().forEach { service.removeFavorites("jp", "ja", it, true).blockingAwait() }
     }
 
     @After
