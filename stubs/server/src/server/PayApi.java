@@ -129,10 +129,25 @@ final class PayApi {
         return body;
     }
 
-    /** POST payment-options/activation {paymentOptionCode}: the method payments use first. */
+    /**
+     * POST payment-options/activation {paymentOptionCode (the type), paymentOptionId (the method's code)}: the method
+     * payments use first. A bank account just added through the SDK comes with registeredAccountInformation instead:
+     * its registration code and the account's bank and number name the account.
+     */
     private synchronized Object activate(ApiServer.Call call) throws ApiServer.ApiError {
         Wallet w = wallet();
-        String code = call.field("paymentOptionCode");
+        String code = call.body().has("paymentOptionId") ? call.field("paymentOptionId") : call.field("paymentOptionCode");
+        JsonObject account = call.body().has("registeredAccountInformation") ? call.body().getAsJsonObject("registeredAccountInformation") : null;
+        if (account != null && w.pendingRegistrations.remove(account.get("registeredBankAccountCode").getAsString())) {
+            String number = account.get("accountNo").getAsString();
+            for (JsonElement method : w.bankAccounts) {
+                JsonObject option = method.getAsJsonObject();
+                if (option.get("bankCode").equals(account.get("bankCode"))
+                        && option.get("accountNo").getAsString().endsWith(number.substring(Math.max(0, number.length() - 3)))) {
+                    code = option.get("registeredBankAccountCode").getAsString();
+                }
+            }
+        }
         if (find(code) == null) throw ApiServer.ApiError.notFound("payment option", code);
         w.designatedCode = code;
         return ok(new JsonObject());

@@ -26,6 +26,7 @@ import app.payment.bank.BankAccountNumberError;
 import app.payment.bank.BranchCodeError;
 import app.payment.bank.DepositType;
 import app.payment.bank.RegisterBankAccountViewModel;
+import app.payment.bank.InputErrorHandler;
 import app.payment.bank.ConsumerAdapter;
 import bank.BankMethod;
 import androidx.databinding.DataBindingComponent;
@@ -725,11 +726,15 @@ public final class BankAccountInputBinding extends FormBinding implements ClickL
          RegisterBankAccountViewModel viewModel = this.mViewModel;
          if(viewModel != null) {
             Timber.d("onClickRegisterButton clicked");
-            // Nothing happens while the form is invalid. Register is switched off before the
-            // registration starts, so the button state changes before the call.
+            // Nothing happens while the form is invalid. The tap reads the account linkage
+            // again; BankInputFragment's linkage subscription runs the registration when it
+            // comes while the form is valid. (Mended: the tap had switched Register off and
+            // fetched the input information again, so the registration never started.)
             if(viewModel.getInputValid().get()) {
-               viewModel.getInputValid().set(false);
-               viewModel.startRegistration();
+               Disposable disposable = viewModel.getAccountDataManager().refreshLinkage(false, true)
+                     .doOnSubscribe(d -> viewModel.showLoading()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                     .subscribe(viewModel::hideLoading, e -> new InputErrorHandler(viewModel).invoke(e));
+               viewModel.getDisposables().add(disposable);
             }
          }
       }

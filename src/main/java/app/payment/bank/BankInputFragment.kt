@@ -184,8 +184,9 @@ class BankInputFragment : SessionFragment(), BackNavigable, BackPressable {
             viewModel.accountDataManager.linkage2().filter { viewModel.inputValid.get() }.subscribe { accountData ->
                 Timber.d("accountDataManager DeviceId : " + accountData.deviceId)
                 // A device rejected by the payment manager stops here with an error, and
-                // registration is not started.
-                if (accountData.deviceId != viewModel.paymentManager.deviceId()) {
+                // registration is not started. (Mended: a linkage without a pay device id was taken
+                // for another device; the check is the card form's, as in the first commit.)
+                if (viewModel.paymentManager.isDeviceIdDoubleRegistered(accountData.deviceId)) {
                     viewModel.updateInputValidity()
                     viewModel.emitError(ErrorData(errorMessageRes = R.string.text_app_error_occuerred))
                 } else {

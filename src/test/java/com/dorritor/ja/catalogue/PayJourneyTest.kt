@@ -180,6 +180,12 @@ class PayJourneyTest {
         // The form is complete: Register takes the tap.
         val register = Journey.views(banks.window.decorView).first { it is TextView && it.text.toString() == "Register" }
         assertTrue(register.isClickable)
+        Journey.tap(banks, "Register")
+        // The stand-in holds First Bank's account; the form closes and the list shows its number.
+        assertTrue(Journey.waitFor { banks.isFinishing })
+        assertTrue(wallet().contains("\"bankCode\":\"0001\""))
+        settle()
+        assertTrue(Journey.texts(list).contains("****567"))
     }
 
     /** The texts of the dialogs [activity]'s screens show. */
