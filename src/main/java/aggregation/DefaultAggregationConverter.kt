@@ -23,7 +23,7 @@ object DefaultAggregationConverter : AggregationConverter {
                 ProductAggregations2.Color2(
                     filterCode = it.filterCode,
                     textColorHex = it.textColorHex ?: "",
-                    backgroundColorHex = null,
+                    backgroundColorHex = "", // none in this API: the filter menu's colour rows need one ("" is no swatch), as the search API's mapper gives
                     name = it.name,
                     code = it.code
                 )

@@ -131,7 +131,7 @@ public final class FilterSectionBinding extends SelectionBinding implements Clic
         if ((dirtyFlags & 0xdL) != 0) {
 
                 if (option != null) {
-                    OptionLoading = option.isLoadingVisible();
+                    OptionLoading = option.isNewSearch(); // "loading": the flag the use case's loading state sets, as SearchResultBinding3 reads it
                 }
                 // Called with null when option is null.
                 updateRegistration(0, OptionLoading);

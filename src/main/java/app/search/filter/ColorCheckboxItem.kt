@@ -89,6 +89,16 @@ class ColorCheckboxItem(
     DisableOnClickListener(this, 2, b).also { b.root.setOnClickListener(it) }
   }
 
+  /** A tap flips the colour and adds it to, or takes it from, the filter's selected colours (matched by code). */
+  fun toggle() {
+    isSelected.set(!isSelected.get())
+    viewModel?.run {
+      if (isSelected.get()) selectedColors.add(item) else selectedColors.removeAll { it.code == item.code }
+      updateHasSelection()
+      emitFilterQuery()
+    }
+  }
+
   companion object {
     const val ViewType = 0
   }

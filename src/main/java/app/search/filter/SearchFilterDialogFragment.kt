@@ -315,6 +315,9 @@ class SearchFilterDialogFragment : DialogFragment(), Injectable, Trackable {
             }
         }
 
+        // configure() above announced the section's options before these streams were wired: announce them again.
+        filterSectionType.filterTypes.forEach(searchFilterViewModel.filterTypeChanges::onNext)
+
         // Subscribed for every section type, unlike the per-section streams above.
         compositeDisposable += searchFilterViewModel.observeState2().observeOn(AndroidSchedulers.mainThread()).subscribeBy(
             onNext = SnackbarMessageHandler(this)

@@ -1,7 +1,9 @@
 package com.dorritor.ja.catalogue
 
 import android.view.KeyEvent
+import android.view.View
 import android.widget.EditText
+import android.widget.TextView
 import com.dorritor.ja.catalogue.view.mobile.home.HomeActivity
 import com.dorritor.sg.catalogue.R
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -14,6 +16,7 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
 import productlist.ProductListTabFragment
 import server.ApiServer
 
@@ -121,5 +124,28 @@ class SearchJourneyTest {
         assertTrue(texts.toString(), texts.containsAll(listOf("Cotton Crew Neck T-Shirt", "MRP ¥1,990", "XS-L", "Oxford Shirt", "Baby Leggings")))
         assertFalse(texts.contains("Slim Straight Jeans"))
         assertFalse(texts.contains("No products found."))
+    }
+
+    @Test
+    fun filteringByAColourNarrowsTheList() {
+        val home = Journey.firstLaunch()
+        openSearchTab(home)
+        Journey.tap(home, "Men")
+        waitFor(home, "Outerwear")
+        Journey.tap(home, "Tops")
+        waitFor(home, "Dry Pique Polo Shirt")
+        assertTrue(Journey.texts(home).containsAll(listOf("Supima Cotton T-Shirt", "2 items")))
+        // The colour chip opens the menu with the colours of the tab's products.
+        tapLater(home, "Color")
+        assertTrue(Journey.waitFor { ShadowDialog.getLatestDialog() != null })
+        Journey.idle(1)
+        val menu = ShadowDialog.getLatestDialog().window!!.decorView
+        fun texts() = Journey.views(menu).filter { it is TextView && it.isShown }.map { (it as TextView).text.toString() }
+        assertTrue(texts().toString(), texts().containsAll(listOf("White", "Black", "Olive", "Navy", "Red")))
+        // Picking red counts the tab's products in red on the stand-in.
+        var red: View? = Journey.views(menu).first { it is TextView && it.text.toString() == "Red" }
+        while (!red!!.isClickable) red = red.parent as View
+        assertTrue(red.performClick())
+        assertTrue(texts().toString(), Journey.waitFor { texts().contains("1 items") })
     }
 }
