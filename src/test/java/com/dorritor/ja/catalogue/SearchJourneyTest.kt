@@ -127,7 +127,7 @@ class SearchJourneyTest {
     }
 
     @Test
-    fun filteringByAColourNarrowsTheList() {
+    fun pickingAColourCountsItsProducts() {
         val home = Journey.firstLaunch()
         openSearchTab(home)
         Journey.tap(home, "Men")
