@@ -8,6 +8,7 @@ import android.content.pm.PackageManager
 import android.widget.CheckBox
 import android.widget.CompoundButton
 import android.widget.EditText
+import app.home.banner.HomeFragment
 import com.dorritor.ja.catalogue.optout.view.mobile.withdrawn.WithdrawnActivity
 import com.dorritor.ja.catalogue.view.mobile.home.HomeActivity
 import com.dorritor.ja.catalogue.view.mobile.nativelogin.NativeLoginActivity
@@ -16,10 +17,12 @@ import com.dorritor.ja.catalogue.view.mobile.startup.StartupActivity
 import com.dorritor.ja.catalogue.view.mobile.startupconsent.StartupConsentActivity
 import com.dorritor.sg.catalogue.R
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.android.material.floatingactionbutton.FloatingActionButton
 import endpoint.ApiEnvironment
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -32,9 +35,9 @@ import server.ApiServer
 
 /**
  * The member's account and the app's settings, from the member tab's menu: logging in with the
- * login form, logging out, withdrawing from the app membership, and the push categories of the app settings; and the
- * consent screen's skip. Against the API server stand-in (whose data/accounts.json holds the web
- * account).
+ * login form, logging out, withdrawing from the app membership, and the push categories, video
+ * autoplay and chat assistant of the app settings; and the consent screen's skip. Against the API
+ * server stand-in (whose data/accounts.json holds the web account).
  */
 @RunWith(AppStartTest.Runner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -95,6 +98,33 @@ class AccountJourneyTest {
         tapAndWait(home, "Notification settings")
         waitFor(home, "News")
         assertEquals(listOf(true, false, true), switches(home).map { it.isChecked })
+    }
+
+    @Test
+    fun videoAutoplayAndChatBubbleSettingsAreKept() {
+        val home = memberTab()
+        Journey.tap(home, "App settings")
+        tapAndWait(home, "Video autoplay")
+        tapAndWait(home, "Never")
+        // Back and in again: the choice is read again from the preferences.
+        home.onBackPressed()
+        Journey.idle(1)
+        tapAndWait(home, "Video autoplay")
+        assertEquals(listOf(false, false, true), switches(home).map { it.isChecked })
+        home.onBackPressed()
+        Journey.idle(1)
+        // Turning the chat assistant off goes back to the settings by itself.
+        tapAndWait(home, "Chat assistant")
+        tapAndWait(home, "Off")
+        tapAndWait(home, "Chat assistant")
+        assertEquals(listOf(false, false, true), switches(home).map { it.isChecked })
+        // The men's page, which shows the chat button and bubble when the assistant is on, now shows neither.
+        home.findViewById<BottomNavigationView>(R.id.bottom_navigation)!!.selectedItemId = R.id.navigation_home
+        Journey.idle(2)
+        Journey.tap(home, "Men")
+        waitFor(home, "Men")
+        assertNull((home.getFragNavController().currentFrag as HomeFragment).ixtaVoView)
+        assertTrue(Journey.views(home.window.decorView).filterIsInstance<FloatingActionButton>().none { it.isShown })
     }
 
     @Test
