@@ -48,6 +48,7 @@ import app.store.selection2.NearbyStoresHandler
 import app.store.selection2.RecommendErrorLogger
 import app.store.selection2.SelectedStoreHandler as RecommendStoreListHandler
 import app.store.selection2.RecommendedStoresHandler
+import app.store.selection2.RecommendedStoresMapper
 import app.store.selection2.SelectedStoreHandler
 import app.store.selection2.SelectionErrorLogger
 import app.store.selection2.StoreListErrorLogger
@@ -182,7 +183,7 @@ class StoreSelectionFragment : Fragment(), Injectable, Trackable {
       val code = storeUseCase.getConfig().code
       // A missing config code is sent as an empty string rather than null.
       storeUseCase.fetchStores(l2Id, code ?: "", productId)
-        .subscribeBy(onError = ErrorLogger, onNext = StoreSelectedHandler(this))
+        .subscribeBy(onError = ErrorLogger, onNext = RecommendedStoresMapper(this))
         .addTo(disposables)
       storeUseCase.observeSelectedStore()
         .observeOn(mainScheduler)

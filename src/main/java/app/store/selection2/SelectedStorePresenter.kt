@@ -314,6 +314,6 @@ class SelectedStorePresenter(
 
     override fun observeSelectedStore(): Observable<Trigger> = navigator
 
-    override fun fetchStores(l2Id: String?, code: String, productId: String?): Observable<Trigger> =
-        fetchStoreList(l2Id, code, productId).map { Trigger }
+    override fun fetchStores(l2Id: String?, code: String, productId: String?): Observable<RecommendedStoresBusinessModel> =
+        fetchStoreList(l2Id, code, productId)
 }

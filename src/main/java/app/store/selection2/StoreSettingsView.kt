@@ -3,6 +3,7 @@ package app.store.selection2
 import app.catalogue.model2.ErrorData
 import app.catalogue.model2.ViewModelContract
 import app.config2.SingletonHolder
+import app.search5.RecommendedStoresBusinessModel
 import app.store.StoreListBusinessModel
 import app.store.StoreListItem
 import io.reactivex.rxjava3.core.Observable
@@ -84,7 +85,7 @@ interface StoreSettingsView : ViewModelContract {
 
     fun observeSelectedStore(): Observable<SingletonHolder>
 
-    fun fetchStores(l2Id: String?, code: String, productId: String?): Observable<SingletonHolder>
+    fun fetchStores(l2Id: String?, code: String, productId: String?): Observable<RecommendedStoresBusinessModel>
 
     // The selected store's settings, whose code the store selection screen sends with its requests
     fun getConfig(): StoreSelection = getSelectedStore()

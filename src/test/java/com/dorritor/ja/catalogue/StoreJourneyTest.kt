@@ -1,11 +1,15 @@
 package com.dorritor.ja.catalogue
 
 import android.Manifest
+import android.view.View
+import android.widget.Button
+import android.widget.TextView
 import android.widget.EditText
 import androidx.appcompat.widget.Toolbar
 import app.scan.BarcodeInputFragment
 import app.scan.ProductScanFragment
 import app.store.selection.StoreSelectionFragment
+import com.dorritor.ja.catalogue.view.mobile.home.HomeActivity
 import com.dorritor.ja.catalogue.view.mobile.product.ProductActivity
 import com.dorritor.ja.catalogue.view.mobile.store.StoreActivity
 import com.dorritor.sg.catalogue.R
@@ -13,6 +17,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import endpoint.ApiEnvironment
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -59,6 +64,46 @@ class StoreJourneyTest {
         assertTrue(waitFor { list.storeSelectionViewModel.currentStore().storeName != null })
         assertEquals("Ginza", list.storeSelectionViewModel.currentStore().storeName)
         assertEquals("10101", list.storeSelectionViewModel.currentStore().imsStoreId6)
+    }
+
+
+    /** J25: the product list's store row opens the store selection; the store picked there is kept and shown on the list. */
+    @Test
+    fun choosingMyStoreKeepsIt() {
+        val home = Journey.firstLaunch()
+        home.findViewById<BottomNavigationView>(R.id.bottom_navigation)!!.selectedItemId = R.id.navigation_search
+        assertTrue(waitFor { "Men" in Journey.texts(home) })
+        Journey.tap(home, "Men")
+        assertTrue(waitFor { "Tops" in Journey.texts(home) })
+        Journey.tap(home, "Tops")
+        assertTrue(waitFor { "Supima Cotton T-Shirt" in Journey.texts(home) })
+        assertTrue(Journey.texts(home).contains("No store selected"))
+
+        // No store yet: the stand-in's first recommended store becomes the user's store.
+        var selection = openStoreSelection(home, "Select store")
+        assertTrue(Journey.texts(selection).toString(), shows(selection, "Ginza"))
+        selection.onBackPressed()
+        assertTrue(Journey.texts(home).toString(), shows(home, "Ginza"))
+
+        // The other open stores are recommended now; Shinjuku's Select makes it the user's store and closes the screen.
+        selection = openStoreSelection(home, "Change store")
+        // The store's name follows its short business-status comment.
+        assertTrue(Journey.texts(selection).toString(), waitFor { Journey.texts(selection).any { it.endsWith("Shinjuku") } })
+        assertFalse(Journey.texts(selection).any { "Ginza" in it })
+        val row = Journey.views(selection.window.decorView).first { it is TextView && it.text.endsWith("Shinjuku") }.parent as View
+        assertTrue(Journey.views(row).filterIsInstance<Button>().single { it.text.toString() == "Select" }.performClick())
+        Journey.idle(1)
+        assertTrue(selection.isFinishing)
+        assertTrue(Journey.texts(home).toString(), waitFor { Journey.texts(home).any { it.endsWith("Shinjuku") } })
+        assertFalse(Journey.texts(home).any { "Ginza" in it })
+    }
+
+    /** Taps the product list's store row [label] and builds the store selection screen it starts. */
+    private fun openStoreSelection(home: HomeActivity, label: String): StoreActivity {
+        Thread.sleep(600)
+        Journey.tap(home, label)
+        assertTrue(waitFor { shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null })
+        return Robolectric.buildActivity(StoreActivity::class.java, Journey.nextStarted(StoreActivity::class.java)).setup().get()
     }
 
     /** J27: home's Scan opens the scanner; its code input takes a typed barcode, and the product it names opens. */
