@@ -639,6 +639,14 @@ abstract class ProductListViewModel2(
     val colorFilter get() = selectedColorsObservable
     val otherFilter get() = selectedFlags
     val storeFilter get() = storeObservable
+    /** Whether the user set a filter themselves (applied or cleared), under the names the filter menu's apply writes. */
+    val colorFilterApplied get() = isColorFilterReset
+    val sizeFilterApplied get() = isSizeFilterReset
+    val priceFilterApplied get() = isPriceFilterReset
+    val otherFilterApplied get() = isFlagFilterReset
+    /** The key the filter menu caches this list's selections under, and the full colour list it caches with them. */
+    val searchFilters get() = filterKey
+    val searchParams get() = selectedColors
     fun reload() = loadProducts()
     /** Whether cards show the second (dual) price's title and prices of zero. */
     val isDualPriceVisible: Boolean get() = featureFlagsConfiguration.isPriceDisplayEnabled()

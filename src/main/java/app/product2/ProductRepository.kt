@@ -115,7 +115,8 @@ interface ProductRepository: ViewModelContract {
 
     /**
      * Searches a target key's products; the filter lists are the flag codes (G), colour names (Q),
-     * colour codes (I) and size codes (J), H the price range. Pages come through the list streams.
+     * colour codes (I) and size codes (J), H the price range; the presenter takes the colour codes (the
+     * request's colour filter) before the names. Pages come through the list streams.
      */
     fun searchProducts(
         pageSortOrder: Int?,
@@ -132,8 +133,8 @@ interface ProductRepository: ViewModelContract {
         loadNextPage: Boolean,
         reset: Boolean
     ) = saveColorFilter(
-        pageSortOrder, keyword, exist_G_NO ?: emptyList(), exist_Q_NO ?: emptyList(),
-        exist_I_NO ?: emptyList(), exist_J_NO ?: emptyList(), exist_H_NO, in_A_NO, null, null,
+        pageSortOrder, keyword, exist_G_NO ?: emptyList(), exist_I_NO ?: emptyList(),
+        exist_Q_NO ?: emptyList(), exist_J_NO ?: emptyList(), exist_H_NO, in_A_NO, null, null,
         storeKey, reset, loadNextPage
     )
 
@@ -153,7 +154,7 @@ interface ProductRepository: ViewModelContract {
         reset: Boolean
     ) = saveSizeFilter(
         pageSortOrder, topCategoryKey, aGenderCatKey, aGenderKey, exist_G_NO ?: emptyList(),
-        exist_Q_NO ?: emptyList(), exist_I_NO ?: emptyList(), exist_J_NO ?: emptyList(), exist_H_NO,
+        exist_I_NO ?: emptyList(), exist_Q_NO ?: emptyList(), exist_J_NO ?: emptyList(), exist_H_NO,
         storeKey, reset, loadNextPage
     )
 

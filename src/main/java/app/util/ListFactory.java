@@ -33,4 +33,8 @@ public final class ListFactory {
     public static <T> T logValue(T value) {
         return checkNotNull(value);
     }
+
+    public static boolean isNullOrEmpty(java.util.Collection<?> values) {
+        return values == null || values.isEmpty();
+    }
 }

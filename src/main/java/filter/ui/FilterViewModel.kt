@@ -50,6 +50,7 @@ class FilterViewModel(
     private var items: List<ProductAggregations2.Color2> = emptyList()
     private var allColors: List<ProductAggregations2.Color2> = items
     var selectedStore: ProductAggregations2.Store2? = null
+    val pageInfo get() = selectedStore
 
     // Filter states
     val pageInfoState = BehaviorSubject.create<ProductAggregations2.Store2>()

@@ -46,7 +46,7 @@ class SearchFilterDialogFragment : DialogFragment(), Injectable, Trackable {
      * Throws only when no arguments were set; a missing key reads as false, because
      * Bundle.getBoolean defaults to false.
      */
-    private val isFromTextSearch: Boolean
+    val isFromTextSearch: Boolean
         get() = checkNotNull(arguments?.getBoolean(Factory.FROM_TEXT_SEARCH))
 
     /**
@@ -57,14 +57,14 @@ class SearchFilterDialogFragment : DialogFragment(), Injectable, Trackable {
      * The list the menu filters. A product list's own view model belongs to the list screen that shows this menu (one
      * per category tab), not to the activity, which held a second one with no category path.
      */
-    private val searchViewModel: ProductListViewModel2
+    val searchViewModel: ProductListViewModel2
         get() {
             return if (isFromTextSearch) requireActivity().getViewModel(
                 viewModelFactory,
                 SearchViewModel::class.java
             ) else ViewModelProvider(requireParentFragment(), viewModelFactory)[ProductListViewModel::class.java]
         }
-    private val isFromTargetKeySearch: Boolean
+    val isFromTargetKeySearch: Boolean
         get() = checkNotNull(arguments?.getBoolean(Factory.FROM_TARGET_KEY_SEARCH))
 
     @Inject
@@ -330,12 +330,15 @@ class SearchFilterDialogFragment : DialogFragment(), Injectable, Trackable {
                 .subscribe(FilterTypeLabelHandler(this))
         }
 
+        // Apply copies the section's selection into the list and reloads it.
+        compositeDisposable += searchFilterViewModel.applied.subscribeBy(onNext = SearchFilterStateUpdater(this))
+
         // The content view is set only after all cells and subscriptions are wired.
         dialog.setContentView(binding.root)
 
     }
 
-    private val filterSectionType: FilterCategory
+    val filterSectionType: FilterCategory
         get() {
             // Throws if the argument is absent. The cast throws if the stored value is not a
             // FilterCategory.

@@ -1,5 +1,6 @@
 package app.search.filter
 
+import api.client.toIntFlag
 import app.config2.SingletonHolder
 import app.product2.ProductListViewModel
 import app.product2.SearchViewModel
@@ -14,10 +15,10 @@ import kotlin.jvm.internal.Lambda
  */
 class SearchFilterStateUpdater(val fragment: SearchFilterDialogFragment) : Lambda<Unit>(1), Function1<SingletonHolder?, Unit> {
     override fun invoke(companionRef: SingletonHolder?) {
-        val optionViewModel = fragment.getSearchViewModel()
-        val selectionChoice = fragment.getFilterSectionType()
+        val optionViewModel = fragment.searchViewModel
+        val selectionChoice = fragment.filterSectionType
         val resultViewModel = optionViewModel.subcategoryFilter
-        val locationListViewModel = optionViewModel.inventoryCondition
+        val locationListViewModel = optionViewModel.inventoryConditionObservable
         val collectionListViewModel = optionViewModel.otherFilter
         val styleListViewModel = optionViewModel.priceFilter
         val dropViewModel = optionViewModel.colorFilter
@@ -62,24 +63,24 @@ class SearchFilterStateUpdater(val fragment: SearchFilterDialogFragment) : Lambd
         // applyFilters gets the view model's filters and params after the selection above has been
         // written into them.
         fragment.searchFilterViewModel.applyFilters(
-            fragment.getSearchViewModel().searchFilters,
-            fragment.getSearchViewModel().searchParams
+            fragment.searchViewModel.searchFilters,
+            fragment.searchViewModel.searchParams
         )
 
         // The view model type must match the source. Text search expects SearchViewModel and
         // everything else ProductListViewModel; a mismatch throws ClassCastException.
-        if (fragment.isFromTextSearch()) {
+        if (fragment.isFromTextSearch) {
             (optionViewModel as SearchViewModel).fetchProducts(true, false, false)
         } else {
             (optionViewModel as ProductListViewModel).loadProducts(false, false, false)
         }
 
-        val isStylePageAnalytics = fragment.getSearchViewModel() is ProductListViewModel
+        val isStylePageAnalytics = fragment.searchViewModel is ProductListViewModel
         val compositeDisposable = optionViewModel.firebaseAnalyticsManager
         val stringObservedSource: String
-        stringObservedSource = if (fragment.isFromTextSearch()) {
+        stringObservedSource = if (fragment.isFromTextSearch) {
             "search"
-        } else if (SearchFilterDialogFragment.isFromTargetKeySearch(fragment)) {
+        } else if (fragment.isFromTargetKeySearch) {
             "product_pick_up"
         } else {
             "l3"
@@ -91,10 +92,10 @@ class SearchFilterStateUpdater(val fragment: SearchFilterDialogFragment) : Lambd
         val value7Check = isStylePageAnalytics || searchOptionViewModel.get()?.id != null
         // Outside text search, hasCategory is true unless the dialog was opened from the
         // target-key search.
-        val hasCategory = if (fragment.isFromTextSearch()) {
+        val hasCategory = if (fragment.isFromTextSearch) {
             gridViewModel.get()?.id != null
         } else {
-            !SearchFilterDialogFragment.isFromTargetKeySearch(fragment)
+            !fragment.isFromTargetKeySearch
         }
         val hasColor = !ListFactory.isNullOrEmpty(dropViewModel.get())
         val hasSize = !ListFactory.isNullOrEmpty(roomViewModel.get())
@@ -104,7 +105,7 @@ class SearchFilterStateUpdater(val fragment: SearchFilterDialogFragment) : Lambd
             ListFactory.isNullOrEmpty(collectionListViewModel.get()) && searchOptionViewModel.get() == null && gridViewModel.get() == null && resultViewModel.get() == null)
         // This path always reports each_filter_setting, since only one category is edited here.
         val query = "each_filter_setting"
-        compositeDisposable.sendSearchFilterSetting(stringObservedSource, query, storeCodeAtActivationCheckout1, value7Check, hasCategory, hasColor, hasSize, hasPrice, hasOtherFilters)
+        compositeDisposable.sendSearchFilterSetting(stringObservedSource, query, storeCodeAtActivationCheckout1, value7Check.toIntFlag(), hasCategory.toIntFlag(), hasColor.toIntFlag(), hasSize.toIntFlag(), hasPrice.toIntFlag(), hasOtherFilters.toIntFlag())
         fragment.dismiss()
     }
 }

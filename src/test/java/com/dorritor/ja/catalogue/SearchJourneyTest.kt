@@ -127,7 +127,7 @@ class SearchJourneyTest {
     }
 
     @Test
-    fun pickingAColourCountsItsProducts() {
+    fun filteringByAColourNarrowsTheList() {
         val home = Journey.firstLaunch()
         openSearchTab(home)
         Journey.tap(home, "Men")
@@ -147,5 +147,10 @@ class SearchJourneyTest {
         while (!red!!.isClickable) red = red.parent as View
         assertTrue(red.performClick())
         assertTrue(texts().toString(), Journey.waitFor { texts().contains("1 items") })
+        // Apply closes the menu; the list reloads with red products only and its colour chip names red.
+        assertTrue(Journey.views(menu).first { it is TextView && it.text.toString() == "Apply" }.performClick())
+        assertTrue(Journey.waitFor { !ShadowDialog.getLatestDialog().isShowing })
+        assertTrue(Journey.waitFor { !Journey.texts(home).contains("Supima Cotton T-Shirt") })
+        assertTrue(Journey.texts(home).toString(), Journey.texts(home).containsAll(listOf("Dry Pique Polo Shirt", "Red")))
     }
 }
