@@ -8,15 +8,21 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
 import app.databinding2.ProgressLayoutBinding;
 import app.payment2.PaymentCardViewModel;
 import com.dorritor.sg.catalogue.R;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.WriterException;
+import com.journeyapps.barcodescanner.BarcodeEncoder;
+import com.quamenix.selnolin.screens.paycard.PaymentCardFragment;
 
 /**
- * Binding of lib_payment_qr_view, the pay card's QR panel: it maps the panel's views and keeps the
- * card view model it is given; the pay card screen fills the views.
+ * Binding of lib_payment_qr_view, the pay card's QR panel: it maps the panel's views and shows the
+ * card view model's payment code (qrCodeText) as a QR code in the thumbnail. Dirty bits: 1
+ * qrCodeText, 2 full rebind, 4 state.
  */
 public final class QrViewBinding extends ProgressLayoutBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -54,7 +60,7 @@ public final class QrViewBinding extends ProgressLayoutBinding {
     public final void setState(PaymentCardViewModel state) {
         this.mState = state;
         synchronized (this) {
-            mDirtyFlags |= 0x1L;
+            mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(167);
         requestRebind();
@@ -77,13 +83,35 @@ public final class QrViewBinding extends ProgressLayoutBinding {
 
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        if (localFieldId == 0 && fieldId == 0) {
+            synchronized (this) {
+                mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
         return false;
     }
 
     @Override
     public void executeBindings() {
+        long dirtyFlags;
         synchronized (this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        PaymentCardViewModel state = mState;
+        if ((dirtyFlags & 0x7L) != 0) {
+            ObservableField<String> code = state != null ? state.getQrCodeText() : null;
+            updateRegistration(0, code);
+            String text = code != null ? code.get() : null;
+            // An empty code leaves the image as it is.
+            if (text != null && !text.isEmpty()) {
+                try {
+                    PaymentCardFragment.setQrImage(thumbnail, new BarcodeEncoder().encodeBitmap(text, BarcodeFormat.QR_CODE, 480, 480));
+                } catch (WriterException e) {
+                    e.printStackTrace();
+                }
+            }
         }
     }
 

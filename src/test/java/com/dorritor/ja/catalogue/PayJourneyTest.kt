@@ -4,12 +4,15 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.graphics.drawable.BitmapDrawable
+import android.hardware.biometrics.BiometricManager
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
 import android.view.View
 import android.widget.AdapterView
 import android.widget.EditText
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.cardview.widget.CardView
 import androidx.fragment.app.DialogFragment
@@ -18,12 +21,18 @@ import androidx.viewpager.widget.ViewPager
 import com.dorritor.ja.catalogue.view.mobile.home.HomeActivity
 import com.dorritor.sg.catalogue.R
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.zxing.BinaryBitmap
+import com.google.zxing.RGBLuminanceSource
+import com.google.zxing.common.HybridBinarizer
+import com.google.zxing.qrcode.QRCodeReader
 import com.quamenix.selnolin.screens.onboarding.OnboardingActivity as PayOnboardingActivity
 import com.quamenix.selnolin.screens.paycard.PaymentCardFragment
 import com.quamenix.selnolin.screens.cardlist.CardListActivity
 import com.quamenix.selnolin.screens.registration.bankaccount.BankRegistrationActivity
 import endpoint.ApiEnvironment
 import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -32,6 +41,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowBiometricManager
+import org.robolectric.shadows.ShadowBiometricPrompt
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import server.ApiServer
 import java.net.URL
@@ -134,8 +146,7 @@ class PayJourneyTest {
     }
 
     /** A new member signs up from the member card, whose tap then opens the list of payment methods. */
-    private fun openCardList(): CardListActivity {
-        val card = openPayCard()
+    private fun openCardList(card: PaymentCardFragment = openPayCard()): CardListActivity {
         signUp(card)
         Journey.views(card.requireView()).first { it is CardView }.performClick()
         val list = Robolectric.buildActivity(CardListActivity::class.java, awaitStarted(CardListActivity::class.java)).setup().get()
@@ -155,7 +166,11 @@ class PayJourneyTest {
 
     @Test
     fun registerABankAccount() {
-        val list = openCardList()
+        registerBankAccount(openCardList())
+    }
+
+    /** From the list of payment methods: First Bank's account, registered through its form; the list then shows it. */
+    private fun registerBankAccount(list: CardListActivity) {
         Journey.tap(list, "Add a payment method")
         settle()
         tapInDialog(list, "Bank account")
@@ -186,6 +201,42 @@ class PayJourneyTest {
         assertTrue(wallet().contains("\"bankCode\":\"0001\""))
         settle()
         assertTrue(Journey.texts(list).contains("****567"))
+    }
+
+    @Test
+    fun aRegisteredMethodShowsThePaymentCode() {
+        // A phone with a fingerprint enrolled: it unlocks the payment code.
+        Shadow.extract<ShadowBiometricManager>(RuntimeEnvironment.getApplication().getSystemService(BiometricManager::class.java)).setCanAuthenticate(true)
+        val card = openPayCard()
+        val list = openCardList(card)
+        registerBankAccount(list)
+        list.finish()
+        settle()
+        // Back on the pay card: its QR code holds just the member id, under a lock.
+        val memberId = shownCode(card)!!
+        assertFalse(memberId.contains("!"))
+        val lock = Journey.views(card.requireView()).first { it.id == R.id.lockIcon }.parent as View
+        assertEquals(View.VISIBLE, lock.visibility)
+        lock.performClick()
+        settle()
+        ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully()
+        // The fingerprint opens the payment code: the member, the one-time token the payment SDK stand-in issued, the bank account.
+        assertTrue(Journey.waitFor { shownCode(card)?.startsWith("2!") == true })
+        val code = shownCode(card)!!.split("!")
+        assertEquals(memberId, code[1])
+        assertTrue(code[3].matches(Regex("\\d{20}")))
+        assertEquals("02", code[5])
+        assertEquals(View.GONE, lock.visibility)
+    }
+
+    /** What the QR code on the pay card reads, or null while it shows none. */
+    private fun shownCode(card: PaymentCardFragment): String? {
+        val image = Journey.views(card.requireView()).first { it.id == R.id.thumbnail } as ImageView
+        val bitmap = (image.drawable as? BitmapDrawable)?.bitmap ?: return null
+        val pixels = IntArray(bitmap.width * bitmap.height)
+        bitmap.getPixels(pixels, 0, bitmap.width, 0, 0, bitmap.width, bitmap.height)
+        val source = RGBLuminanceSource(bitmap.width, bitmap.height, pixels)
+        return QRCodeReader().decode(BinaryBitmap(HybridBinarizer(source))).text
     }
 
     /** The texts of the dialogs [activity]'s screens show. */
