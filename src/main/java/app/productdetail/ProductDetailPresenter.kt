@@ -146,7 +146,7 @@ class ProductDetailPresenter(
     /** Sends a review's feedback (the view model's review id, its bv id and the action). */
     override fun addToBagWithQuantity(quantity: Int, limit: Int, action: ReviewAction): Completable {
         val feedbackType = if (action == ReviewAction.LIKE) FeedbackType.LIKE else FeedbackType.REPORT_ABUSE
-        return reviewDataManager.submitFeedback(limit.toString(), quantity, feedbackType, true)
+        return reviewDataManager.submitFeedback(quantity.toString(), limit, feedbackType, true)
             .subscribeOn(subscribeScheduler)
             .doOnComplete(FeedbackRunnable(this, quantity, action))
     }

@@ -2,7 +2,12 @@ package com.dorritor.ja.catalogue
 
 import android.view.View
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.core.os.bundleOf
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
+import app.product3.ReviewReportDialogFragment
+import app.review2.ReviewViewModel
 import app.webview.WebViewFragment2
 import com.dorritor.ja.catalogue.view.mobile.product.ProductActivity
 import com.dorritor.ja.catalogue.view.mobile.reviewlist.ReviewListActivity
@@ -16,7 +21,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.annotation.GraphicsMode
+import review2.ReviewFragment
 import server.ApiServer
+import java.net.URL
 
 /** The product page (J17) and what it leads to, from the first launch, against the API server stand-in. */
 @RunWith(AppStartTest.Runner::class)
@@ -87,6 +94,31 @@ class ProductJourneyTest {
         val shown = Journey.texts(reviews)
         assertTrue(shown.toString(), shown.containsAll(listOf("Average rating 4.7", "(3)", "Great everyday tee", "Thick fabric, keeps its shape after washing.",
             "Aki", "2026/01/01", "Runs a little big", "Bought three")))
+    }
+
+    @Test
+    fun reportingAReviewSendsTheReport() {
+        val page = openProduct("E100001-000", "Cotton Crew Neck T-Shirt")
+        Journey.tap(page, "See all 24 reviews")
+        val list = Robolectric.buildActivity(ReviewListActivity::class.java, Journey.nextStarted(ReviewListActivity::class.java)).setup().get()
+        val fragment = list.supportFragmentManager.fragments.filterIsInstance<ReviewFragment>().single()
+        val shown = ViewModelProvider(fragment, fragment.viewModelFactory).get(ReviewViewModel::class.java).reviewsSubject
+        assertTrue(Journey.waitFor { shown.value?.any { it.title == "Great everyday tee" } == true })
+        val review = shown.value!!.first { it.title == "Great everyday tee" }
+        // No cell of the build offers the report yet (the list's cell has none; the product page's
+        // review cells and their report tap are in the set-aside ProductFragment.4.kt): the review
+        // is handed to the dialog as that tap does.
+        val report = ReviewReportDialogFragment().apply { arguments = bundleOf("reportReviewItem" to review) }
+        report.show(page.productFragNavController.currentFrag!!.childFragmentManager, null)
+        Journey.idle(1)
+        val dialog = report.dialog as AlertDialog
+        assertTrue(dialog.isShowing)
+        assertTrue(dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick())
+        Journey.idle(1)
+        assertTrue(!dialog.isShowing)
+        // The stand-in keeps the report: the product's reviews now say review 101 can't be reported again.
+        val reviewsUrl = URL("http://127.0.0.1:${server.port()}/sg/api/native-app/v5/en/products/E100001-000/reviews")
+        assertTrue(Journey.waitFor { reviewsUrl.readText().contains(Regex("\"reviewId\":101,[^}]*\"reportAbuseCount\":1,\"userCanLike\":true,\"userCanReport\":false")) })
     }
 
     @Test
