@@ -35,6 +35,8 @@ final class DetailApi {
         server.route("GET", v1("products/details/{productId}"), call -> ok(detailV1(product(call.path("productId")))));
         server.route("GET", v5("products/{productId}/price-groups/{priceGroup}/prices"),
                 call -> ok(prices(products.find(call.path("productId"), call.path("priceGroup")))));
+        server.route("GET", v5("products/{productId}/price-groups/{priceGroup}/stock"),
+                call -> ok(stock(products.find(call.path("productId"), call.path("priceGroup")))));
         server.route("GET", v5("products/recommendations"), this::recommendations);
         server.route("GET", v1("products/recommendation"), this::recommendations);
         server.route("GET", v5("styles/images/sh/normal"), call -> ok(styleImages(call, "sh")));
@@ -43,6 +45,19 @@ final class DetailApi {
         server.route("GET", v5("products/{productId}/sh-styles"), call -> ok(productStyles(call, "sh", "userStyles")));
         JsonObject baskets = server.load("baskets.json").getAsJsonObject().getAsJsonObject("baskets");
         server.route("GET", v5("baskets"), call -> ok(storeBaskets(baskets)));
+    }
+
+    /** ProductStock of each l2 (online): status, quantity, back-in-stock, transit. */
+    private JsonObject stock(ProductApi.Product product) {
+        JsonObject stocks = new JsonObject();
+        for (var l2 : products.detail(product).getAsJsonArray("l2s")) {
+            JsonObject variant = l2.getAsJsonObject();
+            JsonObject stock = variant.getAsJsonObject("stock").deepCopy();
+            stock.add("backInStock", stock.remove("backInStockAvailable"));
+            stock.addProperty("transitStatus", "NO_TRANSIT");
+            stocks.add(variant.get("l2Id").getAsString(), stock);
+        }
+        return stocks;
     }
 
     /** L2StoreBasketResult of each basket kept at a pick-up store, with its products count. */

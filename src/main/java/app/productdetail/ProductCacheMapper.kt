@@ -1,5 +1,6 @@
 package app.productdetail
 
+import app.catalogue.model2.StockStatus2
 import api.client.ModelConverter
 import cache.CacheEntity
 import app.catalogue.model.FlagType
@@ -394,6 +395,7 @@ class ProductCacheMapper(
         )
       },
       stockQuantity = item.quantity ?: 0,
+      stockStatus = StockStatus2.values().firstOrNull { it.rawValue == item.onlineStockStatus?.rawValue } ?: StockStatus2.OUT_OF_STOCK,
       isFavorite = item.isFavorite,
       salesAvailable = item.salesAvailable,
       displayAvailable = item.displayAvailable,

@@ -23,6 +23,7 @@ import com.quamenix.data.product.entity.SimilarProductsResult
 import com.quamenix.data.product.entity.TaxonomyReaderLocal
 import com.quamenix.data.product.entity.local.ProductCache
 import app.favorite.sync.ProductCacheDao
+import com.quamenix.data.inventory.entity.InventoryStockStatus
 import com.quamenix.data.product.entity.local.ProductPreferences as ProductLocalDataSource
 import com.quamenix.data.product.entity.local.ProductSetting
 import api.client.ModelConverter
@@ -555,6 +556,12 @@ class HomeProductRepository2<
                 val similarResult = similarResponse.result
                 // Only saved when the detail has non-empty l1Ids (see buildProductCache).
                 val productCache = buildProductCache(updatedResponse, priceGroupSequence, similarResult)
+                // Each SKU takes its l2's online stock from the stock answer: the count and the status the page reads.
+                productCache?.skus?.forEach { sku ->
+                    val stock = stockResponse.result?.get(sku.l2Id)
+                    sku.quantity = stock?.quantity
+                    sku.onlineStockStatus = InventoryStockStatus.getByValue(stock?.stockStatus?.rawValue)
+                }
                 if (productCache != null) {
                     productService.saveCache(productCache)
                 }
