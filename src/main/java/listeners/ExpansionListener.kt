@@ -16,6 +16,7 @@ class ExpansionListener(private val id: Int, private val owner: ProductSizesItem
         if (item is ProductSizeCell) {
             val viewModel = owner.viewModel
             viewModel.selectedSizeState.set(item.item)
+            viewModel.currentBasketId = item.item.displayCode
             viewModel.updateStatus()
             viewModel.updateSelectionLabels()
         }

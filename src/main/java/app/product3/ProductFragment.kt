@@ -36,6 +36,7 @@ import app.analytics.AnalyticsTracker3
 import app.cart.SimpleMessageDialog
 import app.cart.badge.CartBadgeFragment
 import app.cart4.AccessRestrictionDialog
+import app.cart4.CartAddedDialog
 import app.catalogue.model2.Failure
 import app.analytics.AnalyticsTracker as AnalyticsManager
 import app.config2.AppConfigBase
@@ -59,6 +60,7 @@ import app.product.ProductStylingList
 import app.product.UserStyleItem2
 import app.product.ProductStyleType as StylingType
 import app.productdetail.AnalyticsViewModel
+import app.productdetail.ErrorLogAction
 import app.productdetail.ProductDetailViewModel
 import app.productdetail.ProductDetailViewModel2
 import app.productdetail.ProductFilterViewModel
@@ -626,6 +628,32 @@ class ProductFragment : CartBadgeFragment(), VelviBexListener {
                 if (styleId != null) {
                     navigator().openStyle(type, styleId)
                 }
+            })
+            .addTo(compositeDisposable4)
+
+        // Add to cart: the cart row's button asks the view model, which lets a size in stock on to
+        // the basket; the basket repository adds it, and the cart-added sheet shows the basket.
+        productViewModel.primaryButtonClickEvent
+            .throttleFirst(resources.getInteger(R.integer.delay_ripple).toLong(), TimeUnit.MILLISECONDS)
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeBy(onNext = { productViewModel.onAddToCartClick() })
+            .addTo(compositeDisposable4)
+        productViewModel.addToBagRelay
+            .subscribeBy(onNext = {
+                val sku = productViewModel.findSelectedInventory()
+                if (sku != null) {
+                    productViewModel.productRepository.addToCart(productViewModel.productId, sku.color?.code.orEmpty(), sku.size?.code.orEmpty(),
+                        sku.l2Id.orEmpty(), sku.skuCode.orEmpty(), sku.size?.name, sku.color?.name)
+                        .subscribeBy(onError = ErrorLogAction)
+                        .addTo(compositeDisposable4)
+                }
+            })
+            .addTo(compositeDisposable4)
+        productViewModel.addToCartEvents
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeBy(onNext = { basket ->
+                CartAddedDialog.newInstance(basket.subtotalPrice, basket.currency, basket.count, basket.hasAlteration,
+                    basket.alterationTotalPrice, basket.totalPrice, false, null, "").show(childFragmentManager, null)
             })
             .addTo(compositeDisposable4)
     }

@@ -250,7 +250,10 @@ class ProductDetailPresenter(
         return searchDataManager.getProductById("key_collection_model_product-$productId")
     }
 
-    override fun basket(): Observable<BasketOrderDetail> = basketDataManager.observeBasketCount()
+    /** The basket as the repository last answered it (an add to cart's answer included), replayed to each new reader. */
+    private val lastBasket: Observable<BasketOrderDetail> = basketDataManager.observeBasketCount().replay(1).autoConnect(0)
+
+    override fun basket(): Observable<BasketOrderDetail> = lastBasket
 
     override fun reviewFeedback(): Observable<ReviewFeedbackItem> =
         reviewDataManager.observeReviewCounts().map { (reviewId, type, counts) ->

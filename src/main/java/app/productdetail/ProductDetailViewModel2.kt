@@ -3134,15 +3134,16 @@ class ProductDetailViewModel2(
      */
     fun findSelectedInventory(): ProductSku? {
         val color =
-            sizeItems.firstOrNull { it.code == colorCode }?.name
+            sizeItems.firstOrNull { it.displayCode == articleNumber }?.name
         val size =
-            colorItems.firstOrNull { it.code == currentBasketId }?.code
+            colorItems.firstOrNull { it.displayCode == currentBasketId }?.code
         val image = imageItems.firstOrNull { it.displayCode == categoryName }?.code
 
         // a missing size or pld selection matches any sku
         return product?.skuVariants?.firstOrNull {
-            // Colour is compared by name, not code. When no colour item matches colorCode, color
-            // is null and only skus with a null colour name match.
+            // Colour is compared by name, not code. When no colour item matches articleNumber, color
+            // is null and only skus with a null colour name match. Colour and size are found by the
+            // display codes the selection keeps (articleNumber, currentBasketId).
             it.color?.name == color &&
                     (size == null || it.size?.sizeCode == size) &&
                     (image == null || it.pld?.summaryImageUrl == image)

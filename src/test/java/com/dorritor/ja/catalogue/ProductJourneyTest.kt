@@ -1,9 +1,13 @@
 package com.dorritor.ja.catalogue
 
+import android.app.Dialog
 import android.view.View
+import android.widget.Button
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import app.webview.WebViewFragment2
+import com.dorritor.ja.catalogue.view.mobile.cart.CartActivity
 import com.dorritor.ja.catalogue.view.mobile.product.ProductActivity
 import com.dorritor.ja.catalogue.view.mobile.reviewlist.ReviewListActivity
 import com.dorritor.sg.catalogue.R
@@ -15,7 +19,10 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
 import server.ApiServer
 
 /** The product page (J17) and what it leads to, from the first launch, against the API server stand-in. */
@@ -107,5 +114,26 @@ class ProductJourneyTest {
         Journey.idle(1)
         val web = page.productFragNavController.currentFrag as WebViewFragment2
         assertTrue(web.requireArguments().getString("url"), web.requireArguments().getString("url")!!.endsWith("/sb-2001"))
+    }
+
+    @Test
+    fun addingASizeToTheCartShowsTheCartSheet() {
+        val page = openProduct("E100001-000", "Cotton Crew Neck T-Shirt")
+        // White L is in stock on the stand-in; the cart row's button adds it.
+        Journey.tap(page, "L")
+        assertTrue("Women L" in Journey.texts(page))
+        val add = Journey.views(page.window.decorView).last { it is Button && it.isShown && it.text.toString() == "Add to cart" }
+        assertTrue(add.isEnabled && add.performClick())
+        // The member's basket held 3 items (¥7,970); the sheet shows the stand-in's new count and subtotal.
+        var sheet: Dialog? = null
+        assertTrue(Journey.waitFor { sheet = ShadowDialog.getShownDialogs().lastOrNull { it is BottomSheetDialog && it.isShowing }; sheet != null })
+        Journey.idle(1)
+        val shown = Journey.views(sheet!!.window!!.decorView).filter { it is TextView && it.isShown }.map { (it as TextView).text.toString() }
+        assertTrue(shown.toString(), shown.containsAll(listOf("4 items added", "¥9,960", "View cart")))
+        // View cart opens the cart.
+        var button: View? = Journey.views(sheet!!.window!!.decorView).first { it is TextView && it.text.toString() == "View cart" }
+        while (button != null && !button.isClickable) button = button.parent as? View
+        button!!.performClick()
+        assertTrue(Journey.waitFor { shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity()?.component?.className == CartActivity::class.java.name })
     }
 }
