@@ -955,7 +955,9 @@ class ProductFragment : CartBadgeFragment(), VelviBexListener {
     }
 
     override fun onResume() {
-        productViewModel.subscribeToStreams()
+        // The view model's streams are subscribed once (refreshSignal), whichever of this and the
+        // enter transition comes first.
+        refreshSignal.lazyResult.value
 
         binding.content.imagePager.currentItem = productViewModel.selectedIndex
 

@@ -128,6 +128,7 @@ class ProductJourneyTest {
         var sheet: Dialog? = null
         assertTrue(Journey.waitFor { sheet = ShadowDialog.getShownDialogs().lastOrNull { it is BottomSheetDialog && it.isShowing }; sheet != null })
         Journey.idle(1)
+        assertEquals(1, ShadowDialog.getShownDialogs().count { it is BottomSheetDialog && it.isShowing })
         val shown = Journey.views(sheet!!.window!!.decorView).filter { it is TextView && it.isShown }.map { (it as TextView).text.toString() }
         assertTrue(shown.toString(), shown.containsAll(listOf("4 items added", "¥9,960", "View cart")))
         // View cart opens the cart.
