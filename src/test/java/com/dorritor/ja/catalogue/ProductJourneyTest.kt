@@ -1,6 +1,8 @@
 package com.dorritor.ja.catalogue
 
+import android.app.Dialog
 import android.view.View
+import android.widget.Button
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.core.os.bundleOf
@@ -8,7 +10,9 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import app.product3.ReviewReportDialogFragment
 import app.review2.ReviewViewModel
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import app.webview.WebViewFragment2
+import com.dorritor.ja.catalogue.view.mobile.cart.CartActivity
 import com.dorritor.ja.catalogue.view.mobile.product.ProductActivity
 import com.dorritor.ja.catalogue.view.mobile.reviewlist.ReviewListActivity
 import com.dorritor.sg.catalogue.R
@@ -20,8 +24,11 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import review2.ReviewFragment
+import org.robolectric.shadows.ShadowDialog
 import server.ApiServer
 import java.net.URL
 
@@ -139,5 +146,27 @@ class ProductJourneyTest {
         Journey.idle(1)
         val web = page.productFragNavController.currentFrag as WebViewFragment2
         assertTrue(web.requireArguments().getString("url"), web.requireArguments().getString("url")!!.endsWith("/sb-2001"))
+    }
+
+    @Test
+    fun addingASizeToTheCartShowsTheCartSheet() {
+        val page = openProduct("E100001-000", "Cotton Crew Neck T-Shirt")
+        // White L is in stock on the stand-in; the cart row's button adds it.
+        Journey.tap(page, "L")
+        assertTrue("Women L" in Journey.texts(page))
+        val add = Journey.views(page.window.decorView).last { it is Button && it.isShown && it.text.toString() == "Add to cart" }
+        assertTrue(add.isEnabled && add.performClick())
+        // The member's basket held 3 items (¥7,970); the sheet shows the stand-in's new count and subtotal.
+        var sheet: Dialog? = null
+        assertTrue(Journey.waitFor { sheet = ShadowDialog.getShownDialogs().lastOrNull { it is BottomSheetDialog && it.isShowing }; sheet != null })
+        Journey.idle(1)
+        assertEquals(1, ShadowDialog.getShownDialogs().count { it is BottomSheetDialog && it.isShowing })
+        val shown = Journey.views(sheet!!.window!!.decorView).filter { it is TextView && it.isShown }.map { (it as TextView).text.toString() }
+        assertTrue(shown.toString(), shown.containsAll(listOf("4 items added", "¥9,960", "View cart")))
+        // View cart opens the cart.
+        var button: View? = Journey.views(sheet!!.window!!.decorView).first { it is TextView && it.text.toString() == "View cart" }
+        while (button != null && !button.isClickable) button = button.parent as? View
+        button!!.performClick()
+        assertTrue(Journey.waitFor { shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity()?.component?.className == CartActivity::class.java.name })
     }
 }
