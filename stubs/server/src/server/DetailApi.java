@@ -157,13 +157,20 @@ final class DetailApi {
         List<ProductApi.Product> ranking = new ArrayList<>();
         for (ProductApi.Product product : products.products) {
             if (viewed != null && product != viewed && product.chain.get(1) == viewed.chain.get(1)) general.add(product);
-            if (viewed == null || product.chain.get(0) == viewed.chain.get(0)) ranking.add(product);
+            if (viewed == null ? ofGender(product, call.query("gender")) : product.chain.get(0) == viewed.chain.get(0)) ranking.add(product);
         }
         ranking.sort(Comparator.comparingDouble(ProductApi.Product::rating).reversed());
         result.add("general", section("Customers also viewed", general, limit));
         result.add("ranking", "true".equals(call.query("withRanking")) ? section("Ranking", ranking, limit) : JsonNull.INSTANCE);
         result.add("history", section("Recently viewed", List.of(), limit));
         return ok(result);
+    }
+
+    /** Without a viewed product the ranking is the asked gender's (key or name; all without one). */
+    private static boolean ofGender(ProductApi.Product product, String gender) {
+        JsonObject node = product.chain.get(0);
+        return gender == null || gender.isEmpty() || gender.equalsIgnoreCase(node.get("key").getAsString())
+                || gender.equalsIgnoreCase(node.get("name").getAsString());
     }
 
     private JsonObject section(String title, List<ProductApi.Product> list, int limit) {

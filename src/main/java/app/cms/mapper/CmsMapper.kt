@@ -59,6 +59,7 @@ import app.catalogue.model.ProductCollectionData
 import app.catalogue.model.ProductDisplayType
 import app.catalogue.model.ProductIdWithPriceGroup
 import app.catalogue.model.RankingData
+import app.catalogue.model.RankingDestination
 import app.catalogue.model.RecentlyViewedData
 import app.catalogue.model.SimpleColor
 import app.catalogue.model.StylingData
@@ -1011,10 +1012,11 @@ class CmsMapper(
                         )
                         "gender1_rr" -> HomeItem(
                             layoutData = RankingData(
+                                title = contentPiece.getTitle(),
                                 pageType = RecommendationPage.RANKING,
                                 scheme = contentPiece.getScheme(),
                             ),
-                            destinations = listOf(headerBanner),
+                            destinations = listOf(RankingDestination(contentPiece.getTitle(), contentPiece.getScheme(), false, false)),
                             itemsId = { ++nodeCounter }.invoke(),
                             contentId = contentIndex,
                         )

@@ -9,6 +9,7 @@ import app.catalogue.model.CategoryData
 import app.catalogue.model.HomeItem
 import app.catalogue.model.MediaBannerListData
 import app.catalogue.model.NewRecommendationData
+import app.catalogue.model.ProductListData
 import app.catalogue.model.TitleData
 import app.config2.AppConfigBase
 import app.databinding.FlexLayoutBinding
@@ -69,7 +70,7 @@ class HomeCellFactory(
         override fun bind(viewHolder: GroupieViewHolder, position: Int) {
             val text = viewHolder.root as TextView
             val destination = item.destinations.firstOrNull()
-            text.text = (item.layoutData as? NewRecommendationData)?.title ?: (item.layoutData as? TitleData)?.title ?: destination?.headerTitle
+            text.text = (item.layoutData as? ProductListData)?.title ?: (item.layoutData as? TitleData)?.title ?: destination?.headerTitle
             text.setOnClickListener(destination?.let { DispatchingClickListener(this, 0, it) })
         }
     }

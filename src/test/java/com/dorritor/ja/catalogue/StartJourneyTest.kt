@@ -16,6 +16,9 @@ import app.home.banner.HomeFragment
 import app.member.MemberFragment
 import app.messagebox.MessageListFragment
 import app.webview.WebViewFragment2
+import productlist.ProductRankingFragment
+import productlist.RankingListTabFragment
+import app.banner.Gender
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import app.order.OrderStatusFragment
 import com.dorritor.ja.catalogue.view.mobile.product.ProductActivity
@@ -185,6 +188,24 @@ class StartJourneyTest {
         val list = shown(home.findViewById<RecyclerView>(R.id.recyclerMain)!!, "Men")
         // The men's page, headed as the stand-in's CMS page is.
         assertTrue(list.toString(), "Men" in list && list.none { it in banners })
+    }
+    @Test
+    fun homeRankingOpensTheRankingList() {
+        val home = Journey.firstLaunch()
+        // The women's page has a sales ranking section (the stand-in's CMS page); a tap opens the ranking on the women's tab.
+        Journey.tap(home, "Women")
+        shown(home.findViewById<RecyclerView>(R.id.recyclerMain)!!, "Sales ranking")
+        Journey.tap(home, "Sales ranking")
+        assertTrue(Journey.waitFor { home.getFragNavController().currentFrag is RankingListTabFragment })
+        val ranking = home.getFragNavController().currentFrag as RankingListTabFragment
+        val tabs = ranking.binding.tabs
+        assertEquals("Women", tabs.getTabAt(tabs.selectedTabPosition)!!.text)
+        // The women's products, best rated first as the stand-in ranks them: rank numbers and names, less flags and prices.
+        val page = ranking.childFragmentManager.fragments.filterIsInstance<ProductRankingFragment>()
+            .single { it.getGenderEnum() == Gender.WOMEN }
+        val texts = shown(page.requireView(), "Slim Straight Jeans").filter { it.isNotBlank() }
+        assertEquals(texts.toString(), listOf("1", "Cotton Crew Neck T-Shirt", "2", "Merino Crew Neck Sweater", "3", "Slim Straight Jeans"),
+            texts.filter { it.length == 1 || it.contains(" ") && !it.startsWith("MRP") && !it.endsWith("/") })
     }
     @Test
     fun chatBubbleOpensTheAssistant() {
