@@ -17,6 +17,9 @@ abstract class ApiEnvironment(
     /** Base URL of the fit finder's size-recommendation API (BrataVio). */
     open fun getFitFinderUrl(): String = "https://fitfinder.body2fit.bratavio.com/v2/"
 
+    /** Base URL of the carrier's OpenID token endpoint (d Pay registration). */
+    open fun getCarrierTokenUrl(): String = "https://conf.uw.docomo.ne.jp"
+
     /** The production web site's origin, which web page paths are resolved against. */
     fun getProdHost(): String = "https://" + getHost(true)
 
@@ -178,6 +181,10 @@ abstract class ApiEnvironment(
 
         override fun getFitFinderUrl(): String {
             return "http://" + address() + "/bratavio/v2/"
+        }
+
+        override fun getCarrierTokenUrl(): String {
+            return "http://" + address()
         }
 
         override fun getHost(production: Boolean): String {

@@ -7,6 +7,9 @@
  * (stubs/java/jp/cafis/sppay) posts to cafis/sppay/...: customer/access-token, account/credit,
  * account/bankpay, account/instant/input-information and account/token/ota, which check the
  * customer token and the card or account and add it to the wallet's payment options.
+ * Carrier billing (d Pay): POST token is the carrier's OpenID token endpoint (an authorization code,
+ * once, for an ID token naming the carrier account); registration of type 11 with that account hands
+ * out the carrier's payment token, and activation of D_PAY with the carrier's settlement token adds it.
  */
 package server;
 
@@ -14,7 +17,9 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.nio.charset.StandardCharsets;
 import java.time.YearMonth;
+import java.util.Base64;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Map;
@@ -30,6 +35,8 @@ final class PayApi {
     /** Each member's wallet, by member id. */
     private final Map<String, Wallet> wallets = new HashMap<>();
     private int nextCode = 1;
+    /** Authorization codes the token endpoint has exchanged; each goes once. */
+    private final Set<String> exchangedCodes = new HashSet<>();
 
     /** One member's wallet. */
     private static final class Wallet {
@@ -41,6 +48,9 @@ final class PayApi {
         String designatedCode;
         final JsonArray creditCards = new JsonArray();
         final JsonArray bankAccounts = new JsonArray();
+        /** The carrier's payment token handed out for the d Pay registration under way or done. */
+        String carrierToken;
+        final JsonArray dPays = new JsonArray();
     }
 
     /** The wallet of the member signed in (see StartApi). */
@@ -59,6 +69,7 @@ final class PayApi {
         server.route("POST", v5("selnolin/payment-options/activation"), this::activate);
         server.route("DELETE", v5("selnolin/payment-options"), this::deleteOption);
         server.route("GET", v5("selnolin/banks"), call -> data.get("banks"));
+        server.route("POST", "token", this::carrierToken);
         server.route("POST", "cafis/sppay/customer/access-token", this::customerToken);
         server.route("POST", "cafis/sppay/account/credit", this::addCard);
         server.route("POST", "cafis/sppay/account/bankpay", this::addBankAccount);
@@ -73,6 +84,7 @@ final class PayApi {
         result.addProperty("designatedCode", w.designatedCode);
         result.add("creditCards", w.creditCards.deepCopy());
         result.add("bankAccounts", w.bankAccounts.deepCopy());
+        result.add("dPays", w.dPays.deepCopy());
         return result;
     }
 
@@ -95,6 +107,8 @@ final class PayApi {
         w.designatedCode = null;
         w.creditCards.asList().clear();
         w.bankAccounts.asList().clear();
+        w.dPays.asList().clear();
+        w.carrierToken = null;
         return ok(new JsonObject());
     }
 
@@ -116,6 +130,7 @@ final class PayApi {
         Wallet w = wallet();
         if (!w.status.equals("enable")) throw new ApiServer.ApiError(403, "not signed up for pay");
         String type = call.field("type");
+        if (type.equals("11")) return startCarrierRegistration(w, call.body().has("code") ? call.field("code") : null);
         int limit = type.equals("CREDIT_CARD") ? 2 : 1;
         JsonArray methods = type.equals("CREDIT_CARD") ? w.creditCards : w.bankAccounts;
         if (methods.size() >= limit) throw new ApiServer.ApiError(409, "no more " + type + " can be registered");
@@ -127,6 +142,51 @@ final class PayApi {
         JsonObject body = new JsonObject();
         body.add("data", registration);
         return body;
+    }
+
+    /**
+     * Type 11 (d Pay) with the carrier account the ID token named: the carrier's payment token the
+     * app posts to the carrier's payment page. Sent again with that token once the method is added,
+     * it confirms it.
+     */
+    private Object startCarrierRegistration(Wallet w, String code) throws ApiServer.ApiError {
+        if (code == null) throw new ApiServer.ApiError(400, "missing code");
+        JsonObject registration = new JsonObject();
+        if (!(w.dPays.size() > 0 && code.equals(w.carrierToken))) {
+            if (w.dPays.size() >= 1) throw new ApiServer.ApiError(409, "no more d Pay can be registered");
+            w.carrierToken = "dpt-" + code + "-" + nextCode++;
+        }
+        registration.addProperty("registrationCode", w.carrierToken);
+        registration.addProperty("token", w.carrierToken);
+        JsonObject body = new JsonObject();
+        body.add("data", registration);
+        return body;
+    }
+
+    /**
+     * POST token?grant_type=authorization_code&code&redirect_uri, with the client's Basic
+     * credentials: the carrier's ID token (a JWT) whose subject names the carrier account.
+     */
+    private synchronized Object carrierToken(ApiServer.Call call) throws ApiServer.ApiError {
+        String authorization = call.header("Authorization");
+        String client = authorization == null || !authorization.startsWith("Basic ") ? ""
+                : new String(Base64.getDecoder().decode(authorization.substring(6)), StandardCharsets.UTF_8);
+        if (!client.contains(":")) throw new ApiServer.ApiError(401, "invalid_client");
+        String code = call.query("code");
+        if (!"authorization_code".equals(call.query("grant_type")) || call.query("redirect_uri") == null) {
+            throw new ApiServer.ApiError(400, "invalid_request");
+        }
+        if (code == null || !exchangedCodes.add(code)) throw new ApiServer.ApiError(400, "invalid_grant");
+        JsonObject claims = new JsonObject();
+        claims.addProperty("sub", "da-" + code);
+        claims.addProperty("aud", client.substring(0, client.indexOf(':')));
+        Base64.Encoder base64 = Base64.getUrlEncoder().withoutPadding();
+        String idToken = base64.encodeToString("{\"alg\":\"none\"}".getBytes(StandardCharsets.UTF_8)) + "."
+                + base64.encodeToString(claims.toString().getBytes(StandardCharsets.UTF_8)) + ".";
+        JsonObject result = new JsonObject();
+        result.addProperty("id_token", idToken);
+        result.addProperty("token_type", "Bearer");
+        return result;
     }
 
     /**
@@ -148,6 +208,14 @@ final class PayApi {
                 }
             }
         }
+        if ("D_PAY".equals(call.field("paymentOptionCode")) && w.carrierToken != null && w.dPays.size() == 0) {
+            // The carrier's settlement token after its payment page accepted the payment token.
+            JsonObject dPay = new JsonObject();
+            dPay.addProperty("dPayCode", code);
+            dPay.addProperty("name", "d Pay");
+            dPay.addProperty("subtitle", "Carrier billing");
+            w.dPays.add(dPay);
+        }
         if (find(code) == null) throw ApiServer.ApiError.notFound("payment option", code);
         w.designatedCode = code;
         return ok(new JsonObject());
@@ -160,16 +228,17 @@ final class PayApi {
         if (option == null) throw ApiServer.ApiError.notFound("payment option", call.query("code"));
         w.creditCards.remove(option);
         w.bankAccounts.remove(option);
+        w.dPays.remove(option);
         if (call.query("code").equals(w.designatedCode)) w.designatedCode = null;
         return ok(new JsonObject());
     }
 
     private JsonObject find(String code) {
         Wallet w = wallet();
-        for (JsonArray methods : new JsonArray[] {w.creditCards, w.bankAccounts}) {
+        for (JsonArray methods : new JsonArray[] {w.creditCards, w.bankAccounts, w.dPays}) {
             for (JsonElement method : methods) {
                 JsonObject option = method.getAsJsonObject();
-                for (String key : new String[] {"storecardDesignatedCode", "registeredBankAccountCode"}) {
+                for (String key : new String[] {"storecardDesignatedCode", "registeredBankAccountCode", "dPayCode"}) {
                     if (option.has(key) && option.get(key).getAsString().equals(code)) return option;
                 }
             }

@@ -234,6 +234,11 @@ public final class AppComponent {
         this.paymentDataManager = scoped(new ModuleProvider(applicationProvider, deviceAuthRepository, paymentRemote, 0));
         this.paymentHelper = this.paymentHelperProvider = this.userSession = scoped(() -> new LoginManager(paymentDataManager.get()));
 
+        // The carrier's OpenID token endpoint (d Pay registration), at the environment's carrier token URL.
+        Provider carrierTokenApi = scoped(() -> new app.payment3.TokenApiHolder((app.payment3.TokenRemoteClient) new app.factory.ApiHandlerProvider(
+                scoped(new app.factory.ProviderFactoryA6(retrofitFactory, okHttpClient, (Provider) new app.listener.ServiceProvider(6, endpoint))),
+                errorMapper).get()));
+
         // Local stores on ObjectBox and files.
         Provider localFactory = scoped(new MultiTypeProvider(applicationProvider, gson, 0));
         Provider productLocal = scoped(new CoreProvidersFactory(localFactory, apiParameter, 1));
@@ -725,6 +730,7 @@ public final class AppComponent {
                 .put(app.settings.VideoSettingViewModel.class, new ServiceProviderFactory(firebaseAnalyticsManager, 14))
                 .put(app.payment2.PaymentCardViewModel.class, new app.payment2.DependencyFactory(paymentDataManager, paymentHelper, 0))
                 .put(app.payment.CardListViewModel.class, new app.payment.DependencyFactory(paymentDataManager, paymentHelper, 0))
+                .put(dpay.DocomoRegistrationViewModel.class, new app.payment.DependencyFactory(carrierTokenApi, paymentDataManager, 1))
                 .put(app.payment.CardDeactivateViewModel.class, (Provider<ViewModel>) () -> new app.payment.CardDeactivateViewModel(paymentHelper.get(), paymentDataManager.get()))
                 .put(app.onboarding.OnboardingViewModel.class, (Provider<ViewModel>) () -> new app.onboarding.OnboardingViewModel(paymentDataManager.get()))
                 .put(app.payment.bank.BankAccountSearchViewModel.class, new ServiceProviderFactory(paymentDataManager, 1))

@@ -40,8 +40,7 @@ class ServiceProvider(
         return when (id) {
             6 -> {
                 val endpoint = (dependency as Provider<*>).get() as ApiEnvironment
-                endpoint.javaClass
-                "https://conf.uw.docomo.ne.jp"
+                endpoint.getCarrierTokenUrl()
             }
             7 -> {
                 val endpoint = (dependency as Provider<*>).get() as ApiEnvironment

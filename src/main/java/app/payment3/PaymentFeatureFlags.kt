@@ -19,8 +19,15 @@ class PaymentFeatureFlags(
         flagSetter.setDefaultsAsync(flags)
     }
 
-    /** The pay settings as last kept; the defaults above until a load is kept. */
-    var config: PayRemoteConfigEntity = read()
+    /**
+     * The pay settings as last kept; the defaults above until a load is kept (the remote config
+     * holds them only once setDefaultsAsync has run).
+     */
+    var config: PayRemoteConfigEntity = PayRemoteConfigEntity(
+        payPromotionState = PayPromotion(null, null, null, null, null, null, null, flags["promotionCode"] as String),
+        payMaintenanceState = flags["pay_maintenance_enabled"] as Boolean,
+        dPayEnabled = flags["uniqlopay_dpay_registration_enabled"] as Boolean
+    )
 
     /** Reads the pay settings from the remote config. */
     fun load(): Single<PayRemoteConfigEntity> = Single.fromCallable { read() }

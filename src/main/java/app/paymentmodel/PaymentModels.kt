@@ -30,7 +30,15 @@ data class PaymentOptionsResult(
     @SerializedName("status") val status: String?,
     @SerializedName("designatedCode") val designatedCode: String?,
     @SerializedName("creditCards") val creditCards: List<PaymentCreditCardInformation>?,
-    @SerializedName("bankAccounts") val bankAccounts: List<RegisteredBankAccountInformation>?
+    @SerializedName("bankAccounts") val bankAccounts: List<RegisteredBankAccountInformation>?,
+    @SerializedName("dPays") val dPays: List<DPayInformation>? = null
+)
+
+/** A carrier billing (d Pay) method of the payment options. */
+data class DPayInformation(
+    @SerializedName("dPayCode") val dPayCode: String?,
+    @SerializedName("name") val name: String?,
+    @SerializedName("subtitle") val subtitle: String?
 )
 
 /** POST coupons/promotion/{code}: the coupon issued for a promotion. */

@@ -43,7 +43,7 @@ data class PaymentSettings(
             options.bankAccounts?.map {
                 Bank(it.registeredBankAccountCode, it.accountHolder, it.accountNo, it.accountNo, null, it.bankCode)
             },
-            null
+            options.dPays?.map { DPay(it.dPayCode, it.name, it.subtitle) }
         )
     }
 }

@@ -7,9 +7,12 @@ import android.graphics.Canvas
 import android.graphics.drawable.BitmapDrawable
 import android.hardware.biometrics.BiometricManager
 import android.net.ConnectivityManager
+import android.net.Uri
 import android.net.NetworkCapabilities
 import android.os.Looper
 import android.view.View
+import android.webkit.WebResourceRequest
+import android.webkit.WebView
 import android.widget.AdapterView
 import android.widget.EditText
 import android.widget.ImageView
@@ -29,6 +32,7 @@ import com.quamenix.selnolin.screens.onboarding.OnboardingActivity as PayOnboard
 import com.quamenix.selnolin.screens.paycard.PaymentCardFragment
 import com.quamenix.selnolin.screens.cardlist.CardListActivity
 import com.quamenix.selnolin.screens.registration.bankaccount.BankRegistrationActivity
+import com.quamenix.selnolin.screens.registration.bankaccount.DPayRegistrationActivity
 import endpoint.ApiEnvironment
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -227,6 +231,45 @@ class PayJourneyTest {
         assertTrue(code[3].matches(Regex("\\d{20}")))
         assertEquals("02", code[5])
         assertEquals(View.GONE, lock.visibility)
+    }
+
+    @Test
+    fun registeringCarrierBillingAddsIt() {
+        val list = openCardList()
+        Journey.tap(list, "Add a payment method")
+        settle()
+        tapInDialog(list, "Register d Pay")
+        val dpay = Robolectric.buildActivity(DPayRegistrationActivity::class.java, awaitStarted(DPayRegistrationActivity::class.java)).setup().get()
+        settle()
+        // The carrier's sign-in page, asked for an authorization code sent back to the app's redirect.
+        val web = Journey.views(dpay.window.decorView).filterIsInstance<WebView>().single()
+        val authorize = Uri.parse(shadowOf(web).lastLoadedUrl)
+        assertEquals("/cgi8/oidc/authorize", authorize.path)
+        assertEquals("code", authorize.getQueryParameter("response_type"))
+        val redirect = authorize.getQueryParameter("redirect_uri")
+        // The carrier signs the member in and sends the page back with a code; the app keeps it from loading.
+        val client = shadowOf(web).webViewClient
+        assertTrue(client.shouldOverrideUrlLoading(web, pageRequest(Uri.parse("$redirect?code=ac-7&state=" + authorize.getQueryParameter("state")))))
+        settle()
+        // The carrier's payment page accepts the payment token and completes with its settlement token.
+        client.onPageFinished(web, "https://payment1.smt.docomo.ne.jp/smph/reception_completion#sStkn=st%2F42")
+        assertTrue(Journey.waitFor { dpay.isFinishing })
+        assertTrue(wallet().contains("\"dPayCode\":\"st/42\""))
+        // The list shows the carrier's row, its d Pay mark.
+        settle()
+        assertTrue(Journey.views(list.window.decorView).any {
+            it is ImageView && it.isShown && it.drawable != null && shadowOf(it.drawable).createdFromResId == R.drawable.lib_payment_ic_dpay_account_payment
+        })
+    }
+
+    /** The page's request for [url], as the web view hands it to its client. */
+    private fun pageRequest(url: Uri) = object : WebResourceRequest {
+        override fun getUrl() = url
+        override fun isForMainFrame() = true
+        override fun isRedirect() = true
+        override fun hasGesture() = false
+        override fun getMethod() = "GET"
+        override fun getRequestHeaders() = emptyMap<String, String>()
     }
 
     /** What the QR code on the pay card reads, or null while it shows none. */
