@@ -233,14 +233,20 @@ class PayJourneyTest {
         assertEquals(View.GONE, lock.visibility)
     }
 
-    @Test
-    fun registeringCarrierBillingAddsIt() {
-        val list = openCardList()
+    /** From the list of payment methods: the carrier billing option, which opens the carrier's pages. */
+    private fun openCarrierRegistration(list: CardListActivity): DPayRegistrationActivity {
         Journey.tap(list, "Add a payment method")
         settle()
         tapInDialog(list, "Register d Pay")
         val dpay = Robolectric.buildActivity(DPayRegistrationActivity::class.java, awaitStarted(DPayRegistrationActivity::class.java)).setup().get()
         settle()
+        return dpay
+    }
+
+    @Test
+    fun registeringCarrierBillingAddsIt() {
+        val list = openCardList()
+        val dpay = openCarrierRegistration(list)
         // The carrier's sign-in page, asked for an authorization code sent back to the app's redirect.
         val web = Journey.views(dpay.window.decorView).filterIsInstance<WebView>().single()
         val authorize = Uri.parse(shadowOf(web).lastLoadedUrl)
@@ -260,6 +266,17 @@ class PayJourneyTest {
         assertTrue(Journey.views(list.window.decorView).any {
             it is ImageView && it.isShown && it.drawable != null && shadowOf(it.drawable).createdFromResId == R.drawable.lib_payment_ic_dpay_account_payment
         })
+    }
+
+    @Test
+    fun cancellingAtTheCarrierShowsTheError() {
+        val dpay = openCarrierRegistration(openCardList())
+        val web = Journey.views(dpay.window.decorView).filterIsInstance<WebView>().single()
+        // The member cancels on the carrier's sign-in page, which ends on its cancellation page.
+        shadowOf(web).webViewClient.onPageFinished(web, "https://id.smt.docomo.ne.jp/cgi8/oidc/authentication_cancellation")
+        settle()
+        assertTrue(dialogTexts(dpay).contains("d Pay could not be registered."))
+        assertTrue(wallet().contains("\"dPays\":[]"))
     }
 
     /** The page's request for [url], as the web view hands it to its client. */
