@@ -224,8 +224,8 @@ public final class SearchResultBinding3 extends SummaryBinding3 implements Click
         if ((dirtyFlags & 97L) != 0) {
 
                 if (state != null) {
-                    // read state.loading
-                    stateLoading = state.isNewSearch();
+                    // read state.loading: whether the list has sort and filter, set before the first bind
+                    stateLoading = state.getHasSortAndFilter();
                 }
                 updateRegistration(0, stateLoading);
 
@@ -321,7 +321,7 @@ public final class SearchResultBinding3 extends SummaryBinding3 implements Click
         this.subtitleText.setOnClickListener(clickListener);
     }
     if ((dirtyFlags & 97L) != 0) {
-        // Because of the negation, the subtitle is gone unless loading is true.
+        // Because of the negation, the subtitle (the filter link) is hidden unless the list has sort and filter.
         ViewBindingsKt.setGoneIf(this.subtitleText, androidxDatabindingViewDataBindingSafeUnboxStateLoading);
     }
     if ((dirtyFlags & 112L) != 0) {

@@ -1,5 +1,6 @@
 package app.search.filter
 
+import api.client.toIntFlag
 import app.config2.SingletonHolder
 import app.product2.ProductListViewModel
 import app.product2.SearchViewModel
@@ -13,16 +14,16 @@ import kotlin.jvm.internal.Lambda
 class ProductListFilterUpdater(val fragment: SearchFilterFragment) : Lambda<Unit>(1), Function1<SingletonHolder?, Unit> {
     override fun invoke(companionRef: SingletonHolder?) {
         val productListViewModel = fragment.getFilterViewModel()
-        val isOnlineStockFlagEnabled = productListViewModel.featureFlagsConfiguration.isOnlineStockEnabled()
+        val isOnlineStockFlagEnabled = productListViewModel.featureFlagsConfiguration.isStoreFilterEnabled()
         val resultViewModel = productListViewModel.subcategoryFilter
-        val locationListViewModel = productListViewModel.inventoryCondition
+        val locationListViewModel = productListViewModel.inventoryConditionObservable
         val collectionListViewModel = productListViewModel.otherFilter
         val styleListViewModel = productListViewModel.priceFilter
         val dropViewModel = productListViewModel.colorFilter
         val roomViewModel = productListViewModel.sizeFilter
         val gridViewModel = productListViewModel.categoryFilter
         val searchProductListViewModel = productListViewModel.genderFilter
-        // Store and inventory condition are written only when the online stock flag is on and this
+        // Store and inventory condition are written only when the store filter is on (as the screen shows its section) and this
         // is not a target search. Otherwise the previous values stay.
         if (isOnlineStockFlagEnabled && !fragment.isFormTargetSearch()) {
             val searchBannerViewModel = fragment.searchFilterViewModel
@@ -96,7 +97,7 @@ class ProductListFilterUpdater(val fragment: SearchFilterFragment) : Lambda<Unit
         // True when any other-filter item or any taxonomy level is set.
         val hasOtherFilters = !(
             ListFactory.isNullOrEmpty(collectionListViewModel.get()) && searchProductListViewModel.get() == null && gridViewModel.get() == null && resultViewModel.get() == null)
-        compositeDisposable.sendSearchFilterSetting(stringObservedSource, query, storeCodeAtActivationCheckout1, value7Check, hasCategory, hasColor, hasSize, hasPrice, hasOtherFilters)
+        compositeDisposable.sendSearchFilterSetting(stringObservedSource, query, storeCodeAtActivationCheckout1, value7Check.toIntFlag(), hasCategory.toIntFlag(), hasColor.toIntFlag(), hasSize.toIntFlag(), hasPrice.toIntFlag(), hasOtherFilters.toIntFlag())
         fragment.dismiss()
     }
 }

@@ -65,8 +65,8 @@ class SearchFilterFragment : DialogFragment(), Injectable {
     @Inject
     lateinit var featureFlagsConfiguration: AppConfigBase
 
-    private lateinit var searchFilterViewModel: FilterViewModel
-    private lateinit var filterViewModel: ProductListViewModel2
+    lateinit var searchFilterViewModel: FilterViewModel
+    lateinit var productListViewModel: ProductListViewModel2
     private lateinit var region: CountryCode
     private var filterOptions: List<ProductAggregations2.Color2>? = null
 
@@ -87,22 +87,23 @@ class SearchFilterFragment : DialogFragment(), Injectable {
      *
      * @return true if from text search
      */
-    private fun isFromTextSearch(): Boolean =
+    fun isFromTextSearch(): Boolean =
         checkNotNull(arguments?.getBoolean("from_text_search"))
 
-    private fun isFormTargetSearch(): Boolean =
+    fun isFormTargetSearch(): Boolean =
         checkNotNull(arguments?.getBoolean("form_target_Key_search"))
 
     /**
-     * The provider is scoped to the activity, so this returns the same instance the list screen
-     * uses, and repeated calls here are cheap. The result is always one of the two classes, which
-     * the casts below depend on.
+     * The search view model is scoped to the activity; a product list's own view model belongs to
+     * the list screen that shows this filter (one per category tab). Either way this returns the
+     * same instance the list screen uses, and repeated calls here are cheap. The result is always
+     * one of the two classes, which the casts below depend on.
      */
-    private fun getFilterViewModel(): ProductListViewModel2 {
+    fun getFilterViewModel(): ProductListViewModel2 {
         return if (isFromTextSearch()) {
             ViewModelProvider(requireActivity(), viewModelFactory)[SearchViewModel::class.java]
         } else {
-            ViewModelProvider(requireActivity(), viewModelFactory)[ProductListViewModel::class.java]
+            ViewModelProvider(requireParentFragment(), viewModelFactory)[ProductListViewModel::class.java]
         }
     }
 
@@ -114,7 +115,7 @@ class SearchFilterFragment : DialogFragment(), Injectable {
         super.onAttach(context)
         searchFilterViewModel =
             ViewModelProvider(this, viewModelFactory)[FilterViewModel::class.java]
-        filterViewModel = getFilterViewModel()
+        productListViewModel = getFilterViewModel()
         region = regionPreferences.currentRegion()
     }
 
@@ -327,6 +328,9 @@ class SearchFilterFragment : DialogFragment(), Injectable {
                 FlagFilterSection(section, true)
             }
         }
+
+        // Apply copies every section's selection into the list and reloads it.
+        compositeDisposable += searchFilterViewModel.applied.subscribeBy(onNext = ProductListFilterUpdater(this))
 
         binding.recyclerView.adapter = sectionAdapter
         // Runs once before the first draw, so the dialog always opens scrolled to the top.

@@ -153,4 +153,26 @@ class SearchJourneyTest {
         assertTrue(Journey.waitFor { !Journey.texts(home).contains("Supima Cotton T-Shirt") })
         assertTrue(Journey.texts(home).toString(), Journey.texts(home).containsAll(listOf("Dry Pique Polo Shirt", "Red")))
     }
+
+    @Test
+    fun theListsFilterLinkOpensTheFilterScreenWhoseApplyReloadsTheList() {
+        val home = Journey.firstLaunch()
+        openSearchTab(home)
+        Journey.tap(home, "Men")
+        waitFor(home, "Outerwear")
+        Journey.tap(home, "Tops")
+        waitFor(home, "Dry Pique Polo Shirt")
+        // The Filter link beside the list's count opens the full filter screen with the list's count.
+        tapLater(home, "Filter")
+        assertTrue(Journey.waitFor { ShadowDialog.getLatestDialog() != null })
+        Journey.idle(1)
+        val screen = ShadowDialog.getLatestDialog().window!!.decorView
+        fun texts() = Journey.views(screen).filter { it is TextView && it.isShown }.map { (it as TextView).text.toString() }
+        assertTrue(texts().toString(), texts().containsAll(listOf("Apply", "2 items")))
+        // Apply closes it and the tab's list loads again with its products.
+        assertTrue(Journey.views(screen).first { it is TextView && it.text.toString() == "Apply" }.performClick())
+        assertTrue(Journey.waitFor { !ShadowDialog.getLatestDialog().isShowing })
+        waitFor(home, "Dry Pique Polo Shirt")
+        assertTrue(Journey.texts(home).toString(), Journey.texts(home).containsAll(listOf("Supima Cotton T-Shirt", "Dry Pique Polo Shirt", "2 items")))
+    }
 }
