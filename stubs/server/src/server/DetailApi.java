@@ -6,7 +6,7 @@
  * (general: other products of the viewed product's category, ranking: the best rated of its
  * gender, history: none); v5 styles/images/sh/normal and sb/normal (outfit images of
  * data/styles.json, filtered by style ids or product ids, paged); v5 products/{productId}/sb-styles
- * and sh-styles (the style book entries and the posted outfits showing the product, paged); v5 baskets (the member's store
+ * and sh-styles (the style book entries and the posted outfits showing the product, paged), styles (both); v5 baskets (the member's store
  * baskets, those of data/baskets.json kept at a pick-up store, which the page lists for its store
  * purchase).
  */
@@ -43,6 +43,7 @@ final class DetailApi {
         server.route("GET", v5("styles/images/sb/normal"), call -> ok(styleImages(call, "sb")));
         server.route("GET", v5("products/{productId}/sb-styles"), call -> ok(productStyles(call, "sb", "defaultStyles")));
         server.route("GET", v5("products/{productId}/sh-styles"), call -> ok(productStyles(call, "sh", "userStyles")));
+        server.route("GET", v5("products/{productId}/styles"), call -> ok(productStyleSets(call)));
         JsonObject baskets = server.load("baskets.json").getAsJsonObject().getAsJsonObject("baskets");
         server.route("GET", v5("baskets"), call -> ok(storeBaskets(baskets)));
     }
@@ -225,6 +226,13 @@ final class DetailApi {
         JsonObject result = new JsonObject();
         result.add("pagination", page.get("pagination"));
         result.add("images", page.get("items"));
+        return result;
+    }
+
+    /** ProductStyleResultV2: the style book entries and the posted outfits showing the product, each paged. */
+    private JsonObject productStyleSets(ApiServer.Call call) {
+        JsonObject result = productStyles(call, "sb", "defaultStyles");
+        result.add("userStyles", productStyles(call, "sh", "userStyles").get("userStyles"));
         return result;
     }
 

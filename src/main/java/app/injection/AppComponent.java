@@ -720,6 +720,8 @@ public final class AppComponent {
                         featureFlagsConfiguration, firebaseAnalyticsManager, mainScheduler, ioScheduler, 1))
                 .put(app.storemode.viewmodel.RenleRiaFilterViewModel.class, new MultiTypeProvider3(productStyles, featureFlagsConfiguration,
                         mainScheduler, firebaseAnalyticsManager, 7))
+                // The product's styling list (its "view more"): StylesViewModel over the product's styles.
+                .put(app.storemode.viewmodel.StylesViewModel.class, new CoreProvidersFactory(productStyles, featureFlagsConfiguration, 6))
                 .put(onboarding2.OnboardingViewModel.class, (Provider<ViewModel>) () -> new onboarding2.OnboardingViewModel(
                         (onboarding2.OnboardingView) onboardingView.get(), startupConsentUseCase.get(), firebaseAnalyticsManager.get()))
                 .put(app.settings.VideoSettingViewModel.class, new ServiceProviderFactory(firebaseAnalyticsManager, 14))

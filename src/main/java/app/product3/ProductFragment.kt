@@ -58,6 +58,7 @@ import app.product.SelectedStoreItem
 import app.product.DefaultStyleItem2
 import app.product.ProductStylingList
 import app.product.UserStyleItem2
+import app.renleria.StylingListFragment
 import app.product.ProductStyleType as StylingType
 import app.productdetail.AnalyticsViewModel
 import app.productdetail.ErrorLogAction
@@ -628,6 +629,16 @@ class ProductFragment : CartBadgeFragment(), VelviBexListener {
                 if (styleId != null) {
                     navigator().openStyle(type, styleId)
                 }
+            })
+            .addTo(compositeDisposable4)
+        // A styling row's "view more" opens the product's styling list.
+        productViewModel.actionStream
+            .throttleFirst(resources.getInteger(R.integer.delay_ripple).toLong(), TimeUnit.MILLISECONDS)
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeBy(onNext = { request ->
+                navigator().host()?.pushFragment(StylingListFragment().apply {
+                    arguments = bundleOf("productId" to request.productId, "l1Id" to request.l1Id, "l2Id" to request.l2Id, "stylingType" to request.type)
+                })
             })
             .addTo(compositeDisposable4)
 

@@ -127,7 +127,7 @@ class StylesListPresenter(
     }
 
     override fun fetchStyleHints(type: ProductStyleType, productId: String) =
-        stylesRepositoryProvider.observeHints(productId).map {
+        stylesRepositoryProvider.observeStyles(productId).map {
                 when (type) {
                     ProductStyleType.BOOK -> {
                         // The total comes from the response's itemCount, not from the size of the

@@ -9,6 +9,7 @@ import androidx.core.os.bundleOf
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import app.product3.ReviewReportDialogFragment
+import app.renleria.StylingListFragment
 import app.review2.ReviewViewModel
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import app.webview.WebViewFragment2
@@ -146,6 +147,21 @@ class ProductJourneyTest {
         Journey.idle(1)
         val web = page.productFragNavController.currentFrag as WebViewFragment2
         assertTrue(web.requireArguments().getString("url"), web.requireArguments().getString("url")!!.endsWith("/sb-2001"))
+    }
+
+    @Test
+    fun postedOutfitsViewMoreListsTheProductsOutfits() {
+        val page = openProduct("E100003-000", "Slim Straight Jeans")
+        Journey.waitFor { "Posted outfits" in Journey.texts(page) }
+        // Three outfits posted with the jeans (data/styles.json): the row's view more opens their list.
+        Journey.tap(page, "Posted outfits")
+        val list = page.productFragNavController.currentFrag as StylingListFragment
+        assertTrue(Journey.waitFor { list.view != null })
+        val recycler = Journey.views(list.requireView()).filterIsInstance<RecyclerView>().single()
+        assertTrue(Journey.waitFor { recycler.adapter!!.itemCount == 3 })
+        Journey.idle(1)
+        val shown = Journey.texts(page)
+        assertTrue(shown.toString(), "Posted outfit" in shown)
     }
 
     @Test
