@@ -138,7 +138,7 @@ class FilterViewModel(
             sectionStates[state] = sectionState
         }
 
-        disposables.add(sectionState.pendingFilters.subscribe { sectionUpdated.onNext(sectionType) })
+        disposables.add(sectionState.pendingFilters.subscribe { sectionChanged.onNext(sectionType) })
 
         disposables.add(sectionState.appliedFilters.subscribe {
             currentSection = sectionType

@@ -225,9 +225,9 @@ class SearchFilterFragment : DialogFragment(), Injectable {
             })
         compositeDisposable += collectFilter(searchFilterViewModel.colorStates, FilterType.COLOR)
             .observeOn(AndroidSchedulers.mainThread())
-            .map { findFilterItem(FilterType.COLOR) }
-            .subscribeBy(onNext = { item ->
-                item.notifyChanged()
+            .map { findFilterItem(FilterType.COLOR) to it }
+            .subscribeBy(onNext = { (item, colors) ->
+                (item as ColorFilterSection).submitColors(colors.map { (color, selected) -> ColorCheckboxItem(color, selected, searchFilterViewModel) })
             })
         compositeDisposable += collectFilter(searchFilterViewModel.priceStates, FilterType.PRICE)
             .observeOn(AndroidSchedulers.mainThread())
@@ -333,6 +333,9 @@ class SearchFilterFragment : DialogFragment(), Injectable {
         compositeDisposable += searchFilterViewModel.applied.subscribeBy(onNext = ProductListFilterUpdater(this))
 
         binding.recyclerView.adapter = sectionAdapter
+        // configure() above announced the options before these streams were wired: announce the added sections' types again.
+        sectionAdapter.let { a -> (0 until a.itemCount).map(a::getItem) }.filterIsInstance<ExpandableFilterCell>()
+            .forEach { it.type.filterTypes.forEach(searchFilterViewModel.filterTypeChanges::onNext) }
         // Runs once before the first draw, so the dialog always opens scrolled to the top.
         binding.recyclerView.doOnPreDraw {
             binding.recyclerView.scrollToPosition(0)

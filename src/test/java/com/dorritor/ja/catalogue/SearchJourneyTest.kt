@@ -155,7 +155,7 @@ class SearchJourneyTest {
     }
 
     @Test
-    fun theListsFilterLinkOpensTheFilterScreenWhoseApplyReloadsTheList() {
+    fun theFilterScreensColourSectionPicksRedAndApplyNarrowsTheList() {
         val home = Journey.firstLaunch()
         openSearchTab(home)
         Journey.tap(home, "Men")
@@ -168,11 +168,20 @@ class SearchJourneyTest {
         Journey.idle(1)
         val screen = ShadowDialog.getLatestDialog().window!!.decorView
         fun texts() = Journey.views(screen).filter { it is TextView && it.isShown }.map { (it as TextView).text.toString() }
-        assertTrue(texts().toString(), texts().containsAll(listOf("Apply", "2 items")))
-        // Apply closes it and the tab's list loads again with its products.
+        assertTrue(texts().toString(), texts().containsAll(listOf("Apply", "2 items", "Size", "Color")))
+        // The Color section's header opens it with the tab's colours; picking red counts the red products.
+        var header: View? = Journey.views(screen).first { it is TextView && it.isShown && it.text.toString() == "Color" }
+        while (!header!!.isClickable) header = header.parent as View
+        assertTrue(header.performClick())
+        assertTrue(texts().toString(), Journey.waitFor { texts().contains("Red") })
+        var red: View? = Journey.views(screen).first { it is TextView && it.isShown && it.text.toString() == "Red" }
+        while (!red!!.isClickable) red = red.parent as View
+        assertTrue(red.performClick())
+        assertTrue(texts().toString(), Journey.waitFor { texts().contains("1 items") })
+        // Apply closes it and the tab's list loads again with red products only.
         assertTrue(Journey.views(screen).first { it is TextView && it.text.toString() == "Apply" }.performClick())
         assertTrue(Journey.waitFor { !ShadowDialog.getLatestDialog().isShowing })
-        waitFor(home, "Dry Pique Polo Shirt")
-        assertTrue(Journey.texts(home).toString(), Journey.texts(home).containsAll(listOf("Supima Cotton T-Shirt", "Dry Pique Polo Shirt", "2 items")))
+        assertTrue(Journey.waitFor { !Journey.texts(home).contains("Supima Cotton T-Shirt") })
+        assertTrue(Journey.texts(home).toString(), Journey.texts(home).contains("Dry Pique Polo Shirt"))
     }
 }
