@@ -225,10 +225,8 @@ class SearchFilterFragment : DialogFragment(), Injectable {
             })
         compositeDisposable += collectFilter(searchFilterViewModel.colorStates, FilterType.COLOR)
             .observeOn(AndroidSchedulers.mainThread())
-            .map { findFilterItem(FilterType.COLOR) to it }
-            .subscribeBy(onNext = { (item, colors) ->
-                (item as ColorFilterSection).submitColors(colors.map { (color, selected) -> ColorCheckboxItem(color, selected, searchFilterViewModel) })
-            })
+            .map(ProductEntryMapper(this))
+            .subscribeBy(onNext = { ColorSectionUpdater(findFilterItem(FilterType.COLOR))(it) })
         compositeDisposable += collectFilter(searchFilterViewModel.priceStates, FilterType.PRICE)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(onNext = {
