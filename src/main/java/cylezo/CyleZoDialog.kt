@@ -46,13 +46,13 @@ class CyleZoDialog : BottomSheetDialogFragment(), Injectable {
         viewModel = provider.get(CyleZoViewModel::class.java)
     }
 
-    override fun M() {
-        compositeDisposable.d()
-        super.M()
+    override fun onDestroy() {
+        compositeDisposable.clear()
+        super.onDestroy()
     }
 
-    override fun W() {
-        super.W()
+    override fun onStart() {
+        super.onStart()
         // If the dialog is not a BottomSheetDialog or has no design_bottom_sheet view, the sheet
         // is left unchanged.
         val dialog = this.dialog as? BottomSheetDialog
@@ -60,14 +60,14 @@ class CyleZoDialog : BottomSheetDialogFragment(), Injectable {
         bottomSheet?.let {
             val behaviour = BottomSheetBehavior.from(it)
             // Show the sheet fully expanded
-            behaviour.J(3)
+            behaviour.state = BottomSheetBehavior.STATE_EXPANDED
         }
     }
 
     override fun setupDialog(dialog: Dialog, style: Int) {
-        binding = RecyclerListBinding4.inflate(LayoutInflater.from(t()), null, false)
+        binding = RecyclerListBinding4.inflate(LayoutInflater.from(requireContext()), null, false)
         binding.setViewModel(viewModel)
-        binding.recyclerView.layoutManager = LinearLayoutManager(f0())
+        binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
         binding.recyclerView.adapter = adapter
 
         // Updates are handled on the main thread. An empty list clears the adapter and reports
@@ -91,7 +91,7 @@ class CyleZoDialog : BottomSheetDialogFragment(), Injectable {
 
         // This subscription goes to the view model's disposables, not compositeDisposable, so it
         // follows the view model's lifetime.
-        viewModel.useCase.getFavoritesForProductId(productId)
+        viewModel.useCase.getProductsByCode(productId)
                 .subscribeBy(onError = ErrorLogger, onNext = FavoriteListUpdater(viewModel))
                 .addTo(viewModel.disposables)
 

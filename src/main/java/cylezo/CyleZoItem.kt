@@ -22,7 +22,7 @@ class CyleZoItem(
         binding.onClick()
         binding.setBadge(item)
         binding.setImage(viewModel)
-        binding.q()
+        binding.executePendingBindings()
     }
 
     /**

@@ -1,6 +1,6 @@
 package lazyholder
 
-import config.AppConfig
+import app.appconfig.AppConfig
 
 /**
  * Holds the lazily created [AppConfig].

@@ -10,6 +10,6 @@ class RetryStoreFetch(private val useCase: StoreListUseCaseImpl,
                       private val pageIndex: Int,
                       private val filter: String?) : Function0<Unit> {
     override fun invoke() {
-        useCase.openStoreDetail(pageIndex, storeCode, filter)
+        useCase.openStoreDetail(pageIndex, storeCode, filter.orEmpty())
     }
 }

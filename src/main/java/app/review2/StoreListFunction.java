@@ -14,7 +14,7 @@ import io.reactivex.rxjava3.core.ObservableSource;
 
 import java.util.List;
 
-import app.functions.l_2;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 import io.reactivex.rxjava3.functions.Function;
@@ -26,9 +26,9 @@ import kotlin.Pair;
  */
 public final class StoreListFunction implements Function {
     public final int selector;
-    public final l_2 function;
+    public final Function1 function;
 
-    public StoreListFunction(int selector, l_2 function) {
+    public StoreListFunction(int selector, Function1 function) {
         this.selector = selector;
         this.function = function;
     }
@@ -36,38 +36,38 @@ public final class StoreListFunction implements Function {
     @Override // Function
     public final Object apply(Object obj) {
         int selector = this.selector;
-        l_2 tmp0 = this.function;
+        Function1 tmp0 = this.function;
         // Selectors 0, 3 and 5 cast to d_2. Selector 1 casts to RecommendedStoresBusinessModel, 2
         // to m_2, and 4 to StartupState. Any other value, including negatives, casts to List.
         switch (selector) {
             case 0:
                 Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
-                return (CompletableSource) tmp0.c(obj);
+                return (CompletableSource) tmp0.invoke(obj);
             case 1: {
-                Pair<Double, Double> defaultLatLng = StoreListUseCaseImpl.DEFAULT_LAT_LNG;
+                Pair<Double, Double> defaultLatLng = StoreListUseCaseImpl.DEFAULT_LOCATION;
                 Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
-                return (RecommendedStoresBusinessModel) tmp0.c(obj);
+                return (RecommendedStoresBusinessModel) tmp0.invoke(obj);
             }
             case 2: {
-                Pair<Double, Double> defaultLatLng = StoreListUseCaseImpl.DEFAULT_LAT_LNG;
+                Pair<Double, Double> defaultLatLng = StoreListUseCaseImpl.DEFAULT_LOCATION;
                 Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
-                return (ObservableSource) tmp0.c(obj);
+                return (ObservableSource) tmp0.invoke(obj);
             }
             case 3: {
-                Pair<Double, Double> defaultLatLng = StoreListUseCaseImpl.DEFAULT_LAT_LNG;
+                Pair<Double, Double> defaultLatLng = StoreListUseCaseImpl.DEFAULT_LOCATION;
                 Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
-                return (CompletableSource) tmp0.c(obj);
+                return (CompletableSource) tmp0.invoke(obj);
             }
             case 4:
                 Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
-                return (StartupPresenter.StartupState) tmp0.c(obj);
+                return (StartupPresenter.StartupState) tmp0.invoke(obj);
             case 5:
                 Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
-                return (CompletableSource) tmp0.c(obj);
+                return (CompletableSource) tmp0.invoke(obj);
             default:
                 int i = SearchFilterFragment.REQUEST_CODE_PLACEHOLDER;
                 Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
-                return (List) tmp0.c(obj);
+                return (List) tmp0.invoke(obj);
         }
     }
 }

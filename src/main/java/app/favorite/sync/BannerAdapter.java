@@ -10,11 +10,11 @@ import io.reactivex.rxjava3.functions.Action;
  */
 public final class BannerAdapter implements Action {
 
-    public final PageIndicatorDecoration owner;
+    public final Object owner;
     public final int gender;
     public final int kind;
 
-    public BannerAdapter(PageIndicatorDecoration owner, int gender, int kind) {
+    public BannerAdapter(Object owner, int gender, int kind) {
         this.kind = kind;
         this.owner = owner;
         this.gender = gender;
@@ -24,7 +24,7 @@ public final class BannerAdapter implements Action {
     public final void run() {
 
         int gender;
-        PageIndicatorDecoration owner;
+        Object owner;
         HomeProductRepository repository;
         HomeProductRepository2 repository2;
 
@@ -46,7 +46,7 @@ public final class BannerAdapter implements Action {
                 repository2 = (HomeProductRepository2)owner;
                 Intrinsics.checkNotNullParameter(repository2, "this$0");
                 repository2.sharedPreferences.edit().putInt("product_home_spinner_gender", gender).apply();
-                repository2.genderSubject.e(Integer.valueOf(gender));
+                repository2.genderSubject.onNext(Integer.valueOf(gender));
                 break;
         }
     }

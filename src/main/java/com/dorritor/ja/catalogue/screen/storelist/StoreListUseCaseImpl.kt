@@ -80,7 +80,7 @@ class StoreListUseCaseImpl(
     private val storeSearchSubject = BehaviorSubject.create<FloormapEnabledStoresBusinessModel>()
 
     private var lastRequest: RequestParams? = null
-    private var currentStoreList: StoreBusinessModel? = null
+    internal var currentStoreList: StoreBusinessModel? = null
 
     override fun isNeverShowAgain() = commonPreferencesDataManager.isNeverShowAgain()
 
@@ -197,7 +197,7 @@ class StoreListUseCaseImpl(
         } ?: (throwable to FailureType.DEFAULT)
     }
 
-    private fun emitFailure(throwable: Throwable, failureType: FailureType, retry: () -> Unit) {
+    internal fun emitFailure(throwable: Throwable, failureType: FailureType, retry: () -> Unit) {
         // A missing network always reports OFFLINE, whatever type the caller passed.
         val type = if (throwable is NetworkNotAvailableException) FailureType.OFFLINE else failureType
         postFailure(
