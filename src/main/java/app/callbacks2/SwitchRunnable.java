@@ -9,6 +9,7 @@ import app.config2.SingletonHolder;
 import app.cookie.WebCookieStore;
 import app.error.EventType;
 import app.favorite.sync.ProductCacheStore;
+import app.product.mapper.FavoriteListUseCaseImpl;
 import app.onboarding.SmsAuthViewModel;
 import app.payment2.PaymentCardViewModel;
 import app.rxutil.SubscribeHelper;
@@ -110,6 +111,12 @@ public final class SwitchRunnable implements Action {
                 BaseViewModel baseViewModel3 = (BaseViewModel) this.target;
                 Intrinsics.checkNotNullParameter(baseViewModel3, "this$0");
                 baseViewModel3.hideLoading();
+                break;
+            case 11:
+                FavoriteListUseCaseImpl favoriteListUseCase = (FavoriteListUseCaseImpl) this.target;
+                Intrinsics.checkNotNullParameter(favoriteListUseCase, "this$0");
+                // Advances one page per completion, so a second run skips a page.
+                favoriteListUseCase.pageNumber++;
                 break;
             case 12:
                 BaseViewModel baseViewModel4 = (BaseViewModel) this.target;

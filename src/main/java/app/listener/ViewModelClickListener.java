@@ -91,6 +91,23 @@ public final class ViewModelClickListener implements DialogInterface.OnClickList
                     Intrinsics.throwUninitializedPropertyAccessException("couponMemberIds");
                     throw null;
                 }
+            case 3:
+                StoreModeFragment storeModeFragment = (StoreModeFragment) this.target;
+                StoreModeFragment.Companion companion2 = StoreModeFragment.Companion;
+                Intrinsics.checkNotNullParameter(storeModeFragment, "this$0");
+                PersonalCheckoutViewModel personalCheckoutViewModel = storeModeFragment.viewModel;
+                if (personalCheckoutViewModel == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
+                    throw null;
+                }
+                BehaviorSubject subject = personalCheckoutViewModel.getProducts();
+                Object value = subject.getValue();
+                Intrinsics.checkNotNullExpressionValue(value, "products.value");
+                List list = (List) value;
+                // The scan cart's replaceProducts, which this click called updateProducts.
+                personalCheckoutViewModel.getStoreModeUseCase().replaceProducts(list, true);
+                subject.onNext(kotlin.collections.CollectionsKt.emptyList());
+                return;
             default:
                 LoginPromptDialogFragment loginPromptDialogFragment = (LoginPromptDialogFragment) this.target;
                 int initialIndex = LoginPromptDialogFragment.INITIAL_INDEX;
