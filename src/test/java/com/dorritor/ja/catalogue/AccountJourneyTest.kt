@@ -7,11 +7,9 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.widget.CheckBox
 import android.widget.CompoundButton
-import android.widget.EditText
 import app.home.banner.HomeFragment
 import com.dorritor.ja.catalogue.optout.view.mobile.withdrawn.WithdrawnActivity
 import com.dorritor.ja.catalogue.view.mobile.home.HomeActivity
-import com.dorritor.ja.catalogue.view.mobile.nativelogin.NativeLoginActivity
 import com.dorritor.ja.catalogue.view.mobile.onboarding.NewOnboardingActivity
 import com.dorritor.ja.catalogue.view.mobile.startup.StartupActivity
 import com.dorritor.ja.catalogue.view.mobile.startupconsent.StartupConsentActivity
@@ -60,10 +58,15 @@ class AccountJourneyTest {
     }
 
     @Test
-    fun logInFromProfileSettingsShowsTheAccountMenu() {
+    fun logInShowsTheFormsErrorForAWrongPasswordThenTheAccountMenu() {
         val home = memberTab()
         Journey.tap(home, "Profile settings")
-        logIn(home)
+        logIn(home) { login ->
+            // A wrong password: the stand-in refuses it, and the form stays with its error under the fields.
+            Journey.submitLogin(login, "catalogue2")
+            assertTrue(Journey.waitFor { "The email address or password is incorrect." in Journey.texts(login) })
+            assertFalse(login.isFinishing)
+        }
         val texts = Journey.texts(home)
         assertTrue(texts.toString(), texts.containsAll(listOf("Edit member info", "Change password", "Log out")))
         assertFalse(texts.contains("Log in"))
@@ -191,24 +194,10 @@ class AccountJourneyTest {
     }
 
     /** The account screen's "Log in": the login form with the stand-in's account, then back to the account screen. */
-    private fun logIn(home: HomeActivity) {
+    private fun logIn(home: HomeActivity, first: (Activity) -> Unit = {}) {
         waitFor(home, "Log in")
         Journey.tap(home, "Log in")
-        val request = Journey.nextStarted(NativeLoginActivity::class.java)
-        val login = Robolectric.buildActivity(NativeLoginActivity::class.java, request).setup().get()
-        Journey.idle(1)
-        val fields = Journey.views(login.window.decorView).filterIsInstance<EditText>()
-        fields[0].setText("hanako@example.com")
-        fields[1].setText("catalogue1")
-        Journey.idle(1)
-        Journey.tap(login, "Log in")
-        for (i in 0 until 40) {
-            Journey.idle(0)
-            if (login.isFinishing) break
-            Thread.sleep(250)
-        }
-        assertTrue(login.isFinishing)
-        shadowOf(home).receiveResult(request, Activity.RESULT_OK, Intent())
+        Journey.logIn(home, first)
         waitFor(home, "Log out")
     }
 

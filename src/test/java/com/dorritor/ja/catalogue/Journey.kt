@@ -2,6 +2,7 @@ package com.dorritor.ja.catalogue
 
 import android.Manifest
 import android.app.Activity
+import android.app.Dialog
 import android.app.NotificationManager
 import android.content.Intent
 import android.content.pm.PackageManager
@@ -10,8 +11,10 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.CheckBox
+import android.widget.EditText
 import android.widget.TextView
 import com.dorritor.ja.catalogue.view.mobile.home.HomeActivity
+import com.dorritor.ja.catalogue.view.mobile.nativelogin.NativeLoginActivity
 import com.dorritor.ja.catalogue.view.mobile.onboarding.NewOnboardingActivity
 import com.dorritor.ja.catalogue.view.mobile.startup.StartupActivity
 import com.dorritor.ja.catalogue.view.mobile.startupconsent.StartupConsentActivity
@@ -100,11 +103,41 @@ object Journey {
     fun views(view: View): List<View> =
         if (view is ViewGroup) listOf(view) + (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else listOf(view)
 
+    /**
+     * The login form that [host] opened for its result: the stand-in's web account (data/accounts.json) logs in,
+     * after [first] has had the form, and the form's result goes back to [host].
+     */
+    fun logIn(host: Activity, first: (Activity) -> Unit = {}) {
+        val request = generateSequence { shadowOf(host).nextStartedActivityForResult }
+            .first { it.intent.component?.className == NativeLoginActivity::class.java.name }
+        val login = Robolectric.buildActivity(NativeLoginActivity::class.java, request.intent).setup().get()
+        idle(1)
+        first(login)
+        submitLogin(login, "catalogue1")
+        assertTrue(waitFor { login.isFinishing })
+        shadowOf(host).receiveResult(request.intent, Activity.RESULT_OK, Intent())
+        idle(1)
+    }
+
+    /** Types the stand-in's login id and [password] into the login form and taps Log in. */
+    fun submitLogin(login: Activity, password: String) {
+        val fields = views(login.window.decorView).filterIsInstance<EditText>()
+        fields[0].setText("hanako@example.com")
+        fields[1].setText(password)
+        idle(1)
+        tap(login, "Log in")
+    }
+
     /** Taps the shown text [label] (or the row that holds it), as a finger would. */
-    fun tap(activity: Activity, label: String) {
-        var target: View? = views(activity.window.decorView).first { it is TextView && it.isShown && it.text.toString() == label }
-        while (target != null && !target.isClickable) target = target.parent as? View
-        assertTrue("$label can't be tapped", target!!.isEnabled && target.performClick())
+    fun tap(activity: Activity, label: String) = tap(activity.window.decorView, label)
+
+    /** Taps the shown text [label] in [dialog]. */
+    fun tap(dialog: Dialog, label: String) = tap(dialog.window!!.decorView, label)
+
+    private fun tap(root: View, label: String) {
+        val target = views(root).filter { it is TextView && it.isShown && it.text.toString() == label }
+            .firstNotNullOf { shown -> generateSequence(shown) { it.parent as? View }.firstOrNull { it.isClickable } }
+        assertTrue("$label can't be tapped", target.isEnabled && target.performClick())
         idle(1)
     }
 }
