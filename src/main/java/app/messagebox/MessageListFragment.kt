@@ -72,6 +72,7 @@ class MessageListFragment : CartBadgeFragment() {
     lateinit var doubleClickPreventer: ThrottledStateSource
 
     private val compositeDisposable3 = CompositeDisposable()
+    private var showOrders = false
     private var binding by autoCleared<FragmentMessageListBinding>()
 
     override val screenName = "Message"
@@ -373,6 +374,13 @@ class MessageListFragment : CartBadgeFragment() {
         // The toolbar comes from the binding created in onCreateView, so the action bar is set
         // only once the view exists.
         requireCallbackHost().setSupportActionBar(binding.toolbar)
+        if (showOrders) showOrderStatus()
+    }
+
+    /** The navigator's order history: the pages turn to Orders, now or once they are set up. */
+    fun showOrderStatus() {
+        showOrders = view == null
+        if (view != null) binding.pager.currentItem = TabPosition.ORDER_STATUS.position
     }
 
     override fun onPause() {

@@ -18,13 +18,14 @@ import app.cart.SizeSelectorSheet
 import app.config2.AppConfigBase
 import app.config2.Category
 import app.config2.DeepLinkRouter
+import app.config2.MessageCategory
 import app.config2.styleNameFor
 import app.coupon2.PurchaseChannel
 import app.dravovex.FilterSheetFragment
 import app.filter.FilterCategory
 import app.injection.AnalyticsProvider
+import app.messagebox.MessageListFragment
 import app.order.DeliveryType
-import app.order.OrderStatusFragment
 import app.permission.PermissionFragment
 import app.permissions.PermissionRationaleType
 import app.preferences.CommonPreferences
@@ -570,7 +571,11 @@ class AppNavigator(
 
     fun openCoupons() = showCouponList()
 
-    fun openOrderHistory() = push(OrderStatusFragment())
+    /** The order status list: the message box's Orders tab. */
+    fun openOrderHistory() {
+        (activity as? HomeActivity ?: return openHome(MessageCategory)).selectTab(MessageCategory)
+        (navController?.currentFrag as? MessageListFragment)?.showOrderStatus()
+    }
 
     fun showPurchaseHistory() = openWebView(urlConfig.purchaseHistoryUrl(), activity.getString(R.string.text_orderhistory_title))
 

@@ -48,7 +48,7 @@ class OrderStatusFragment : Fragment(), Injectable, Trackable {
         // Only a successful return from the login screen started by this fragment triggers a
         // retry. Any other result is ignored.
         if (resultCode == Activity.RESULT_OK && requestCode == REQUEST_LOGIN_CODE) {
-            viewModel.useCase.loadAccounts()
+            viewModel.useCase.refreshAccounts()
         }
     }
 

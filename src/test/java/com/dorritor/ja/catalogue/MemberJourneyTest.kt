@@ -1,16 +1,17 @@
 package com.dorritor.ja.catalogue
 
-import android.app.Activity
 import android.graphics.drawable.BitmapDrawable
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.view.View
+import android.widget.Button
+import android.widget.ImageView
 import android.widget.TextView
 import app.databinding.MembershipBinding
 import app.member.MemberFragment
 import app.order.OrderStatusFragment
 import com.dorritor.ja.catalogue.view.mobile.home.HomeActivity
-import com.dorritor.ja.catalogue.view.mobile.nativelogin.NativeLoginActivity
+import com.quamenix.design.paging.PagingAdapter
 import com.dorritor.sg.catalogue.R
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import coupon3.CouponListFragment
@@ -24,6 +25,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import server.ApiServer
 
@@ -51,10 +53,6 @@ class MemberJourneyTest {
             home.findViewById<BottomNavigationView>(R.id.bottom_navigation)!!.selectedItemId = item
             Journey.idle(2)
         }
-
-        /** The screens [activity] started for a result (the login among them), oldest first. */
-        fun startedForResult(activity: Activity): List<String?> =
-            generateSequence { shadowOf(activity).nextStartedActivityForResult }.map { it.intent.component?.className }.toList()
     }
 
     @Test
@@ -82,7 +80,7 @@ class MemberJourneyTest {
     }
 
     @Test
-    fun couponsAskASignedOutMemberToLogIn() {
+    fun couponsAskForTheLoginThenShowTheMembersCouponsAndUseOneWithItsBarcode() {
         val home = Journey.firstLaunch()
         // The list asks for the login only on a network with internet access.
         val connectivity = home.getSystemService(ConnectivityManager::class.java)!!
@@ -90,10 +88,25 @@ class MemberJourneyTest {
             ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) })
         openTab(home, R.id.navigation_member)
         Journey.tap(home, "Coupons")
-        Journey.idle(1)
         assertTrue(home.getFragNavController().currentFrag is CouponListFragment)
-        // The stand-in's member has no linked web account: the list asks for the login, whose result reloads it.
-        assertTrue(NativeLoginActivity::class.java.name in startedForResult(home))
+        // The device's member has no linked web account: the list asks for the login, whose result reloads it.
+        Journey.logIn(home)
+        assertTrue(Journey.waitFor { "500 yen off in store" in Journey.texts(home) })
+        assertTrue(Journey.texts(home).containsAll(listOf("You are logged in.", "10% off everywhere", "Free shipping online")))
+
+        // A store coupon opens its details; "Use coupon" shows the barcode to scan at the register.
+        Journey.tap(home, "500 yen off in store")
+        Journey.tap(home, "Use coupon")
+        val barcode = ShadowDialog.getShownDialogs().last { it.isShowing }
+        val image = Journey.views(barcode.window!!.decorView).filterIsInstance<ImageView>().single { it.drawable is BitmapDrawable }
+        assertEquals(home.resources.getDimensionPixelSize(R.dimen.barcode_image_width), (image.drawable as BitmapDrawable).bitmap.width)
+        // The cashier's "Used", confirmed, uses it once: the barcode closes and the coupon reads Used.
+        Journey.tap(barcode, "Used")
+        Journey.tap(ShadowDialog.getShownDialogs().last { it.isShowing }, "OK")
+        assertTrue(Journey.waitFor { "Coupon used." in Journey.texts(home) })
+        assertTrue(ShadowDialog.getShownDialogs().none { it.isShowing })
+        val used = Journey.views(home.window.decorView).filterIsInstance<Button>().single { it.isShown && it.text.toString() == "Used" }
+        assertTrue(!used.isEnabled)
     }
 
     @Test
@@ -110,14 +123,26 @@ class MemberJourneyTest {
     }
 
     @Test
-    fun ordersPageAsksASignedOutMemberToLogIn() {
+    fun orderHistoryAsksForTheLoginThenListsTheMembersOrdersPageByPage() {
         val home = Journey.firstLaunch()
-        openTab(home, R.id.navigation_message)
-        Journey.tap(home, "Orders")
-        // The order status page shows the message box's account state: no linked account, so a login in place of orders.
+        openTab(home, R.id.navigation_member)
+        Journey.tap(home, "Order history")
+        // The order history is the message box's Orders tab; with no linked account it offers the login in place of orders.
         val orders = home.getFragNavController().currentFrag!!.childFragmentManager.fragments.filterIsInstance<OrderStatusFragment>().single()
-        assertTrue(orders.binding.root.findViewById<TextView>(R.id.order_status_message_textview)!!.isShown)
+        assertTrue(orders.isResumed && orders.binding.root.findViewById<TextView>(R.id.order_status_message_textview)!!.isShown)
         Journey.tap(home, "Log in")
-        assertTrue(NativeLoginActivity::class.java.name in startedForResult(home))
+        Journey.logIn(home)
+        // The stand-in's first page: five of the member's seven orders, newest first.
+        assertTrue(Journey.waitFor { orderCount(orders) == 5 })
+        assertTrue(Journey.texts(home).toString(), Journey.texts(home).any { it.endsWith("Total: ¥5,980") })
+        // Scrolled to its end, the list asks for the next page.
+        orders.binding.orderStatusList.scrollBy(0, 5000)
+        assertTrue(Journey.waitFor { orderCount(orders) == 7 })
+        orders.binding.orderStatusList.scrollBy(0, 5000)
+        Journey.idle(1)
+        assertTrue(Journey.texts(home).toString(), Journey.texts(home).any { it.endsWith("Total: ¥990") })
     }
+
+    /** The order cells of the order status list (its footer aside). */
+    private fun orderCount(orders: OrderStatusFragment) = (orders.binding.orderStatusList.adapter as PagingAdapter<*>).contentAdapter.itemCount
 }

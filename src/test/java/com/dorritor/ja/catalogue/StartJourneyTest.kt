@@ -158,10 +158,10 @@ class StartJourneyTest {
         home.newIntent(Journey.nextStarted(HomeActivity::class.java))
         Journey.idle(2)
         assertTrue(home.get().getFragNavController().currentFrag is MemberFragment)
-        // Order history: the member's orders from the stand-in.
+        // Order history: the message box's Orders tab.
         val orders = Robolectric.buildActivity(HomeActivity::class.java, shortcuts["orderHistory"]).setup().get()
         Journey.idle(2)
-        assertTrue(orders.getFragNavController().currentFrag is OrderStatusFragment)
+        assertTrue(orders.getFragNavController().currentFrag!!.childFragmentManager.fragments.filterIsInstance<OrderStatusFragment>().single().isResumed)
         // Item search and the store locator open their screens.
         Robolectric.buildActivity(HomeActivity::class.java, shortcuts["itemSearch"]).setup()
         Journey.nextStarted(ProductSearchActivity::class.java)
