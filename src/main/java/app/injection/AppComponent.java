@@ -720,6 +720,7 @@ public final class AppComponent {
                 .put(app.productdetail.ProductDetailViewModel.class, new ProviderHub(10, productDetailRepository))
                 .put(app.productdetail.ProductFilterViewModel.class, (Provider<ViewModel>) app.productdetail.ProductFilterViewModel::new)
                 .put(app.productdetail.TextEventViewModel.class, (Provider<ViewModel>) app.productdetail.TextEventViewModel::new)
+                .put(app.productdetail.EventViewModel.class, app.productdetail.ConcreteProvider.InstanceHolder.INSTANCE)
                 .put(app.productdetail.AnalyticsViewModel.class, (Provider<ViewModel>) () -> new app.productdetail.AnalyticsViewModel(firebaseAnalyticsManager.get()))
                 .put(app.store.selection2.StoreListViewModel.class, new app.factory.MultiTypeProvider22(productStoreSettings, productStoreList,
                         featureFlagsConfiguration, firebaseAnalyticsManager, mainScheduler, ioScheduler, 1))

@@ -75,7 +75,7 @@ class CartJourneyTest {
     }
 
     @Test
-    fun wishlistShowsTheFavouritesAsksForLoginToNotifyOfRestockAndDropsASwitchedOffOne() {
+    fun wishlistShowsTheFavouritesRegistersABackInStockNoticeAfterTheLoginAndDropsASwitchedOffOne() {
         val home = Journey.firstLaunch()
         tab(home, R.id.navigation_favorite)
         val texts = Journey.texts(home)
@@ -85,7 +85,17 @@ class CartJourneyTest {
         Journey.tap(home, "Notify me")
         val prompt = ShadowDialog.getShownDialogs().last { it.isShowing }
         assertTrue(shownTexts(prompt).toString(), shownTexts(prompt).contains("Log in to get back-in-stock notices."))
-        prompt.dismiss()
+        Journey.tap(prompt, "Log in")
+        Journey.logIn(home)
+        // Logged in, the notice is offered and registered with the stand-in, which confirms it.
+        Journey.tap(home, "Notify me")
+        val register = waitFor { ShadowDialog.getShownDialogs().lastOrNull { it is BottomSheetDialog && it.isShowing } }
+        assertTrue(shownTexts(register).toString(), shownTexts(register).contains("We will tell you when this item is back in stock."))
+        Journey.tap(register, "Register")
+        val done = waitFor { ShadowDialog.getShownDialogs().lastOrNull { it !== register && it is BottomSheetDialog && it.isShowing } }
+        assertTrue(!register.isShowing && "Back-in-stock notice registered" in shownTexts(done))
+        Journey.tap(done, "OK")
+        assertTrue(!done.isShowing)
         // Its heart is switched off: the reloaded list no longer has it, nor has the stand-in.
         Journey.views(home.window.decorView).filter { it is FavoriteButton && it.isShown }[1].performClick()
         pullToRefresh(home)
