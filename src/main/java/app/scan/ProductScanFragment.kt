@@ -263,6 +263,7 @@ class ProductScanFragment : CartBadgeFragment(), DialogInterface.OnDismissListen
                             colorId = item.repColorDisplayCode,
                             sizeId = item.sizes.firstOrNull()?.displayCode,
                             screenName = screenName,
+                            priceGroup = item.priceGroupSequence,
                             imageType = ProductImageType.THUMBNAIL_SMALL,
                             imageUrl = item.imageUrl
                         )

@@ -1,18 +1,25 @@
 package com.dorritor.ja.catalogue
 
 import android.Manifest
+import android.os.Handler
 import android.view.View
 import android.widget.Button
 import android.widget.TextView
 import android.widget.EditText
+import androidx.appcompat.view.menu.ActionMenuItemView
 import androidx.appcompat.widget.Toolbar
 import app.scan.BarcodeInputFragment
+import app.scan.BarcodeTutorialFragment
 import app.scan.ProductScanFragment
 import app.store.selection.StoreSelectionFragment
 import com.dorritor.ja.catalogue.view.mobile.home.HomeActivity
 import com.dorritor.ja.catalogue.view.mobile.product.ProductActivity
 import com.dorritor.ja.catalogue.view.mobile.store.StoreActivity
 import com.dorritor.sg.catalogue.R
+import com.google.zxing.BarcodeFormat
+import com.google.zxing.Result
+import com.journeyapps.barcodescanner.BarcodeResult
+import com.journeyapps.barcodescanner.BarcodeView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import endpoint.ApiEnvironment
 import org.junit.AfterClass
@@ -106,15 +113,30 @@ class StoreJourneyTest {
         return Robolectric.buildActivity(StoreActivity::class.java, Journey.nextStarted(StoreActivity::class.java)).setup().get()
     }
 
-    /** J27: home's Scan opens the scanner; its code input takes a typed barcode, and the product it names opens. */
+    /**
+     * J27: home's Scan opens the scanner. Its Help shows the scan tutorial; back on the scanner, the camera reads a
+     * product's barcode and the product opens; the scanner's code input takes a typed barcode the same way.
+     */
     @Test
-    fun typedBarcodeOpensItsProduct() {
+    fun scannedOrTypedBarcodeOpensItsProduct() {
         val home = Journey.firstLaunch()
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
         val toolbar = Journey.views(home.window.decorView).filterIsInstance<Toolbar>().first { it.menu.findItem(R.id.scan) != null }
         toolbar.menu.performIdentifierAction(R.id.scan, 0)
         Journey.idle(2)
-        assertTrue(home.getFragNavController().currentFrag is ProductScanFragment)
+        val scanner = home.getFragNavController().currentFrag as ProductScanFragment
+
+        tapMenu(home, "Help")
+        assertTrue(home.getFragNavController().currentFrag is BarcodeTutorialFragment)
+        home.onBackPressed()
+        Journey.idle(1)
+        assertTrue(home.getFragNavController().currentFrag === scanner)
+
+        camera(scanner.requireView(), "4910000100002", BarcodeFormat.EAN_13)
+        assertTrue(waitFor { shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null })
+        var intent = Journey.nextStarted(ProductActivity::class.java)
+        var product = Robolectric.buildActivity(ProductActivity::class.java, intent).setup().get()
+        assertTrue(Journey.texts(product).toString(), shows(product, "Cotton Crew Neck T-Shirt"))
 
         Journey.views(home.window.decorView).first { it.contentDescription == "Barcode input" }.performClick()
         // The tap's ripple delay runs on Rx's computation thread.
@@ -123,10 +145,26 @@ class StoreJourneyTest {
         Journey.views(input.requireView()).filterIsInstance<EditText>().single().setText("4910000100002")
         assertTrue(waitFor { shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null })
 
-        val intent = Journey.nextStarted(ProductActivity::class.java)
+        intent = Journey.nextStarted(ProductActivity::class.java)
         assertTrue(intent.getBooleanExtra("fromScan", false))
-        val product = Robolectric.buildActivity(ProductActivity::class.java, intent).setup().get()
+        product = Robolectric.buildActivity(ProductActivity::class.java, intent).setup().get()
         assertTrue(Journey.texts(product).toString(), shows(product, "Cotton Crew Neck T-Shirt"))
+    }
+
+    /** The camera of the scanner shown in [screen] reads [text]: its decoder hands the result to the scanner's view. */
+    private fun camera(screen: View, text: String, format: BarcodeFormat) {
+        val scanner = Journey.views(screen).filterIsInstance<BarcodeView>().single { it.isShown }
+        val results = BarcodeView::class.java.getDeclaredField("resultHandler").apply { isAccessible = true }.get(scanner) as Handler
+        results.obtainMessage(com.google.zxing.client.android.R.id.zxing_decode_succeeded,
+            BarcodeResult(Result(text, null, null, format), null)).sendToTarget()
+        Journey.idle(1)
+    }
+
+    /** Taps the action bar's menu item [title] of [activity]. */
+    private fun tapMenu(activity: android.app.Activity, title: String) {
+        val item = Journey.views(activity.window.decorView).first { it is ActionMenuItemView && it.isShown && it.text.toString() == title }
+        assertTrue(item.performClick())
+        Journey.idle(1)
     }
 
     /** Whether [activity] shows [text] within a few seconds. */
