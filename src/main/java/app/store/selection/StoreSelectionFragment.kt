@@ -59,6 +59,7 @@ import app.store.selection.StoreListItemFactory as StoreSelectionListener
 import app.store.selection.StoreSelectionCell as SelectionListItem
 import app.store.selection.StoreSelectionItemCell as RecommendStoreItem
 import timber.log.Timber
+import app.ui.hasLocationPermission
 import app.ui.isGpsEnabled
 import app.ui.isConnected
 import app.ui.requireCallbackHost
@@ -431,6 +432,9 @@ class StoreSelectionFragment : Fragment(), Injectable, Trackable {
     storeSelectionViewModel.locationUseCase.setNetworkConnected(
       storeSelectionViewModel.networkConnected.get()
     )
+    // The nearby stores follow the device's position, looked up on each resume as the store list does.
+    storeSelectionViewModel.locationUseCase.setLocationPermissionGranted(hasLocationPermission())
+    storeSelectionViewModel.locationUseCase.requestLocation()
     storeSelectionViewModel.setRefreshState(false)
     storeSelectionViewModel.gpsEnabled.set(isGpsEnabled())
     val networkConnected = isConnected()

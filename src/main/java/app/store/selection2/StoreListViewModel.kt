@@ -109,7 +109,8 @@ class StoreListViewModel internal constructor(
     val backEvents: Observable<SingletonHolder> get() = storeSelectedEvents.hide()
 
     val showNearestStoreEvents = PublishSubject.create<SingletonHolder>()
-    val storeClicks = PublishSubject.create<Pair<Int, Store>>()
+    // A row's tap (requestScrollTo) opens that store
+    val storeClicks: Observable<Pair<Int, Store>> get() = scrollToItemEvents
     val locationPermissionClicks = PublishSubject.create<SingletonHolder>()
     val gpsOffClicks = PublishSubject.create<SingletonHolder>()
     val activityEvents = PublishSubject.create<SingletonHolder>()

@@ -1,6 +1,8 @@
 package com.dorritor.ja.catalogue
 
 import android.Manifest
+import android.location.Location
+import android.location.LocationManager
 import android.os.Handler
 import android.view.View
 import android.widget.Button
@@ -12,6 +14,7 @@ import app.scan.BarcodeInputFragment
 import app.scan.BarcodeTutorialFragment
 import app.scan.ProductScanFragment
 import app.store.selection.StoreSelectionFragment
+import ui.storedetail.StoreDetailsFragment
 import com.dorritor.ja.catalogue.view.mobile.home.HomeActivity
 import com.dorritor.ja.catalogue.view.mobile.product.ProductActivity
 import com.dorritor.ja.catalogue.view.mobile.store.StoreActivity
@@ -56,10 +59,24 @@ class StoreJourneyTest {
         }
     }
 
-    /** J24: the member tab's "Store locator" opens the store list, which takes the stand-in's recommended store as the user's store. */
+    /**
+     * J24: the device is near Shinjuku. The member tab's "Store locator" opens the store list, which takes the
+     * stand-in's recommended store as the user's store and lists the stores by distance, the nearest first; a tap on
+     * a store opens its details.
+     */
     @Test
-    fun storeLocatorOpensTheStoreListFromTheMemberTab() {
+    fun storeLocatorListsTheNearestStoresFirstAndOpensOne() {
         val home = Journey.firstLaunch()
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION)
+        val device = shadowOf(app.getSystemService(LocationManager::class.java))
+        device.setLocationEnabled(true)
+        device.setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        device.simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
+            latitude = 35.6896
+            longitude = 139.7006
+            time = System.currentTimeMillis()
+        })
         home.findViewById<BottomNavigationView>(R.id.bottom_navigation)!!.selectedItemId = R.id.navigation_member
         Journey.idle(2)
         Journey.tap(home, "Store locator")
@@ -70,9 +87,18 @@ class StoreJourneyTest {
         // No store was chosen yet: the first of the stand-in's recommended (open) stores becomes the user's store.
         assertTrue(waitFor { list.storeSelectionViewModel.currentStore().storeName != null })
         assertEquals("Ginza", list.storeSelectionViewModel.currentStore().storeName)
-        assertEquals("10101", list.storeSelectionViewModel.currentStore().imsStoreId6)
-    }
+        assertEquals("010101", list.storeSelectionViewModel.currentStore().imsStoreId6)
+        // The list's rows come last, nearest first (the data set lists Ginza first); a store's name follows its short comment.
+        val names = listOf("Shinjuku", "Ginza", "Yokohama", "Umeda")
+        assertTrue(waitFor { Journey.texts(store).any { it.endsWith("Umeda") } })
+        val rows = Journey.texts(store).filter { text -> names.any { text.endsWith(it) } }.takeLast(4)
+        assertEquals(rows.toString(), names, rows.map { row -> names.single { row.endsWith(it) } })
 
+        Journey.tap(store, rows.first())
+        val details = store.supportFragmentManager.fragments.filterIsInstance<StoreDetailsFragment>().single()
+        assertTrue(details.isVisible)
+        assertTrue(Journey.texts(store).toString(), waitFor { "3-29-1 Shinjuku, Shinjuku-ku, Tokyo" in Journey.texts(store) })
+    }
 
     /** J25: the product list's store row opens the store selection; the store picked there is kept and shown on the list. */
     @Test
