@@ -4,6 +4,8 @@
  * basket of the given id, or in the member's own basket when no id is given, with that basket's id.
  * v5 POST baskets/mine/l2s (an item put into the cart, as the wishlist's cells do): the l2 is added
  * to the member's basket, answered with the basket's order summary (BasketResultV2).
+ * v5 POST baskets/personal-checkout/mine/l3s (the self-checkout basket in-store mode sends from a
+ * store): each scanned tag (epc) with its l2 (itemCode), kept as the member's basket for that store.
  */
 package server;
 
@@ -24,6 +26,9 @@ final class BasketApi {
     private final Map<String, JsonObject> baskets = new LinkedHashMap<>();
     private final String memberBasketId;
     private final ProductApi products;
+
+    /** Store id → the self-checkout basket last sent from it. */
+    private final Map<String, JsonObject> personalCheckouts = new LinkedHashMap<>();
 
     BasketApi(ApiServer server) {
         products = server.products;
@@ -55,6 +60,17 @@ final class BasketApi {
                 return basket;
             }).getAsJsonArray("items").add(line);
             return ok(result(memberBasketId));
+        });
+        server.route("POST", v5("baskets/personal-checkout/mine/l3s"), call -> {
+            String storeId = call.field("storeId");
+            JsonArray items = call.body().getAsJsonArray("items");
+            if (items == null || items.isEmpty()) throw new ApiServer.ApiError(400, "missing items");
+            for (JsonElement item : items) {
+                String l2Id = item.getAsJsonObject().get("itemCode").getAsString();
+                if (product(l2Id) == null) throw ApiServer.ApiError.notFound("l2", l2Id);
+            }
+            personalCheckouts.put(storeId, call.body());
+            return ok(new JsonObject());
         });
     }
 
