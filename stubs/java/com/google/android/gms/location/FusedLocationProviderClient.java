@@ -29,21 +29,26 @@ public class FusedLocationProviderClient {
         locationManager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
     }
 
-    /** Without the location permission LocationManager throws SecurityException, as the fused client does. */
+    /** Without the location permission the task fails with LocationManager's SecurityException. */
     @SuppressLint("MissingPermission")
     public Task<Void> requestLocationUpdates(LocationRequest request, LocationCallback callback, Looper looper) {
         removeLocationUpdates(callback);
         List<LocationListener> registered = new ArrayList<>();
-        Location newest = null;
-        for (String provider : locationManager.getProviders(true)) {
-            if (LocationManager.PASSIVE_PROVIDER.equals(provider)) continue;
-            Location last = locationManager.getLastKnownLocation(provider);
-            if (last != null && (newest == null || last.getTime() > newest.getTime())) newest = last;
-            LocationListener listener = location -> callback.onLocationResult(LocationResult.create(Collections.singletonList(location)));
-            locationManager.requestLocationUpdates(provider, request.getIntervalMillis(), request.getMinUpdateDistanceMeters(), listener, looper);
-            registered.add(listener);
-        }
         listeners.put(callback, registered);
+        Location newest = null;
+        try {
+            for (String provider : locationManager.getProviders(true)) {
+                if (LocationManager.PASSIVE_PROVIDER.equals(provider)) continue;
+                Location last = locationManager.getLastKnownLocation(provider);
+                if (last != null && (newest == null || last.getTime() > newest.getTime())) newest = last;
+                LocationListener listener = location -> callback.onLocationResult(LocationResult.create(Collections.singletonList(location)));
+                locationManager.requestLocationUpdates(provider, request.getIntervalMillis(), request.getMinUpdateDistanceMeters(), listener, looper);
+                registered.add(listener);
+            }
+        } catch (SecurityException e) {
+            removeLocationUpdates(callback);
+            return Tasks.forException(e);
+        }
         if (newest != null) {
             Location fix = newest;
             new Handler(looper).post(() -> callback.onLocationResult(LocationResult.create(Collections.singletonList(fix))));
