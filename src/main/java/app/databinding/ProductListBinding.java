@@ -310,7 +310,7 @@ public final class ProductListBinding extends CatalogueBrowseBinding implements 
             ObservableBoolean shouldShowList;
             // A null browseState reads as shouldShowList false.
             if (browseState != null) {
-                shouldShowList = browseState.getHasFeature();
+                shouldShowList = browseState.getShouldShowList();
             } else {
                 shouldShowList = null;
             }

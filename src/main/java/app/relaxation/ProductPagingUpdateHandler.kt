@@ -29,5 +29,6 @@ class ProductPagingUpdateHandler(
         adapter.setContents(updateItems, true)
 
         fragment.viewModel.hasQuery.set(fragment.viewModel.isLoading.get())
+        fragment.viewModel.nothingFound.set(updateItems.isEmpty())
     }
 }

@@ -23,6 +23,7 @@ import app.injection.Trackable
 import app.navigation.AppNavigator
 import app.preferences.StringStore
 import app.product2.SearchViewModel
+import app.search.filter.SearchFilterFragment
 import app.search4.SuggestType
 import com.dorritor.sg.catalogue.R
 import com.quamenix.design.paging.PagingAdapter
@@ -119,6 +120,8 @@ class SearchContentsFragment : Fragment(), Injectable, Trackable {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         binding.browseState = viewModel
+        // Search results have the sort and filter row, as a product list of other results does.
+        keywordProductListViewModel.hasSortAndFilter.set(true)
         binding.productListState = keywordProductListViewModel
         binding.filter = bottomNavigationViewModel
         compositeDisposable.add(doubleClickPreventer.observeThrottled())
@@ -189,6 +192,21 @@ class SearchContentsFragment : Fragment(), Injectable, Trackable {
                 viewModel.setQuery(SuggestType.Keyword, query)
             })
             .addTo(compositeDisposable)
+
+        // The results' Filter link opens the full filter screen on the host screen, which holds the
+        // search view model it filters.
+        keywordProductListViewModel.clickEvents
+            .preventDoubleClick(doubleClickPreventer)
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeBy(onNext = {
+                SearchFilterFragment().apply {
+                    colors = keywordProductListViewModel.colorOptions
+                    arguments = Bundle().apply {
+                        putBoolean("from_text_search", true)
+                        putBoolean("form_target_Key_search", false)
+                    }
+                }.show(parentFragmentManager, "")
+            }).addTo(compositeDisposable)
 
         // A chosen keyword (typed, suggested or from the history) searches its products.
         viewModel.categorySuggestions

@@ -72,7 +72,7 @@ class FilterViewModel(
     @JvmField val initialized = ObservableBoolean(false)
     val pageIndex = ObservableInt(0)
     private val refreshed = PublishSubject.create<SingletonHolder>()
-    /** Each filter type whose options were just re-applied; the screens re-read that type's state. */
+    /** Each filter type a screen's section announces; from then on that section shows each new state of its type. */
     val filterTypeChanges = PublishSubject.create<FilterType>()
     /** The store section's store button; the screen opens the store selection. */
     val clickSubject = PublishSubject.create<SingletonHolder>()
@@ -229,7 +229,6 @@ class FilterViewModel(
         genderOptions.onNext(productList.genders)
         categoryOptions.onNext(productList.classes)
         subcategoryOptions.onNext(productList.categories)
-        FilterType.values().forEach(filterTypeChanges::onNext)
     }
 
     fun setInventoryCondition(inventoryCondition: ProductAggregations2.InventoryCondition) {

@@ -57,6 +57,14 @@ class SuggestViewModel(
 
     val hasFeature = ObservableBoolean(featureFlagsConfiguration.featureEnabled())
 
+    /** Whether the searched keyword found nothing (so far nothing has, before the first search). */
+    val nothingFound = ObservableBoolean(true)
+
+    /** The typeahead is open or nothing was found: the search contents show these in place of the results' count and sort row. */
+    val shouldShowList = object : ObservableBoolean(hasQuery, nothingFound) {
+        override fun get() = hasQuery.get() || nothingFound.get()
+    }
+
     // Number of entries in the query history
     val categoryCount = ObservableInt(0)
 

@@ -94,14 +94,14 @@ class SearchFilterFragment : DialogFragment(), Injectable {
         checkNotNull(arguments?.getBoolean("form_target_Key_search"))
 
     /**
-     * The search view model is scoped to the activity; a product list's own view model belongs to
-     * the list screen that shows this filter (one per category tab). Either way this returns the
-     * same instance the list screen uses, and repeated calls here are cheap. The result is always
-     * one of the two classes, which the casts below depend on.
+     * The search view model belongs to the search screen that shows this filter, a product list's
+     * own view model to the list screen that shows it (one per category tab). Either way this
+     * returns the same instance the screen uses, and repeated calls here are cheap. The result is
+     * always one of the two classes, which the casts below depend on.
      */
     fun getFilterViewModel(): ProductListViewModel2 {
         return if (isFromTextSearch()) {
-            ViewModelProvider(requireActivity(), viewModelFactory)[SearchViewModel::class.java]
+            ViewModelProvider(requireParentFragment(), viewModelFactory)[SearchViewModel::class.java]
         } else {
             ViewModelProvider(requireParentFragment(), viewModelFactory)[ProductListViewModel::class.java]
         }
@@ -220,9 +220,7 @@ class SearchFilterFragment : DialogFragment(), Injectable {
             })
         compositeDisposable += collectFilter(searchFilterViewModel.brandStates, FilterType.SIZE)
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribeBy(onNext = {
-                findFilterItem(FilterType.SIZE).notifyChanged()
-            })
+            .subscribeBy(onNext = SizeItemsHandler(this))
         compositeDisposable += collectFilter(searchFilterViewModel.colorStates, FilterType.COLOR)
             .observeOn(AndroidSchedulers.mainThread())
             .map(ProductEntryMapper(this))
@@ -381,7 +379,7 @@ class SearchFilterFragment : DialogFragment(), Injectable {
         sectionAdapter.add(sectionCell)
     }
 
-    private fun updateSectionSubtitle(type: FilterCategory, headerBinding: BaseCardBinding) {
+    fun updateSectionSubtitle(type: FilterCategory, headerBinding: BaseCardBinding) {
         val searchFilter = searchFilterViewModel
         val subtitle = when (type) {
             FilterCategory.STORE -> {
@@ -451,7 +449,7 @@ class SearchFilterFragment : DialogFragment(), Injectable {
      * Throws IllegalArgumentException when no section was added for the type. For example, a STORE
      * event arriving while the store section is disabled would throw here.
      */
-    private fun findFilterItem(type: FilterType): ExpandableFilterCell {
+    fun findFilterItem(type: FilterType): ExpandableFilterCell {
         for (i in 0 until sectionAdapter.itemCount) {
             val item = sectionAdapter.getItem(i)
             if (item is ExpandableFilterCell && item.type.filterTypes.contains(type)) {
@@ -461,7 +459,7 @@ class SearchFilterFragment : DialogFragment(), Injectable {
         throw IllegalArgumentException("Not found $type")
     }
 
-    private fun findSectionHeader(type: FilterCategory): FilterGroupCell {
+    fun findSectionHeader(type: FilterCategory): FilterGroupCell {
         for (i in 0 until sectionAdapter.itemCount) {
             val item = sectionAdapter.getItem(i)
             if (item is FilterGroupCell && item.category == type) {

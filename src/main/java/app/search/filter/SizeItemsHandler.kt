@@ -19,15 +19,11 @@ class SizeItemsHandler(
                 fragment.searchFilterViewModel
             )
         }
-        (fragment.findFilterSection(FilterType.SIZE) as SizeSectionCell)
+        (fragment.findFilterItem(FilterType.SIZE) as SizeSectionCell)
             .setSizes(items)
 
-        // Refreshed after setSizes, keeping the section's current expanded state.
-        SearchFilterFragment.updateSectionSubtitle(
-            fragment,
-            FilterCategory.SIZE,
-            fragment.findSection(FilterCategory.SIZE).isExpanded()
-        )
+        // Refreshed after setSizes.
+        fragment.updateSectionSubtitle(FilterCategory.SIZE, fragment.findSectionHeader(FilterCategory.SIZE).binding)
     }
 
 }

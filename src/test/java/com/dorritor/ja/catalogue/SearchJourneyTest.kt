@@ -124,6 +124,35 @@ class SearchJourneyTest {
         assertTrue(texts.toString(), texts.containsAll(listOf("Cotton Crew Neck T-Shirt", "MRP ¥1,990", "XS-L", "Oxford Shirt", "Baby Leggings")))
         assertFalse(texts.contains("Slim Straight Jeans"))
         assertFalse(texts.contains("No products found."))
+        // The results' count and sort row; its Filter link opens the full filter screen for the keyword.
+        assertTrue(texts.toString(), texts.containsAll(listOf("6 items", "Filter")))
+        tapLater(home, "Filter")
+        assertTrue(Journey.waitFor { ShadowDialog.getLatestDialog() != null })
+        Journey.idle(1)
+        val screen = ShadowDialog.getLatestDialog().window!!.decorView
+        fun shown() = Journey.views(screen).filter { it is TextView && it.isShown }.map { (it as TextView).text.toString() }
+        // Its size section lists the results' sizes; XS counts the one product in XS, and Apply lists it alone.
+        tapIn(screen, "Size")
+        assertTrue(shown().toString(), Journey.waitFor { shown().containsAll(listOf("XS", "XL", "110", "70cm")) })
+        tapIn(screen, "XS")
+        assertTrue(shown().toString(), Journey.waitFor { shown().contains("1 items") })
+        tapIn(screen, "Apply")
+        assertTrue(Journey.waitFor { !ShadowDialog.getLatestDialog().isShowing })
+        assertTrue(Journey.waitFor { !Journey.texts(home).contains("Oxford Shirt") })
+        assertTrue(Journey.texts(home).toString(), Journey.texts(home).containsAll(listOf("Cotton Crew Neck T-Shirt", "1 items")))
+        // A keyword that finds nothing shows so, without the count and sort row.
+        type(home, input, "zzzz", "zzzz")
+        input.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER))
+        input.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER))
+        waitFor(home, "No products found.")
+        assertFalse(Journey.texts(home).toString(), Journey.texts(home).contains("Filter"))
+    }
+
+    /** Taps the shown text [label] in [screen] (or the row that holds it). */
+    private fun tapIn(screen: View, label: String) {
+        var target: View? = Journey.views(screen).first { it is TextView && it.isShown && it.text.toString() == label }
+        while (!target!!.isClickable) target = target.parent as View
+        assertTrue(target.performClick())
     }
 
     @Test
