@@ -4,17 +4,23 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.widget.TextView
 import androidx.databinding.ViewDataBinding
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.catalogue.model.CategoryData
 import app.catalogue.model.HomeItem
 import app.catalogue.model.MediaBannerListData
 import app.catalogue.model.NewRecommendationData
 import app.catalogue.model.ProductListData
+import app.catalogue.model.RankingData
 import app.catalogue.model.TitleData
 import app.config2.AppConfigBase
+import app.databinding.ContentLayoutBinding
 import app.databinding.FlexLayoutBinding
+import app.databinding.SalesRankingItemBinding
 import app.home.HomeViewModel2
 import com.dorritor.sg.catalogue.R
+import app.product.Item as ProductItem
+import com.xwray.groupie.GroupAdapter
 import com.xwray.groupie.GroupieViewHolder
 import com.xwray.groupie.Item
 import com.xwray.groupie.databinding.BindableItem
@@ -26,8 +32,9 @@ import recommendation.RecommendationPage
 
 /**
  * Makes the home list's cells: media banner lists get their banner cell, the category module its
- * category cell, the "for YOU" recommendations their own cell, and every other module a cell with
- * its title (a heading's text) that opens the module's first destination.
+ * category cell, the "for YOU" recommendations their own cell, the sales ranking its ranked products,
+ * and every other module a cell with its title (a heading's text) that opens the module's first
+ * destination.
  */
 class HomeCellFactory(
     val viewModel: HomeViewModel2,
@@ -53,6 +60,7 @@ class HomeCellFactory(
         is MediaBannerListData -> MediaBannerItem(data, context, viewModel, videoOkHttpClient, recyclerView,
             featureFlagsConfiguration, item.itemsId.toString())
         is CategoryData -> CategoryCell(viewModel, data)
+        is RankingData -> RankingCell(viewModel, item, data)
         is NewRecommendationData ->
             if (data.pageType == RecommendationPage.RECOMMENDED_FOR_YOU) ForYouItem(viewModel, item) else HeaderBannerCell(viewModel, item)
         else -> HeaderBannerCell(viewModel, item)
@@ -72,6 +80,39 @@ class HomeCellFactory(
             val destination = item.destinations.firstOrNull()
             text.text = (item.layoutData as? ProductListData)?.title ?: (item.layoutData as? TitleData)?.title ?: destination?.headerTitle
             text.setOnClickListener(destination?.let { DispatchingClickListener(this, 0, it) })
+        }
+    }
+
+    /** The sales ranking teaser: its title, its products in rank order, and "View more", which opens the ranking. */
+    class RankingCell(@JvmField val viewModel: HomeViewModel2, val item: HomeItem, val data: RankingData) :
+        BindableItem<ContentLayoutBinding>(item.itemsId.toLong()) {
+
+        override fun getLayout(): Int = R.layout.cell_home_ranking
+
+        override fun bind(viewBinding: ContentLayoutBinding, position: Int) {
+            viewBinding.setTitle(data.title)
+            viewBinding.setBanner(item.destinations.firstOrNull())
+            viewBinding.setSelected(true)
+            viewBinding.setViewModel(viewModel)
+            viewBinding.recyclerView.layoutManager = LinearLayoutManager(viewBinding.root.context, RecyclerView.HORIZONTAL, false)
+            viewBinding.recyclerView.adapter = GroupAdapter<GroupieViewHolder>().apply {
+                addAll(data.products.mapIndexed { index, product -> RankingItemCell(viewModel, product, index + 1) })
+            }
+            viewBinding.executePendingBindings()
+        }
+    }
+
+    /** One ranked product: its rank, image, name and price; a tap opens it. */
+    class RankingItemCell(@JvmField val viewModel: HomeViewModel2, val product: ProductItem, val rank: Int) :
+        BindableItem<SalesRankingItemBinding>() {
+
+        override fun getLayout(): Int = R.layout.view_home_ranking_item
+
+        override fun bind(viewBinding: SalesRankingItemBinding, position: Int) {
+            viewBinding.setProductInfo(viewModel)
+            viewBinding.setItem(product)
+            viewBinding.setPosition(rank)
+            viewBinding.executePendingBindings()
         }
     }
 

@@ -37,6 +37,7 @@ import app.ui.hasCameraPermission
 import foryou.ForYouFragment
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
+import app.product2.ProductItemMapper
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.kotlin.Observables
 import io.reactivex.rxjava3.kotlin.addTo
@@ -528,7 +529,9 @@ class HomeFragment : CartBadgeFragment() {
             val newForYou = recommendationSource.fetchSearchResults(RecommendationPage.RECOMMENDED_NEW_FOR_YOU.pageType)
                 .map(NewForYouMapper(homeViewModel))
                 .startWithItem(homeViewModel.emptyRecommendation())
-            val products = homeViewModel.rankingListUseCase.getRanking("", null)
+            // The ranking section is stored under the home tab's name (the presenter's loadVideo): read it under that name.
+            val products = Observable.combineLatest(homeUseCase.tabNames(), homeUseCase.selectedTabIndex(), ProductItemMapper())
+                .switchMap { homeViewModel.rankingListUseCase.getRanking(it, null) }
                 .map(ProductsMapper(homeViewModel))
                 .startWithItem(homeViewModel.emptyRecommendation())
             val rankings = homeViewModel.recentlyViewedUseCase.observeProductList2()

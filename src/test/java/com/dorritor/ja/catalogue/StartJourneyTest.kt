@@ -192,10 +192,12 @@ class StartJourneyTest {
     @Test
     fun homeRankingOpensTheRankingList() {
         val home = Journey.firstLaunch()
-        // The women's page has a sales ranking section (the stand-in's CMS page); a tap opens the ranking on the women's tab.
+        // The women's page has its sales ranking, the women's products ranked (the stand-in's CMS page); View more opens
+        // the ranking on the women's tab.
         Journey.tap(home, "Women")
-        shown(home.findViewById<RecyclerView>(R.id.recyclerMain)!!, "Sales ranking")
-        Journey.tap(home, "Sales ranking")
+        val women = shown(home.findViewById<RecyclerView>(R.id.recyclerMain)!!, "Sales ranking")
+        assertTrue(women.toString(), women.containsAll(listOf("Sales ranking", "1", "Cotton Crew Neck T-Shirt")))
+        Journey.tap(home, "View more")
         assertTrue(Journey.waitFor { home.getFragNavController().currentFrag is RankingListTabFragment })
         val ranking = home.getFragNavController().currentFrag as RankingListTabFragment
         val tabs = ranking.binding.tabs
