@@ -8,6 +8,7 @@ import android.net.Uri
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
 import com.dorritor.ja.catalogue.notification.FcmService
 import com.dorritor.ja.catalogue.view.mobile.deeplink.DeepLinkActivity
 import com.google.firebase.messaging.RemoteMessage
@@ -184,6 +185,13 @@ class StartJourneyTest {
         // The top page: the stand-in's full-screen banners, turning by themselves.
         val banners = listOf("New season tees", "Weekend sale")
         assertTrue(Journey.texts(home).toString(), Journey.waitFor { Journey.texts(home).any { it in banners } })
+        // A swipe past them shows the page's sections; the app keeps the page for its run, so a swipe back.
+        val pages = Journey.views(home.window.decorView).filterIsInstance<ViewPager2>().first()
+        fun swipe(by: Float) = pages.run { beginFakeDrag(); fakeDragBy(by * width); endFakeDrag() }
+        swipe(-0.8f)
+        val sections = shown(home.window.decorView, "Picked for you")
+        assertTrue(sections.toString(), "Picked for you" in sections)
+        swipe(0.8f)
         Journey.tap(home, "Men")
         val list = shown(home.findViewById<RecyclerView>(R.id.recyclerMain)!!, "Men")
         // The men's page, headed as the stand-in's CMS page is.
