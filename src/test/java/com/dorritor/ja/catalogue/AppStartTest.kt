@@ -2,6 +2,8 @@ package com.dorritor.ja.catalogue
 
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import app.member.MemberFragment
 import app.home.banner.HomeFragment
 import com.dorritor.ja.catalogue.view.mobile.home.HomeActivity
@@ -79,6 +81,10 @@ class AppStartTest {
     fun firstLaunchGoesThroughConsentAndOnboardingToHome() {
         val home = Journey.firstLaunch()
         assertTrue(home.getFragNavController().currentFrag is HomeFragment)
+        // The feed arrives from the stand-in on the app's worker threads: print and save the screen once it shows.
+        val feed = home.findViewById<RecyclerView>(R.id.recyclerMain)!!
+        assertTrue(Journey.waitFor { Journey.views(feed).any { it is TextView && it.isShown && it.text.isNotBlank() } })
+        Journey.idle(2)
         val texts = Journey.texts(home)
         println("Home shows: " + texts.joinToString(" | "))
         val root = home.window.decorView
