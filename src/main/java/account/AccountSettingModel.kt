@@ -9,12 +9,14 @@ class AccountSettingModel(
     val sub: String,
     val deviceId: String,
     val payStatus: String?,
-    val hasLinkage: Boolean
+    val hasLinkage: Boolean,
+    /** The phone number the linkage names, for the wallet's SMS step; empty when none. */
+    val phoneNumber: String = ""
 ) {
     val isLinked: Boolean get() = hasLinkage
 
     /**
-     * Compares all six fields; keep in step with hashCode so equal models hash alike.
+     * Compares all seven fields; keep in step with hashCode so equal models hash alike.
      */
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
@@ -25,6 +27,7 @@ class AccountSettingModel(
         if (sub != other.sub) return false
         if (deviceId != other.deviceId) return false
         if (payStatus != other.payStatus) return false
+        if (phoneNumber != other.phoneNumber) return false
         return true
     }
 
@@ -37,12 +40,13 @@ class AccountSettingModel(
         result = 31 * result + deviceId.hashCode()
         // A null payStatus adds 0, matching equals where two nulls count as equal.
         result = 31 * result + (payStatus?.hashCode() ?: 0)
+        result = 31 * result + phoneNumber.hashCode()
         return result
     }
 
     override fun toString(): String {
         // The label reads AccountSettingBusinessModel, not the class name.
         return "AccountSettingBusinessModel(ecMemberId=$ecMemberId, email=$email, hasLinkage=$hasLinkage, " +
-            "sub=$sub, deviceId=$deviceId, payStatus=$payStatus)"
+            "sub=$sub, deviceId=$deviceId, payStatus=$payStatus, phoneNumber=$phoneNumber)"
     }
 }

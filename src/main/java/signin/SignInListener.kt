@@ -1,7 +1,6 @@
 package signin
 
 import app.error.EventType
-import app.paymentmodel.DeviceRegistrationRequest
 import app.payment3.PaymentDataManager
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
@@ -10,8 +9,7 @@ import timber.log.Timber
 
 /**
  * Ends the SMS sign-in with [smsCode] for [verificationId]: a rejected code is reported on
- * updateFailure; an accepted one on updateSuccess, and this device is then registered with the pay
- * account (registerSuccess or registerFailure).
+ * updateFailure; an accepted one on updateSuccess, on which the SMS screen registers this device.
  */
 class SignInListener(
     private val manager: PaymentDataManager,
@@ -25,10 +23,5 @@ class SignInListener(
             return
         }
         manager.updateSuccess.onNext(EventType.EVENT)
-        manager.repository.registerDevice(DeviceRegistrationRequest(manager.deviceId()))
-            .subscribe(
-                { manager.registerSuccess.onNext(EventType.EVENT) },
-                { manager.registerFailure.onNext(it as? Exception ?: Exception(it)) }
-            )
     }
 }

@@ -23,7 +23,8 @@ class EntityMapper(val kind: Int) : ModelConverter<Any, Any> {
                 sub = result?.sub ?: "",
                 deviceId = result?.deviceId ?: "",
                 payStatus = result?.payStatus,
-                hasLinkage = linked == true
+                hasLinkage = linked == true,
+                phoneNumber = result?.phoneNumber ?: ""
             )
         }
         else -> throw UnsupportedOperationException("The operation is not supported.")

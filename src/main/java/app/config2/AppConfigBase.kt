@@ -226,9 +226,8 @@ object AppConfig2 : AppConfigBase(CountryCode.US) {
     override val isShipSupported: Boolean get() = false
 }
 
-/** Japan: the older API, the pay wallet and its settings. */
+/** Japan: the pay wallet and its settings. */
 object JapanAppConfig : AppConfigBase(CountryCode.JP, "ja") {
-    override fun getApiVersion(): ApiVersion = ApiVersion.V1
     override fun isUniqloPayEnabled(): Boolean = true
     override fun isPushNotificationsAndPrivacySettingsEnabled(): Boolean = true
     override fun isSpecifiedCommercialTransactionEnabled(): Boolean = true

@@ -7,6 +7,6 @@ import app.model.Trigger
  */
 class EmitCompletedAction(val viewModel: SmsAuthViewModel) : () -> Unit {
     override fun invoke() {
-        viewModel.completedEvents.e(Trigger.INSTANCE)
+        viewModel.completedEvents.onNext(Trigger.DEFAULT)
     }
 }

@@ -1,8 +1,7 @@
 package app.onboarding
 
 import api.client.retryOnUnauthorized
-import app.payment.model.PaymentAccountType
-import app.payment3.DeleteDeviceLambda
+import app.paymentmodel.DeviceRegistrationRequest
 import app.payment3.RegisterDeviceLambda
 import io.reactivex.rxjava3.core.Completable
 import kotlin.jvm.internal.Lambda
@@ -19,7 +18,7 @@ class ErrorRecoveryHandler(private val viewModel: SmsAuthViewModel)
 
         // Device deletion is chained with re-registration under the current device ID. Both calls
         // are wrapped in retryOnUnauthorized with the manager's repository.
-        return manager.paymentRepository.deleteDevice().retryOnUnauthorized(manager.repository, true, DeleteDeviceLambda(manager))
-                .c(manager.paymentRepository.registerDevice(PaymentAccountType(viewModel.manager.getDeviceId())).retryOnUnauthorized(manager.repository, true, RegisterDeviceLambda(manager)))
+        return manager.repository.deleteDevice().retryOnUnauthorized(manager.errorHandler, true) { manager.repository.deleteDevice() }
+                .andThen(manager.repository.registerDevice(DeviceRegistrationRequest(viewModel.manager.deviceId())).retryOnUnauthorized(manager.errorHandler, true) { RegisterDeviceLambda(manager)() as Completable })
     }
 }

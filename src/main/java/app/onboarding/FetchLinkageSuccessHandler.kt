@@ -5,10 +5,10 @@ import app.linkage.LinkageInfo
 class FetchLinkageSuccessHandler(val viewModel: SmsAuthViewModel) : (LinkageInfo) -> Unit {
     override fun invoke(linkage: LinkageInfo) {
         val phoneNumber = linkage.phoneNumber
-        viewModel.phoneNumber = phoneNumber
+        viewModel.phoneNumber.set(phoneNumber)
         // A change is flagged only for a non-blank number that differs from the linked one.
-        if (!phoneNumber.isBlank() && viewModel.phoneNumber != viewModel.paymentRepository.linkedPhoneNumber()) {
-            viewModel.phoneNumberChanged.e(true)
+        if (!phoneNumber.isBlank() && viewModel.phoneNumber.get() != viewModel.paymentHelper.phoneNumber) {
+            viewModel.phoneNumberChanged.onNext(true)
         }
     }
 }

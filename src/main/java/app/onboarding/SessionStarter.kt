@@ -14,19 +14,19 @@ class SessionStarter(private val viewModel: SmsAuthViewModel) : Lambda<Unit>(0),
 
         // Clearing the session and setting payment status to ENABLE are chained into one
         // completable, and errors go to LogPaymentFeatureError.
-        val completable = manager.clearSession(true).c(manager.updatePaymentStatus(ProvisionState.ENABLE))
-                .h(LogPaymentFeatureError)
-                .l(AndroidSchedulers.mainThread())
-        val observer = CallbackCompletableObserver(SwitchRunnable(6, viewModel))
-        completable.b(observer)
+        val completable = manager.clearSession(true).andThen(manager.updatePaymentStatus(ProvisionState.ENABLE))
+                .doOnError(LogPaymentFeatureError)
+                .observeOn(AndroidSchedulers.mainThread())
+        val observer = CallbackCompletableObserver(LogPaymentFeatureError, SwitchRunnable(6, viewModel))
+        completable.subscribe(observer)
         // Adding the observer to compositeDisposable lets disposing it cancel the session work.
-        viewModel.compositeDisposable.a(observer)
+        viewModel.compositeDisposable.add(observer)
 
-        manager.registerNotification(true).l(AndroidSchedulers.mainThread())
-                .m().subscribeBy(onSuccess = ShowScreenAction(viewModel)).let {
+        manager.registerNotification(true).observeOn(AndroidSchedulers.mainThread())
+                .materialize<Any>().subscribe(ShowScreenAction(viewModel)).let {
                     // The notification registration subscription is tracked in the same composite
                     // disposable.
-                    viewModel.compositeDisposable.a(it)
+                    viewModel.compositeDisposable.add(it)
                 }
 
     }

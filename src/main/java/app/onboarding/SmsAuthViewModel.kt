@@ -10,6 +10,12 @@ import account.linkage.AccountRepository
 import app.session.PaymentAccountSettingModel
 import app.session.PaymentMemberModel
 import io.reactivex.rxjava3.subjects.PublishSubject
+import app.model.Trigger
+import app.paymentmodel.DeviceRegistrationRequest
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.kotlin.addTo
+import io.reactivex.rxjava3.kotlin.subscribeBy
+import io.reactivex.rxjava3.schedulers.Schedulers
 import bank.BankMethod
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.auth.PhoneAuthProvider
@@ -89,8 +95,31 @@ internal constructor(
     /** The device is registered after the SMS sign-in. */
     val smsAuthenticated = PublishSubject.create<EventType>()
 
-    /** The user closes the finished SMS step. */
+    /** The streams that live as long as this view model. */
+    val compositeDisposable get() = disposables
+
+    /** The SMS step is finished: it closes to the payment methods. */
     val finishOnboarding = PublishSubject.create<EventType>()
+
+    /** This device is registered as the member's pay device after the SMS sign-in. */
+    val completedEvents = PublishSubject.create<Trigger>()
+
+    /** The linkage's phone number differs from the pay helper's. */
+    val phoneNumberChanged: BehaviorSubject<Boolean> = BehaviorSubject.createDefault(false)
+
+    /**
+     * After the SMS sign-in: registers this device as the member's pay device (deleting and
+     * registering it again when that fails); done, the completion is told on [completedEvents].
+     */
+    fun registerDevice() {
+        manager.repository.registerDevice(DeviceRegistrationRequest(manager.deviceId()))
+            .onErrorResumeNext { ErrorRecoveryHandler(this)(it) }
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeBy(onComplete = EmitCompletedAction(this),
+                onError = { manager.registerFailure.onNext(it as? Exception ?: Exception(it)) })
+            .addTo(disposables)
+    }
 
     /** Reads the send allowance left for today, which also sets the send button. */
     fun start() {

@@ -83,7 +83,8 @@ class SmsAuthenticationFragment : Fragment(), BackNavigable, BackPressable {
         val accountChangedHandler = AccountChangedHandler(viewModel)
         // These subscriptions go into viewModel.disposables, not compositeDisposable, so they are
         // tied to the view model rather than to this fragment's onDestroy.
-        viewModel.accountDataManager.linkage2().subscribe { accountChangedHandler(it) }.addTo(viewModel.disposables)
+        viewModel.accountDataManager.linkage2().doOnNext(FetchLinkageSuccessHandler(viewModel))
+            .subscribe { accountChangedHandler(it) }.addTo(viewModel.disposables)
         viewModel.accountDataManager.refreshLinkage().subscribeBy(onComplete = FetchLinkageCompleteHandler).addTo(viewModel.disposables)
         val paymentManager = viewModel.manager
         paymentManager.registerSuccess.hide().observeOn(AndroidSchedulers.mainThread())
@@ -94,6 +95,8 @@ class SmsAuthenticationFragment : Fragment(), BackNavigable, BackPressable {
             .subscribeBy(onNext = UpdateSuccessHandler(viewModel)).addTo(viewModel.disposables)
         paymentManager.updateFailure.hide().observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(onNext = ResendCountHandler(viewModel))
+        // The device registered, the pay session starts: status ENABLE, then the push registration.
+        viewModel.completedEvents.subscribe { SessionStarter(viewModel)() }.addTo(viewModel.disposables)
         // Called after every handler above is subscribed, so anything start triggers reaches them.
         viewModel.start()
     }

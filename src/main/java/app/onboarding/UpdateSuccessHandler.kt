@@ -6,6 +6,6 @@ import app.error.EventType
 class UpdateSuccessHandler(private val viewModel: SmsAuthViewModel) : (EventType) -> Unit {
     override fun invoke(event: EventType) {
         viewModel.isLoading.set(true)
-        viewModel.verificationSucceeded.onNext(EventType.EVENT)
+        viewModel.registerDevice()
     }
 }

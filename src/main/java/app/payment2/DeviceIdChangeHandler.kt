@@ -16,7 +16,7 @@ internal class DeviceIdChangeHandler(
         when {
             // An unchanged id re-initializes payment; the subscription joins the disposables.
             isDeviceIdChanged ->
-                viewModel.selectEvent.emit(EventType.DEFAULT)
+                viewModel.selectEvent.onNext(EventType.DEFAULT)
             else ->
                 viewModel.paymentDataManager.initializePayment(false)
                     .subscribe()

@@ -1,9 +1,9 @@
 package app.payment2
 
 import membership.ProvisionState
-import state.BooleanFlag
+import androidx.databinding.ObservableBoolean
 
-private class LinkageHandler(
+internal class LinkageHandler(
     private val viewModel: PaymentCardViewModel
 ) : (Boolean) -> Unit {
     override fun invoke(linkage: Boolean) {
@@ -11,7 +11,7 @@ private class LinkageHandler(
         when (val isUpdatingUi = viewModel.isUpdatingAccount) {
             null -> Unit
             else -> when {
-                (isUpdatingUi.value && (!linkage)) -> {
+                (isUpdatingUi.get() && (!linkage)) -> {
                     with(viewModel) {
                         compositeDisposable.apply {
                             paymentDataManager
@@ -32,7 +32,7 @@ private class LinkageHandler(
                     }
                 }
                 // When not updating, accounts are fetched only when linked.
-                !(isUpdatingUi.value) -> {
+                !(isUpdatingUi.get()) -> {
                     when {
                         linkage ->
                             viewModel.fetchPaymentAccounts()
@@ -42,7 +42,7 @@ private class LinkageHandler(
         }
         // Stores this linkage as the flag the next call compares against.
         when (val isUpdatingUi = viewModel.isUpdatingAccount) {
-            null -> BooleanFlag(linkage).also { viewModel.isUpdatingAccount = it }
+            null -> ObservableBoolean(linkage).also { viewModel.isUpdatingAccount = it }
             else -> isUpdatingUi.set(linkage)
         }
     }

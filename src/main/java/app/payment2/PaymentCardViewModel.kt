@@ -12,6 +12,9 @@ import app.payment3.AccountLookupLambda
 import app.payment3.OtaTokenResultHandlerLog
 import app.payment3.PaymentDataManager
 import app.payment3.PaymentStatusCheckLambda
+import app.payment3.ResetCachedStateLambda
+import app.payment.model.OtaTokenResult
+import io.reactivex.rxjava3.core.Single
 import com.quamenix.selnolin.utils.NetworkObserver
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.kotlin.subscribeBy
@@ -190,6 +193,7 @@ class PaymentCardViewModel @Inject constructor(
                     .doOnSuccess(OtaTokenResultHandlerLog)
                     .flatMap(PaymentStatusCheckLambda(dm))
                     .flatMap(AccountLookupLambda(dm, accountId))
+                    .flatMap { ResetCachedStateLambda(dm)(it) as Single<OtaTokenResult> }
                     .doOnEvent { _, _ -> isQrCodeLoading.set(false) }
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeOn(Schedulers.io())

@@ -126,9 +126,9 @@ class PaymentDataManager(
     /** Stores the pay status [state], as when pay is suspended or restarted. */
     fun updatePaymentStatus(state: ProvisionState): Completable = Completable.fromAction { local.savePaymentStatus(state.text) }
 
-    /** Makes the payment method [deviceToken] the designated one when [designated]. */
+    /** Makes the payment method [deviceToken] the designated one when [designated]; an empty one names none. */
     fun registerDevice(deviceToken: String, designated: Boolean): Completable =
-        if (designated) setDefaultCard(deviceToken, true) else Completable.complete()
+        if (designated && deviceToken.isNotEmpty()) setDefaultCard(deviceToken, true) else Completable.complete()
 
     /** Set while the device id is to be checked again when the pay card screen resumes. */
     var isDeviceIdCheckPending: Boolean
@@ -207,17 +207,42 @@ class PaymentDataManager(
      * preferences. Without [force], options already read are kept.
      */
     fun fetchPaymentAccounts(force: Boolean = false): Completable {
-        if (!force && accountSubject.hasValue()) return Completable.complete()
+        if (!force && cache.value != null) return Completable.complete()
         return repository.api.getPaymentOptions(repository.session.region, repository.session.locale)
             .handleBffMaybeErrors(repository.resultMapper)
             .doOnSuccess { response ->
                 response.result?.let { options ->
                     local.savePaymentStatus(options.status ?: ProvisionState.UNREGISTERED.text)
+                    cache.value = options
+                    cache.timestamp = System.currentTimeMillis()
                     accountSubject.onNext(options)
                 }
             }
             .ignoreElement()
     }
+
+    /** The payment options last read, and when (epoch ms); emptied, the next read goes to the server. */
+    class Cache {
+        var value: PaymentOptionsResult? = null
+        var timestamp = 0L
+    }
+
+    val cache = Cache()
+
+    /**
+     * Starts the pay session of this device anew: the payment code locks again, and
+     * [smsAuthCompleted] is kept as the state of the session's SMS step (the pay card's profile
+     * handler reads it): set once the sign-up or the SMS verification has started the session,
+     * cleared when the account is unlinked.
+     */
+    fun clearSession(smsAuthCompleted: Boolean): Completable = Completable.fromAction {
+        setQrCodeUnlocked(false)
+        local.sharedPreferences.edit().putBoolean("sms_auth_completed", smsAuthCompleted).apply()
+        smsAuthSubject.onNext(smsAuthCompleted)
+    }
+
+    /** Reads the payment options again, as when the pay device is found unchanged. */
+    fun initializePayment(force: Boolean): Completable = fetchPaymentAccounts(force).onErrorComplete()
 
     fun refreshAccount(): Completable = fetchPaymentAccounts(true)
 
@@ -303,9 +328,9 @@ class PaymentDataManager(
             .map { it as PaymentResponseWrapper }
             .retryOnUnauthorized(errorHandler, retry) { registerPaymentMethod(type, code, false) }
 
-    fun addCreditCard(retry: Boolean): Single<PaymentResponseWrapper> = registerPaymentMethod(PaymentType.CREDIT_CARD, null, retry)
+    fun addCreditCard(retry: Boolean): Single<PaymentResponseWrapper> = startingRegistration(registerPaymentMethod(PaymentType.CREDIT_CARD, null, retry))
 
-    fun addBankAccount(retry: Boolean): Single<PaymentResponseWrapper> = registerPaymentMethod(PaymentType.BANK_ACCOUNT, null, retry)
+    fun addBankAccount(retry: Boolean): Single<PaymentResponseWrapper> = startingRegistration(registerPaymentMethod(PaymentType.BANK_ACCOUNT, null, retry))
 
     /** After the server gave a registration code: the accounts read again, then a fresh access token for the pay SDK. */
     fun registerPaymentMethod(): Single<String> = fetchPaymentAccounts(true).andThen(observeAccessToken())
@@ -326,13 +351,34 @@ class PaymentDataManager(
                 .map { it as CSPAccountRegisterResultDto }
         }
 
-    /** Tells the server that the [type] method started under [code] is set up. */
-    fun registerPayment(code: String, type: PaymentType): Disposable =
-        registerPaymentMethod(type, code, true).ignoreElement().onErrorComplete().subscribe()
+    /**
+     * Tells the server that the [type] method started under [code] is set up, then reads the
+     * payment options again and tells the pay card of the new method on [registeredCardSubject]:
+     * whether other methods were registered when it was started, and its id.
+     */
+    fun registerPayment(code: String, type: PaymentType): Disposable {
+        val before = methodsBeforeRegistration
+        return registerPaymentMethod(type, code, true).ignoreElement().onErrorComplete()
+            .andThen(Completable.defer { fetchPaymentAccounts(true) })
+            .subscribe({
+                val added = accountSubject.value?.let { PaymentMethodList(PaymentSettings.from(it), "").paymentMethods }
+                    ?.firstOrNull { it.type == type && it.cardId !in before }
+                if (added != null) registeredCardSubject.onNext(Triple(before.isNotEmpty(), added.cardId.orEmpty(), type))
+            }, {})
+    }
+
+    /** The ids of the payment methods registered when the last registration started. */
+    private var methodsBeforeRegistration: List<String?> = emptyList()
+
+    private fun <T : Any> startingRegistration(registration: Single<T>): Single<T> = Single.defer {
+        methodsBeforeRegistration = accountSubject.value
+            ?.let { PaymentMethodList(PaymentSettings.from(it), "").paymentMethods.map { method -> method.cardId } }.orEmpty()
+        registration
+    }
 
     /** Starts registering carrier billing with the carrier's [paymentCode]. */
     fun addDPay(paymentCode: String, retry: Boolean): Single<PaymentResponseWrapper> =
-        registerPaymentMethod(PaymentType.D_PAY, paymentCode, retry)
+        startingRegistration(registerPaymentMethod(PaymentType.D_PAY, paymentCode, retry))
 
     /** Registers this device for pay, as the device the member now pays with. */
     fun enableAccount(retry: Boolean): Completable =

@@ -272,6 +272,16 @@ class App : Application(), HasAndroidInjector, Configuration.Provider {
                     crashlytics.c(exception)
                 }
             }
+
+            // The pay sign-up's result: with pay enabled, a pay session starts and the pay card
+            // reads the member again, which goes on to the SMS verification.
+            paymentHelper.resultCallback = object : LoginManager.ResultCallback {
+                override fun onResult(enabled: Boolean) {
+                    if (!enabled) return
+                    val payData = paymentHelper.appComponent
+                    payData.clearSession(true).subscribe { payData.memberResponseSubject.onNext(app.error.EventType.EVENT) }
+                }
+            }
         }
 
         // Plain member IDs are reported instead of being set as the analytics user ID

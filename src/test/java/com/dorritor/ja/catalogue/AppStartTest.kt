@@ -1,5 +1,7 @@
 package com.dorritor.ja.catalogue
 
+import android.app.Application
+import android.app.Instrumentation
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import app.member.MemberFragment
@@ -18,6 +20,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.android.internal.AndroidTestEnvironment
+import org.robolectric.android.internal.RoboMonitoringInstrumentation
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.internal.AndroidSandbox
 import org.robolectric.internal.ShadowProvider
@@ -55,6 +58,20 @@ class AppStartTest {
     ) : AndroidTestEnvironment(runtimeSdk, compileSdk, shadowProviders, plugins) {
         init {
             setInstallContentProviders(true)
+        }
+
+        /** Runs [beforeStart], when a test class sets it, on the application just before its onCreate. */
+        override fun pickInstrumentation(): Instrumentation = object : RoboMonitoringInstrumentation() {
+            override fun callApplicationOnCreate(app: Application) {
+                beforeStart?.invoke(app)
+                super.callApplicationOnCreate(app)
+            }
+        }
+
+        companion object {
+            /** What an install holds before the app's start (a stored setting), set by a test class. */
+            @JvmStatic
+            var beforeStart: ((Application) -> Unit)? = null
         }
     }
 

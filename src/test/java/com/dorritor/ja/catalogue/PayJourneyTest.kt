@@ -1,7 +1,10 @@
 package com.dorritor.ja.catalogue
 
 import android.app.Activity
+import android.content.Context
 import android.content.Intent
+import app.config2.CountryCode
+import app.preferences.SharedPreferencesRegionStore
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.drawable.BitmapDrawable
@@ -48,6 +51,8 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowBiometricManager
 import org.robolectric.shadows.ShadowBiometricPrompt
+import org.robolectric.shadows.ShadowLog
+import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import server.ApiServer
 import java.net.URL
@@ -64,12 +69,17 @@ class PayJourneyTest {
         @JvmStatic
         fun startServer() {
             server = ApiServer.startLocal()
+            // An install whose stored region is Japan, as the region screen stores it.
+            AppStartTest.Environment.beforeStart = { app ->
+                SharedPreferencesRegionStore(app.getSharedPreferences("region_data", Context.MODE_PRIVATE)).setValue(CountryCode.JP.code)
+            }
         }
 
         @AfterClass
         @JvmStatic
         fun stopServer() {
             server.stop()
+            AppStartTest.Environment.beforeStart = null
             System.clearProperty(ApiEnvironment.LocalEnvironment.SETTING)
         }
     }
@@ -84,12 +94,18 @@ class PayJourneyTest {
         val home = Journey.firstLaunch()
         home.findViewById<BottomNavigationView>(R.id.bottom_navigation)!!.selectedItemId = R.id.navigation_member
         Journey.idle(3)
-        return home.getFragNavController().currentFrag!!.childFragmentManager.fragments.single() as PaymentCardFragment
+        val card = home.getFragNavController().currentFrag!!.childFragmentManager.fragments.single() as PaymentCardFragment
+        // In Japan the member tab shows the pay card.
+        assertTrue(cardView(card).isShown)
+        return card
     }
+
+    /** The pay card as the member tab shows it. */
+    private fun cardView(card: PaymentCardFragment): View = Journey.views(card.requireView()).first { it is CardView }
 
     /** The wallet as the stand-in holds it (status, default method, cards, bank accounts). */
     private fun wallet(): String =
-        URL("http://" + System.getProperty(ApiServer.SETTING) + "/sg/api/native-app/v5/en/selnolin/payment-options").readText()
+        URL("http://" + System.getProperty(ApiServer.SETTING) + "/jp/api/native-app/v5/ja/selnolin/payment-options").readText()
 
     /** Lets the taps' timed steps (debounce, throttle, ripple delay) run. */
     private fun settle() {
@@ -120,10 +136,14 @@ class PayJourneyTest {
         }
     }
 
-    /** From the member card: the introduction's Start, the onboarding pages, the last page's Start. */
-    private fun signUp(card: PaymentCardFragment): Activity {
+    /**
+     * From the member card: the introduction's Start, the onboarding pages, the last page's Start;
+     * then the card's SMS verification (the phone number, the code the phone sign-in sent); it
+     * closes to the list of payment methods.
+     */
+    private fun signUp(card: PaymentCardFragment): CardListActivity {
         // Not signed up yet: the card's tap opens the wallet's introduction.
-        Journey.views(card.requireView()).first { it is CardView }.performClick()
+        cardView(card).performClick()
         val pay = Robolectric.buildActivity(PayOnboardingActivity::class.java, awaitStarted(PayOnboardingActivity::class.java)).setup().get()
         Journey.idle(2)
         assertTrue(Journey.texts(pay).contains("About payments"))
@@ -139,24 +159,40 @@ class PayJourneyTest {
         settle()
         Journey.tap(pay, "Start")
         settle()
-        return pay
+        assertTrue(pay.isFinishing)
+        // Signed up, the card goes on to the SMS verification.
+        val sms = Robolectric.buildActivity(PayOnboardingActivity::class.java, awaitStarted(PayOnboardingActivity::class.java)).setup().get()
+        settle()
+        assertTrue(Journey.texts(sms).contains("SMS authentication"))
+        Journey.views(sms.window.decorView).filterIsInstance<EditText>().first { it.isShown }.setText("09012345678")
+        settle()
+        Journey.tap(sms, "Send")
+        settle()
+        assertEquals("SMS sent.", ShadowToast.getTextOfLatestToast())
+        // The phone sign-in's message carries the code.
+        val message = ShadowLog.getLogsForTag("PhoneAuthProvider").last().msg
+        assertTrue(message, message.startsWith("SMS to +8109012345678: "))
+        val code = Regex("\\d{6}").find(message.substringAfter(": "))!!.value
+        Journey.views(sms.window.decorView).filterIsInstance<EditText>().last { it.isShown }.setText(code)
+        settle()
+        Journey.tap(sms, "Verify")
+        // The device is registered; the step closes to the list of payment methods.
+        val list = Robolectric.buildActivity(CardListActivity::class.java, awaitStarted(CardListActivity::class.java)).setup().get()
+        settle()
+        assertTrue(sms.isFinishing)
+        assertEquals("Verified.", ShadowToast.getTextOfLatestToast())
+        return list
     }
 
     @Test
     fun signUpFromTheMemberCard() {
-        val pay = signUp(openPayCard())
-        assertTrue(pay.isFinishing)
+        val list = signUp(openPayCard())
         assertTrue(wallet().contains("\"status\":\"enable\""))
+        assertTrue(Journey.texts(list).contains("Add a payment method"))
     }
 
-    /** A new member signs up from the member card, whose tap then opens the list of payment methods. */
-    private fun openCardList(card: PaymentCardFragment = openPayCard()): CardListActivity {
-        signUp(card)
-        Journey.views(card.requireView()).first { it is CardView }.performClick()
-        val list = Robolectric.buildActivity(CardListActivity::class.java, awaitStarted(CardListActivity::class.java)).setup().get()
-        settle()
-        return list
-    }
+    /** A new member signs up from the member card: the SMS step ends on the list of payment methods. */
+    private fun openCardList(card: PaymentCardFragment = openPayCard()): CardListActivity = signUp(card)
 
     @Test
     fun managePaymentMethods() {

@@ -36,6 +36,8 @@ import app.payment2.LoadingFlagHandler as OnboardingChangedHandler
 import app.payment2.PaymentCardMarginLambda as OverlayTickHandler
 import app.payment2.IsWithinLimitPredicate as OverlayTickPredicate
 import app.payment2.PaymentCardViewModel
+import app.payment2.DeviceIdChangeHandler
+import app.payment2.LinkageHandler
 import app.payment2.PaymentMode
 import cardpay.QrUnlockHandler
 import cardpay.RefreshErrorMapper
@@ -154,6 +156,19 @@ class PaymentCardFragment : SessionFragment(), ContinuousDisplayer {
                 dataManager.memberResponseSubject.hide()
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(MemberResponseHandler(viewModel))
+            )
+
+            // Each check of the member's pay device (another device opens the onboarding again),
+            // and each change of the member's pay sign-up (leaving it resets the card).
+            add(
+                dataManager.deviceIdUpdates.hide()
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(DeviceIdChangeHandler(viewModel))
+            )
+            add(
+                dataManager.observeLoginState()
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(LinkageHandler(viewModel))
             )
 
             // Requested registration coupon that has not been issued yet
