@@ -15,6 +15,10 @@ import java.util.regex.Pattern
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 import io.reactivex.rxjava3.subjects.PublishSubject
+import app.error.ErrorData
+import io.reactivex.rxjava3.kotlin.addTo
+import io.reactivex.rxjava3.kotlin.subscribeBy
+import io.reactivex.rxjava3.schedulers.Schedulers
 
 class CardRegisterViewModel(
     val accountDataManager: AccountRepository<PaymentMemberModel, PaymentAccountSettingModel>,
@@ -126,7 +130,7 @@ class CardRegisterViewModel(
     val cardNumberCompleted get() = cardNumberCompleteEvents
     val expiryCompleted get() = expiryDateCompleteEvents
     val securityCodeCompleted get() = cvvCompleteEvents
-    val registrationCompleted get() = registerSuccessEvents
+    val registrationCompleted get() = registrationCodeSubject
     val noticeDialogRequested get() = dialogEvents
     val cardRejected get() = registerFailureEvents
     val registerCardError get() = registerCardErrorEvents
@@ -153,6 +157,24 @@ class CardRegisterViewModel(
 
     /** The pay account of the member, on each change of the account linkage. */
     fun observe(): Observable<PaymentAccountSettingModel> = accountDataManager.linkage2()
+
+    /**
+     * The form's Register: the pay account is read again, and the registration starts when it
+     * comes while the save waits for it (loadingVisible; CspAccountHandler).
+     */
+    fun save() {
+        if (!registerEnabled.get() || loadingVisible.get()) return
+        loadingVisible.set(true)
+        accountDataManager.refreshLinkage()
+            .doOnSubscribe { PaymentInfoAction(this)(it) }
+            .subscribeOn(Schedulers.io())
+            .subscribeBy(onError = {
+                loadingVisible.set(false)
+                hideLoading()
+                emitError(ErrorData(AuthViewModel.errorMessageRes(it)))
+            })
+            .addTo(disposables)
+    }
 
     /** Empties the form. */
     fun reset() {

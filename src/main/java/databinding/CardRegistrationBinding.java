@@ -2,12 +2,14 @@ package databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
+import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
@@ -39,6 +41,7 @@ public final class CardRegistrationBinding extends LibPaymentFragmentCardRegistr
         sViewsWithIds.put(R.id.form_security_code_layout, 10);
         sViewsWithIds.put(R.id.avatar_image, 11);
         sViewsWithIds.put(R.id.toolbar, 12);
+        sViewsWithIds.put(R.id.register_button, 13);
     }
 
     public long mDirtyFlags = -1L;
@@ -48,14 +51,14 @@ public final class CardRegistrationBinding extends LibPaymentFragmentCardRegistr
     public final InverseBindingListener formCardHolderAttrChanged = new FieldListener(3);
 
     public CardRegistrationBinding(View root, DataBindingComponent bindingComponent) {
-        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 13, null, sViewsWithIds));
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 14, null, sViewsWithIds));
     }
 
     private CardRegistrationBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, root, (ImageView) bindings[1], (TextInputEditText) bindings[2], (TextInputLayout) bindings[3],
                 (TextInputEditText) bindings[4], (TextInputLayout) bindings[5], (TextInputEditText) bindings[6],
                 (TextInputLayout) bindings[7], (TextView) bindings[8], (TextInputEditText) bindings[9],
-                (TextInputLayout) bindings[10], (ImageView) bindings[11], (Toolbar) bindings[12]);
+                (TextInputLayout) bindings[10], (ImageView) bindings[11], (Toolbar) bindings[12], (Button) bindings[13]);
         ((View) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
@@ -119,11 +122,12 @@ public final class CardRegistrationBinding extends LibPaymentFragmentCardRegistr
 
     @Override
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        if (localFieldId > 3 || fieldId != 0) {
+        if (localFieldId > 4 || fieldId != 0) {
             return false;
         }
         synchronized (this) {
-            mDirtyFlags |= 1L << localFieldId;
+            // Field 4 is registerEnabled, under its own bit (0x10 is the view model's).
+            mDirtyFlags |= localFieldId == 4 ? 0x40L : 1L << localFieldId;
         }
         return true;
     }
@@ -144,7 +148,16 @@ public final class CardRegistrationBinding extends LibPaymentFragmentCardRegistr
                 TextViewBindingAdapter.setText(inputOf(index), field != null ? field.get() : null);
             }
         }
+        // Register takes taps while the form is complete; a tap saves the card.
+        if ((dirtyFlags & 0x70L) != 0L) {
+            ObservableBoolean enabled = viewModel != null ? viewModel.getRegisterEnabled() : null;
+            updateRegistration(4, enabled);
+            registerButton.setEnabled(enabled != null && enabled.get());
+        }
         if ((dirtyFlags & 0x20L) != 0L) {
+            registerButton.setOnClickListener(view -> {
+                if (mEditState != null) mEditState.save();
+            });
             TextViewBindingAdapter.setTextWatcher(formCardNumber, null, null, null, formCardNumberAttrChanged);
             TextViewBindingAdapter.setTextWatcher(formExpiry, null, null, null, formExpiryAttrChanged);
             TextViewBindingAdapter.setTextWatcher(formSecurityCode, null, null, null, formSecurityCodeAttrChanged);

@@ -3,6 +3,7 @@ package databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -82,6 +83,7 @@ public abstract class LibPaymentFragmentCardRegistrationBinding extends ViewData
         , TextInputLayout formSecurityCodeLayout
         , ImageView avatarImage
         , Toolbar toolbar
+        , Button registerButton
     ) {
         super(_bindingComponent, _root, 10);
         
@@ -97,7 +99,12 @@ public abstract class LibPaymentFragmentCardRegistrationBinding extends ViewData
     this.formSecurityCodeLayout = formSecurityCodeLayout;
     this.avatarImage = avatarImage;
     this.toolbar = toolbar;
+    this.registerButton = registerButton;
     }
+
+    /** Saves the card; it takes taps while the form is complete. */
+    @androidx.annotation.NonNull
+    public final Button registerButton;
 
     public static final int DEFAULT_FLAG = 0x0;
 

@@ -131,14 +131,23 @@ final class PayApi {
         if (!w.status.equals("enable")) throw new ApiServer.ApiError(403, "not signed up for pay");
         String type = call.field("type");
         if (type.equals("11")) return startCarrierRegistration(w, call.body().has("code") ? call.field("code") : null);
-        int limit = type.equals("CREDIT_CARD") ? 2 : 1;
-        JsonArray methods = type.equals("CREDIT_CARD") ? w.creditCards : w.bankAccounts;
+        // Sent again with its code once the method is added, a registration is confirmed.
+        String started = call.body().has("code") ? call.field("code") : null;
+        if (started != null && w.pendingRegistrations.remove(started)) return registration(started, w.accessToken);
+        // Type 01 is a credit card (two at most), 02 a bank account (one).
+        boolean card = type.equals("01");
+        int limit = card ? 2 : 1;
+        JsonArray methods = card ? w.creditCards : w.bankAccounts;
         if (methods.size() >= limit) throw new ApiServer.ApiError(409, "no more " + type + " can be registered");
         String code = "R" + nextCode++;
         w.pendingRegistrations.add(code);
+        return registration(code, w.accessToken);
+    }
+
+    private static JsonObject registration(String code, String token) {
         JsonObject registration = new JsonObject();
         registration.addProperty("registrationCode", code);
-        registration.addProperty("token", w.accessToken);
+        registration.addProperty("token", token);
         JsonObject body = new JsonObject();
         body.add("data", registration);
         return body;
@@ -281,7 +290,10 @@ final class PayApi {
         return sdkOk();
     }
 
-    /** account/credit {accountNum, expiryDate (MMYY), cvv, optionalData1 (holder)}: checks and adds the card. */
+    /**
+     * account/credit {accountNum, expiryDate (MMYY), cvv, optionalData1 (holder), isThreeDSecure, limitType}: checks and
+     * adds the card; answers its masked number, its limit type and its account method (the card's code).
+     */
     private synchronized Object addCard(ApiServer.Call call) throws ApiServer.ApiError {
         Wallet w = wallet();
         checkToken(call);
@@ -307,6 +319,10 @@ final class PayApi {
         if (w.designatedCode == null) w.designatedCode = card.get("storecardDesignatedCode").getAsString();
         JsonObject result = sdkOk();
         result.addProperty("accountNum", card.get("maskedCreditCardNo").getAsString());
+        // The limit the member asked for holds once 3-D Secure passed; the account method names the card.
+        boolean secure = call.body().has("isThreeDSecure") && call.body().get("isThreeDSecure").getAsBoolean();
+        result.addProperty("limitType", secure && call.body().has("limitType") ? call.field("limitType") : "0");
+        result.addProperty("accountMethod", card.get("storecardDesignatedCode").getAsString());
         return result;
     }
 

@@ -26,4 +26,8 @@ public abstract class MainTabsBindingBase extends ViewDataBinding {
         this.toolbar = toolbar;
         this.viewPager = viewPager;
     }
+
+    public static MainTabsBindingBase inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.dorritor.sg.catalogue.R.layout.lib_payment_fragment_card_tab, root, attachToRoot, null);
+    }
 }

@@ -734,6 +734,7 @@ public final class AppComponent {
                 .put(app.payment.CardListViewModel.class, new app.payment.DependencyFactory(paymentDataManager, paymentHelper, 0))
                 .put(dpay.DocomoRegistrationViewModel.class, new app.payment.DependencyFactory(carrierTokenApi, paymentDataManager, 1))
                 .put(app.payment.CardDeactivateViewModel.class, (Provider<ViewModel>) () -> new app.payment.CardDeactivateViewModel(paymentHelper.get(), paymentDataManager.get()))
+                .put(app.payment.BioauthViewModel.class, (Provider<ViewModel>) () -> new app.payment.BioauthViewModel(paymentDataManager.get()))
                 .put(app.onboarding.OnboardingViewModel.class, (Provider<ViewModel>) () -> new app.onboarding.OnboardingViewModel(paymentDataManager.get()))
                 .put(app.payment.bank.BankAccountSearchViewModel.class, new ServiceProviderFactory(paymentDataManager, 1))
                 .put(app.permissions.PermissionDialogViewModel.class, new ProviderHub(9, (Provider<Object>) () -> new app.permissions.PermissionUseCaseImpl(

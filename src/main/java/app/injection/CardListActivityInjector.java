@@ -28,6 +28,8 @@ import com.dorritor.ja.catalogue.view.mobile.store.StoreActivity;
 import com.dorritor.ja.catalogue.view.mobile.web.WebViewActivity;
 import app.payment.CardDeactivateFragment;
 import app.payment.CardListFragment;
+import app.payment.CardTabFragment;
+import javax.inject.Provider;
 import app.payment.CardOptionSheet;
 import app.payment.CardSettingFragment;
 import app.payment.DeletePaymentDialog;
@@ -92,7 +94,7 @@ public final class CardListActivityInjector implements AndroidInjector {
         // fully qualified, the reverse of OnboardingActivityInjector. Check the package when
         // copying entries between the two. Only androidInjector is set on this activity.
         target.androidInjector = DispatchingAndroidInjector_Factory.newInstance(
-                (java.util.Map) ImmutableMap.builderWithExpectedSize(37)
+                (java.util.Map) ImmutableMap.builderWithExpectedSize(38)
                         .put(HomeActivity.class, component.accountModule)
                         .put(StoreActivity.class, component.couponModule)
                         .put(ProductActivity.class, component.productModule)
@@ -130,6 +132,8 @@ public final class CardListActivityInjector implements AndroidInjector {
                         .put(WithdrawalConfirmDialog.class, withdrawalConfirmProvider)
                         .put(WithdrawErrorDialog.class, withdrawErrorProvider)
                         .put(PaymentWebFragment.class, paymentWebProvider)
+                        // The tab host of the payment methods and the settings (CardTabFragment).
+                        .put(CardTabFragment.class, (Provider<Object>) () -> new ProductStockHandlerInjectorFactory(component, self))
                         .build(),
                 ImmutableMap.of());
     }

@@ -1,6 +1,6 @@
 package app.injection;
 
-import app.payment.ProductStockHandler;
+import app.payment.CardTabFragment;
 import dagger.android.AndroidInjector;
 
 public final class ProductStockHandlerInjector implements AndroidInjector {
@@ -16,6 +16,6 @@ public final class ProductStockHandlerInjector implements AndroidInjector {
      */
     @Override
     public final void inject(Object obj) {
-        ((ProductStockHandler) obj).viewModelFactory = AppComponent.buildInjectorMap(this.component);
+        ((CardTabFragment) obj).viewModelFactory = AppComponent.buildInjectorMap(this.component);
     }
 }

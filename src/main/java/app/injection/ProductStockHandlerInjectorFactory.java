@@ -1,6 +1,6 @@
 package app.injection;
 
-import app.payment.ProductStockHandler;
+import app.payment.CardTabFragment;
 import dagger.android.AndroidInjector;
 
 public final class ProductStockHandlerInjectorFactory implements AndroidInjector.Factory {
@@ -15,7 +15,7 @@ public final class ProductStockHandlerInjectorFactory implements AndroidInjector
 
     @Override
     public final AndroidInjector create(Object obj) {
-        ((ProductStockHandler) obj).getClass();
+        ((CardTabFragment) obj).getClass();
         return new ProductStockHandlerInjector(this.component);
     }
 }

@@ -24,10 +24,9 @@ class CardTabFragment : SessionFragment() ,BackNavigable{
 
     override fun onAttach(context: Context)  {
         super.onAttach(context)
-        // Injection must run first, because the next line reads viewModelFactory and an unset
-        // lateinit throws.
-        injectDependencies()
-        ViewModelProvider(this,viewModelFactory).get(BankListAdapter::class.java)
+        // The fragment callback has injected viewModelFactory before onAttach (the screen is
+        // BackNavigable); an unset lateinit would throw on the next line.
+        ViewModelProvider(this,viewModelFactory).get(CardListViewModel::class.java)
     }
 
     override fun onCreateView(
@@ -37,21 +36,21 @@ class CardTabFragment : SessionFragment() ,BackNavigable{
         binding = MainTabsBindingBase.inflate(inflater, container, false)
         val adapter = PaymentPagerAdapter(requireContext(),childFragmentManager)
         binding.viewPager.setAdapter(adapter)
-        binding.viewPager.b(object : ViewPager.i_2{
-            override fun a(position: Int) {
+        binding.viewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener{
+            override fun onPageSelected(position: Int) {
                 // Changing pages expands the app bar again, the same as a tab click does.
                 binding.appBar.setExpanded(true)
             }
 
-            override fun f(
-                offset: Float,
+            override fun onPageScrolled(
                 position: Int,
+                offset: Float,
                 offsetPixels: Int
             ) {
 
             }
 
-            override fun i(state: Int) {
+            override fun onPageScrollStateChanged(state: Int) {
 
             }
 
@@ -62,7 +61,7 @@ class CardTabFragment : SessionFragment() ,BackNavigable{
 
         // touch listeners for the two tabs
         for (i in 0 until 2) {
-            val view = binding.tabLayout.t.getChildAt(i)
+            val view = binding.tabLayout.getTabAt(i)
             // Each of the first two tab views gets its own listener, created with that tab's
             // index.
             view.setOnTouchListener(TabTouchListener(this, i))

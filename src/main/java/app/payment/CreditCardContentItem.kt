@@ -1,5 +1,6 @@
 package app.payment
 
+import android.widget.TextView
 import androidx.databinding.ViewDataBinding
 import com.dorritor.sg.catalogue.R
 import membership.CreditCard
@@ -11,6 +12,8 @@ class CreditCardContentItem(account: CreditCard, viewModel: CardListViewModel, i
     override fun getLayout(): Int = R.layout.lib_payment_cell_card_list
 
     override fun bind(viewBinding: ViewDataBinding, position: Int) {
+        // The card's masked number, as the bank account's row shows the account's.
+        viewBinding.root.findViewById<TextView>(R.id.card_number)!!.text = account.shortNumber
         viewBinding.root.setOnClickListener { viewModel.selectCard(account) }
     }
 }

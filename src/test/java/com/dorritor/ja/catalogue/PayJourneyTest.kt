@@ -1,6 +1,8 @@
 package com.dorritor.ja.catalogue
 
 import android.app.Activity
+import android.app.Notification
+import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
 import app.config2.CountryCode
@@ -22,9 +24,12 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.cardview.widget.CardView
 import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.viewpager.widget.ViewPager
+import com.dorritor.ja.catalogue.notification.FcmService
 import com.dorritor.ja.catalogue.view.mobile.home.HomeActivity
+import com.google.firebase.messaging.RemoteMessage
 import com.dorritor.sg.catalogue.R
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.zxing.BinaryBitmap
@@ -36,6 +41,7 @@ import com.quamenix.selnolin.screens.paycard.PaymentCardFragment
 import com.quamenix.selnolin.screens.cardlist.CardListActivity
 import com.quamenix.selnolin.screens.registration.bankaccount.BankRegistrationActivity
 import com.quamenix.selnolin.screens.registration.bankaccount.DPayRegistrationActivity
+import com.quamenix.selnolin.screens.registration.creditcard.CardRegistrationActivity
 import endpoint.ApiEnvironment
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -195,6 +201,38 @@ class PayJourneyTest {
     private fun openCardList(card: PaymentCardFragment = openPayCard()): CardListActivity = signUp(card)
 
     @Test
+    fun theSettingsTabQuitsTheWallet() {
+        val list = openCardList()
+        // The list's tabs: the payment methods and the settings, which a finger switches to.
+        val settings = Journey.views(list.window.decorView).first { it is TextView && it.isShown && it.text.toString() == "Settings" }
+        touch(settings)
+        settle()
+        Journey.tap(list, "Stop using payments")
+        settle()
+        // The pay setting's detail: suspend, or stop using payments after a confirmation.
+        assertTrue(Journey.texts(list).contains("Suspend payments"))
+        Journey.views(list.window.decorView).last { it is TextView && it.isShown && it.text.toString() == "Stop using payments" }.performClick()
+        settle()
+        assertTrue(dialogTexts(list).contains("Stop using payments?"))
+        tapInDialog(list, "Withdraw")
+        assertTrue(Journey.waitFor { list.isFinishing })
+        assertTrue(wallet().contains("\"status\":\"unregistered\""))
+    }
+
+    /** A finger's tap on [view]: down, then up. */
+    private fun touch(view: View) {
+        val time = android.os.SystemClock.uptimeMillis()
+        val location = IntArray(2).also { view.getLocationInWindow(it) }
+        val x = location[0] + view.width / 2f
+        val y = location[1] + view.height / 2f
+        for (action in listOf(android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP)) {
+            val event = android.view.MotionEvent.obtain(time, time, action, x, y, 0)
+            view.rootView.dispatchTouchEvent(event)
+            event.recycle()
+        }
+    }
+
+    @Test
     fun managePaymentMethods() {
         val list = openCardList()
         Journey.tap(list, "Add a payment method")
@@ -206,7 +244,50 @@ class PayJourneyTest {
 
     @Test
     fun registerABankAccount() {
-        registerBankAccount(openCardList())
+        val card = openPayCard()
+        val list = openCardList(card)
+        registerBankAccount(list)
+        list.finish()
+        // Back on the pay card: the new method is the one payments use.
+        useRegisteredMethod(card, "OK")
+        assertTrue(wallet().contains("\"designatedCode\":\"B"))
+    }
+
+    @Test
+    fun registeringACreditCardAddsIt() {
+        val card = openPayCard()
+        val list = openCardList(card)
+        Journey.tap(list, "Add a payment method")
+        settle()
+        tapInDialog(list, "Credit card")
+        val form = Robolectric.buildActivity(CardRegistrationActivity::class.java, awaitStarted(CardRegistrationActivity::class.java)).setup().get()
+        settle()
+        val fields = Journey.views(form.window.decorView).filterIsInstance<EditText>()
+        val register = Journey.views(form.window.decorView).first { it is TextView && it.text.toString() == "Register" }
+        fields[0].setText("4111111111111111")
+        fields[1].setText("1230")
+        fields[2].setText("123")
+        settle()
+        // Without the holder's name the card is incomplete: Register takes no tap.
+        assertFalse(register.isEnabled)
+        fields[3].setText("TARO YAMADA")
+        settle()
+        Journey.tap(form, "Register")
+        // The payment SDK stand-in holds the card; the form closes and the list shows it.
+        assertTrue(Journey.waitFor { form.isFinishing })
+        assertTrue(wallet().contains("\"maskedCreditCardNo\":\"************1111\""))
+        assertTrue(Journey.texts(list).toString(), Journey.waitFor { Journey.texts(list).any { it.endsWith("1111") } })
+        list.finish()
+        useRegisteredMethod(card, "OK")
+        assertTrue(wallet().contains("\"designatedCode\":\"C"))
+    }
+
+    /** The pay card's dialog after a registration: it offers the new method, and [answer] takes it. */
+    private fun useRegisteredMethod(card: PaymentCardFragment, answer: String) {
+        val home = card.requireActivity()
+        assertTrue(Journey.waitFor { dialogTexts(home).contains("Registered") })
+        tapInDialog(home, answer)
+        settle()
     }
 
     /** From the list of payment methods: First Bank's account, registered through its form; the list then shows it. */
@@ -251,7 +332,7 @@ class PayJourneyTest {
         val list = openCardList(card)
         registerBankAccount(list)
         list.finish()
-        settle()
+        useRegisteredMethod(card, "OK")
         // Back on the pay card: its QR code holds just the member id, under a lock.
         val memberId = shownCode(card)!!
         assertFalse(memberId.contains("!"))
@@ -269,6 +350,23 @@ class PayJourneyTest {
         assertEquals(View.GONE, lock.visibility)
     }
 
+    @Test
+    fun aPaymentResultPushOpensItsResult() {
+        val list = openCardList()
+        registerBankAccount(list)
+        list.finish()
+        // The store read the payment code; the payment's result comes as a push, whose tap opens it on the member tab.
+        val app = RuntimeEnvironment.getApplication()
+        Robolectric.buildService(FcmService::class.java).create().get().onMessageReceived(RemoteMessage.Builder("sender@fcm.googleapis.com").setData(mapOf(
+            "m" to "M4001", "push_id" to "4001", "title" to "Payment complete", "body" to "Paid 1,990 yen.",
+            "url" to "exampleapp://membership?payComplete=true&body=Paid%201%2C990%20yen%20at%20the%20store.")).build())
+        val notification = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.last()
+        assertEquals("Payment complete", notification.extras.getString(Notification.EXTRA_TITLE))
+        val home = Robolectric.buildActivity(HomeActivity::class.java, shadowOf(notification.contentIntent).savedIntent).setup().get()
+        Journey.idle(2)
+        assertTrue(Journey.waitFor { dialogTexts(home).contains("Paid 1,990 yen at the store.") })
+    }
+
     /** From the list of payment methods: the carrier billing option, which opens the carrier's pages. */
     private fun openCarrierRegistration(list: CardListActivity): DPayRegistrationActivity {
         Journey.tap(list, "Add a payment method")
@@ -281,7 +379,8 @@ class PayJourneyTest {
 
     @Test
     fun registeringCarrierBillingAddsIt() {
-        val list = openCardList()
+        val card = openPayCard()
+        val list = openCardList(card)
         val dpay = openCarrierRegistration(list)
         // The carrier's sign-in page, asked for an authorization code sent back to the app's redirect.
         val web = Journey.views(dpay.window.decorView).filterIsInstance<WebView>().single()
@@ -302,6 +401,8 @@ class PayJourneyTest {
         assertTrue(Journey.views(list.window.decorView).any {
             it is ImageView && it.isShown && it.drawable != null && shadowOf(it.drawable).createdFromResId == R.drawable.lib_payment_ic_dpay_account_payment
         })
+        list.finish()
+        useRegisteredMethod(card, "OK")
     }
 
     @Test
@@ -335,16 +436,18 @@ class PayJourneyTest {
         return QRCodeReader().decode(BinaryBitmap(HybridBinarizer(source))).text
     }
 
+    /** [shown] and the fragments they hold, at any depth. */
+    private fun fragments(shown: List<Fragment>): List<Fragment> = shown.flatMap { listOf(it) + fragments(it.childFragmentManager.fragments) }
+
     /** The texts of the dialogs [activity]'s screens show. */
     private fun dialogTexts(activity: FragmentActivity): List<String> =
-        activity.supportFragmentManager.fragments.flatMap { listOf(it) + it.childFragmentManager.fragments }
+        fragments(activity.supportFragmentManager.fragments)
             .filterIsInstance<DialogFragment>().mapNotNull { it.dialog?.window?.decorView }
             .flatMap { Journey.views(it) }.filter { it is TextView && it.isShown }.map { (it as TextView).text.toString() }
 
     /** Taps [label] in the dialog [activity] shows, as a finger would. */
     private fun tapInDialog(activity: FragmentActivity, label: String) {
-        val dialogs = activity.supportFragmentManager.fragments.flatMap { listOf(it) + it.childFragmentManager.fragments }
-            .filterIsInstance<DialogFragment>()
+        val dialogs = fragments(activity.supportFragmentManager.fragments).filterIsInstance<DialogFragment>()
         val root = dialogs.mapNotNull { it.dialog?.window?.decorView }.first { root -> Journey.views(root).any { it is TextView && it.text.toString() == label } }
         var target: View = Journey.views(root).first { it is TextView && it.isShown && it.text.toString() == label }
         // A row of the dialog's list is tapped through its list.

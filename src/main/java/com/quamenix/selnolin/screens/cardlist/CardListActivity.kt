@@ -10,7 +10,7 @@ import dagger.android.DispatchingAndroidInjector
 import dagger.android.HasAndroidInjector
 import app.databinding2.FrameBindingBase
 import timber.log.Timber
-import app.payment.CardListFragment as ProductStockHandler
+import app.payment.CardTabFragment as ProductStockHandler
 import v4.CatalogueUtils
 
 class CardListActivity : AppCompatActivity(), HasAndroidInjector, ItemCounter {
