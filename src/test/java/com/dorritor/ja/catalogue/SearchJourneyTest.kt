@@ -4,6 +4,7 @@ import android.view.KeyEvent
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.dorritor.ja.catalogue.view.mobile.home.HomeActivity
 import com.dorritor.sg.catalogue.R
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -118,12 +119,18 @@ class SearchJourneyTest {
         type(home, input, "cotton", "Cotton essentials")
         input.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER))
         input.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER))
-        waitFor(home, "Baby Leggings")
+        waitFor(home, "Oxford Shirt")
         // Names and descriptions that hold the keyword, each with its price and sizes.
         val texts = Journey.texts(home)
-        assertTrue(texts.toString(), texts.containsAll(listOf("Cotton Crew Neck T-Shirt", "MRP ¥1,990", "XS-L", "Oxford Shirt", "Baby Leggings")))
+        assertTrue(texts.toString(), texts.containsAll(listOf("Cotton Crew Neck T-Shirt", "MRP ¥1,990", "XS-L", "Oxford Shirt")))
         assertFalse(texts.contains("Slim Straight Jeans"))
         assertFalse(texts.contains("No products found."))
+        // The last one further down: the user scrolls the list.
+        var list: View = Journey.views(home.window.decorView).first { it is TextView && it.isShown && it.text.toString() == "Oxford Shirt" }
+        while (list !is RecyclerView) list = list.parent as View
+        list.scrollToPosition(list.adapter!!.itemCount - 1)
+        waitFor(home, "Baby Leggings")
+        assertTrue(Journey.texts(home).contains("Baby Leggings"))
     }
 
     @Test
