@@ -42,5 +42,10 @@ class UrlConfig(val environment: ApiEnvironment, val localeProvider: LocaleProvi
 
     fun submittedReviewsUrl() = pageUrl("member/reviews")
 
+    /** A product's review form; the product id (with its price group) fills the %s. */
+    fun writeReviewUrl() = pageUrl("products/%s/reviews/new")
+
+    fun lengthFeelingUrl() = pageUrl("special-feature/length-feeling")
+
     fun purchaseHistoryUrl() = pageUrl("member/purchase/history/")
 }

@@ -12,10 +12,11 @@ data class ProductFeatureFlags(
     val isPdpSizeChartEnabled: Boolean,
     val isPdpMySizeAssistEnabled: Boolean,
     val isReviewEnabled: Boolean,
-    val isRenleRiaEnabled: Boolean,
     val isStoreInventoryEnabled: Boolean
 ) {
-    // The flags under the names the product detail view model reads.
+    // The flags under the names the product detail view model reads: the size advice control shows
+    // while pdp_mysizeassist_enabled is on.
+    val isRenleRiaEnabled get() = isPdpMySizeAssistEnabled
     val isSizeChartEnabled get() = isPdpSizeChartEnabled
     val isOrderAndPickEnabled get() = pdpOrderAndPickEnable
     val recommendedStoreCount get() = recommendStoreMaxNumber

@@ -27,13 +27,13 @@ public final class ProductClickListener implements View.OnClickListener {
                     Intrinsics.checkNotNullParameter(fragment, "this$0");
                     // The tooltip is dismissed before the view model is checked, so it closes even
                     // when productViewModel is unset and the method then throws.
-                    fragment.getTooltipPopup().dismiss();
+                    fragment.getSizeChartBalloon().dismiss();
                     ProductDetailViewModel2 viewModel = fragment.productViewModel;
                     if (viewModel == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("productViewModel");
                         throw null;
                     }
-                    viewModel.tooltipState.markTooltipShown();
+                    viewModel.sizeAssistStore.markSeen();
                     return;
                 }
             default:
@@ -45,11 +45,10 @@ public final class ProductClickListener implements View.OnClickListener {
                         Intrinsics.throwUninitializedPropertyAccessException("productViewModel");
                         throw null;
                     }
-                    // Here the state and tracking are updated first. With no view model, the popup
-                    // is never dismissed.
-                    viewModel.sizeAssistVisible.set(false);
-                    viewModel.sizeAssistTracker.trackClose();
-                    fragment.getSizeAssistPopup().dismiss();
+                    // Here the state is updated first: scrolling shows the popup again only after
+                    // the page resumes. With no view model, the popup is never dismissed.
+                    viewModel.isLockedState().set(true);
+                    fragment.getMySizeBalloon().dismiss();
                     return;
                 }
         }

@@ -177,7 +177,8 @@ class ProductFragment : CartBadgeFragment(), VelviBexListener {
 
     var isTransitioning: Boolean = false
 
-    var isInitialized = false
+    /** The fit check is due: on the first resume, and again after the size advice page was opened. */
+    var isInitialized = true
 
     val displaySize = Point()
 
@@ -304,11 +305,11 @@ class ProductFragment : CartBadgeFragment(), VelviBexListener {
             binding.content.pageTab.setViewPager(binding.content.imagePager)
 
             sizeChartBalloon.getContentView().findViewById<ImageView>(R.id.close_button)
-                ?.setOnClickListener { sizeChartBalloon.dismiss() }
+                ?.setOnClickListener(ProductClickListener(this, 0))
             mySizeBalloon.getContentView().findViewById<ImageView>(R.id.close_button)
-                ?.setOnClickListener { mySizeBalloon.dismiss() }
-            // Records each scroll so the offset can be restored when the view is rebuilt.
-            binding.scrollView.setOnScrollChangeListener { _, _, scrollY, _, _ -> scrollPosition = scrollY }
+                ?.setOnClickListener(ProductClickListener(this, 1))
+            // Shows and hides the size popup and the tooltips as their anchors scroll in and out.
+            binding.scrollView.setOnScrollChangeListener(ScrollChangeListener(0, this))
 
             // Without a shared element image the enter transition is released right away.
             val sharedImageUrl = arguments?.getString("sharedElementImageUrl")
@@ -1051,6 +1052,29 @@ class ProductFragment : CartBadgeFragment(), VelviBexListener {
             }
             .also { compositeDisposable.add(it) }
 
+
+        // The size row opens the size advice page (its fit check runs again on return), and the
+        // size chart, write a review and length guide open their pages.
+        productViewModel.navigationEvents
+            .throttleFirst(bannerDebouncer, TimeUnit.MILLISECONDS)
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeBy { link ->
+                when (link) {
+                    is ProductUrlInfo -> {
+                        navigator.openWebView(link.url, getString(R.string.text_sizechart))
+                        sizeChartBalloon.dismiss()
+                    }
+                    is ProductRouteOne -> {
+                        mySizeBalloon.dismiss()
+                        navigator.openSizeAdvice()
+                        isInitialized = true
+                    }
+                    is ProductIdItem -> navigator.openWebViewWithOptions(navigator.urls.writeReviewUrl().format(link.productId),
+                        getString(R.string.text_review_entrytitle), true, null, false)
+                    is ProductRouteTwo -> navigator.openWebView(navigator.urls.lengthFeelingUrl(), getString(R.string.text_length_feeling))
+                }
+            }
+            .also { compositeDisposable.add(it) }
 
         // Tile selections are sampled every delay_ripple ms; only the latest one in each window is
         // removed.

@@ -260,7 +260,8 @@ class ProductDetailPresenter(
             ReviewFeedbackItem(reviewId.toIntOrNull() ?: 0, if (type == FeedbackType.LIKE) ReviewAction.LIKE else ReviewAction.REPORT_ABUSE, counts)
         }
 
-    override fun observeTitle(): Observable<String> = observeProduct().map { it.name.orEmpty() }
+    /** The fit finder's estimation token, as the size advice page stores it. */
+    override fun observeTitle(): Observable<String> = settingsStore.observeAccessToken()
 
     override fun observeVariants(): Observable<SingletonHolder> = variantsSubject.hide()
 
@@ -439,7 +440,7 @@ class ProductDetailPresenter(
     override fun productFeatureFlags(): Observable<ProductFeatureFlags> = remoteConfig.load().map {
         ProductFeatureFlags(it.pdpVideoEnabled, it.recommendMaxStoreNumber, it.mySizeAssistTooltipEnabled, it.pdpOrderAndPickEnable,
             it.nextModelEnabled, it.isPdpSizeChartEnabled, it.isPdpMySizeAssistEnabled, featureFlagsConfiguration.isReviewInfoEnabled(),
-            it.fisRecommendEnabled, featureFlagsConfiguration.isInventoryEnabled)
+            featureFlagsConfiguration.isInventoryEnabled)
     }.toObservable()
 
     override fun reviewSummary(): Observable<ProductDetailRepository.ReviewSummary> =

@@ -2893,18 +2893,19 @@ class ProductDetailViewModel2(
         val garmentOffered = mySizeAssistUseCase.checkBratavioSupported(productId)
         val subscribe = garmentOffered.observeOn(ioScheduler).subscribeBy(onSuccess = { isGarmentSupportEnabled: Boolean ->
                 if (isGarmentSupportEnabled) {
-                    // The title is observed only for products with support. This second
-                    // subscription also goes into disposables.
-                    val subscribe2 = productRepository.observeTitle().observeOn(ioScheduler).subscribeBy(onNext = TokenValidationHandler(this))
-                    disposables.add(subscribe2)
                     // The size-recommendation control starts enabled, visible and not selected,
-                    // with the prompt text as its label.
+                    // with the prompt text as its label, before the token is read: a size the cache
+                    // holds comes back at once and must not be overwritten by the prompt.
                     isEnabledState.set(true)
                     isSelectedState.set(false)
                     isVisibleState.set(true)
 
                     val value = productMapper.getString(R.string.text_size_recommendation_check_your_recommend_size)
                     labelTextState.set(value)
+                    // The fit finder's token is observed only for products with support. This
+                    // second subscription also goes into disposables.
+                    val subscribe2 = productRepository.observeTitle().observeOn(ioScheduler).subscribeBy(onNext = TokenValidationHandler(this))
+                    disposables.add(subscribe2)
                 } else {
                     // Without support only the enabled flag is cleared; visibility, selection and
                     // the label keep their previous values.

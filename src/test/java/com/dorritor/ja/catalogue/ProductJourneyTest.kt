@@ -2,6 +2,7 @@ package com.dorritor.ja.catalogue
 
 import android.app.Dialog
 import android.view.View
+import android.webkit.WebView
 import android.widget.Button
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
@@ -12,7 +13,9 @@ import app.product3.ReviewReportDialogFragment
 import app.renleria.StylingListFragment
 import app.review2.ReviewViewModel
 import com.google.android.material.bottomsheet.BottomSheetDialog
+import app.webview.WebFragment
 import app.webview.WebViewFragment2
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.dorritor.ja.catalogue.view.mobile.cart.CartActivity
 import com.dorritor.ja.catalogue.view.mobile.product.ProductActivity
 import com.dorritor.ja.catalogue.view.mobile.reviewlist.ReviewListActivity
@@ -127,6 +130,26 @@ class ProductJourneyTest {
         // The stand-in keeps the report: the product's reviews now say review 101 can't be reported again.
         val reviewsUrl = URL("http://127.0.0.1:${server.port()}/sg/api/native-app/v5/en/products/E100001-000/reviews")
         assertTrue(Journey.waitFor { reviewsUrl.readText().contains(Regex("\"reviewId\":101,[^}]*\"reportAbuseCount\":1,\"userCanLike\":true,\"userCanReport\":false")) })
+    }
+
+    @Test
+    fun theSizeRowOpensSizeAdviceAndShowsTheRecommendedSize() {
+        // The server's Remote Config turns the size advice on; the fit finder supports the T-shirt.
+        val config = FirebaseRemoteConfig.getInstance()
+        val set = config.setDefaultsAsync(config.all.mapValues { it.value.asString() } + ("pdp_mysizeassist_enabled" to "true"))
+        assertTrue(Journey.waitFor { set.isComplete })
+        val page = openProduct("E100001-000", "Cotton Crew Neck T-Shirt")
+        assertTrue(Journey.waitFor { "Check your recommended size" in Journey.texts(page) })
+        Journey.tap(page, "Check your recommended size")
+        val advice = page.productFragNavController.currentFrag as WebViewFragment2
+        assertTrue(advice.requireArguments().getString("url")!!.endsWith("/member/my-size"))
+        // The size advice page hands the shopper's estimation (172 cm) to the app, as its script does.
+        val web = Journey.views(advice.requireView()).filterIsInstance<WebView>().single()
+        (shadowOf(web).getJavascriptInterface("UQCustomerAppAndroid") as WebFragment.WebJsBridge)
+            .showMessageInNative("""{"type":"token","token":"demo-estimation"}""")
+        page.onBackPressed()
+        // Back on the page, the fit finder recommends L for that height.
+        assertTrue(Journey.texts(page).toString(), Journey.waitFor { "Recommended size: L" in Journey.texts(page) })
     }
 
     @Test
