@@ -13,14 +13,18 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.dorritor.sg.catalogue.R;
 
 import app.productdetail.ProductDetailViewModel2;
+import callback.ClickListener;
 import review.ReviewItem;
 
 /**
  * Binding of cell_product_item_comment, one review on the product page: the title (label), the
- * comment, the reviewer, the rating, the purchased size and the helpful count. The view model is
- * only held. Bits: 0x1 item, 0x2 label, 0x4 view model, 0x8 the full rebind.
+ * comment, the reviewer, the rating, the purchased size and the helpful count, and the report link
+ * while the review can be reported, whose tap hands the review to the view model's reviewEvents.
+ * Bits: 0x1 item, 0x2 label, 0x4 view model, 0x8 the full rebind.
  */
-public final class CellProductItemCommentBinding extends ProductSummaryBinding {
+public final class CellProductItemCommentBinding extends ProductSummaryBinding implements ClickListener.ClickHandler {
+
+    public final ClickListener reportClickListener = new ClickListener(this, 1);
 
     public long mDirtyFlags = -1L;
 
@@ -95,6 +99,14 @@ public final class CellProductItemCommentBinding extends ProductSummaryBinding {
     }
 
     @Override
+    public void onClick(View view, int sourceId) {
+        ProductDetailViewModel2 viewModel = this.mViewModel;
+        if (viewModel != null && this.mItem != null) {
+            viewModel.getReviewEvents().onNext(this.mItem);
+        }
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
@@ -113,6 +125,10 @@ public final class CellProductItemCommentBinding extends ProductSummaryBinding {
             this.ratingBar.setRating(rate != null ? rate : 0);
             Integer helpful = item != null ? item.getHelpfulCount() : null;
             TextViewBindingAdapter.setText(this.reviewCountText, helpful != null ? String.valueOf(helpful) : null);
+            this.footerText.setVisibility(item != null && item.getUserCanReport() ? View.VISIBLE : View.GONE);
+        }
+        if ((dirtyFlags & 0x8L) != 0) {
+            this.footerText.setOnClickListener(this.reportClickListener);
         }
     }
 }

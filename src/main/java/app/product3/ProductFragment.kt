@@ -1076,6 +1076,20 @@ class ProductFragment : CartBadgeFragment(), VelviBexListener {
             }
             .also { compositeDisposable.add(it) }
 
+        // The page's reviews: fetched, listed in the review section, and a review's report asks to confirm.
+        productViewModel.getErrors().subscribe().also { compositeDisposable.add(it) }
+        productViewModel.recommendedProducts
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeBy { reviews -> helper.reviewSection.update(reviews.map { ProductCommentItem(productViewModel, it) }, true) }
+            .also { compositeDisposable.add(it) }
+        productViewModel.reviewEvents
+            .throttleFirst(bannerDebouncer, TimeUnit.MILLISECONDS)
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeBy { review ->
+                ReviewReportDialogFragment().apply { arguments = bundleOf("reportReviewItem" to review) }.show(childFragmentManager, null)
+            }
+            .also { compositeDisposable.add(it) }
+
         // Tile selections are sampled every delay_ripple ms; only the latest one in each window is
         // removed.
         productViewModel.tileSelectSubject

@@ -231,8 +231,11 @@ class ProductDetailPresenter(
     override fun stylingBook(): Observable<ProductStyleBookBusinessModel> = stylesDataManager.observeStyleBook(productId)
 
     /** The shown product, its multi-buy and limited-purchase texts filled in. */
-    override fun observeProduct(): Observable<ProductBusinessModel> =
-        productDataManager.observeProduct(productId, colorCode).map(MultiBuyDescriptionMapper(this))
+    /** The product with the page of its reviews that loadReviews fetched (none until it arrives). */
+    override fun observeProduct(): Observable<ProductBusinessModel> = Observable.combineLatest(
+        productDataManager.observeProduct(productId, colorCode).map(MultiBuyDescriptionMapper(this)),
+        reviewDataManager.reviewPager(productId).map { it.reviewItems }.startWithItem(emptyList()).distinctUntilChanged()
+    ) { product: ProductBusinessModel, reviews: List<review.ReviewItem> -> product.copy(reviewItems = reviews) }
 
     override fun storeInventory(): Observable<StoreInventoryResult> = storeInventorySubject.hide()
 

@@ -6,12 +6,8 @@ import android.webkit.WebView
 import android.widget.Button
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
-import androidx.core.os.bundleOf
-import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
-import app.product3.ReviewReportDialogFragment
 import app.renleria.StylingListFragment
-import app.review2.ReviewViewModel
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import app.webview.WebFragment
 import app.webview.WebViewFragment2
@@ -31,7 +27,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
-import review2.ReviewFragment
 import org.robolectric.shadows.ShadowDialog
 import server.ApiServer
 import java.net.URL
@@ -110,19 +105,15 @@ class ProductJourneyTest {
     @Test
     fun reportingAReviewSendsTheReport() {
         val page = openProduct("E100001-000", "Cotton Crew Neck T-Shirt")
-        Journey.tap(page, "See all 24 reviews")
-        val list = Robolectric.buildActivity(ReviewListActivity::class.java, Journey.nextStarted(ReviewListActivity::class.java)).setup().get()
-        val fragment = list.supportFragmentManager.fragments.filterIsInstance<ReviewFragment>().single()
-        val shown = ViewModelProvider(fragment, fragment.viewModelFactory).get(ReviewViewModel::class.java).reviewsSubject
-        assertTrue(Journey.waitFor { shown.value?.any { it.title == "Great everyday tee" } == true })
-        val review = shown.value!!.first { it.title == "Great everyday tee" }
-        // No cell of the build offers the report yet (the list's cell has none; the product page's
-        // review cells and their report tap are in the set-aside ProductFragment.4.kt): the review
-        // is handed to the dialog as that tap does.
-        val report = ReviewReportDialogFragment().apply { arguments = bundleOf("reportReviewItem" to review) }
-        report.show(page.productFragNavController.currentFrag!!.childFragmentManager, null)
-        Journey.idle(1)
-        val dialog = report.dialog as AlertDialog
+        // The page lists the product's reviews (data/reviews.json), each with its report link.
+        assertTrue(Journey.waitFor { "Great everyday tee" in Journey.texts(page) })
+        val shown = Journey.texts(page)
+        assertTrue(shown.toString(), shown.containsAll(listOf("Great everyday tee", "Thick fabric, keeps its shape after washing.", "Aki",
+            "Runs a little big", "Bought three")))
+        assertEquals(3, shown.count { it == "Report review" })
+        // The first review's report link asks to confirm; OK sends the report.
+        Journey.tap(page, "Report review")
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
         assertTrue(dialog.isShowing)
         assertTrue(dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick())
         Journey.idle(1)
