@@ -4,7 +4,8 @@
  * or its six-digit g1ImsStoreId6); GET v5 stores a page of stores by keyword (name or address),
  * area code and click-and-collect, nearest first with their distance when lat and lon are given;
  * GET v5 recommended-stores the open stores, the asked storeId first (isAlsoRecommendedStore when
- * it is one of them), cut to limit.
+ * it is one of them), cut to limit; GET v5 l2s/{l2Id}/stores the stores as the SKU store search sends
+ * them, each with its stock of that l2.
  */
 package server;
 
@@ -39,7 +40,17 @@ final class StoreApi {
         server.route("GET", v5("stores"), call -> ok(page(search(call), call, 20)));
         server.route("GET", v5("recommended-stores"), this::recommended);
         // A SKU's store search (the store list of a product page's "find in store"): the same search, by l2 id.
-        server.route("GET", v5("l2s/{l2Id}/stores"), call -> ok(page(search(call).stream().map(StoreApi::searchItem).toList(), call, 20)));
+        server.route("GET", v5("l2s/{l2Id}/stores"), call -> ok(page(search(call).stream()
+                .map(store -> stocked(searchItem(store.deepCopy()), call.path("l2Id"))).toList(), call, 20)));
+    }
+
+    /** The store's stock of the l2: the counts data/stores.json lists (none is out of stock), with the online stock's thresholds. */
+    private static JsonObject stocked(JsonObject store, String l2Id) {
+        JsonElement count = store.has("stock") ? store.getAsJsonObject("stock").get(l2Id) : null;
+        int quantity = count == null ? 0 : count.getAsInt();
+        store.remove("stock");
+        store.addProperty("stockStatus", quantity == 0 ? "OUT_OF_STOCK" : quantity <= 3 ? "LOW_STOCK" : "IN_STOCK");
+        return store;
     }
 
     /** A store as the SKU store search sends it: its flags as booleans, women/men/parking under their *Flag names. */

@@ -649,7 +649,8 @@ public final class ProductItemBinding10 extends ItemDetailBinding implements Cli
     if ((dirtyFlags & 0x800L) != 0L) {
         ObservableBoolean secondaryFlag;
         if (action != null) {
-          secondaryFlag = action.isCartVisible();
+          // The floor map button shows while floor maps are on (floormap_enabled).
+          secondaryFlag = action.isStoreListLoaded();
         } else {
           secondaryFlag = null;
         }

@@ -87,7 +87,10 @@ class StoreSearchViewModel(
     val selectedKeywordSubject = PublishSubject.create<Pair<String, String>>()
     val storeSelectedSubject = PublishSubject.create<SelectedStore>()
     var lastSearchText: String? = null
-    lateinit var skuL2Id: String
+    /** The product's chosen l2, which the store list sets as [l2Id]. */
+    var skuL2Id: String
+        get() = l2Id
+        set(value) { l2Id = value }
     var keyword: String? = null
     var storeFilterText: String? = null
     var storeIds: List<String>? = null
@@ -130,8 +133,8 @@ class StoreSearchViewModel(
     // The filter button's location-service tap and the in-store purchase are tracked through this.
     val analyticsTracker: AnalyticsTracker3 get() = firebaseAnalyticsManager
     val isSearching: Boolean get() = isKeywordSearch
-    // The user's own store is the one the list marks.
-    val selectedStoreIds: List<String> get() = listOfNotNull(storeSelectionUseCase.getSettings()?.g1ImsStoreId6)
+    // The stores with a floor map (Remote Config's floormap_enabled_stores) are the ones the list marks.
+    val selectedStoreIds: List<String> get() = listKeyword
 
     lateinit var productId: String
     lateinit var skuCode: String

@@ -705,6 +705,10 @@ public final class AppComponent {
 
                 // Member tab.
                 .put(app.flow.StoreSearchViewModel.class, storeSearchViewModel)
+                // The store list's filter (SwitchedUseCaseProvider's last case, over the store list use case).
+                .put(app.flow.StoreListFilterViewModel.class, new app.factory.SwitchedUseCaseProvider(productStoreList,
+                        featureFlagsConfiguration, mainScheduler, ioScheduler, 2))
+                .put(app.flow.StoreMapViewModel.class, app.flow.ViewProvider.Holder.instance)
                 .put(app.product.detail.ProductDetailViewModel.class, storeListProductViewModel)
                 .put(app.flow.StoreInventoryViewModel.class, new ProviderHub(13, productDetailRepository))
                 .put(app.flow.CartViewModel.class, app.flow.ModelProvider.Holder.instance)

@@ -712,27 +712,7 @@ class ProductFragment : CartBadgeFragment(), VelviBexListener {
                         }
                     }
                     13,14 -> {
-                        productViewModel.product?.let { product ->
-                            navigator.openStoreProduct(
-                                product, SelectedStoreItem(
-                                    productPrice = productViewModel.clickEvents.get(),
-                                    color = productViewModel.selectedColorState.get()?.name,
-                                    size = productViewModel.selectedSizeState.get()?.name,
-                                    pld = productViewModel.badgeState.get()?.name,
-                                    colorId = productViewModel.selectedColorState.get()?.code,
-                                    sizeDisplayCode = productViewModel.selectedSizeState.get()?.code,
-                                    pldDisplayCode = productViewModel.badgeState.get()?.code,
-                                    sizeDisplayValue = productViewModel.selectedColorState.get()?.displayCode,
-                                    pldDisplayValue = productViewModel.selectedSizeState.get()?.displayCode,
-                                    badgeId = productViewModel.badgeState.get()?.displayCode,
-                                    skuFilters = productViewModel.buildStoreInventoryParams(),
-                                    gender = productViewModel.colorNameState.get(),
-                                    productSelectedSkuCode = productViewModel.currentProductCode,
-                                    productSelectedSkuL2Id = productViewModel.analyticsLabel,
-                                    priceGroupSequence = priceGroupSequence
-                                )
-                            )
-                        }
+                        productViewModel.product?.let { product -> navigator.openStoreProduct(product, selectedStoreItem()) }
                     }
                     15,16 -> {
                         productViewModel.cartRepository2.linkAccount()
@@ -744,6 +724,25 @@ class ProductFragment : CartBadgeFragment(), VelviBexListener {
             }
         }
     }
+
+    /** The chosen colour, size and pld as the store screens take them. */
+    fun selectedStoreItem() = SelectedStoreItem(
+        productPrice = productViewModel.clickEvents.get(),
+        color = productViewModel.selectedColorState.get()?.name,
+        size = productViewModel.selectedSizeState.get()?.name,
+        pld = productViewModel.badgeState.get()?.name,
+        colorId = productViewModel.selectedColorState.get()?.code,
+        sizeDisplayCode = productViewModel.selectedSizeState.get()?.code,
+        pldDisplayCode = productViewModel.badgeState.get()?.code,
+        sizeDisplayValue = productViewModel.selectedColorState.get()?.displayCode,
+        pldDisplayValue = productViewModel.selectedSizeState.get()?.displayCode,
+        badgeId = productViewModel.badgeState.get()?.displayCode,
+        skuFilters = productViewModel.buildStoreInventoryParams(),
+        gender = productViewModel.colorNameState.get(),
+        productSelectedSkuCode = productViewModel.currentProductCode,
+        productSelectedSkuL2Id = productViewModel.analyticsLabel,
+        priceGroupSequence = priceGroupSequence
+    )
 
     /**
      * Returns whether the pager overlaps the visible screen area at the given vertical scroll position.
@@ -1087,6 +1086,50 @@ class ProductFragment : CartBadgeFragment(), VelviBexListener {
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy { review ->
                 ReviewReportDialogFragment().apply { arguments = bundleOf("reportReviewItem" to review) }.show(childFragmentManager, null)
+            }
+            .also { compositeDisposable.add(it) }
+
+        // Find in store lists the stores' stock of the chosen size; a basket that needs the account
+        // asks to log in (REQUEST_WISHLIST: its result links the account, which runs the fetch).
+        productViewModel.actionEvents
+            .throttleFirst(bannerDebouncer, TimeUnit.MILLISECONDS)
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeBy { action ->
+                if (action == ProductDetailViewModel2.StoreAction.FIND_IN_STORE) {
+                    navigator.openStoreList(productViewModel.product, selectedStoreItem())
+                } else {
+                    VelviBexDialogFragment.VelviBexDialogFactory.newInstance(REQUEST_WISHLIST, this).show(childFragmentManager, "")
+                }
+            }
+            .also { compositeDisposable.add(it) }
+        // The store row opens the product's store selection, or, while the account is not linked,
+        // the login prompt (REQUEST_CART: its result opens the selection then).
+        productViewModel.storeInventoryEvents
+            .throttleFirst(bannerDebouncer, TimeUnit.MILLISECONDS)
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeBy {
+                val product = productViewModel.product
+                if (productViewModel.accountStatus?.isLinked == false) {
+                    VelviBexDialogFragment.VelviBexDialogFactory.newInstance(REQUEST_CART, this).show(childFragmentManager, "")
+                } else if (product != null) {
+                    navigator.openStoreProduct(product, selectedStoreItem())
+                }
+            }
+            .also { compositeDisposable.add(it) }
+        // The store rows ask for what they lack: location services, then the location permission.
+        productViewModel.inventoryRequestRelay
+            .throttleFirst(bannerDebouncer, TimeUnit.MILLISECONDS)
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeBy { navigator.requestLocationPermission(PermissionDialogType.LOCATION_GPS_OFF) { productViewModel.updateStoreInventory() } }
+            .also { compositeDisposable.add(it) }
+        productViewModel.storeRequestRelay
+            .throttleFirst(bannerDebouncer, TimeUnit.MILLISECONDS)
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeBy {
+                navigator.requestLocationPermission(
+                    if (shouldShowRequestPermissionRationale("android.permission.ACCESS_COARSE_LOCATION")) PermissionDialogType.LOCATION_PRODUCT
+                    else PermissionDialogType.LOCATION_DENIED
+                ) { productViewModel.updateStoreInventory() }
             }
             .also { compositeDisposable.add(it) }
 

@@ -4,17 +4,22 @@ import android.app.Dialog
 import android.view.View
 import android.webkit.WebView
 import android.widget.Button
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import app.renleria.StylingListFragment
+import app.store2.StoreListFragment
+import app.storefilter.StoreListFilterDialog
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import app.webview.WebFragment
 import app.webview.WebViewFragment2
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.dorritor.ja.catalogue.view.mobile.cart.CartActivity
+import com.dorritor.ja.catalogue.view.mobile.personalization.personalizedstore.PersonalizedStoreActivity
 import com.dorritor.ja.catalogue.view.mobile.product.ProductActivity
 import com.dorritor.ja.catalogue.view.mobile.reviewlist.ReviewListActivity
+import com.dorritor.ja.catalogue.view.mobile.store.StoreActivity
 import com.dorritor.sg.catalogue.R
 import endpoint.ApiEnvironment
 import org.junit.AfterClass
@@ -141,6 +146,49 @@ class ProductJourneyTest {
         page.onBackPressed()
         // Back on the page, the fit finder recommends L for that height.
         assertTrue(Journey.texts(page).toString(), Journey.waitFor { "Recommended size: L" in Journey.texts(page) })
+    }
+
+    @Test
+    fun findInStoreListsTheStoresStockOfTheChosenSize() {
+        // The server's Remote Config turns floor maps on, for Ginza.
+        val config = FirebaseRemoteConfig.getInstance()
+        val set = config.setDefaultsAsync(config.all.mapValues { it.value.asString() } + mapOf("floormap_enabled" to "true",
+            "floormap_enabled_stores" to """{"floorMapEnabledStoreId":["10101"]}"""))
+        assertTrue(Journey.waitFor { set.isComplete })
+        val page = openProduct("E100001-000", "Cotton Crew Neck T-Shirt")
+        Journey.tap(page, "L")
+        Journey.tap(page, "Check stock in other stores")
+        val stores = Robolectric.buildActivity(StoreActivity::class.java, Journey.nextStarted(StoreActivity::class.java)).setup().get()
+        // Each store's stock of White L (data/stores.json).
+        assertTrue(Journey.waitFor { "Ginza" in Journey.texts(stores) })
+        Journey.idle(1)
+        val shown = Journey.texts(stores)
+        assertTrue(shown.toString(), shown.containsAll(listOf("00 White", "Women L")))
+        for ((store, stock) in listOf("Ginza" to "In stock", "Shinjuku" to "Low stock", "Yokohama" to "Out of stock")) {
+            val row = Journey.views(stores.window.decorView).first { it is TextView && it.text.endsWith(store) }.parent as View
+            assertTrue(store, Journey.views(row).any { it is TextView && it.isShown && it.text.toString() == stock })
+        }
+        // The list's filter button (its header's icon) opens the store filter. Taps within half a
+        // second of the location prompt are let through as one.
+        Thread.sleep(600)
+        val header = Journey.views(stores.window.decorView).first { it.id == R.id.header }.parent as View
+        assertTrue(Journey.views(header).single { it is ImageView }.performClick())
+        Journey.idle(1)
+        val list = stores.supportFragmentManager.fragments.filterIsInstance<StoreListFragment>().single()
+        val filter = list.childFragmentManager.fragments.filterIsInstance<StoreListFilterDialog>().single()
+        assertTrue(filter.dialog!!.isShowing)
+        filter.dismiss()
+        Journey.idle(1)
+        // Ginza has a floor map: its button opens the store's floor map page.
+        Thread.sleep(600)
+        Journey.tap(stores, "Floor map")
+        val floorMap = Journey.nextStarted(PersonalizedStoreActivity::class.java)
+        assertEquals("10101", floorMap.getStringExtra("store_id"))
+        assertTrue(Robolectric.buildActivity(PersonalizedStoreActivity::class.java, floorMap).setup().get().window.decorView.isShown)
+        // A store's row opens its detail.
+        Thread.sleep(600)
+        Journey.tap(stores, "Ginza")
+        assertTrue(Journey.texts(stores).toString(), Journey.waitFor { "6-9-5 Ginza, Chuo-ku, Tokyo" in Journey.texts(stores) })
     }
 
     @Test

@@ -2,7 +2,12 @@ package com.quamenix.data.store.entity
 
 import com.quamenix.data.search.entity.SearchStoreItemCategoryLabel
 import com.quamenix.data.search.entity.SearchStoreItemStoreImage
+import com.google.gson.TypeAdapter
+import com.google.gson.annotations.JsonAdapter
 import com.google.gson.annotations.SerializedName
+import com.google.gson.stream.JsonReader
+import com.google.gson.stream.JsonToken
+import com.google.gson.stream.JsonWriter
 
 /**
  * One store as the store APIs send it. The *Flg and *Flag numbers are 1 when set.
@@ -25,10 +30,13 @@ data class Store(
     @SerializedName("menFlg")
     val menFlg: Int,
     @SerializedName("kidsFlag")
+    @JsonAdapter(FlagAdapter::class)
     val kidsFlag: Int,
     @SerializedName("babyFlag")
+    @JsonAdapter(FlagAdapter::class)
     val babyFlag: Int,
     @SerializedName("maternityFlag")
+    @JsonAdapter(FlagAdapter::class)
     val maternityFlag: Int,
     @SerializedName("sunOpenAt")
     val sunOpenAt: String?,
@@ -133,3 +141,16 @@ data class Store(
     @SerializedName("paymentMethods")
     val paymentMethods: String?
 )
+
+/**
+ * A kids, baby or maternity flag: a number (1 when set) from the store APIs, a boolean from the SKU
+ * store search, whose items the store cache keeps and reads back as Store.
+ */
+class FlagAdapter : TypeAdapter<Int>() {
+    override fun write(out: JsonWriter, value: Int?) {
+        out.value(value)
+    }
+
+    override fun read(reader: JsonReader): Int =
+        if (reader.peek() == JsonToken.BOOLEAN) (if (reader.nextBoolean()) 1 else 0) else reader.nextInt()
+}
