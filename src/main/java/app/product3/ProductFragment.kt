@@ -177,7 +177,8 @@ class ProductFragment : CartBadgeFragment(), VelviBexListener {
 
     var isTransitioning: Boolean = false
 
-    var isInitialized = false
+    /** The fit check is due: on the first resume, and again after the size advice page was opened. */
+    var isInitialized = true
 
     val displaySize = Point()
 
@@ -304,11 +305,11 @@ class ProductFragment : CartBadgeFragment(), VelviBexListener {
             binding.content.pageTab.setViewPager(binding.content.imagePager)
 
             sizeChartBalloon.getContentView().findViewById<ImageView>(R.id.close_button)
-                ?.setOnClickListener { sizeChartBalloon.dismiss() }
+                ?.setOnClickListener(ProductClickListener(this, 0))
             mySizeBalloon.getContentView().findViewById<ImageView>(R.id.close_button)
-                ?.setOnClickListener { mySizeBalloon.dismiss() }
-            // Records each scroll so the offset can be restored when the view is rebuilt.
-            binding.scrollView.setOnScrollChangeListener { _, _, scrollY, _, _ -> scrollPosition = scrollY }
+                ?.setOnClickListener(ProductClickListener(this, 1))
+            // Shows and hides the size popup and the tooltips as their anchors scroll in and out.
+            binding.scrollView.setOnScrollChangeListener(ScrollChangeListener(0, this))
 
             // Without a shared element image the enter transition is released right away.
             val sharedImageUrl = arguments?.getString("sharedElementImageUrl")
@@ -711,27 +712,7 @@ class ProductFragment : CartBadgeFragment(), VelviBexListener {
                         }
                     }
                     13,14 -> {
-                        productViewModel.product?.let { product ->
-                            navigator.openStoreProduct(
-                                product, SelectedStoreItem(
-                                    productPrice = productViewModel.clickEvents.get(),
-                                    color = productViewModel.selectedColorState.get()?.name,
-                                    size = productViewModel.selectedSizeState.get()?.name,
-                                    pld = productViewModel.badgeState.get()?.name,
-                                    colorId = productViewModel.selectedColorState.get()?.code,
-                                    sizeDisplayCode = productViewModel.selectedSizeState.get()?.code,
-                                    pldDisplayCode = productViewModel.badgeState.get()?.code,
-                                    sizeDisplayValue = productViewModel.selectedColorState.get()?.displayCode,
-                                    pldDisplayValue = productViewModel.selectedSizeState.get()?.displayCode,
-                                    badgeId = productViewModel.badgeState.get()?.displayCode,
-                                    skuFilters = productViewModel.buildStoreInventoryParams(),
-                                    gender = productViewModel.colorNameState.get(),
-                                    productSelectedSkuCode = productViewModel.currentProductCode,
-                                    productSelectedSkuL2Id = productViewModel.analyticsLabel,
-                                    priceGroupSequence = priceGroupSequence
-                                )
-                            )
-                        }
+                        productViewModel.product?.let { product -> navigator.openStoreProduct(product, selectedStoreItem()) }
                     }
                     15,16 -> {
                         productViewModel.cartRepository2.linkAccount()
@@ -743,6 +724,25 @@ class ProductFragment : CartBadgeFragment(), VelviBexListener {
             }
         }
     }
+
+    /** The chosen colour, size and pld as the store screens take them. */
+    fun selectedStoreItem() = SelectedStoreItem(
+        productPrice = productViewModel.clickEvents.get(),
+        color = productViewModel.selectedColorState.get()?.name,
+        size = productViewModel.selectedSizeState.get()?.name,
+        pld = productViewModel.badgeState.get()?.name,
+        colorId = productViewModel.selectedColorState.get()?.code,
+        sizeDisplayCode = productViewModel.selectedSizeState.get()?.code,
+        pldDisplayCode = productViewModel.badgeState.get()?.code,
+        sizeDisplayValue = productViewModel.selectedColorState.get()?.displayCode,
+        pldDisplayValue = productViewModel.selectedSizeState.get()?.displayCode,
+        badgeId = productViewModel.badgeState.get()?.displayCode,
+        skuFilters = productViewModel.buildStoreInventoryParams(),
+        gender = productViewModel.colorNameState.get(),
+        productSelectedSkuCode = productViewModel.currentProductCode,
+        productSelectedSkuL2Id = productViewModel.analyticsLabel,
+        priceGroupSequence = priceGroupSequence
+    )
 
     /**
      * Returns whether the pager overlaps the visible screen area at the given vertical scroll position.
@@ -1051,6 +1051,87 @@ class ProductFragment : CartBadgeFragment(), VelviBexListener {
             }
             .also { compositeDisposable.add(it) }
 
+
+        // The size row opens the size advice page (its fit check runs again on return), and the
+        // size chart, write a review and length guide open their pages.
+        productViewModel.navigationEvents
+            .throttleFirst(bannerDebouncer, TimeUnit.MILLISECONDS)
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeBy { link ->
+                when (link) {
+                    is ProductUrlInfo -> {
+                        navigator.openWebView(link.url, getString(R.string.text_sizechart))
+                        sizeChartBalloon.dismiss()
+                    }
+                    is ProductRouteOne -> {
+                        mySizeBalloon.dismiss()
+                        navigator.openSizeAdvice()
+                        isInitialized = true
+                    }
+                    is ProductIdItem -> navigator.openWebViewWithOptions(navigator.urls.writeReviewUrl().format(link.productId),
+                        getString(R.string.text_review_entrytitle), true, null, false)
+                    is ProductRouteTwo -> navigator.openWebView(navigator.urls.lengthFeelingUrl(), getString(R.string.text_length_feeling))
+                }
+            }
+            .also { compositeDisposable.add(it) }
+
+        // The page's reviews: fetched, listed in the review section, and a review's report asks to confirm.
+        productViewModel.getErrors().subscribe().also { compositeDisposable.add(it) }
+        productViewModel.recommendedProducts
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeBy { reviews -> helper.reviewSection.update(reviews.map { ProductCommentItem(productViewModel, it) }, true) }
+            .also { compositeDisposable.add(it) }
+        productViewModel.reviewEvents
+            .throttleFirst(bannerDebouncer, TimeUnit.MILLISECONDS)
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeBy { review ->
+                ReviewReportDialogFragment().apply { arguments = bundleOf("reportReviewItem" to review) }.show(childFragmentManager, null)
+            }
+            .also { compositeDisposable.add(it) }
+
+        // Find in store lists the stores' stock of the chosen size; a basket that needs the account
+        // asks to log in (REQUEST_WISHLIST: its result links the account, which runs the fetch).
+        productViewModel.actionEvents
+            .throttleFirst(bannerDebouncer, TimeUnit.MILLISECONDS)
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeBy { action ->
+                if (action == ProductDetailViewModel2.StoreAction.FIND_IN_STORE) {
+                    navigator.openStoreList(productViewModel.product, selectedStoreItem())
+                } else {
+                    VelviBexDialogFragment.VelviBexDialogFactory.newInstance(REQUEST_WISHLIST, this).show(childFragmentManager, "")
+                }
+            }
+            .also { compositeDisposable.add(it) }
+        // The store row opens the product's store selection, or, while the account is not linked,
+        // the login prompt (REQUEST_CART: its result opens the selection then).
+        productViewModel.storeInventoryEvents
+            .throttleFirst(bannerDebouncer, TimeUnit.MILLISECONDS)
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeBy {
+                val product = productViewModel.product
+                if (productViewModel.accountStatus?.isLinked == false) {
+                    VelviBexDialogFragment.VelviBexDialogFactory.newInstance(REQUEST_CART, this).show(childFragmentManager, "")
+                } else if (product != null) {
+                    navigator.openStoreProduct(product, selectedStoreItem())
+                }
+            }
+            .also { compositeDisposable.add(it) }
+        // The store rows ask for what they lack: location services, then the location permission.
+        productViewModel.inventoryRequestRelay
+            .throttleFirst(bannerDebouncer, TimeUnit.MILLISECONDS)
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeBy { navigator.requestLocationPermission(PermissionDialogType.LOCATION_GPS_OFF) { productViewModel.updateStoreInventory() } }
+            .also { compositeDisposable.add(it) }
+        productViewModel.storeRequestRelay
+            .throttleFirst(bannerDebouncer, TimeUnit.MILLISECONDS)
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeBy {
+                navigator.requestLocationPermission(
+                    if (shouldShowRequestPermissionRationale("android.permission.ACCESS_COARSE_LOCATION")) PermissionDialogType.LOCATION_PRODUCT
+                    else PermissionDialogType.LOCATION_DENIED
+                ) { productViewModel.updateStoreInventory() }
+            }
+            .also { compositeDisposable.add(it) }
 
         // Tile selections are sampled every delay_ripple ms; only the latest one in each window is
         // removed.

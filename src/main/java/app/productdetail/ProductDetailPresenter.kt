@@ -231,8 +231,11 @@ class ProductDetailPresenter(
     override fun stylingBook(): Observable<ProductStyleBookBusinessModel> = stylesDataManager.observeStyleBook(productId)
 
     /** The shown product, its multi-buy and limited-purchase texts filled in. */
-    override fun observeProduct(): Observable<ProductBusinessModel> =
-        productDataManager.observeProduct(productId, colorCode).map(MultiBuyDescriptionMapper(this))
+    /** The product with the page of its reviews that loadReviews fetched (none until it arrives). */
+    override fun observeProduct(): Observable<ProductBusinessModel> = Observable.combineLatest(
+        productDataManager.observeProduct(productId, colorCode).map(MultiBuyDescriptionMapper(this)),
+        reviewDataManager.reviewPager(productId).map { it.reviewItems }.startWithItem(emptyList()).distinctUntilChanged()
+    ) { product: ProductBusinessModel, reviews: List<review.ReviewItem> -> product.copy(reviewItems = reviews) }
 
     override fun storeInventory(): Observable<StoreInventoryResult> = storeInventorySubject.hide()
 
@@ -260,7 +263,8 @@ class ProductDetailPresenter(
             ReviewFeedbackItem(reviewId.toIntOrNull() ?: 0, if (type == FeedbackType.LIKE) ReviewAction.LIKE else ReviewAction.REPORT_ABUSE, counts)
         }
 
-    override fun observeTitle(): Observable<String> = observeProduct().map { it.name.orEmpty() }
+    /** The fit finder's estimation token, as the size advice page stores it. */
+    override fun observeTitle(): Observable<String> = settingsStore.observeAccessToken()
 
     override fun observeVariants(): Observable<SingletonHolder> = variantsSubject.hide()
 
@@ -439,7 +443,7 @@ class ProductDetailPresenter(
     override fun productFeatureFlags(): Observable<ProductFeatureFlags> = remoteConfig.load().map {
         ProductFeatureFlags(it.pdpVideoEnabled, it.recommendMaxStoreNumber, it.mySizeAssistTooltipEnabled, it.pdpOrderAndPickEnable,
             it.nextModelEnabled, it.isPdpSizeChartEnabled, it.isPdpMySizeAssistEnabled, featureFlagsConfiguration.isReviewInfoEnabled(),
-            it.fisRecommendEnabled, featureFlagsConfiguration.isInventoryEnabled)
+            featureFlagsConfiguration.isInventoryEnabled)
     }.toObservable()
 
     override fun reviewSummary(): Observable<ProductDetailRepository.ReviewSummary> =

@@ -2,20 +2,24 @@ package com.dorritor.ja.catalogue
 
 import android.app.Dialog
 import android.view.View
+import android.webkit.WebView
 import android.widget.Button
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
-import androidx.core.os.bundleOf
-import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
-import app.product3.ReviewReportDialogFragment
 import app.renleria.StylingListFragment
-import app.review2.ReviewViewModel
+import app.store2.StoreListFragment
+import app.storefilter.StoreListFilterDialog
 import com.google.android.material.bottomsheet.BottomSheetDialog
+import app.webview.WebFragment
 import app.webview.WebViewFragment2
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.dorritor.ja.catalogue.view.mobile.cart.CartActivity
+import com.dorritor.ja.catalogue.view.mobile.personalization.personalizedstore.PersonalizedStoreActivity
 import com.dorritor.ja.catalogue.view.mobile.product.ProductActivity
 import com.dorritor.ja.catalogue.view.mobile.reviewlist.ReviewListActivity
+import com.dorritor.ja.catalogue.view.mobile.store.StoreActivity
 import com.dorritor.sg.catalogue.R
 import endpoint.ApiEnvironment
 import org.junit.AfterClass
@@ -28,7 +32,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
-import review2.ReviewFragment
 import org.robolectric.shadows.ShadowDialog
 import server.ApiServer
 import java.net.URL
@@ -107,19 +110,15 @@ class ProductJourneyTest {
     @Test
     fun reportingAReviewSendsTheReport() {
         val page = openProduct("E100001-000", "Cotton Crew Neck T-Shirt")
-        Journey.tap(page, "See all 24 reviews")
-        val list = Robolectric.buildActivity(ReviewListActivity::class.java, Journey.nextStarted(ReviewListActivity::class.java)).setup().get()
-        val fragment = list.supportFragmentManager.fragments.filterIsInstance<ReviewFragment>().single()
-        val shown = ViewModelProvider(fragment, fragment.viewModelFactory).get(ReviewViewModel::class.java).reviewsSubject
-        assertTrue(Journey.waitFor { shown.value?.any { it.title == "Great everyday tee" } == true })
-        val review = shown.value!!.first { it.title == "Great everyday tee" }
-        // No cell of the build offers the report yet (the list's cell has none; the product page's
-        // review cells and their report tap are in the set-aside ProductFragment.4.kt): the review
-        // is handed to the dialog as that tap does.
-        val report = ReviewReportDialogFragment().apply { arguments = bundleOf("reportReviewItem" to review) }
-        report.show(page.productFragNavController.currentFrag!!.childFragmentManager, null)
-        Journey.idle(1)
-        val dialog = report.dialog as AlertDialog
+        // The page lists the product's reviews (data/reviews.json), each with its report link.
+        assertTrue(Journey.waitFor { "Great everyday tee" in Journey.texts(page) })
+        val shown = Journey.texts(page)
+        assertTrue(shown.toString(), shown.containsAll(listOf("Great everyday tee", "Thick fabric, keeps its shape after washing.", "Aki",
+            "Runs a little big", "Bought three")))
+        assertEquals(3, shown.count { it == "Report review" })
+        // The first review's report link asks to confirm; OK sends the report.
+        Journey.tap(page, "Report review")
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
         assertTrue(dialog.isShowing)
         assertTrue(dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick())
         Journey.idle(1)
@@ -127,6 +126,69 @@ class ProductJourneyTest {
         // The stand-in keeps the report: the product's reviews now say review 101 can't be reported again.
         val reviewsUrl = URL("http://127.0.0.1:${server.port()}/sg/api/native-app/v5/en/products/E100001-000/reviews")
         assertTrue(Journey.waitFor { reviewsUrl.readText().contains(Regex("\"reviewId\":101,[^}]*\"reportAbuseCount\":1,\"userCanLike\":true,\"userCanReport\":false")) })
+    }
+
+    @Test
+    fun theSizeRowOpensSizeAdviceAndShowsTheRecommendedSize() {
+        // The server's Remote Config turns the size advice on; the fit finder supports the T-shirt.
+        val config = FirebaseRemoteConfig.getInstance()
+        val set = config.setDefaultsAsync(config.all.mapValues { it.value.asString() } + ("pdp_mysizeassist_enabled" to "true"))
+        assertTrue(Journey.waitFor { set.isComplete })
+        val page = openProduct("E100001-000", "Cotton Crew Neck T-Shirt")
+        assertTrue(Journey.waitFor { "Check your recommended size" in Journey.texts(page) })
+        Journey.tap(page, "Check your recommended size")
+        val advice = page.productFragNavController.currentFrag as WebViewFragment2
+        assertTrue(advice.requireArguments().getString("url")!!.endsWith("/member/my-size"))
+        // The size advice page hands the shopper's estimation (172 cm) to the app, as its script does.
+        val web = Journey.views(advice.requireView()).filterIsInstance<WebView>().single()
+        (shadowOf(web).getJavascriptInterface("UQCustomerAppAndroid") as WebFragment.WebJsBridge)
+            .showMessageInNative("""{"type":"token","token":"demo-estimation"}""")
+        page.onBackPressed()
+        // Back on the page, the fit finder recommends L for that height.
+        assertTrue(Journey.texts(page).toString(), Journey.waitFor { "Recommended size: L" in Journey.texts(page) })
+    }
+
+    @Test
+    fun findInStoreListsTheStoresStockOfTheChosenSize() {
+        // The server's Remote Config turns floor maps on, for Ginza.
+        val config = FirebaseRemoteConfig.getInstance()
+        val set = config.setDefaultsAsync(config.all.mapValues { it.value.asString() } + mapOf("floormap_enabled" to "true",
+            "floormap_enabled_stores" to """{"floorMapEnabledStoreId":["10101"]}"""))
+        assertTrue(Journey.waitFor { set.isComplete })
+        val page = openProduct("E100001-000", "Cotton Crew Neck T-Shirt")
+        Journey.tap(page, "L")
+        Journey.tap(page, "Check stock in other stores")
+        val stores = Robolectric.buildActivity(StoreActivity::class.java, Journey.nextStarted(StoreActivity::class.java)).setup().get()
+        // Each store's stock of White L (data/stores.json).
+        assertTrue(Journey.waitFor { "Ginza" in Journey.texts(stores) })
+        Journey.idle(1)
+        val shown = Journey.texts(stores)
+        assertTrue(shown.toString(), shown.containsAll(listOf("00 White", "Women L")))
+        for ((store, stock) in listOf("Ginza" to "In stock", "Shinjuku" to "Low stock", "Yokohama" to "Out of stock")) {
+            val row = Journey.views(stores.window.decorView).first { it is TextView && it.text.endsWith(store) }.parent as View
+            assertTrue(store, Journey.views(row).any { it is TextView && it.isShown && it.text.toString() == stock })
+        }
+        // The list's filter button (its header's icon) opens the store filter. Taps within half a
+        // second of the location prompt are let through as one.
+        Thread.sleep(600)
+        val header = Journey.views(stores.window.decorView).first { it.id == R.id.header }.parent as View
+        assertTrue(Journey.views(header).single { it is ImageView }.performClick())
+        Journey.idle(1)
+        val list = stores.supportFragmentManager.fragments.filterIsInstance<StoreListFragment>().single()
+        val filter = list.childFragmentManager.fragments.filterIsInstance<StoreListFilterDialog>().single()
+        assertTrue(filter.dialog!!.isShowing)
+        filter.dismiss()
+        Journey.idle(1)
+        // Ginza has a floor map: its button opens the store's floor map page.
+        Thread.sleep(600)
+        Journey.tap(stores, "Floor map")
+        val floorMap = Journey.nextStarted(PersonalizedStoreActivity::class.java)
+        assertEquals("10101", floorMap.getStringExtra("store_id"))
+        assertTrue(Robolectric.buildActivity(PersonalizedStoreActivity::class.java, floorMap).setup().get().window.decorView.isShown)
+        // A store's row opens its detail.
+        Thread.sleep(600)
+        Journey.tap(stores, "Ginza")
+        assertTrue(Journey.texts(stores).toString(), Journey.waitFor { "6-9-5 Ginza, Chuo-ku, Tokyo" in Journey.texts(stores) })
     }
 
     @Test
