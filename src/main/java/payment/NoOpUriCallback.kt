@@ -8,7 +8,7 @@ import app.webauth.WebViewModel
  */
 class NoOpUriCallback : WebViewModel.RedirectHandler {
 
-    override fun onRedirect(uri: Uri?, headers: LinkedHashMap<String, String>?) {
+    override fun onRedirect(uri: Uri, headers: LinkedHashMap<*, *>) {
         // No-op
     }
 }

@@ -8,6 +8,6 @@ class ErrorFlagHandler(private val viewModel: SmsAuthViewModel) : Lambda<Unit>(1
     override fun invoke(error: Throwable) {
         // Any failure makes an SMS code sendable again and clears the input.
         viewModel.isSmsCodeSendable = true
-        viewModel.clearInputEvent.onNext(EventType.INSTANCE)
+        viewModel.clearInputEvent.onNext(EventType)
     }
 }

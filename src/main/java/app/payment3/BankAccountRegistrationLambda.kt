@@ -1,6 +1,6 @@
 package app.payment3
 
-import app.csp.BankAccountRegistrationCallable
+import app.auth.BankPayRegisterCall as BankAccountRegistrationCallable
 import app.payment.model.PaymentResponseWrapper
 import jp.cafis.sppay.sdk.api.account.bankpay.CSPAccountBankPayDelegate
 import jp.cafis.sppay.sdk.dto.account.instant.CSPAccountInstantInputInformationQueryResultDto

@@ -1,10 +1,8 @@
 package app.payment3
 
-import app.paymenttype.PaymentOptionType
-
 class DeletePaymentOptionLambda(
     val manager: PaymentDataManager,
-    val accountType: PaymentOptionType,
+    val accountType: String,
     val paymentToken: String
 ) : Function0<Any?> {
 

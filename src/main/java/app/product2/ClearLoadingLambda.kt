@@ -3,6 +3,6 @@ package app.product2
 class ClearLoadingLambda(private val viewModel: ProductListViewModel2) : (Throwable) -> Unit {
     override fun invoke(it: Throwable) {
         // The error is dropped; only the loading flag is cleared.
-        viewModel.isLoading.onNext(false)
+        viewModel.isLoading.set(false)
     }
 }

@@ -2,6 +2,7 @@ package app.product2
 
 import androidx.databinding.Observable
 import androidx.databinding.ObservableField
+import app.catalogue.model2.SortOrder
 
 class ObservablePropertyListener(
     private val holder: ObservableField<*>,
@@ -21,11 +22,7 @@ class ObservablePropertyListener(
         // The cast throws ClassCastException unless the field holds a SortOrder; a null value
         // triggers no fetch.
         if ((sender.get() as SortOrder?) != null) {
-            ref.fetchProducts(
-                switchToGridView = false,
-                userInitiated = false,
-                forChangeSorting = false
-            )
+            ref.fetchProducts(false, false, false)
         }
     }
 }

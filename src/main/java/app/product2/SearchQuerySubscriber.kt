@@ -6,7 +6,7 @@ class SearchQuerySubscriber(val presenter: ProductListPresenter) : Function1<Pro
     override fun invoke(f: ProductListBusinessModel) {
         // A missing title shows as empty text, and a missing count shows as 0.
         presenter.queryText.set(f.title.orEmpty())
-        presenter.totalCountField.set(f.totalCount ?: 0)
+        presenter.totalCount = f.totalCount ?: 0
         presenter.onProductsLoaded(f)
     }
 }

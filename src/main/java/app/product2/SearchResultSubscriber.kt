@@ -11,7 +11,7 @@ class SearchResultSubscriber(val presenter: ProductRecommendationViewModel) : Fu
             }
 
             // A missing count shows as 0.
-            totalCountField.set(o.totalCount ?: 0)
+            totalCount = o.totalCount ?: 0
             onProductsLoaded(o)
         }
     }

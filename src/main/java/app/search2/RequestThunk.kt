@@ -4,7 +4,7 @@ package app.search2
  * Defers the lookup; note count is passed before code, and the final flag is always false.
  */
 class RequestThunk(
-    private val repository: SearchRepository2,
+    private val repository: SearchRepository2<*, *, *, *>,
     private val code: String,
     private val count: Int,
     private val label: String,

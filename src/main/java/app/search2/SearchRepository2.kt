@@ -35,7 +35,7 @@ class SearchRepository2<PRODUCT : Any, STORE : Any, RECOMMENDED_STORE : Any, STO
     private val recommendedStoreMapper: ModelConverter<RECOMMENDED_STORE,
         SPAResponseT<List<SearchRecommendedStore>>>,
     private val storeListMapper: ModelConverter<STORELIST, SPAResponseT<StoreList>>,
-    private val storeStockMapper: ModelConverter<STORELIST, SPAResponseT<StoreStockDetailList>>,
+    internal val storeStockMapper: ModelConverter<STORELIST, SPAResponseT<StoreStockDetailList>>,
     private val scheduler: DeviceAuthRepository,
     private val productRankingMapper:
         ModelConverter<PRODUCT, SPAResponseT<StoreProductsRankingResult>>
@@ -51,8 +51,8 @@ class SearchRepository2<PRODUCT : Any, STORE : Any, RECOMMENDED_STORE : Any, STO
     private val recommendedStoreSubject =
         PublishSubject.create<Pair<String, RECOMMENDED_STORE>>()
     private val storeErrorSubject = PublishSubject.create<Throwable>()
-    private val storeListSubject = PublishSubject.create<STORELIST>()
-    private val storeListErrorSubject = PublishSubject.create<Throwable>()
+    internal val storeListSubject = PublishSubject.create<STORELIST>()
+    internal val storeListErrorSubject = PublishSubject.create<Throwable>()
     private val checkStoreSubject = PublishSubject.create<STORELIST>()
     private val favoritesSubject = PublishSubject.create<STORELIST>()
     private val favoritesErrorSubject = PublishSubject.create<Throwable>()

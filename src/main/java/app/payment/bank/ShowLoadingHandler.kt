@@ -1,6 +1,6 @@
 package app.payment.bank
 
-import disposables.Subscription
+import io.reactivex.rxjava3.disposables.Disposable as Subscription
 
 /**
  * Shows the form's loading state as soon as a subscription starts.

@@ -11,7 +11,7 @@ class CategoryListHandler(private val fragment: SearchFilterFragment):
    * or null, goes in with the new options.
    */
   override fun invoke(p1: List<ProductAggregations.Taxonomy>) {
-    (fragment.findFilterSection(FilterType.CATEGORY) as TaxonomyFilterCell).run {
+    (fragment.findFilterItem(FilterType.CATEGORY) as TaxonomyFilterCell).run {
       bindCategoryOptions(
         fragment.searchFilterViewModel.selectedCategory?.id,
         p1
@@ -19,9 +19,9 @@ class CategoryListHandler(private val fragment: SearchFilterFragment):
       // The taxonomy subtitle is rebuilt each time a category list arrives.
       fragment.updateSectionSubtitle(
         FilterCategory.TAXONOMY,
-        fragment.findSection(
+        fragment.findSectionHeader(
           FilterCategory.TAXONOMY
-        ).buildSubtitle()
+        ).binding
       )
     }
   }

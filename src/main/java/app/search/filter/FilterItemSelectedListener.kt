@@ -15,6 +15,6 @@ class FilterItemSelectedListener(
         val id = ids[position]
         // The section found for filterType must be a TaxonomyFilterCell, or the cast below throws.
         owner.searchFilterViewModel.selectOption(filterType, id)
-        (owner.findFilterSection(filterType) as TaxonomyFilterCell).setFilterText(filterType, labels[position])
+        (owner.findFilterItem(filterType) as TaxonomyFilterCell).setFilterText(filterType, labels[position])
     }
 }

@@ -7,12 +7,8 @@ class FilterSectionUpdater(
 ) : Function1<FilterCategory, Unit> {
 
     override fun invoke(category: FilterCategory) {
-        // Refreshes the subtitle with the section's current expanded state.
-        SearchFilterFragment.updateSectionSubtitle(
-            fragment,
-            category,
-            fragment.findSection(category).isExpanded()
-        )
+        // Refreshes the subtitle of the section's header.
+        fragment.updateSectionSubtitle(category, fragment.findSectionHeader(category).binding)
     }
 
 }

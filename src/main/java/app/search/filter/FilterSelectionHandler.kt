@@ -4,8 +4,8 @@ import com.dorritor.sg.catalogue.R
 import filter.FilterType
 
 class FilterSelectionHandler(private val fragment: SearchFilterFragment):
-  (Pair<FilterType, Map<Int, String>>) -> Unit {
-  override fun invoke(pair: Pair<FilterType, Map<Int, String>>) {
+  (Pair<FilterType, Map<String, Any?>>) -> Unit {
+  override fun invoke(pair: Pair<FilterType, Map<String, Any?>>) {
     // Only category, subcategory and gender open a picker, each titled by its own string. Any
     // other filter type is ignored, and the map is passed through as is.
     when (pair.first) {

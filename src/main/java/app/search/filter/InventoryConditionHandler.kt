@@ -9,17 +9,12 @@ class InventoryConditionHandler(
 ) : Function1<ProductAggregations.InventoryCondition, Unit> {
 
     override fun invoke(condition: ProductAggregations.InventoryCondition) {
-        // This section must be a FilterStoreSectionCell, or the cast throws.
-        val storeFilter = fragment.findFilterSection(FilterType.INVENTORY_CONDITION)
-        (storeFilter as FilterStoreSectionCell).setInventoryCondition(condition)
+        // This section must be a StoreSectionCell, or the cast throws.
+        val storeFilter = fragment.findFilterItem(FilterType.INVENTORY_CONDITION)
+        (storeFilter as StoreSectionCell).setInventoryCondition(condition)
 
-        // The STORE category subtitle is refreshed after the condition is set, keeping its
-        // expanded state.
-        SearchFilterFragment.updateSectionSubtitle(
-            fragment,
-            FilterCategory.STORE,
-            fragment.findSection(FilterCategory.STORE).isExpanded()
-        )
+        // The STORE category subtitle is refreshed after the condition is set.
+        fragment.updateSectionSubtitle(FilterCategory.STORE, fragment.findSectionHeader(FilterCategory.STORE).binding)
     }
 
 }

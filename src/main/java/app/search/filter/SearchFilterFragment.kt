@@ -253,18 +253,14 @@ class SearchFilterFragment : DialogFragment(), Injectable {
             })
         // These four subscriptions have no observeOn and run on whatever thread the view model
         // emits from.
-        compositeDisposable += searchFilterViewModel.sectionChanged.subscribeBy(onNext = { category ->
-            updateSectionSubtitle(category, findSectionHeader(category).binding)
-        })
+        compositeDisposable += searchFilterViewModel.sectionChanged.subscribeBy(onNext = FilterSectionUpdater(this))
         compositeDisposable += searchFilterViewModel.sectionRemoved.subscribeBy(onNext = { type ->
             findFilterItem(type.filterTypes.first()).notifyChanged()
         })
         compositeDisposable += searchFilterViewModel.sectionRefresh.subscribeBy(onNext = { category ->
             findSectionHeader(category).notifyChanged()
         })
-        compositeDisposable += searchFilterViewModel.filterResults.subscribeBy(onNext = { (type, options) ->
-            showOptionPicker(options, getString(when (type) { FilterType.GENDER -> R.string.text_gender; FilterType.CATEGORY -> R.string.text_category; else -> R.string.text_subcategory }), type)
-        })
+        compositeDisposable += searchFilterViewModel.filterResults.subscribeBy(onNext = FilterSelectionHandler(this))
         compositeDisposable += searchFilterViewModel.reset
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(onNext = {
@@ -469,7 +465,7 @@ class SearchFilterFragment : DialogFragment(), Injectable {
         throw IllegalArgumentException("Not found $type")
     }
 
-    private fun showOptionPicker(options: Map<String, Any?>, title: String, type: FilterType) {
+    fun showOptionPicker(options: Map<String, Any?>, title: String, type: FilterType) {
         // When the position key is absent, the picker gets no initial position.
         val selectedPosition = options["selected_position"] as? Int
         @Suppress("UNCHECKED_CAST")
@@ -478,10 +474,7 @@ class SearchFilterFragment : DialogFragment(), Injectable {
         val allOptionIds = options["all_option_ids"] as? List<Int?> ?: emptyList()
         // The picker position indexes both lists, so ids and labels must have the same length and
         // order as the items passed to the picker.
-        val listener = ItemPickerFragment.Listener { position: Int ->
-            searchFilterViewModel.selectOption(type, allOptionIds[position])
-            (findFilterItem(type) as? TaxonomyFilterCell)?.setFilterText(type, allOptions[position])
-        }
+        val listener = FilterItemSelectedListener(allOptionIds, this, type, allOptions)
         // A new picker is created for every request; the listener is set on the instance rather
         // than passed through arguments.
         val picker = ItemPickerFragment()

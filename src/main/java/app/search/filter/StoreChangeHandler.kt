@@ -8,10 +8,10 @@ class StoreChangeHandler(
 ) : Function1<ProductAggregations.Store2, Unit> {
 
     override fun invoke(store: ProductAggregations.Store2) {
-        // The STORE section must be a FilterStoreSectionCell; any other cell throws
+        // The STORE section must be a StoreSectionCell; any other cell throws
         // ClassCastException.
-        val storeFilter = fragment.findFilterSection(FilterType.STORE)
-        (storeFilter as FilterStoreSectionCell).setSelectedStore(store)
+        val storeFilter = fragment.findFilterItem(FilterType.STORE)
+        (storeFilter as StoreSectionCell).setSelectedStore(store)
     }
 
 }

@@ -11,7 +11,7 @@ class SubcategoryListHandler(private val fragment: SearchFilterFragment):
    * subcategory id, or null, goes in with the new options.
    */
   override fun invoke(p1: List<ProductAggregations.Taxonomy>) {
-    (fragment.findFilterSection(FilterType.SUBCATEGORY) as TaxonomyFilterCell).run {
+    (fragment.findFilterItem(FilterType.SUBCATEGORY) as TaxonomyFilterCell).run {
       bindSubCategoryOptions(
         fragment.searchFilterViewModel.selectedSubcategory?.id,
         p1
@@ -19,9 +19,9 @@ class SubcategoryListHandler(private val fragment: SearchFilterFragment):
       // The taxonomy subtitle is rebuilt each time a subcategory list arrives.
       fragment.updateSectionSubtitle(
         FilterCategory.TAXONOMY,
-        fragment.findSection(
+        fragment.findSectionHeader(
           FilterCategory.TAXONOMY
-        ).buildSubtitle()
+        ).binding
       )
     }
   }
