@@ -13,6 +13,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.auth.LoginManager
 import app.databinding2.PaymentIntroBinding
 import app.payment.ui.BackNavigable
+import app.ui.listeners.DialogClickListener
 import app.ui.throttleClicks
 import com.dorritor.sg.catalogue.R
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
@@ -45,7 +46,7 @@ class CardDeactivateFragment : Fragment(), BackNavigable {
         val activity = requireActivity() as AppCompatActivity
         activity.setSupportActionBar(binding.toolbar)
         activity.supportActionBar?.setDisplayHomeAsUpEnabled(true)
-        binding.toolbar.setNavigationOnClickListener { activity.supportFragmentManager.popBackStack() }
+        binding.toolbar.setNavigationOnClickListener(DialogClickListener(3, this))
         return binding.root
     }
 
@@ -69,6 +70,10 @@ class CardDeactivateFragment : Fragment(), BackNavigable {
     override fun onDestroyView() {
         compositeDisposable.clear()
         super.onDestroyView()
+    }
+
+    companion object {
+        const val DEFAULT_FLAGS = 0
     }
 }
 

@@ -18,7 +18,7 @@ class RenleRiaCell(
 
         private val viewModel: ProductDetailViewModel2,
 
-        private val callback: RenleRiaFilterViewModel
+        val callback: RenleRiaFilterViewModel
 ) : BindableItem<ViewDataBinding>() {
 
     companion object {

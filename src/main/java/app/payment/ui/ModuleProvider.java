@@ -132,6 +132,26 @@ public final class ModuleProvider implements Factory {
                     Gson serializer = localFactory.serializer;
                     return new MessageFileStore(messageFile, messageIdFile, serializer);
                 }
+            case 8:
+                {
+                    Interceptor networkInterceptor = (Interceptor) first.get();
+                    Interceptor apiCacheInterceptor = (Interceptor) second.get();
+                    Interceptor loggingInterceptor = (Interceptor) third.get();
+                    Intrinsics.checkNotNullParameter(networkInterceptor, "networkInterceptor");
+                    Intrinsics.checkNotNullParameter(apiCacheInterceptor, "apiCacheInterceptor");
+                    Intrinsics.checkNotNullParameter(loggingInterceptor, "loggingInterceptor");
+                    OkHttpClient.Builder builder = new OkHttpClient.Builder();
+                    builder.followRedirects(false);
+                    builder.followSslRedirects(false);
+                    TimeUnit unit = TimeUnit.SECONDS;
+                    Intrinsics.checkNotNullParameter(unit, "unit");
+                    builder.connectTimeout(30, unit);
+                    builder.readTimeout(30, unit);
+                    builder.writeTimeout(30, unit);
+                    builder.addInterceptor(networkInterceptor);
+                    builder.addNetworkInterceptor(apiCacheInterceptor);
+                    return builder.build();
+                }
             case 9:
             default:
                 {

@@ -19,6 +19,7 @@ import app.listener.ViewModelClickListener;
 import app.member.MemberFragment;
 import app.navigation.AppNavigator;
 import app.onboarding.SmsAuthenticationFragment;
+import app.payment.CardDeactivateFragment;
 import app.payment2.CouponReceivedDialog;
 import app.product3.ProductFragment;
 import app.productdetail.ProductDetailViewModel2;
@@ -60,6 +61,12 @@ public final class DialogClickListener implements View.OnClickListener {
                 // The empty Bundle goes out under "positive_listener". ActionClickListener type 3
                 // sends the same fragment "negative_listener".
                 CatalogueUtils.sendFragmentResult(new Bundle(0), errorDialogFragment, "positive_listener");
+                return;
+            case 3:
+                CardDeactivateFragment cardDeactivateFragment = (CardDeactivateFragment) target;
+                int cardDeactivateFlags = CardDeactivateFragment.DEFAULT_FLAGS;
+                Intrinsics.checkNotNullParameter(cardDeactivateFragment, "this$0");
+                cardDeactivateFragment.requireActivity().onBackPressed();
                 return;
             case 4:
                 SmsAuthenticationFragment smsAuthenticationFragment = (SmsAuthenticationFragment) target;

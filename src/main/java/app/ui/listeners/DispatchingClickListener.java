@@ -144,6 +144,23 @@ public final class DispatchingClickListener implements View.OnClickListener {
         }
         break;
       }
+      case 10: {
+        RenleRiaCell cell = (RenleRiaCell) target;
+        RenleRiaFilterViewModel vm = cell.getCallback();
+        FilterState base = vm.getAppliedState().getValue();
+        FilterState draft = app.catalogue.CatalogueUtils.createFilterState(vm.unit, base);
+        SelectedFilters selected = draft.getSelectedOptions();
+        // Colors and clothes sizes are taken from the applied state, not the draft; a missing
+        // state, selection or list becomes an empty list rather than null.
+        List colors = base != null && base.getSelectedOptions() != null && base.getSelectedOptions().colors != null
+            ? base.getSelectedOptions().colors : EmptyList.INSTANCE;
+        List clothesSize = base != null && base.getSelectedOptions() != null
+            && base.getSelectedOptions().clothesSizes != null
+            ? base.getSelectedOptions().clothesSizes : EmptyList.INSTANCE;
+        vm.getAppliedState().onNext(draft.copy(draft.getAllOptions(), selected.copy(selected.getGender(),
+            selected.getModelHeight(), colors, clothesSize)));
+        break;
+      }
       case 12: {
         FilterGroupCell cell = (FilterGroupCell) target;
         // The section toggles only when this check is false, and the new state is always the
@@ -158,6 +175,35 @@ public final class DispatchingClickListener implements View.OnClickListener {
       case 13: {
         StoreSectionCell cell = (StoreSectionCell) target;
         cell.viewModel.setInventoryCondition(ProductAggregations2.InventoryCondition.STORE_ONLY);
+        break;
+      }
+      case 14: {
+        SkuSizeItem item = (SkuSizeItem) target;
+        item.viewModel.getSizeSelection().set(item.getItem());
+        break;
+      }
+      default: {
+        ColorFilterItem colorFilterItem = (ColorFilterItem) target;
+        final RenleRiaFilterViewModel viewModel = colorFilterItem.viewModel;
+        ColorFilterOption colorFilterOption = colorFilterItem.item;
+        Intrinsics.checkNotNullParameter(colorFilterOption, "colorFilterOption");
+        BehaviorSubject<FilterState> subject = viewModel.getDraftState();
+        FilterState current = subject.getValue();
+        // With no draft state yet, the click is ignored.
+        if (current != null) {
+          SelectedFilters selectedFilters = current.getSelectedOptions();
+          List<ColorFilterOption> colors = CollectionsKt.toMutableList(selectedFilters.colors);
+          if (!colors.remove(colorFilterOption)) {
+            colors.add(colorFilterOption);
+          }
+          FilterState state = current.copy(current.getAllOptions(), selectedFilters.copy(selectedFilters.getGender(),
+              selectedFilters.getModelHeight(), colors, selectedFilters.clothesSizes));
+          // pendingState keeps the state from before this toggle; it is set before the new state
+          // is emitted and before the server request.
+          viewModel.setPendingState(current);
+          subject.onNext(state);
+          viewModel.sendFilterToServer();
+        }
         break;
       }
     }
