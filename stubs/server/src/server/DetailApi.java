@@ -4,7 +4,7 @@
  * flags, images, rating); v5 products/{productId}/price-groups/{priceGroup}/prices (each variant's
  * base and promo price by l2 id); v5 products/recommendations and v1 products/recommendation
  * (general: other products of the viewed product's category, ranking: the best rated of its
- * gender, history: none); v5 styles/images/sh/normal and sb/normal (outfit images of
+ * gender, or with no product those of the home page's gender, all for the top page; history: none); v5 styles/images/sh/normal and sb/normal (outfit images of
  * data/styles.json, filtered by style ids or product ids, paged); v5 products/{productId}/sb-styles
  * and sh-styles (the style book entries and the posted outfits showing the product, paged), styles (both); v5 baskets (the member's store
  * baskets, those of data/baskets.json kept at a pick-up store, which the page lists for its store
@@ -173,7 +173,7 @@ final class DetailApi {
         List<ProductApi.Product> ranking = new ArrayList<>();
         for (ProductApi.Product product : products.products) {
             if (viewed != null && product != viewed && product.chain.get(1) == viewed.chain.get(1)) general.add(product);
-            if (viewed == null ? ofGender(product, call.query("gender")) : product.chain.get(0) == viewed.chain.get(0)) ranking.add(product);
+            if (viewed == null ? ofPage(product, call.query("gender")) : product.chain.get(0) == viewed.chain.get(0)) ranking.add(product);
         }
         ranking.sort(Comparator.comparingDouble(ProductApi.Product::rating).reversed());
         result.add("general", section("Customers also viewed", general, limit));
@@ -182,11 +182,14 @@ final class DetailApi {
         return ok(result);
     }
 
-    /** Without a viewed product the ranking is the asked gender's (key or name; all without one). */
+    /** Without a viewed product the ranking is the asked home page's: a gender's (by key or name), or all for a page of no gender (the top page). */
+    private boolean ofPage(ProductApi.Product product, String page) {
+        return ofGender(product, page) || products.products.stream().noneMatch(other -> ofGender(other, page));
+    }
+
     private static boolean ofGender(ProductApi.Product product, String gender) {
         JsonObject node = product.chain.get(0);
-        return gender == null || gender.isEmpty() || gender.equalsIgnoreCase(node.get("key").getAsString())
-                || gender.equalsIgnoreCase(node.get("name").getAsString());
+        return gender != null && (gender.equalsIgnoreCase(node.get("key").getAsString()) || gender.equalsIgnoreCase(node.get("name").getAsString()));
     }
 
     private JsonObject section(String title, List<ProductApi.Product> list, int limit) {

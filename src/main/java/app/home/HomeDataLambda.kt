@@ -3,6 +3,8 @@ package app.home
 import app.catalogue.model.ProductListData as CertonaData
 import app.catalogue.model.StylingData as CmsContentData
 import app.catalogue.model.HomeBusinessModel
+import app.catalogue.model.MediaBannerLinkTextData
+import app.catalogue.model.MediaBannerListData
 import app.catalogue.model.OwnerType
 import app.catalogue.model.PersonalizedStoreData
 import app.catalogue.model.ProductCollectionData
@@ -19,7 +21,11 @@ import v4.hasText
 internal class HomeDataLambda(val viewModel: HomeViewModel2) : Function1<HomeBusinessModel, Unit> {
     override fun invoke(param1: HomeBusinessModel) {
         val novelItems = ArrayList<ProductIdWithPriceGroup>()
-        val targetItems = param1.items
+        // The root page keeps its sections in its banner list's link text pages.
+        val targetItems = param1.items + param1.items.flatMap { item ->
+            (item.layoutData as? MediaBannerListData)?.horizontalList.orEmpty().filterIsInstance<MediaBannerLinkTextData>()
+                .flatMap { it.linkTextList.orEmpty() }
+        }
         val styledItems = ArrayList<CertonaData>()
         for (targetObject in targetItems) {
             val isTargetObject = targetObject.layoutData

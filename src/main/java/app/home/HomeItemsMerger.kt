@@ -2,6 +2,8 @@ package app.home
 
 import app.catalogue.model.HomeBusinessModel
 import app.catalogue.model.HomeItem
+import app.catalogue.model.MediaBannerLinkTextData
+import app.catalogue.model.MediaBannerListData
 import app.catalogue.model.NewRecommendationData
 import app.catalogue.model.PersonalizedStoreData
 import app.catalogue.model.ProductCollectionData
@@ -95,6 +97,16 @@ class HomeItemsMerger(private val homeViewModel2: HomeViewModel2) : Function9<Ho
                     val rankingLayout: HomeItem = HomeItem.withLayout(homeItemForLoop, rankingLayoutData.copy(totalCount = rankingProducts.size, products = rankingProducts))
                     rankingLayout
                 }
+            } else if (layoutData is MediaBannerListData && layoutData.horizontalList.orEmpty().any { it is MediaBannerLinkTextData }) {
+                // The root page keeps its sections in its banner list's link text pages: a ranking
+                // section there gets the ranking as above.
+                HomeItem.withLayout(homeItemForLoop, MediaBannerListData(layoutData.horizontalList.orEmpty().map { page ->
+                    if (page !is MediaBannerLinkTextData) page else MediaBannerLinkTextData(page.linkTextList.orEmpty().mapNotNull {
+                        val ranking = it.layoutData as? RankingData
+                        if (ranking == null) it else if (rankingProducts.isEmpty()) null
+                        else HomeItem.withLayout(it, ranking.copy(totalCount = rankingProducts.size, products = rankingProducts))
+                    })
+                }, layoutData.floatingTicker))
             } else if (layoutData is RecentlyViewedData) {
                 val recentlyViewedLayoutData: RecentlyViewedData = layoutData as RecentlyViewedData
                 if (recentlyViewedProducts.isEmpty()) {

@@ -200,6 +200,13 @@ class StartJourneyTest {
     @Test
     fun homeRankingOpensTheRankingList() {
         val home = Journey.firstLaunch()
+        // A swipe past the top page's banners shows its best sellers: the stand-in's products of all genders, best rated first.
+        val pages = Journey.views(home.window.decorView).filterIsInstance<ViewPager2>().first()
+        fun swipe(by: Float) = pages.run { beginFakeDrag(); fakeDragBy(by * width); endFakeDrag() }
+        swipe(-0.8f)
+        val top = shown(home.findViewById<RecyclerView>(R.id.recyclerMain)!!, "Best sellers")
+        assertTrue(top.toString(), top.containsAll(listOf("Best sellers", "View more", "1", "Baby Cotton Bodysuit 2-Pack")))
+        swipe(0.8f)
         // The women's page has its sales ranking, the women's products ranked (the stand-in's CMS page); View more opens
         // the ranking on the women's tab.
         Journey.tap(home, "Women")
