@@ -45,6 +45,8 @@ class ProductCacheStore(
                 new.updateFrom(old)
                 new.colors?.forEach { newColor ->
                     old.colors?.firstOrNull { newColor.code == it.code }?.let { oldColor ->
+                        // The color keeps its stored row, as the SKUs do in copySkuIds.
+                        newColor.id = oldColor.id
                         newColor.name = oldColor.name
                         // Name and favorite are always copied from the old color, but sequence
                         // only when the old color has one.
@@ -216,7 +218,14 @@ class ProductCacheStore(
             stale.colors?.let { colorBox.remove(it) }
             productBox.remove(stale)
         }
-        insertAll(productsToAdd)
+        // The fetched favourites stay favourites: the merge takes the stored colour's flag (none
+        // for a product cached from a ranking or a search), so it is set again, in the same
+        // transaction, unless a local change waits.
+        val fetchedFavorites = productsToAdd.flatMap { it.colors.orEmpty() }.filter { it.isFavorite == true }
+        productBox.store.runInTx {
+            insertAll(productsToAdd)
+            colorBox.put(fetchedFavorites.filter { it.isSynced != false }.onEach { it.isFavorite = true })
+        }
     }
 
     override fun getPage(limit: Int, offset: Int): Single<List<ProductCache>> =

@@ -11,7 +11,7 @@ import com.quamenix.data.product.entity.local.ProductCollectionPage
 
 /**
  * Builds the wishlist's list from the cached favourites: one item for each favourite sku of each
- * cached product, in the order of the cache.
+ * cached product, in the wishlist's order.
  */
 class FavoriteProductItemMapper(private val currencySource: AppConfigBase) :
     ModelConverter<List<FavoriteProductItem>, ProductCollectionPage> {
@@ -21,7 +21,7 @@ class FavoriteProductItemMapper(private val currencySource: AppConfigBase) :
     override fun mapItems(entities: List<ProductCollectionPage>) = entities.map { mapItem(it) }
 
     override fun mapItem(entity: ProductCollectionPage): List<FavoriteProductItem> {
-        val items = ArrayList<FavoriteProductItem>()
+        val items = ArrayList<Pair<Int?, FavoriteProductItem>>()
         for (product in entity.items) {
             // A product without its ids cannot be opened or added to the cart, so it is left out.
             val productId = product.productId ?: continue
@@ -29,7 +29,7 @@ class FavoriteProductItemMapper(private val currencySource: AppConfigBase) :
                 if (!sku.isFavorite) continue
                 val colorDisplayCode = sku.color?.displayCode ?: ""
                 val prices = product.prices
-                items += FavoriteProductItem(
+                items += sku.sortIndex to FavoriteProductItem(
                     id = productId,
                     productType = ProductType.fromString(product.productType),
                     l1Id = product.l1Id ?: "",
@@ -73,6 +73,7 @@ class FavoriteProductItemMapper(private val currencySource: AppConfigBase) :
                 )
             }
         }
-        return items
+        // In the wishlist's order, which the favourites page gives each fetched sku as its sort order.
+        return items.sortedBy { it.first }.map { it.second }
     }
 }

@@ -55,7 +55,8 @@ class ProductJourneyTest {
 
         /**
          * Home opens the product as its feed's product tiles do (HomeFragment's ProductDestination
-         * tap: openProductDetail with the price group); returns the page once it shows [name].
+         * tap: openProductDetail with the price group); returns the page once it shows [name] and its sizes (the
+         * product the launch's ranking cached shows first, then its details).
          */
         fun openProduct(productId: String, name: String): ProductActivity {
             val home = Journey.firstLaunch()
@@ -63,7 +64,7 @@ class ProductJourneyTest {
             val page = Robolectric.buildActivity(ProductActivity::class.java, Journey.nextStarted(ProductActivity::class.java)).setup().get()
             for (i in 0 until 40) {
                 Journey.idle(1)
-                if (name in Journey.texts(page)) break
+                if (Journey.texts(page).containsAll(listOf(name, "Size"))) break
                 Thread.sleep(250)
             }
             Journey.idle(1)

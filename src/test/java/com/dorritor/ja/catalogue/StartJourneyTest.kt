@@ -200,6 +200,7 @@ class StartJourneyTest {
     @Test
     fun homeRankingOpensTheRankingList() {
         val home = Journey.firstLaunch()
+        assertTrue(Journey.waitFor { Journey.texts(home).any { it == "New season tees" || it == "Weekend sale" } })
         // A swipe past the top page's banners shows its best sellers: the stand-in's products of all genders, best rated first.
         val pages = Journey.views(home.window.decorView).filterIsInstance<ViewPager2>().first()
         fun swipe(by: Float) = pages.run { beginFakeDrag(); fakeDragBy(by * width); endFakeDrag() }
@@ -223,6 +224,32 @@ class StartJourneyTest {
         val texts = shown(page.requireView(), "Slim Straight Jeans").filter { it.isNotBlank() }
         assertEquals(texts.toString(), listOf("1", "Cotton Crew Neck T-Shirt", "2", "Merino Crew Neck Sweater", "3", "Slim Straight Jeans"),
             texts.filter { it.length == 1 || it.contains(" ") && !it.startsWith("MRP") && !it.endsWith("/") })
+    }
+    @Test
+    fun aRankedProductShowsEachColourOnceAndTheWishlistKeepsItsFavourites() {
+        val home = Journey.firstLaunch()
+        // The top page's best sellers, past its banners: showing them keeps the ranked products in the product cache (all of
+        // the stand-in's products, the wishlist's three among them).
+        assertTrue(Journey.waitFor { Journey.texts(home).any { it == "New season tees" || it == "Weekend sale" } })
+        val pages = Journey.views(home.window.decorView).filterIsInstance<ViewPager2>().first()
+        fun swipe(by: Float) = pages.run { beginFakeDrag(); fakeDragBy(by * width); endFakeDrag() }
+        swipe(-0.8f)
+        shown(home.findViewById<RecyclerView>(R.id.recyclerMain)!!, "Baby Cotton Bodysuit 2-Pack")
+        // The first of them opens its page: its details come over the cached entry, with its two colours once each.
+        Journey.tap(home, "Baby Cotton Bodysuit 2-Pack")
+        assertTrue(Journey.waitFor { shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null })
+        val product = Robolectric.buildActivity(ProductActivity::class.java, Journey.nextStarted(ProductActivity::class.java)).setup().get()
+        assertTrue(Journey.texts(product).toString(), "Size" in shown(product.window.decorView, "Size"))
+        assertEquals(2, product.findViewById<RecyclerView>(R.id.colorRecycler)!!.adapter!!.itemCount)
+        // Back on home (which keeps its page for the app's run: a swipe back), the wishlist shows the stand-in's three
+        // favourites in its order, though their products were cached as ranked.
+        product.onBackPressedDispatcher.onBackPressed()
+        assertTrue(product.isFinishing)
+        swipe(0.8f)
+        home.findViewById<BottomNavigationView>(R.id.bottom_navigation)!!.selectedItemId = R.id.navigation_favorite
+        val wishlist = shown(home.window.decorView, "3 items")
+        assertTrue(wishlist.toString(), wishlist.containsAll(listOf("3 items", "Merino Crew Neck Sweater", "Cotton Crew Neck T-Shirt")))
+        assertTrue(wishlist.toString(), wishlist.indexOf("Merino Crew Neck Sweater") < wishlist.indexOf("Cotton Crew Neck T-Shirt"))
     }
     @Test
     fun chatBubbleOpensTheAssistant() {
