@@ -4,8 +4,6 @@ import android.view.View;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import membership.PaymentAccount;
-
 /**
  * Index 0 selects the adapter's current account, and any other index starts credit card
  * registration.
@@ -26,7 +24,7 @@ public final class CardClickListener implements View.OnClickListener {
         switch (i) {
             case 0:
                 Intrinsics.checkNotNullParameter(cardOptionAdapter, "this$0");
-                PaymentAccount paymentAccount = cardOptionAdapter.account;
+                membership.PaymentMethod paymentAccount = cardOptionAdapter.account;
                 // The account is read at click time, not at construction. A click while it is null
                 // is ignored.
                 if (paymentAccount != null) {

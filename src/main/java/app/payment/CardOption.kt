@@ -16,7 +16,7 @@ enum class CardOption(private val defaultTitles: List<Int>, private val defaultI
         listOf(R.drawable.lib_payment_ic_unchain_small_default, R.drawable.lib_payment_ic_common_add)
     ),
     NORMAL(
-        listOf(R.string.text_selnolin_regist_new_payment_method, R.string.text_selnolin_remove),
+        listOf(R.string.text_selnolin_use_payment_method, R.string.text_selnolin_remove),
         listOf(R.drawable.lib_payment_ic_common_add, R.drawable.lib_payment_ic_unchain_small_default)
     ),
     ADD(

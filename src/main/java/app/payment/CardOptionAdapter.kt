@@ -67,7 +67,8 @@ class CardOptionAdapter(
         when (cardOption) {
             CardOption.DEFAULT -> {
                 // DEFAULT and NORMAL are only chosen when account is non-null, so the !! below
-                // holds. The two options place delete and add-card at opposite positions.
+                // holds. DEFAULT removes or adds a method; NORMAL makes this one the method in
+                // use, or removes it.
                 when (position) {
                     0 -> binding.root.setOnClickListener { parentViewModel.deletePayment(account!!) }
                     else -> binding.root.setOnClickListener { parentViewModel.addCard() }
@@ -75,7 +76,7 @@ class CardOptionAdapter(
             }
             CardOption.NORMAL -> {
                 when (position) {
-                    0 -> binding.root.setOnClickListener { parentViewModel.addCard() }
+                    0 -> binding.root.setOnClickListener(CardClickListener(this, 0))
                     else -> binding.root.setOnClickListener { parentViewModel.deletePayment(account!!) }
                 }
             }

@@ -261,19 +261,21 @@ class CardListViewModel(
     }
 
     /** The option sheet closes and the add flow of the method starts, where there is room for one. */
-    fun addCard() {
+    fun registerPaymentMethod(type: PaymentType) {
         closeSignal.onNext(EventType.DEFAULT)
-        onTabSelected(PaymentType.CREDITCARD)
+        onTabSelected(type)
     }
 
-    fun addBank() {
-        closeSignal.onNext(EventType.DEFAULT)
-        onTabSelected(PaymentType.BANK)
-    }
+    fun addCard() = registerPaymentMethod(PaymentType.CREDITCARD)
 
-    fun registerDPay() {
+    fun addBank() = registerPaymentMethod(PaymentType.BANK)
+
+    fun registerDPay() = registerPaymentMethod(PaymentType.DPAY)
+
+    /** The option sheet closes and [account] becomes the method payments use. */
+    fun selectAccount(account: PaymentMethod) {
         closeSignal.onNext(EventType.DEFAULT)
-        onTabSelected(PaymentType.DPAY)
+        setDefaultCard(account)
     }
 
     /** The store list entry of the card menu: the sheet closes and the store list is asked for. */

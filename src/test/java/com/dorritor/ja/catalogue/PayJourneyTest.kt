@@ -257,10 +257,20 @@ class PayJourneyTest {
     fun registeringACreditCardAddsIt() {
         val card = openPayCard()
         val list = openCardList(card)
+        registerCreditCard(list)
+        list.finish()
+        useRegisteredMethod(card, "OK")
+        assertTrue(wallet().contains("\"designatedCode\":\"C"))
+    }
+
+    /** From the list of payment methods: a card, registered through its form once it is complete; the list then shows it. */
+    private fun registerCreditCard(list: CardListActivity) {
+        assertTrue(Journey.waitFor { "Add a payment method" in Journey.texts(list) })
         Journey.tap(list, "Add a payment method")
         settle()
         tapInDialog(list, "Credit card")
-        val form = Robolectric.buildActivity(CardRegistrationActivity::class.java, awaitStarted(CardRegistrationActivity::class.java)).setup().get()
+        val screen = Robolectric.buildActivity(CardRegistrationActivity::class.java, awaitStarted(CardRegistrationActivity::class.java)).setup()
+        val form = screen.get()
         settle()
         val fields = Journey.views(form.window.decorView).filterIsInstance<EditText>()
         val register = Journey.views(form.window.decorView).first { it is TextView && it.text.toString() == "Register" }
@@ -275,12 +285,32 @@ class PayJourneyTest {
         Journey.tap(form, "Register")
         // The payment SDK stand-in holds the card; the form closes and the list shows it.
         assertTrue(Journey.waitFor { form.isFinishing })
+        screen.pause().stop().destroy()
         assertTrue(wallet().contains("\"maskedCreditCardNo\":\"************1111\""))
         assertTrue(Journey.texts(list).toString(), Journey.waitFor { Journey.texts(list).any { it.endsWith("1111") } })
-        list.finish()
-        useRegisteredMethod(card, "OK")
-        assertTrue(wallet().contains("\"designatedCode\":\"C"))
     }
+
+    @Test
+    fun choosingAnotherMethodMakesItTheOneInUse() {
+        val list = openCardList()
+        registerBankAccount(list)
+        registerCreditCard(list)
+        // The card, activated last, is the method in use: its row leads the list.
+        assertTrue(wallet().contains("\"designatedCode\":\"C"))
+        assertEquals(listOf("****1111", "****567"), methodRows(list))
+        // The bank account's row offers its options: paying with it, or removing it.
+        Journey.tap(list, "****567")
+        settle()
+        assertTrue(dialogTexts(list).containsAll(listOf("Pay with this method", "Remove")))
+        tapInDialog(list, "Pay with this method")
+        // The sheet closes; the bank account is the method in use and leads the list.
+        assertTrue(Journey.waitFor { wallet().contains("\"designatedCode\":\"B") })
+        assertTrue(Journey.waitFor { methodRows(list) == listOf("****567", "****1111") })
+        assertTrue(dialogTexts(list).isEmpty())
+    }
+
+    /** The numbers of the payment methods the list shows, in its order. */
+    private fun methodRows(list: CardListActivity) = Journey.texts(list).filter { it.startsWith("****") }
 
     /** The pay card's dialog after a registration: it offers the new method, and [answer] takes it. */
     private fun useRegisteredMethod(card: PaymentCardFragment, answer: String) {
@@ -292,10 +322,12 @@ class PayJourneyTest {
 
     /** From the list of payment methods: First Bank's account, registered through its form; the list then shows it. */
     private fun registerBankAccount(list: CardListActivity) {
+        assertTrue(Journey.waitFor { "Add a payment method" in Journey.texts(list) })
         Journey.tap(list, "Add a payment method")
         settle()
         tapInDialog(list, "Bank account")
-        val banks = Robolectric.buildActivity(BankRegistrationActivity::class.java, awaitStarted(BankRegistrationActivity::class.java)).setup().get()
+        val screen = Robolectric.buildActivity(BankRegistrationActivity::class.java, awaitStarted(BankRegistrationActivity::class.java)).setup()
+        val banks = screen.get()
         settle()
         // The banks of the stand-in's list.
         assertTrue(Journey.texts(banks).containsAll(listOf("First Bank", "Harbour Bank")))
@@ -319,6 +351,7 @@ class PayJourneyTest {
         Journey.tap(banks, "Register")
         // The stand-in holds First Bank's account; the form closes and the list shows its number.
         assertTrue(Journey.waitFor { banks.isFinishing })
+        screen.pause().stop().destroy()
         assertTrue(wallet().contains("\"bankCode\":\"0001\""))
         settle()
         assertTrue(Journey.texts(list).contains("****567"))
