@@ -146,9 +146,9 @@ class CardListViewModel(
         }
 
         // Accounts are requested only after the access token emits. The token value itself is not
-        // used.
+        // used. They are read again, not taken from the cache, so the rows follow the loading row.
         val cards = manager.observeAccessToken().flatMapCompletable { _: String ->
-            manager.fetchPaymentAccounts()
+            manager.fetchPaymentAccounts(true)
         }
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(Schedulers.io())
@@ -161,7 +161,8 @@ class CardListViewModel(
                 })
             }
             .onErrorComplete()
-        cards.doFinally { isProcessing.set(false) }
+        // The loading a forced fetch showed ends with it.
+        cards.doFinally { isProcessing.set(false); if (isForced) hideLoading() }
             .subscribeCompletable()
             .let { disposables.add(it) }
     }
