@@ -43,6 +43,8 @@ final class PayApi {
         String status = "unregistered";
         String deviceId;
         String accessToken;
+        /** The customer tokens handed out to the device, the last one and those before it: each stays good until pay is quit. */
+        final Set<String> accessTokens = new HashSet<>();
         /** Registration codes handed out for methods not added yet. */
         final Set<String> pendingRegistrations = new HashSet<>();
         String designatedCode;
@@ -104,6 +106,7 @@ final class PayApi {
         w.status = "unregistered";
         w.deviceId = null;
         w.accessToken = null;
+        w.accessTokens.clear();
         w.designatedCode = null;
         w.creditCards.asList().clear();
         w.bankAccounts.asList().clear();
@@ -119,6 +122,7 @@ final class PayApi {
             throw new ApiServer.ApiError(403, "device " + call.query("deviceId") + " is not signed up for pay");
         }
         w.accessToken = "ctk-" + w.deviceId + "-" + nextCode++;
+        w.accessTokens.add(w.accessToken);
         JsonObject result = new JsonObject();
         result.addProperty("accessToken", w.accessToken);
         result.addProperty("accountId", "pa-" + w.deviceId);
@@ -257,11 +261,11 @@ final class PayApi {
 
     // ---- the payment SDK's calls ----
 
-    /** The customer token of the call's X-CSP-Access-Token header must be the one handed out. */
+    /** The customer token of the call's X-CSP-Access-Token header must be one handed out. */
     private void checkToken(ApiServer.Call call) throws ApiServer.ApiError {
         Wallet w = wallet();
         String token = call.header("X-CSP-Access-Token");
-        if (w.accessToken == null || !w.accessToken.equals(token)) throw sdkError(401, "E0401", "invalid customer access token");
+        if (!w.accessTokens.contains(token)) throw sdkError(401, "E0401", "invalid customer access token");
     }
 
     private static ApiServer.ApiError sdkError(int status, String code, String message) {
@@ -284,7 +288,7 @@ final class PayApi {
 
     private synchronized Object customerToken(ApiServer.Call call) throws ApiServer.ApiError {
         Wallet w = wallet();
-        if (w.accessToken == null || !w.accessToken.equals(call.field("cAccessToken"))) {
+        if (!w.accessTokens.contains(call.field("cAccessToken"))) {
             throw sdkError(401, "E0401", "unknown customer access token");
         }
         return sdkOk();
