@@ -56,7 +56,8 @@ class PaymentDataManager(
 
     val loginSubject: BehaviorSubject<Boolean> = BehaviorSubject.create()
     val onboardingSubject: BehaviorSubject<Boolean> = BehaviorSubject.create()
-    val eventSubject: PublishSubject<EventType> = PublishSubject.create()
+    /** Store mode's name for [memberResponseSubject]: the member was read after the sign-up, on to the SMS verification. */
+    val eventSubject: PublishSubject<EventType> get() = memberResponseSubject
     /** The last payment options read from the server. */
     val accountSubject: BehaviorSubject<PaymentOptionsResult> = BehaviorSubject.create()
 
@@ -79,7 +80,7 @@ class PaymentDataManager(
     val cardStatusSubject: BehaviorSubject<CardStatus> = BehaviorSubject.create()
     /** Failures of the pay calls the pay card screen shows. */
     val errorSubject: PublishSubject<Throwable> = PublishSubject.create()
-    /** A payment method was registered: whether it is the first one, its id and its type. */
+    /** A payment method was registered: whether others were registered before it, its id and its type. */
     val registeredCardSubject: PublishSubject<Triple<Boolean, String, PaymentType>> = PublishSubject.create()
     /** Whether the payment code is unlocked, as last set. */
     val qrCodeUnlockedSubject: BehaviorSubject<Boolean> = BehaviorSubject.create()
@@ -283,8 +284,8 @@ class PaymentDataManager(
     /** On each check: whether the member's pay device is another device than this one. */
     val deviceIdUpdates: PublishSubject<Boolean> = PublishSubject.create()
 
-    /** Each payment method registration that ended: whether it was cancelled, and its promotion code. */
-    val paymentRegistration: PublishSubject<Pair<Boolean, String>> = PublishSubject.create()
+    /** Store mode's name for [registeredCardSubject]: whether other methods were registered, and the new one's id. */
+    val paymentRegistration: Observable<Pair<Boolean, String>> get() = registeredCardSubject.map { Pair(it.first, it.second) }
 
     /** Checks the pay device of the member's linkage, [deviceId], against this device. */
     fun isDeviceIdDoubleRegistered(deviceId: String): Boolean {

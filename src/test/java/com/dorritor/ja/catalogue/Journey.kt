@@ -7,17 +7,24 @@ import android.app.NotificationManager
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.content.pm.ShortcutManager
+import android.os.Handler
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
 import com.dorritor.ja.catalogue.view.mobile.home.HomeActivity
 import com.dorritor.ja.catalogue.view.mobile.nativelogin.NativeLoginActivity
 import com.dorritor.ja.catalogue.view.mobile.onboarding.NewOnboardingActivity
 import com.dorritor.ja.catalogue.view.mobile.startup.StartupActivity
 import com.dorritor.ja.catalogue.view.mobile.startupconsent.StartupConsentActivity
+import com.dorritor.sg.catalogue.R
+import com.google.zxing.BarcodeFormat
+import com.google.zxing.Result
+import com.journeyapps.barcodescanner.BarcodeResult
+import com.journeyapps.barcodescanner.BarcodeView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -126,6 +133,19 @@ object Journey {
         fields[1].setText(password)
         idle(1)
         tap(login, "Log in")
+    }
+
+    /** The menu of home's toolbar, which holds the scan entries. */
+    fun scanMenu(home: HomeActivity) =
+        views(home.window.decorView).filterIsInstance<Toolbar>().first { it.menu.findItem(R.id.scan) != null }.menu
+
+    /** The camera of the scanner shown in [screen] reads [text]: its decoder hands the result to the scanner's view. */
+    fun camera(screen: View, text: String, format: BarcodeFormat) {
+        val scanner = views(screen).filterIsInstance<BarcodeView>().single { it.isShown }
+        val results = BarcodeView::class.java.getDeclaredField("resultHandler").apply { isAccessible = true }.get(scanner) as Handler
+        results.obtainMessage(com.google.zxing.client.android.R.id.zxing_decode_succeeded,
+            BarcodeResult(Result(text, null, null, format), null)).sendToTarget()
+        idle(1)
     }
 
     /** Taps the shown text [label] (or the row that holds it), as a finger would. */

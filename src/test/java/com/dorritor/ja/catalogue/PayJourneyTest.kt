@@ -1,5 +1,6 @@
 package com.dorritor.ja.catalogue
 
+import android.Manifest
 import android.app.Activity
 import android.app.Notification
 import android.app.NotificationManager
@@ -27,11 +28,16 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.viewpager.widget.ViewPager
+import app.scan.ProductScanFragment
+import app.storemode2.StoreModeFragment
 import com.dorritor.ja.catalogue.notification.FcmService
 import com.dorritor.ja.catalogue.view.mobile.home.HomeActivity
+import com.dorritor.ja.catalogue.view.mobile.startup.StartupActivity
 import com.google.firebase.messaging.RemoteMessage
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.dorritor.sg.catalogue.R
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.zxing.BarcodeFormat
 import com.google.zxing.BinaryBitmap
 import com.google.zxing.RGBLuminanceSource
 import com.google.zxing.common.HybridBinarizer
@@ -43,6 +49,7 @@ import com.quamenix.selnolin.screens.registration.bankaccount.BankRegistrationAc
 import com.quamenix.selnolin.screens.registration.bankaccount.DPayRegistrationActivity
 import com.quamenix.selnolin.screens.registration.creditcard.CardRegistrationActivity
 import endpoint.ApiEnvironment
+import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -64,7 +71,7 @@ import server.ApiServer
 import java.net.URL
 import java.time.Duration
 
-/** The in-app wallet (J37-J42), reached from the member tab's pay card, against the API server stand-in. */
+/** The in-app wallet (J37-J42), reached from the member tab's pay card, and in-store mode's check-out (J28), against the API server stand-in. */
 @RunWith(AppStartTest.Runner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class PayJourneyTest {
@@ -90,14 +97,18 @@ class PayJourneyTest {
         }
     }
 
-    /** The first launch on Wi-Fi (the wallet checks for a network), then the member tab; returns its pay card. */
-    private fun openPayCard(): PaymentCardFragment {
+    /** The first launch on Wi-Fi (the wallet checks for a network); returns home. */
+    private fun firstLaunchOnWifi(): HomeActivity {
         val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)!!
         val capabilities = ShadowNetworkCapabilities.newInstance()
         shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
         shadowOf(capabilities).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
         shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
-        val home = Journey.firstLaunch()
+        return Journey.firstLaunch()
+    }
+
+    /** The first launch, then the member tab; returns its pay card. */
+    private fun openPayCard(home: HomeActivity = firstLaunchOnWifi()): PaymentCardFragment {
         home.findViewById<BottomNavigationView>(R.id.bottom_navigation)!!.selectedItemId = R.id.navigation_member
         Journey.idle(3)
         val card = home.getFragNavController().currentFrag!!.childFragmentManager.fragments.single() as PaymentCardFragment
@@ -150,7 +161,12 @@ class PayJourneyTest {
     private fun signUp(card: PaymentCardFragment): CardListActivity {
         // Not signed up yet: the card's tap opens the wallet's introduction.
         cardView(card).performClick()
-        val pay = Robolectric.buildActivity(PayOnboardingActivity::class.java, awaitStarted(PayOnboardingActivity::class.java)).setup().get()
+        return signUp(awaitStarted(PayOnboardingActivity::class.java))
+    }
+
+    /** From the wallet's introduction [intro] on, as [signUp] goes. */
+    private fun signUp(intro: Intent): CardListActivity {
+        val pay = Robolectric.buildActivity(PayOnboardingActivity::class.java, intro).setup().get()
         Journey.idle(2)
         assertTrue(Journey.texts(pay).contains("About payments"))
         Journey.tap(pay, "Start")
@@ -311,6 +327,79 @@ class PayJourneyTest {
 
     /** The numbers of the payment methods the list shows, in its order. */
     private fun methodRows(list: CardListActivity) = Journey.texts(list).filter { it.startsWith("****") }
+
+    /**
+     * J28: in-store mode is on (the server's Remote Config). Home's Scan opens the scanner, whose camera reads a
+     * store's QR code (its six-digit id): the check-in dialog names the store, and its Check in opens store mode
+     * there. The camera reads an item's tag (its EPC), and the item goes into the self-checkout basket. Check out asks
+     * a device without payments to set them up: the payments sign-up with its SMS code, and a bank account; back in
+     * store mode the registration is confirmed, and Check out sends the basket. The member tab's pay card then shows
+     * the payment code. On the next launch, home's check-in entry goes straight back to store mode.
+     */
+    @Test
+    fun inStoreModeChecksInAndChecksOutTheBasket() {
+        remoteConfig("personal_check_out_enabled" to "true")
+        Shadow.extract<ShadowBiometricManager>(RuntimeEnvironment.getApplication().getSystemService(BiometricManager::class.java)).setCanAuthenticate(true)
+        val home = firstLaunchOnWifi()
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
+        Journey.scanMenu(home).performIdentifierAction(R.id.scan, 0)
+        Journey.idle(2)
+        val scanner = home.getFragNavController().currentFrag as ProductScanFragment
+        Journey.camera(scanner.requireView(), "010102", BarcodeFormat.QR_CODE)
+        val store = "(Closes 19:00 on 31 Dec) Shinjuku"
+        assertTrue(Journey.waitFor { dialogTexts(home).contains(store) })
+        tapInDialog(home, "Check in")
+        assertTrue(Journey.waitFor { home.getFragNavController().currentFrag is StoreModeFragment })
+        val storeMode = home.getFragNavController().currentFrag as StoreModeFragment
+        assertTrue(Journey.texts(home).toString(), store in Journey.texts(home))
+
+        // The tag of the white XL crew neck T-shirt: its EPC names the company 4910000 and the item 10000.
+        Journey.camera(storeMode.requireView(), "30352BAEC009C40000000001", BarcodeFormat.QR_CODE)
+        assertTrue(Journey.texts(home).toString(), Journey.waitFor { "Cotton Crew Neck T-Shirt" in Journey.texts(home) })
+        assertTrue(Journey.texts(home).containsAll(listOf("$store (1)", "00 White", "Quantity: 1")))
+
+        // Without payments, Check out offers to set them up: the sign-up with its SMS code, then a bank account.
+        Journey.tap(home, "Check out")
+        tapInDialog(home, "Pay settings")
+        val intro = awaitStarted(PayOnboardingActivity::class.java)
+        assertTrue(intro.getBooleanExtra("isLandingPage", false))
+        val list = signUp(intro)
+        registerBankAccount(list)
+        list.finish()
+        // Back in store mode, the registration is confirmed; Check out sends the basket to the stand-in.
+        assertTrue(Journey.waitFor { dialogTexts(home).contains("Your payment method is registered.") })
+        tapInDialog(home, "OK")
+        Journey.tap(home, "Check out")
+        assertTrue(Journey.waitFor { ShadowLog.getLogsForTag("OkHttp").any { it.msg.startsWith("<-- 200 OK") && "/baskets/personal-checkout/mine/l3s" in it.msg } })
+        // At the self-checkout the member shows the pay card's payment code (a fingerprint is enrolled): it pays with the bank account.
+        val card = openPayCard(home)
+        assertTrue(Journey.waitFor { shownCode(card)?.startsWith("2!") == true })
+        assertEquals("02", shownCode(card)!!.split("!")[5])
+
+        // The next launch: home offers the check-in entry in place of Scan, and it leads back to store mode.
+        Robolectric.buildActivity(StartupActivity::class.java).setup()
+        Journey.idle(10)
+        val again = Robolectric.buildActivity(HomeActivity::class.java, Journey.nextStarted(HomeActivity::class.java)).setup().get()
+        assertTrue(Journey.waitFor { Journey.scanMenu(again).findItem(R.id.scan_check_in).isVisible })
+        assertFalse(Journey.scanMenu(again).findItem(R.id.scan).isVisible)
+        Journey.scanMenu(again).performIdentifierAction(R.id.scan_check_in, 0)
+        assertTrue(Journey.waitFor { again.getFragNavController().currentFrag is StoreModeFragment })
+        assertTrue(Journey.texts(again).toString(), Journey.waitFor { Journey.texts(again).containsAll(listOf("$store (1)", "Cotton Crew Neck T-Shirt")) })
+    }
+
+    /** Firebase Remote Config as the app reads it gets [values], as the server sends them. */
+    private fun remoteConfig(vararg values: Pair<String, String>) {
+        val config = FirebaseRemoteConfig.getInstance()
+        val task = config.setDefaultsAsync(config.all.mapValues { it.value.asString() } + values)
+        assertTrue(Journey.waitFor { task.isComplete } && task.isSuccessful)
+    }
+
+    /** Firebase outlives the test's app in this JVM: the next app starts with no values but its own defaults. */
+    @After
+    fun clearRemoteConfig() {
+        val task = FirebaseRemoteConfig.getInstance().setDefaultsAsync(emptyMap<String, Any>())
+        Journey.waitFor { task.isComplete }
+    }
 
     /** The pay card's dialog after a registration: it offers the new method, and [answer] takes it. */
     private fun useRegisteredMethod(card: PaymentCardFragment, answer: String) {

@@ -3,35 +3,23 @@ package com.dorritor.ja.catalogue
 import android.Manifest
 import android.location.Location
 import android.location.LocationManager
-import android.os.Handler
 import android.view.View
 import android.widget.Button
 import android.widget.TextView
 import android.widget.EditText
 import androidx.appcompat.view.menu.ActionMenuItemView
-import androidx.appcompat.widget.Toolbar
 import app.scan.BarcodeInputFragment
 import app.scan.BarcodeTutorialFragment
 import app.scan.ProductScanFragment
 import app.store.selection.StoreSelectionFragment
-import app.storemode2.PaySettingBottomSheetDialog
-import app.storemode2.StoreCheckinDialog
-import app.storemode2.StoreModeFragment
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import ui.storedetail.StoreDetailsFragment
 import com.dorritor.ja.catalogue.view.mobile.home.HomeActivity
 import com.dorritor.ja.catalogue.view.mobile.product.ProductActivity
-import com.dorritor.ja.catalogue.view.mobile.startup.StartupActivity
 import com.dorritor.ja.catalogue.view.mobile.store.StoreActivity
-import com.quamenix.selnolin.screens.onboarding.OnboardingActivity as PayOnboardingActivity
 import com.dorritor.sg.catalogue.R
 import com.google.zxing.BarcodeFormat
-import com.google.zxing.Result
-import com.journeyapps.barcodescanner.BarcodeResult
-import com.journeyapps.barcodescanner.BarcodeView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import endpoint.ApiEnvironment
-import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -154,7 +142,7 @@ class StoreJourneyTest {
     fun scannedOrTypedBarcodeOpensItsProduct() {
         val home = Journey.firstLaunch()
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
-        scanMenu(home).performIdentifierAction(R.id.scan, 0)
+        Journey.scanMenu(home).performIdentifierAction(R.id.scan, 0)
         Journey.idle(2)
         val scanner = home.getFragNavController().currentFrag as ProductScanFragment
 
@@ -164,7 +152,7 @@ class StoreJourneyTest {
         Journey.idle(1)
         assertTrue(home.getFragNavController().currentFrag === scanner)
 
-        camera(scanner.requireView(), "4910000100002", BarcodeFormat.EAN_13)
+        Journey.camera(scanner.requireView(), "4910000100002", BarcodeFormat.EAN_13)
         assertTrue(waitFor { shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null })
         var intent = Journey.nextStarted(ProductActivity::class.java)
         var product = Robolectric.buildActivity(ProductActivity::class.java, intent).setup().get()
@@ -181,87 +169,6 @@ class StoreJourneyTest {
         assertTrue(intent.getBooleanExtra("fromScan", false))
         product = Robolectric.buildActivity(ProductActivity::class.java, intent).setup().get()
         assertTrue(Journey.texts(product).toString(), shows(product, "Cotton Crew Neck T-Shirt"))
-    }
-
-    /**
-     * J28: in-store mode is on (the server's Remote Config). Home's Scan opens the scanner, whose camera reads a
-     * store's QR code (its six-digit id): the check-in dialog names the store, and its Check in opens store mode
-     * there. The camera reads an item's tag (its EPC), and the item goes into the self-checkout basket; Check out asks
-     * a device without payments to set them up, which opens the payments sign-up. On the next launch, home's check-in
-     * entry goes straight back to store mode, with the basket as it was.
-     */
-    @Test
-    fun inStoreModeChecksInAndFillsTheBasket() {
-        remoteConfig("personal_check_out_enabled" to "true")
-        val home = Journey.firstLaunch()
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
-        scanMenu(home).performIdentifierAction(R.id.scan, 0)
-        Journey.idle(2)
-        val scanner = home.getFragNavController().currentFrag as ProductScanFragment
-        camera(scanner.requireView(), "010102", BarcodeFormat.QR_CODE)
-        assertTrue(waitFor { scanner.childFragmentManager.fragments.any { it is StoreCheckinDialog } })
-        val checkIn = scanner.childFragmentManager.fragments.filterIsInstance<StoreCheckinDialog>().single().dialog!!.window!!.decorView
-        val store = "(Closes 19:00 on 31 Dec) Shinjuku"
-        assertTrue(Journey.views(checkIn).any { it is TextView && it.text.toString() == store })
-        tap(checkIn, "Check in")
-        assertTrue(waitFor { home.getFragNavController().currentFrag is StoreModeFragment })
-        val storeMode = home.getFragNavController().currentFrag as StoreModeFragment
-        assertTrue(Journey.texts(home).toString(), store in Journey.texts(home))
-
-        // The tag of the white XL crew neck T-shirt: its EPC names the company 4910000 and the item 10000.
-        camera(storeMode.requireView(), "30352BAEC009C40000000001", BarcodeFormat.QR_CODE)
-        assertTrue(Journey.texts(home).toString(), waitFor { "Cotton Crew Neck T-Shirt" in Journey.texts(home) })
-        assertTrue(Journey.texts(home).containsAll(listOf("$store (1)", "00 White", "Quantity: 1")))
-
-        Journey.tap(home, "Check out")
-        val sheet = storeMode.childFragmentManager.fragments.filterIsInstance<PaySettingBottomSheetDialog>().single()
-        tap(sheet.dialog!!.window!!.decorView, "Pay settings")
-        assertTrue(Journey.nextStarted(PayOnboardingActivity::class.java).getBooleanExtra("isLandingPage", false))
-
-        // The next launch: home offers the check-in entry in place of Scan, and it leads back to store mode.
-        Robolectric.buildActivity(StartupActivity::class.java).setup()
-        Journey.idle(10)
-        val again = Robolectric.buildActivity(HomeActivity::class.java, Journey.nextStarted(HomeActivity::class.java)).setup().get()
-        assertTrue(waitFor { scanMenu(again).findItem(R.id.scan_check_in).isVisible })
-        assertFalse(scanMenu(again).findItem(R.id.scan).isVisible)
-        scanMenu(again).performIdentifierAction(R.id.scan_check_in, 0)
-        assertTrue(waitFor { again.getFragNavController().currentFrag is StoreModeFragment })
-        assertTrue(Journey.texts(again).toString(), waitFor { Journey.texts(again).containsAll(listOf("$store (1)", "Cotton Crew Neck T-Shirt")) })
-    }
-
-    /** The menu of home's toolbar, which holds the scan entries. */
-    private fun scanMenu(home: HomeActivity) =
-        Journey.views(home.window.decorView).filterIsInstance<Toolbar>().first { it.menu.findItem(R.id.scan) != null }.menu
-
-    /** Taps the shown text [label] in [root] (or the row that holds it), as a finger would. */
-    private fun tap(root: View, label: String) {
-        var target: View? = Journey.views(root).first { it is TextView && it.isShown && it.text.toString() == label }
-        while (target != null && !target.isClickable) target = target.parent as? View
-        assertTrue("$label can't be tapped", target!!.isEnabled && target.performClick())
-        Journey.idle(1)
-    }
-
-    /** Firebase Remote Config as the app reads it gets [values], as the server sends them. */
-    private fun remoteConfig(vararg values: Pair<String, String>) {
-        val config = FirebaseRemoteConfig.getInstance()
-        val task = config.setDefaultsAsync(config.all.mapValues { it.value.asString() } + values)
-        assertTrue(waitFor { task.isComplete } && task.isSuccessful)
-    }
-
-    /** Firebase outlives the test's app in this JVM: the next app starts with no values but its own defaults. */
-    @After
-    fun clearRemoteConfig() {
-        val task = FirebaseRemoteConfig.getInstance().setDefaultsAsync(emptyMap<String, Any>())
-        waitFor { task.isComplete }
-    }
-
-    /** The camera of the scanner shown in [screen] reads [text]: its decoder hands the result to the scanner's view. */
-    private fun camera(screen: View, text: String, format: BarcodeFormat) {
-        val scanner = Journey.views(screen).filterIsInstance<BarcodeView>().single { it.isShown }
-        val results = BarcodeView::class.java.getDeclaredField("resultHandler").apply { isAccessible = true }.get(scanner) as Handler
-        results.obtainMessage(com.google.zxing.client.android.R.id.zxing_decode_succeeded,
-            BarcodeResult(Result(text, null, null, format), null)).sendToTarget()
-        Journey.idle(1)
     }
 
     /** Taps the action bar's menu item [title] of [activity]. */
