@@ -146,9 +146,9 @@ class CardListViewModel(
         }
 
         // Accounts are requested only after the access token emits. The token value itself is not
-        // used.
+        // used. They are read again, not taken from the cache, so the rows follow the loading row.
         val cards = manager.observeAccessToken().flatMapCompletable { _: String ->
-            manager.fetchPaymentAccounts()
+            manager.fetchPaymentAccounts(true)
         }
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(Schedulers.io())
@@ -161,7 +161,8 @@ class CardListViewModel(
                 })
             }
             .onErrorComplete()
-        cards.doFinally { isProcessing.set(false) }
+        // The loading a forced fetch showed ends with it.
+        cards.doFinally { isProcessing.set(false); if (isForced) hideLoading() }
             .subscribeCompletable()
             .let { disposables.add(it) }
     }
@@ -261,19 +262,21 @@ class CardListViewModel(
     }
 
     /** The option sheet closes and the add flow of the method starts, where there is room for one. */
-    fun addCard() {
+    fun registerPaymentMethod(type: PaymentType) {
         closeSignal.onNext(EventType.DEFAULT)
-        onTabSelected(PaymentType.CREDITCARD)
+        onTabSelected(type)
     }
 
-    fun addBank() {
-        closeSignal.onNext(EventType.DEFAULT)
-        onTabSelected(PaymentType.BANK)
-    }
+    fun addCard() = registerPaymentMethod(PaymentType.CREDITCARD)
 
-    fun registerDPay() {
+    fun addBank() = registerPaymentMethod(PaymentType.BANK)
+
+    fun registerDPay() = registerPaymentMethod(PaymentType.DPAY)
+
+    /** The option sheet closes and [account] becomes the method payments use. */
+    fun selectAccount(account: PaymentMethod) {
         closeSignal.onNext(EventType.DEFAULT)
-        onTabSelected(PaymentType.DPAY)
+        setDefaultCard(account)
     }
 
     /** The store list entry of the card menu: the sheet closes and the store list is asked for. */
