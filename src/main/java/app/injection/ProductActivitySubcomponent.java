@@ -102,7 +102,7 @@ public final class ProductActivitySubcomponent implements dagger.android.Android
    * injectMembers. DetailFragmentFactoryProvider, for example, returns a new factory bound to
    * parent and self on every get().
    */
-  public ProductFragmentInjectorFactoryProvider3 productFragmentFactoryProvider;
+  public ProductFragmentFactoryProvider productFragmentFactoryProvider;
 
 
   public ProductFragmentFactoryProvider2 productImageFragmentFactoryProvider;
@@ -196,7 +196,7 @@ public final class ProductActivitySubcomponent implements dagger.android.Android
   public ProductActivitySubcomponent(AppComponent parent, ProductActivity activity) {
     this.parent = parent;
     this.activity = activity;
-    productFragmentFactoryProvider = new ProductFragmentInjectorFactoryProvider3(self);
+    productFragmentFactoryProvider = new ProductFragmentFactoryProvider(self);
     productImageFragmentFactoryProvider = new ProductFragmentFactoryProvider2(self);
     webViewFragmentFactoryProvider = new PresenterInjectorFactoryProvider(self);
     webViewFragment2FactoryProvider = new ProductWebViewInjectorFactoryProvider(self);

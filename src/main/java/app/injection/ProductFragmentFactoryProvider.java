@@ -12,6 +12,6 @@ public final class ProductFragmentFactoryProvider implements Provider<Object> {
     public final Object get() {
         // Each get() returns a new factory. parent and self are read when get() runs, not when
         // this provider is constructed.
-        return new ProductFragmentSubcomponentFactory(source.parent, source.self);
+        return new ProductFragmentInjectorFactory(source.parent, source.self);
     }
 }
