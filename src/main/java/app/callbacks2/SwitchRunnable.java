@@ -10,6 +10,7 @@ import app.cookie.WebCookieStore;
 import app.error.EventType;
 import app.favorite.sync.ProductCacheStore;
 import app.product.mapper.FavoriteListUseCaseImpl;
+import app.productdetail.ProductDetailPresenter;
 import app.onboarding.SmsAuthViewModel;
 import app.payment2.PaymentCardViewModel;
 import app.rxutil.SubscribeHelper;
@@ -122,6 +123,11 @@ public final class SwitchRunnable implements Action {
                 BaseViewModel baseViewModel4 = (BaseViewModel) this.target;
                 Intrinsics.checkNotNullParameter(baseViewModel4, "this$0");
                 baseViewModel4.hideLoading();
+                break;
+            case 13:
+                ProductDetailPresenter presenter = (ProductDetailPresenter) this.target;
+                Intrinsics.checkNotNullParameter(presenter, "this$0");
+                presenter.eventSubject.onNext(SingletonHolder.Companion.getINSTANCE());
                 break;
             case 14:
                 BaseViewModel baseViewModel = (BaseViewModel) this.target;

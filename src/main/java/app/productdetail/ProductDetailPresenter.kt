@@ -6,6 +6,7 @@ import app.banner.ProductListBusinessModel
 import app.basket.BasketRepository
 import app.basket2.StoreBasketRepository
 import app.callbacks2.CmsDataManager
+import app.callbacks2.SwitchRunnable
 import app.catalogue.model2.BaseViewModel
 import app.catalogue.model2.Failure
 import app.catalogue.model2.ProductSort
@@ -168,19 +169,19 @@ class ProductDetailPresenter(
 
     /** Back-in-stock notices registered through [subscribeBackInStock]. */
     @JvmField
-    val backInStockSubject: PublishSubject<SingletonHolder> = PublishSubject.create()
+    val eventSubject: PublishSubject<SingletonHolder> = PublishSubject.create()
 
     override fun subscribeBackInStock(l2Id: String?) {
         executeUseCase(
             favoritesDataManager.registerBackInStock(l2Id ?: return, true)
                 .subscribeOn(subscribeScheduler)
                 .observeOn(observeScheduler)
-                .doOnComplete { backInStockSubject.onNext(SingletonHolder) },
+                .doOnComplete(SwitchRunnable(13, this)),
             Failure.ResolutionType.RETRY
         ) { subscribeBackInStock(l2Id) }
     }
 
-    override fun backInStockRegistrations(): Observable<SingletonHolder> = backInStockSubject.hide()
+    override fun backInStockRegistrations(): Observable<SingletonHolder> = eventSubject.hide()
 
     override fun removeFromWishlist(l2Id: String, colorCode: String, sizeCode: String?, pldCode: String?, priceGroup: String?): Completable =
         favoritesDataManager.updateProductByColor(productId, colorCode, sizeCode, pldCode, l2Id)
