@@ -447,10 +447,10 @@ public final class AppComponent {
                 featureFlagsConfiguration, paymentHelper, remoteConfigDataManager);
         this.productFavoriteList = new app.product.mapper.FavoriteListUseCaseProvider(networkStateObserver, favorites);
         // The size advice, as ServiceFactory's last case builds it (that factory stays out): the fit
-        // finder's size recommendations, cached per product.
-        Provider productBrataVio = scoped(() -> new bratavio.size.BrataVioRepositoryImpl((bratavio.size.BrataVioApiClient) new app.factory.ApiRepositoryProviderE(
-                scoped(new app.factory.CartApiBuilderProvider(retrofitFactory, okHttpClient, () -> endpoint.get().getFitFinderUrl())), errorMapper).get(),
-                (com.quamenix.data.bratavio.entity.BratavioLocal) new app.listener.ServiceProvider(4, localFactory).get(), (api.client.ModelConverter) new app.mapper.EntityMapper(4)));
+        // finder's size recommendations, cached per product (ModuleProvider's case 6).
+        Provider productBrataVio = scoped(new ModuleProvider(new app.factory.ApiRepositoryProviderE(
+                scoped(new app.factory.CartApiBuilderProvider(retrofitFactory, okHttpClient, () -> endpoint.get().getFitFinderUrl())), errorMapper),
+                new app.listener.ServiceProvider(4, localFactory), () -> new app.mapper.EntityMapper(4), 6));
         this.productMySizeAssist = () -> new app.productdetail.MySizeAssistUseCaseImpl(ioScheduler.get(), mainScheduler.get(), networkStateObserver.get(),
                 (bratavio.size.BrataVioRepository) productBrataVio.get(), featureFlagsConfiguration.get(), commonPreferencesDataManager.get());
         this.productDetailView = new app.factory.MultiFeatureProvider(ioScheduler, mainScheduler, networkStateObserver, productDataManager, 3);

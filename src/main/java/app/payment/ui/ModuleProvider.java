@@ -24,7 +24,13 @@ import java.util.concurrent.TimeUnit;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import api.client.ModelConverter;
 import api.client.StoreModule;
+
+import bratavio.size.BrataVioApiClient;
+import bratavio.size.BrataVioRepositoryImpl;
+
+import com.quamenix.data.bratavio.entity.BratavioLocal;
 
 import app.message.MessageFileStore;
 
@@ -115,6 +121,16 @@ public final class ModuleProvider implements Factory {
                             }
                     }
                     return devicesRemote;
+                }
+            case 6:
+                {
+                    BrataVioApiClient bratavioRemote = (BrataVioApiClient) first.get();
+                    BratavioLocal bratavioLocal = (BratavioLocal) second.get();
+                    ModelConverter garmentSupportMapper = (ModelConverter) third.get();
+                    Intrinsics.checkNotNullParameter(bratavioRemote, "bratavioRemote");
+                    Intrinsics.checkNotNullParameter(bratavioLocal, "bratavioLocal");
+                    Intrinsics.checkNotNullParameter(garmentSupportMapper, "garmentSupportMapper");
+                    return new BrataVioRepositoryImpl<>(bratavioRemote, bratavioLocal, garmentSupportMapper);
                 }
             case 7:
                 {
