@@ -31,13 +31,13 @@ public final class IndexedRunnable implements Action {
                 // count is overwritten first and then passed to countSubject.
                 if (!(settingsStore.getCount() < 0)) {
                     settingsStore.setCount(i2);
-                    preferencesRepositoryImpl.countSubject.e(Integer.valueOf(i2));
+                    preferencesRepositoryImpl.countSubject.onNext(Integer.valueOf(i2));
                     return;
                 }
                 return;
             default:
                 Intrinsics.checkNotNullParameter(preferencesRepositoryImpl, "this$0");
-                preferencesRepositoryImpl.versionSubject.e(Integer.valueOf(i2));
+                preferencesRepositoryImpl.versionSubject.onNext(Integer.valueOf(i2));
                 return;
         }
     }
