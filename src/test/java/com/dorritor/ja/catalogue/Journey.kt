@@ -135,7 +135,7 @@ object Journey {
     fun tap(dialog: Dialog, label: String) = tap(dialog.window!!.decorView, label)
 
     private fun tap(root: View, label: String) {
-        val target = views(root).filter { it is TextView && it.isShown && it.text.toString() == label }
+        val target = views(root).filter { it is TextView && it !is EditText && it.isShown && it.text.toString() == label }
             .firstNotNullOf { shown -> generateSequence(shown) { it.parent as? View }.firstOrNull { it.isClickable } }
         assertTrue("$label can't be tapped", target.isEnabled && target.performClick())
         idle(1)

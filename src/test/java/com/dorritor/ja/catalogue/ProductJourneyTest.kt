@@ -1,9 +1,12 @@
 package com.dorritor.ja.catalogue
 
 import android.app.Dialog
+import android.content.Intent
+import android.view.KeyEvent
 import android.view.View
 import android.webkit.WebView
 import android.widget.Button
+import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
@@ -11,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.renleria.StylingListFragment
 import app.store2.StoreListFragment
 import app.storefilter.StoreListFilterDialog
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import app.webview.WebFragment
 import app.webview.WebViewFragment2
@@ -57,13 +61,27 @@ class ProductJourneyTest {
         }
 
         /**
-         * Home opens the product as its feed's product tiles do (HomeFragment's ProductDestination
-         * tap: openProductDetail with the price group); returns the page once it shows [name].
+         * The search tab finds the product by [keyword]; a tap on its [name] among the results
+         * opens its page (for [productId]); returns the page once it shows [name].
          */
-        fun openProduct(productId: String, name: String): ProductActivity {
+        fun openProduct(productId: String, name: String, keyword: String = "cotton"): ProductActivity {
             val home = Journey.firstLaunch()
-            home.navigator.openProductDetail(productId, screenName = "ProductPickUp", priceGroup = "00")
-            val page = Robolectric.buildActivity(ProductActivity::class.java, Journey.nextStarted(ProductActivity::class.java)).setup().get()
+            home.findViewById<BottomNavigationView>(R.id.bottom_navigation)!!.selectedItemId = R.id.navigation_search
+            assertTrue(Journey.waitFor { "Bottoms" in Journey.texts(home) })
+            val input = Journey.views(home.window.decorView).filterIsInstance<EditText>().first { it.isShown }
+            input.requestFocus()
+            input.setText(keyword)
+            Journey.idle(2)
+            input.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER))
+            input.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER))
+            assertTrue(Journey.texts(home).toString(), Journey.waitFor { Journey.texts(home).any { it.endsWith(" items") } && name in Journey.texts(home) })
+            Thread.sleep(600)
+            Journey.tap(home, name)
+            var intent: Intent? = null
+            assertTrue(Journey.waitFor { intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity; intent != null })
+            assertEquals(ProductActivity::class.java.name, intent!!.component?.className)
+            assertEquals(productId, intent!!.getStringExtra("productId"))
+            val page = Robolectric.buildActivity(ProductActivity::class.java, intent).setup().get()
             for (i in 0 until 40) {
                 Journey.idle(1)
                 if (name in Journey.texts(page)) break
@@ -213,7 +231,7 @@ class ProductJourneyTest {
 
     @Test
     fun postedOutfitsViewMoreListsTheProductsOutfits() {
-        val page = openProduct("E100003-000", "Slim Straight Jeans")
+        val page = openProduct("E100003-000", "Slim Straight Jeans", "jeans")
         Journey.waitFor { "Posted outfits" in Journey.texts(page) }
         // Three outfits posted with the jeans (data/styles.json): the row's view more opens their list.
         Journey.tap(page, "Posted outfits")
