@@ -614,7 +614,8 @@ class ProductListFragment : Fragment(), Injectable {
                                                         imageUrl = productItem.imageUrl,
                                                         imageView = productImg,
                                                         screenName = screenName,
-                                                        l1Id = productItem.l1Id
+                                                        l1Id = productItem.l1Id,
+                                                        priceGroup = productItem.priceGroupSequence
                                                 )
                                             }
                                         }

@@ -25,6 +25,7 @@ import app.preferences.StringStore
 import app.product2.SearchViewModel
 import app.search.filter.SearchFilterFragment
 import app.search4.SuggestType
+import app.ui.throttleClicks
 import com.dorritor.sg.catalogue.R
 import com.quamenix.design.paging.PagingAdapter
 import com.xwray.groupie.GroupAdapter
@@ -178,6 +179,13 @@ class SearchContentsFragment : Fragment(), Injectable, Trackable {
             .subscribeBy(onError = {}, onNext = keywordProductListViewModel::onProductsLoaded)
             .addTo(compositeDisposable)
         keywordProductListViewModel.observeStoreSelection()
+        // A tapped result opens its product page, as a product list's tap does.
+        keywordProductListViewModel.itemClicks
+            .throttleClicks(resources)
+            .subscribeBy(onNext = { (_, product) ->
+                navigator.openProductDetail(productId = product.productId, imageUrl = product.imageUrl, screenName = "Search",
+                    l1Id = product.l1Id, priceGroup = product.priceGroupSequence)
+            }).addTo(compositeDisposable)
         val relaxationAdapter = PagingAdapter(QueryRelaxationCells(keywordProductListViewModel, viewModel), false, 20)
         relaxationAdapter.setupRecyclerView(binding.categoryList)
         keywordProductListViewModel.relaxedQueriesSubject
