@@ -77,10 +77,12 @@ class ProductCache {
     var __boxStore: BoxStore? = null
 
     /**
-     * Takes over the stored row of the same product, so that putting this one replaces it.
+     * Takes over the stored row of the same product and those of its colours, so that putting this one replaces
+     * them (its colours were added again beside the stored ones).
      */
     fun updateFrom(old: ProductCache) {
         id = old.id
+        colors?.forEach { color -> old.colors?.firstOrNull { it.code == color.code }?.let { color.id = it.id } }
     }
 
     /** Not stored: flags the favourites page shows, when the product data carries them. */
