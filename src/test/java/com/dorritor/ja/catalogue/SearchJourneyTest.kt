@@ -6,6 +6,7 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.dorritor.ja.catalogue.view.mobile.home.HomeActivity
+import com.dorritor.ja.catalogue.view.mobile.product.ProductActivity
 import com.dorritor.sg.catalogue.R
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import endpoint.ApiEnvironment
@@ -16,6 +17,7 @@ import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import productlist.ProductListTabFragment
@@ -110,6 +112,12 @@ class SearchJourneyTest {
         // The class's categories are the tabs; the first tab lists its products.
         val texts = Journey.texts(home)
         assertTrue(texts.toString(), texts.containsAll(listOf("T-shirts", "Shirts", "Supima Cotton T-Shirt", "MRP ¥1,500")))
+        // A product's tap opens its page, with its price group.
+        tapLater(home, "Supima Cotton T-Shirt")
+        assertTrue(Journey.waitFor { shadowOf(home.application).peekNextStartedActivity() != null })
+        val product = Journey.nextStarted(ProductActivity::class.java)
+        assertEquals("E100004-000", product.getStringExtra("productId"))
+        assertEquals("00", product.getStringExtra("priceGroupSequence"))
     }
 
     @Test
