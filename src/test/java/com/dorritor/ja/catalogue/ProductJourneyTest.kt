@@ -171,7 +171,7 @@ class ProductJourneyTest {
         // The server's Remote Config turns floor maps on, for Ginza.
         val config = FirebaseRemoteConfig.getInstance()
         val set = config.setDefaultsAsync(config.all.mapValues { it.value.asString() } + mapOf("floormap_enabled" to "true",
-            "floormap_enabled_stores" to """{"floorMapEnabledStoreId":["10101"]}"""))
+            "floormap_enabled_stores" to """{"floorMapEnabledStoreId":["010101"]}"""))
         assertTrue(Journey.waitFor { set.isComplete })
         val page = openProduct("E100001-000", "Cotton Crew Neck T-Shirt")
         Journey.tap(page, "L")
