@@ -92,6 +92,18 @@ object Journey {
         return done()
     }
 
+    /** Drags the list that shows [shown] on (up for a negative [dy]), as a finger does, until [label] shows. */
+    fun scrollTo(activity: Activity, shown: String, label: String, dy: Int = 100): Boolean {
+        val start = views(activity.window.decorView).first { it is TextView && it.isShown && it.text.toString() == shown }
+        val list = generateSequence(start) { it.parent as? View }.first { it.canScrollVertically(dy) }
+        for (i in 0 until 40) {
+            if (label in texts(activity)) return true
+            list.scrollBy(0, dy)
+            idle(0)
+        }
+        return label in texts(activity)
+    }
+
     fun idle(seconds: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))
 
     fun nextStarted(screen: Class<*>?): Intent {
@@ -135,7 +147,7 @@ object Journey {
     fun tap(dialog: Dialog, label: String) = tap(dialog.window!!.decorView, label)
 
     private fun tap(root: View, label: String) {
-        val target = views(root).filter { it is TextView && it !is EditText && it.isShown && it.text.toString() == label }
+        val target = views(root).filter { it is TextView && it.isShown && it.text.toString() == label }
             .firstNotNullOf { shown -> generateSequence(shown) { it.parent as? View }.firstOrNull { it.isClickable } }
         assertTrue("$label can't be tapped", target.isEnabled && target.performClick())
         idle(1)

@@ -91,8 +91,11 @@ class MemberJourneyTest {
         assertTrue(home.getFragNavController().currentFrag is CouponListFragment)
         // The device's member has no linked web account: the list asks for the login, whose result reloads it.
         Journey.logIn(home)
-        assertTrue(Journey.waitFor { "500 yen off in store" in Journey.texts(home) })
-        assertTrue(Journey.texts(home).containsAll(listOf("You are logged in.", "10% off everywhere", "Free shipping online")))
+        assertTrue(Journey.waitFor { "10% off everywhere" in Journey.texts(home) })
+        assertTrue(Journey.texts(home).contains("You are logged in."))
+        // The store coupons and the online ones follow further down: the user scrolls to them and back.
+        assertTrue(Journey.scrollTo(home, "10% off everywhere", "Free shipping online"))
+        assertTrue(Journey.scrollTo(home, "Free shipping online", "500 yen off in store", -100))
 
         // A store coupon opens its details; "Use coupon" shows the barcode to scan at the register.
         Journey.tap(home, "500 yen off in store")

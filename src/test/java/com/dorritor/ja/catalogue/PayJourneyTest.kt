@@ -185,6 +185,7 @@ class PayJourneyTest {
         // The device is registered; the step closes to the list of payment methods.
         val list = Robolectric.buildActivity(CardListActivity::class.java, awaitStarted(CardListActivity::class.java)).setup().get()
         settle()
+        assertTrue(Journey.waitFor { "Add a payment method" in Journey.texts(list) })
         assertTrue(sms.isFinishing)
         assertEquals("Verified.", ShadowToast.getTextOfLatestToast())
         return list

@@ -10,6 +10,7 @@ import android.widget.TextView
 import android.widget.EditText
 import androidx.appcompat.view.menu.ActionMenuItemView
 import androidx.appcompat.widget.Toolbar
+import androidx.recyclerview.widget.RecyclerView
 import app.scan.BarcodeInputFragment
 import app.scan.BarcodeTutorialFragment
 import app.scan.ProductScanFragment
@@ -97,6 +98,11 @@ class StoreJourneyTest {
         assertEquals("010101", list.storeSelectionViewModel.currentStore().imsStoreId6)
         // The list's rows come last, nearest first (the data set lists Ginza first); a store's name follows its short comment.
         val names = listOf("Shinjuku", "Ginza", "Yokohama", "Umeda")
+        // The user scrolls down to them.
+        assertTrue(waitFor { Journey.texts(store).any { it.endsWith("Shinjuku") } })
+        var rowList: View = Journey.views(store.window.decorView).first { it is TextView && it.isShown && it.text.endsWith("Shinjuku") }
+        while (rowList !is RecyclerView) rowList = rowList.parent as View
+        rowList.scrollToPosition(rowList.adapter!!.itemCount - 1)
         assertTrue(waitFor { Journey.texts(store).any { it.endsWith("Umeda") } })
         val rows = Journey.texts(store).filter { text -> names.any { text.endsWith(it) } }.takeLast(4)
         assertEquals(rows.toString(), names, rows.map { row -> names.single { row.endsWith(it) } })
