@@ -40,8 +40,13 @@ final class StoreApi {
         server.route("GET", v5("stores"), call -> ok(page(search(call), call, 20)));
         server.route("GET", v5("recommended-stores"), this::recommended);
         // A SKU's store search (the store list of a product page's "find in store"): the same search, by l2 id.
-        server.route("GET", v5("l2s/{l2Id}/stores"), call -> ok(page(search(call).stream()
-                .map(store -> stocked(searchItem(store.deepCopy()), call.path("l2Id"))).toList(), call, 20)));
+        server.route("GET", v5("l2s/{l2Id}/stores"), call -> {
+            JsonObject page = page(search(call).stream()
+                    .map(store -> stocked(searchItem(store.deepCopy()), call.path("l2Id"))).toList(), call, 20);
+            // The SKU store search sends its count beside the page, as SearchStoreResult reads it.
+            page.add("total", page.getAsJsonObject("pagination").get("total"));
+            return ok(page);
+        });
     }
 
     /** The store's stock of the l2: the counts data/stores.json lists (none is out of stock), with the online stock's thresholds. */

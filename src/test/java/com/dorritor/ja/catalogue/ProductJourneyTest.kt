@@ -82,9 +82,10 @@ class ProductJourneyTest {
             assertEquals(ProductActivity::class.java.name, intent!!.component?.className)
             assertEquals(productId, intent!!.getStringExtra("productId"))
             val page = Robolectric.buildActivity(ProductActivity::class.java, intent).setup().get()
+            // The searched product shows from the cache first; its sizes come with its detail.
             for (i in 0 until 40) {
                 Journey.idle(1)
-                if (name in Journey.texts(page)) break
+                if (Journey.texts(page).containsAll(listOf(name, "Size"))) break
                 Thread.sleep(250)
             }
             Journey.idle(1)
@@ -195,6 +196,8 @@ class ProductJourneyTest {
         val list = stores.supportFragmentManager.fragments.filterIsInstance<StoreListFragment>().single()
         val filter = list.childFragmentManager.fragments.filterIsInstance<StoreListFilterDialog>().single()
         assertTrue(filter.dialog!!.isShowing)
+        // It counts the stores its choices find: none chosen yet, the four of the list.
+        assertTrue(Journey.waitFor { Journey.views(filter.dialog!!.window!!.decorView).any { it is TextView && it.isShown && it.text.toString() == "4 stores" } })
         filter.dismiss()
         Journey.idle(1)
         // Ginza has a floor map: its button opens the store's floor map page.
