@@ -78,9 +78,8 @@ class CartJourneyTest {
     fun wishlistShowsTheFavouritesRegistersABackInStockNoticeAfterTheLoginAndDropsASwitchedOffOne() {
         val home = Journey.firstLaunch()
         tab(home, R.id.navigation_favorite)
-        val texts = Journey.texts(home)
-        assertTrue(texts.toString(), texts.containsAll(listOf("3 items", "Merino Crew Neck Sweater", "¥2,990", "In stock",
-            "Cotton Crew Neck T-Shirt")))
+        assertTrue(Journey.texts(home).toString(), Journey.waitFor { Journey.texts(home).containsAll(listOf("3 items", "Merino Crew Neck Sweater",
+            "¥2,990", "In stock", "Cotton Crew Neck T-Shirt")) })
         // The red XS T-shirt is sold out: its cell offers the back-in-stock notice, which needs a member login.
         Journey.tap(home, "Notify me")
         val prompt = ShadowDialog.getShownDialogs().last { it.isShowing }

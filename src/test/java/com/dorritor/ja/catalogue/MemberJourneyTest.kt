@@ -116,6 +116,7 @@ class MemberJourneyTest {
     fun messageBoxShowsMessagesAndNewsAndOpensAMessagesLink() {
         val home = Journey.firstLaunch()
         openTab(home, R.id.navigation_message)
+        assertTrue(Journey.waitFor { "A coupon for you" in Journey.texts(home) })
         val texts = Journey.texts(home)
         assertTrue(texts.containsAll(listOf("Messages", "News", "A coupon for you", "A 500 yen coupon has been added to your membership.",
             "New arrivals this week", "Store opening")))

@@ -40,6 +40,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.BinaryBitmap
 import com.google.zxing.RGBLuminanceSource
+import com.google.zxing.ReaderException
 import com.google.zxing.common.HybridBinarizer
 import com.google.zxing.qrcode.QRCodeReader
 import com.quamenix.selnolin.screens.onboarding.OnboardingActivity as PayOnboardingActivity
@@ -374,8 +375,7 @@ class PayJourneyTest {
         assertTrue(Journey.waitFor { ShadowLog.getLogsForTag("OkHttp").any { it.msg.startsWith("<-- 200 OK") && "/baskets/personal-checkout/mine/l3s" in it.msg } })
         // At the self-checkout the member shows the pay card's payment code (a fingerprint is enrolled): it pays with the bank account.
         val card = openPayCard(home)
-        assertTrue(Journey.waitFor { shownCode(card)?.startsWith("2!") == true })
-        assertEquals("02", shownCode(card)!!.split("!")[5])
+        assertEquals("02", awaitCode(card) { it.startsWith("2!") }.split("!")[5])
 
         // The next launch: home offers the check-in entry in place of Scan, and it leads back to store mode.
         Robolectric.buildActivity(StartupActivity::class.java).setup()
@@ -457,7 +457,7 @@ class PayJourneyTest {
         list.finish()
         useRegisteredMethod(card, "OK")
         // Back on the pay card: its QR code holds just the member id, under a lock.
-        val memberId = shownCode(card)!!
+        val memberId = awaitCode(card) { true }
         assertFalse(memberId.contains("!"))
         val lock = Journey.views(card.requireView()).first { it.id == R.id.lockIcon }.parent as View
         assertEquals(View.VISIBLE, lock.visibility)
@@ -465,8 +465,7 @@ class PayJourneyTest {
         settle()
         ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully()
         // The fingerprint opens the payment code: the member, the one-time token the payment SDK stand-in issued, the bank account.
-        assertTrue(Journey.waitFor { shownCode(card)?.startsWith("2!") == true })
-        val code = shownCode(card)!!.split("!")
+        val code = awaitCode(card) { it.startsWith("2!") }.split("!")
         assertEquals(memberId, code[1])
         assertTrue(code[3].matches(Regex("\\d{20}")))
         assertEquals("02", code[5])
@@ -556,7 +555,14 @@ class PayJourneyTest {
         val pixels = IntArray(bitmap.width * bitmap.height)
         bitmap.getPixels(pixels, 0, bitmap.width, 0, 0, bitmap.width, bitmap.height)
         val source = RGBLuminanceSource(bitmap.width, bitmap.height, pixels)
-        return QRCodeReader().decode(BinaryBitmap(HybridBinarizer(source))).text
+        return try { QRCodeReader().decode(BinaryBitmap(HybridBinarizer(source))).text } catch (e: ReaderException) { null }
+    }
+
+    /** The pay card's QR code, once it reads and [done] holds for it (a read that fails is tried again). */
+    private fun awaitCode(card: PaymentCardFragment, done: (String) -> Boolean): String {
+        var code: String? = null
+        assertTrue(Journey.waitFor { shownCode(card)?.also { code = it }?.let(done) == true })
+        return code!!
     }
 
     /** [shown] and the fragments they hold, at any depth. */
