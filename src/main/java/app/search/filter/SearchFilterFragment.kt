@@ -239,18 +239,14 @@ class SearchFilterFragment : DialogFragment(), Injectable {
         compositeDisposable += collectFilter(searchFilterViewModel.genderOptions, FilterType.GENDER)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(onNext = {
-                findFilterItem(FilterType.GENDER).notifyChanged()
+                (findFilterItem(FilterType.GENDER) as TaxonomyFilterCell).bindGenderOptions(searchFilterViewModel.selectedGender?.id, it)
             })
         compositeDisposable += collectFilter(searchFilterViewModel.categoryOptions, FilterType.CATEGORY)
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribeBy(onNext = {
-                findFilterItem(FilterType.CATEGORY).notifyChanged()
-            })
+            .subscribeBy(onNext = CategoryListHandler(this))
         compositeDisposable += collectFilter(searchFilterViewModel.subcategoryOptions, FilterType.SUBCATEGORY)
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribeBy(onNext = {
-                findFilterItem(FilterType.SUBCATEGORY).notifyChanged()
-            })
+            .subscribeBy(onNext = SubcategoryListHandler(this))
         // These four subscriptions have no observeOn and run on whatever thread the view model
         // emits from.
         compositeDisposable += searchFilterViewModel.sectionChanged.subscribeBy(onNext = FilterSectionUpdater(this))

@@ -165,6 +165,42 @@ class SearchJourneyTest {
         assertFalse(Journey.texts(home).toString(), Journey.texts(home).contains("Filter"))
     }
 
+    @Test
+    fun keywordFilterNarrowsByGenderAndCategory() {
+        val home = Journey.firstLaunch()
+        val input = openSearchTab(home)
+        type(home, input, "cotton", "Cotton essentials")
+        input.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER))
+        input.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER))
+        waitFor(home, "Oxford Shirt")
+        tapLater(home, "Filter")
+        assertTrue(Journey.waitFor { ShadowDialog.getLatestDialog() != null })
+        Journey.idle(1)
+        val screen = ShadowDialog.getLatestDialog().window!!.decorView
+        fun shown(root: View = screen) = Journey.views(root).filter { it is TextView && it.isShown }.map { (it as TextView).text.toString() }
+        // Taps the first line still at All: its picker lists [options], and [option] is picked.
+        fun pick(options: List<String>, option: String) {
+            tapIn(screen, "All")
+            Journey.idle(1)
+            val picker = ShadowDialog.getLatestDialog().window!!.decorView
+            assertEquals(options, shown(picker))
+            tapIn(picker, option)
+            Journey.idle(1)
+        }
+        // The gender line lists the results' genders; the category waits for a gender.
+        tapIn(screen, "Gender and category")
+        assertTrue(shown().toString(), Journey.waitFor { shown().containsAll(listOf("All", "Select a gender first.")) })
+        pick(listOf("Gender", "All", "Women", "Men", "Kids", "Baby"), "Men")
+        assertTrue(shown().toString(), Journey.waitFor { shown().contains("2 items") })
+        // Men's results are all tops, T-shirts and shirts; Shirts counts one, and Apply lists it alone.
+        pick(listOf("Category", "All", "Tops"), "Tops")
+        pick(listOf("Subcategory", "All", "T-shirts", "Shirts"), "Shirts")
+        assertTrue(shown().toString(), Journey.waitFor { shown().containsAll(listOf("Men > Tops > Shirts", "1 items")) })
+        tapIn(screen, "Apply")
+        assertTrue(Journey.waitFor { !Journey.texts(home).contains("Supima Cotton T-Shirt") })
+        assertTrue(Journey.texts(home).toString(), Journey.texts(home).containsAll(listOf("Oxford Shirt", "1 items")))
+    }
+
     /** Taps the shown text [label] in [screen] (or the row that holds it). */
     private fun tapIn(screen: View, label: String) {
         var target: View? = Journey.views(screen).first { it is TextView && it.isShown && it.text.toString() == label }
