@@ -242,7 +242,8 @@ class ProductFragment : CartBadgeFragment(), VelviBexListener {
      * absent, so the fragment must always be created with it.
      */
     val productId get() = arguments?.getString("productId") ?: error("Required value was null.")
-    val priceGroupSequence get() = arguments?.getString("priceGroupSequence")
+    /** An opener that passes no price group opens the default one, "00", as the product lists do. */
+    val priceGroupSequence get() = arguments?.getString("priceGroupSequence") ?: "00"
 
     /**
      * Inflates without attaching to the container, since the fragment host attaches the returned

@@ -5,9 +5,11 @@ import android.view.View
 import android.webkit.WebView
 import android.widget.TextView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import app.webview.WebFragment
 import app.webview.WebViewFragment2
 import com.dorritor.ja.catalogue.view.mobile.cart.CartActivity
 import com.dorritor.ja.catalogue.view.mobile.home.HomeActivity
+import com.dorritor.ja.catalogue.view.mobile.product.ProductActivity
 import com.dorritor.ja.catalogue.view.mobile.web.WebViewActivity
 import com.dorritor.ja.catalogue.view.widget.FavoriteButton
 import com.dorritor.sg.catalogue.R
@@ -140,5 +142,10 @@ class CartJourneyTest {
         val page = Journey.views(home.window.decorView).filterIsInstance<WebView>().single { it.isShown }
         assertTrue(shadowOf(page).lastLoadedUrl, shadowOf(page).lastLoadedUrl.endsWith("/sg/en/help/faq"))
         assertTrue(Journey.texts(home).contains("Help"))
+        // The page's script opens a product (its link names no price group): the product page shows it.
+        (shadowOf(page).getJavascriptInterface("UQCustomerAppAndroid") as WebFragment.WebJsBridge).onOpenPdp("E100002-000", null, null, null)
+        Journey.idle(1)
+        val product = Robolectric.buildActivity(ProductActivity::class.java, Journey.nextStarted(ProductActivity::class.java)).setup().get()
+        assertTrue(Journey.texts(product).toString(), Journey.waitFor { Journey.texts(product).containsAll(listOf("Merino Crew Neck Sweater", "Size")) })
     }
 }
