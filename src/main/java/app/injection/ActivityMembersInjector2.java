@@ -30,6 +30,7 @@ public final class ActivityMembersInjector2 implements AndroidInjector {
         target.firebaseAnalyticsManager = appComponent.firebaseAnalyticsManager.get();
         target.appsFlyerManager = appComponent.appsFlyerManager.get();
         target.navigator = deepLinkActivityInjector.createNavigator();
+        target.viewModelFactory = AppComponent.injectorMap(appComponent);
         // Runs before endpoint is read, in the same order as WebViewFragmentMembersInjector uses.
         AppComponent.newEndpointRequest(appComponent);
         target.endpoint = appComponent.endpoint.get();

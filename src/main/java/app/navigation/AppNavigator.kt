@@ -650,7 +650,8 @@ class AppNavigator(
 
     fun openUrl(uri: Uri, title: String?) = openWebView(uri, title)
 
-    fun openUri(uri: Uri, title: String?) = openWebView(uri, title)
+    /** Opens [uri] in a web page screen of its own: the deep link's caller closes when it has handed the link on. */
+    fun openUri(uri: Uri, title: String?) = openWebPage(uri.toString(), title)
 
     fun openIxtaVo(url: String) = openWebView(url, activity.getString(R.string.text_iq_chat_inquiry))
 

@@ -6,6 +6,7 @@ import android.app.NotificationManager
 import android.content.Intent
 import android.net.Uri
 import android.view.View
+import android.webkit.WebView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
@@ -25,6 +26,7 @@ import app.order.OrderStatusFragment
 import com.dorritor.ja.catalogue.view.mobile.product.ProductActivity
 import com.dorritor.ja.catalogue.view.mobile.productsearch.ProductSearchActivity
 import com.dorritor.ja.catalogue.view.mobile.store.StoreActivity
+import com.dorritor.ja.catalogue.view.mobile.web.WebViewActivity
 import com.dorritor.ja.catalogue.optout.view.mobile.withdrawn.WithdrawnActivity
 import com.dorritor.ja.catalogue.view.mobile.forceupdate.ForceUpdateActivity
 import com.dorritor.ja.catalogue.view.mobile.home.HomeActivity
@@ -178,6 +180,22 @@ class StartJourneyTest {
         assertTrue(deepLink.isFinishing)
         val product = Robolectric.buildActivity(ProductActivity::class.java, Journey.nextStarted(ProductActivity::class.java)).setup().get()
         assertTrue(Journey.texts(product).toString(), "Cotton Crew Neck T-Shirt" in shown(product.window.decorView, "Cotton Crew Neck T-Shirt"))
+    }
+    /** A link the app has no screen for opens its web page; an in-app message's link opens its page in a screen of its own. */
+    @Test
+    fun aLinkWithoutAScreenOpensItsWebPage() {
+        Journey.firstLaunch()
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("exampleapp://www.brand-one.example/sg/en/products/E100002-000"))
+        val deepLink = Robolectric.buildActivity(DeepLinkActivity::class.java, link).setup().get()
+        Journey.idle(1)
+        val page = Journey.views(deepLink.window.decorView).filterIsInstance<WebView>().single()
+        assertEquals(link.dataString, shadowOf(page).lastLoadedUrl)
+        val message = Intent(Intent.ACTION_VIEW, Uri.parse("exampleapp://unknown?url=https://www.brand-one.example/sg/en/feature/multi-buy/2"))
+        assertTrue(Robolectric.buildActivity(DeepLinkActivity::class.java, message).setup().get().isFinishing)
+        val web = Robolectric.buildActivity(WebViewActivity::class.java, Journey.nextStarted(WebViewActivity::class.java)).setup().get()
+        Journey.idle(1)
+        val messagePage = Journey.views(web.window.decorView).filterIsInstance<WebView>().single()
+        assertEquals("https://www.brand-one.example/sg/en/feature/multi-buy/2", shadowOf(messagePage).lastLoadedUrl)
     }
     @Test
     fun homeFeedShowsTheGenderPages() {
