@@ -30,6 +30,7 @@ public final class WebViewFragmentMembersInjector implements AndroidInjector {
         target.firebaseAnalyticsManager = appComponent.firebaseAnalyticsManager.get();
         target.appsFlyerManager = appComponent.appsFlyerManager.get();
         target.navigator = activityComponent.buildDependencies();
+        target.viewModelFactory = AppComponent.injectorMap(appComponent);
         AppComponent.newEndpointRequest(appComponent);
         target.endpoint = appComponent.endpoint.get();
         target.featureFlagsConfiguration = appComponent.featureFlagsConfiguration.get();

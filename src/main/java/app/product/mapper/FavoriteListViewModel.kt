@@ -16,6 +16,7 @@ import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Scheduler
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.kotlin.subscribeBy
+import io.reactivex.rxjava3.subjects.BehaviorSubject
 import io.reactivex.rxjava3.subjects.PublishSubject
 import paging.PagingStatus
 import paging.PagingStatusEmpty
@@ -83,7 +84,8 @@ class FavoriteListViewModel(
     /** The cells whose favourite mark was switched off, to be removed from the wishlist. */
     @JvmField
     val selectedFavorites = HashSet<FavoriteProductItem>()
-    val productListUpdates: PublishSubject<List<FavoriteProductItem>> = PublishSubject.create()
+    /** The list's latest items, also to a view that subscribes after they arrived. */
+    val productListUpdates: BehaviorSubject<List<FavoriteProductItem>> = BehaviorSubject.create()
     val pagingStates: PublishSubject<PagingStatus> = PublishSubject.create()
     @JvmField
     val productClickEvent: PublishSubject<Pair<Int, FavoriteProductItem>> = PublishSubject.create()
