@@ -90,6 +90,7 @@ public final class ApiServer {
         new BasketApi(this);
         new StoreApi(this);
         new PayApi(this);
+        new AffiliateApi(this);
     }
 
     public static void main(String[] args) throws IOException {
@@ -257,6 +258,9 @@ public final class ApiServer {
         return body;
     }
 
+    /** A redirect answer: 302 to location. */
+    record Redirect(String location) {}
+
     /** One page of items by the offset and limit query values, with its pagination object. */
     static JsonObject page(List<? extends JsonElement> items, Call call, int defaultLimit) {
         int total = items.size();
@@ -305,7 +309,10 @@ public final class ApiServer {
                 status = 400;
                 result = new ApiError(400, String.valueOf(e.getMessage())).body();
             }
-            if (result instanceof byte[] png) {
+            if (result instanceof Redirect redirect) {
+                exchange.getResponseHeaders().set("Location", redirect.location());
+                exchange.sendResponseHeaders(302, -1);
+            } else if (result instanceof byte[] png) {
                 send(exchange, status, "image/png", png);
             } else {
                 JsonElement json = result instanceof JsonElement ? (JsonElement) result : GSON.toJsonTree(result);

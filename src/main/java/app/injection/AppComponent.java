@@ -776,7 +776,8 @@ public final class AppComponent {
                         remoteConfigDataManager.get()), mainScheduler, ioScheduler, 5))
                 .put(app.viewmodel.coupon.CouponStateViewModel.class, (Provider) new app.listener.ServiceProvider(14, new CouponUseCaseProvider(ioScheduler,
                         mainScheduler, networkStateObserver, commonPreferencesDataManager, remoteConfigDataManager,
-                        () -> new appconfig.AffiliateLinkSource((OkHttpClient) okHttpClient.get(), endpoint.get(), gson.get()), 3)))
+                        () -> new appconfig.AffiliateLinkSource((OkHttpClient) new ProviderHub(3, (Provider) () -> new app.interceptor.AffiliateInterceptor(
+                                application, (app.cookie.CookieStore) cookieStore.get(), userAgentProvider.get().buildUserAgent())).get(), endpoint.get(), gson.get()), 3)))
                 // Cart and wishlist.
                 .put(ui.CartViewModel.class, new SwitchFactoryB(cartUseCase, featureFlagsConfiguration, ioScheduler, mainScheduler, 3))
                 .put(app.checkout.combine.RecommendationViewModel.class, (Provider<ViewModel>) () -> new app.checkout.combine.RecommendationViewModel(

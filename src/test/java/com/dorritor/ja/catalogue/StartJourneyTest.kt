@@ -197,6 +197,16 @@ class StartJourneyTest {
         val messagePage = Journey.views(web.window.decorView).filterIsInstance<WebView>().single()
         assertEquals("https://www.brand-one.example/sg/en/feature/multi-buy/2", shadowOf(messagePage).lastLoadedUrl)
     }
+    /** An affiliate link opens the page its code stands for, as the site resolves it (stubs/server/data/affiliates.json). */
+    @Test
+    fun anAffiliateLinkOpensItsTarget() {
+        Journey.firstLaunch()
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://www.brand-one.example/sg/api/affiliates?id=AF1001"))
+        val deepLink = Robolectric.buildActivity(DeepLinkActivity::class.java, link).setup().get()
+        assertTrue(Journey.waitFor { deepLink.isFinishing })
+        val product = Robolectric.buildActivity(ProductActivity::class.java, Journey.nextStarted(ProductActivity::class.java)).setup().get()
+        assertTrue(Journey.texts(product).toString(), "Supima Cotton T-Shirt" in shown(product.window.decorView, "Supima Cotton T-Shirt"))
+    }
     @Test
     fun homeFeedShowsTheGenderPages() {
         val home = Journey.firstLaunch()
