@@ -7,9 +7,9 @@ class StoreListMerger(private val useCase: StoreListUseCaseImpl) : Function1<Sto
     override fun invoke(bModel: StoreBusinessModel): StoreBusinessModel {
         // If stores were already loaded, merge the new page into the existing result set
         val combinedModel = useCase.currentStoreList?.allStores?.let {
-            // New page stores come first, shared stores appear once, and totalCount comes from the
-            // newest page.
-            StoreBusinessModel(bModel.totalCount, bModel.allStores.union(it).distinct())
+            // The new page follows the stores already loaded, shared stores appear once, and
+            // totalCount comes from the newest page.
+            StoreBusinessModel(bModel.totalCount, it.union(bModel.allStores).distinct())
         } ?: bModel
         // Kept so the next page merges onto it.
         useCase.currentStoreList = combinedModel

@@ -409,6 +409,6 @@ class StoreSearchViewModel(
 
         // skuL2Id is lateinit and throws if read before it is set. Here it is read only when the
         // feature is enabled.
-        useCase.saveStoreFromList("key_search_stores", query, if (featureFlagsConfiguration.isFeatureEnabled()) skuL2Id else null, keyword, area, type, items, parking)
+        useCase.saveStore("key_search_stores", query, if (featureFlagsConfiguration.isFeatureEnabled()) skuL2Id else null, keyword, area, type, items, parking)
     }
 }

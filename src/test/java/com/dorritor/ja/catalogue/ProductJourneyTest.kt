@@ -196,8 +196,8 @@ class ProductJourneyTest {
         val list = stores.supportFragmentManager.fragments.filterIsInstance<StoreListFragment>().single()
         val filter = list.childFragmentManager.fragments.filterIsInstance<StoreListFilterDialog>().single()
         assertTrue(filter.dialog!!.isShowing)
-        // It counts the stores its choices find: none chosen yet, the four of the list.
-        assertTrue(Journey.waitFor { Journey.views(filter.dialog!!.window!!.decorView).any { it is TextView && it.isShown && it.text.toString() == "4 stores" } })
+        // It counts the stores its choices find: none chosen yet, all 21 of the list.
+        assertTrue(Journey.waitFor { Journey.views(filter.dialog!!.window!!.decorView).any { it is TextView && it.isShown && it.text.toString() == "21 stores" } })
         filter.dismiss()
         Journey.idle(1)
         // Ginza has a floor map: its button opens the store's floor map page.

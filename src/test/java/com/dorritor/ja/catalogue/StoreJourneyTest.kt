@@ -90,8 +90,10 @@ class StoreJourneyTest {
         assertTrue(waitFor { Journey.texts(store).any { it.endsWith("Shinjuku") } })
         var rowList: View = Journey.views(store.window.decorView).first { it is TextView && it.isShown && it.text.endsWith("Shinjuku") }
         while (rowList !is RecyclerView) rowList = rowList.parent as View
-        rowList.scrollToPosition(rowList.adapter!!.itemCount - 1)
-        assertTrue(waitFor { Journey.texts(store).any { it.endsWith("Umeda") } })
+        while (Journey.texts(store).none { it.endsWith("Umeda") } && rowList.canScrollVertically(1)) {
+            rowList.scrollBy(0, 100)
+            Journey.idle(0)
+        }
         val rows = Journey.texts(store).filter { text -> names.any { text.endsWith(it) } }.takeLast(4)
         assertEquals(rows.toString(), names, rows.map { row -> names.single { row.endsWith(it) } })
 
@@ -99,6 +101,23 @@ class StoreJourneyTest {
         val details = store.supportFragmentManager.fragments.filterIsInstance<StoreDetailsFragment>().single()
         assertTrue(details.isVisible)
         assertTrue(Journey.texts(store).toString(), waitFor { "3-29-1 Shinjuku, Shinjuku-ku, Tokyo" in Journey.texts(store) })
+    }
+
+    /**
+     * J23: the product page's store stock list shows the first 20 stores (the data set's order, as the device gives no
+     * location); scrolled to its end, it loads the 21st after them.
+     */
+    @Test
+    fun storeStockListLoadsTheNextStoresAtItsEnd() {
+        val page = ProductJourneyTest.openProduct("E100001-000", "Cotton Crew Neck T-Shirt")
+        Journey.tap(page, "L")
+        Journey.tap(page, "Check stock in other stores")
+        val stores = Robolectric.buildActivity(StoreActivity::class.java, Journey.nextStarted(StoreActivity::class.java)).setup().get()
+        assertTrue(Journey.waitFor { "Kagoshima" in Journey.texts(stores) })
+        Journey.scrollTo(stores, "Ginza", "Naha", 300)
+        assertTrue(Journey.waitFor { "Naha" in Journey.texts(stores) })
+        val shown = Journey.texts(stores)
+        assertTrue(shown.toString(), shown.indexOf("Ginza") in 0 until shown.indexOf("Kagoshima") && shown.indexOf("Kagoshima") < shown.indexOf("Naha"))
     }
 
     /** J25: the product list's store row opens the store selection; the store picked there is kept and shown on the list. */

@@ -11,6 +11,8 @@ import app.config2.NetworkStateMonitor
 import app.config2.SingletonHolder as StoreSelectionEvent
 import app.flow.AddToCartAction
 import app.flow.StockAvailabilityMapper
+import app.flow.StoreFetchErrorHandler
+import app.flow.StoreListMerger
 import app.flow.StoreListView
 import inventory.InventoryRepository
 import app.inventory.InventoryL2sBusinessModel
@@ -237,12 +239,9 @@ class StoreListUseCaseImpl(
 
     override fun storeListUpdates() =
         searchDataManager.getStore("key_search_stores")
-            .map {
-                // Cached so buildStoreFetch can work out the next page offset and whether every
-                // store has been loaded.
-                currentStoreList = it
-                it
-            }
+            // Merged onto the stores loaded so far and cached, so buildStoreFetch can work out the
+            // next page offset and whether every store has been loaded.
+            .map(StoreListMerger(this))
 
     override fun saveStore(
         key: String,
@@ -330,9 +329,7 @@ class StoreListUseCaseImpl(
         buildInventoryRequest(areaSelected)
             .observeOn(observeScheduler)
             .subscribeOn(subscribeScheduler)
-            .doOnError {
-                emitFailure(it, FailureType.DEFAULT) { openStoreDetail(areaSelected, key, skuCode) }
-            }
+            .doOnError(StoreFetchErrorHandler(this, key, areaSelected, skuCode))
             .onErrorComplete()
             .subscribe()
             .addTo(compositeDisposable)
