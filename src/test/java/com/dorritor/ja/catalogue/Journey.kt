@@ -48,8 +48,10 @@ object Journey {
         assertTrue(startup.isFinishing)
 
         // The device is not signed in yet: home hands over to the consent screens.
-        val signedOut = Robolectric.buildActivity(HomeActivity::class.java, nextStarted(HomeActivity::class.java)).setup().get()
-        assertTrue(signedOut.isFinishing)
+        // It finishes in onCreate, so Android destroys it next without starting it (its home tab builds no view).
+        val signedOut = Robolectric.buildActivity(HomeActivity::class.java, nextStarted(HomeActivity::class.java)).create()
+        assertTrue(signedOut.get().isFinishing)
+        signedOut.destroy()
         val consent = Robolectric.buildActivity(StartupConsentActivity::class.java, nextStarted(StartupConsentActivity::class.java)).setup().get()
         idle(1)
         views(consent.window.decorView).filterIsInstance<CheckBox>().single().performClick()
