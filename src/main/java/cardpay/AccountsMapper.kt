@@ -23,7 +23,7 @@ class AccountsMapper(private val viewModel: PaymentCardViewModel) : (PaymentOpti
                 expiry?.takeLast(2)?.toIntOrNull(), expiry?.take(2)?.toIntOrNull(), card.maskedCreditCardNo,
                 code, card.creditCardHolder, number = card.maskedCreditCardNo, active = true
             )
-            bank != null -> BankAccount(bank.bankCode, bank.bankCode, code, bank.accountHolder, bank.accountNo, CardBrand.BANK)
+            bank != null -> BankAccount(bank.accountNo, bank.bankName, code, bank.accountHolder, bank.accountNo, CardBrand.BANK)
             else -> null
         }
         viewModel.defaultCard.set(defaultCard)

@@ -330,16 +330,16 @@ final class PayApi {
         return result;
     }
 
-    /** account/bankpay {bankCode, branchCode, accountNum, depositType, accountName}: adds the account. */
+    /** account/bankpay {bankCode, branchCode, accountNum, depositType, accountName}: adds the account, with its bank's name. */
     private synchronized Object addBankAccount(ApiServer.Call call) throws ApiServer.ApiError {
         Wallet w = wallet();
         checkToken(call);
         String bankCode = call.field("bankCode");
-        boolean known = false;
+        String bankName = null;
         for (JsonElement bank : data.getAsJsonObject("banks").getAsJsonArray("banks")) {
-            known |= bank.getAsJsonObject().get("bankCode").getAsString().equals(bankCode);
+            if (bank.getAsJsonObject().get("bankCode").getAsString().equals(bankCode)) bankName = bank.getAsJsonObject().get("bankName").getAsString();
         }
-        if (!known) throw sdkError(404, "E2001", "unknown bank " + bankCode);
+        if (bankName == null) throw sdkError(404, "E2001", "unknown bank " + bankCode);
         if (!call.field("branchCode").matches("\\d{3}")) throw sdkError(400, "E2002", "invalid branch code");
         if (!call.field("accountNum").matches("\\d{7}")) throw sdkError(400, "E2003", "invalid account number");
         if (w.bankAccounts.size() >= 1) throw sdkError(409, "E2004", "no more bank accounts can be registered");
@@ -347,6 +347,7 @@ final class PayApi {
         account.addProperty("registeredBankAccountCode", "B" + nextCode++);
         account.addProperty("accountNo", "****" + call.field("accountNum").substring(4));
         account.addProperty("bankCode", bankCode);
+        account.addProperty("bankName", bankName);
         account.addProperty("branchCode", call.field("branchCode"));
         account.addProperty("accountType", call.field("depositType"));
         account.addProperty("accountHolder", call.body().has("accountName") ? call.body().get("accountName").getAsString() : null);

@@ -1,7 +1,6 @@
 package app.paymentmodel
 
 import app.payment.model.PaymentCreditCardInformation
-import app.payment.model.RegisteredBankAccountInformation
 import com.google.gson.annotations.SerializedName
 
 // Bodies and results of the pay API (PaymentRemoteRepository.PaymentApi), in the JSON names the
@@ -30,8 +29,17 @@ data class PaymentOptionsResult(
     @SerializedName("status") val status: String?,
     @SerializedName("designatedCode") val designatedCode: String?,
     @SerializedName("creditCards") val creditCards: List<PaymentCreditCardInformation>?,
-    @SerializedName("bankAccounts") val bankAccounts: List<RegisteredBankAccountInformation>?,
+    @SerializedName("bankAccounts") val bankAccounts: List<PaymentBankAccountInformation>?,
     @SerializedName("dPays") val dPays: List<DPayInformation>? = null
+)
+
+/** A bank account of the payment options, with its bank's name. */
+data class PaymentBankAccountInformation(
+    @SerializedName("registeredBankAccountCode") val registeredBankAccountCode: String?,
+    @SerializedName("accountNo") val accountNo: String?,
+    @SerializedName("bankCode") val bankCode: String?,
+    @SerializedName("bankName") val bankName: String?,
+    @SerializedName("accountHolder") val accountHolder: String?
 )
 
 /** A carrier billing (d Pay) method of the payment options. */

@@ -41,7 +41,7 @@ data class PaymentSettings(
                 )
             },
             options.bankAccounts?.map {
-                Bank(it.registeredBankAccountCode, it.accountHolder, it.accountNo, it.accountNo, null, it.bankCode)
+                Bank(it.registeredBankAccountCode, it.accountHolder, it.accountNo, it.accountNo, it.bankName, it.bankCode)
             },
             options.dPays?.map { DPay(it.dPayCode, it.name, it.subtitle) }
         )

@@ -50,6 +50,7 @@ import com.quamenix.selnolin.screens.registration.bankaccount.BankRegistrationAc
 import com.quamenix.selnolin.screens.registration.bankaccount.DPayRegistrationActivity
 import com.quamenix.selnolin.screens.registration.creditcard.CardRegistrationActivity
 import endpoint.ApiEnvironment
+import membership.BankAccount
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -269,6 +270,8 @@ class PayJourneyTest {
         // Back on the pay card: the new method is the one payments use.
         useRegisteredMethod(card, "OK")
         assertTrue(wallet().contains("\"designatedCode\":\"B"))
+        // The pay card pays with the bank account: its bank's name and number.
+        assertEquals("First Bank****567", (card.viewModel.defaultCard.get() as BankAccount).formattedAccount)
     }
 
     @Test
@@ -319,7 +322,7 @@ class PayJourneyTest {
         // The bank account's row offers its options: paying with it, or removing it.
         Journey.tap(list, "****567")
         settle()
-        assertTrue(dialogTexts(list).containsAll(listOf("Pay with this method", "Remove")))
+        assertTrue(dialogTexts(list).containsAll(listOf("First Bank****567", "Pay with this method", "Remove")))
         tapInDialog(list, "Pay with this method")
         // The sheet closes; the bank account is the method in use and leads the list.
         assertTrue(Journey.waitFor { wallet().contains("\"designatedCode\":\"B") })
@@ -439,12 +442,12 @@ class PayJourneyTest {
         val register = Journey.views(banks.window.decorView).first { it is TextView && it.text.toString() == "Register" }
         assertTrue(register.isClickable)
         Journey.tap(banks, "Register")
-        // The stand-in holds First Bank's account; the form closes and the list shows its number.
+        // The stand-in holds First Bank's account; the form closes and the list shows its bank and number.
         assertTrue(Journey.waitFor { banks.isFinishing })
         screen.pause().stop().destroy()
         assertTrue(wallet().contains("\"bankCode\":\"0001\""))
         settle()
-        assertTrue(Journey.texts(list).contains("****567"))
+        assertTrue(Journey.texts(list).containsAll(listOf("First Bank", "****567")))
     }
 
     @Test
