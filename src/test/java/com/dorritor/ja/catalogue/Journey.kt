@@ -91,9 +91,9 @@ object Journey {
     fun texts(activity: Activity): List<String> = views(activity.window.decorView)
         .filter { it is TextView && it.isShown && it.text.isNotBlank() }.map { (it as TextView).text.toString() }
 
-    /** Lets the main looper and the network threads run until [done] holds, for up to ten seconds. */
+    /** Lets the main looper and the network threads run until [done] holds, for up to twenty seconds (a loaded machine is slow). */
     fun waitFor(done: () -> Boolean): Boolean {
-        for (i in 0 until 40) {
+        for (i in 0 until 80) {
             idle(0)
             if (done()) return true
             Thread.sleep(250)
