@@ -70,6 +70,12 @@ class SearchJourneyTest {
         waitFor(home, shown)
     }
 
+    /** The keyboard's Enter in [input], which submits the search. */
+    private fun submit(input: EditText) {
+        input.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER))
+        input.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER))
+    }
+
     /** Taps [label] after a pause: the search screens drop a second tap within half a second of the last. */
     private fun tapLater(home: HomeActivity, label: String) {
         Thread.sleep(600)
@@ -125,8 +131,7 @@ class SearchJourneyTest {
         val home = Journey.firstLaunch()
         val input = openSearchTab(home)
         type(home, input, "cotton", "Cotton essentials")
-        input.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER))
-        input.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER))
+        submit(input)
         waitFor(home, "Oxford Shirt")
         // Names and descriptions that hold the keyword, each with its price and sizes.
         val texts = Journey.texts(home)
@@ -159,8 +164,7 @@ class SearchJourneyTest {
         assertTrue(Journey.texts(home).toString(), Journey.texts(home).containsAll(listOf("Cotton Crew Neck T-Shirt", "1 items")))
         // A keyword that finds nothing shows so, without the count and sort row.
         type(home, input, "zzzz", "zzzz")
-        input.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER))
-        input.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER))
+        submit(input)
         waitFor(home, "No products found.")
         assertFalse(Journey.texts(home).toString(), Journey.texts(home).contains("Filter"))
     }
@@ -170,8 +174,7 @@ class SearchJourneyTest {
         val home = Journey.firstLaunch()
         val input = openSearchTab(home)
         type(home, input, "cotton", "Cotton essentials")
-        input.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER))
-        input.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER))
+        submit(input)
         waitFor(home, "Oxford Shirt")
         tapLater(home, "Filter")
         assertTrue(Journey.waitFor { ShadowDialog.getLatestDialog() != null })
