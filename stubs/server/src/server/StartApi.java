@@ -39,7 +39,7 @@ final class StartApi {
     final List<JsonObject> walletPushRegistrations = new ArrayList<>();
     final List<Map<String, String>> resonanceHits = new ArrayList<>();
     private final JsonObject cms;
-    /** The member of the device that signed in last: the stand-in serves one device at a time. */
+    /** The member of the device registered last, once it signed in: the stand-in serves one device at a time. */
     volatile String currentMemberId;
 
     private final ApiServer server;
@@ -74,10 +74,14 @@ final class StartApi {
         String deviceHash = call.field("deviceHash");
         Device device = devicesByLoginHash.computeIfAbsent(call.field("loginHash"),
                 loginHash -> new Device(deviceHash, String.valueOf(nextMemberId++)));
-        // A new session of the app: no web account is signed in on it yet.
-        server.accounts.signOut();
         device.deviceHash = deviceHash;
-        currentMemberId = device.memberId;
+        // The stand-in serves the device registered last: a sign-in of an earlier one (an app still
+        // running on from before) leaves the session as it is.
+        if (Long.parseLong(device.memberId) == nextMemberId - 1) {
+            // A new session of the app: no web account is signed in on it yet.
+            server.accounts.signOut();
+            currentMemberId = device.memberId;
+        }
         JsonObject result = new JsonObject();
         result.addProperty("memberId", device.memberId);
         result.add("sub", null);
