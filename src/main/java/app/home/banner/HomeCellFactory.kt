@@ -25,6 +25,37 @@ import com.xwray.groupie.GroupieViewHolder
 import com.xwray.groupie.Item
 import com.xwray.groupie.databinding.BindableItem
 import okhttp3.OkHttpClient
+import androidx.databinding.DataBindingUtil
+import app.catalogue.model.BannerMargin
+import app.catalogue.model.CmsSpacesData
+import app.catalogue.model.EmergencyData
+import app.catalogue.model.EmptyData
+import app.catalogue.model.FooterData
+import app.catalogue.model.HeaderData
+import app.catalogue.model.LinkButtonData
+import app.catalogue.model.LinkListDataList
+import app.catalogue.model.LinkTextData
+import app.catalogue.model.NewCategoryData
+import app.catalogue.model.NoDestination
+import app.catalogue.model.SubTitleData
+import app.catalogue.model.TextAlignment
+import app.databinding.AbstractTextBinding
+import app.databinding.BannerImageBinding
+import app.databinding.BaseViewBinding
+import app.databinding.ButtonBinding
+import app.databinding.CountBinding
+import app.databinding.DetailFieldBinding
+import app.databinding.EmptyBinding2
+import app.databinding.ExpandableBinding4
+import app.databinding.FlexboxBinding
+import app.databinding.FlexboxBinding2
+import app.databinding.LabelBinding2
+import app.databinding.LabelStatusBinding
+import app.databinding.ProductLabelBinding
+import app.databinding.SectionHeaderBinding
+import app.databinding.TextPairBindingBase
+import app.databinding.TitleLayoutBinding
+import com.quamenix.data.cms.entity.CmsSpaces
 import paging.PagingItemAdapter
 import paging.PagingSections
 import paging.PagingStatusFailure
@@ -63,6 +94,17 @@ class HomeCellFactory(
         is RankingData -> RankingCell(viewModel, item, data)
         is NewRecommendationData ->
             if (data.pageType == RecommendationPage.RECOMMENDED_FOR_YOU) ForYouItem(viewModel, item) else HeaderBannerCell(viewModel, item)
+        is TitleData -> TitleCell(item, data)
+        is SubTitleData -> SubTitleCell(item, data)
+        is LinkTextData -> LinkTextCell(viewModel, item, data)
+        is LinkListDataList -> LinkListCell(viewModel, item, data)
+        is LinkButtonData -> LinkButtonCell(viewModel, item, data)
+        is NewCategoryData -> NewCategoryCell(viewModel, item, data)
+        is EmptyData -> NoItemCell(item)
+        is CmsSpacesData -> GapCell(item, data)
+        is HeaderData -> HeaderCell(item)
+        is FooterData -> FooterCell(item, data)
+        is EmergencyData -> EmergencyCell(viewModel, item, data)
         else -> HeaderBannerCell(viewModel, item)
     }
 
@@ -119,7 +161,7 @@ class HomeCellFactory(
     /** The "for YOU" recommendations; the screen drops this cell when it shows the for-you page instead. */
     class ForYouItem(viewModel: HomeViewModel2, item: HomeItem) : HeaderBannerCell(viewModel, item)
 
-    /** The category module: one row per category of the taxonomy, which opens its product list. */
+    /** The category module: one row per category of the taxonomy (a line under each but the last), which opens its product list. */
     class CategoryCell(@JvmField val viewModel: HomeViewModel2, @JvmField val data: CategoryData) : BindableItem<FlexLayoutBinding>() {
 
         override fun getLayout(): Int = R.layout.cell_home_category
@@ -129,10 +171,11 @@ class HomeCellFactory(
             rows.removeAllViews()
             val categories = data.taxonomyBusinessModel?.items?.values?.flatten().orEmpty()
             categories.forEachIndexed { index, category ->
-                val row = LayoutInflater.from(rows.context).inflate(android.R.layout.simple_list_item_1, rows, false) as TextView
-                row.text = category.name
-                row.setOnClickListener(CategoryItemClickListener(this, categories, index))
-                rows.addView(row)
+                val row = DataBindingUtil.inflate<LabelStatusBinding>(LayoutInflater.from(rows.context), R.layout.cell_home_category_item, rows, true)
+                row.setStatus(category)
+                row.setChecked(index == categories.lastIndex)
+                row.container.setOnClickListener(CategoryItemClickListener(this, categories, index))
+                row.executePendingBindings()
             }
         }
     }
@@ -140,5 +183,189 @@ class HomeCellFactory(
     /** The store of the personalised store module, as its cell binds it. */
     class PersonalizedStoreItemData(@JvmField val storeId: String?, @JvmField val storeName: String?) {
         val hasStoreInfo: Boolean get() = !storeId.isNullOrEmpty()
+    }
+
+    /** A heading: its title in the heading's style, its subtitle under it when it has one. */
+    class TitleCell(val item: HomeItem, val data: TitleData) : BindableItem<TextPairBindingBase>(item.itemsId.toLong()) {
+
+        override fun getLayout(): Int = R.layout.cell_new_home_title_module
+
+        override fun bind(viewBinding: TextPairBindingBase, position: Int) {
+            viewBinding.setHeader(data)
+            viewBinding.setFlagged(data.margins == BannerMargin.WITH_MARGIN)
+            viewBinding.executePendingBindings()
+        }
+    }
+
+    /** A text module: its text in its colour. */
+    class SubTitleCell(val item: HomeItem, val data: SubTitleData) : BindableItem<AbstractTextBinding>(item.itemsId.toLong()) {
+
+        override fun getLayout(): Int = R.layout.cell_new_home_subtitle_module
+
+        override fun bind(viewBinding: AbstractTextBinding, position: Int) {
+            viewBinding.setViewModel(data)
+            viewBinding.executePendingBindings()
+        }
+    }
+
+    /** A link text, placed as its alignment says; a tap opens its link. */
+    class LinkTextCell(@JvmField val viewModel: HomeViewModel2, val item: HomeItem, val data: LinkTextData) :
+        BindableItem<DetailFieldBinding>(item.itemsId.toLong()) {
+
+        override fun getLayout(): Int = R.layout.cell_home_link_text
+
+        override fun bind(viewBinding: DetailFieldBinding, position: Int) {
+            val destination = item.destinations.firstOrNull()
+            viewBinding.setSizeModel(data)
+            viewBinding.setSubheading(data.title)
+            viewBinding.setAmount(when (TextAlignment.fromAlignment(data.alignment.orEmpty())) {
+                TextAlignment.LEFT -> 0f
+                TextAlignment.CENTER -> 0.5f
+                TextAlignment.RIGHT -> 1f
+            })
+            viewBinding.setVisible(destination != null && destination !is NoDestination)
+            viewBinding.setImage(destination)
+            viewBinding.setProduct(viewModel)
+            viewBinding.executePendingBindings()
+        }
+    }
+
+    /** A link list: one row per link, each opening its own link. */
+    class LinkListCell(@JvmField val viewModel: HomeViewModel2, val item: HomeItem, val data: LinkListDataList) :
+        BindableItem<FlexboxBinding2>(item.itemsId.toLong()) {
+
+        override fun getLayout(): Int = R.layout.cell_new_home_link_list
+
+        override fun bind(viewBinding: FlexboxBinding2, position: Int) {
+            val rows = viewBinding.flexboxLayout
+            rows.removeAllViews()
+            val inflater = LayoutInflater.from(rows.context)
+            data.items.forEachIndexed { index, link ->
+                val destination = item.destinations.getOrNull(index)
+                if (viewModel.isNewHomeEnabled) {
+                    val row = DataBindingUtil.inflate<SectionHeaderBinding>(inflater, R.layout.cell_new_home_link_list_item, rows, true)
+                    row.setItemState(link)
+                    row.setDetailState(destination)
+                    row.setSelected(index < data.items.lastIndex)
+                    row.setProductInfo(viewModel)
+                    row.executePendingBindings()
+                } else {
+                    val row = DataBindingUtil.inflate<BannerImageBinding>(inflater, R.layout.cell_home_link_list, rows, true)
+                    row.setBannerInfo(link)
+                    row.setImageInfo(destination)
+                    row.setProductInfo(viewModel)
+                    row.executePendingBindings()
+                }
+            }
+        }
+    }
+
+    /** A link button (one of a button container's); a tap opens its link unless it is disabled. */
+    class LinkButtonCell(@JvmField val viewModel: HomeViewModel2, val item: HomeItem, val data: LinkButtonData) :
+        BindableItem<ProductLabelBinding>(item.itemsId.toLong()) {
+
+        override fun getLayout(): Int = R.layout.cell_new_home_button
+
+        override fun bind(viewBinding: ProductLabelBinding, position: Int) {
+            viewBinding.setText(data.title)
+            viewBinding.setSelected(data.disable)
+            viewBinding.setCategory(item.destinations.firstOrNull())
+            viewBinding.setProduct(viewModel)
+            viewBinding.executePendingBindings()
+        }
+    }
+
+    /**
+     * The accordion category module: a group per accordion, its heading a tap opens and closes, and under it the
+     * accordion's categories, each opening its link.
+     */
+    class NewCategoryCell(@JvmField val viewModel: HomeViewModel2, val item: HomeItem, val data: NewCategoryData) :
+        BindableItem<FlexboxBinding>(item.itemsId.toLong()) {
+
+        override fun getLayout(): Int = R.layout.cell_new_home_category
+
+        override fun bind(viewBinding: FlexboxBinding, position: Int) {
+            val groups = viewBinding.mFlexbox
+            groups.removeAllViews()
+            val inflater = LayoutInflater.from(groups.context)
+            data.accordionData.orEmpty().forEach { accordion ->
+                val group = DataBindingUtil.inflate<ExpandableBinding4>(inflater, R.layout.cell_home_category_group, groups, true)
+                group.setViewModel(accordion)
+                group.setExpanded(accordion.isExpanded)
+                group.expandableLayout.setExpanded(accordion.isExpanded, false)
+                group.contentLayout.setOnClickListener {
+                    accordion.isExpanded = !accordion.isExpanded
+                    group.setExpanded(accordion.isExpanded)
+                    group.expandableLayout.setExpanded(accordion.isExpanded, true)
+                }
+                accordion.items.forEach { category ->
+                    val row = DataBindingUtil.inflate<TitleLayoutBinding>(inflater, R.layout.cell_new_home_category_item, group.tagsLayout, true)
+                    row.setTitle(category.label)
+                    row.container.setOnClickListener { viewModel.onViewMoreClicked(category.destination) }
+                    row.executePendingBindings()
+                }
+                group.executePendingBindings()
+            }
+        }
+    }
+
+    /** The place of a link button without a link: nothing shows. */
+    class NoItemCell(val item: HomeItem) : BindableItem<EmptyBinding2>(item.itemsId.toLong()) {
+
+        override fun getLayout(): Int = R.layout.cell_home_no_item
+
+        override fun bind(viewBinding: EmptyBinding2, position: Int) {}
+    }
+
+    /** A spacer, as high as its size says. */
+    class GapCell(val item: HomeItem, val data: CmsSpacesData) : BindableItem<BaseViewBinding>(item.itemsId.toLong()) {
+
+        override fun getLayout(): Int = R.layout.cell_home_gap
+
+        override fun bind(viewBinding: BaseViewBinding, position: Int) {
+            val gap = viewBinding.contentView
+            gap.layoutParams = gap.layoutParams.apply {
+                height = gap.resources.getDimensionPixelSize(when (data.spaces) {
+                    CmsSpaces.SMALL -> R.dimen.s_spacing
+                    CmsSpaces.LARGE -> R.dimen.l_spacing
+                    else -> R.dimen.m_spacing
+                })
+            }
+        }
+    }
+
+    /** The header module, which carries no title. */
+    class HeaderCell(val item: HomeItem) : BindableItem<LabelBinding2>(item.itemsId.toLong()) {
+
+        override fun getLayout(): Int = R.layout.cell_home_header
+
+        override fun bind(viewBinding: LabelBinding2, position: Int) {
+            viewBinding.executePendingBindings()
+        }
+    }
+
+    /** The footer: its notice (the tax one by default). */
+    class FooterCell(val item: HomeItem, val data: FooterData) : BindableItem<CountBinding>(item.itemsId.toLong()) {
+
+        override fun getLayout(): Int = R.layout.cell_home_footer
+
+        override fun bind(viewBinding: CountBinding, position: Int) {
+            viewBinding.setCount(data.title)
+            viewBinding.executePendingBindings()
+        }
+    }
+
+    /** The emergency notice: a tap opens its link, its button reloads the feed. */
+    class EmergencyCell(@JvmField val viewModel: HomeViewModel2, val item: HomeItem, val data: EmergencyData) :
+        BindableItem<ButtonBinding>(item.itemsId.toLong()) {
+
+        override fun getLayout(): Int = R.layout.cell_home_emergency
+
+        override fun bind(viewBinding: ButtonBinding, position: Int) {
+            viewBinding.setState(data)
+            viewBinding.setSizeGuide(item.destinations.firstOrNull())
+            viewBinding.setProduct(viewModel)
+            viewBinding.executePendingBindings()
+        }
     }
 }

@@ -224,6 +224,34 @@ class StartJourneyTest {
         val list = shown(home.findViewById<RecyclerView>(R.id.recyclerMain)!!, "Men")
         // The men's page, headed as the stand-in's CMS page is.
         assertTrue(list.toString(), "Men" in list && list.none { it in banners })
+        // The kids' page: its heading, text, link text and link button; the baby page's category module, whose group a
+        // tap opens to its categories.
+        Journey.tap(home, "Kids")
+        val kids = shown(home.findViewById<RecyclerView>(R.id.recyclerMain)!!, "Shop the fleece jacket")
+        assertTrue(kids.toString(), kids.containsAll(listOf("Kids", "Soft, hard-wearing clothes for school and play.",
+            "See the Kids Graphic T-Shirt", "Shop the fleece jacket")))
+        Journey.tap(home, "Baby")
+        val baby = shown(home.findViewById<RecyclerView>(R.id.recyclerMain)!!, "Babywear")
+        assertTrue(baby.toString(), "Babywear" in baby && "Bodysuits" !in baby)
+        Journey.tap(home, "Babywear")
+        val categories = shown(home.findViewById<RecyclerView>(R.id.recyclerMain)!!, "Bodysuits")
+        assertTrue(categories.toString(), categories.containsAll(listOf("Babywear", "Bodysuits", "Leggings")))
+    }
+    /** A home module's link text and link button open their links: on the stand-in's kids' page, two of its products. */
+    @Test
+    fun aHomeLinkTextAndLinkButtonOpenTheirLinks() {
+        val home = Journey.firstLaunch()
+        assertTrue(Journey.waitFor { Journey.texts(home).any { it == "New season tees" || it == "Weekend sale" } })
+        Journey.tap(home, "Kids")
+        shown(home.findViewById<RecyclerView>(R.id.recyclerMain)!!, "Shop the fleece jacket")
+        Journey.tap(home, "See the Kids Graphic T-Shirt")
+        assertTrue(Journey.waitFor { shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null })
+        val tShirt = Robolectric.buildActivity(ProductActivity::class.java, Journey.nextStarted(ProductActivity::class.java)).setup().get()
+        assertTrue(Journey.texts(tShirt).toString(), "Kids Graphic T-Shirt" in shown(tShirt.window.decorView, "Kids Graphic T-Shirt"))
+        Journey.tap(home, "Shop the fleece jacket")
+        assertTrue(Journey.waitFor { shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null })
+        val jacket = Robolectric.buildActivity(ProductActivity::class.java, Journey.nextStarted(ProductActivity::class.java)).setup().get()
+        assertTrue(Journey.texts(jacket).toString(), "Kids Fleece Jacket" in shown(jacket.window.decorView, "Kids Fleece Jacket"))
     }
     @Test
     fun homeRankingOpensTheRankingList() {
