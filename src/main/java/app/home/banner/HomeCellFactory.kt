@@ -28,10 +28,7 @@ import okhttp3.OkHttpClient
 import androidx.databinding.DataBindingUtil
 import app.catalogue.model.BannerMargin
 import app.catalogue.model.CmsSpacesData
-import app.catalogue.model.EmergencyData
 import app.catalogue.model.EmptyData
-import app.catalogue.model.FooterData
-import app.catalogue.model.HeaderData
 import app.catalogue.model.LinkButtonData
 import app.catalogue.model.LinkListDataList
 import app.catalogue.model.LinkTextData
@@ -42,14 +39,11 @@ import app.catalogue.model.TextAlignment
 import app.databinding.AbstractTextBinding
 import app.databinding.BannerImageBinding
 import app.databinding.BaseViewBinding
-import app.databinding.ButtonBinding
-import app.databinding.CountBinding
 import app.databinding.DetailFieldBinding
 import app.databinding.EmptyBinding2
 import app.databinding.ExpandableBinding4
 import app.databinding.FlexboxBinding
 import app.databinding.FlexboxBinding2
-import app.databinding.LabelBinding2
 import app.databinding.LabelStatusBinding
 import app.databinding.ProductLabelBinding
 import app.databinding.SectionHeaderBinding
@@ -102,9 +96,6 @@ class HomeCellFactory(
         is NewCategoryData -> NewCategoryCell(viewModel, item, data)
         is EmptyData -> NoItemCell(item)
         is CmsSpacesData -> GapCell(item, data)
-        is HeaderData -> HeaderCell(item)
-        is FooterData -> FooterCell(item, data)
-        is EmergencyData -> EmergencyCell(viewModel, item, data)
         else -> HeaderBannerCell(viewModel, item)
     }
 
@@ -331,41 +322,6 @@ class HomeCellFactory(
                     else -> R.dimen.m_spacing
                 })
             }
-        }
-    }
-
-    /** The header module, which carries no title. */
-    class HeaderCell(val item: HomeItem) : BindableItem<LabelBinding2>(item.itemsId.toLong()) {
-
-        override fun getLayout(): Int = R.layout.cell_home_header
-
-        override fun bind(viewBinding: LabelBinding2, position: Int) {
-            viewBinding.executePendingBindings()
-        }
-    }
-
-    /** The footer: its notice (the tax one by default). */
-    class FooterCell(val item: HomeItem, val data: FooterData) : BindableItem<CountBinding>(item.itemsId.toLong()) {
-
-        override fun getLayout(): Int = R.layout.cell_home_footer
-
-        override fun bind(viewBinding: CountBinding, position: Int) {
-            viewBinding.setCount(data.title)
-            viewBinding.executePendingBindings()
-        }
-    }
-
-    /** The emergency notice: a tap opens its link, its button reloads the feed. */
-    class EmergencyCell(@JvmField val viewModel: HomeViewModel2, val item: HomeItem, val data: EmergencyData) :
-        BindableItem<ButtonBinding>(item.itemsId.toLong()) {
-
-        override fun getLayout(): Int = R.layout.cell_home_emergency
-
-        override fun bind(viewBinding: ButtonBinding, position: Int) {
-            viewBinding.setState(data)
-            viewBinding.setSizeGuide(item.destinations.firstOrNull())
-            viewBinding.setProduct(viewModel)
-            viewBinding.executePendingBindings()
         }
     }
 }
