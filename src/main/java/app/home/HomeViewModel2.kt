@@ -438,10 +438,6 @@ class HomeViewModel2(
     /** A notice's title and message, which the screen shows in a dialog. */
     val noticeClick = PublishSubject.create<Pair<String, String>>()
 
-    val searchClick = PublishSubject.create<Signal>()
-
-    val secondaryActionClick = PublishSubject.create<Signal>()
-
     val storeSelectionClick = PublishSubject.create<Signal>()
 
     /** Drops the "for YOU" cell from the list shown. */

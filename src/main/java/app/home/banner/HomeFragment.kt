@@ -475,7 +475,7 @@ class HomeFragment : CartBadgeFragment() {
                     }
                 })
 
-        viewModel.searchClick
+        viewModel.belnolixEvents
             .throttleClicks(doubleClickPreventer)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(onNext = {
@@ -485,7 +485,7 @@ class HomeFragment : CartBadgeFragment() {
             })
             .addTo(compositeDisposable)
 
-        viewModel.secondaryActionClick
+        viewModel.recentEvents
             .throttleClicks(doubleClickPreventer)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(onNext = {

@@ -207,6 +207,19 @@ class StartJourneyTest {
         val product = Robolectric.buildActivity(ProductActivity::class.java, Journey.nextStarted(ProductActivity::class.java)).setup().get()
         assertTrue(Journey.texts(product).toString(), "Supima Cotton T-Shirt" in shown(product.window.decorView, "Supima Cotton T-Shirt"))
     }
+    /** Home's toolbar: its search bar opens the search, its store icon the store locator. */
+    @Test
+    fun homeToolbarOpensTheSearchAndTheStoreLocator() {
+        val home = Journey.firstLaunch()
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        Journey.tap(home, "Search")
+        assertTrue(Journey.waitFor { app.peekNextStartedActivity() != null })
+        Journey.nextStarted(ProductSearchActivity::class.java)
+        Thread.sleep(600)
+        assertTrue(Journey.views(home.window.decorView).single { it.contentDescription == "Store locator" && it.isShown }.performClick())
+        assertTrue(Journey.waitFor { app.peekNextStartedActivity() != null })
+        Journey.nextStarted(StoreActivity::class.java)
+    }
     @Test
     fun homeFeedShowsTheGenderPages() {
         val home = Journey.firstLaunch()
