@@ -111,8 +111,9 @@ class StoreListViewModel internal constructor(
     val showNearestStoreEvents = PublishSubject.create<SingletonHolder>()
     // A row's tap (requestScrollTo) opens that store
     val storeClicks: Observable<Pair<Int, Store>> get() = scrollToItemEvents
-    val locationPermissionClicks = PublishSubject.create<SingletonHolder>()
-    val gpsOffClicks = PublishSubject.create<SingletonHolder>()
+    // The location cell's button asks for the permission first, then for the location service
+    val locationPermissionClicks get() = storeSelectionRequests
+    val gpsOffClicks get() = storeMapRequests
     val activityEvents = PublishSubject.create<SingletonHolder>()
 
     fun errors(): Observable<ErrorData> = observeState2()

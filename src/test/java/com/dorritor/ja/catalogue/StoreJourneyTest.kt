@@ -3,12 +3,14 @@ package com.dorritor.ja.catalogue
 import android.Manifest
 import android.location.Location
 import android.location.LocationManager
+import android.content.pm.PackageManager
 import android.view.View
 import android.widget.Button
 import android.widget.TextView
 import android.widget.EditText
 import androidx.appcompat.view.menu.ActionMenuItemView
 import androidx.recyclerview.widget.RecyclerView
+import app.permission.PermissionFragment
 import app.scan.BarcodeInputFragment
 import app.scan.BarcodeTutorialFragment
 import app.scan.ProductScanFragment
@@ -101,6 +103,29 @@ class StoreJourneyTest {
         val details = store.supportFragmentManager.fragments.filterIsInstance<StoreDetailsFragment>().single()
         assertTrue(details.isVisible)
         assertTrue(Journey.texts(store).toString(), waitFor { "3-29-1 Shinjuku, Shinjuku-ku, Tokyo" in Journey.texts(store) })
+    }
+
+    /**
+     * The store locator on a device with its location off: the location cell's button shows why the location is
+     * needed, and its OK asks for the location permission.
+     */
+    @Test
+    fun locationButtonAsksForTheLocationPermission() {
+        val home = Journey.firstLaunch()
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app.getSystemService(LocationManager::class.java)).setProviderEnabled(LocationManager.GPS_PROVIDER, false)
+        home.findViewById<BottomNavigationView>(R.id.bottom_navigation)!!.selectedItemId = R.id.navigation_member
+        Journey.idle(2)
+        Journey.tap(home, "Store locator")
+        val store = Robolectric.buildActivity(StoreActivity::class.java, Journey.nextStarted(StoreActivity::class.java)).setup().get()
+        assertTrue(Journey.texts(store).toString(), shows(store, "Turn on location to find stores near you."))
+        Journey.tap(store, "Location settings")
+        assertTrue(waitFor { store.supportFragmentManager.fragments.any { it is PermissionFragment } })
+        val rationale = store.supportFragmentManager.fragments.filterIsInstance<PermissionFragment>().single().requireDialog()
+        Journey.tap(rationale, "OK")
+        val request = Journey.nextStarted(null)
+        assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, request.action)
+        assertTrue(Manifest.permission.ACCESS_COARSE_LOCATION in request.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES)!!)
     }
 
     /**
