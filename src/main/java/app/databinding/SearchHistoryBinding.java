@@ -20,7 +20,7 @@ import androidx.databinding.ViewDataBinding;
 
 /**
  * Binds the search history screen. The header's observables drive loadingBar and messageView, and
- * a list click is passed to HomeViewModel.selectIndex.
+ * the list's scroll is passed to HomeViewModel.selectIndex.
  */
 public final class SearchHistoryBinding extends RecyclerListBinding9 implements ItemClickCallback.ItemClickListener {
   public static final ViewDataBinding.IncludedLayouts INCLUDES;

@@ -3,6 +3,7 @@ package app.home
 import app.config2.AppConfigBase
 import app.config2.SingletonHolder
 import androidx.lifecycle.ViewModel
+import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.subjects.BehaviorSubject
 import io.reactivex.rxjava3.subjects.PublishSubject
@@ -13,8 +14,8 @@ class HomeViewModel(
 ) : ViewModel() {
     val compositeDisposable: CompositeDisposable = CompositeDisposable()
     /**
-     * A BehaviorSubject replays the latest index to new subscribers. selectIndex never updates
-     * selectedGenderPosition, so the two can differ.
+     * The lists' scroll (dy) and the screens' 1 / -1 through selectIndex; a BehaviorSubject replays
+     * the latest to new subscribers. selectIndex never updates selectedGenderPosition.
      */
     private val indexSubject: BehaviorSubject<Int> = BehaviorSubject.create()
     val loadingSubject: PublishSubject<Boolean> = PublishSubject.create()
@@ -22,8 +23,8 @@ class HomeViewModel(
     var selectedGenderPosition: Int = 0
     val navigationSubject: PublishSubject<SingletonHolder> = PublishSubject.create()
     val tabBadgeVisible: BehaviorSubject<Boolean> = BehaviorSubject.create()
-    /** The home tabs' scroll: above 0 hides the bottom panel, below 0 shows it. */
-    val scrollDirection: PublishSubject<Int> = PublishSubject.create()
+    /** The lists' scroll: above 0 hides the bottom panel, below 0 shows it. */
+    val scrollDirection: Observable<Int> get() = indexSubject
     val keyboardShown: BehaviorSubject<Boolean> = BehaviorSubject.create()
 
     /**

@@ -59,7 +59,7 @@ class BarcodeInputFragment : Fragment(), Injectable, Trackable {
 
         viewModel = ViewModelProvider(this, viewModelFactory).get(BarcodeHistoryViewModel::class.java)
         // Obtained through e0() rather than this fragment, unlike viewModel, so selectIndex calls
-        // affect the tab state held there.
+        // reach the activity's bottom panel.
         bottomNavigationViewModel = ViewModelProvider(requireActivity(), viewModelFactory)[HomeViewModel::class.java]
     }
 
@@ -78,9 +78,9 @@ class BarcodeInputFragment : Fragment(), Injectable, Trackable {
     }
 
     override fun onDestroyView() {
-        // Clears tab selection when leaving. It runs before subscriptions are disposed and before
-        // super.
-        bottomNavigationViewModel.selectIndex(-1) //Unchecked all bottom tabs
+        // Shows the bottom panel again when leaving. It runs before subscriptions are disposed and
+        // before super.
+        bottomNavigationViewModel.selectIndex(-1)
         // Disposes only the subscriptions added to this fragment's container; the history
         // subscription sits in viewModel.compositeDisposable and is not disposed here.
         compositeDisposable.clear()
@@ -144,7 +144,7 @@ class BarcodeInputFragment : Fragment(), Injectable, Trackable {
             showErrorWithRetry(it, binding.snackbarContainer, viewModel, networkStateObserver)
         }
         compositeDisposable.add(viewModel.observeState2().subscribe(showError, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION))
-        // Marks tab 1 each time the view is created; N() resets it to -1.
+        // Hides the bottom panel each time the view is created; onDestroyView shows it again.
         bottomNavigationViewModel.selectIndex(1)
 
         //Bring up the keyboard

@@ -169,6 +169,26 @@ class SearchJourneyTest {
         assertFalse(Journey.texts(home).toString(), Journey.texts(home).contains("Filter"))
     }
 
+    /** Scrolling a keyword's results down slides the bottom panel (the tabs) away; scrolling back brings it back. */
+    @Test
+    fun scrollingTheResultsHidesTheBottomPanelAndScrollingBackShowsIt() {
+        val home = Journey.firstLaunch()
+        val input = openSearchTab(home)
+        type(home, input, "cotton", "Cotton essentials")
+        submit(input)
+        waitFor(home, "Oxford Shirt")
+        val panel = home.findViewById<View>(R.id.layout_bottom)!!
+        assertEquals(0f, panel.translationY)
+        assertTrue(Journey.scrollTo(home, "Oxford Shirt", "Baby Leggings"))
+        Journey.idle(1)
+        assertEquals(panel.height.toFloat(), panel.translationY)
+        var list: View = Journey.views(home.window.decorView).first { it is TextView && it.isShown && it.text.toString() == "Baby Leggings" }
+        while (list !is RecyclerView) list = list.parent as View
+        list.scrollBy(0, -100)
+        Journey.idle(1)
+        assertEquals(0f, panel.translationY)
+    }
+
     @Test
     fun keywordFilterNarrowsByGenderAndCategory() {
         val home = Journey.firstLaunch()

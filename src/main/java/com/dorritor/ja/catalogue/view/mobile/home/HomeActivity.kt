@@ -228,7 +228,6 @@ class HomeActivity : AppCompatActivity(), HasAndroidInjector, AnalyticsProvider,
     fun handleMenuItemClick(item: MenuItem): Boolean {
         try {
             binding.bottomNavigation.menu.findItem(item.itemId).isChecked = true
-            viewModel.selectIndex((0 until binding.bottomNavigation.menu.size()).first { binding.bottomNavigation.menu.getItem(it).itemId == item.itemId })
             var menuViewEventItem: Pair<Category, String>? = null
             // An unknown item id leaves the pair null. The item is still checked and true is
             // returned, but no tab is shown.
