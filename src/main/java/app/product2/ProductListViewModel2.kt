@@ -620,12 +620,14 @@ abstract class ProductListViewModel2(
     val recentlyViewed get() = clickEvents
     @JvmField
     val selectStoreEvent: PublishSubject<DeepLinkRoute> = openStoreSubject
-    val storeChange get() = openStoreSubject
+    /** The store filter's store and the not-found links' store search: both choose the store to search in. */
+    val storeChange: Observable<Any> get() = Observable.merge(openStoreSubject, searchStoreEvent)
     val sortChange get() = openBasketSubject
     val filters get() = openFilterSubject
     val deepLink get() = openUrlSubject
     val taxonomyFilterRequests: PublishSubject<DeepLinkRoute> = PublishSubject.create()
-    val homeTab: PublishSubject<DeepLinkRoute> = PublishSubject.create()
+    /** The not-found links' category search, which the search tab offers. */
+    val homeTab get() = categoryEvent
     val menu: PublishSubject<DeepLinkRoute> = PublishSubject.create()
     /** Wishlist toggles, after which the cells are redrawn. */
     val toggleSignal: PublishSubject<Boolean> = PublishSubject.create()

@@ -7,6 +7,8 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.dorritor.ja.catalogue.view.mobile.home.HomeActivity
 import com.dorritor.ja.catalogue.view.mobile.product.ProductActivity
+import com.dorritor.ja.catalogue.view.mobile.productsearch.ProductSearchActivity
+import com.dorritor.ja.catalogue.view.mobile.store.StoreActivity
 import com.dorritor.sg.catalogue.R
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import endpoint.ApiEnvironment
@@ -22,6 +24,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import productlist.ProductListTabFragment
 import server.ApiServer
+import storeselection.StoreKey
 
 /**
  * The search tab's jobs from the app's start: keyword search with its suggestions and history,
@@ -268,5 +271,26 @@ class SearchJourneyTest {
         assertTrue(Journey.waitFor { !ShadowDialog.getLatestDialog().isShowing })
         assertTrue(Journey.waitFor { !Journey.texts(home).contains("Supima Cotton T-Shirt") })
         assertTrue(Journey.texts(home).toString(), Journey.texts(home).contains("Dry Pique Polo Shirt"))
+    }
+
+    @Test
+    fun anEmptyCategorysLinksSearchInAStoreAndByCategory() {
+        val home = Journey.firstLaunch()
+        openSearchTab(home)
+        Journey.tap(home, "Men")
+        waitFor(home, "Outerwear")
+        Journey.tap(home, "Outerwear")
+        waitFor(home, "Light Down Jacket")
+        // Coats has no products yet: under "No products found." its links search another way.
+        tapLater(home, "Coats")
+        waitFor(home, "Store search")
+        assertTrue(Journey.texts(home).toString(), Journey.texts(home).containsAll(listOf("No products found.", "Category", "Store search")))
+        // Store search opens the store selection, whose store the list then searches in.
+        tapLater(home, "Store search")
+        assertEquals(StoreKey.O2O, Journey.nextStarted(StoreActivity::class.java).getParcelableExtra<StoreKey>("scenario"))
+        // Category, on the search tab, opens the search.
+        tapLater(home, "Category")
+        assertTrue(Journey.waitFor { shadowOf(home.application).peekNextStartedActivity() != null })
+        Journey.nextStarted(ProductSearchActivity::class.java)
     }
 }
