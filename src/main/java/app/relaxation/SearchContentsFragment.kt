@@ -32,6 +32,7 @@ import com.xwray.groupie.GroupAdapter
 import com.xwray.groupie.GroupieViewHolder
 import com.xwray.groupie.Section
 import endpoint.ApiEnvironment
+import favorite.FavoriteSelectionDialog
 import filter.CategoryEventType
 import filter.ui.SuggestViewModel
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
@@ -185,6 +186,13 @@ class SearchContentsFragment : Fragment(), Injectable, Trackable {
             .subscribeBy(onNext = { (_, product) ->
                 navigator.openProductDetail(productId = product.productId, imageUrl = product.imageUrl, screenName = "Search",
                     l1Id = product.l1Id, priceGroup = product.priceGroupSequence)
+            }).addTo(compositeDisposable)
+        // A relaxed result's heart opens the favourite selection, as a product list's heart does.
+        keywordProductListViewModel.favoriteSelectEvent
+            .preventDoubleClick(doubleClickPreventer)
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeBy(onNext = { (productId, colorCode) ->
+                FavoriteSelectionDialog.Factory.newInstance(productId, colorCode).show(childFragmentManager, "")
             }).addTo(compositeDisposable)
         val relaxationAdapter = PagingAdapter(QueryRelaxationCells(keywordProductListViewModel, viewModel), false, 20)
         relaxationAdapter.setupRecyclerView(binding.categoryList)
