@@ -132,7 +132,7 @@ class CardRegisterViewModel(
     val securityCodeCompleted get() = cvvCompleteEvents
     val registrationCompleted get() = registrationCodeSubject
     val noticeDialogRequested get() = dialogEvents
-    val cardRejected get() = registerFailureEvents
+    val cardRejected get() = genericErrorSubject
     val registerCardError get() = registerCardErrorEvents
     val processing get() = loadingSubject
     val compositeDisposable get() = disposables

@@ -16,6 +16,7 @@ package server;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 
 import java.nio.charset.StandardCharsets;
 import java.time.YearMonth;
@@ -304,6 +305,8 @@ final class PayApi {
         String number = call.field("accountNum").replace(" ", "");
         String expiry = call.field("expiryDate").replace("/", "");
         if (!luhn(number)) throw sdkError(400, "E1001", "invalid card number");
+        // A card of pay.json's declinedCards is one its card company refuses.
+        if (data.getAsJsonArray("declinedCards").contains(new JsonPrimitive(number))) throw sdkError(402, "E1007", "card declined");
         if (!expiry.matches("\\d{4}")) throw sdkError(400, "E1002", "invalid expiry date");
         YearMonth expires = YearMonth.of(2000 + Integer.parseInt(expiry.substring(2)), Integer.parseInt(expiry.substring(0, 2)));
         if (expires.isBefore(YearMonth.now())) throw sdkError(400, "E1003", "card expired");

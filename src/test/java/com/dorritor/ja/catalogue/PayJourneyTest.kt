@@ -60,6 +60,7 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
@@ -286,6 +287,17 @@ class PayJourneyTest {
 
     /** From the list of payment methods: a card, registered through its form once it is complete; the list then shows it. */
     private fun registerCreditCard(list: CardListActivity) {
+        val screen = submitCreditCard(list, "4111111111111111")
+        val form = screen.get()
+        // The payment SDK stand-in holds the card; the form closes and the list shows it.
+        assertTrue(Journey.waitFor { form.isFinishing })
+        screen.pause().stop().destroy()
+        assertTrue(wallet().contains("\"maskedCreditCardNo\":\"************1111\""))
+        assertTrue(Journey.texts(list).toString(), Journey.waitFor { Journey.texts(list).any { it.endsWith("1111") } })
+    }
+
+    /** From the list of payment methods: the credit card form, filled in with the card [number]; Register is tapped once the card is complete. */
+    private fun submitCreditCard(list: CardListActivity, number: String): ActivityController<CardRegistrationActivity> {
         assertTrue(Journey.waitFor { "Add a payment method" in Journey.texts(list) })
         Journey.tap(list, "Add a payment method")
         settle()
@@ -295,7 +307,7 @@ class PayJourneyTest {
         settle()
         val fields = Journey.views(form.window.decorView).filterIsInstance<EditText>()
         val register = Journey.views(form.window.decorView).first { it is TextView && it.text.toString() == "Register" }
-        fields[0].setText("4111111111111111")
+        fields[0].setText(number)
         fields[1].setText("1230")
         fields[2].setText("123")
         settle()
@@ -304,11 +316,17 @@ class PayJourneyTest {
         fields[3].setText("TARO YAMADA")
         settle()
         Journey.tap(form, "Register")
-        // The payment SDK stand-in holds the card; the form closes and the list shows it.
-        assertTrue(Journey.waitFor { form.isFinishing })
-        screen.pause().stop().destroy()
-        assertTrue(wallet().contains("\"maskedCreditCardNo\":\"************1111\""))
-        assertTrue(Journey.texts(list).toString(), Journey.waitFor { Journey.texts(list).any { it.endsWith("1111") } })
+        return screen
+    }
+
+    @Test
+    fun aCardItsCompanyRefusesShowsTheErrorAndTheFormStaysOpen() {
+        val list = openCardList()
+        val form = submitCreditCard(list, "4000000000000002").get()
+        // The payment SDK stand-in refuses the card with a code of no listed kind: the form says so and stays open.
+        assertTrue(Journey.waitFor { "This card cannot be used." in dialogTexts(form) })
+        assertFalse(form.isFinishing)
+        assertFalse(wallet().contains("maskedCreditCardNo"))
     }
 
     @Test
