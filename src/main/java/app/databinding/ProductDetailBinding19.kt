@@ -25,7 +25,7 @@ import com.dorritor.sg.catalogue.R
  * and is only read when the container is clicked.
  */
 class ProductDetailBinding19 private constructor(
-    f: DataBindingComponent,
+    f: DataBindingComponent?,
     view: View,
     os: Array<Any?>
 ) : DetailHeaderBinding2(f, view, os[5] as TextView, os[2] as ImageView, os[4] as TextView, os[7] as TextView, os[6] as TextView, os[3] as Guideline), ClickListener.ClickHandler {
@@ -86,7 +86,7 @@ class ProductDetailBinding19 private constructor(
         return true
     }
 
-    constructor(view: View, f: DataBindingComponent) : this(f, view, ViewDataBinding.mapBindings(f, view, 9, null, sViewsWithIds))
+    constructor(view: View, f: DataBindingComponent?) : this(f, view, ViewDataBinding.mapBindings(f, view, 9, null, sViewsWithIds))
 
     init { 
         val linearLayout = os[8] as LinearLayout

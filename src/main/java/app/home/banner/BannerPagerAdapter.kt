@@ -13,7 +13,7 @@ import app.databinding.ViewHomeTopBannerBinding
 import app.home.HomeViewModel2
 import app.player.AutoPlaySettings
 import app.player.VideoPlayerController
-import util.DrawableUtils
+import ui.toggleViews
 import app.state.AppState
 import okhttp3.OkHttpClient
 import timber.log.Timber
@@ -118,7 +118,7 @@ class BannerPagerAdapter(
 
         //videoPlayerDisabledによりvideoを再生しない指定がある場合やbannerItem.isPlayableではないとき
         if (!bannerItem.isPlayable() || bannerItem.videoPlayerData.videoPlayerDisabled) {
-            showVideo(position)
+            showStaticImage(position)
             return
         }
 
@@ -153,8 +153,7 @@ class BannerPagerAdapter(
      */
     private fun showStaticImage(position: Int) {
         val view = pageViews[position] ?: return
-        DrawableUtils.hide(view.imageView)
-        DrawableUtils.hide(view.videoView)
+        toggleViews(view.imageView, view.videoView)
     }
 
     /**
@@ -164,7 +163,7 @@ class BannerPagerAdapter(
         //切り替わったページの属性を確認して動画再生、画像表示を行う
         if (banners.size <= currentPosition) return
         if (!banners[currentPosition].isPlayable()) {
-            showVideo(currentPosition)
+            showStaticImage(currentPosition)
         } else {
             if (banners[currentPosition].videoPlayerData.videoPlayerDisabled) {
                 stopVideo(currentPosition)

@@ -1,8 +1,8 @@
 package app.home.banner
 
 import androidx.media3.common.Player
-import androidx.media3.exoplayer.ExoPlaybackException
-import app.databinding.BannerPlayerBinding
+import androidx.media3.common.PlaybackException
+import app.databinding.ProductItemBinding
 import com.dorritor.ja.catalogue.util.player.VideoAutoPlayException
 import ui.gone
 import ui.visible
@@ -13,27 +13,27 @@ import video.switchToVideo
  * data.
  */
 class BannerVideoListener(
-    private val holder: HomeContentAdapter.VideoBannerCell,
-    private val binding: BannerPlayerBinding,
+    private val holder: HomeCellFactory.VideoBannerCell,
+    private val binding: ProductItemBinding,
 ) : Player.Listener {
     override fun onPlaybackStateChanged(playbackState: Int) {
         val binding = binding
         if (playbackState == Player.STATE_READY) {
-            switchToVideo(binding.imageView, binding.videoView)
+            switchToVideo(binding.image, binding.video)
         }
         if (playbackState == Player.STATE_ENDED) {
-            binding.imageView.visible()
-            binding.videoView.gone()
-            holder.data.videoState.isFinished = true
+            binding.image.visible()
+            binding.video.gone()
+            holder.data.videoPlayerData.isFinished = true
         }
     }
 
-    override fun onPlayerError(error: ExoPlaybackException) {
+    override fun onPlayerError(error: PlaybackException) {
         // VideoAutoPlayException errors are ignored. Any other error restores the image and
         // removes the video from layout.
         if (error.cause is VideoAutoPlayException) return
         val binding = binding
-        binding.imageView.visible()
-        binding.videoView.gone()
+        binding.image.visible()
+        binding.video.gone()
     }
 }

@@ -12,25 +12,25 @@ import timber.log.Timber
  */
 class DeferredSizeApplier(
     pager: ViewPager,
-    private val holder: HomeContentAdapter.MediaCarouselCell,
+    private val holder: HomeCellFactory.MediaCarouselCell,
     private val binding: TabPagerBinding,
 ) : Runnable {
     override fun run() {
         val holder = holder
         val data = holder.data
-        val item = data.items.firstOrNull { it.width != null && it.height != null }
+        val item = data.videoImageDataList.firstOrNull { it.width != null && it.height != null }
         val binding = binding
         if (item != null) {
-            binding.imagePlaceHolder.gone()
+            binding.iconView.gone()
             Timber.d("ViewSize from CMS width: ${item.width}, height: ${item.height}")
-            item.viewHeight = binding.root
+            item.calculatedHeight = binding.root
                 .calcViewHeight(
                     item.width!!, item.height!!, resolveSizeRatio(holder.sizeRatio),
                     holder.heightLimit
                 )
         } else {
             // When the first item is a video, no image is loaded here.
-            if (!data.items[0].isVideo()) {
+            if (!data.videoImageDataList[0].isPlayable()) {
                 holder.loadImage(binding)
             }
         }

@@ -1,9 +1,41 @@
 package app.home.banner
 
 import android.content.Context
+import android.util.SparseIntArray
+import androidx.core.view.isVisible
+import androidx.viewpager.widget.ViewPager
+import app.catalogue.model.CmsBannerCollectionData
+import app.catalogue.model.HeaderBanner
+import app.catalogue.model.ImagePlusTextData
+import app.catalogue.model.LayoutType2
+import app.catalogue.model.ImagePlusTextDataWithMargin
+import app.catalogue.model.ImageWithOverLayTextData
+import app.catalogue.model.ImageWithOverLayTextItemData
+import app.catalogue.model.MediaBannerHorizontalListData
+import app.catalogue.model.MediaCarouselData
+import app.catalogue.model.NewBannerData
+import app.catalogue.model.NewImagePlusTextData
+import app.catalogue.model.NewVideoPlusTextData
+import app.catalogue.model.SingleMediaData
+import app.catalogue.model.SingleMediaListData
+import app.databinding.DetailHeaderBinding2
+import app.databinding.ImageBindingBase
+import app.databinding.ImageListBinding
+import app.databinding.ListBinding2
+import app.databinding.ProductDetailBinding6
+import app.databinding.PriceItemBinding2
+import app.databinding.ProductItemBinding
+import app.databinding.RecyclerBinding9
+import app.databinding.StoreListBinding
+import app.databinding.TabPagerBinding
+import app.databinding.VideoPlayerBinding4
+import app.player.VideoPlayerController
+import app.ui.loadProductImage
+import com.bumptech.glide.Glide
 import android.view.LayoutInflater
 import android.widget.TextView
 import androidx.databinding.ViewDataBinding
+import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.catalogue.model.CategoryData
@@ -63,7 +95,25 @@ class HomeCellFactory(
         is RankingData -> RankingCell(viewModel, item, data)
         is NewRecommendationData ->
             if (data.pageType == RecommendationPage.RECOMMENDED_FOR_YOU) ForYouItem(viewModel, item) else HeaderBannerCell(viewModel, item)
+        // The media modules: carousel, single media, video, banners, image plus text.
+        is MediaCarouselData -> MediaCarouselCell(viewModel, item, data, context, videoOkHttpClient)
+        is SingleMediaListData -> MediaListCell(viewModel, item, data, context, videoOkHttpClient)
+        is NewVideoPlusTextData -> VideoBannerCell(viewModel, item, data, context, videoOkHttpClient)
+        is MediaBannerHorizontalListData ->
+            MediaBannerVerticalItem(data, context, viewModel, videoOkHttpClient, item.itemsId.toString(), null, null)
+        is CmsBannerCollectionData -> BannerCollectionCell(viewModel, item, data)
+        is NewBannerData -> NewBannerCell(viewModel, item, data)
+        is ImagePlusTextData -> ImagePlusTextCell(viewModel, item, data)
+        is ImagePlusTextDataWithMargin -> ImagePlusTextWithMarginCell(viewModel, item, data)
+        is NewImagePlusTextData -> NewImagePlusTextCell(viewModel, item, data)
+        is ImageWithOverLayTextData -> ImageWithOverLayTextCell(viewModel, item, data)
         else -> HeaderBannerCell(viewModel, item)
+    }
+
+    companion object {
+        /** The page each media carousel shows, by its adapter position, kept while the list rebinds. */
+        @JvmField
+        val scrollPositions = SparseIntArray()
     }
 
     /** A cell told apart from others by its module's key. */
@@ -134,6 +184,274 @@ class HomeCellFactory(
                 row.setOnClickListener(CategoryItemClickListener(this, categories, index))
                 rows.addView(row)
             }
+        }
+    }
+
+    /**
+     * A media carousel: its images (and videos) paged, sized from the first one's width and height, the
+     * pages turning by themselves while the screen shows; a tap on a page opens its link.
+     */
+    class MediaCarouselCell(@JvmField val viewModel: HomeViewModel2, val item: HomeItem, val data: MediaCarouselData,
+        private val context: Context, private val videoOkHttpClient: OkHttpClient) :
+        BindableItem<TabPagerBinding>(item.itemsId.toLong()), CarouselCell, VideoCell {
+
+        val sizeRatio: Float? = null
+        val heightLimit: Int = context.resources.displayMetrics.heightPixels
+        private var pager: ViewPager? = null
+        private val autoScroll = object : Runnable {
+            override fun run() {
+                val pager = pager ?: return
+                pager.currentItem = (pager.currentItem + 1) % data.videoImageDataList.size
+                pager.postDelayed(this, AUTO_SCROLL_DELAY)
+            }
+        }
+
+        override fun getLayout(): Int = R.layout.cell_home_media_carousel
+
+        override fun bind(viewBinding: TabPagerBinding, position: Int) {
+            val pages = data.videoImageDataList
+            val adapter = BannerPagerAdapter(pages, item.destinations, context, viewModel, videoOkHttpClient, PendingSizeCallback(viewBinding, this))
+            data.adapter = adapter
+            pager = viewBinding.viewPager
+            viewBinding.viewPager.adapter = adapter
+            viewBinding.viewPager.clearOnPageChangeListeners()
+            viewBinding.viewPager.addOnPageChangeListener(PageIndexListener(position, this))
+            viewBinding.viewPager.setCurrentItem(scrollPositions.get(position), false)
+            // One page needs no page tabs.
+            viewBinding.setEnabled(pages.size < 2)
+            if (pages.size > 1) viewBinding.tabLayout.setViewPager(viewBinding.viewPager)
+            viewBinding.root.post(DeferredSizeApplier(viewBinding.viewPager, this, viewBinding))
+            viewBinding.executePendingBindings()
+        }
+
+        /** Loads the first page's image to size the cell from it. */
+        fun loadImage(binding: TabPagerBinding) {
+            val first = data.videoImageDataList[0]
+            data.target = Glide.with(binding.root).load(first.imageUrl).error(R.drawable.placeholder_grey_rectangle)
+                .into(ImageLoadCallback(binding, first, this))
+        }
+
+        override fun startAutoScroll() {
+            stopAutoScroll()
+            if (data.videoImageDataList.size > 1) pager?.postDelayed(autoScroll, AUTO_SCROLL_DELAY)
+        }
+
+        override fun stopAutoScroll() {
+            pager?.removeCallbacks(autoScroll)
+        }
+
+        override fun pause() {
+            data.adapter?.let { if (it.videoPlaying) it.finishVideo(it.currentPosition) }
+        }
+
+        override fun resume() {
+            data.adapter?.refreshCurrentItem()
+        }
+
+        override fun release() = pause()
+
+        override fun onNetworkChanged(isConnected: Boolean) = if (isConnected) resume() else pause()
+
+        companion object {
+            const val AUTO_SCROLL_DELAY = 5000L
+        }
+    }
+
+    /** A video plus text: its video (its poster image until it plays), flag, title, text and price; a tap opens its link. */
+    class VideoBannerCell(@JvmField val viewModel: HomeViewModel2, val item: HomeItem, val data: NewVideoPlusTextData,
+        private val context: Context, private val videoOkHttpClient: OkHttpClient) :
+        BindableItem<ProductItemBinding>(item.itemsId.toLong()), VideoCell {
+
+        private var player: VideoPlayerController? = null
+        private var binding: ProductItemBinding? = null
+
+        override fun getLayout(): Int = R.layout.cell_new_home_video_plus_text_container
+
+        override fun bind(viewBinding: ProductItemBinding, position: Int) {
+            viewBinding.setItem(data)
+            viewBinding.setProduct(viewModel)
+            viewBinding.setCategory(item.destinations.firstOrNull())
+            viewBinding.setVisible(data.displayViewItemButton == true)
+            viewBinding.executePendingBindings()
+            binding = viewBinding
+            resume()
+        }
+
+        override fun pause() {
+            player?.detach()
+        }
+
+        override fun resume() {
+            val binding = binding ?: return
+            if (!data.hasVideoUrl.value || data.videoPlayerData.isFinished) return
+            val player = player ?: VideoPlayerController(context, videoOkHttpClient).also { player = it }
+            player.startPlayback(binding.video, data.videoUrl, data.videoPlayerData, data.loop, true, null, BannerVideoListener(this, binding))
+        }
+
+        override fun release() {
+            player?.release()
+            player = null
+        }
+
+        override fun onNetworkChanged(isConnected: Boolean) = if (isConnected) resume() else pause()
+    }
+
+    /** Single media: its images and videos side by side, each with its title and text; a tap opens its link. */
+    class MediaListCell(@JvmField val viewModel: HomeViewModel2, val item: HomeItem, val data: SingleMediaListData,
+        private val context: Context, private val videoOkHttpClient: OkHttpClient) :
+        BindableItem<RecyclerBinding9>(item.itemsId.toLong()), VideoCell {
+
+        private val cells = data.items.mapIndexed { index, media -> MediaItemCell(media, item.destinations.getOrNull(index)) }
+
+        override fun getLayout(): Int = R.layout.cell_new_home_single_media
+
+        override fun bind(viewBinding: RecyclerBinding9, position: Int) {
+            viewBinding.setItems(viewModel)
+            viewBinding.recyclerView.layoutManager = LinearLayoutManager(viewBinding.root.context, RecyclerView.HORIZONTAL, false)
+            viewBinding.recyclerView.adapter = GroupAdapter<GroupieViewHolder>().apply { addAll(cells) }.also { data.adapter = it }
+            viewBinding.executePendingBindings()
+        }
+
+        override fun pause() = cells.forEach { it.player?.detach() }
+
+        override fun resume() = cells.forEach { it.play() }
+
+        override fun release() = cells.forEach { it.player?.release(); it.player = null }
+
+        override fun onNetworkChanged(isConnected: Boolean) = if (isConnected) resume() else pause()
+
+        /** One image or video with its title and text. */
+        inner class MediaItemCell(val media: SingleMediaData, val destination: HeaderBanner?) : BindableItem<VideoPlayerBinding4>() {
+            var player: VideoPlayerController? = null
+            private var binding: VideoPlayerBinding4? = null
+
+            override fun getLayout(): Int = R.layout.cell_new_home_single_media_item
+
+            override fun bind(viewBinding: VideoPlayerBinding4, position: Int) {
+                viewBinding.setStatus(media)
+                viewBinding.setItem(viewModel)
+                viewBinding.setModel(destination)
+                viewBinding.executePendingBindings()
+                binding = viewBinding
+                play()
+            }
+
+            fun play() {
+                val binding = binding ?: return
+                val video = media.videoImageData
+                if (!video.isPlayable() || video.videoState.isFinished) return
+                val player = player ?: VideoPlayerController(context, videoOkHttpClient).also { player = it }
+                player.startPlayback(binding.playerView, video.videoUrl, video.videoPlayerData, video.isLoop(), true, null,
+                    TopBannerVideoListener(this, binding, video))
+            }
+        }
+    }
+
+    /** A banner collection: up to five banners, one above two rows of two; a tap on one opens its link. */
+    class BannerCollectionCell(@JvmField val viewModel: HomeViewModel2, val item: HomeItem, val data: CmsBannerCollectionData) :
+        BindableItem<ImageListBinding>(item.itemsId.toLong()) {
+
+        override fun getLayout(): Int = R.layout.cell_home_banner_collection
+
+        override fun bind(viewBinding: ImageListBinding, position: Int) {
+            viewBinding.setColourModel(data)
+            viewBinding.setItems(item.destinations)
+            viewBinding.setProduct(viewModel)
+            // The binding's taps open banners 1 to 5 from these images, in this order.
+            val images = listOf(viewBinding.imageThree, viewBinding.imageFour, viewBinding.imageFive, viewBinding.imageOne, viewBinding.imageTwo)
+            images.zip(data.banner) { image, banner -> image.loadProductImage(banner.imageUrl, false, null, false, false, null) }
+            viewBinding.executePendingBindings()
+        }
+    }
+
+    /** A banner image; a tap opens its link. */
+    class NewBannerCell(@JvmField val viewModel: HomeViewModel2, val item: HomeItem, val data: NewBannerData) :
+        BindableItem<ImageBindingBase>(item.itemsId.toLong()) {
+
+        override fun getLayout(): Int = R.layout.cell_new_home_banner
+
+        override fun bind(viewBinding: ImageBindingBase, position: Int) {
+            viewBinding.setDetail(data)
+            viewBinding.setItem(item.destinations.firstOrNull())
+            viewBinding.setViewModel(viewModel)
+            viewBinding.executePendingBindings()
+        }
+    }
+
+    /** An image plus text: the image beside its flag, title, text and price; a tap opens its link. */
+    class ImagePlusTextCell(@JvmField val viewModel: HomeViewModel2, val item: HomeItem, val data: ImagePlusTextData) :
+        BindableItem<PriceItemBinding2>(item.itemsId.toLong()) {
+
+        override fun getLayout(): Int = R.layout.cell_home_image_plus_text
+
+        override fun bind(viewBinding: PriceItemBinding2, position: Int) {
+            viewBinding.setPriceInfo(data)
+            viewBinding.setProductImage(item.destinations.firstOrNull())
+            viewBinding.setItem(viewModel)
+            viewBinding.executePendingBindings()
+        }
+    }
+
+    /** [ImagePlusTextCell] with margins around it. */
+    class ImagePlusTextWithMarginCell(@JvmField val viewModel: HomeViewModel2, val item: HomeItem, val data: ImagePlusTextDataWithMargin) :
+        BindableItem<DetailHeaderBinding2>(item.itemsId.toLong()) {
+
+        override fun getLayout(): Int = R.layout.cell_home_image_plus_text_with_margin
+
+        override fun bind(viewBinding: DetailHeaderBinding2, position: Int) {
+            viewBinding.setImageData(data)
+            viewBinding.setBanner(item.destinations.firstOrNull())
+            viewBinding.setViewModel(viewModel)
+            viewBinding.executePendingBindings()
+        }
+    }
+
+    /** An image plus text of a collection, laid out as the collection asks; a tap opens its link. */
+    class NewImagePlusTextCell(@JvmField val viewModel: HomeViewModel2, val item: HomeItem, val data: NewImagePlusTextData) :
+        BindableItem<StoreListBinding>(item.itemsId.toLong()) {
+
+        override fun getLayout(): Int = R.layout.cell_new_home_image_plus_text_container
+
+        override fun bind(viewBinding: StoreListBinding, position: Int) {
+            viewBinding.setListModel(data)
+            viewBinding.setItemModel(item.destinations.firstOrNull())
+            viewBinding.setProductModel(viewModel)
+            viewBinding.setSelected(data.displayViewItemButton == true)
+            // One of the three layouts shows: the three-column ones for their collections, the other for the rest.
+            viewBinding.emptyView.root.isVisible = data.layout == LayoutType2.THREE_COLUMN
+            viewBinding.footerView.root.isVisible = data.layout == LayoutType2.THREE_COLUMN_SMALL
+            viewBinding.header.root.isVisible = !viewBinding.emptyView.root.isVisible && !viewBinding.footerView.root.isVisible
+            viewBinding.executePendingBindings()
+        }
+    }
+
+    /** Images with their titles over them, two a row; a tap on one opens its link. */
+    class ImageWithOverLayTextCell(@JvmField val viewModel: HomeViewModel2, val item: HomeItem, val data: ImageWithOverLayTextData) :
+        BindableItem<ListBinding2>(item.itemsId.toLong()) {
+
+        override fun getLayout(): Int = R.layout.cell_home_category_module_view
+
+        override fun bind(viewBinding: ListBinding2, position: Int) {
+            viewBinding.listView.layoutManager = GridLayoutManager(viewBinding.root.context, 2)
+            viewBinding.listView.adapter = GroupAdapter<GroupieViewHolder>().apply {
+                addAll(data.items.mapIndexed { index, image -> OverLayTextItemCell(viewModel, image, item.destinations.getOrNull(index)) })
+            }
+        }
+    }
+
+    /** One image with its title over it. */
+    class OverLayTextItemCell(@JvmField val viewModel: HomeViewModel2, val data: ImageWithOverLayTextItemData, val destination: HeaderBanner?) :
+        BindableItem<ProductDetailBinding6>() {
+
+        override fun getLayout(): Int = R.layout.cell_home_category_module_item_view
+
+        override fun bind(viewBinding: ProductDetailBinding6, position: Int) {
+            viewBinding.setTitle(data.title)
+            viewBinding.setImage(destination)
+            viewBinding.setSortOption(viewModel)
+            viewBinding.setVisible(true)
+            viewBinding.thumbnail.loadProductImage(data.imageUrl, false, null, false, false, null)
+            viewBinding.executePendingBindings()
         }
     }
 

@@ -16,13 +16,13 @@ import timber.log.Timber
  */
 class ImageLoadCallback(
     private val binding: TabPagerBinding, private val item: VideoImageData,
-    private val cell: HomeContentAdapter.MediaCarouselCell,
+    private val cell: HomeCellFactory.MediaCarouselCell,
 ) : CustomTarget<Drawable>() {
     override fun onResourceReady(
         resource: Drawable,
         transition: Transition<in Drawable>?,
     ) {
-        binding.imagePlaceHolder.gone()
+        binding.iconView.gone()
         updateViewSize(resource)
     }
 
@@ -32,7 +32,7 @@ class ImageLoadCallback(
     override fun onLoadCleared(placeholder: Drawable?) {}
 
     override fun onLoadFailed(errorDrawable: Drawable?) {
-        binding.imagePlaceHolder.gone()
+        binding.iconView.gone()
         // Relies on the request supplying an error drawable. Without one, this throws.
         updateViewSize(errorDrawable!!)
     }
@@ -48,7 +48,7 @@ class ImageLoadCallback(
         item.height = resource.intrinsicHeight
         val viewSize = "ViewSize from ImageUrl width: ${resource.intrinsicWidth}, height: ${resource.intrinsicHeight}, url: ${item.imageUrl}"
         Timber.d(viewSize)
-        item.viewHeight = binding.root
+        item.calculatedHeight = binding.root
             .calcViewHeight(resource.intrinsicWidth, resource.intrinsicHeight, resolveSizeRatio(cell.sizeRatio), cell.heightLimit)
     }
 }

@@ -7,16 +7,16 @@ import androidx.viewpager.widget.ViewPager
  */
 class PageIndexListener(
     private val position: Int,
-    private val holder: HomeContentAdapter.MediaCarouselCell,
+    private val holder: HomeCellFactory.MediaCarouselCell,
 ) : ViewPager.SimpleOnPageChangeListener() {
     override fun onPageSelected(newPosition: Int) {
-        HomeContentAdapter.scrollPositions.put(position, newPosition)
-        holder.data.pagerAdapter?.apply {
+        HomeCellFactory.scrollPositions.put(position, newPosition)
+        holder.data.adapter?.apply {
             // Pages beyond banners change only the saved scroll position.
-            if (newPosition != currentIndex && banners.size > newPosition) {
-                if (newPosition != currentIndex) stopVideo(currentIndex)
-                currentIndex = newPosition
-                startVideo()
+            if (newPosition != currentPosition && banners.size > newPosition) {
+                if (newPosition != currentPosition) finishVideo(currentPosition)
+                currentPosition = newPosition
+                refreshCurrentItem()
             }
         }
     }

@@ -11,15 +11,15 @@ import timber.log.Timber
  */
 class PendingSizeCallback(
     private val binding: TabPagerBinding,
-    private val holder: HomeContentAdapter.MediaCarouselCell,
+    private val holder: HomeCellFactory.MediaCarouselCell,
 ) : SizeListener {
     override fun onSizeKnown(width: Int, height: Int) {
-        binding.imagePlaceHolder.gone()
+        binding.iconView.gone()
         Timber.d("ViewSize from Listener width: $width, height: $height")
         val holder = holder
         // Only the first item gets a viewHeight, so items must not be empty.
-        val item = holder.data.items[0]
-        item.viewHeight = binding.root
+        val item = holder.data.videoImageDataList[0]
+        item.calculatedHeight = binding.root
             .calcViewHeight(width, height, resolveSizeRatio(holder.sizeRatio), holder.heightLimit)
     }
 
@@ -27,11 +27,11 @@ class PendingSizeCallback(
         val holder = holder
         // Reuses any viewHeight already computed. If there is none, the image is loaded to measure
         // it.
-        val item = holder.data.items.firstOrNull { it.viewHeight != null }
+        val item = holder.data.videoImageDataList.firstOrNull { it.calculatedHeight != null }
         if (item != null) {
-            binding.imagePlaceHolder.gone()
+            binding.iconView.gone()
             val layoutParams = binding.root.layoutParams
-            layoutParams.height = item.viewHeight!!
+            layoutParams.height = item.calculatedHeight!!
         } else {
             holder.loadImage(binding)
         }

@@ -7,7 +7,9 @@ import android.content.Intent
 import android.net.Uri
 import android.view.View
 import android.webkit.WebView
+import android.widget.ImageView
 import android.widget.TextView
+import androidx.core.graphics.drawable.toBitmap
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.dorritor.ja.catalogue.notification.FcmService
@@ -224,6 +226,55 @@ class StartJourneyTest {
         val list = shown(home.findViewById<RecyclerView>(R.id.recyclerMain)!!, "Men")
         // The men's page, headed as the stand-in's CMS page is.
         assertTrue(list.toString(), "Men" in list && list.none { it in banners })
+        // The media modules: on the men's page a carousel of media banners, an image plus text and images with their titles
+        // over them; on the women's page a media carousel, a video plus text (its poster image while the stand-in has no
+        // video), an image plus text and a banner collection, each image the stand-in's colour.
+        val feed = home.findViewById<RecyclerView>(R.id.recyclerMain)!!
+        val (menTexts, menColours) = browse(feed)
+        assertTrue(menTexts.toString(), menTexts.containsAll(listOf("Oxford shirts", "Crisp cotton for the office", "Denim days",
+            "Jeans in three fits", "Shirts", "Knitwear")))
+        assertTrue(menColours.toString(), menColours.containsAll(listOf(0x2c3e50, 0x1abc9c, 0x9b59b6)))
+        Journey.tap(home, "Women")
+        val (womenTexts, womenColours) = browse(feed)
+        assertTrue(womenTexts.toString(), womenTexts.containsAll(listOf("New", "Made to move", "Stretch wear for every day", "2,990",
+            "View item", "Light knits", "Layers for cool evenings", "1,990")))
+        assertTrue(womenColours.toString(), womenColours.containsAll(listOf(0x16a085, 0x2980b9, 0xd35400, 0x8e44ad, 0x27ae60, 0xf39c12)))
+    }
+
+    /** Scrolls [feed] from its top to its end: the texts it showed, and the colours of the images it showed. */
+    private fun browse(feed: RecyclerView): Pair<Set<String>, Set<Int>> {
+        val texts = mutableSetOf<String>()
+        val colours = mutableSetOf<Int>()
+        feed.scrollToPosition(0)
+        do {
+            for (i in 0 until 3) { Journey.idle(1); Thread.sleep(200) }
+            val shown = Journey.views(feed).filter { it.isShown }
+            texts += shown.filterIsInstance<TextView>().map { it.text.toString() }
+            colours += shown.mapNotNull { (it as? ImageView)?.drawable?.toBitmap(4, 4)?.getPixel(2, 2)?.and(0xffffff) }
+            val more = feed.canScrollVertically(1)
+            feed.scrollBy(0, feed.height / 2)
+        } while (more)
+        return texts to colours
+    }
+
+    /** A tap on a media carousel's image opens its link: the women's page's carousel opens its product. */
+    @Test
+    fun aMediaCarouselImageOpensItsLink() {
+        val home = Journey.firstLaunch()
+        assertTrue(Journey.waitFor { Journey.texts(home).any { it == "New season tees" || it == "Weekend sale" } })
+        Journey.tap(home, "Women")
+        val feed = home.findViewById<RecyclerView>(R.id.recyclerMain)!!
+        val carousel = (0 until 12).firstNotNullOf {
+            feed.scrollBy(0, feed.height / 2)
+            for (i in 0 until 3) { Journey.idle(1); Thread.sleep(200) }
+            Journey.views(feed).filterIsInstance<ImageView>().firstOrNull { image ->
+                image.isShown && image.drawable?.toBitmap(4, 4)?.getPixel(2, 2)?.and(0xffffff) == 0x16a085
+            }
+        }
+        assertTrue(carousel.performClick())
+        assertTrue(Journey.waitFor { shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null })
+        val product = Robolectric.buildActivity(ProductActivity::class.java, Journey.nextStarted(ProductActivity::class.java)).setup().get()
+        assertTrue(Journey.texts(product).toString(), "Merino Crew Neck Sweater" in shown(product.window.decorView, "Merino Crew Neck Sweater"))
     }
     @Test
     fun homeRankingOpensTheRankingList() {
@@ -239,7 +290,14 @@ class StartJourneyTest {
         // The women's page has its sales ranking, the women's products ranked (the stand-in's CMS page); View more opens
         // the ranking on the women's tab.
         Journey.tap(home, "Women")
-        val women = shown(home.findViewById<RecyclerView>(R.id.recyclerMain)!!, "Sales ranking")
+        // Past the page's banner, down to the ranking.
+        val feed = home.findViewById<RecyclerView>(R.id.recyclerMain)!!
+        var women = shown(feed, "Women")
+        for (i in 0 until 8) {
+            if ("View more" in women) break
+            feed.scrollBy(0, feed.height / 3)
+            women = shown(feed, "View more")
+        }
         assertTrue(women.toString(), women.containsAll(listOf("Sales ranking", "1", "Cotton Crew Neck T-Shirt")))
         Journey.tap(home, "View more")
         assertTrue(Journey.waitFor { home.getFragNavController().currentFrag is RankingListTabFragment })
