@@ -1,11 +1,13 @@
 package mapper
 
 import com.quamenix.data.product.entity.L2
+import com.quamenix.data.product.entity.ProductAlteration
 import com.quamenix.data.product.entity.ProductBaseSku
 import com.quamenix.data.product.entity.ProductColor
 import com.quamenix.data.product.entity.ProductColorSpa
 import com.quamenix.data.product.entity.ProductCommonRating
 import com.quamenix.data.product.entity.ProductDetailResult
+import com.quamenix.data.product.entity.ProductFlag
 import com.quamenix.data.product.entity.ProductPld
 import com.quamenix.data.product.entity.ProductPldSpa
 import com.quamenix.data.product.entity.ProductRating
@@ -85,6 +87,10 @@ object ProductCacheMapper {
         prices = detail.prices?.let { toSalesPriceSummary(it) }
         rating = detail.rating?.let { toProductRating(it) }
         nextModelProduct = detail.nextModelProducts
+        // Each variant names its alteration group; the page looks a group up by its id.
+        alterations = detail.l2s?.mapNotNull { it.alterations }?.associate {
+            it.groupId.toString() to ProductAlteration(it.groupId.toString(), it.position, it.unit, it.required, it.methods)
+        }
         this.similarProducts = similarProducts?.items
         val representative = detail.representative
         repColorDisplayCode = representative?.color?.displayCode
@@ -148,6 +154,8 @@ object ProductCacheMapper {
         color = l2.color?.let { toProductColor(it, null, false) }
         size = l2.size?.let { toProductSize(it) }
         pld = l2.pld?.let { toProductPld(it) }
+        flags = l2.flags?.let { it.productFlags + it.priceFlags }?.map { ProductFlag(it.id, it.code, it.name, it.type, it.flagColor, it.detail) }
+        alterationGroupId = l2.alterations?.groupId?.toString()
         salesAvailable = l2.sales ?: false
         displayAvailable = true
         sortIndex = index

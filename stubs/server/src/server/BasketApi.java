@@ -107,12 +107,12 @@ final class BasketApi {
         return order;
     }
 
-    /** The product an l2 id (l1 id, colour and size codes) belongs to; null when the catalogue has none. */
+    /** The product an l2 id (l1 id, colour and size codes, then any PLD code) belongs to; null when the catalogue has none. */
     private ProductApi.Product product(String l2Id) {
         for (ProductApi.Product product : products.products) {
             for (String color : product.list("colors")) {
                 for (String size : product.list("sizes")) {
-                    if (ProductApi.l2Id(product, color, size).equals(l2Id)) return product;
+                    if (l2Id.startsWith(ProductApi.l2Id(product, color, size))) return product;
                 }
             }
         }

@@ -93,12 +93,12 @@ final class FavoritesApi {
         favorites.putAll(newer);
     }
 
-    /** The variant of an l2 id (l1 id, colour and size codes); 404 when the catalogue has none. */
+    /** The variant of an l2 id (l1 id, colour and size codes, then any PLD code); 404 when the catalogue has none. */
     private Variant variant(String l2Id) throws ApiServer.ApiError {
         for (ProductApi.Product product : products.products) {
             for (String color : product.list("colors")) {
                 for (String size : product.list("sizes")) {
-                    if (ProductApi.l2Id(product, color, size).equals(l2Id)) return new Variant(product, color, size);
+                    if (l2Id.startsWith(ProductApi.l2Id(product, color, size))) return new Variant(product, color, size);
                 }
             }
         }

@@ -43,6 +43,8 @@ final class ProductApi {
             return values;
         }
         double price() { return (data.has("promo") ? data.get("promo") : data.get("price")).getAsDouble(); }
+        /** The PLD display codes (the lengths), or one empty code for a product without them. */
+        List<String> plds() { return data.has("plds") ? list("plds") : List.of(""); }
         double rating() { return data.getAsJsonArray("rating").get(0).getAsDouble(); }
         /** Stock of one colour and size: the data set lists the exceptions to 20. */
         int stock(String color, String size) {
@@ -275,6 +277,16 @@ final class ProductApi {
         return display;
     }
 
+    /** ProductPldSpa: a PLD of the data set's pld table. */
+    private JsonObject pldJson(String displayCode) {
+        JsonObject pld = new JsonObject();
+        pld.addProperty("code", "PLD" + displayCode);
+        pld.addProperty("displayCode", displayCode);
+        pld.addProperty("name", catalogue.getAsJsonObject("plds").get(displayCode).getAsString());
+        pld.add("display", shown());
+        return pld;
+    }
+
     /** ProductPriceSpa: base and, on offer, promo. */
     JsonObject prices(Product product) {
         JsonObject prices = new JsonObject();
@@ -328,7 +340,9 @@ final class ProductApi {
         JsonArray sizes = new JsonArray();
         product.list("sizes").forEach(size -> sizes.add(sizeJson(size)));
         item.add("sizes", sizes);
-        item.add("plds", new JsonArray());
+        JsonArray plds = new JsonArray();
+        product.plds().stream().filter(pld -> !pld.isEmpty()).forEach(pld -> plds.add(pldJson(pld)));
+        item.add("plds", plds);
         JsonObject images = new JsonObject();
         images.add("main", main);
         images.add("chip", chip);
@@ -341,7 +355,7 @@ final class ProductApi {
         item.add("rating", rating);
         JsonObject representative = new JsonObject();
         representative.add("color", colorJson(colors.get(0)));
-        String l2Id = l2Id(product, colors.get(0), product.list("sizes").get(0));
+        String l2Id = l2Id(product, colors.get(0), product.list("sizes").get(0)) + product.plds().get(0);
         representative.addProperty("l2Id", l2Id);
         representative.addProperty("communicationCode", l2Id);
         representative.add("flags", flags(product));
@@ -358,7 +372,10 @@ final class ProductApi {
         return items;
     }
 
-    /** The product detail: the list item plus its description and one variant (l2) per colour and size with its stock. */
+    /**
+     * The product detail: the list item plus its description and one variant (l2) per colour, size
+     * and PLD with its stock and the product's alterations.
+     */
     JsonObject detail(Product product) {
         JsonObject detail = item(product);
         JsonArray l1Ids = new JsonArray();
@@ -368,22 +385,26 @@ final class ProductApi {
         JsonArray l2s = new JsonArray();
         for (String color : product.list("colors")) {
             for (String size : product.list("sizes")) {
-                int quantity = product.stock(color, size);
-                JsonObject l2 = new JsonObject();
-                l2.addProperty("l2Id", l2Id(product, color, size));
-                l2.addProperty("communicationCode", l2Id(product, color, size));
-                l2.add("color", colorJson(color));
-                l2.add("size", sizeJson(size));
-                l2.addProperty("sales", true);
-                l2.add("flags", flags(product));
-                l2.add("prices", prices(product));
-                JsonObject stock = new JsonObject();
-                stock.addProperty("statusCode", quantity == 0 ? "OUT_OF_STOCK" : quantity <= 3 ? "LOW_STOCK" : "IN_STOCK");
-                stock.addProperty("quantity", quantity);
-                stock.addProperty("backInStockAvailable", quantity == 0);
-                l2.add("stock", stock);
-                l2.addProperty("backInStockAvailable", quantity == 0);
-                l2s.add(l2);
+                for (String pld : product.plds()) {
+                    int quantity = product.stock(color, size);
+                    JsonObject l2 = new JsonObject();
+                    l2.addProperty("l2Id", l2Id(product, color, size) + pld);
+                    l2.addProperty("communicationCode", l2Id(product, color, size) + pld);
+                    l2.add("color", colorJson(color));
+                    l2.add("size", sizeJson(size));
+                    if (!pld.isEmpty()) l2.add("pld", pldJson(pld));
+                    l2.add("alterations", product.data.get("alterations"));
+                    l2.addProperty("sales", true);
+                    l2.add("flags", flags(product));
+                    l2.add("prices", prices(product));
+                    JsonObject stock = new JsonObject();
+                    stock.addProperty("statusCode", quantity == 0 ? "OUT_OF_STOCK" : quantity <= 3 ? "LOW_STOCK" : "IN_STOCK");
+                    stock.addProperty("quantity", quantity);
+                    stock.addProperty("backInStockAvailable", quantity == 0);
+                    l2.add("stock", stock);
+                    l2.addProperty("backInStockAvailable", quantity == 0);
+                    l2s.add(l2);
+                }
             }
         }
         detail.add("l2s", l2s);

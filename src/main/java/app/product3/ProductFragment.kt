@@ -84,6 +84,7 @@ import app.viewmodel.*
 import com.dorritor.ja.catalogue.view.mobile.reviewlist.ReviewListActivity
 import com.dorritor.ja.catalogue.view.mobile.store.StoreActivity
 import com.dorritor.sg.catalogue.R
+import com.google.android.flexbox.FlexDirection
 import com.google.android.flexbox.FlexboxLayoutManager
 import com.google.android.material.snackbar.Snackbar
 import com.skydoves.balloon.balloon
@@ -397,6 +398,7 @@ class ProductFragment : CartBadgeFragment(), VelviBexListener {
                     listBuilder.productFlowerStoreHeaderItem,
                     listBuilder.flowerStoreSection,
                     ProductSpecItem(viewModel),
+                    listBuilder.limitedOfferSection,
                     listBuilder.overviewSection,
                     detailSection,
                     listBuilder.careSection,
@@ -587,6 +589,37 @@ class ProductFragment : CartBadgeFragment(), VelviBexListener {
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(onNext = {
                 helper.priceSection.attach()
+            })
+            .addTo(compositeDisposable4)
+
+        // The PLD options of the chosen colour and size: a grid of three when a code is long, a
+        // flex row otherwise; the row shows while one can be ordered.
+        productViewModel.imageOptionsStream
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeBy(onNext = { plds ->
+                val pldsItem = helper.pldsItem
+                pldsItem.binding?.setSelected(plds.any { it.isAvailable })
+                val useGrid = plds.any { (it.name ?: "").length > 3 }
+                val recyclerView = pldsItem.binding?.mRecyclerView
+                (recyclerView?.adapter as? GroupAdapter<*>)?.update(plds.map { ProductPldCell(it, useGrid, pldsItem.viewModel, false) })
+                recyclerView?.layoutManager = if (useGrid) GridLayoutManager(recyclerView?.context, 3)
+                    else FlexboxLayoutManager(recyclerView?.context).apply { flexDirection = FlexDirection.ROW }
+            })
+            .addTo(compositeDisposable4)
+        // A product with alterations shows its alteration row.
+        productViewModel.alterationsSubject
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeBy(onNext = { helper.alterationSection.attach() })
+            .addTo(compositeDisposable4)
+        // A limited offer's SKU shows the folding limited-offer notes.
+        productViewModel.closeStoreEvent
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeBy(onNext = {
+                val section = helper.limitedOfferSection
+                section.clear()
+                val group = ExpandableGroup(AboutTitleCell(helper.viewModel, getString(R.string.text_limited_offer_notes_title), "accordion_limited_offer"))
+                group.add(AboutContentCell(getString(R.string.text_limited_offer_notes)))
+                section.add(group)
             })
             .addTo(compositeDisposable4)
 

@@ -132,6 +132,8 @@ class ProductListBuilder {
 
     val flowerStoreSection: Section = Section()
 
+    val limitedOfferSection: Section = Section()
+
     val overviewSection: Section = Section()
 
     val detailSection: Section = Section()

@@ -35,7 +35,7 @@ class ProductPldCell(
   override fun bind(viewBinding: ViewDataBinding, position: Int) {
     (viewBinding as ImageActionBinding).apply {
       setProduct(this@ProductPldCell.item)
-      setViewModel(viewModel)
+      setViewModel(this@ProductPldCell.viewModel)
       // Fills the column width in three-column mode; otherwise it sizes to its content.
       root.layoutParams.width = if (isThreeColumns) MATCH_PARENT else WRAP_CONTENT
       setFlag(this@ProductPldCell.highlight)

@@ -20,10 +20,10 @@ class ProductPldsCell(val viewModel: ProductDetailViewModel2) : BindableItem<Vie
   /**
    * Keeps the binding from the latest bind; each bind replaces it.
    */
-  private lateinit var adapter: FlowerProductBinding
+  var binding: FlowerProductBinding? = null
   override fun bind(viewBinding: ViewDataBinding, position: Int) {
     (viewBinding as FlowerProductBinding).apply {
-      adapter = this
+      this@ProductPldsCell.binding = this
       // A new adapter is created and attached on every bind.
       GroupAdapter<GroupieViewHolder>().let {
         it.setOnItemClickListener(TaskDispatcher(15, this@ProductPldsCell))

@@ -372,7 +372,8 @@ class ProductDetailViewModel2(
 
     var selectedIndex = 0
 
-    var colorCode: String? = null
+    // The asked colour (setProductInfo) and the chosen one (the colour selection) are one value.
+    var colorCode: String? by ::articleNumber
 
     var showTooltip = false
 

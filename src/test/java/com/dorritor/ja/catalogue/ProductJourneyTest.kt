@@ -11,6 +11,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
+import app.product3.PromotionalInfoBannerDialog
 import app.renleria.StylingListFragment
 import app.store2.StoreListFragment
 import app.storefilter.StoreListFilterDialog
@@ -20,6 +21,7 @@ import app.webview.WebFragment
 import app.webview.WebViewFragment2
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.dorritor.ja.catalogue.view.mobile.cart.CartActivity
+import com.dorritor.ja.catalogue.view.mobile.home.HomeActivity
 import com.dorritor.ja.catalogue.view.mobile.personalization.personalizedstore.PersonalizedStoreActivity
 import com.dorritor.ja.catalogue.view.mobile.product.ProductActivity
 import com.dorritor.ja.catalogue.view.mobile.reviewlist.ReviewListActivity
@@ -64,8 +66,7 @@ class ProductJourneyTest {
          * The search tab finds the product by [keyword]; a tap on its [name] among the results
          * opens its page (for [productId]); returns the page once it shows [name].
          */
-        fun openProduct(productId: String, name: String, keyword: String = "cotton"): ProductActivity {
-            val home = Journey.firstLaunch()
+        fun openProduct(productId: String, name: String, keyword: String = "cotton", home: HomeActivity = Journey.firstLaunch()): ProductActivity {
             home.findViewById<BottomNavigationView>(R.id.bottom_navigation)!!.selectedItemId = R.id.navigation_search
             assertTrue(Journey.waitFor { "Bottoms" in Journey.texts(home) })
             val input = Journey.views(home.window.decorView).filterIsInstance<EditText>().first { it.isShown }
@@ -75,6 +76,11 @@ class ProductJourneyTest {
             input.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER))
             input.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER))
             assertTrue(Journey.texts(home).toString(), Journey.waitFor { Journey.texts(home).any { it.endsWith(" items") } && name in Journey.texts(home) })
+            return tapProduct(home, productId, name)
+        }
+
+        /** A tap on [name] among [home]'s search results opens its page (for [productId]); returns the page once it shows [name]. */
+        fun tapProduct(home: HomeActivity, productId: String, name: String): ProductActivity {
             Thread.sleep(600)
             Journey.tap(home, name)
             var intent: Intent? = null
@@ -268,4 +274,29 @@ class ProductJourneyTest {
         button!!.performClick()
         assertTrue(Journey.waitFor { shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity()?.component?.className == CartActivity::class.java.name })
     }
+
+    @Test
+    fun jeansListTheirLengthsAndTheirHemming() {
+        // The jeans come in three lengths (PLDs) and take a hem alteration (data/products.json).
+        val page = openProduct("E100003-000", "Slim Straight Jeans", "jeans")
+        assertTrue(Journey.texts(page).toString(), Journey.waitFor { Journey.texts(page).containsAll(listOf("76cm", "79cm", "82cm", "Position: Hem")) })
+        // The first length is chosen; a tap chooses another, which the row then names.
+        assertEquals(2, Journey.texts(page).count { it == "76cm" })
+        Journey.tap(page, "79cm")
+        Journey.idle(1)
+        assertEquals(Journey.texts(page).toString(), 2, Journey.texts(page).count { it == "79cm" })
+        assertEquals(1, Journey.texts(page).count { it == "76cm" })
+        val frames = { label: String -> Journey.views(Journey.views(page.window.decorView).first { it is TextView && it.text == label && it.parent.parent is RecyclerView }.parent as View).count { it is ImageView && it.isShown } }
+        assertEquals(listOf(0, 1, 0), listOf("76cm", "79cm", "82cm").map(frames))
+    }
+
+    @Test
+    fun aLimitedOfferShowsItsNotes() {
+        val page = openProduct("E100002-000", "Merino Crew Neck Sweater", "merino")
+        assertTrue(Journey.texts(page).toString(), Journey.waitFor { "About limited offers" in Journey.texts(page) })
+        // The notes unfold under their title.
+        Journey.tap(page, "About limited offers")
+        assertTrue(Journey.waitFor { "Limited offer prices apply for the period shown." in Journey.texts(page) })
+    }
+
 }
