@@ -622,6 +622,16 @@ class ProductFragment : CartBadgeFragment(), VelviBexListener {
                 section.add(group)
             })
             .addTo(compositeDisposable4)
+        // The store promotion banner, once per banner id.
+        productViewModel.storeInfoBannerEvents
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeBy(onNext = { banner ->
+                firebaseAnalytics().sendEvent("store_infomation_promotion_banner", "display_banner", banner.campaignName)
+                PromotionalInfoBannerDialog().apply {
+                    arguments = bundleOf("imageUrl" to banner.bannerImageUrl, "campaignUrl" to banner.campaignUrl, "campaignName" to banner.campaignName)
+                }.show(parentFragmentManager, "PromotionalInfoBanner")
+            })
+            .addTo(compositeDisposable4)
 
         productViewModel.productSummaryEvent
             .throttleFirst(resources.getInteger(R.integer.delay_ripple).toLong(), TimeUnit.MILLISECONDS)

@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import android.view.WindowManager
 import androidx.fragment.app.DialogFragment
 import app.analytics.AnalyticsTracker3
+import app.payment2.ClickHandler
 import app.config2.AppConfigBase
 import app.config2.autoCleared
 import app.databinding.DialogPromotionalInfoBannerBinding
@@ -61,9 +62,9 @@ class PromotionalInfoBannerDialog : DialogFragment(), Injectable {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         with(binding) {
-            // The icon and the arrow both dismiss the dialog.
+            // The icon dismisses the dialog; the banner image opens the campaign's page.
             icon.setOnClickListener { requireDialog().dismiss() }
-            arrow.setOnClickListener { requireDialog().dismiss() }
+            arrow.setOnClickListener(ClickHandler(8, this@PromotionalInfoBannerDialog))
         }
 
     }

@@ -337,13 +337,14 @@ class ProductDetailPresenter(
 
     /**
      * Finds the nearest store from the device location and loads the stock of the product's sizes
-     * there; a failure goes to storeInventoryErrors().
+     * there; a failure goes to storeInventoryErrors(). The store banner is looked at again with it.
      */
     override fun loadStoreAvailability(productId: String?, sizeCodes: MutableList<String>, eventId: String?, stockSort: ProductSort) {
         val id = productId ?: this.productId
         val query = lastStoreQuery.orEmpty()
         lastStoreQuery = query
         storeInventoryRefreshSubject.onNext(SingletonHolder.INSTANCE)
+        storeBannerRefreshSubject.onNext(SingletonHolder.INSTANCE)
         showLoading()
         compositeDisposable.add(locationProvider.getLocationFlow().take(1)
             .flatMapCompletable { location ->

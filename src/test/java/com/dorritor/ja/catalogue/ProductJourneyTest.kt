@@ -299,4 +299,38 @@ class ProductJourneyTest {
         assertTrue(Journey.waitFor { "Limited offer prices apply for the period shown." in Journey.texts(page) })
     }
 
+    @Test
+    fun theStorePromotionBannerShowsOnceAndOpensItsCampaign() {
+        // The server's Remote Config turns the product page's store promotion banner on, for every store.
+        val config = FirebaseRemoteConfig.getInstance()
+        val campaign = "http://127.0.0.1:${server.port()}/sg/en/feature/spring-fair"
+        val set = config.setDefaultsAsync(config.all.mapValues { it.value.asString() } + mapOf("store_infomation_promotion_banner_on_pdp" to "true",
+            "store_infomation_promotion_banner_on_pdp_enabled_stores" to """{"storeInfomationPromotionBannerEnabledStoreId":[]}""",
+            "store_infomation_promotion_banner_on_pdp_campaign_name" to "Spring fair",
+            "store_infomation_promotion_banner_on_pdp_image_url" to "http://127.0.0.1:${server.port()}/images/c0392b.png",
+            "store_infomation_promotion_banner_on_pdp_campaign_url" to campaign))
+        assertTrue(Journey.waitFor { set.isComplete })
+        val home = Journey.firstLaunch()
+        val page = openProduct("E100001-000", "Cotton Crew Neck T-Shirt", home = home)
+        val banners = { page.supportFragmentManager.fragments.filterIsInstance<PromotionalInfoBannerDialog>() }
+        assertTrue(Journey.waitFor { banners().singleOrNull()?.dialog?.isShowing == true })
+        val banner = banners().single()
+        assertEquals("Spring fair", banner.requireArguments().getString("campaignName"))
+        val image = Journey.views(banner.dialog!!.window!!.decorView).filterIsInstance<ImageView>().first { it.id != R.id.banner_close_button }
+        assertTrue(Journey.waitFor { image.drawable != null })
+        Journey.idle(1)
+        // Its image opens the campaign's page.
+        assertTrue(image.performClick())
+        Journey.idle(1)
+        val web = page.productFragNavController.currentFrag as WebViewFragment2
+        assertEquals(campaign, web.requireArguments().getString("url"))
+        // The product opened again does not show it a second time.
+        page.finish()
+        val again = tapProduct(home, "E100001-000", "Cotton Crew Neck T-Shirt")
+        assertTrue(Journey.waitFor { "00 White" in Journey.texts(again) })
+        Journey.idle(3)
+        assertTrue(again.supportFragmentManager.fragments.none { it is PromotionalInfoBannerDialog })
+        val clear = config.setDefaultsAsync(config.all.mapValues { it.value.asString() } - "store_infomation_promotion_banner_on_pdp")
+        assertTrue(Journey.waitFor { clear.isComplete })
+    }
 }
