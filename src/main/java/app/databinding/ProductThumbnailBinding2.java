@@ -237,7 +237,7 @@ public final class ProductThumbnailBinding2 extends IconGridBinding {
             // false, and it is applied only under that same 0x18 mask.
             floatAlpha = (dirtyFlags & 0x18L) != 0 && viewModel != null ? viewModel.isDebug() : false;
 
-            final ObservableField productSelected = viewModel != null ? viewModel.getSelectedSize() : null;
+            final ObservableField productSelected = viewModel != null ? viewModel.getSelectedSizeState() : null;
 
             isLabelWhite = false;
             updateRegistration(0, productSelected);

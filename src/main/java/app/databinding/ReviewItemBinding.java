@@ -208,7 +208,7 @@ public final class ReviewItemBinding extends RatingBinding implements ClickListe
         if ((l & 0x181L) != 0L) {
           ObservableField countField;
           if (productDetailViewModel2 != null) {
-            countField = productDetailViewModel2.getReviewCountText();
+            countField = productDetailViewModel2.getWarrantyState();
           } else {
             countField = null;
           } 
@@ -268,7 +268,7 @@ public final class ReviewItemBinding extends RatingBinding implements ClickListe
         if ((l & 0x184L) != 0L) {
           ObservableField ratingField;
           if (productDetailViewModel2 != null) {
-            ratingField = productDetailViewModel2.ratingLabel;
+            ratingField = productDetailViewModel2.getOriginState();
           } else {
             ratingField = null;
           } 
@@ -284,7 +284,7 @@ public final class ReviewItemBinding extends RatingBinding implements ClickListe
         if ((l & 0x188L) != 0L) {
           ObservableFloat observableFloat;
           if (productDetailViewModel2 != null) {
-            observableFloat = productDetailViewModel2.getReviewRating();
+            observableFloat = productDetailViewModel2.getTagsState();
           } else {
             observableFloat = null;
           } 

@@ -669,6 +669,13 @@ class ProductFragment : CartBadgeFragment(), VelviBexListener {
                     basket.alterationTotalPrice, basket.totalPrice, false, null, "").show(childFragmentManager, null)
             })
             .addTo(compositeDisposable4)
+        // Share: the link the menu builds goes to the share sheet.
+        productViewModel.getShareRelay()
+            .subscribeBy(onNext = { productUrl ->
+                val share = Intent(Intent.ACTION_SEND).putExtra(Intent.EXTRA_TEXT, productUrl).setType("text/plain")
+                utils.startActivitySafely(requireActivity(), Intent.createChooser(share, null))
+            })
+            .addTo(compositeDisposable4)
     }
 
     private fun showStylingRow(section: ProductListBuilder.ItemSection<ProductStylingItem>, list: ProductStylingList) {
@@ -882,7 +889,7 @@ class ProductFragment : CartBadgeFragment(), VelviBexListener {
                 var shareText = urlConfig.apiConfig.getBaseUrl() + "/" + localeProvider.region + "/" + localeProvider.locale
                 val productName = viewModel.product?.name
                 val productId = viewModel.productId
-                val priceGroup = viewModel.priceGroup
+                val priceGroup = viewModel.colorCode3
                 val colorDisplayCode = viewModel.colorCode
                 val sizeDisplayCode = viewModel.currentBasketId
                 val pldDisplayCode = viewModel.categoryName

@@ -372,7 +372,8 @@ class ProductDetailViewModel2(
 
     var selectedIndex = 0
 
-    var colorCode: String? = null
+    // The asked colour (setProductInfo) and the chosen one (the colour selection) are one value.
+    var colorCode: String? by ::articleNumber
 
     var showTooltip = false
 
@@ -1343,10 +1344,6 @@ class ProductDetailViewModel2(
     val ratingAverage: ObservableField<Float> = ObservableField(0.0f)
 
     val material: ObservableField<ProductMaterial> = ObservableField()
-
-    val reviewRating: ObservableFloat = ObservableFloat(0.0f)
-
-    val reviewCountText: ObservableField<String> = ObservableField("")
 
     val hasReviews: ObservableBoolean = ObservableBoolean()
 
@@ -3756,8 +3753,4 @@ class ProductDetailViewModel2(
 
     @JvmField
     val receiveSoonIconClicks: PublishSubject<SingletonHolder> = PublishSubject.create()
-
-    /** The review summary's average rating as text. */
-    @JvmField
-    val ratingLabel = ObservableField<String>()
 }

@@ -4,12 +4,15 @@ import android.app.Dialog
 import android.content.Intent
 import android.view.KeyEvent
 import android.view.View
+import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.Button
 import android.widget.EditText
 import android.widget.ImageView
+import android.widget.RatingBar
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.view.menu.ActionMenuItemView
 import androidx.recyclerview.widget.RecyclerView
 import app.renleria.StylingListFragment
 import app.store2.StoreListFragment
@@ -98,10 +101,20 @@ class ProductJourneyTest {
         val page = openProduct("E100001-000", "Cotton Crew Neck T-Shirt")
         val shown = Journey.texts(page)
         assertTrue(shown.toString(), shown.containsAll(listOf("4.6", "See all 24 reviews", "E100001-000", "MRP ¥1,990", "00 White", "XS", "S", "M", "L")))
-        // The third size is chosen first; a tap chooses another.
-        assertTrue(shown.toString(), "Women M" in shown)
+        // The review summary shows the rating, its stars and the count.
+        val summary = Journey.views(page.window.decorView).first { it is TextView && it.isShown && it.text.toString() == "24 reviews" }.parent as View
+        assertEquals(2, shown.count { it == "4.6" })
+        assertEquals(4.5f, Journey.views(summary).filterIsInstance<RatingBar>().single().rating, 0.01f) // in half stars
+        // The third size is chosen first, and its chip shows it; a tap chooses another.
+        fun chosen(size: String) = (Journey.views(page.window.decorView).first { it is TextView && it.isShown && it.text.toString() == size }.parent as ViewGroup).getChildAt(1).isShown
+        assertTrue(shown.toString(), "Women M" in shown && chosen("M") && !chosen("S"))
         Journey.tap(page, "S")
-        assertTrue("Women S" in Journey.texts(page))
+        assertTrue("Women S" in Journey.texts(page) && chosen("S") && !chosen("M"))
+        // Share's link names the page's price group, colour and size.
+        assertTrue(Journey.views(page.window.decorView).first { it is ActionMenuItemView && it.isShown && it.text.toString() == "Share" }.performClick())
+        Journey.idle(1)
+        val share = Journey.nextStarted(null).getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!.getStringExtra(Intent.EXTRA_TEXT)
+        assertTrue(share, share!!.contains("/products/E100001-000/00?colorDisplayCode=00&sizeDisplayCode=003"))
         // The second colour chip (Black) is chosen with a tap.
         val chips = page.findViewById<RecyclerView>(R.id.colorRecycler)!!
         assertTrue(chips.getChildAt(1).performClick())

@@ -177,11 +177,23 @@ class StoreJourneyTest {
         Journey.idle(1)
         assertTrue(home.getFragNavController().currentFrag === scanner)
 
-        Journey.camera(scanner.requireView(), "4910000100002", BarcodeFormat.EAN_13)
+        // The jacket's code names Beige, L: the page opens on them, with Beige's stock (its XL is sold out).
+        Journey.camera(scanner.requireView(), "4910000631005", BarcodeFormat.EAN_13)
         assertTrue(waitFor { shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null })
         var intent = Journey.nextStarted(ProductActivity::class.java)
         var product = Robolectric.buildActivity(ProductActivity::class.java, intent).setup().get()
-        assertTrue(Journey.texts(product).toString(), shows(product, "Cotton Crew Neck T-Shirt"))
+        assertTrue(Journey.texts(product).toString(), shows(product, "Light Down Jacket"))
+        assertTrue(Journey.texts(product).toString(), Journey.texts(product).containsAll(listOf("31 Beige", "Men L", "MRP ¥4,990")))
+        fun soldOut(size: String) = Journey.views(product.window.decorView).first { it is TextView && it.isShown && it.text.toString() == size }.alpha < 1f
+        assertTrue(soldOut("XL") && !soldOut("L"))
+        // Find in store asks for the stores' stock of Beige L.
+        Journey.tap(product, "Check stock in other stores")
+        val stores = Robolectric.buildActivity(StoreActivity::class.java, Journey.nextStarted(StoreActivity::class.java)).setup().get()
+        assertTrue(Journey.texts(stores).toString(), shows(stores, "31 Beige") && "Men L" in Journey.texts(stores))
+        // A tap on Black chooses it, with its stock.
+        assertTrue(product.findViewById<RecyclerView>(R.id.colorRecycler)!!.getChildAt(0).performClick())
+        Journey.idle(1)
+        assertTrue(Journey.texts(product).toString(), "09 Black" in Journey.texts(product) && !soldOut("XL"))
 
         Journey.views(home.window.decorView).first { it.contentDescription == "Barcode input" }.performClick()
         // The tap's ripple delay runs on Rx's computation thread.
