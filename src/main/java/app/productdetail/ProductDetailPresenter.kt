@@ -164,7 +164,7 @@ class ProductDetailPresenter(
             .subscribeOn(subscribeScheduler)
 
     override fun addToWishlist(productId: String?, productName: String, l2Id: String, colorCode: String, sizeCode: String?, pldCode: String?, priceGroup: String?): Completable =
-        favoritesDataManager.updateProductWithStock(productId, colorCode, sizeCode, pldCode, l2Id, true)
+        favoritesDataManager.updateProductWithStock(l1CategoryId, colorCode, sizeCode, pldCode, l2Id, true)
             .subscribeOn(subscribeScheduler)
 
     /** Back-in-stock notices registered through [subscribeBackInStock]. */

@@ -385,7 +385,7 @@ class ProductDetailViewModel2(
 
     var isFromScan = false
 
-    var selectedSku: ProductSku2? = null
+    val selectedSku get() = findSelectedInventory()
 
     var pldCode: String? = null
 
