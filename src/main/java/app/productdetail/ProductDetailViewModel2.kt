@@ -385,7 +385,7 @@ class ProductDetailViewModel2(
 
     var isFromScan = false
 
-    var selectedSku: ProductSku2? = null
+    val selectedSku get() = findSelectedInventory()
 
     var pldCode: String? = null
 
@@ -1344,10 +1344,6 @@ class ProductDetailViewModel2(
     val ratingAverage: ObservableField<Float> = ObservableField(0.0f)
 
     val material: ObservableField<ProductMaterial> = ObservableField()
-
-    val reviewRating: ObservableFloat = ObservableFloat(0.0f)
-
-    val reviewCountText: ObservableField<String> = ObservableField("")
 
     val hasReviews: ObservableBoolean = ObservableBoolean()
 
@@ -3757,8 +3753,4 @@ class ProductDetailViewModel2(
 
     @JvmField
     val receiveSoonIconClicks: PublishSubject<SingletonHolder> = PublishSubject.create()
-
-    /** The review summary's average rating as text. */
-    @JvmField
-    val ratingLabel = ObservableField<String>()
 }
