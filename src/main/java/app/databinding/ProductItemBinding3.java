@@ -153,8 +153,8 @@ public final class ProductItemBinding3 extends AbstractProductItemBinding implem
 				// With no list view model, a favourite click does nothing.
 				if (viewModel != null) {
 					if (viewModel.isNewLayoutEnabled()) {
-						final String colorCode = product.getColorCode();
-						// A missing colour code is sent as "00".
+						// The selection loads the product at its price group, as the dialog reads it; a missing one is "00".
+						final String colorCode = product.getPriceGroupSequence();
 						final String selectedColor = colorCode == null ? "00" : colorCode;
 						final Pair selection = new Pair<>(product.getProductId(), selectedColor);
 						viewModel.favoriteSelectEvent.onNext(selection);

@@ -692,6 +692,10 @@ public final class AppComponent {
                         searchFavoriteListUseCase, checkoutViewModelProvider, analyticsManager, firebaseAnalyticsManager, appsFlyerManager,
                         featureFlagsStore, featureFlagsConfiguration, mainScheduler, ioScheduler,
                         app.factory.ComputationSchedulerProvider.InstanceHolder.instance, 1))
+                // The favourite selection of a result's heart (SwitchFactoryB's case 5) over its presenter (MultiProvider's case 1).
+                .put(favorite2.FavoriteViewModel.class, new SwitchFactoryB(new app.account.status.MultiProvider(
+                        (dagger.internal.Factory) ioScheduler, (dagger.internal.Factory) mainScheduler, networkStateObserver,
+                        productDataManager, favorites, 1), productDetailRepository, mainScheduler, ioScheduler, 5))
 
                 // Wishlist tab.
                 .put(app.product.mapper.ProductViewModel.class, (Provider<ViewModel>) app.product.mapper.ProductViewModel::new)

@@ -10,10 +10,10 @@ class ProductListMapper(val presenter: SearchViewModel) : Function1<ProductListB
         if (relaxedQueryIds?.joinToString(",") == presenter.relaxedQueryKey) {
             val relaxedQueries = it.relaxedQueryItems?.map {
                 val items = it.items.map { product ->
-                    QueryRelaxationItem.ProductItem(product.name.orEmpty(), product.currencyCode.orEmpty(), product.price,
-                        product.discountedPrice, product.imageUrl.orEmpty(), product.flags, product.productId, product.id, product.imageUrls, product.gender ?: 0, product.modelId,
-                        product.reviewRating ?: 0f, product.categoryId, product.priceGroup, product.pickupFilter,
-                        product.flagText,
+                    ProductItem2(product.name.orEmpty(), product.currency.orEmpty(), product.price, product.discounted,
+                        product.imageUrl.orEmpty(), product.productId, product.l1id, product.repL2Id, product.colorChip.orEmpty(),
+                        product.rateCount ?: 0, product.rateCountText, product.rateAverage ?: 0f, product.gender,
+                        product.repColorDisplayCode, product.repColorCode, product.flags,
                         product.sizes?.let { sizes ->
                             // A single size is shown as is, several as "first-last"
                             when (sizes.size) {
@@ -22,17 +22,17 @@ class ProductListMapper(val presenter: SearchViewModel) : Function1<ProductListB
                                 else -> "${sizes.first().name}-${sizes.last().name}"
                             }
                         },
-                        product.isFavorite, product.dualPriceCurrency, product.dualPrice, product.ppuValue,
-                        product.isSale)
+                        product.isFavorite, product.priceGroupSequence, product.dualPrice, product.dualPriceCurrency,
+                        product.storeStockOnly)
                 }.toMutableList()
 
-                QueryRelaxationItemData(it.relaxQuery, items)
+                QueryRelaxationItem(it.query, items)
             }
 
             // Keeps the ids together with their mapped items.
-            presenter.storeSelection = relaxedQueryIds to relaxedQueries
+            presenter.relaxedQueries = relaxedQueryIds.orEmpty() to relaxedQueries.orEmpty()
             // A null item list is emitted as an empty list.
-            presenter.result.onNext(relaxedQueries.orEmpty())
+            presenter.relaxedQueriesSubject.onNext(relaxedQueries.orEmpty())
         }
     }
 }

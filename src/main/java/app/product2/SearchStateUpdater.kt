@@ -1,6 +1,5 @@
 package app.product2
 
-import app.analytics.AnalyticsTracker
 import app.banner.ProductListBusinessModel
 import app.catalogue.model2.SortOrder
 import app.search4.SuggestType
@@ -27,18 +26,18 @@ class SearchStateUpdater(
                     isLoading = true
 
                     val names = model.distinctItems().mapNotNull { it.name }
-                    appsFlyerManager.trackSearch(query, names)
-                    AnalyticsTracker.sendEvent(
-                        analyticsEvent, "Search",
-                        "Search", query, currentValue.toLong()
+                    appsFlyerManager.trackSearch(query, ArrayList(names))
+                    analyticsManager.sendEvent(
+                        "Search",
+                        "Search", query, (this ?: 0).toLong()
                     )
                     // For example, query "shirt" with 3 results sends "APPSEARCH/shirt", and with
                     // 0 results sends "APPNOSEARCH/shirt".
-                    belnolixTracker.sendWithDefaults(
+                    belnolixDataCollectionManager.sendRequest(
                         "${if (totalResults > 0) "APPSEARCH" else "APPNOSEARCH"}/$query"
                     )
                 }
-                set(totalResults)
+                totalCount = totalResults
             }
 
             // Relaxed queries are handled only when the total equals the number of unfiltered
@@ -48,17 +47,17 @@ class SearchStateUpdater(
                     val newRelaxed = model.relaxedQueries
                     // Lists are compared by their comma-joined text, so the same queries in the
                     // same order cause no update.
-                    if (newRelaxed?.joinToString(",") != lastRelaxedPair?.first?.joinToString(",")) {
+                    if (newRelaxed?.joinToString(",") != relaxedQueries?.first?.joinToString(",")) {
                         // For example, ["a","b"] becomes "a,b", while a single query gives null
                         // and the relay receives an empty list.
-                        relaxedQuery =
+                        relaxedQueryKey =
                             if (newRelaxed!!.size > 1) newRelaxed.joinToString(
                                 ","
                             ) else null
 
-                        relaxedQuery?.let {
+                        relaxedQueryKey?.let {
                             productListUseCase3.updateProductFavorite(query, it, key)
-                        } ?: relaxedQueriesRelay.accept(emptyList())
+                        } ?: relaxedQueriesSubject.onNext(emptyList())
                     }
 
                     model.relaxedQueries?.let {
@@ -77,7 +76,7 @@ class SearchStateUpdater(
             }
 
             searchKindString?.let {
-                searchLogger.logSearch(totalResults, query, it)
+                firebaseAnalyticsManager.sendSearchByQuery(totalResults, query, it)
             }
 
             // Cleared so that later loads are not logged under this search kind.
@@ -97,11 +96,11 @@ class SearchStateUpdater(
                     val p = preset.priceRanges?.split("-")?.mapNotNull { it.toFloatOrNull() }
                         ?: emptyList()
 
-                    selectedColors.set(aggs.colors.filter {
+                    colors.set(aggs.colors.filter {
                         c.contains(it.code)
                     })
 
-                    selectedSizes.set(aggs.sizes.filter {
+                    sizes.set(aggs.sizes.filter {
                         it.codes.any { c -> s.contains(c) }
                     })
 
@@ -115,7 +114,7 @@ class SearchStateUpdater(
                             // an upper bound of 0 means the range is open-ended
                             if (it[1] == 0f) it[1] = Float.MAX_VALUE
                             // pick the price bucket closest to each bound
-                            selectedPrices.set(it.mapNotNull { r ->
+                            priceRanges.set(it.mapNotNull { r ->
                                 aggs.prices.minByOrNull { p ->
                                     abs(
                                         r - p.value
@@ -130,20 +129,18 @@ class SearchStateUpdater(
                         SortOrder.values().find { it.value == order }?.let { sortOrder.set(it) }
                     }
 
-                    selectedGender.set(aggs.genders.find { it.id == preset.genderId })
-                    selectedClass.set(aggs.classes.find { it.id == preset.classId })
-                    selectedCategory.set(aggs.categories.find { it.id == preset.categoryId })
-                    selectedStore.set(aggs.store)
-                    selectedInventoryCondition.set(aggs.inventoryCondition)
+                    genderFilter.set(aggs.genders.find { it.id == preset.genderId })
+                    categoryFilter.set(aggs.classes.find { it.id == preset.classId })
+                    subcategoryFilter.set(aggs.categories.find { it.id == preset.categoryId })
+                    storeFilter.set(aggs.store)
+                    inventoryConditionObservable.set(aggs.inventoryCondition)
 
                     presetAggregations = null
                 }
             }
 
             // Computed after the preset is applied, so the state includes the preset filters.
-            hasActiveFiltersState.set(hasActiveFilters())
-
-            activeFiltersRelay.accept(hasActiveFilters())
+            activeFiltersVisible.set(hasActiveFilters())
 
             onProductsLoaded(model)
         }

@@ -58,6 +58,9 @@ public class SearchViewModel(
 
   public var isLoading: Boolean = false
 
+  /** The comma-joined relaxed queries whose products were last asked for; their answer is applied only for it. */
+  public var relaxedQueryKey: String? = null
+
   /** Relaxed queries whose "view more" was clicked; the search screen searches them. */
   @JvmField
   val viewMoreQuerySubject: PublishSubject<String> = PublishSubject.create()

@@ -22,6 +22,8 @@ import app.injection.Injectable
 import app.injection.Trackable
 import app.navigation.AppNavigator
 import app.preferences.StringStore
+import app.product2.ProductListMapper
+import app.product2.SearchStateUpdater
 import app.product2.SearchViewModel
 import app.search.filter.SearchFilterFragment
 import app.search4.SuggestType
@@ -177,7 +179,12 @@ class SearchContentsFragment : Fragment(), Injectable, Trackable {
         keywordProductListViewModel.productListUseCase3.getProductStock(keywordProductListViewModel.key)
             .observeOn(keywordProductListViewModel.observeOnScheduler3)
             .subscribeOn(keywordProductListViewModel.subscribeOnScheduler)
-            .subscribeBy(onError = {}, onNext = keywordProductListViewModel::onProductsLoaded)
+            .subscribeBy(onError = {}, onNext = SearchStateUpdater(keywordProductListViewModel))
+            .addTo(compositeDisposable)
+        // The products of the relaxed queries that a search without hits asks for.
+        keywordProductListViewModel.productListUseCase3.getCmsInfo(keywordProductListViewModel.key)
+            .observeOn(keywordProductListViewModel.observeOnScheduler3)
+            .subscribeBy(onError = {}, onNext = ProductListMapper(keywordProductListViewModel))
             .addTo(compositeDisposable)
         keywordProductListViewModel.observeStoreSelection()
         // A tapped result opens its product page, as a product list's tap does.

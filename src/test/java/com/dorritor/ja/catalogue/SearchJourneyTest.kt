@@ -9,6 +9,7 @@ import com.dorritor.ja.catalogue.view.mobile.home.HomeActivity
 import com.dorritor.ja.catalogue.view.mobile.product.ProductActivity
 import com.dorritor.ja.catalogue.view.mobile.productsearch.ProductSearchActivity
 import com.dorritor.ja.catalogue.view.mobile.store.StoreActivity
+import com.dorritor.ja.catalogue.view.widget.FavoriteCheckBox
 import com.dorritor.sg.catalogue.R
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import endpoint.ApiEnvironment
@@ -312,5 +313,25 @@ class SearchJourneyTest {
         tapLater(home, "Category")
         assertTrue(Journey.waitFor { shadowOf(home.application).peekNextStartedActivity() != null })
         Journey.nextStarted(ProductSearchActivity::class.java)
+    }
+
+    /** A keyword without hits shows the products of its words that find some; a heart there opens the favourite selection. */
+    @Test
+    fun aKeywordWithoutHitsShowsItsRelaxedQueriesWhoseHeartOpensTheFavouriteSelection() {
+        val home = Journey.firstLaunch()
+        val input = openSearchTab(home)
+        type(home, input, "jeans fleece", "jeans fleece")
+        submit(input)
+        waitFor(home, "Kids Fleece Jacket")
+        assertTrue(Journey.texts(home).toString(), Journey.texts(home).containsAll(listOf("Results for \"jeans\"",
+            "Slim Straight Jeans", "¥3,990", "Results for \"fleece\"", "Kids Fleece Jacket", "¥1,990")))
+        // The jeans' heart opens the favourite selection: the product's colours, each with its sizes.
+        Thread.sleep(600)
+        val heart = Journey.views(home.window.decorView).first { it is FavoriteCheckBox && it.isShown }
+        heart.performClick()
+        assertTrue(Journey.waitFor { ShadowDialog.getLatestDialog()?.isShowing == true })
+        val dialog = ShadowDialog.getLatestDialog()
+        fun shown() = Journey.views(dialog.window!!.decorView).filter { it is TextView && it.isShown }.map { (it as TextView).text.toString() }
+        assertTrue(shown().toString(), Journey.waitFor { shown().containsAll(listOf("Color: Black", "M", "Color: Navy", "Done")) })
     }
 }
