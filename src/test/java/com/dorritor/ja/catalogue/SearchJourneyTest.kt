@@ -325,13 +325,13 @@ class SearchJourneyTest {
         waitFor(home, "Kids Fleece Jacket")
         assertTrue(Journey.texts(home).toString(), Journey.texts(home).containsAll(listOf("Results for \"jeans\"",
             "Slim Straight Jeans", "¥3,990", "Results for \"fleece\"", "Kids Fleece Jacket", "¥1,990")))
-        // The jeans' heart opens the favourite selection: the product's colours, each with its sizes.
+        // The fleece jacket's heart opens the favourite selection: the product's colours, each with its sizes.
         Thread.sleep(600)
-        val heart = Journey.views(home.window.decorView).first { it is FavoriteCheckBox && it.isShown }
+        val heart = Journey.views(home.window.decorView).last { it is FavoriteCheckBox && it.isShown }
         heart.performClick()
         assertTrue(Journey.waitFor { ShadowDialog.getLatestDialog()?.isShowing == true })
         val dialog = ShadowDialog.getLatestDialog()
         fun shown() = Journey.views(dialog.window!!.decorView).filter { it is TextView && it.isShown }.map { (it as TextView).text.toString() }
-        assertTrue(shown().toString(), Journey.waitFor { shown().containsAll(listOf("Color: Black", "M", "Color: Navy", "Done")) })
+        assertTrue(shown().toString(), Journey.waitFor { shown().containsAll(listOf("Color: Red", "110", "Color: Olive", "Done")) })
     }
 }
