@@ -51,7 +51,8 @@ class SelectedStorePresenter(
     override fun observeStatus(): Observable<StoreListBusinessModel> {
         return searchDataManager.getNearbyStoreList()
             .map { storeArrayListBooleanPair ->
-                val list = (storeArrayListBooleanPair.stores ?: emptyList()) + (cachedStoreList?.stores ?: emptyList())
+                // The new page follows the stores already loaded
+                val list = (cachedStoreList?.stores ?: emptyList()) + (storeArrayListBooleanPair.stores ?: emptyList())
                 StoreListBusinessModel(
                     totalCount = storeArrayListBooleanPair.totalCount,
                     offset = storeArrayListBooleanPair.offset,

@@ -121,7 +121,11 @@ class StoreListViewModel internal constructor(
     // Whether the location is known, read at the time of the call
     fun locationState(): BehaviorSubject<Boolean> = BehaviorSubject.createDefault(currentLocation != null)
 
-    fun setRefreshState(refreshing: Boolean) = isRefreshing.set(refreshing)
+    // The list's end (true) asks for the next page of stores
+    fun setRefreshState(refreshing: Boolean) {
+        isRefreshing.set(refreshing)
+        if (refreshing) loadStores(forceRefresh = true)
+    }
 
     /**
      * Set only when both coordinates are known. validDistance requires it to be non-null.

@@ -59,8 +59,8 @@ class StoreJourneyTest {
 
     /**
      * J24: the device is near Shinjuku. The member tab's "Store locator" opens the store list, which takes the
-     * stand-in's recommended store as the user's store and lists the stores by distance, the nearest first; a tap on
-     * a store opens its details.
+     * stand-in's recommended store as the user's store and lists the stores by distance, the nearest first; scrolled
+     * to its end it loads the next page, the 21st store, and a tap on a store opens its details.
      */
     @Test
     fun storeLocatorListsTheNearestStoresFirstAndOpensOne() {
@@ -98,11 +98,22 @@ class StoreJourneyTest {
         }
         val rows = Journey.texts(store).filter { text -> names.any { text.endsWith(it) } }.takeLast(4)
         assertEquals(rows.toString(), names, rows.map { row -> names.single { row.endsWith(it) } })
+        // Scrolled to its end, the list loads its second page: the 21st store, the farthest.
+        while (Journey.texts(store).none { it.endsWith("Naha") } && waitFor { rowList.canScrollVertically(1) }) {
+            rowList.scrollBy(0, 300)
+            Journey.idle(0)
+        }
+        while (rowList.canScrollVertically(1)) {
+            rowList.scrollBy(0, 300)
+            Journey.idle(0)
+        }
+        val shown = Journey.texts(store)
+        assertTrue(shown.toString(), shown.indexOf("Kagoshima") in 0 until shown.indexOf("Naha"))
 
-        Journey.tap(store, rows.first())
+        Journey.tap(store, "Naha")
         val details = store.supportFragmentManager.fragments.filterIsInstance<StoreDetailsFragment>().single()
         assertTrue(details.isVisible)
-        assertTrue(Journey.texts(store).toString(), waitFor { "3-29-1 Shinjuku, Shinjuku-ku, Tokyo" in Journey.texts(store) })
+        assertTrue(Journey.texts(store).toString(), waitFor { "3-1 Makishi, Naha" in Journey.texts(store) })
     }
 
     /**
