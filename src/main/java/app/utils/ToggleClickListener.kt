@@ -6,7 +6,7 @@ import app.store.selection.StoreSelectionFilterItem
 
 /**
  * The store selection filter row's click: turns its check box and the store list's filter on or
- * off together, and reads the stores again with the filter. [clickId] is the row's click source,
+ * off together, and reads the stores again with the filter, from the first page. [clickId] is the row's click source,
  * as the bindings number theirs.
  */
 class ToggleClickListener(
@@ -18,6 +18,6 @@ class ToggleClickListener(
         val checked = binding.checked != true
         binding.setChecked(checked)
         item.viewModel.isFilterEnabled.set(checked)
-        item.viewModel.loadStores(forceRefresh = true)
+        item.viewModel.loadStores(forceRefresh = false)
     }
 }
