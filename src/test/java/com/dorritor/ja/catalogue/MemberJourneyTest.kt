@@ -120,6 +120,8 @@ class MemberJourneyTest {
         val texts = Journey.texts(home)
         assertTrue(texts.containsAll(listOf("Messages", "News", "A coupon for you", "A 500 yen coupon has been added to your membership.",
             "New arrivals this week", "Store opening")))
+        // The toolbar draws its title: the collapsing toolbar around it leaves it the room.
+        assertTrue(Journey.views(home.window.decorView).single { it is TextView && it.text.toString() == "Notifications" }.width > 0)
         // The personal message's link (exampleapp://coupons) opens the coupons.
         Journey.tap(home, "A coupon for you")
         Journey.idle(1)
