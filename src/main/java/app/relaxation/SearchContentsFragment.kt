@@ -173,7 +173,8 @@ class SearchContentsFragment : Fragment(), Injectable, Trackable {
             .addTo(compositeDisposable)
         productAdapter.events
             .filter { it is PagingEvent.LoadNext }
-            .subscribeBy(onNext = { keywordProductListViewModel.loadProducts(loadNextPage = true) })
+            // The next page only, as a product list asks for it (a new search would show the list from its top).
+            .subscribeBy(onNext = { keywordProductListViewModel.loadProducts(false, true) })
             .addTo(compositeDisposable)
         // The searched keyword's results reach the view model as the product list screens' do.
         keywordProductListViewModel.productListUseCase3.getProductStock(keywordProductListViewModel.key)

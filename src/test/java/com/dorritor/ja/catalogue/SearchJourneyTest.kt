@@ -183,11 +183,15 @@ class SearchJourneyTest {
         waitFor(home, "Oxford Shirt")
         val panel = home.findViewById<View>(R.id.layout_bottom)!!
         assertEquals(0f, panel.translationY)
+        // The first small scroll keeps its place (it asks for a next page, not the search again).
+        var list: View = Journey.views(home.window.decorView).first { it is TextView && it.isShown && it.text.toString() == "Oxford Shirt" }
+        while (list !is RecyclerView) list = list.parent as View
+        list.scrollBy(0, 100)
+        Journey.idle(1)
+        assertEquals(100, list.computeVerticalScrollOffset())
         assertTrue(Journey.scrollTo(home, "Oxford Shirt", "Baby Leggings"))
         Journey.idle(1)
         assertEquals(panel.height.toFloat(), panel.translationY)
-        var list: View = Journey.views(home.window.decorView).first { it is TextView && it.isShown && it.text.toString() == "Baby Leggings" }
-        while (list !is RecyclerView) list = list.parent as View
         list.scrollBy(0, -100)
         Journey.idle(1)
         assertEquals(0f, panel.translationY)
