@@ -420,6 +420,9 @@ class HomePresenter(
           else -> Observable.just(sessionGender)
         }
       }
+      // Both stores are observed and selectTab writes both (the start stores the tab shown): the same tab is
+      // emitted once, so the home modules are not rebuilt and their sections fetched again for it.
+      .distinctUntilChanged()
   }
 
   override fun setCookie(name: String, value: String): Completable =
