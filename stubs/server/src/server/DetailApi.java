@@ -4,7 +4,7 @@
  * flags, images, rating); v5 products/{productId}/price-groups/{priceGroup}/prices (each variant's
  * base and promo price by l2 id); v5 products/recommendations and v1 products/recommendation
  * (general: other products of the viewed product's category, ranking: the best rated of its
- * gender, or with no product those of the home page's gender, all for the top page; history: none); v5 styles/images/sh/normal and sb/normal (outfit images of
+ * gender, or with no product those of the home page's gender, all for the top page; history: the products whose detail was asked for, the last first); v5 styles/images/sh/normal and sb/normal (outfit images of
  * data/styles.json, filtered by style ids or product ids, paged); v5 products/{productId}/sb-styles
  * and sh-styles (the style book entries and the posted outfits showing the product, paged), styles (both); v5 baskets (the member's store
  * baskets, those of data/baskets.json kept at a pick-up store, which the page lists for its store
@@ -178,7 +178,9 @@ final class DetailApi {
         ranking.sort(Comparator.comparingDouble(ProductApi.Product::rating).reversed());
         result.add("general", section("Customers also viewed", general, limit));
         result.add("ranking", "true".equals(call.query("withRanking")) ? section("Ranking", ranking, limit) : JsonNull.INSTANCE);
-        result.add("history", section("Recently viewed", List.of(), limit));
+        synchronized (products.viewed) {
+            result.add("history", section("Recently viewed", new ArrayList<>(products.viewed), limit));
+        }
         return ok(result);
     }
 

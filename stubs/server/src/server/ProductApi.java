@@ -2,7 +2,7 @@
  * Part of the API server stand-in (stubs/server): the product catalogue of data/products.json
  * and data/categories.json. Product search (GET v5 products: keyword, category path or id,
  * colours, sizes, price and rating ranges, flags, ids; sorted and paged, with aggregations),
- * product detail (GET v5 products/{id}/price-groups/{priceGroup}) and the product of a barcode (GET
+ * product detail (GET v5 products/{id}/price-groups/{priceGroup}, kept as viewed) and the product of a barcode (GET
  * v5 l3s/{l3Id}), in the JSON of the app's ProductItem, ProductColorSpa, ProductPriceSpa and
  * ProductRepresentative entities.
  */
@@ -54,6 +54,8 @@ final class ProductApi {
     }
 
     final List<Product> products = new ArrayList<>();
+    /** The products whose detail was asked for, the last first: the recommendations' history. */
+    final List<Product> viewed = new ArrayList<>();
     private final JsonObject catalogue;
     private final JsonObject categories;
 
@@ -66,8 +68,14 @@ final class ProductApi {
             products.add(new Product(product.getAsJsonObject(), List.of(node("genders", klass.get("parent").getAsInt()), klass, category)));
         }
         server.route("GET", v5("products"), this::search);
-        server.route("GET", v5("products/{productId}/price-groups/{priceGroup}"),
-                call -> ok(detail(find(call.path("productId"), call.path("priceGroup")))));
+        server.route("GET", v5("products/{productId}/price-groups/{priceGroup}"), call -> {
+            Product product = find(call.path("productId"), call.path("priceGroup"));
+            synchronized (viewed) {
+                viewed.remove(product);
+                viewed.add(0, product);
+            }
+            return ok(detail(product));
+        });
         // The product of a scanned or typed barcode: each colour and size is one l3, whose 13-digit code is 49, the
         // product number, the colour and the size (4910000100002: E100001-000 in white, XS).
         server.route("GET", v5("l3s/{l3Id}"), call -> ok(l3(call.path("l3Id"))));

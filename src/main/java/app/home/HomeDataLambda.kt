@@ -67,7 +67,7 @@ internal class HomeDataLambda(val viewModel: HomeViewModel2) : Function1<HomeBus
         }
 
         val targetCallback = viewModel
-        for (homeItem in param1.items) {
+        for (homeItem in targetItems) {
             val content = homeItem.layoutData
             if (content is ProductCollectionData) {
                 novelItems.addAll(content.items)

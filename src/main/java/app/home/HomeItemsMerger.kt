@@ -98,14 +98,11 @@ class HomeItemsMerger(private val homeViewModel2: HomeViewModel2) : Function9<Ho
                     rankingLayout
                 }
             } else if (layoutData is MediaBannerListData && layoutData.horizontalList.orEmpty().any { it is MediaBannerLinkTextData }) {
-                // The root page keeps its sections in its banner list's link text pages: a ranking
-                // section there gets the ranking as above.
+                // The root page keeps its sections in its banner list's link text pages: they are
+                // filled as a page's own sections are.
                 HomeItem.withLayout(homeItemForLoop, MediaBannerListData(layoutData.horizontalList.orEmpty().map { page ->
-                    if (page !is MediaBannerLinkTextData) page else MediaBannerLinkTextData(page.linkTextList.orEmpty().mapNotNull {
-                        val ranking = it.layoutData as? RankingData
-                        if (ranking == null) it else if (rankingProducts.isEmpty()) null
-                        else HomeItem.withLayout(it, ranking.copy(totalCount = rankingProducts.size, products = rankingProducts))
-                    })
+                    if (page !is MediaBannerLinkTextData) page else MediaBannerLinkTextData(invoke(HomeBusinessModel(page.linkTextList.orEmpty()),
+                        productCollection, recommendedForYou, recommendedDiscountForYou, recommendedNewForYou, ranking, recentlyViewed, styling, storeSelection).items)
                 }, layoutData.floatingTicker))
             } else if (layoutData is RecentlyViewedData) {
                 val recentlyViewedLayoutData: RecentlyViewedData = layoutData as RecentlyViewedData

@@ -39,6 +39,24 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.catalogue.model.CategoryData
+import app.catalogue.model.OwnerType
+import app.catalogue.model.PersonalizedStoreData
+import app.catalogue.model.ProductCollectionData
+import app.catalogue.model.RecentlyViewedData
+import app.catalogue.model.StylingData
+import app.catalogue.model.StylingDestination
+import app.databinding.CatalogueListBinding2
+import app.databinding.ContentListBinding2
+import app.databinding.ProductBorderBinding
+import app.databinding.ProductCardBinding2
+import app.databinding.ProductItemBinding12
+import app.databinding.RecentlyViewedItemBinding
+import app.databinding.RecyclerContentBinding
+import app.databinding.SectionBindingImpl
+import app.databinding.StoreDetailBinding3
+import app.databinding.ThumbnailBinding6
+import app.product.HomeStylingItem2
+import app.product.ProductCollectionItem
 import app.catalogue.model.HomeItem
 import app.catalogue.model.MediaBannerListData
 import app.catalogue.model.NewRecommendationData
@@ -90,7 +108,8 @@ import recommendation.RecommendationPage
 /**
  * Makes the home list's cells: media banner lists get their banner cell, the category module its
  * category cell, the "for YOU" recommendations their own cell, the sales ranking its ranked products,
- * and every other module a cell with its title (a heading's text) that opens the module's first
+ * the product collection, recently viewed, styling, personalised store and other recommendation
+ * modules their cells, and every other module a cell with its title (a heading's text) that opens the module's first
  * destination.
  */
 class HomeCellFactory(
@@ -119,7 +138,11 @@ class HomeCellFactory(
         is CategoryData -> CategoryCell(viewModel, data)
         is RankingData -> RankingCell(viewModel, item, data)
         is NewRecommendationData ->
-            if (data.pageType == RecommendationPage.RECOMMENDED_FOR_YOU) ForYouItem(viewModel, item) else HeaderBannerCell(viewModel, item)
+            if (data.pageType == RecommendationPage.RECOMMENDED_FOR_YOU) ForYouItem(viewModel, item, data) else NewRecommendationCell(viewModel, item, data)
+        is ProductCollectionData -> ProductCollectionCell(viewModel, item, data)
+        is RecentlyViewedData -> RecentlyViewedCell(viewModel, item, data)
+        is StylingData -> StylingCell(viewModel, item, data)
+        is PersonalizedStoreData -> PersonalizedStoreCell(viewModel, item, data)
         is TitleData -> TitleCell(item, data)
         is SubTitleData -> SubTitleCell(item, data)
         is LinkTextData -> LinkTextCell(viewModel, item, data)
@@ -200,7 +223,7 @@ class HomeCellFactory(
     }
 
     /** The "for YOU" recommendations; the screen drops this cell when it shows the for-you page instead. */
-    class ForYouItem(viewModel: HomeViewModel2, item: HomeItem) : HeaderBannerCell(viewModel, item)
+    class ForYouItem(viewModel: HomeViewModel2, item: HomeItem, data: NewRecommendationData) : RecommendationCell(viewModel, item, data)
 
     /** The category module: one row per category of the taxonomy (a line under each but the last), which opens its product list. */
     class CategoryCell(@JvmField val viewModel: HomeViewModel2, @JvmField val data: CategoryData) : BindableItem<FlexLayoutBinding>() {
@@ -218,6 +241,161 @@ class HomeCellFactory(
                 row.container.setOnClickListener(CategoryItemClickListener(this, categories, index))
                 row.executePendingBindings()
             }
+        }
+    }
+
+    /** A product collection: its products in a row; a tap opens a product, its heart keeps it in the wishlist. */
+    class ProductCollectionCell(@JvmField val viewModel: HomeViewModel2, val item: HomeItem, val data: ProductCollectionData) :
+        BindableItem<CatalogueListBinding2>(item.itemsId.toLong()) {
+
+        override fun getLayout(): Int = R.layout.cell_home_product_collection
+
+        override fun bind(viewBinding: CatalogueListBinding2, position: Int) {
+            viewBinding.recyclerView.layoutManager = LinearLayoutManager(viewBinding.root.context, RecyclerView.HORIZONTAL, false)
+            viewBinding.recyclerView.adapter = GroupAdapter<GroupieViewHolder>().apply {
+                addAll(data.productListItems.map { ProductCollectionItemCell(viewModel, it, data.isFavoriteHidden) })
+            }
+        }
+    }
+
+    /** One product of a collection: its image, heart (unless the module hides it), colours, name, flags and price. */
+    class ProductCollectionItemCell(@JvmField val viewModel: HomeViewModel2, val product: ProductCollectionItem, val favoriteHidden: Boolean) :
+        BindableItem<ProductCardBinding2>() {
+
+        override fun getLayout(): Int = R.layout.view_home_product_collection_item
+
+        override fun bind(viewBinding: ProductCardBinding2, position: Int) {
+            viewBinding.setViewModel(viewModel)
+            viewBinding.setCollectionItem(product)
+            viewBinding.setCanRemove(favoriteHidden)
+            viewBinding.executePendingBindings()
+        }
+    }
+
+    /** The products opened last, in a row; a tap opens one again. */
+    class RecentlyViewedCell(@JvmField val viewModel: HomeViewModel2, val item: HomeItem, val data: RecentlyViewedData) :
+        BindableItem<SectionBindingImpl>(item.itemsId.toLong()) {
+
+        override fun getLayout(): Int = R.layout.cell_home_recently_viewed
+
+        override fun bind(viewBinding: SectionBindingImpl, position: Int) {
+            val destination = item.destinations.firstOrNull()
+            viewBinding.setProductInfo(viewModel)
+            viewBinding.setStockInfo(destination)
+            viewBinding.setEnabled(destination != null && destination !is NoDestination)
+            viewBinding.recyclerView.layoutManager = LinearLayoutManager(viewBinding.root.context, RecyclerView.HORIZONTAL, false)
+            viewBinding.recyclerView.adapter = GroupAdapter<GroupieViewHolder>().apply {
+                addAll(data.products.map { RecentlyViewedItemCell(viewModel, it) })
+            }
+            viewBinding.executePendingBindings()
+        }
+    }
+
+    class RecentlyViewedItemCell(@JvmField val viewModel: HomeViewModel2, val product: ProductItem) : BindableItem<RecentlyViewedItemBinding>() {
+
+        override fun getLayout(): Int = R.layout.view_home_product_recently_viewed_item
+
+        override fun bind(viewBinding: RecentlyViewedItemBinding, position: Int) {
+            viewBinding.setProduct(viewModel)
+            viewBinding.setStockStatus(product)
+            viewBinding.executePendingBindings()
+        }
+    }
+
+    /** A styling module's outfits in a row; a tap opens the outfit's style page. */
+    class StylingCell(@JvmField val viewModel: HomeViewModel2, val item: HomeItem, val data: StylingData) :
+        BindableItem<RecyclerContentBinding>(item.itemsId.toLong()) {
+
+        override fun getLayout(): Int = R.layout.cell_home_styling
+
+        override fun bind(viewBinding: RecyclerContentBinding, position: Int) {
+            viewBinding.recyclerView.layoutManager = LinearLayoutManager(viewBinding.root.context, RecyclerView.HORIZONTAL, false)
+            viewBinding.recyclerView.adapter = GroupAdapter<GroupieViewHolder>().apply {
+                addAll(data.styleList.map { StylingItemCell(viewModel, it, data) })
+            }
+        }
+    }
+
+    class StylingItemCell(@JvmField val viewModel: HomeViewModel2, val style: HomeStylingItem2, val data: StylingData) :
+        BindableItem<ThumbnailBinding6>() {
+
+        override fun getLayout(): Int = R.layout.view_home_styling_item
+
+        override fun bind(viewBinding: ThumbnailBinding6, position: Int) {
+            viewBinding.setItem(style)
+            viewBinding.executePendingBindings()
+            val type = (OwnerType.values().find { it.key == data.type } ?: OwnerType.USER).value
+            viewBinding.root.setOnClickListener {
+                viewModel.clickEvents.onNext(StylingDestination(data.styleList.map { it.styleId }, type, position))
+            }
+        }
+    }
+
+    /** The chosen store, or the way to choose one. */
+    class PersonalizedStoreCell(@JvmField val viewModel: HomeViewModel2, val item: HomeItem, val data: PersonalizedStoreData) :
+        BindableItem<StoreDetailBinding3>(item.itemsId.toLong()) {
+
+        override fun getLayout(): Int = R.layout.cell_home_personalized_store
+
+        override fun bind(viewBinding: StoreDetailBinding3, position: Int) {
+            viewBinding.setViewModel(viewModel)
+            viewBinding.setItem(PersonalizedStoreItemData(data.selectedStoreId, data.selectedStoreName))
+            viewBinding.executePendingBindings()
+        }
+    }
+
+    /** Recommendations in a row under their title, with "View more" where the module links on. */
+    class NewRecommendationCell(@JvmField val viewModel: HomeViewModel2, val item: HomeItem, val data: NewRecommendationData) :
+        BindableItem<ContentListBinding2>(item.itemsId.toLong()) {
+
+        override fun getLayout(): Int = R.layout.cell_home_new_recommendation
+
+        override fun bind(viewBinding: ContentListBinding2, position: Int) {
+            val destination = item.destinations.firstOrNull()
+            viewBinding.setTitle(data.title)
+            viewBinding.setViewModel(destination)
+            viewBinding.setProduct(viewModel)
+            viewBinding.setExpanded(destination != null && destination !is NoDestination)
+            viewBinding.recyclerView.layoutManager = LinearLayoutManager(viewBinding.root.context, RecyclerView.HORIZONTAL, false)
+            viewBinding.recyclerView.adapter = GroupAdapter<GroupieViewHolder>().apply {
+                addAll(data.products.map { RecommendationItemCell(viewModel, it) })
+            }
+            viewBinding.executePendingBindings()
+        }
+    }
+
+    /** Recommendations laid out as a grid, with "View more" where the module links on. */
+    open class RecommendationCell(@JvmField val viewModel: HomeViewModel2, val item: HomeItem, val data: NewRecommendationData) :
+        BindableItem<ProductBorderBinding>(item.itemsId.toLong()) {
+
+        override fun getLayout(): Int = R.layout.cell_home_recommendation
+
+        override fun bind(viewBinding: ProductBorderBinding, position: Int) {
+            val destination = item.destinations.firstOrNull()
+            viewBinding.setProduct(viewModel)
+            viewBinding.setImage(destination)
+            viewBinding.setVisible(destination != null && destination !is NoDestination)
+            val grid = viewBinding.tagLayout
+            grid.removeAllViews()
+            data.products.forEach { product ->
+                val cell = DataBindingUtil.inflate<ProductItemBinding12>(LayoutInflater.from(grid.context), R.layout.view_home_recommendation_item, grid, false)
+                RecommendationItemCell(viewModel, product).bind(cell, 0)
+                grid.addView(cell.root)
+            }
+            viewBinding.executePendingBindings()
+        }
+    }
+
+    /** One recommended product; a tap opens it, its heart keeps it in the wishlist. */
+    class RecommendationItemCell(@JvmField val viewModel: HomeViewModel2, val product: ProductItem) : BindableItem<ProductItemBinding12>() {
+
+        override fun getLayout(): Int = R.layout.view_home_recommendation_item
+
+        override fun bind(viewBinding: ProductItemBinding12, position: Int) {
+            viewBinding.setPriceItem(viewModel)
+            viewBinding.setFlagInfo(product)
+            viewBinding.setFavorite(true)
+            viewBinding.executePendingBindings()
         }
     }
 

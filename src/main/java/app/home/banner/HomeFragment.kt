@@ -79,6 +79,7 @@ import common.Signal
 import app.config2.ThrottledStateSource
 import app.config2.autoCleared
 import app.config2.preventDoubleClick as throttleClicks
+import favorite.FavoriteSelectionDialog
 import v4.CatalogueUtils
 import v4.DialogBuilderFactory
 import app.home.StartupResultHandler as AppSettingsObserver
@@ -651,6 +652,15 @@ class HomeFragment : CartBadgeFragment() {
             })
             .addTo(compositeDisposable)
 
+        // A product card's heart under the V2 API asks for the colour and size to keep, as a product list's heart does.
+        viewModel.wishlistToggleEvents
+            .observeOn(AndroidSchedulers.mainThread())
+            .throttleClicks(doubleClickPreventer)
+            .subscribeBy(onNext = { (productId, priceGroup) ->
+                FavoriteSelectionDialog.Factory.newInstance(productId, priceGroup).show(childFragmentManager, "")
+            })
+            .addTo(compositeDisposable)
+
         viewModel.storeInitialData
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(onNext = { initialData ->
@@ -827,6 +837,8 @@ class HomeFragment : CartBadgeFragment() {
         List(carouselAdapter.itemCount) { carouselAdapter.getItem(it) }
             .filterIsInstance<CarouselCell>()
             .forEach { it.startAutoScroll() }
+        // The recently viewed module lists the products opened last: asked again each time the home shows.
+        viewModel.recentlyViewedUseCase.fetchAccountProducts()
 
         val delayTime = resources.getInteger(R.integer.delay_ripple).toLong()
 

@@ -10,6 +10,7 @@ import android.webkit.WebView
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.graphics.drawable.toBitmap
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.dorritor.ja.catalogue.notification.FcmService
@@ -49,6 +50,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
+import com.dorritor.ja.catalogue.view.widget.FavoriteButton
+import favorite.FavoriteSelectionDialog
 import server.ApiServer
 
 /**
@@ -234,6 +238,23 @@ class StartJourneyTest {
         swipe(-0.8f)
         val sections = shown(home.window.decorView, "Picked for you")
         assertTrue(sections.toString(), "Picked for you" in sections)
+        // The top page's product modules (issue 24): "Picked for you" shows its four products in a row, names and prices.
+        val picks = listOf("Cotton Crew Neck T-Shirt", "¥1,990", "Supima Cotton T-Shirt", "¥1,500", "Kids Graphic T-Shirt", "¥990",
+            "Baby Cotton Bodysuit 2-Pack", "¥1,290")
+        shown(home.window.decorView, picks[0])
+        val row = Journey.views(home.window.decorView).filterIsInstance<RecyclerView>()
+            .first { list -> (list.layoutManager as? LinearLayoutManager)?.orientation == RecyclerView.HORIZONTAL
+                && Journey.views(list).any { it is TextView && it.text.toString() == picks[0] } }
+        val picked = Journey.texts(home).toMutableSet()
+        row.scrollBy(row.width, 0)
+        Journey.idle(1)
+        picked += Journey.texts(home)
+        assertTrue(picked.toString(), picked.containsAll(picks))
+        // Further down, the official outfits of the styling module and the store module, which offers to choose a store.
+        assertTrue(pageShows(home, "Select store"))
+        assertTrue(Journey.texts(home).toString(), Journey.texts(home).containsAll(listOf("Styling ideas", "Your store")))
+        val outfits = home.window.decorView.findViewById<RecyclerView>(R.id.content_layout)!!
+        assertEquals(3, Journey.views(outfits).count { it is android.widget.ImageView && it.isShown })
         swipe(0.8f)
         Journey.tap(home, "Men")
         val list = shown(home.findViewById<RecyclerView>(R.id.recyclerMain)!!, "Men")
@@ -318,6 +339,37 @@ class StartJourneyTest {
         val product = Robolectric.buildActivity(ProductActivity::class.java, Journey.nextStarted(ProductActivity::class.java)).setup().get()
         assertTrue(Journey.texts(product).toString(), "Merino Crew Neck Sweater" in shown(product.window.decorView, "Merino Crew Neck Sweater"))
     }
+    /** Scrolls the top page's sections on, as a finger does, until [label] shows (the stand-in answers on worker threads). */
+    private fun pageShows(home: HomeActivity, label: String): Boolean = Journey.waitFor {
+        Journey.views(Journey.views(home.window.decorView).filterIsInstance<ViewPager2>().first()).filterIsInstance<RecyclerView>()
+            .firstOrNull { it.isShown && it.parent !is ViewPager2 && it.canScrollVertically(1) }?.scrollBy(0, 100)
+        label in Journey.texts(home)
+    }
+
+    @Test
+    fun homeModulesHeartOpensTheFavouriteSelectionAndAnOutfitItsStylePage() {
+        val home = Journey.firstLaunch()
+        assertTrue(Journey.waitFor { Journey.texts(home).any { it == "New season tees" || it == "Weekend sale" } })
+        val pages = Journey.views(home.window.decorView).filterIsInstance<ViewPager2>().first()
+        pages.run { beginFakeDrag(); fakeDragBy(-0.8f * width); endFakeDrag() }
+        assertTrue(pageShows(home, "Cotton Crew Neck T-Shirt"))
+        // The heart of a picked product opens the favourite selection, as a product list's heart does.
+        Journey.views(home.window.decorView).first { it is FavoriteButton && it.isShown }.performClick()
+        val homeTab = home.getFragNavController().currentFrag as HomeFragment
+        assertTrue(Journey.waitFor { homeTab.childFragmentManager.fragments.any { it is FavoriteSelectionDialog && it.dialog?.isShowing == true } })
+        homeTab.childFragmentManager.fragments.filterIsInstance<FavoriteSelectionDialog>().single().dismiss()
+        // An outfit of the styling module opens its style page.
+        assertTrue(pageShows(home, "Styling ideas"))
+        home.window.decorView.findViewById<RecyclerView>(R.id.content_layout)!!.getChildAt(1).performClick()
+        assertTrue(Journey.waitFor { home.getFragNavController().currentFrag is WebViewFragment2 })
+        val style = (home.getFragNavController().currentFrag as WebViewFragment2).requireArguments().getString("url")!!
+        assertTrue(style, style.endsWith("/sb-2002"))
+        // Back home, the banners again for the next start in this run.
+        home.onBackPressedDispatcher.onBackPressed()
+        Journey.idle(1)
+        pages.run { beginFakeDrag(); fakeDragBy(0.8f * width); endFakeDrag() }
+    }
+
     @Test
     fun homeRankingOpensTheRankingList() {
         val home = Journey.firstLaunch()
