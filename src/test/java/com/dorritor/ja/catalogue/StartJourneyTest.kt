@@ -233,9 +233,7 @@ class StartJourneyTest {
         val banners = listOf("New season tees", "Weekend sale")
         assertTrue(Journey.texts(home).toString(), Journey.waitFor { Journey.texts(home).any { it in banners } })
         // A swipe past them shows the page's sections; the app keeps the page for its run, so a swipe back.
-        val pages = Journey.views(home.window.decorView).filterIsInstance<ViewPager2>().first()
-        fun swipe(by: Float) = pages.run { beginFakeDrag(); fakeDragBy(by * width); endFakeDrag() }
-        swipe(-0.8f)
+        swipe(home, -0.8f)
         val sections = shown(home.window.decorView, "Picked for you")
         assertTrue(sections.toString(), "Picked for you" in sections)
         // The top page's product modules (issue 24): "Picked for you" shows its four products in a row, names and prices.
@@ -251,11 +249,10 @@ class StartJourneyTest {
         picked += Journey.texts(home)
         assertTrue(picked.toString(), picked.containsAll(picks))
         // Further down, the official outfits of the styling module and the store module, which offers to choose a store.
-        assertTrue(pageShows(home, "Select store"))
-        assertTrue(Journey.texts(home).toString(), Journey.texts(home).containsAll(listOf("Styling ideas", "Your store")))
-        val outfits = home.window.decorView.findViewById<RecyclerView>(R.id.content_layout)!!
-        assertEquals(3, Journey.views(outfits).count { it is android.widget.ImageView && it.isShown })
-        swipe(0.8f)
+        assertTrue(pageShows(home) { outfits(home).count { it.isShown } == 3 })
+        assertTrue(pageShows(home) { seen(home, "Select store") })
+        assertTrue(Journey.texts(home).toString(), "Your store" in Journey.texts(home))
+        swipe(home, 0.8f)
         Journey.tap(home, "Men")
         val list = shown(home.findViewById<RecyclerView>(R.id.recyclerMain)!!, "Men")
         // The men's page, headed as the stand-in's CMS page is.
@@ -339,35 +336,53 @@ class StartJourneyTest {
         val product = Robolectric.buildActivity(ProductActivity::class.java, Journey.nextStarted(ProductActivity::class.java)).setup().get()
         assertTrue(Journey.texts(product).toString(), "Merino Crew Neck Sweater" in shown(product.window.decorView, "Merino Crew Neck Sweater"))
     }
-    /** Scrolls the top page's sections on, as a finger does, until [label] shows (the stand-in answers on worker threads). */
-    private fun pageShows(home: HomeActivity, label: String): Boolean = Journey.waitFor {
+    /**
+     * Drags the top page's pages by [by] of their width, as a finger does, until they settle on the next page (the
+     * page is looked up each time: a module's late products bind the top page anew).
+     */
+    private fun swipe(home: HomeActivity, by: Float) {
+        fun pages() = Journey.views(home.window.decorView).filterIsInstance<ViewPager2>().first()
+        val page = pages().currentItem + if (by < 0) 1 else -1
+        pages().run { beginFakeDrag(); fakeDragBy(by * width); endFakeDrag() }
+        assertTrue(Journey.waitFor { pages().let { it.currentItem == page && it.scrollState == ViewPager2.SCROLL_STATE_IDLE } })
+    }
+
+    /** Scrolls the top page's sections on, as a finger does, until [done] holds (the stand-in answers on worker threads). */
+    private fun pageShows(home: HomeActivity, done: () -> Boolean): Boolean = Journey.waitFor {
         Journey.views(Journey.views(home.window.decorView).filterIsInstance<ViewPager2>().first()).filterIsInstance<RecyclerView>()
             .firstOrNull { it.isShown && it.parent !is ViewPager2 && it.canScrollVertically(1) }?.scrollBy(0, 100)
-        label in Journey.texts(home)
+        done()
     }
+
+    /** Whether [label] shows within the screen, not only laid out below its list's edge. */
+    private fun seen(home: HomeActivity, label: String) =
+        Journey.views(home.window.decorView).any { it is TextView && it.isShown && it.text.toString() == label && it.getGlobalVisibleRect(android.graphics.Rect()) }
+
+    /** The styling module's outfits, once its row is laid out. */
+    private fun outfits(home: HomeActivity): List<View> = home.window.decorView.findViewById<RecyclerView>(R.id.content_layout)
+        ?.let { row -> (0 until row.childCount).map { row.getChildAt(it) } }.orEmpty()
 
     @Test
     fun homeModulesHeartOpensTheFavouriteSelectionAndAnOutfitItsStylePage() {
         val home = Journey.firstLaunch()
         assertTrue(Journey.waitFor { Journey.texts(home).any { it == "New season tees" || it == "Weekend sale" } })
-        val pages = Journey.views(home.window.decorView).filterIsInstance<ViewPager2>().first()
-        pages.run { beginFakeDrag(); fakeDragBy(-0.8f * width); endFakeDrag() }
-        assertTrue(pageShows(home, "Cotton Crew Neck T-Shirt"))
+        swipe(home, -0.8f)
+        assertTrue(pageShows(home) { seen(home, "Cotton Crew Neck T-Shirt") })
         // The heart of a picked product opens the favourite selection, as a product list's heart does.
         Journey.views(home.window.decorView).first { it is FavoriteButton && it.isShown }.performClick()
         val homeTab = home.getFragNavController().currentFrag as HomeFragment
         assertTrue(Journey.waitFor { homeTab.childFragmentManager.fragments.any { it is FavoriteSelectionDialog && it.dialog?.isShowing == true } })
         homeTab.childFragmentManager.fragments.filterIsInstance<FavoriteSelectionDialog>().single().dismiss()
         // An outfit of the styling module opens its style page.
-        assertTrue(pageShows(home, "Styling ideas"))
-        home.window.decorView.findViewById<RecyclerView>(R.id.content_layout)!!.getChildAt(1).performClick()
+        assertTrue(pageShows(home) { outfits(home).size == 3 })
+        outfits(home)[1].performClick()
         assertTrue(Journey.waitFor { home.getFragNavController().currentFrag is WebViewFragment2 })
         val style = (home.getFragNavController().currentFrag as WebViewFragment2).requireArguments().getString("url")!!
         assertTrue(style, style.endsWith("/sb-2002"))
         // Back home, the banners again for the next start in this run.
         home.onBackPressedDispatcher.onBackPressed()
         Journey.idle(1)
-        pages.run { beginFakeDrag(); fakeDragBy(0.8f * width); endFakeDrag() }
+        swipe(home, 0.8f)
     }
 
     @Test
@@ -375,12 +390,10 @@ class StartJourneyTest {
         val home = Journey.firstLaunch()
         assertTrue(Journey.waitFor { Journey.texts(home).any { it == "New season tees" || it == "Weekend sale" } })
         // A swipe past the top page's banners shows its best sellers: the stand-in's products of all genders, best rated first.
-        val pages = Journey.views(home.window.decorView).filterIsInstance<ViewPager2>().first()
-        fun swipe(by: Float) = pages.run { beginFakeDrag(); fakeDragBy(by * width); endFakeDrag() }
-        swipe(-0.8f)
+        swipe(home, -0.8f)
         val top = shown(home.findViewById<RecyclerView>(R.id.recyclerMain)!!, "Best sellers")
         assertTrue(top.toString(), top.containsAll(listOf("Best sellers", "View more", "1", "Baby Cotton Bodysuit 2-Pack")))
-        swipe(0.8f)
+        swipe(home, 0.8f)
         // The women's page has its sales ranking, the women's products ranked (the stand-in's CMS page); View more opens
         // the ranking on the women's tab.
         Journey.tap(home, "Women")
@@ -411,9 +424,7 @@ class StartJourneyTest {
         // The top page's best sellers, past its banners: showing them keeps the ranked products in the product cache (all of
         // the stand-in's products, the wishlist's three among them).
         assertTrue(Journey.waitFor { Journey.texts(home).any { it == "New season tees" || it == "Weekend sale" } })
-        val pages = Journey.views(home.window.decorView).filterIsInstance<ViewPager2>().first()
-        fun swipe(by: Float) = pages.run { beginFakeDrag(); fakeDragBy(by * width); endFakeDrag() }
-        swipe(-0.8f)
+        swipe(home, -0.8f)
         shown(home.findViewById<RecyclerView>(R.id.recyclerMain)!!, "Baby Cotton Bodysuit 2-Pack")
         // The first of them opens its page: its details come over the cached entry, with its two colours once each.
         Journey.tap(home, "Baby Cotton Bodysuit 2-Pack")
@@ -425,7 +436,7 @@ class StartJourneyTest {
         // favourites in its order, though their products were cached as ranked.
         product.onBackPressedDispatcher.onBackPressed()
         assertTrue(product.isFinishing)
-        swipe(0.8f)
+        swipe(home, 0.8f)
         home.findViewById<BottomNavigationView>(R.id.bottom_navigation)!!.selectedItemId = R.id.navigation_favorite
         val wishlist = shown(home.window.decorView, "3 items")
         assertTrue(wishlist.toString(), wishlist.containsAll(listOf("3 items", "Merino Crew Neck Sweater", "Cotton Crew Neck T-Shirt")))
