@@ -19,6 +19,7 @@ import com.dorritor.sg.catalogue.R
 import app.databinding.CoordinatorListBinding
 import favorite2.FavoriteViewModel
 import favorite2.ProductLoadHandler
+import favorite2.ProductUpdateNotifier
 import app.injection.Injectable
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import io.reactivex.rxjava3.subjects.PublishSubject
@@ -81,6 +82,9 @@ class FavoriteSelectionDialog : DialogFragment(), Injectable {
             // This subscription goes to viewModel.disposables rather than compositeDisposable, so
             // it follows the view model's container instead of this dialog's.
             viewModel.disposables.add(loadDisposable)
+            // Done reloads the favourites (sending the choices); once reloaded, the selection closes.
+            viewModel.disposables.add(viewModel.useCase.observeFavoriteUpdates().observeOn(AndroidSchedulers.mainThread())
+                .subscribeBy(onNext = ProductUpdateNotifier(viewModel)))
         }
 
         val context = requireContext()

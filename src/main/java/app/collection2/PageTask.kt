@@ -18,6 +18,8 @@ class PageTask(
         val added = ArrayList<ProductIds>()
         val removed = ArrayList<String>()
         val removedByColor = ArrayList<String>()
+        val addedByColor = ArrayList<ProductIds>()
+        val favoriteIds = repository.idStore.getFavoriteIds()
         for (cache in repository.dao.getAllCached()) {
             cache.skus?.forEach { sku ->
                 val l2Id = sku.l2Id
@@ -32,12 +34,17 @@ class PageTask(
             // The colour cache (SG) marks the colour, not its skus: its skus' l2 ids go.
             val colorRemoved = cache.colors.orEmpty().filter { it.isSynced == false && it.isFavorite == false }.map { it.code }
             cache.skus?.filter { it.color?.code in colorRemoved }?.mapNotNullTo(removedByColor) { it.l2Id }
+            // A colour added there sends its skus that the favourite ids hold (the size chosen with it).
+            val colorAdded = cache.colors.orEmpty().filter { it.isSynced == false && it.isFavorite == true }.map { it.code }
+            cache.skus?.filter { it.color?.code in colorAdded && it.l2Id in favoriteIds }
+                ?.mapTo(addedByColor) { ProductIds(cache.l1Id, it.color?.code, it.size?.code, it.pld?.code, it.l2Id, it.isRepresentative) }
         }
         removed += removedByColor
+        added += addedByColor
         if (added.isEmpty() && removed.isEmpty()) return Completable.complete()
         val add = if (added.isEmpty()) Completable.complete() else repository.addCollectionProducts(true, added)
         val remove = if (removed.isEmpty()) Completable.complete() else repository.removeBackInStock(removed.joinToString(","), true)
-        val synced = added + (removed - removedByColor).map { ProductIds(null, null, null, null, it) }
+        val synced = (added - addedByColor) + (removed - removedByColor).map { ProductIds(null, null, null, null, it) }
         // An empty list would unfavour the whole cache; the reload drops the colours removed here.
         return add.andThen(remove).andThen(if (synced.isEmpty()) Completable.complete() else repository.dao.deleteByIds(synced))
     }

@@ -698,11 +698,18 @@ class ProductFragment : CartBadgeFragment(), VelviBexListener {
             .subscribeBy(onNext = {
                 val sku = productViewModel.findSelectedInventory()
                 if (sku != null) {
-                    productViewModel.productRepository.addToCart(productViewModel.productId, sku.color?.code.orEmpty(), sku.size?.code.orEmpty(),
+                    productViewModel.productRepository.addToBasket(productViewModel.productId, sku.color?.code.orEmpty(), sku.size?.code.orEmpty(),
                         sku.l2Id.orEmpty(), sku.skuCode.orEmpty(), sku.size?.name, sku.color?.name)
                         .subscribeBy(onError = ErrorLogAction)
                         .addTo(compositeDisposable4)
                 }
+            })
+            .addTo(compositeDisposable4)
+        // A tap on a heart already on (new wishlist) opens the product's favourite selection, as ProductFragment.2's showFavoriteDialog does.
+        productViewModel.getPhoneEvents()
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeBy(onNext = { productId ->
+                favorite.FavoriteSelectionDialog.Factory.newInstance(productId, productViewModel.colorCode3 ?: "00").show(childFragmentManager, "")
             })
             .addTo(compositeDisposable4)
         productViewModel.addToCartEvents

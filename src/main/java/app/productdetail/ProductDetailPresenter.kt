@@ -18,6 +18,7 @@ import app.config2.AppConfigBase
 import app.config2.NetworkStateMonitor
 import app.config2.SingletonHolder
 import app.cookie.CookieStore
+import app.favorite.FavoriteAllBusinessModel
 import app.favorite.sync.HomeRepository
 import app.favorite.sync.StyleFacade
 import app.favorite.sync.StyleRepository
@@ -152,15 +153,21 @@ class ProductDetailPresenter(
             .doOnComplete(FeedbackRunnable(this, quantity, action))
     }
 
-    override fun addToCart(productId: String, colorCode: String, sizeCode: String, selectedAvailability: String, storeInfos: String, sizeInfos: String?, colorInfos: String?): Completable {
+    /** The favourite selection's add: the product's l1 id (third) and the SKU's l2 id (last). */
+    override fun addToCart(productId: String, colorCode: String, sizeCode: String, selectedAvailability: String, storeInfos: String, sizeInfos: String?, colorInfos: String?): Completable =
+        favoritesDataManager.updateProductWithStock(sizeCode, selectedAvailability, storeInfos, sizeInfos, colorInfos, true)
+            .subscribeOn(subscribeScheduler)
+
+    override fun addToBasket(productId: String, colorCode: String, sizeCode: String, selectedAvailability: String, storeInfos: String, sizeInfos: String?, colorInfos: String?): Completable {
         return basketDataManager.addItemToBasket(colorCode, productId, selectedAvailability, storeInfos, 1, null, null, null,
             this.colorCode, sizeCode, colorInfos, sizeInfos, productTitle, true)
             .subscribeOn(subscribeScheduler)
             .doOnComplete(PurchaseTrackingRunnable(this, currency, 1, productTitle, productId, productPrice))
     }
 
+    /** The favourite selection's remove: the product's l1 id first, the SKU's l2 id last. */
     override fun addToWishlist(productId: String, colorCode: String, sizeCode: String, selectedAvailability: String?, storeInfos: String?): Completable =
-        favoritesDataManager.updateProductWithStock(productId, colorCode, sizeCode, selectedAvailability, storeInfos, true)
+        favoritesDataManager.updateProductByColor(productId, colorCode, sizeCode, selectedAvailability, storeInfos)
             .subscribeOn(subscribeScheduler)
 
     override fun addToWishlist(productId: String?, productName: String, l2Id: String, colorCode: String, sizeCode: String?, pldCode: String?, priceGroup: String?): Completable =
@@ -184,7 +191,7 @@ class ProductDetailPresenter(
     override fun backInStockRegistrations(): Observable<SingletonHolder> = eventSubject.hide()
 
     override fun removeFromWishlist(l2Id: String, colorCode: String, sizeCode: String?, pldCode: String?, priceGroup: String?): Completable =
-        favoritesDataManager.updateProductByColor(productId, colorCode, sizeCode, pldCode, l2Id)
+        favoritesDataManager.updateProductByColor(l1CategoryId, colorCode, sizeCode, pldCode, l2Id)
             .subscribeOn(subscribeScheduler)
 
     override fun checkStock(productId: String, sizeCode: String?): Completable =
@@ -232,11 +239,18 @@ class ProductDetailPresenter(
     override fun stylingBook(): Observable<ProductStyleBookBusinessModel> = stylesDataManager.observeStyleBook(productId)
 
     /** The shown product, its multi-buy and limited-purchase texts filled in. */
-    /** The product with the page of its reviews that loadReviews fetched (none until it arrives). */
+    /**
+     * The product with the page of its reviews that loadReviews fetched (none until it arrives); a
+     * SKU whose l2 id the favourites hold is a favourite (the colour cache marks only the colour),
+     * as the favourite selection reads them.
+     */
     override fun observeProduct(): Observable<ProductBusinessModel> = Observable.combineLatest(
         productDataManager.observeProduct(productId, colorCode).map(MultiBuyDescriptionMapper(this)),
-        reviewDataManager.reviewPager(productId).map { it.reviewItems }.startWithItem(emptyList()).distinctUntilChanged()
-    ) { product: ProductBusinessModel, reviews: List<review.ReviewItem> -> product.copy(reviewItems = reviews) }
+        reviewDataManager.reviewPager(productId).map { it.reviewItems }.startWithItem(emptyList()).distinctUntilChanged(),
+        favoritesDataManager.getFavoriteProducts().ofType(FavoriteAllBusinessModel::class.java)
+    ) { product: ProductBusinessModel, reviews: List<review.ReviewItem>, favorites: FavoriteAllBusinessModel ->
+        product.copy(reviewItems = reviews, skus = product.skus?.map { it.copy(isFavorite = it.isFavorite || favorites.l2Ids?.contains(it.l2Id) == true) })
+    }
 
     override fun storeInventory(): Observable<StoreInventoryResult> = storeInventorySubject.hide()
 

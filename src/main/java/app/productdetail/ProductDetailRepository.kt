@@ -33,6 +33,9 @@ interface ProductDetailRepository : ViewModelContract {
 
     fun addToCart( productId: String, colorCode: String, sizeCode: String, selectedAvailability: String, storeInfos: String, sizeInfos: String?, colorInfos: String?): Completable
 
+    /** Puts the page's chosen SKU into the basket (its product, colour, size, l2 id, SKU code, size and colour names). */
+    fun addToBasket( productId: String, colorCode: String, sizeCode: String, selectedAvailability: String, storeInfos: String, sizeInfos: String?, colorInfos: String?): Completable
+
     fun addToWishlist( productId: String, colorCode: String, sizeCode: String, selectedAvailability: String?, storeInfos: String?): Completable
 
     fun addToWishlist( productId: String?, productName: String, l2Id: String, colorCode: String, sizeCode: String?, pldCode: String?, priceGroup: String?): Completable

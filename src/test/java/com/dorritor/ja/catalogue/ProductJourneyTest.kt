@@ -24,6 +24,7 @@ import app.webview.WebFragment
 import app.webview.WebViewFragment2
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.dorritor.ja.catalogue.view.mobile.cart.CartActivity
+import com.dorritor.ja.catalogue.view.widget.FavoriteButton
 import com.dorritor.ja.catalogue.view.mobile.home.HomeActivity
 import com.dorritor.ja.catalogue.view.mobile.personalization.personalizedstore.PersonalizedStoreActivity
 import com.dorritor.ja.catalogue.view.mobile.product.ProductActivity
@@ -289,6 +290,38 @@ class ProductJourneyTest {
     }
 
     @Test
+    fun theHeartAddsTheChosenColourAndSizeToTheWishlistAndASecondTapRemovesIt() {
+        val home = Journey.firstLaunch()
+        val page = openProduct("E100001-000", "Cotton Crew Neck T-Shirt", home = home)
+        val all = { URL("http://127.0.0.1:${server.port()}/sg/api/native-app/v5/en/favorites/all").readText() }
+        // White M is chosen; the heart adds it, and the wishlist tab lists it with the member's three favourites.
+        val heart = page.findViewById<View>(R.id.cell_product_item_basket_13)!!
+        assertTrue(heart.isShown && heart.performClick())
+        Journey.idle(2)
+        page.finish()
+        home.findViewById<BottomNavigationView>(R.id.bottom_navigation)!!.selectedItemId = R.id.navigation_favorite
+        assertTrue(Journey.texts(home).toString(), Journey.waitFor { "4 items" in Journey.texts(home) })
+        assertTrue(all(), "10000100000004" in all())
+        // Opened again, the page's heart is on; a second tap opens the product's favourite selection.
+        home.findViewById<BottomNavigationView>(R.id.bottom_navigation)!!.selectedItemId = R.id.navigation_search
+        assertTrue(Journey.waitFor { "Cotton Crew Neck T-Shirt" in Journey.texts(home) })
+        val again = tapProduct(home, "E100001-000", "Cotton Crew Neck T-Shirt")
+        val heart2 = again.findViewById<View>(R.id.cell_product_item_basket_13)!!
+        assertTrue(Journey.views(heart2).filterIsInstance<FavoriteButton>().single().favorite && heart2.performClick())
+        assertTrue(Journey.waitFor { ShadowDialog.getLatestDialog()?.isShowing == true })
+        val dialog = ShadowDialog.getLatestDialog()
+        Journey.idle(2)
+        // There White M's heart is on: a tap removes it, and Done sends it.
+        val shown = Journey.views(dialog.window!!.decorView).filter { it.isShown }
+        val size = shown.drop(shown.indexOfFirst { it is TextView && it.text == "Color: White" }).first { it is TextView && it.text == "M" }
+        val sizeHeart = Journey.views(size.parent as View).filterIsInstance<FavoriteButton>().single()
+        assertTrue(sizeHeart.favorite && sizeHeart.performClick())
+        Journey.tap(dialog, "Done")
+        assertTrue(Journey.waitFor { !dialog.isShowing })
+        assertTrue(all(), "10000100000004" !in all())
+    }
+
+    @Test
     fun jeansListTheirLengthsAndTheirHemming() {
         // The jeans come in three lengths (PLDs) and take a hem alteration (data/products.json).
         val page = openProduct("E100003-000", "Slim Straight Jeans", "jeans")
@@ -339,6 +372,7 @@ class ProductJourneyTest {
         assertEquals(campaign, web.requireArguments().getString("url"))
         // The product opened again does not show it a second time.
         page.finish()
+        assertTrue(Journey.waitFor { "Cotton Crew Neck T-Shirt" in Journey.texts(home) })
         val again = tapProduct(home, "E100001-000", "Cotton Crew Neck T-Shirt")
         assertTrue(Journey.waitFor { "00 White" in Journey.texts(again) })
         Journey.idle(3)
