@@ -324,13 +324,12 @@ class StartJourneyTest {
         assertTrue(Journey.waitFor { Journey.texts(home).any { it == "New season tees" || it == "Weekend sale" } })
         Journey.tap(home, "Women")
         val feed = home.findViewById<RecyclerView>(R.id.recyclerMain)!!
-        val carousel = (0 until 12).firstNotNullOf {
-            feed.scrollBy(0, feed.height / 2)
-            for (i in 0 until 3) { Journey.idle(1); Thread.sleep(200) }
-            Journey.views(feed).filterIsInstance<ImageView>().firstOrNull { image ->
-                image.isShown && image.drawable?.toBitmap(4, 4)?.getPixel(2, 2)?.and(0xffffff) == 0x16a085
-            }
+        fun carousel() = Journey.views(feed).filterIsInstance<ImageView>().firstOrNull { image ->
+            image.isShown && image.drawable?.toBitmap(4, 4)?.getPixel(2, 2)?.and(0xffffff) == 0x16a085
         }
+        val found = Journey.waitFor { feed.scrollBy(0, feed.height / 2); carousel() != null }
+        assertTrue(Journey.texts(home).toString(), found)
+        val carousel = carousel()!!
         assertTrue(carousel.performClick())
         assertTrue(Journey.waitFor { shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null })
         val product = Robolectric.buildActivity(ProductActivity::class.java, Journey.nextStarted(ProductActivity::class.java)).setup().get()
@@ -343,8 +342,10 @@ class StartJourneyTest {
     private fun swipe(home: HomeActivity, by: Float) {
         fun pages() = Journey.views(home.window.decorView).filterIsInstance<ViewPager2>().first()
         val page = pages().currentItem + if (by < 0) 1 else -1
-        pages().run { beginFakeDrag(); fakeDragBy(by * width); endFakeDrag() }
-        assertTrue(Journey.waitFor { pages().let { it.currentItem == page && it.scrollState == ViewPager2.SCROLL_STATE_IDLE } })
+        fun drag() = pages().run { beginFakeDrag(); fakeDragBy(by * width); endFakeDrag() }
+        drag()
+        // A load that lands as the pages settle binds them anew on the page they had: the finger swipes again.
+        assertTrue(Journey.waitFor { pages().let { it.scrollState == ViewPager2.SCROLL_STATE_IDLE && (it.currentItem == page || drag() && false) } })
     }
 
     /** Scrolls the top page's sections on, as a finger does, until [done] holds (the stand-in answers on worker threads). */
