@@ -177,8 +177,8 @@ class StoreJourneyTest {
         // The other open stores are recommended now; Shinjuku's Select makes it the user's store and closes the screen.
         selection = openStoreSelection(home, "Change store")
         // The store's name follows its short business-status comment.
-        assertTrue(Journey.texts(selection).toString(), waitFor { Journey.texts(selection).any { it.endsWith("Shinjuku") } })
-        assertFalse(Journey.texts(selection).any { "Ginza" in it })
+        // The list may first show the recommendations of the last visit, with Ginza, until the new ones come.
+        assertTrue(Journey.texts(selection).toString(), waitFor { Journey.texts(selection).let { shown -> shown.any { it.endsWith("Shinjuku") } && shown.none { "Ginza" in it } } })
         val row = Journey.views(selection.window.decorView).first { it is TextView && it.text.endsWith("Shinjuku") }.parent as View
         assertTrue(Journey.views(row).filterIsInstance<Button>().single { it.text.toString() == "Select" }.performClick())
         Journey.idle(1)
