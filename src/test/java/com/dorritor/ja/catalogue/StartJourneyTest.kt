@@ -253,6 +253,7 @@ class StartJourneyTest {
         assertTrue(pageShows(home) { seen(home, "Select store") })
         assertTrue(Journey.texts(home).toString(), "Your store" in Journey.texts(home))
         swipe(home, 0.8f)
+        settled(home)
         Journey.tap(home, "Men")
         val list = shown(home.findViewById<RecyclerView>(R.id.recyclerMain)!!, "Men")
         // The men's page, headed as the stand-in's CMS page is.
@@ -322,12 +323,14 @@ class StartJourneyTest {
     fun aMediaCarouselImageOpensItsLink() {
         val home = Journey.firstLaunch()
         assertTrue(Journey.waitFor { Journey.texts(home).any { it == "New season tees" || it == "Weekend sale" } })
+        settled(home)
         Journey.tap(home, "Women")
         val feed = home.findViewById<RecyclerView>(R.id.recyclerMain)!!
         fun carousel() = Journey.views(feed).filterIsInstance<ImageView>().firstOrNull { image ->
             image.isShown && image.drawable?.toBitmap(4, 4)?.getPixel(2, 2)?.and(0xffffff) == 0x16a085
         }
-        val found = Journey.waitFor { feed.scrollBy(0, feed.height / 2); carousel() != null }
+        // Its image may load after the list has passed it (the stand-in answers on worker threads): at the end, back to the top.
+        val found = Journey.waitFor { feed.scrollBy(0, if (feed.canScrollVertically(1)) feed.height / 2 else -feed.computeVerticalScrollOffset()); carousel() != null }
         assertTrue(Journey.texts(home).toString(), found)
         val carousel = carousel()!!
         assertTrue(carousel.performClick())
@@ -341,11 +344,22 @@ class StartJourneyTest {
      */
     private fun swipe(home: HomeActivity, by: Float) {
         fun pages() = Journey.views(home.window.decorView).filterIsInstance<ViewPager2>().first()
+        settled(home)
         val page = pages().currentItem + if (by < 0) 1 else -1
         fun drag() = pages().run { beginFakeDrag(); fakeDragBy(by * width); endFakeDrag() }
         drag()
-        // A load that lands as the pages settle binds them anew on the page they had: the finger swipes again.
+        // A load that lands before the released pages select their page binds them anew on the page they had: the finger
+        // swipes again.
         assertTrue(Journey.waitFor { pages().let { it.scrollState == ViewPager2.SCROLL_STATE_IDLE && (it.currentItem == page || drag() && false) } })
+    }
+
+    /**
+     * Waits until the top page's pages are not bound anew for half a second: its product modules load after it, and one
+     * that lands as the user leaves it binds the top page again (undoing a swipe, or locking a gender page's scrolling).
+     */
+    private fun settled(home: HomeActivity) = Journey.waitFor {
+        fun pages() = Journey.views(home.window.decorView).filterIsInstance<ViewPager2>().firstOrNull()
+        val shown = pages(); Thread.sleep(500); Journey.idle(1); pages() === shown
     }
 
     /** Scrolls the top page's sections on, as a finger does, until [done] holds (the stand-in answers on worker threads). */
@@ -395,6 +409,7 @@ class StartJourneyTest {
         val top = shown(home.findViewById<RecyclerView>(R.id.recyclerMain)!!, "Best sellers")
         assertTrue(top.toString(), top.containsAll(listOf("Best sellers", "View more", "1", "Baby Cotton Bodysuit 2-Pack")))
         swipe(home, 0.8f)
+        settled(home)
         // The women's page has its sales ranking, the women's products ranked (the stand-in's CMS page); View more opens
         // the ranking on the women's tab.
         Journey.tap(home, "Women")
