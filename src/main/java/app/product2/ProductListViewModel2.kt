@@ -329,12 +329,12 @@ abstract class ProductListViewModel2(
     }
 
     fun toggleWishlist(item: ProductItem2) {
-        // In the new layout only a tracking pair is emitted, with "00" when there is no display
-        // color code. No list change or favorite request is made here.
+        // In the new layout only a tracking pair is emitted, the product and its price group (as the
+        // favourite selection loads it), "00" when there is none. No list change or favorite request is made here.
         val isNewLayout = isNewLayoutEnabled()
         val productId = item.productId
         if (isNewLayout) {
-            trackingSubject.onNext(Pair(productId, item.repColorDisplayCode ?: "00"))
+            trackingSubject.onNext(Pair(productId, item.priceGroupSequence ?: "00"))
             return
         }
         // This is the target state: true means the item is being added.

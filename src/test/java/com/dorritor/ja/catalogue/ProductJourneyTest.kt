@@ -25,6 +25,7 @@ import app.webview.WebViewFragment2
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.dorritor.ja.catalogue.view.mobile.cart.CartActivity
 import com.dorritor.ja.catalogue.view.widget.FavoriteButton
+import com.dorritor.ja.catalogue.view.widget.FavoriteCheckBox
 import com.dorritor.ja.catalogue.view.mobile.home.HomeActivity
 import com.dorritor.ja.catalogue.view.mobile.personalization.personalizedstore.PersonalizedStoreActivity
 import com.dorritor.ja.catalogue.view.mobile.product.ProductActivity
@@ -324,7 +325,20 @@ class ProductJourneyTest {
     @Test
     fun jeansListTheirLengthsAndTheirHemming() {
         // The jeans come in three lengths (PLDs) and take a hem alteration (data/products.json).
-        val page = openProduct("E100003-000", "Slim Straight Jeans", "jeans")
+        // In their category's list, their heart opens their favourite selection: each colour with its sizes and lengths.
+        val home = Journey.firstLaunch()
+        home.findViewById<BottomNavigationView>(R.id.bottom_navigation)!!.selectedItemId = R.id.navigation_search
+        assertTrue(Journey.waitFor { "Bottoms" in Journey.texts(home) })
+        Journey.tap(home, "Bottoms")
+        assertTrue(Journey.waitFor { "Slim Straight Jeans" in Journey.texts(home) })
+        Thread.sleep(600)
+        Journey.views(home.window.decorView).single { it is FavoriteCheckBox && it.isShown }.performClick()
+        assertTrue(Journey.waitFor { ShadowDialog.getLatestDialog()?.isShowing == true })
+        val dialog = ShadowDialog.getLatestDialog()
+        fun shown() = Journey.views(dialog.window!!.decorView).filter { it is TextView && it.isShown }.map { (it as TextView).text.toString() }
+        assertTrue(shown().toString(), Journey.waitFor { shown().containsAll(listOf("Color: Black", "Color: Navy")) && shown().any { it.endsWith("× 76cm") } })
+        dialog.dismiss()
+        val page = tapProduct(home, "E100003-000", "Slim Straight Jeans")
         assertTrue(Journey.texts(page).toString(), Journey.waitFor { Journey.texts(page).containsAll(listOf("76cm", "79cm", "82cm", "Position: Hem")) })
         // The first length is chosen; a tap chooses another, which the row then names.
         assertEquals(2, Journey.texts(page).count { it == "76cm" })
