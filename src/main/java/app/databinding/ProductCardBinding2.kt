@@ -164,10 +164,10 @@ class ProductCardBinding2 private constructor(
                 if (product != null) {
                     val listItem = mPum!!
                     val productId = listItem.productId
-                    // When a selection is required, only a request is emitted, with "00" as the
-                    // color fallback; nothing is toggled locally.
+                    // When a selection is required, only a request is emitted, with the price group the
+                    // selection reads ("00" when missing); nothing is toggled locally.
                     if (product.isBelnolixEnabled()) {
-                        product.wishlistToggleEvents.onNext(Pair(productId ?: "", listItem.colorCode ?: "00"))
+                        product.wishlistToggleEvents.onNext(Pair(productId ?: "", listItem.priceGroupSequence ?: "00"))
                     } else {
                         val button = view as? FavoriteButton
                         // A null favorite counts as not favorite, so the first tap adds.

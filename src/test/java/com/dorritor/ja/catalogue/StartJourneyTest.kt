@@ -373,7 +373,15 @@ class StartJourneyTest {
         Journey.views(home.window.decorView).first { it is FavoriteButton && it.isShown }.performClick()
         val homeTab = home.getFragNavController().currentFrag as HomeFragment
         assertTrue(Journey.waitFor { homeTab.childFragmentManager.fragments.any { it is FavoriteSelectionDialog && it.dialog?.isShowing == true } })
-        homeTab.childFragmentManager.fragments.filterIsInstance<FavoriteSelectionDialog>().single().dismiss()
+        val dialog = homeTab.childFragmentManager.fragments.filterIsInstance<FavoriteSelectionDialog>().single().dialog!!
+        fun shown() = Journey.views(dialog.window!!.decorView).filter { it is TextView && it.isShown }.map { (it as TextView).text.toString() }
+        assertTrue(shown().toString(), Journey.waitFor { shown().containsAll(listOf("Color: White", "S", "Done")) })
+        // A tap on White S's heart chooses it; Done sends it, and the wishlist tab lists it (below).
+        val views = Journey.views(dialog.window!!.decorView).filter { it.isShown }
+        val size = views.drop(views.indexOfFirst { it is TextView && it.text == "Color: White" }).first { it is TextView && it.text == "S" }
+        assertTrue(Journey.views(size.parent as View).filterIsInstance<FavoriteButton>().single().performClick())
+        Journey.tap(dialog, "Done")
+        assertTrue(Journey.waitFor { !dialog.isShowing })
         // An outfit of the styling module opens its style page.
         assertTrue(pageShows(home) { outfits(home).size == 3 })
         outfits(home)[1].performClick()
@@ -384,6 +392,8 @@ class StartJourneyTest {
         home.onBackPressedDispatcher.onBackPressed()
         Journey.idle(1)
         swipe(home, 0.8f)
+        home.findViewById<BottomNavigationView>(R.id.bottom_navigation)!!.selectedItemId = R.id.navigation_favorite
+        assertTrue(Journey.texts(home).toString(), Journey.waitFor { Journey.texts(home).containsAll(listOf("4 items", "Color: 00 White\nSize: Women S")) })
     }
 
     @Test
