@@ -182,8 +182,7 @@ class StartJourneyTest {
         Journey.firstLaunch()
         val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://www.brand-one.example/sg/en/products/E100001-000/00"))
         val deepLink = Robolectric.buildActivity(DeepLinkActivity::class.java, link).setup().get()
-        Journey.idle(2)
-        assertTrue(deepLink.isFinishing)
+        assertTrue(Journey.waitFor { deepLink.isFinishing })
         val product = Robolectric.buildActivity(ProductActivity::class.java, Journey.nextStarted(ProductActivity::class.java)).setup().get()
         assertTrue(Journey.texts(product).toString(), "Cotton Crew Neck T-Shirt" in shown(product.window.decorView, "Cotton Crew Neck T-Shirt"))
     }
