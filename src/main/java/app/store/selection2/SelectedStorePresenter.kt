@@ -64,6 +64,8 @@ class SelectedStorePresenter(
             }
             .subscribeOn(subscribeOnScheduler)
             .observeOn(observeOnScheduler)
+            // The store locator's pages come here: a page that adds no store ends the paging, after the list shows the page
+            .doAfterNext { allStoresLoadedSubject.onNext((it.stores?.size ?: 0) <= it.offset) }
     }
 
     override fun submitRequest(storeListItem: StoreListItem) {

@@ -103,10 +103,12 @@ class StoreJourneyTest {
             rowList.scrollBy(0, 300)
             Journey.idle(0)
         }
-        while (rowList.canScrollVertically(1)) {
+        // Once every store is loaded the list ends (its scroll range stays an estimate, so it is scrolled until it stops).
+        do {
+            val offset = (rowList as RecyclerView).computeVerticalScrollOffset()
             rowList.scrollBy(0, 300)
             Journey.idle(0)
-        }
+        } while ((rowList as RecyclerView).computeVerticalScrollOffset() != offset)
         val shown = Journey.texts(store)
         assertTrue(shown.toString(), shown.indexOf("Kagoshima") in 0 until shown.indexOf("Naha"))
 
