@@ -17,7 +17,7 @@ class HomeStylingMapper : ModelConverter<HomeStylingList, HomeStylingListResult>
     override fun mapItem(entity: HomeStylingListResult): HomeStylingList {
         val stylingItems = entity.styles.map {
             val styleImageUrl = when {
-                it.styleImageUrl.startsWith("https:").not() && it.styleImageUrl.isNotEmpty() -> "https:" + it.styleImageUrl
+                it.styleImageUrl.startsWith("http").not() && it.styleImageUrl.isNotEmpty() -> "https:" + it.styleImageUrl
                 else -> it.styleImageUrl
             }
             HomeStylingItem2(
