@@ -20,6 +20,7 @@ import com.dorritor.ja.catalogue.view.mobile.nativelogin.NativeLoginActivity
 import com.dorritor.ja.catalogue.view.mobile.onboarding.NewOnboardingActivity
 import com.dorritor.ja.catalogue.view.mobile.startup.StartupActivity
 import com.dorritor.ja.catalogue.view.mobile.startupconsent.StartupConsentActivity
+import com.dorritor.ja.catalogue.view.widget.FavoriteButton
 import com.dorritor.sg.catalogue.R
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.Result
@@ -167,6 +168,13 @@ object Journey {
 
     /** Taps the shown text [label] in [dialog]. */
     fun tap(dialog: Dialog, label: String) = tap(dialog.window!!.decorView, label)
+
+    /** The favourite selection [dialog]'s heart for [size] under the colour row [colour]. */
+    fun selectionHeart(dialog: Dialog, colour: String, size: String): FavoriteButton {
+        val shown = views(dialog.window!!.decorView).filter { it.isShown }
+        val label = shown.drop(shown.indexOfFirst { it is TextView && it.text == colour }).first { it is TextView && it.text == size }
+        return views(label.parent as View).filterIsInstance<FavoriteButton>().single()
+    }
 
     private fun tap(root: View, label: String) {
         val target = views(root).filter { it is TextView && it.isShown && it.text.toString() == label }

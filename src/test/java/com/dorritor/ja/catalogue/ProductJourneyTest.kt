@@ -313,9 +313,7 @@ class ProductJourneyTest {
         val dialog = ShadowDialog.getLatestDialog()
         Journey.idle(2)
         // There White M's heart is on: a tap removes it, and Done sends it.
-        val shown = Journey.views(dialog.window!!.decorView).filter { it.isShown }
-        val size = shown.drop(shown.indexOfFirst { it is TextView && it.text == "Color: White" }).first { it is TextView && it.text == "M" }
-        val sizeHeart = Journey.views(size.parent as View).filterIsInstance<FavoriteButton>().single()
+        val sizeHeart = Journey.selectionHeart(dialog, "Color: White", "M")
         assertTrue(sizeHeart.favorite && sizeHeart.performClick())
         Journey.tap(dialog, "Done")
         assertTrue(Journey.waitFor { !dialog.isShowing })

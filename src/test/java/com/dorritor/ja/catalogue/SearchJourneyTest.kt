@@ -9,7 +9,6 @@ import com.dorritor.ja.catalogue.view.mobile.home.HomeActivity
 import com.dorritor.ja.catalogue.view.mobile.product.ProductActivity
 import com.dorritor.ja.catalogue.view.mobile.productsearch.ProductSearchActivity
 import com.dorritor.ja.catalogue.view.mobile.store.StoreActivity
-import com.dorritor.ja.catalogue.view.widget.FavoriteButton
 import com.dorritor.ja.catalogue.view.widget.FavoriteCheckBox
 import com.dorritor.sg.catalogue.R
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -339,9 +338,7 @@ class SearchJourneyTest {
         fun shown() = Journey.views(dialog.window!!.decorView).filter { it is TextView && it.isShown }.map { (it as TextView).text.toString() }
         assertTrue(shown().toString(), Journey.waitFor { shown().containsAll(listOf("Color: Red", "110", "Color: Olive", "Done")) })
         // A tap on Red 110's heart chooses it; Done sends it, and the wishlist tab lists the jacket.
-        val views = Journey.views(dialog.window!!.decorView).filter { it.isShown }
-        val size = views.drop(views.indexOfFirst { it is TextView && it.text == "Color: Red" }).first { it is TextView && it.text == "110" }
-        assertTrue(Journey.views(size.parent as View).filterIsInstance<FavoriteButton>().single().performClick())
+        assertTrue(Journey.selectionHeart(dialog, "Color: Red", "110").performClick())
         Journey.tap(dialog, "Done")
         assertTrue(Journey.waitFor { !dialog.isShowing })
         home.findViewById<BottomNavigationView>(R.id.bottom_navigation)!!.selectedItemId = R.id.navigation_favorite

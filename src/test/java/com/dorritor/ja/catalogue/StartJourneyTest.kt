@@ -390,9 +390,7 @@ class StartJourneyTest {
         fun shown() = Journey.views(dialog.window!!.decorView).filter { it is TextView && it.isShown }.map { (it as TextView).text.toString() }
         assertTrue(shown().toString(), Journey.waitFor { shown().containsAll(listOf("Color: White", "S", "Done")) })
         // A tap on White S's heart chooses it; Done sends it, and the wishlist tab lists it (below).
-        val views = Journey.views(dialog.window!!.decorView).filter { it.isShown }
-        val size = views.drop(views.indexOfFirst { it is TextView && it.text == "Color: White" }).first { it is TextView && it.text == "S" }
-        assertTrue(Journey.views(size.parent as View).filterIsInstance<FavoriteButton>().single().performClick())
+        assertTrue(Journey.selectionHeart(dialog, "Color: White", "S").performClick())
         Journey.tap(dialog, "Done")
         assertTrue(Journey.waitFor { !dialog.isShowing })
         // The picked product opened and left (home paused meanwhile): the recently viewed module lists it.
