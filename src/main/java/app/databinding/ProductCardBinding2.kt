@@ -151,7 +151,7 @@ class ProductCardBinding2 private constructor(
                         listItem.productId!!,
                         listItem.l1Id ?: "",
                         listItem.l2Id ?: "",
-                        listItem.colorCode,
+                        listItem.priceGroupSequence ?: "00",
                         "ProductPickUp",
                     )
                 }

@@ -393,18 +393,21 @@ class StartJourneyTest {
         assertTrue(Journey.selectionHeart(dialog, "Color: White", "S").performClick())
         Journey.tap(dialog, "Done")
         assertTrue(Journey.waitFor { !dialog.isShowing })
-        // The picked product opened and left (home paused meanwhile): the recently viewed module lists it.
-        Journey.tap(home, "Cotton Crew Neck T-Shirt")
+        // A picked product not loaded before opens with its colour, price, sizes and reviews (issue 29); opened and left
+        // (home paused meanwhile), the recently viewed module lists it.
+        assertTrue(seen(home, "Supima Cotton T-Shirt"))
+        Journey.tap(home, "Supima Cotton T-Shirt")
         assertTrue(Journey.waitFor { shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null })
         val product = Robolectric.buildActivity(ProductActivity::class.java, Journey.nextStarted(ProductActivity::class.java)).setup()
-        assertTrue(Journey.texts(product.get()).toString(), "Size" in shown(product.get().window.decorView, "Size"))
+        assertTrue(Journey.texts(product.get()).toString(), shown(product.get().window.decorView, "See all 31 reviews")
+            .containsAll(listOf("00 White", "MRP ¥1,500", "Size", "XL", "See all 31 reviews")))
         org.robolectric.util.ReflectionHelpers.callInstanceMethod<Unit>(home, "performPause")
         product.pause().stop().destroy()
         org.robolectric.util.ReflectionHelpers.callInstanceMethod<Unit>(home, "performResume",
             org.robolectric.util.ReflectionHelpers.ClassParameter.from(Boolean::class.java, false),
             org.robolectric.util.ReflectionHelpers.ClassParameter.from(String::class.java, "back"))
         fun viewed() = home.findViewById<RecyclerView>(R.id.contentLayout)?.let { Journey.views(it) }.orEmpty()
-        assertTrue(pageShows(home) { seen(home, "Recently viewed") && viewed().any { it is TextView && it.isShown && it.text == "Cotton Crew Neck T-Shirt" } })
+        assertTrue(pageShows(home) { seen(home, "Recently viewed") && viewed().any { it is TextView && it.isShown && it.text == "Supima Cotton T-Shirt" } })
         // An outfit of the styling module opens its style page.
         assertTrue(pageShows(home) { outfits(home).size == 3 })
         outfits(home)[1].performClick()
