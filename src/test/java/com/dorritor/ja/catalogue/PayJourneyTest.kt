@@ -7,6 +7,7 @@ import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
 import app.config2.CountryCode
+import app.payment2.PaymentMode
 import app.preferences.SharedPreferencesRegionStore
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -162,7 +163,10 @@ class PayJourneyTest {
      * closes to the list of payment methods.
      */
     private fun signUp(card: PaymentCardFragment): CardListActivity {
-        // Not signed up yet: the card's tap opens the wallet's introduction.
+        // Not signed up yet: the card's tap opens the wallet's introduction. The app reads the wallet once before its
+        // device signs in, which the stand-in answers for the member signed in last (an earlier test's): the card waits
+        // for the read after the sign-in.
+        assertTrue(Journey.waitFor { card.viewModel.displayMode.get() == PaymentMode.MODE_PAY_UNREGISTERED })
         cardView(card).performClick()
         return signUp(awaitStarted(PayOnboardingActivity::class.java))
     }
