@@ -67,7 +67,7 @@ public final class MultiActionRunnable implements Action {
                 List<ScanProduct> products = storeModeRepository.getCachedProducts();
                 // The size check runs before the duplicate scan, so a full list reports
                 // OverMaxSizeException even when the EPC is also a duplicate.
-                if (products.size() >= 100 - 1) {
+                if (products.size() >= 100) {
                     throw new OverMaxSizeException("Exceed 100 items.", 2);
                 }
                 // Linear scan over the list for a matching EPC. An index of -1 means no match.
