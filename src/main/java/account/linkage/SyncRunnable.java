@@ -93,12 +93,12 @@ public final class SyncRunnable implements Action {
                                     break;
                                 }
                                 found = iterator.next();
-                            } while (!Intrinsics.areEqual(((ProductIds) found).getL1Id(), productCache.getL1Id()));
+                            } while (!(Intrinsics.areEqual(((ProductIds) found).getL1Id(), productCache.getL1Id())
+                                    && Intrinsics.areEqual(((ProductIds) found).getColorCode(), productColorCache.getCode())));
                             ProductIds matchedIds = (ProductIds) found;
-                            // Only the first matched entry's colorCode is compared, so a later
-                            // entry with the same l1Id but another color code never marks a color
-                            // here.
-                            if (Intrinsics.areEqual(productColorCache.getCode(), matchedIds != null ? matchedIds.getColorCode() : null)) {
+                            // An entry matches only when both its l1Id and its colorCode match,
+                            // so each favorited color of the same l1Id is marked.
+                            if (matchedIds != null) {
                                 productColorCache.setFavorite(true);
                                 productColorCache.setUnsyncedCount(null);
                             }
