@@ -10,6 +10,7 @@ import viewmodel.UseCaseViewModel
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 import io.reactivex.rxjava3.core.Scheduler
+import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.internal.functions.Functions
 import io.reactivex.rxjava3.subjects.PublishSubject
 
@@ -39,6 +40,8 @@ class SettingsViewModel(
     var pendingPayment = false
     @JvmField
     var pendingToggle = false
+    private var linkageDisposable: Disposable? = null
+    private var accountFlagDisposable: Disposable? = null
 
     /**
      * retry and logout become pendingPayment and pendingLogout, which StateUpdateAction reads on
@@ -53,11 +56,14 @@ class SettingsViewModel(
         pendingLogout = logout
         pendingPayment = retry
         val stateAction = StateUpdateAction(this@SettingsViewModel)
-        // Each call adds two new subscriptions to disposables, and earlier ones stay active
-        // alongside them.
+        // Each call disposes the subscriptions of the previous call and adds two new ones to
+        // disposables.
+        linkageDisposable?.dispose()
+        accountFlagDisposable?.dispose()
         disposables.add(
             membershipUseCase.linkage()
                 .subscribe({ stateAction(it) }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
+                .also { linkageDisposable = it }
         )
         // Only the account-flag stream uses the injected schedulers. The linkage stream is
         // subscribed without them.
@@ -65,7 +71,10 @@ class SettingsViewModel(
             .observeOn(observeOnScheduler)
             .subscribeOn(subscribeOnScheduler)
         val toggleAction = EmailToggleAction(this@SettingsViewModel, emailBoolean)
-        disposables.add(accountFlag.subscribe({ toggleAction(it) }, Functions.ON_ERROR_MISSING))
+        disposables.add(
+            accountFlag.subscribe({ toggleAction(it) }, Functions.ON_ERROR_MISSING)
+                .also { accountFlagDisposable = it }
+        )
     }
 
     /** The account binding's name for the linked (logged-in) state that loadingState holds. */
