@@ -46,9 +46,9 @@ class AccountsResponseHandler(private val useCase: AccountsUseCaseImpl): Functio
                     StoreChain.values().find { chain -> chain.apiVal == name } ?: StoreChain.UNDEFINED
                 }
 
-                // An unknown value fails the cast instead of falling back to a default.
+                // An unknown value yields null instead of failing.
                 val storeChainType = delivery?.optionType?.let { sct ->
-                    ShippingInfo.values().find { shippingInfo -> shippingInfo.apiVal == sct } as ShippingInfo
+                    ShippingInfo.values().find { shippingInfo -> shippingInfo.apiVal == sct }
                 }
 
                 val shippingType = delivery?.unattendedDeliveryType
