@@ -30,6 +30,9 @@ class AccountsUseCaseImpl(private val dataManager: OrderStatusRepository<OrderSt
      */
     val pagingState = PagingState()
 
+    @Volatile
+    private var requestedPage: Int? = null
+
 
     override fun observeHasChanges(): Observable<Boolean> = hasChanges.hide()
 
@@ -60,6 +63,7 @@ class AccountsUseCaseImpl(private val dataManager: OrderStatusRepository<OrderSt
         pagingState.items.clear()
         pagingState.loadedItems.clear()
         pagingState.pageInfo = null
+        requestedPage = null
         accounts.onNext(listOf())
         val d = accountDataManager.linkage2()
                 .firstOrError()
@@ -83,6 +87,7 @@ class AccountsUseCaseImpl(private val dataManager: OrderStatusRepository<OrderSt
      */
     fun loadPage(index: Int){
         val d = dataManager.loadPage(index)
+                .doOnError { if (requestedPage == index) requestedPage = null }
                 .onErrorComplete()
                 .subscribeOn(subscribeScheduler)
                 .observeOn(observeScheduler)
@@ -101,7 +106,8 @@ class AccountsUseCaseImpl(private val dataManager: OrderStatusRepository<OrderSt
             val pageTotal = it.total ?: return
             val offset = it.offset ?: return
             val limit = it.count ?: return
-             if(pageTotal > (limit * offset)){
+             if(pageTotal > (limit * offset) && requestedPage != offset + 1){
+                 requestedPage = offset + 1
                  loadPage(offset + 1)
              }
         }
