@@ -20,11 +20,11 @@ public final class AdvertisingIdProxy extends RemoteProxy implements Advertising
         request.writeInterfaceToken(this.descriptor);
         Parcel response = Parcel.obtain();
         try {
-            // On a runtime failure the response is recycled before rethrowing. Otherwise it stays
+            // On a failure the response is recycled before rethrowing. Otherwise it stays
             // live until the result is read. The request is recycled in every case.
             this.remote.transact(1, request, response, 0);
             response.readException();
-        } catch (RuntimeException e) {
+        } catch (RuntimeException | RemoteException e) {
             response.recycle();
             throw e;
         } finally {
@@ -45,7 +45,7 @@ public final class AdvertisingIdProxy extends RemoteProxy implements Advertising
         try {
             this.remote.transact(2, request, response, 0);
             response.readException();
-        } catch (RuntimeException e) {
+        } catch (RuntimeException | RemoteException e) {
             response.recycle();
             throw e;
         } finally {
