@@ -437,7 +437,7 @@ class AnalyticsTracker3(val firebase: FirebaseAnalytics, val settings: CommonPre
         // before this compiles.
         val iqSettingStatus = when (value) {
             IxtaVoSetting.SHOW_ICON_AND_MESSAGE -> "iq_icon_and_chat_bubble"
-            IxtaVoSetting.SHOW_ICON_ONLY -> "iq_chat_bubble"
+            IxtaVoSetting.SHOW_ICON_ONLY -> "iq_icon"
             IxtaVoSetting.OFF -> "disabled"
         }
         logUserProperty("iq_setting_status", iqSettingStatus)
