@@ -43,7 +43,7 @@ class DeviceAuthRepositoryImpl(
                             .doOnComplete {
                                 deviceRepository.clearAll()
                             }
-                            .andThen(Single.just(accountStore.memberId))
+                            .andThen(Single.fromCallable(Callable { accountStore.memberId }))
                     }
                 refresh -> fetchDeviceAuth()
                 else -> {
@@ -222,6 +222,7 @@ class DeviceAuthRepositoryImpl(
 
     override fun logout(): Completable {
         return Completable.fromAction {
+            deviceHash = null
             accountStore.clear()
         }
     }
