@@ -33,6 +33,8 @@ internal class SessionCleanerImpl(
     cacheHolder.couponBox.removeAll()
     sessionHolder.accountLinkageResult = null
     persistentStore.flushCookies()
+        .onErrorComplete()
+        .subscribe()
   }
 
   override fun clearAllData() {
