@@ -26,8 +26,8 @@ class BarcodeResultHandler(
                     // lookup.
                     if (CatalogueUtils.isGs1Code(scannedItem)) {
                         var janCode = ""
-                        // Shorter GS1 codes skip the build, and janCode is forwarded as
-                        // initialised.
+                        // Shorter GS1 codes skip the build and are not looked up or
+                        // tracked.
                         if (scannedItem.length >= 24) {
                             val binaryString = CatalogueUtils.toBinaryString(scannedItem)
 
@@ -53,9 +53,11 @@ class BarcodeResultHandler(
                             val checkDigit = (10 - total % 10) % 10
 
                             janCode = itemCodeInt + itemCode + checkDigit
+                            viewModel.barcodeReaderUseCase.scanBarcode(janCode)
+                            viewModel.trackScanByCamera(janCode)
+                        } else {
+                            Timber.w("Invalid format scanned: $scannedItem")
                         }
-                        viewModel.barcodeReaderUseCase.scanBarcode(janCode)
-                        viewModel.trackScanByCamera(janCode)
                     } else if(scannedItem.length == 6) {
                         val singleGetVersion = (viewModel.storeDetailUseCase.checkVersion(scannedItem))
                         val singleGetStoreSession = (viewModel.storeModeUseCase.getScanSession())
