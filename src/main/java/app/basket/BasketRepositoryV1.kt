@@ -45,10 +45,9 @@ class BasketRepositoryV1<L>(
         val completion = Completable.fromSingle(
             single.doOnSuccess { basket: Basket -> updateBasketState(this, basket, basket.result?.basketId ?: "") }
         )
-        // The retry block rebuilds the whole merge request and passes the same firstRequest value
-        // it received.
+        // The retry block rebuilds the whole merge request and passes firstRequest = false.
         return completion.retryOnUnauthorized(scheduler, firstRequest) {
-            mergeBaskets(basketId, extraBasketId, firstRequest)
+            mergeBaskets(basketId, extraBasketId, false)
         }
     }
 
