@@ -23,8 +23,8 @@ class CacheEditSink(
         closed = true
         synchronized(cache) {
             entry.referenceCount -= 1
-            // The entry is removed only once no reference remains and it is readable.
-            if (entry.referenceCount == 0 && entry.readable) {
+            // The entry is removed only once no reference remains and it is no longer readable.
+            if (entry.referenceCount == 0 && !entry.readable) {
                 cache.removeEntry(entry)
             }
         }
