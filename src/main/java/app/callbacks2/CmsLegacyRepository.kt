@@ -69,6 +69,7 @@ class CmsLegacyRepository<LIST_BUSINESS_MODEL : Any, TICKER_BUSINESS_MODEL : Any
 
     override fun saveTicker(ticker: String) {
         prefs.edit().putString("key_ticker", ticker).apply()
+        tickerTextSubject.onNext(ticker)
     }
 
     override fun refreshLists(refresh: Boolean): Completable {
