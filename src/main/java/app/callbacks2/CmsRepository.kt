@@ -105,6 +105,7 @@ class CmsRepository<LIST_BUSINESS_MODEL : Any, TICKER_BUSINESS_MODEL : Any, CATE
   override fun saveTicker(ticker: String) {
     // observeTickerText reads this key as its starting value, with an empty string when unset.
     prefs.edit().putString("key_ticker", ticker).apply()
+    tickerTextSubject.onNext(ticker)
   }
 
   override fun refreshLists(refresh: Boolean): Completable {
@@ -135,9 +136,9 @@ class CmsRepository<LIST_BUSINESS_MODEL : Any, TICKER_BUSINESS_MODEL : Any, CATE
                 }
                 // Subscribers are notified only after the cache write has been attempted.
                 genderAndTutorialSubject.onNext(
-                    Pair(this.genders, prefs.getBoolean("key_show_home_tutorial", true)))
+                    Pair(genders, prefs.getBoolean("key_show_home_tutorial", true)))
                 val o = listMapper.mapItem(list2)
-                genderListSubject.onNext(Pair(this.genders, o))
+                genderListSubject.onNext(Pair(genders, o))
               }
         }.ignoreElement()
   }
