@@ -48,6 +48,7 @@ class AddedToCartBottomSheet : BottomSheetDialogFragment(), Injectable {
 
     private var binding: DialogCartAddedBottomSheetBinding by autoCleared()
     private val compositeDisposable = CompositeDisposable()
+    private val propertyCallbacks = mutableListOf<Pair<Observable, Observable.OnPropertyChangedCallback>>()
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -71,7 +72,14 @@ class AddedToCartBottomSheet : BottomSheetDialogFragment(), Injectable {
      */
     override fun onDestroy() {
         compositeDisposable.dispose()
+        propertyCallbacks.forEach { (observable, callback) -> observable.removeOnPropertyChangedCallback(callback) }
+        propertyCallbacks.clear()
         super.onDestroy()
+    }
+
+    private fun Observable.addTrackedCallback(callback: Observable.OnPropertyChangedCallback) {
+        addOnPropertyChangedCallback(callback)
+        propertyCallbacks.add(this to callback)
     }
 
     override fun onResume() {
@@ -144,7 +152,7 @@ class AddedToCartBottomSheet : BottomSheetDialogFragment(), Injectable {
         viewModel.apply {
             // Both isAddingToCart and storeListLoading write to adding, so the latest change from
             // either one wins.
-            productViewModel.isAddingToCart.addOnPropertyChangedCallback(object :
+            productViewModel.isAddingToCart.addTrackedCallback(object :
                 Observable.OnPropertyChangedCallback() {
                 override fun onPropertyChanged(sender: Observable, propertyId: Int) {
                     // The callback is registered only on an ObservableBoolean, so any other sender
@@ -158,7 +166,7 @@ class AddedToCartBottomSheet : BottomSheetDialogFragment(), Injectable {
                     }
                 }
             })
-            storeListViewModel.storeListLoading.addOnPropertyChangedCallback(object :
+            storeListViewModel.storeListLoading.addTrackedCallback(object :
                 Observable.OnPropertyChangedCallback() {
                 override fun onPropertyChanged(sender: Observable, propertyId: Int) {
                     when (sender) {
@@ -173,7 +181,7 @@ class AddedToCartBottomSheet : BottomSheetDialogFragment(), Injectable {
 
             // Both isLoadingState and storeListState write to loading, so the latest change from
             // either one wins.
-            productViewModel.isLoadingState.addOnPropertyChangedCallback(object :
+            productViewModel.isLoadingState.addTrackedCallback(object :
                 Observable.OnPropertyChangedCallback() {
                 override fun onPropertyChanged(sender: Observable, propertyId: Int) {
                     when (sender) {
@@ -185,7 +193,7 @@ class AddedToCartBottomSheet : BottomSheetDialogFragment(), Injectable {
                     }
                 }
             })
-            storeListViewModel.storeListState.addOnPropertyChangedCallback(object :
+            storeListViewModel.storeListState.addTrackedCallback(object :
                 Observable.OnPropertyChangedCallback() {
                 override fun onPropertyChanged(sender: Observable, propertyId: Int) {
                     when (sender) {
