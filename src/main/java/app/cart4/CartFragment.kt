@@ -102,6 +102,11 @@ class CartFragment : Fragment(), Injectable {
     viewModel.cartItems.onNext(CartViewModel.DEFAULT_ITEMS.map { CartItemViewModel(it) })
   }
 
+  override fun onDestroyView() {
+    compositeDisposable.clear()
+    super.onDestroyView()
+  }
+
   override fun onAttach(context: Context) {
     super.onAttach(context)
     // Scoped to this fragment. viewModelFactory must already be injected at this point.
