@@ -13,7 +13,7 @@ class HeaderData : LayoutData() {
     }
 
     override fun hashCode(): Int {
-        throw NullPointerException()
+        return HeaderData::class.hashCode()
     }
 
     override fun toString(): String {
