@@ -55,7 +55,7 @@ interface RecommendationContract : ViewModelContract {
             override fun createFromParcel(parcel: Parcel): RecommendationRequest {
                 // readString is nullable; toString turns it into a String for the non-null fields.
                 val screenAI: String = parcel.readString().toString()
-                val eventIdAI: String? = parcel.readString().toString()
+                val eventIdAI: String? = parcel.readString()
                 val schemeAI: String = parcel.readString().toString()
                 // itemIds keeps a null as null.
                 val itemIdAI: String? = parcel.readString()
