@@ -94,13 +94,14 @@ class CmsPageMapper : ModelConverter<HomeBusinessModelMap, CmsV2> {
             var stickyId: Int
             var topContentId: Int
             if (sectionTop != null) {
-                // header / link text / image plus text items of the top banner, shared by every link text block
+                // header / link text / image plus text items of the top banner, gathered per content block
                 val linkTextItems = ArrayList<HomeItem>()
                 var topSectionId = 0
                 topContentId = 0
                 // The result holds one list per cmsSection, with nulls already dropped. These
                 // lists are flattened into a single banner list below.
                 val bannerListData = sectionTop.cmsSections.orEmpty().map { content ->
+                    linkTextItems.clear()
                     content.content.orEmpty().mapNotNull { section ->
                         topSectionId = topSectionId.inc()
                         // topSectionId and topContentId both rise once per section, across every
@@ -129,11 +130,11 @@ class CmsPageMapper : ModelConverter<HomeBusinessModelMap, CmsV2> {
                                 // A combined block is emitted only when this section is the last
                                 // one in its content block. Earlier header, link text and image
                                 // plus text sections return null and mapNotNull drops them, while
-                                // their items wait in linkTextItems. linkTextItems is never
-                                // cleared, so it also keeps the items gathered from earlier
-                                // content blocks.
+                                // their items wait in linkTextItems. linkTextItems is cleared at
+                                // the start of each content block, and each combined block gets
+                                // its own copy.
                                 if (section == content.content?.lastOrNull()) {
-                                    MediaBannerLinkTextData(linkTextItems)
+                                    MediaBannerLinkTextData(ArrayList(linkTextItems))
                                 } else null
                             }
                             CmsLayoutType.MEDIA_BANNER -> section.toBannerSection()
@@ -188,7 +189,7 @@ class CmsPageMapper : ModelConverter<HomeBusinessModelMap, CmsV2> {
                                 CmsLayoutType.HEADER -> sectionItem.items.orEmpty().map {
                                     it.toTitleItem(
                                         sectionId,
-                                        topContentId
+                                        contentId
                                     )
                                 }
                                 CmsLayoutType.LINK_TEXT -> sectionItem.items.orEmpty().map {
@@ -198,7 +199,7 @@ class CmsPageMapper : ModelConverter<HomeBusinessModelMap, CmsV2> {
                                     )
                                 }
                                 CmsLayoutType.IMAGE_PLUS_TEXT -> sectionItem.items.orEmpty().mapIndexed { index, it ->
-                                    sectionId += index
+                                    if (index > 0) sectionId = sectionId.inc()
                                     // showMiddleText is false only for the last item of the
                                     // section.
                                     it.toImagePlusText(
