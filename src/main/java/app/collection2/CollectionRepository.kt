@@ -254,7 +254,7 @@ class CollectionRepository<PRODUCT_COLLECTION : Any, FAVORITE_ALL : Any>(
             // The ticket is taken at call time, so turns follow call order, not subscription
             // order. Example: with the subject at 0, the first call gets 0 and runs at once, and
             // the second gets 1 and waits for it.
-            val currentIndex = state.counter++
+            val currentIndex = synchronized(state) { state.counter++ }
             val waitForTurn = state.subject.any(IntValueMatcher(currentIndex)).ignoreElement()
             val withItem = waitForTurn.andThen(completable)
             return withItem.doFinally {
