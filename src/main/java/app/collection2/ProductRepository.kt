@@ -71,8 +71,8 @@ class ProductRepository<PRODUCT_COLLECTION : Any, FAVORITE_ALL : Any>(
                     colorCode = colorCode,
                     sizeCode = sizeCode,
                     pldCode = pldCode,
-                    l2Id = null,
-                    isRepresentative = null
+                    l2Id = l2Id,
+                    isRepresentative = isRepresentative
                 )
             ),
             autoRetry = true
@@ -160,7 +160,7 @@ class ProductRepository<PRODUCT_COLLECTION : Any, FAVORITE_ALL : Any>(
                     colorCode = colorCode,
                     sizeCode = sizeCode,
                     pldCode = pldCode,
-                    l2Id = null,
+                    l2Id = l2Id,
                     isRepresentative = null
                 )
             ),
