@@ -133,6 +133,7 @@ class StartupPresenter(
 					}
 					else {
 						accountPreferencesDataManager.clearEmail()
+								.andThen(accountPreferencesDataManager.setAccountLinked(false))
 								.andThen(accountPreferencesDataManager.clearSub())
 					}
 				}
