@@ -18,6 +18,8 @@ class NetworkStateCallback(
     val stateMonitor: NetworkStateMonitor,
     val contextRef: WeakReference<Context>,
 ) : ConnectivityManager.NetworkCallback() {
+    private val recheckTimer by lazy { Timer(true) }
+
     override fun onAvailable(network: Network) {
         with(stateMonitor) {
             // Any throwable is caught here, so nothing propagates out of the system callback.
@@ -45,9 +47,9 @@ class NetworkStateCallback(
     override fun onLost(network: Network) {
         super.onLost(network)
         stateMonitor.stateFlow.onNext(false)
-        // Re-reads the state 100 ms later on a new Timer, with a fresh weak reference.
+        // Re-reads the state 100 ms later on the callback's shared Timer, with a fresh weak reference.
         contextRef.get()?.also { context ->
-            Timer().schedule(
+            recheckTimer.schedule(
                 NetworkRecheckTask(contextRef = WeakReference(context), stateMonitor),
                 100L,
             )
