@@ -73,9 +73,12 @@ class CouponPresenter(
                 // Updates that report true store the current time as the last check date.
                 couponDataManager.observeHasUnread().subscribeOn(subscribeOnScheduler).observeOn(observeOnScheduler)
                     .subscribeBy(onNext = ScheduleCheckOnSuccess(this))
+                    .run(compositeDisposable::add)
             }
             .observeOn(observeOnScheduler)
             .subscribeOn(subscribeOnScheduler)
+            .subscribe()
+            .run(compositeDisposable::add)
     }
 
     /**
@@ -112,7 +115,8 @@ class CouponPresenter(
                 } else {
                     // Unlinked accounts clear the stored linkage before false is emitted.
                     accountPreferencesDataManager
-                        .clearEmail().andThen(accountPreferencesDataManager.clearSub())
+                        .clearEmail().andThen(accountPreferencesDataManager.setLinked(false))
+                        .andThen(accountPreferencesDataManager.clearSub())
                         .andThen(Observable.just(account.hasLinkage))
                 }
             }
