@@ -19,7 +19,7 @@ class ExpirationAlertMapper(
         // Zero means no check is stored, so the alert is allowed; otherwise CatalogueUtils.isToday
         // on the stored date decides.
         val shouldNotifyExpiration =
-            if (lastCheckDate == 0L) true else CatalogueUtils.isToday(Date(lastCheckDate))
+            if (lastCheckDate == 0L) true else !CatalogueUtils.isToday(Date(lastCheckDate))
         val coupons = CouponList.create(couponData.items, shouldNotifyExpiration)
         val memberId = couponData.memberId
         // The time is written first, so a failed write fails the Single and no list is emitted.
