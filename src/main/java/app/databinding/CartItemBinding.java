@@ -74,7 +74,7 @@ public final class CartItemBinding extends CellProductTickerBinding implements C
 
 	@Override
 	public void setChecked(@Nullable final Boolean checked) {
-		// Stored in leftChecked, which drives the left button, the root's enabled state and the
+		// Stored in checked, which drives the left button, the root's enabled state and the
 		// title's end margin. Marks bit 0x4.
 		this.mChecked = checked;
 
@@ -91,9 +91,9 @@ public final class CartItemBinding extends CellProductTickerBinding implements C
 
 	@Override
 	public void setVisible(@Nullable final Boolean visible) {
-		// Stored in checked, which drives the right button and the title's start margin. Marks bit
+		// Stored in visible, which drives the right button and the title's start margin. Marks bit
 		// 0x8.
-		this.mChecked = visible;
+		this.mVisible = visible;
 
 		final long dirtyFlagsCopy;
 		synchronized (this) {
@@ -208,7 +208,7 @@ public final class CartItemBinding extends CellProductTickerBinding implements C
 
 		androidState = this.mState;
 		androidLeftChecked = this.mChecked;
-		androidChecked = this.mChecked;
+		androidChecked = this.mVisible;
 
 		// The message is read only for a state change or a full rebind (0x11). A null state leaves
 		// it null, which clears the title.
