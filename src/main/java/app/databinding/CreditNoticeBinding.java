@@ -111,11 +111,9 @@ public final class CreditNoticeBinding extends CheckBoxButtonBinding implements 
         StoreInventoryViewModel storeInventoryViewModel = this.mModel;
         if (storeInventoryViewModel != null) {
             ObservableBoolean observableBoolean = storeInventoryViewModel.checked;
-            // The model value is flipped rather than set from isChecked, so box and model agree
-            // only while the box mirrors the model. With no model the box keeps the user's state
-            // and nothing is recorded.
-            boolean toggled = !observableBoolean.get();
-            observableBoolean.set(toggled);
+            // The model value is set from isChecked, so box and model stay in agreement. With no
+            // model the box keeps the user's state and nothing is recorded.
+            observableBoolean.set(isChecked);
         }
     }
 
