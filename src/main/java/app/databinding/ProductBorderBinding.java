@@ -76,8 +76,8 @@ public final class ProductBorderBinding extends TagsBinding implements ClickList
 
     @Override
     public void setLabel(String str) {
-        // The passed value is ignored; the label is always cleared.
-        this.mLabel = null;
+        // The passed value is stored and shown in subtitleView.
+        this.mLabel = str;
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
@@ -147,7 +147,7 @@ public final class ProductBorderBinding extends TagsBinding implements ClickList
         if (j != 0) {
             ViewBindingsKt.animateVisibility(this.titleView, visible, null, null);
         }
-        // label is always null here, so this clears subtitleView's text.
+        // label is bound to subtitleView's text.
         if ((j4 & 18) != 0) {
             TextViewBindingAdapter.setText(this.subtitleView, str);
         }
