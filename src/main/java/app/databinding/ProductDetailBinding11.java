@@ -289,9 +289,11 @@ public final class ProductDetailBinding11 extends DetailBindingBase implements C
             ViewBindingsKt.setBottomMargin(this.oldPriceText, oldPriceMargin);
             TextViewBindingAdapter.setText(this.oldPriceText, oldPrice);
             ViewBindingsKt.animateVisibility(this.oldPriceText, hasOldPrice, null, null);
+            TextViewBindingAdapter.setText(this.badgeText, productItem != null ? productItem.getFlag() : null);
             this.badgeText.setTextColor(flagColor);
             ViewBindingsKt.animateVisibility(this.badgeText, hasFlag, null, null);
             ViewBindingsKt.setTopMargin(this.priceSecondText, priceSecondMargin);
+            TextViewBindingAdapter.setText(this.priceSecondText, productItem != null ? productItem.getPriceSecond() : null);
             this.priceSecondText.setTextColor(flagColor);
             ViewBindingsKt.animateVisibility(this.priceSecondText, hasPriceSecond, null, null);
         }
