@@ -157,11 +157,11 @@ public final class ProductInfoBinding3 extends ProductItemBindingBase implements
     String badge;
     boolean badgeVisible;
     int priceColor;
+    String priceText;
     if (priceFlags != 0L) {
       Integer subtitleColorRes;
       String discount;
       Integer priceColorRes;
-      String priceText;
       if (price != null) {
         imageUrl = price.getImageUrl();
         subtitleColorRes = price.getFlagColor();
@@ -235,6 +235,7 @@ public final class ProductInfoBinding3 extends ProductItemBindingBase implements
       imageUrl = null;
       discountVisible = false;
       discountMargin = 0.0F;
+      priceText = null;
     }
     boolean includeFontPadding;
     // Font padding follows product. When bit 0x2 or 0x10 is set and there is no product, it is
@@ -251,7 +252,7 @@ public final class ProductInfoBinding3 extends ProductItemBindingBase implements
       if (expandedFlags != 0L) {
         dirtyFlags |= isExpanded ? 64L : 32L;
       }
-      // When expanded, the card gets no bottom padding; otherwise it gets m_spacing.
+      // When expanded, the card gets no top padding; otherwise it gets m_spacing.
       if (isExpanded) {
         bottomPadding = mboundView0.getResources().getDimension(R.dimen.no_space);
       } else {
@@ -272,6 +273,7 @@ public final class ProductInfoBinding3 extends ProductItemBindingBase implements
       ViewBindingsKt.setTopMargin(this.labelView, labelMargin);
       TextViewBindingAdapter.setText(this.labelView, label);
       ViewBindingsKt.animateVisibility(this.labelView, labelVisible, null, null);
+      TextViewBindingAdapter.setText(this.priceView, priceText);
       this.priceView.setTextColor(priceColor);
       ViewBindingsKt.animateVisibility(this.priceView, priceVisible, null, null);
       ViewBindingsKt.setBottomMargin(this.discountView, discountMargin);
