@@ -449,7 +449,7 @@ public final class ProductItemBinding10 extends ItemDetailBinding implements Cli
         // Registering on every pass keeps the row listening to the storeId field of whichever
         // action is current.
         updateRegistration(0, selectedStoreId);
-        isSelectedStore = (selectedStoreId != null ? selectedStoreId.get() : null) == storeId;
+        isSelectedStore = TextUtils.equals(selectedStoreId != null ? selectedStoreId.get() : null, storeId);
         if ((dirtyFlags & 0x9bL) != 0L) { // 155
             if(isSelectedStore)
                  {
