@@ -174,7 +174,7 @@ public final class ProductModelInfoBinding extends CellUserStylingListItemsBindi
                 userInfoImage = null;
                 userInfoName = null;
             }
-            boolean isHidden = displayHeight == "-";
+            boolean isHidden = "-".equals(displayHeight);
             if ((bits & 0x5L) != 0) {
                 if (isHidden) {
                     bits |= 0x10L;
