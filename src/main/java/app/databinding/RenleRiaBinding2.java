@@ -188,6 +188,8 @@ public final class RenleRiaBinding2 extends RecyclerListBinding10 implements Cli
     public boolean setVariable(int variableId, Object variable) {
         if (34 == variableId) {
             setSelected((Boolean) variable);
+        } else if (163 == variableId) {
+            setViewModel((ProductDetailViewModel2) variable);
         } else {
             return false;
         }
