@@ -55,7 +55,7 @@ public final class SimpleTextBinding2 extends LabelBinding2 {
 
     @Override
     public final void setText(String Text) {
-        this.mText = null;
+        this.mText = Text;
         synchronized (this) {
             mDirtyFlags |= 0x1;
         }
