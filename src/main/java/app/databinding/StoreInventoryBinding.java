@@ -314,7 +314,7 @@ public final class StoreInventoryBinding extends LoadingBinding implements Click
             }
 
             this.updateRegistration(2, selectedStore);
-            isSelectedStore = (selectedStore != null ? (String)selectedStore.get() : null) == imsStoreId;
+            isSelectedStore = Intrinsics.areEqual(selectedStore != null ? (String)selectedStore.get() : null, imsStoreId);
             // 0x200 / 0x100 record selected / not selected. Only 0x200 lets the progress check
             // below run.
             if(selectedStoreDirty != 0L) {
