@@ -1,5 +1,6 @@
 package app.dravovex
 
+import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
 import app.databinding.RecyclerBinding2
 import app.storemode.viewmodel.RenleRiaFilterViewModel
@@ -19,12 +20,22 @@ class GenderFilterListItem(
 ) : BindableItem<RecyclerBinding2>() {
   private val adapter: GroupAdapter<GroupieViewHolder> = GroupAdapter()
   private val disposables = CompositeDisposable()
+  private val attachListener = object : View.OnAttachStateChangeListener {
+    override fun onViewAttachedToWindow(v: View) {
+      if (disposables.size() == 0) subscribeDraftState()
+    }
+
+    override fun onViewDetachedFromWindow(v: View) {
+      disposables.clear()
+    }
+  }
 
   override fun getLayout(): Int = R.layout.view_style_hint_filter_gender_list
 
   override fun unbind(holder: com.xwray.groupie.databinding.GroupieViewHolder<RecyclerBinding2>) {
     super.unbind(holder)
 
+    holder.binding.root.removeOnAttachStateChangeListener(attachListener)
     disposables.clear()
   }
 
@@ -34,17 +45,9 @@ class GenderFilterListItem(
     binding.recyclerView.layoutManager = gridLayoutManager
     binding.recyclerView.adapter = adapter
 
-    // Each draftState emission clears the adapter and adds one GenderFilterItem per entry of
-    // allOptions.genders.
-    disposables.add(viewModel.draftState.subscribeBy(onNext = {
-          adapter.clear()
-          val allGenderData = it.allOptions.genders
-          val selectedData = it.selectedOptions.gender
-          adapter.addAll(allGenderData.map { data ->
-            val isSelected = (selectedData == data)
-            GenderFilterItem(data, viewModel, isSelected)
-          })
-        }))
+    binding.root.removeOnAttachStateChangeListener(attachListener)
+    binding.root.addOnAttachStateChangeListener(attachListener)
+    if (disposables.size() == 0) subscribeDraftState()
     // When H() gives a non-null state, the same rebuild runs immediately instead of waiting for an
     // emission.
     viewModel.draftState.value?.let {
@@ -56,5 +59,19 @@ class GenderFilterListItem(
         GenderFilterItem(data, viewModel, isSelected)
       })
     }
+  }
+
+  private fun subscribeDraftState() {
+    // Each draftState emission clears the adapter and adds one GenderFilterItem per entry of
+    // allOptions.genders.
+    disposables.add(viewModel.draftState.subscribeBy(onNext = {
+          adapter.clear()
+          val allGenderData = it.allOptions.genders
+          val selectedData = it.selectedOptions.gender
+          adapter.addAll(allGenderData.map { data ->
+            val isSelected = (selectedData == data)
+            GenderFilterItem(data, viewModel, isSelected)
+          })
+        }))
   }
 }
