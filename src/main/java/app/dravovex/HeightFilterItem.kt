@@ -1,5 +1,6 @@
 package app.dravovex
 
+import android.view.View
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.GridLayoutManager
 import app.databinding.RecyclerBinding4
@@ -19,8 +20,21 @@ class HeightFilterItem(val viewModel: RenleRiaFilterViewModel) : BindableItem<Vi
      */
     val adapter = GroupAdapter<GroupieViewHolder>()
 
+    private val attachListener = object : View.OnAttachStateChangeListener {
+        override fun onViewAttachedToWindow(v: View) {
+            if (compositeDisposable.size() == 0) {
+                compositeDisposable.add(viewModel.draftState.subscribeBy(onNext = FilterModelsUpdater(this@HeightFilterItem)))
+            }
+        }
+
+        override fun onViewDetachedFromWindow(v: View) {
+            compositeDisposable.clear()
+        }
+    }
+
     override fun unbind(viewHolder: com.xwray.groupie.databinding.GroupieViewHolder<ViewDataBinding>) {
         super.unbind(viewHolder)
+        viewHolder.binding.root.removeOnAttachStateChangeListener(attachListener)
         compositeDisposable.clear()
     }
 
@@ -31,9 +45,12 @@ class HeightFilterItem(val viewModel: RenleRiaFilterViewModel) : BindableItem<Vi
             val gridLayoutManager = GridLayoutManager(root.context, 2)
             recyclerView.layoutManager = gridLayoutManager
             recyclerView.adapter = adapter
+            root.removeOnAttachStateChangeListener(attachListener)
+            root.addOnAttachStateChangeListener(attachListener)
         }
 
-        // Subscribes with an onNext handler only; the subscription lives until the item is unbound.
+        // Subscribes with an onNext handler only; the subscription lives until the item is unbound
+        // or its view leaves the window, and is renewed when the view is attached again.
         compositeDisposable.add(viewModel.draftState.subscribeBy(onNext = FilterModelsUpdater(this)))
 
         // Fills the grid from the current draft state at bind time. The same mapping runs in
