@@ -1,5 +1,6 @@
 package app.dravovex
 
+import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
 import app.databinding.RecyclerBinding13
 import app.storemode.viewmodel.RenleRiaFilterViewModel
@@ -19,12 +20,15 @@ class SizeFilterListItem(
 ) : BindableItem<RecyclerBinding13>() {
   private val adapter: GroupAdapter<GroupieViewHolder> = GroupAdapter()
   private val disposables = CompositeDisposable()
+  private var attachListener: View.OnAttachStateChangeListener? = null
 
   override fun getLayout(): Int = R.layout.view_style_hint_filter_clothes_size_list
 
   override fun unbind(holder: com.xwray.groupie.databinding.GroupieViewHolder<RecyclerBinding13>) {
     super.unbind(holder)
 
+    attachListener?.let { holder.binding.root.removeOnAttachStateChangeListener(it) }
+    attachListener = null
     disposables.clear()
   }
 
@@ -36,15 +40,18 @@ class SizeFilterListItem(
 
     // Each draftState emission clears the adapter and adds one SizeFilterItem per entry of
     // allOptions.clothesSizes. An empty list leaves the grid empty.
-    disposables.add(viewModel.draftState.subscribeBy(onNext = {
-          adapter.clear()
-          val allClothesSizeData = it.allOptions.clothesSizes
-          val selectedClothesSizeData = it.selectedOptions.clothesSizes
-          adapter.addAll(allClothesSizeData.map { data ->
-            val isSelected = selectedClothesSizeData.contains(data)
-            SizeFilterItem(data, viewModel, isSelected)
-          })
-        }))
+    subscribeDraftState()
+    val listener = object : View.OnAttachStateChangeListener {
+      override fun onViewAttachedToWindow(v: View) {
+        if (disposables.size() == 0) subscribeDraftState()
+      }
+
+      override fun onViewDetachedFromWindow(v: View) {
+        disposables.clear()
+      }
+    }
+    attachListener = listener
+    binding.root.addOnAttachStateChangeListener(listener)
     // When H() gives a non-null state, the same rebuild runs immediately instead of waiting for an
     // emission.
     viewModel.draftState.value?.let {
@@ -56,5 +63,17 @@ class SizeFilterListItem(
         SizeFilterItem(data, viewModel, isSelected)
       })
     }
+  }
+
+  private fun subscribeDraftState() {
+    disposables.add(viewModel.draftState.subscribeBy(onNext = {
+          adapter.clear()
+          val allClothesSizeData = it.allOptions.clothesSizes
+          val selectedClothesSizeData = it.selectedOptions.clothesSizes
+          adapter.addAll(allClothesSizeData.map { data ->
+            val isSelected = selectedClothesSizeData.contains(data)
+            SizeFilterItem(data, viewModel, isSelected)
+          })
+        }))
   }
 }
