@@ -10,11 +10,11 @@ class BarcodeSearchFunction<B : Any>(private val state: HomeProductRepository<*,
     : Lambda<Any?>(1), (ProductBarcodeReader) -> Any? {
 
     /**
-     * A missing result or a blank productId falls through to Completable.j with an
+     * A missing result, a blank productId or a missing l1Id falls through to Completable.j with an
      * InvalidProductException. The non-blank check is what makes productId!! non-null. The chosen
      * image is the first main image whose colour matches the first colour.
      */
-    override fun invoke(productBarcodeReader: ProductBarcodeReader) = productBarcodeReader.result?.takeIf { result -> !result.productId.isNullOrBlank() }?.run {
+    override fun invoke(productBarcodeReader: ProductBarcodeReader) = productBarcodeReader.result?.takeIf { result -> !result.productId.isNullOrBlank() && result.l1Id != null }?.run {
         BarcodeHistory(
                 productId!!,
                 l1Id!!,
@@ -26,7 +26,7 @@ class BarcodeSearchFunction<B : Any>(private val state: HomeProductRepository<*,
                 barcode,
                 name,
                 colors?.firstOrNull()?.displayCode,
-                listImages?.main?.first { it.colorDisplayCode == colors?.firstOrNull()?.displayCode }?.url,
+                listImages?.main?.firstOrNull { it.colorDisplayCode == colors?.firstOrNull()?.displayCode }?.url,
                 colors,
                 sizes,
                 plds,
