@@ -243,7 +243,6 @@ class FavoriteProductRepository(
   private fun ProductCache.expireCache() {
     // 60 * 60 * 1000 = 3,600,000 ms.
     if ((System.currentTimeMillis() - this.refreshTimeStamp) >= 60 * 60 * 1000) {
-      skus = null
       skus?.forEach { sku ->
         sku.quantity = null
         sku.onlineStockStatus = null
