@@ -425,8 +425,8 @@ constructor(
             homeDataSource.getProductDetail(
                                     productId,
                             ).map {
-                        // With a null result, no product is emitted and the lambda yields a value
-                        // built from an IllegalArgumentException. With a result, the product is
+                        // With a null result, no product is emitted and the lambda throws an
+                        // IllegalArgumentException, so the operation fails. With a result, the product is
                         // emitted, and unlike in fetchProductDetail it is not written to the
                         // cache.
                         val result = it.result
@@ -436,9 +436,7 @@ constructor(
                             )
                             Unit
                         } else {
-                            Completable.error(
-                                    IllegalArgumentException("product result is null"),
-                            )
+                            throw IllegalArgumentException("product result is null")
                         }
                     }.ignoreElement()
                     .retryOnUnauthorized(
