@@ -7,6 +7,7 @@ import io.reactivex.rxjava3.core.Completable;
 import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.functions.Supplier;
 import io.reactivex.rxjava3.subjects.BehaviorSubject;
+import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -47,10 +48,11 @@ public final class ProductStockLoader implements Supplier {
         Intrinsics.checkNotNullParameter(productId, "$productId");
         if (!forceRefresh) {
             BehaviorSubject stylesCache = this$0.stylesCache;
-            // Any cached value is published without checking its product id, unlike
-            // ProductDetailLoader, which compares the cached key with productId.
-            if (stylesCache.I()) {
-                this$0.stylesSubject.e(stylesCache.H());
+            // A cached value is published only when its key matches productId, as in
+            // ProductDetailLoader.
+            Object cached = stylesCache.H();
+            if (stylesCache.I() && cached instanceof Pair && Intrinsics.areEqual(((Pair) cached).getFirst(), productId)) {
+                this$0.stylesSubject.e(cached);
                 return Completable.complete();
             }
         }
