@@ -68,7 +68,7 @@ public final class ProductSyncTask implements Action {
                 }
                 iterable = copy;
             }
-            CollectionsKt.addAll(iterable, colors);
+            CollectionsKt.addAll(colors, iterable);
         }
         // This is called even when no removed product had a flagged colour.
         repository.colorBox.l(colors);
