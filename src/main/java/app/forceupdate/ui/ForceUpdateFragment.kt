@@ -47,6 +47,8 @@ class ForceUpdateFragment : androidx.fragment.app.Fragment(), Injectable, Tracka
 
     val compositeDisposable: CompositeDisposable = CompositeDisposable()
 
+    private val attachDisposables: CompositeDisposable = CompositeDisposable()
+
     @Inject
     lateinit var doubleClickPreventer: ThrottledStateSource
 
@@ -80,24 +82,24 @@ class ForceUpdateFragment : androidx.fragment.app.Fragment(), Injectable, Tracka
                     .observeOn(vm.observeOnScheduler)
                     .subscribeBy(onNext = ShowTitleAction(vm))
 
-                // These go into the view model's disposables, not the fragment's, so onDestroyView
-                // does not dispose them.
-                vm.disposables.add(subscribe)
+                // These go into the attach-scoped disposables, so onDestroyView does not dispose
+                // them; onDetach does.
+                attachDisposables.add(subscribe)
 
-                vm.disposables.add(
+                attachDisposables.add(
                     resultStream().subscribeBy(
                         onNext = ApplyDetailsAction(vm)
                     )
                 )
 
-                vm.disposables.add(
+                attachDisposables.add(
                     isUpdateRequired().subscribeBy(
                         onNext = EmitFailureAction(vm)
                     )
                 )
 
                 val hideLoading = HideLoadingAction(vm)
-                vm.disposables.add(vm.loadRemoteConfig().subscribeOn(vm.subscribeOnScheduler)
+                attachDisposables.add(vm.loadRemoteConfig().subscribeOn(vm.subscribeOnScheduler)
                     .subscribe({ hideLoading(it) }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION))
             }
         }
@@ -163,8 +165,13 @@ class ForceUpdateFragment : androidx.fragment.app.Fragment(), Injectable, Tracka
         return binding.root
     }
 
+    override fun onDetach() {
+        attachDisposables.clear()
+        super.onDetach()
+    }
+
     override fun onDestroyView() {
-        // Disposes only view-scoped subscriptions. The view model's disposables outlive the view.
+        // Disposes only view-scoped subscriptions. The attach-scoped disposables outlive the view.
         compositeDisposable.clear()
         super.onDestroyView()
     }
