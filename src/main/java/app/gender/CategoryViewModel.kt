@@ -13,6 +13,7 @@ import paging.PagingStatusFailure
 import paging.PagingStatusLoaded
 import viewmodel.UseCaseViewModel
 import io.reactivex.rxjava3.core.Scheduler
+import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.subjects.PublishSubject
 import io.reactivex.rxjava3.kotlin.subscribeBy
 
@@ -28,6 +29,7 @@ class CategoryViewModel(private val useCase: CategoryUseCase,
      * Copied into every CategoryDataModel as selectedPosition; starts at 0.
      */
     var position: Int = 0
+    private var categoriesSubscription: Disposable? = null
     val categoryDataSubject = PublishSubject.create<CategoryDataModel>()
     val loadingStateSubject = PublishSubject.create<PagingStatus>()
     val clickedCategorySubject = PublishSubject.create<ClickedCategory>()
@@ -54,9 +56,11 @@ class CategoryViewModel(private val useCase: CategoryUseCase,
 
     fun loadCategories(gender: String) {
         this.gender = gender
-        // Each call adds another subscription that stays in disposables until cleared. Gender and
+        // Each call disposes the previous gender's subscription before adding its own. Gender and
         // position are read when each model arrives, not when the call is made.
+        categoriesSubscription?.dispose()
         val subscription = useCase.loadCategories(gender).subscribeBy(onNext = { model: CategoryModel -> categoryDataSubject.onNext(CategoryDataModel(this.gender, position, model.items)) })
+        categoriesSubscription = subscription
         disposables.add(subscription)
     }
 
