@@ -49,7 +49,7 @@ class FlexibleUpdateViewModel(
                     // update available
                     2 -> if (appUpdateInfo.isUpdateTypeAllowed(
                             AppUpdateType.FLEXIBLE
-                        ) != null
+                        )
                     ) {
                         // loadingState gets the update once both the cache validity check and
                         // the screen data answer true (EnableStateLambda).
@@ -112,6 +112,7 @@ class FlexibleUpdateViewModel(
 
     override fun onCleared() {
         appUpdateManager.unregisterListener(this)
+        compositeDisposable.dispose()
     }
 
 }
