@@ -133,7 +133,7 @@ class HomePresenter(
               // An empty taxonomy, which getCategories also emits on error, leaves the
               // CategoryData item unchanged.
               if (taxonomy.filters.isNotEmpty()) {
-                val label = labels[preferredHomeGender]
+                val label = labels[index]
                 val model = CategoryData(taxonomy, label)
                 homeList[position] = HomeItem(model, listOf(), homeItem.itemsId, homeItem.contentId)
               }
