@@ -23,6 +23,7 @@ import app.gender.GenderPickerViewModel
 import app.storeinit.InitialData
 import app.ixtavo.IxtaVoUseCase
 import java.util.Timer
+import java.util.TimerTask
 import membership.MembershipUseCase as MembershipPresenter
 import paging.PagingStatus
 import app.product.Item
@@ -165,7 +166,7 @@ class HomeViewModel2(
         cmsDataType: CmsDataType?
     ) {
         // Each call creates its own Timer. The load runs once, 200 ms later, on that timer's
-        // thread rather than the caller's.
+        // thread rather than the caller's, and the timer is then cancelled.
         val timer = Timer()
         val task = DelayedContentLoad(
             this,
@@ -177,7 +178,15 @@ class HomeViewModel2(
             sort,
             cmsDataType
         )
-        timer.schedule(task, 200L)
+        timer.schedule(object : TimerTask() {
+            override fun run() {
+                try {
+                    task.run()
+                } finally {
+                    timer.cancel()
+                }
+            }
+        }, 200L)
     }
 
     fun toRecommendations(model: ProductListBusinessModel): ProductRecommendationBusinessModel {
