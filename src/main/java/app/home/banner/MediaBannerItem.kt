@@ -139,8 +139,8 @@ class MediaBannerItem(val itemData: MediaBannerListData, @JvmField val context: 
             val mediaBannerCells = itemData.horizontalList.orEmpty()
             val cells = ArrayList<Item<*>?>(mediaBannerCells.size)
             for (cell in mediaBannerCells) {
-                // One slot per list entry, with null for unknown types, keeps adapter index equal
-                // to the horizontalList index. onPageSelected relies on that.
+                // One slot per list entry, with null for unknown types. The null slots are dropped
+                // before the adapter update.
                 if (cell is MediaBannerHorizontalListData) cells.add(MediaBannerVerticalItem(cell, context, viewModel, videoOkHttpClient, pageKey, {
                     MediaBannerItem.countDownTimer?.cancel()
                 }) {
@@ -149,7 +149,7 @@ class MediaBannerItem(val itemData: MediaBannerListData, @JvmField val context: 
                 else if (cell is MediaBannerLinkTextData) cells.add(MediaBannerVerticalLinkItem(cell, context, viewModel, videoOkHttpClient, featureFlagsConfiguration, pageKey))
                 else cells.add(null)
             }
-            cells.let { list -> mediaAdapter.update(list) }
+            cells.let { list -> mediaAdapter.update(list.filterNotNull()) }
             // Page 0 is the pager's default, so only a non-zero saved page needs a jump, made
             // without animation.
             if ((pageSelections[position] ?: 0) != 0) {
