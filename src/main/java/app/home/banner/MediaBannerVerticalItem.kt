@@ -603,10 +603,10 @@ class MediaBannerVerticalItem(
 
         // selected indicator stored for this banner position
         val pageIndex: Int? = if (bannerSize != 0) {
-            // The key wraps the adapter position into the banner range, so position 7 with 3
-            // banners reads key 1.
-            val key = position % bannerSize
-            if (pageIndexMap.containsKey(key)) pageIndexMap[key] else 0
+            // The saved page for this adapter position is wrapped into the banner range, so page 7
+            // with 3 banners selects dot 1.
+            val key = position
+            if (pageIndexMap.containsKey(key)) pageIndexMap[key]?.rem(bannerSize) else 0
         } else {
             0
         }
