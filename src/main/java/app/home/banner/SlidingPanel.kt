@@ -8,10 +8,13 @@ class SlidingPanel(private val view: LinearLayout) {
     var hidden: Boolean = false
 
     /**
-     * Does nothing in instant mode. hidden is cleared only once the slide starts.
+     * Moves without animation in instant mode. hidden is cleared only once the slide starts.
      */
     fun show() {
-        if (!instant && hidden) {
+        if (instant && hidden) {
+            view.translationY = 0f
+            hidden = false
+        } else if (hidden) {
             view.animate()
                 .translationY(0f)
                 .setDuration(150)
