@@ -50,6 +50,7 @@ class AffiliateInterceptor(private val context: Application, private val cookieS
       }
       // The original content type is reused and is null when the response has no body.
       val responseBody = ResponseBody.create(response.body?.contentType(), body.toString())
+      response.body?.close()
       return response.newBuilder()
           .also {
             // Redirects reach the caller as 200 with a body such as
