@@ -72,6 +72,7 @@ open class BaseConfirmDialog : DialogFragment() {
 
     val alertDialog = builder.create()
     alertDialog.setOnShowListener(DialogShowListener(1))
+    alertDialog.create()
     // Use the library's body text size for the message
     val textView = alertDialog.findViewById<TextView>(android.R.id.message)
     // The dimension value is applied as pixels. If the message view is not found, the size stays
@@ -103,6 +104,7 @@ open class BaseConfirmDialog : DialogFragment() {
 
     val alertDialog = builder.create()
     alertDialog.setOnShowListener(DefaultDialogShowListener(0))
+    alertDialog.create()
     // Use the library's body text size for the message
     val textView = alertDialog.findViewById<TextView>(android.R.id.message)
     textView?.setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen.lib_payment_textsize_body_2))
@@ -123,6 +125,7 @@ open class BaseConfirmDialog : DialogFragment() {
 
     val alertDialog = builder.create()
     alertDialog.setOnShowListener(DialogShowListener(0))
+    alertDialog.create()
     // Use the library's body text size for the message
     val textView = alertDialog.findViewById<TextView>(android.R.id.message)
     textView?.setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen.lib_payment_textsize_body_2))
