@@ -10,6 +10,8 @@ import androidx.biometric.BiometricPrompt.PromptInfo
 
 object BiometricPromptHelper {
 
+  private val executor = Executors.newSingleThreadExecutor()
+
   interface BiometricCallback {
     fun onError(errString: CharSequence)
     fun onSuccess(result: AuthenticationResult)
@@ -18,8 +20,6 @@ object BiometricPromptHelper {
 
   /** Shows the biometric prompt for [fragment] and reports the outcome to [callback]. */
   fun authenticate(fragment: Fragment, callback: BiometricCallback) {
-    val executor = Executors.newSingleThreadExecutor()
-
     val authenticationCallback = object : BiometricPrompt.AuthenticationCallback() {
       override fun onAuthenticationError(errorCode: Int, errString: CharSequence) {
         callback.onError(errString)
