@@ -42,12 +42,21 @@ class LocationDataManager(
             val locationRequest = LocationRequest.Builder(Priority.PRIORITY_BALANCED_POWER_ACCURACY, 10_000L).build()
             locationClient = LocationServices.getFusedLocationProviderClient(context)
             locationCallback = LocationUpdateCallback(this, System.currentTimeMillis(), emitter)
+            val client = locationClient
+            val callback = locationCallback
+            emitter.setCancellable { client.removeLocationUpdates(callback) }
             LocationServices.getSettingsClient(context)
                 .checkLocationSettings(LocationSettingsRequest.Builder().addLocationRequest(locationRequest).build())
-                .addOnSuccessListener { LocationRequestStarter(this, locationRequest)(it) }
+                .addOnSuccessListener {
+                    if (!emitter.isDisposed) {
+                        locationClient = client
+                        locationCallback = callback
+                        LocationRequestStarter(this, locationRequest)(it)
+                    }
+                }
                 .addOnFailureListener { if (!emitter.tryOnError(it)) errorSignals.errors.onNext(it) }
         }
-        val comparer = io.reactivex.rxjava3.functions.Action { locationClient.removeLocationUpdates(locationCallback) }
+        val comparer = Functions.EMPTY_ACTION
         val keySelector = Functions.emptyConsumer<io.reactivex.rxjava3.disposables.Disposable>()
         locationFlow = source.doOnLifecycle(keySelector, comparer)
     }
