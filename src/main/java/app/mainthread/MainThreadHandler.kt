@@ -10,9 +10,11 @@ import android.view.Choreographer
  */
 object MainThreadHandler {
 
+    // Main-thread dispatcher, or null if the handler cannot be created.
+    val dispatcher: HandlerDispatcher?
+
     init {
-        // Main-thread dispatcher, or null if the handler cannot be created.
-        val dispatcher: HandlerDispatcher? = runCatching {
+        dispatcher = runCatching {
             // If creating the handler or the adapter fails, the dispatcher is null and object
             // initialization still succeeds.
             BannerAdapter(createMainHandler(Looper.getMainLooper()))
