@@ -38,7 +38,7 @@ internal class MessageRepositoryImpl<MessageT : Any>(
     private val deviceTokenSubject: PublishSubject<String> = PublishSubject.create()
 
     override fun pushDeviceToken(token: String?) {
-        deviceTokenSubject.onNext(token)
+        token?.let { deviceTokenSubject.onNext(it) }
     }
 
     override fun observeDeviceToken(): Observable<String> = deviceTokenSubject.hide()
