@@ -42,6 +42,7 @@ class MessageHistoryFragment : Fragment(), Injectable, Trackable {
     private lateinit var parentViewModel: InboxViewModel
     private var binding: FragmentMessageHistoryBinding by autoCleared()
     private val compositeDisposable = CompositeDisposable()
+    private val attachDisposable = CompositeDisposable()
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
     @Inject
@@ -94,8 +95,7 @@ class MessageHistoryFragment : Fragment(), Injectable, Trackable {
                 pagingAdapter.setStatus(PagingStatusComplete(), true)
             }))
 
-        // Subscriptions in compositeDisposable are cleared only in onDestroy, not when the view is
-        // destroyed.
+        // Subscriptions in compositeDisposable are cleared when the view is destroyed.
         compositeDisposable.add(viewModel.status
             .subscribeBy(onNext = { pagingAdapter.setStatus(it, true) }))
 
@@ -120,18 +120,24 @@ class MessageHistoryFragment : Fragment(), Injectable, Trackable {
         // unread state to one place.
         parentViewModel = ViewModelProvider(requireParentFragment(), viewModelFactory).get(InboxViewModel::class.java)
         ViewModelProvider(requireActivity(), viewModelFactory).get(AnalyticsViewModel::class.java)
-        // These subscriptions belong to the view model's disposable, so they follow its lifetime
-        // rather than this fragment's view.
-        viewModel.compositeDisposable.add(viewModel.messageRepository.fetchMessages()
+        // These subscriptions follow this fragment's lifetime rather than its view, and are
+        // cleared in onDestroy.
+        attachDisposable.add(viewModel.messageRepository.fetchMessages()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(onNext = { viewModel.onMessagesFetched(it) }))
-        viewModel.compositeDisposable.add(viewModel.observeReadStatus()
+        attachDisposable.add(viewModel.observeReadStatus()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(onNext = { viewModel.onReadStatusChanged(it) }))
     }
 
+    override fun onDestroyView() {
+        compositeDisposable.clear()
+        super.onDestroyView()
+    }
+
     override fun onDestroy() {
         compositeDisposable.clear()
+        attachDisposable.clear()
         super.onDestroy()
     }
 
