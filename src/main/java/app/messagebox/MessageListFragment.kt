@@ -355,7 +355,7 @@ class MessageListFragment : CartBadgeFragment() {
     override fun onDestroyView() {
         // Subscriptions made in onCreateView use binding, so they are disposed before the view and
         // its binding go away.
-        compositeDisposable3.dispose()
+        compositeDisposable3.clear()
         super.onDestroyView()
     }
 
