@@ -72,6 +72,11 @@ class PushNotificationDialog : DialogFragment(), Injectable {
         }
     }
 
+    override fun onDestroyView() {
+        compositeDisposable.clear()
+        super.onDestroyView()
+    }
+
     override fun onStart() {
         super.onStart()
         val dialog = this.dialog
