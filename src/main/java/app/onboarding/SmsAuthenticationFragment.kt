@@ -71,6 +71,7 @@ class SmsAuthenticationFragment : Fragment(), BackNavigable, BackPressable {
     lateinit var viewModel: SmsAuthViewModel
     lateinit var binding: PickerToolbarBinding
     val compositeDisposable = CompositeDisposable()
+    private val viewDisposable = CompositeDisposable()
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -94,7 +95,7 @@ class SmsAuthenticationFragment : Fragment(), BackNavigable, BackPressable {
         paymentManager.updateSuccess.hide().observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(onNext = UpdateSuccessHandler(viewModel)).addTo(viewModel.disposables)
         paymentManager.updateFailure.hide().observeOn(AndroidSchedulers.mainThread())
-            .subscribeBy(onNext = ResendCountHandler(viewModel))
+            .subscribeBy(onNext = ResendCountHandler(viewModel)).addTo(viewModel.disposables)
         // The device registered, the pay session starts: status ENABLE, then the push registration.
         viewModel.completedEvents.subscribe { SessionStarter(viewModel)() }.addTo(viewModel.disposables)
         // Called after every handler above is subscribed, so anything start triggers reaches them.
@@ -249,6 +250,11 @@ class SmsAuthenticationFragment : Fragment(), BackNavigable, BackPressable {
         return binding.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        viewDisposable.clear()
+    }
+
     override fun onDestroy() {
         super.onDestroy()
         // Disposes every subscription made in onCreate, matching its one-time setup; view model
@@ -301,7 +307,7 @@ class SmsAuthenticationFragment : Fragment(), BackNavigable, BackPressable {
                 // again.
                 viewModel.showDeviceChangeDialog.onNext(false)
             }
-        }
+        }.addTo(viewDisposable)
     }
 
     /**
