@@ -68,6 +68,7 @@ class NewOnboardingGenderFragment : Fragment(), Injectable {
                         layoutManager = LinearLayoutManager(context)
                         adapter = this@NewOnboardingGenderFragment.adapter
                     }
+                    adapter.clear()
                     adapter.addAll(viewModel.genderList.map {
                         NewOnboardingGenderItem(it, viewModel)
                     })
