@@ -40,7 +40,7 @@ internal class LayoutChangeListener(
             val lastIndex = layoutManager.findLastVisibleItemPosition()
 
             with(fragment) {
-                orderCells.subList(firstIndex, lastIndex + 1).postEdgeItemIndices()
+                (firstIndex..lastIndex).map { adapter.getItem(it) }.filterIsInstance<NormalOrderCell>().postEdgeItemIndices()
             }
         }
     }
