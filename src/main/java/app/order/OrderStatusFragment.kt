@@ -43,6 +43,7 @@ class OrderStatusFragment : Fragment(), Injectable, Trackable {
     lateinit var featureFlagsConfiguration: AppConfigBase
     private var adapter: PagingAdapter<DisplayItem>? = null
     private val compositeDisposable = CompositeDisposable()
+    private val startDisposable = CompositeDisposable()
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         // Only a successful return from the login screen started by this fragment triggers a
@@ -72,7 +73,7 @@ class OrderStatusFragment : Fragment(), Injectable, Trackable {
         binding.setHeader(viewModel)
 
         // The throttle subscription lives in the same container as the other streams, so it stops
-        // with them in onDestroy.
+        // with them when the view is destroyed.
         compositeDisposable.add(doubleClickPreventer.observeThrottled())
 
         binding.orderStatusList.addItemDecoration(DividerDecoration(binding.orderStatusList))
@@ -130,23 +131,24 @@ class OrderStatusFragment : Fragment(), Injectable, Trackable {
                         submitItems(list)
                         val recyclerView = binding.orderStatusList
                         if (ViewCompat.isLaidOut(recyclerView) && !recyclerView.isLayoutRequested) {
-                            // Indices are positions in this filtered list of NormalOrderCell, not
-                            // adapter positions.
+                            // Only tells whether any order cell exists; the visible rows are read
+                            // below by adapter position.
                             val items = List(adapter.itemCount) { adapter.getItem(it) }.filterIsInstance<NormalOrderCell>()
 
                             if (list.isNotEmpty() && items.isNotEmpty()) {
                                 val layoutManager = binding.orderStatusList.layoutManager as LinearLayoutManager
 
                                 // When no row is visible, NO_POSITION (-1) falls back to 0, so
-                                // subList never gets a negative start.
+                                // getItem never gets a negative position.
                                 val firstIndex = layoutManager.findFirstVisibleItemPosition()
                                         .takeIf { it != RecyclerView.NO_POSITION } ?: DEFAULT_INDEX
                                 val lastIndex = layoutManager.findLastVisibleItemPosition()
 
-                                // The subList end is exclusive, so +1 keeps the last visible row.
-                                // For example, first 2 and last 5 gives cells 2 to 5, which is
-                                // four cells.
-                                items.subList(firstIndex, lastIndex + 1).postEdgeItemIndices()
+                                // The range includes both ends, so the last visible row is kept.
+                                // For example, first 2 and last 5 gives rows 2 to 5, which is
+                                // four rows.
+                                (firstIndex..lastIndex).map { adapter.getItem(it) }
+                                        .filterIsInstance<NormalOrderCell>().postEdgeItemIndices()
                             }
 
                         } else {
@@ -173,6 +175,14 @@ class OrderStatusFragment : Fragment(), Injectable, Trackable {
         // early, and submitItems does nothing.
         adapter = null
         binding.orderStatusList.recycledViewPool.clear()
+        compositeDisposable.clear()
+    }
+
+    override fun onStop() {
+        startDisposable.clear()
+        // Drops this start's listeners: the paging adapter's and the edge-index one.
+        binding.orderStatusList.clearOnScrollListeners()
+        super.onStop()
     }
 
     override fun onStart() {
@@ -188,7 +198,7 @@ class OrderStatusFragment : Fragment(), Injectable, Trackable {
         pagingAdapter.setupRecyclerView(binding.orderStatusList)
 
         // Each paging event asks the use case for the next page.
-        compositeDisposable.add(
+        startDisposable.add(
                 pagingAdapter
                     .events
                     .observeOn(AndroidSchedulers.mainThread())
@@ -316,10 +326,10 @@ class OrderStatusFragment : Fragment(), Injectable, Trackable {
                     if (items.isNotEmpty()) {
                         val layoutManager = recyclerView.layoutManager as LinearLayoutManager
                         with(fragment) {
-                            items.subList(
-                                    layoutManager.findFirstVisibleItemPosition(),
-                                    layoutManager.findLastVisibleItemPosition() + 1
-                            ).postEdgeItemIndices()
+                            (layoutManager.findFirstVisibleItemPosition()..layoutManager.findLastVisibleItemPosition())
+                                    .map { this@OrderStatusScrollListener.adapter.getItem(it) }
+                                    .filterIsInstance<NormalOrderCell>()
+                                    .postEdgeItemIndices()
                         }
                     }
                 }
