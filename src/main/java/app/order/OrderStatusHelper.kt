@@ -134,8 +134,8 @@ abstract class OrderStatusHelper {
 
         fun formatTime(context: Context, time: Long): String {
             val locale = LocaleUtils.currentLocale(context)
-            // KK is the hour 00-11 with no AM/PM marker, so 13:05 renders as 01:05.
-            val dateFormat = SimpleDateFormat("KK:mm", locale)
+            // HH is the hour 00-23, so 13:05 renders as 13:05.
+            val dateFormat = SimpleDateFormat("HH:mm", locale)
             dateFormat.timeZone = regionTimeZone()
             return dateFormat.format(Date(time * 1000))
         }
