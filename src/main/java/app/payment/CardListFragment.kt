@@ -64,6 +64,8 @@ class CardListFragment :
 
     private val compositeDisposable = CompositeDisposable()
 
+    private val attachDisposable = CompositeDisposable()
+
     override fun onAttach(context: Context) {
         super.onAttach(context)
         inject()
@@ -74,11 +76,11 @@ class CardListFragment :
             .filter { it }
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { viewModel.loadAccounts(false) }
-            .addTo(viewModel.compositeDisposable)
+            .addTo(attachDisposable)
 
         // hide() keeps the subscriber from reaching the underlying subject. Each account update is
         // forwarded as a selection event, and errors are only logged.
-        viewModel.compositeDisposable.add(
+        attachDisposable.add(
             repository.accountUpdates.hide()
                 .subscribe(
                     { viewModel.clearSelectionEvent.onNext(it) },
@@ -107,8 +109,13 @@ class CardListFragment :
     }
 
     override fun onDestroyView() {
-        compositeDisposable.dispose()
+        compositeDisposable.clear()
         super.onDestroyView()
+    }
+
+    override fun onDetach() {
+        attachDisposable.clear()
+        super.onDetach()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
