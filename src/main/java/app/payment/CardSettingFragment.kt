@@ -22,6 +22,7 @@ import com.dorritor.sg.catalogue.R
 import app.ui.throttleClicks
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.schedulers.Schedulers
 import javax.inject.Inject
 import app.payment3.CardCountMapper
@@ -29,6 +30,8 @@ import app.payment3.CardCountMapper
 class CardSettingFragment : Fragment(), BackNavigable, BackPressable {
 
     private val compositeDisposable = CompositeDisposable()
+
+    private var refreshDisposable: Disposable? = null
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
@@ -122,7 +125,9 @@ class CardSettingFragment : Fragment(), BackNavigable, BackPressable {
         super.onResume()
         // Refreshes the account on every resume. The subscription belongs to the view model's
         // disposables.
+        refreshDisposable?.let { viewModel.disposables.remove(it) }
         val disposable = viewModel.paymentDataManager.refreshAccount().onErrorComplete().subscribeOn(Schedulers.io()).subscribe()
+        refreshDisposable = disposable
         viewModel.disposables.add(disposable)
         val context = requireContext()
         // A missing service or failed cast counts as not secure.
