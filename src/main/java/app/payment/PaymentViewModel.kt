@@ -118,8 +118,7 @@ class CardListViewModel(
             .doOnError {
                 Timber.e("Error : put designated card id ")
             }
-            .onErrorComplete()
-            .subscribeCompletable {
+            .subscribeCompletable(onError = { }) {
                      // Once the designated card is saved, the list reloads without the loading
                      // view, and then listeners get the new default card.
                      fetchCards(false)
