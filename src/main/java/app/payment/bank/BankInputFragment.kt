@@ -35,7 +35,8 @@ import jp.cafis.sppay.sdk.api.account.bankpay.CSPAccountBankPayDelegate
 import jp.cafis.sppay.sdk.dto.account.instant.CSPAccountInstantInputInformationQueryResultDto
 
 /**
- * Bank account input screen. Subscriptions made in onAttach live in viewModel.disposables; those
+ * Bank account input screen. Subscriptions made in onAttach live in attachDisposables and are cleared
+ * on detach, except the registration chain, which lives in viewModel.disposables; those
  * made in onViewCreated live in compositeDisposable and are cleared with the view.
  */
 class BankInputFragment : SessionFragment(), BackNavigable, BackPressable {
@@ -45,6 +46,22 @@ class BankInputFragment : SessionFragment(), BackNavigable, BackPressable {
     }
 
     private val compositeDisposable = CompositeDisposable()
+
+    private val attachDisposables = CompositeDisposable()
+
+    private val propertyCallbacks = mutableListOf<Pair<Observable, Observable.OnPropertyChangedCallback>>()
+
+    private fun addPropertyCallback(field: Observable, callback: Observable.OnPropertyChangedCallback) {
+        field.addOnPropertyChangedCallback(callback)
+        propertyCallbacks.add(field to callback)
+    }
+
+    override fun onDetach() {
+        propertyCallbacks.forEach { (field, callback) -> field.removeOnPropertyChangedCallback(callback) }
+        propertyCallbacks.clear()
+        attachDisposables.clear()
+        super.onDetach()
+    }
 
     lateinit var paymentHelper: LoginManager
 
@@ -107,9 +124,9 @@ class BankInputFragment : SessionFragment(), BackNavigable, BackPressable {
                         viewModel.updateInputValidity()
                     }
                 )
-        viewModel.disposables.add(disposable)
+        attachDisposables.add(disposable)
 
-        viewModel.lastName.addOnPropertyChangedCallback(object :
+        addPropertyCallback(viewModel.lastName, object :
             Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(sender: Observable, propertyId: Int) {
                 // The property-changed callbacks below require an ObservableField sender and throw
@@ -128,7 +145,7 @@ class BankInputFragment : SessionFragment(), BackNavigable, BackPressable {
             }
         })
 
-        viewModel.firstName.addOnPropertyChangedCallback(object :
+        addPropertyCallback(viewModel.firstName, object :
             Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(sender: Observable, propertyId: Int) {
                 if (sender !is ObservableField<*>) {
@@ -145,7 +162,7 @@ class BankInputFragment : SessionFragment(), BackNavigable, BackPressable {
             }
         })
 
-        viewModel.branchCode.addOnPropertyChangedCallback(object :
+        addPropertyCallback(viewModel.branchCode, object :
             Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(sender: Observable, propertyId: Int) {
                 if (sender !is ObservableField<*>) {
@@ -162,7 +179,7 @@ class BankInputFragment : SessionFragment(), BackNavigable, BackPressable {
             }
         })
 
-        viewModel.accountNumber.addOnPropertyChangedCallback(object :
+        addPropertyCallback(viewModel.accountNumber, object :
             Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(sender: Observable, propertyId: Int) {
                 if (sender !is ObservableField<*>) {
@@ -180,7 +197,7 @@ class BankInputFragment : SessionFragment(), BackNavigable, BackPressable {
         })
 
         // Account data is only handled while the view model is ready for it
-        viewModel.disposables.add(
+        attachDisposables.add(
             viewModel.accountDataManager.linkage2().filter { viewModel.inputValid.get() }.subscribe { accountData ->
                 Timber.d("accountDataManager DeviceId : " + accountData.deviceId)
                 // A device rejected by the payment manager stops here with an error, and
