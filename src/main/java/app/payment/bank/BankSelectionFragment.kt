@@ -52,6 +52,8 @@ class BankSelectionFragment :
     private lateinit var binding: BankListBinding
     private val bankAdapterHolder = BankSectionHolder()
     private val compositeDisposable = CompositeDisposable()
+    private var tokenDisposable: io.reactivex.rxjava3.disposables.Disposable? = null
+    private var searchTextListener: BankSelectionPropertyListener? = null
     /**
      * The view model is created here so it already exists when onCreateView assigns it to the
      * binding.
@@ -71,10 +73,19 @@ class BankSelectionFragment :
         // This subscription goes into the view model's bag, not the fragment's, so disposing the
         // fragment's bag leaves the token-driven reload running.
         viewModel.disposables.add(disposable)
+        tokenDisposable = disposable
         val searchText = viewModel.searchText
-        searchText.addOnPropertyChangedCallback(
-            BankSelectionPropertyListener(searchText, viewModel),
-        )
+        val listener = BankSelectionPropertyListener(searchText, viewModel)
+        searchText.addOnPropertyChangedCallback(listener)
+        searchTextListener = listener
+    }
+
+    override fun onDetach() {
+        tokenDisposable?.dispose()
+        tokenDisposable = null
+        searchTextListener?.let { viewModel.searchText.removeOnPropertyChangedCallback(it) }
+        searchTextListener = null
+        super.onDetach()
     }
 
     override fun onCreateView(
@@ -100,7 +111,7 @@ class BankSelectionFragment :
     override fun onDestroyView() {
         // Disposes only the subscriptions made in onViewCreated; the view model's bag is left
         // alone.
-        compositeDisposable.dispose()
+        compositeDisposable.clear()
         super.onDestroyView()
     }
 
