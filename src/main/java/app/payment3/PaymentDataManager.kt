@@ -302,6 +302,8 @@ class PaymentDataManager(
     /** Forgets the pay status and options of this device, as after leaving pay. */
     fun unregisterPayment(): Completable = Completable.fromAction {
         local.savePaymentStatus(ProvisionState.UNREGISTERED.text)
+        cache.value = null
+        cache.timestamp = 0L
         local.sharedPreferences.edit().remove("card_account_id").apply()
     }
 
@@ -359,7 +361,8 @@ class PaymentDataManager(
      */
     fun registerPayment(code: String, type: PaymentType): Disposable {
         val before = methodsBeforeRegistration
-        return registerPaymentMethod(type, code, true).ignoreElement().onErrorComplete()
+        return registerPaymentMethod(type, code, true).ignoreElement()
+            .doOnError { errorSubject.onNext(it) }.onErrorComplete()
             .andThen(Completable.defer { fetchPaymentAccounts(true) })
             .subscribe({
                 val added = accountSubject.value?.let { PaymentMethodList(PaymentSettings.from(it), "").paymentMethods }
