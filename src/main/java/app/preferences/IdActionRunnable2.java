@@ -20,7 +20,7 @@ public final class IdActionRunnable2 implements Action {
                 String id = this.argument;
                 Intrinsics.checkNotNullParameter(store, "this$0");
                 Intrinsics.checkNotNullParameter(id, "$id");
-                store.tokenSubject.e(id);
+                store.tokenSubject.onNext(id);
                 break;
             default:
                 PreferencesRepositoryImpl preferences = this.owner;
