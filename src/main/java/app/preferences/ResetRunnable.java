@@ -16,7 +16,7 @@ public final class ResetRunnable implements Action {
                 store.accountPreferences.clearAll();
                 // After everything is cleared, cartCountSubject is handed 0 so it agrees with the
                 // emptied store.
-                store.cartCountSubject.e(0);
+                store.cartCountSubject.onNext(0);
                 break;
             case 1:
                 Intrinsics.checkNotNullParameter(this.owner, "this$0");
