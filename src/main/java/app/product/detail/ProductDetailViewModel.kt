@@ -69,7 +69,10 @@ class ProductDetailViewModel(
     val imageUrl get() = priceText
     val changeColorSizeClicks get() = eventSubject
 
-    fun selectSku(skuCode: String) = observeProduct(skuCode)
+    fun selectSku(skuCode: String) {
+        selectedVariant.set(null)
+        observeProduct(skuCode)
+    }
 
     // The store selection screen's names: the use case, the product name shown in the product
     // cell's description text until the product loads, and the product load for the chosen SKU.
