@@ -175,7 +175,9 @@ class FavoriteListViewModel(
     fun onFavoriteChanged(items: List<FavoriteProductItem>) {
         favorites.clear()
         favorites.addAll(items)
+        resultCount.set(items.size)
         productListUpdates.onNext(favorites.toList())
+        if (items.isEmpty()) pagingStates.onNext(PagingStatusEmpty())
     }
 
     fun onErrorEvent(errorData: ErrorData) {
