@@ -116,7 +116,6 @@ class ProductListViewModel(productListUseCase: ProductListUseCase,
 
     override fun onCleared() {
         super.onCleared()
-        fetchProducts(loadNextPage = true, reset = false)
     }
 
     override fun onProductRemoved(item: ProductItem2) {
