@@ -355,10 +355,12 @@ abstract class ProductListViewModel2(
         productListSubject.onNext(listData)
         // Restores the previous favorite state when the request fails.
         val revertOnError: (Throwable) -> Unit = { _ ->
-            val revertedItem = item.copy(isFavorite = !isFavorite)
-            listData.items.removeAt(index)
-            listData.items.add(index, ProductListItem(revertedItem))
-            productListSubject.onNext(listData)
+            if (productListSubject.value === listData) {
+                val revertedItem = item.copy(isFavorite = !isFavorite)
+                listData.items.removeAt(index)
+                listData.items.add(index, ProductListItem(revertedItem))
+                productListSubject.onNext(listData)
+            }
         }
         val l2Id = item.l2Id
         if (isFavorite) {
@@ -421,7 +423,7 @@ abstract class ProductListViewModel2(
         val index = productListSubject.value?.items?.indexOfFirst { it.item == item }
         // A null index means no list has been loaded yet. onProductRemoved still runs in that
         // case.
-        if (index != null) {
+        if (index != null && index >= 0) {
             productRemovedSubject.onNext(Pair(index, item))
         }
         onProductRemoved(item)
@@ -496,6 +498,7 @@ abstract class ProductListViewModel2(
         // Set to null when the model has no aggregations.
         storeSelection.set(productAggregations?.store)
         isNewSearch.set(false)
+        isRefreshing.set(false)
         // A missing total count is reported as 0 items.
         val total = count ?: 0
         itemCount.set(total)
