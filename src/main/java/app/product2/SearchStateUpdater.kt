@@ -29,7 +29,7 @@ class SearchStateUpdater(
                     appsFlyerManager.trackSearch(query, ArrayList(names))
                     analyticsManager.sendEvent(
                         "Search",
-                        "Search", query, (this ?: 0).toLong()
+                        "Search", query, totalResults.toLong()
                     )
                     // For example, query "shirt" with 3 results sends "APPSEARCH/shirt", and with
                     // 0 results sends "APPNOSEARCH/shirt".
@@ -51,7 +51,7 @@ class SearchStateUpdater(
                         // For example, ["a","b"] becomes "a,b", while a single query gives null
                         // and the relay receives an empty list.
                         relaxedQueryKey =
-                            if (newRelaxed!!.size > 1) newRelaxed.joinToString(
+                            if (newRelaxed != null && newRelaxed.size > 1) newRelaxed.joinToString(
                                 ","
                             ) else null
 
