@@ -48,5 +48,10 @@ internal class BackInStockRegisterDialog : BottomSheetDialogFragment(), Injectab
         dialog.setContentView(binding.root)
     }
 
+    override fun onDestroyView() {
+        disposables.clear()
+        super.onDestroyView()
+    }
+
     companion object
 }
