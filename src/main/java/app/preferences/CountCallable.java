@@ -32,7 +32,7 @@ public final class CountCallable implements Callable {
                 // Kind 2 also hands the stored count to cartCountSubject before returning it.
                 // Observers therefore get the same value this read found.
                 Number count = accountPrefs3.accountPreferences.getCount();
-                accountPrefs3.cartCountSubject.e(count.intValue());
+                accountPrefs3.cartCountSubject.onNext(count.intValue());
                 result = count;
                 break;
             default:

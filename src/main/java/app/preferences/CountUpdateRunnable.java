@@ -18,7 +18,7 @@ public final class CountUpdateRunnable implements Action {
         Intrinsics.checkNotNullParameter(accountPrefs, "this$0");
         CommonPreferences prefs = accountPrefs.accountPreferences;
         prefs.setCartCount(count);
-        accountPrefs.cartCountSubject.e(count);
+        accountPrefs.cartCountSubject.onNext(count);
     }
 
     public CountUpdateRunnable(RxAccountPreferences owner, int count) {

@@ -22,7 +22,7 @@ public final class FlagRunnable implements Action {
             default:
                 Intrinsics.checkNotNullParameter(this.owner, "this$0");
                 this.owner.accountPreferences.setLoginEnabled(this.flag);
-                this.owner.loggedInSubject.e(this.flag);
+                this.owner.loggedInSubject.onNext(this.flag);
                 break;
         }
     }

@@ -19,7 +19,7 @@ public final class FlagUpdateRunnable implements Action {
         boolean clearMember = this.clearMember;
         Intrinsics.checkNotNullParameter(accountPrefs, "this$0");
         accountPrefs.accountPreferences.clearAccountData(clearLogin, clearMember);
-        accountPrefs.loggedInSubject.e(Boolean.FALSE);
+        accountPrefs.loggedInSubject.onNext(Boolean.FALSE);
     }
 
     public FlagUpdateRunnable(RxAccountPreferences owner, boolean clearLogin, boolean clearMember) {
