@@ -277,6 +277,7 @@ public final class ProductInfoBinding3 extends ProductItemBindingBase implements
       this.priceView.setTextColor(priceColor);
       ViewBindingsKt.animateVisibility(this.priceView, priceVisible, null, null);
       ViewBindingsKt.setBottomMargin(this.discountView, discountMargin);
+      TextViewBindingAdapter.setText(this.discountView, price != null ? price.getPriceSecond() : null);
       // The discount text uses the price color, not a color of its own.
       this.discountView.setTextColor(priceColor);
       ViewBindingsKt.animateVisibility(this.discountView, discountVisible, null, null);

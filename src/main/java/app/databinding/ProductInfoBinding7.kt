@@ -268,6 +268,7 @@ class ProductInfoBinding7 private constructor(
 
 
             PriceView.applyPriceColor(priceView, productPriceColor, null, null, null, null)
+            priceView.setPriceText(priceInfo?.price, priceInfo?.dualPriceOriginal)
 
 
             priceView.animateVisibility(productPriceVisibility, null, null)
