@@ -188,7 +188,7 @@ public final class ProductDetailBinding9 extends ProductInfoBinding2 implements 
 
           // read "-" == product.userInfo.displayHeight
           boolean productProductInfoDisplayHeightNo = false;
-          productProductInfoDisplayHeightNo = productProductInfoDisplayHeight == "-";
+          productProductInfoDisplayHeightNo = "-".equals(productProductInfoDisplayHeight);
         if((dirtyFlags & 0x9L) != 0) {
           if(productProductInfoDisplayHeightNo) {
                   dirtyFlags |= 0x80L;
