@@ -7,12 +7,14 @@ import android.view.View
 import android.widget.Button
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.viewpager.widget.ViewPager
 import app.databinding.MembershipBinding
 import app.member.MemberFragment
 import app.order.OrderStatusFragment
 import com.dorritor.ja.catalogue.view.mobile.home.HomeActivity
 import com.quamenix.design.paging.PagingAdapter
 import com.dorritor.sg.catalogue.R
+import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import coupon3.CouponListFragment
 import endpoint.ApiEnvironment
@@ -127,6 +129,20 @@ class MemberJourneyTest {
         Journey.idle(1)
         assertTrue(home.getFragNavController().currentFrag is CouponListFragment)
     }
+
+    @Test
+    fun messageBoxShowsItsBannersAgainAfterAnotherTab() {
+        val home = Journey.firstLaunch()
+        openTab(home, R.id.navigation_message)
+        assertTrue(Journey.waitFor { bannerCount(home) == 2 })
+        // The tab bar detaches the message box; coming back makes its view anew, and the banners fill it again.
+        openTab(home, R.id.navigation_home)
+        openTab(home, R.id.navigation_message)
+        assertTrue(Journey.waitFor { bannerCount(home) == 2 })
+    }
+
+    private fun bannerCount(home: HomeActivity) =
+        Journey.views(home.window.decorView).filterIsInstance<ViewPager>().firstOrNull { it.parent is AppBarLayout }?.adapter?.count
 
     @Test
     fun orderHistoryAsksForTheLoginThenListsTheMembersOrdersPageByPage() {

@@ -435,17 +435,36 @@ class PayJourneyTest {
         settle()
     }
 
-    /** From the list of payment methods: First Bank's account, registered through its form; the list then shows it. */
-    private fun registerBankAccount(list: CardListActivity) {
+    /** From the list of payment methods, the bank account's form opens at the stand-in's banks. */
+    private fun openBankList(list: CardListActivity): ActivityController<BankRegistrationActivity> {
         assertTrue(Journey.waitFor { "Add a payment method" in Journey.texts(list) })
         Journey.tap(list, "Add a payment method")
         settle()
         tapInDialog(list, "Bank account")
         val screen = Robolectric.buildActivity(BankRegistrationActivity::class.java, awaitStarted(BankRegistrationActivity::class.java)).setup()
-        val banks = screen.get()
         settle()
-        // The banks of the stand-in's list.
-        assertTrue(Journey.texts(banks).containsAll(listOf("First Bank", "Harbour Bank")))
+        assertTrue(Journey.texts(screen.get()).containsAll(listOf("First Bank", "Harbour Bank")))
+        return screen
+    }
+
+    @Test
+    fun theBankListTakesTapsAgainAfterBackFromABanksTerms() {
+        val banks = openBankList(openCardList()).get()
+        Journey.tap(banks, "First Bank")
+        settle()
+        assertTrue(Journey.texts(banks).contains("Agree to the terms of First Bank to register."))
+        // Back from the terms makes the list's view anew; it still opens the next bank's terms.
+        banks.onBackPressedDispatcher.onBackPressed()
+        settle()
+        Journey.tap(banks, "Harbour Bank")
+        settle()
+        assertTrue(Journey.texts(banks).contains("Agree to the terms of Harbour Bank to register."))
+    }
+
+    /** From the list of payment methods: First Bank's account, registered through its form; the list then shows it. */
+    private fun registerBankAccount(list: CardListActivity) {
+        val screen = openBankList(list)
+        val banks = screen.get()
         Journey.tap(banks, "First Bank")
         settle()
         assertTrue(Journey.texts(banks).contains("Agree to the terms of First Bank to register."))

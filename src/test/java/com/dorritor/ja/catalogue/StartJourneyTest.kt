@@ -262,13 +262,13 @@ class StartJourneyTest {
         // video), an image plus text and a banner collection, each image the stand-in's colour.
         val feed = home.findViewById<RecyclerView>(R.id.recyclerMain)!!
         val (menTexts, menColours) = browse(feed)
-        assertTrue(menTexts.toString(), menTexts.containsAll(listOf("Oxford shirts", "Crisp cotton for the office", "Denim days",
+        assertTrue(menTexts.toString(), menTexts.containsAll(listOf("Oxford shirts", "Crisp cotton for the office", "Denim days", "3,990",
             "Jeans in three fits", "Shirts", "Knitwear")))
         assertTrue(menColours.toString(), menColours.containsAll(listOf(0x2c3e50, 0x1abc9c, 0x9b59b6)))
         Journey.tap(home, "Women")
         val (womenTexts, womenColours) = browse(feed)
         assertTrue(womenTexts.toString(), womenTexts.containsAll(listOf("New", "Made to move", "Stretch wear for every day", "2,990",
-            "View item", "Light knits", "Layers for cool evenings", "1,990")))
+            "View item", "Light knits", "Layers for cool evenings", "1,990", "Limited")))
         assertTrue(womenColours.toString(), womenColours.containsAll(listOf(0x16a085, 0x2980b9, 0xd35400, 0x8e44ad, 0x27ae60, 0xf39c12)))
         // The kids' page: its heading, text, link text and link button; the baby page's category module, whose group a
         // tap opens to its categories.
