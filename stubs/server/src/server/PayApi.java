@@ -212,7 +212,7 @@ final class PayApi {
         Wallet w = wallet();
         String code = call.body().has("paymentOptionId") ? call.field("paymentOptionId") : call.field("paymentOptionCode");
         JsonObject account = call.body().has("registeredAccountInformation") ? call.body().getAsJsonObject("registeredAccountInformation") : null;
-        if (account != null && w.pendingRegistrations.remove(account.get("registeredBankAccountCode").getAsString())) {
+        if (account != null && w.pendingRegistrations.contains(account.get("registeredBankAccountCode").getAsString())) {
             String number = account.get("accountNo").getAsString();
             for (JsonElement method : w.bankAccounts) {
                 JsonObject option = method.getAsJsonObject();
