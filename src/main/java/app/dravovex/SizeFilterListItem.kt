@@ -20,15 +20,22 @@ class SizeFilterListItem(
 ) : BindableItem<RecyclerBinding13>() {
   private val adapter: GroupAdapter<GroupieViewHolder> = GroupAdapter()
   private val disposables = CompositeDisposable()
-  private var attachListener: View.OnAttachStateChangeListener? = null
+  private val attachListener = object : View.OnAttachStateChangeListener {
+    override fun onViewAttachedToWindow(v: View) {
+      if (disposables.size() == 0) subscribeDraftState()
+    }
+
+    override fun onViewDetachedFromWindow(v: View) {
+      disposables.clear()
+    }
+  }
 
   override fun getLayout(): Int = R.layout.view_style_hint_filter_clothes_size_list
 
   override fun unbind(holder: com.xwray.groupie.databinding.GroupieViewHolder<RecyclerBinding13>) {
     super.unbind(holder)
 
-    attachListener?.let { holder.binding.root.removeOnAttachStateChangeListener(it) }
-    attachListener = null
+    holder.binding.root.removeOnAttachStateChangeListener(attachListener)
     disposables.clear()
   }
 
@@ -38,20 +45,9 @@ class SizeFilterListItem(
     binding.recyclerView.layoutManager = gridLayoutManager
     binding.recyclerView.adapter = adapter
 
-    // Each draftState emission clears the adapter and adds one SizeFilterItem per entry of
-    // allOptions.clothesSizes. An empty list leaves the grid empty.
-    subscribeDraftState()
-    val listener = object : View.OnAttachStateChangeListener {
-      override fun onViewAttachedToWindow(v: View) {
-        if (disposables.size() == 0) subscribeDraftState()
-      }
-
-      override fun onViewDetachedFromWindow(v: View) {
-        disposables.clear()
-      }
-    }
-    attachListener = listener
-    binding.root.addOnAttachStateChangeListener(listener)
+    binding.root.removeOnAttachStateChangeListener(attachListener)
+    binding.root.addOnAttachStateChangeListener(attachListener)
+    if (disposables.size() == 0) subscribeDraftState()
     // When H() gives a non-null state, the same rebuild runs immediately instead of waiting for an
     // emission.
     viewModel.draftState.value?.let {
@@ -66,6 +62,8 @@ class SizeFilterListItem(
   }
 
   private fun subscribeDraftState() {
+    // Each draftState emission clears the adapter and adds one SizeFilterItem per entry of
+    // allOptions.clothesSizes. An empty list leaves the grid empty.
     disposables.add(viewModel.draftState.subscribeBy(onNext = {
           adapter.clear()
           val allClothesSizeData = it.allOptions.clothesSizes
