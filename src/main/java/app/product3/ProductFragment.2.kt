@@ -129,11 +129,11 @@ class ProductFragment : CartBadgeFragment(),
             .get(StoreListViewModel::class.java)
         renleRiaFilterViewModel = ViewModelProviders.of(requireActivity(), viewModelFactory)
             .get(RenleRiaFilterViewModel::class.java)
-        // Added to the view model's own disposable, so this subscription lives as long as the
-        // activity-scoped view model rather than this fragment.
+        // Added to this fragment's lifecycle disposable, so this subscription ends with this
+        // fragment rather than living as long as the activity-scoped view model.
         np.r0_2(renleRiaFilterViewModel.appliedState.observeOn(productViewModel.ioScheduler))
             .subscribeBy(onNext = productViewModel::handleSizeTableApplied)
-            .addTo(productViewModel.compositeDisposable)
+            .addTo(lifecycleDisposable)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -185,6 +185,7 @@ class ProductFragment : CartBadgeFragment(),
                     section.setFooter(SpacerItem(R.dimen.no_spacer))
                 }
             })
+            .addTo(compositeDisposable4)
         compositeDisposable4.add(
             productViewModel.additionalItems
                 .observeOn(AndroidSchedulers.mainThread())
@@ -333,6 +334,7 @@ class ProductFragment : CartBadgeFragment(),
     override fun onDestroy() {
         // Disposed before super.onDestroy so subscriptions stop before the base teardown.
         lifecycleDisposable.dispose()
+        compositeDisposable4.dispose()
         super.onDestroy()
     }
 
