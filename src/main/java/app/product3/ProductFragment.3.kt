@@ -81,10 +81,10 @@ class ProductFragment : CartBadgeFragment(), VelviBexListener {
                 val viewLoc = getViewScreenPoint(link)
                 val isSizeGuideShowing = getAddToCartViewModel().isShowing
 
-                // Both bounds come from the first value of the pair, widthPixels. For example, at
-                // 1080 px this gives 1080 / 25 = 43 and 1080 - 154 = 926, so the band is 43..926.
-                val minHeight = displayWidth.value.first / 25
-                val threshold = displayWidth.value.first - displayWidth.value.first / 7
+                // Both bounds come from the second value of the pair, heightPixels. For example, at
+                // 2400 px this gives 2400 / 25 = 96 and 2400 - 342 = 2058, so the band is 96..2058.
+                val minHeight = displayWidth.value.second / 25
+                val threshold = displayWidth.value.second - displayWidth.value.second / 7
 
                 // The tooltip is only kept while the link lies inside this band of the screen
                 val shouldBeThere = viewLoc.y in minHeight..threshold
@@ -235,8 +235,7 @@ class ProductFragment : CartBadgeFragment(), VelviBexListener {
             }
         }
         super.onStop()
-        // The observeState2 subscription lives in lifecycleCallbacks and is released only here,
-        // not in onPause.
+        // The lifecycleCallbacks subscriptions are released here, not in onPause.
         lifecycleCallbacks.clear()
         listAdapter?.videoPlayer?.savePlaybackData()
         productViewModel.dismissed.onNext(false)
@@ -423,7 +422,7 @@ class ProductFragment : CartBadgeFragment(), VelviBexListener {
                     }
                 }
 
-            }.also { lifecycleCallbacks.add(it) }
+            }.also { compositeDisposable.add(it) }
         // The current query is re-run on every resume.
         productViewModel.onQueryChanged(productViewModel.getQuery())
 
