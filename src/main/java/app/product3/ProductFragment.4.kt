@@ -636,6 +636,7 @@ class ProductFragment : CartBadgeFragment(), VelviBexListener {
                     }
                 }
             })
+            .addTo(compositeDisposable)
 
         productViewModel.screenEvents()
             .observeOn(AndroidSchedulers.mainThread())
@@ -1217,7 +1218,7 @@ class ProductFragment : CartBadgeFragment(), VelviBexListener {
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(onNext = { list ->
                 val hintSection = helper.stylingHintSection
-                hintSection.setVisible(hintSection.isVisible() || list.isNotEmpty())
+                hintSection.setVisible(list.isNotEmpty())
                 helper.stylingSection.setVisible(
                     helper.stylingBookSection.isVisible() || helper.stylingHintSection.isVisible()
                 )
