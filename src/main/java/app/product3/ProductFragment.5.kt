@@ -76,6 +76,7 @@ class ProductFragment : CartBadgeFragment(), VelviBexListener {
                 override fun onTransitionPause(transition: Transition) = Unit
 
                 override fun onTransitionEnd(transition: Transition) {
+                    transition.removeListener(this)
                     if (!hasPendingScroll) {
                         hasPendingScroll = true
                     }
@@ -83,7 +84,9 @@ class ProductFragment : CartBadgeFragment(), VelviBexListener {
                     updatePageTabVisibility()
                 }
 
-                override fun onTransitionCancel(transition: Transition) = Unit
+                override fun onTransitionCancel(transition: Transition) {
+                    transition.removeListener(this)
+                }
             })
         } else {
             hasPendingScroll = true
