@@ -111,7 +111,8 @@ import androidx.core.view.OneShotPreDrawListener
 
 /**
  * Product detail screen. Streams are subscribed in onResume and released in onPause
- * (compositeDisposable) and onStop (lifecycleCallbacks and the view model's disposables).
+ * (compositeDisposable) and onStop (lifecycleCallbacks); the view model's disposables are
+ * released in onDestroy.
  * The onViewCreated written against another product view model stands apart in
  * ProductFragment.4.kt. All lateinit fields
  * used in bindingInflater (productViewModel, helper, videoOkHttpClient, renleRiaFilterViewModel)
@@ -469,8 +470,7 @@ class ProductFragment : CartBadgeFragment(), VelviBexListener {
             .get(StoreListViewModel::class.java)
         renleRiaFilterViewModel = ViewModelProvider(requireActivity(), viewModelFactory)
             .get(RenleRiaFilterViewModel::class.java)
-        // Added to the view model's own disposable, so this subscription lives as long as the
-        // activity-scoped view model rather than this fragment.
+        // Added to the view model's own disposable, which onDestroy clears.
         renleRiaFilterViewModel.appliedState.observeOn(productViewModel.ioScheduler).skip(1)
             .subscribeBy(onNext = productViewModel::handleSizeTableApplied)
             .addTo(productViewModel.compositeDisposable)
@@ -525,6 +525,7 @@ class ProductFragment : CartBadgeFragment(), VelviBexListener {
                     section.setFooter(SpacerItem(R.dimen.no_spacer))
                 }
             })
+            .addTo(compositeDisposable4)
         compositeDisposable4.add(
             productViewModel.bottomBanners
                 .observeOn(AndroidSchedulers.mainThread())
@@ -848,9 +849,16 @@ class ProductFragment : CartBadgeFragment(), VelviBexListener {
         }
     }
 
+    override fun onDestroyView() {
+        compositeDisposable4.clear()
+        super.onDestroyView()
+    }
+
     override fun onDestroy() {
         // Disposed before super.onDestroy so subscriptions stop before the base teardown.
         lifecycleDisposable.dispose()
+        // The view model subscriptions this fragment added (onAttach, bindingInflater) end with it.
+        productViewModel.compositeDisposable.clear()
         super.onDestroy()
     }
 
@@ -862,10 +870,10 @@ class ProductFragment : CartBadgeFragment(), VelviBexListener {
                 val viewLoc = getViewScreenPoint(link)
                 val isSizeGuideShowing = sizeChartBalloon.isShowing
 
-                // Both bounds come from the first value of the pair, widthPixels. For example, at
-                // 1080 px this gives 1080 / 25 = 43 and 1080 - 154 = 926, so the band is 43..926.
-                val minHeight = displayWidth.value.first / 25
-                val threshold = displayWidth.value.first - displayWidth.value.first / 7
+                // Both bounds come from the second value of the pair, heightPixels. For example, at
+                // 2400 px this gives 2400 / 25 = 96 and 2400 - 342 = 2058, so the band is 96..2058.
+                val minHeight = displayWidth.value.second / 25
+                val threshold = displayWidth.value.second - displayWidth.value.second / 7
 
                 // The tooltip is only kept while the link lies inside this band of the screen
                 val shouldBeThere = viewLoc.y in minHeight..threshold
@@ -998,9 +1006,6 @@ class ProductFragment : CartBadgeFragment(), VelviBexListener {
     }
 
     override fun onStop() {
-        // Stream subscriptions in the view model are dropped here, and subscribeStreams at the top
-        // of onResume re-creates them.
-        productViewModel.compositeDisposable.clear()
         if (floorMapBalloon.isShowing)
             floorMapBalloon.dismiss()
         if (sizeChartBalloon.isShowing)
@@ -1355,6 +1360,7 @@ class ProductFragment : CartBadgeFragment(), VelviBexListener {
                 override fun onTransitionPause(transition: Transition) = Unit
 
                 override fun onTransitionEnd(transition: Transition) {
+                    transition.removeListener(this)
                     if (!hasPendingScroll) {
                         hasPendingScroll = true
                     }
@@ -1362,7 +1368,9 @@ class ProductFragment : CartBadgeFragment(), VelviBexListener {
                     updatePageTabVisibility()
                 }
 
-                override fun onTransitionCancel(transition: Transition) = Unit
+                override fun onTransitionCancel(transition: Transition) {
+                    transition.removeListener(this)
+                }
             })
         } else {
             hasPendingScroll = true
