@@ -159,9 +159,8 @@ class ProductListBuilder {
 
         currentItems.addAll(items)
 
-        // Unrecognised banner types map to null, so cells has the same length as items and may
-        // contain nulls.
-        val cells = items.map { item ->
+        // Unrecognised banner types produce no cell, so cells may be shorter than items.
+        val cells = items.mapNotNull { item ->
 
             when (item) {
 
