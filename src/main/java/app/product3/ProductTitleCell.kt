@@ -17,10 +17,12 @@ class ProductTitleCell(val data: PdpBannerBusinessModel.CmsProductHeading, val i
   private val paddingDp = 16
   override fun bind(viewBinding: ViewDataBinding, position: Int) {
     (viewBinding as ItemTextBinding).apply {
-      // The first heading keeps the layout's default top margin.
+      // The first heading gets no added top margin.
       if (!isFirst) {
         // Adds a 16 dp top margin to separate this heading from the content above.
         layout.setTopMargin(paddingDp.dp)
+      } else {
+        layout.setTopMargin(0f)
       }
       priceInfo = data
     }
