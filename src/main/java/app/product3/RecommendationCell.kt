@@ -31,7 +31,7 @@ class RecommendationCell(val viewModel: ProductDetailViewModel2) : BindableItem<
     // Stored before the binding check, so content comparison sees it even while the cell is
     // unbound.
     recommendationItem = recommendationBusinessModel
-    // Before the first bind, nothing is shown until updateRecommendation is called again.
+    // Before the first bind, the stored model is applied when the cell binds.
     val binding = this.binding ?: return
 
     binding.apply {
@@ -73,6 +73,9 @@ class RecommendationCell(val viewModel: ProductDetailViewModel2) : BindableItem<
           setAdapter(it)
         }
       }
+    }
+    if (this::recommendationItem.isInitialized) {
+      updateRecommendation(recommendationItem)
     }
   }
 
