@@ -61,10 +61,10 @@ class BannerListHandler(private val viewModel: app.productdetail.ProductDetailVi
 
         }
 
-        // The footer list is cut to its first 5 items before publishing, while the loop below
-        // still tracks every non-empty footer item.
+        // The footer list is cut to its first 5 items before publishing, and the loop below
+        // tracks only those published footer items.
         viewModel.bottomBanners.onNext(notEmptyImageUrl.take(5))
-        for (item4 in notEmptyImageUrl) {
+        for (item4 in notEmptyImageUrl.take(5)) {
             viewModel.analyticsScreen.sendUaEvent(
                 item4.gaCategory,
                 "display_banner",
