@@ -5,7 +5,7 @@ import com.quamenix.selnolin.exceptions.NetworkNotAvailableException
 
 class ErrorStateHandler(private val fragment: app.productdetail.ProductDetailPresenter) : (Throwable) -> Unit {
     override fun invoke(it: Throwable) {
-        if (!fragment.progressDialog.isShowing) {
+        if (fragment.progressDialog.isShowing) {
             fragment.progressDialog.dismiss()
         }
         // Any error other than NetworkNotAvailableException is reported as a GPS failure.
