@@ -220,6 +220,11 @@ class ProductDetailViewModel2(
         )
     }
 
+    override fun onCleared() {
+        compositeDisposable.clear()
+        super.onCleared()
+    }
+
     fun onReviewClick(reviewType: ReviewType) {
         // レビューが1件以上ある場合のみ遷移する
         if (extrasState.get() > 0) {
