@@ -211,7 +211,7 @@ class ProductDetailViewModel2(
 
     /**
      * Call this once per instance. Each call subscribes again, so a second call would handle every
-     * event twice. Each subscription is added to disposables, except the coupon-refresh one.
+     * event twice. Each subscription is added to disposables.
      */
     fun subscribeToStreams() {
         val subscription1 = cartRepository.badgeColor().subscribeBy { badgeColorState.set(it) }
@@ -666,8 +666,8 @@ class ProductDetailViewModel2(
         }
         disposables.add(subscription24)
 
-        // This subscription is not added to the disposables
-        productRepository.couponRefresh().subscribeBy {
+        // This subscription is added to the disposables
+        disposables.add(productRepository.couponRefresh().subscribeBy {
             // Each coupon refresh adds two more subscriptions to disposables. They are delivered
             // on the Android main thread.
             isCouponRequested = true
@@ -679,7 +679,7 @@ class ProductDetailViewModel2(
                 coupons.couponUpdates(true).observeOn(AndroidSchedulers.mainThread())
                     .subscribeBy(onNext = CouponUpdateHandler(this))
             )
-        }
+        })
 
         val ixtaVoToggle = featureFlags.isIxtaVoEnabled()
         if (ixtaVoToggle) {
