@@ -145,7 +145,7 @@ class ProductDetailViewModel2 : IqBaseViewModel(), RenleRiaFilterListener,
 
     /**
      * Updates the coming-soon wording of the selected PLD, size and colour.
-     * Stops as soon as a flag of the selected product has no wording.
+     * A PLD or size flag without wording is skipped; the colour step stops at one.
      */
     fun updateSelectionLabels() {
         // Walks colour, then size, then PLD through pendingCache. Any missing key gives null,
@@ -159,11 +159,11 @@ class ProductDetailViewModel2 : IqBaseViewModel(), RenleRiaFilterListener,
             val flagList = findSelectedInventory()?.flags
             if (flagList != null) {
                 for (flag in flagList) {
-                    // Leaving with return ends the whole method, not just this loop, so the size
-                    // and colour labels below keep whatever they held before. Each flag that is
-                    // processed overwrites the label, so the last one wins.
-                    val wording = flag.nameWording ?: return
-                    val flagWithTime = wording.getFlagWithTime() ?: return
+                    // A flag without wording is skipped, so the size and colour labels below are
+                    // still updated. Each flag that is processed overwrites the label, so the last
+                    // one wins.
+                    val wording = flag.nameWording ?: continue
+                    val flagWithTime = wording.getFlagWithTime() ?: continue
                     // For the three known keys the label becomes the formatted month text, or ""
                     // when no month is supplied. Any other key keeps the current label unchanged.
                     val text = when (flagWithTime) {
@@ -192,8 +192,8 @@ class ProductDetailViewModel2 : IqBaseViewModel(), RenleRiaFilterListener,
                 val flagList = findSelectedInventory()?.flags
                 if (flagList != null) {
                     for (flag in flagList) {
-                        val wording = flag.nameWording ?: return
-                        val flagWithTime = wording.getFlagWithTime() ?: return
+                        val wording = flag.nameWording ?: continue
+                        val flagWithTime = wording.getFlagWithTime() ?: continue
                         val text = when (flagWithTime) {
                             "text_csoon_early" -> wording.getSubstitutions()?.getMonth()?.let {
                                 productMapper.format(R.string.text_select_size_coming_soon_date_early, it)
