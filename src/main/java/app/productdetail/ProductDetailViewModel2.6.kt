@@ -339,7 +339,7 @@ constructor(
                     action = "Display",
                     label = "LimitedOffer",
                     value = 0L,
-                    sku = if (findSelectedInventory != null) analyticsLabel else ""
+                    sku = if (findSelectedInventory != null) findSelectedInventory.l2Id else ""
             )
         }
 
