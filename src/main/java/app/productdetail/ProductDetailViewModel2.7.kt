@@ -203,7 +203,7 @@ class ProductDetailViewModel(
             setSelectedSizeIndex(currentQuantity)
         } else {
             // Falls back to the position of the greatest length value
-            setSelectedSizeIndex(method.lengths.withIndex().maxByOrNull { it.value }?.index)
+            setSelectedSizeIndex(method.lengths.withIndex().maxWithOrNull(compareBy<IndexedValue<String>>({ it.value.toDoubleOrNull() }, { it.value }))?.index)
         }
     }
 
