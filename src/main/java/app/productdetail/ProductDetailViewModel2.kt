@@ -1898,7 +1898,7 @@ class ProductDetailViewModel2(
 
     /**
      * Call this once per instance. Each call subscribes again, so a second call would handle every
-     * event twice. Each subscription is added to disposables, except the coupon-refresh one.
+     * event twice. Each subscription is added to disposables.
      */
     fun subscribeToStreams() {
         val subscription1 = cartRepository.observeProduct().subscribeBy { badgeColorState.set(it) }
@@ -2111,6 +2111,7 @@ class ProductDetailViewModel2(
         val subscription10 =
             cartRepository2.observeAccount().subscribe { status ->
                 accountStatus = status
+                backInStockInfo = status
                 // The pending action runs at most once, on the first signed-in status, and is then
                 // dropped. Signed-out statuses keep it waiting.
                 if (status.isLinked) {
@@ -2353,8 +2354,8 @@ class ProductDetailViewModel2(
         }
         disposables.add(subscription24)
 
-        // This subscription is not added to the disposables
-        productRepository.couponRefresh().subscribeBy {
+        // This subscription is added to the disposables as well
+        disposables.add(productRepository.couponRefresh().subscribeBy {
             // Each coupon refresh adds two more subscriptions to disposables. They are delivered
             // on the Android main thread.
             isCouponRequested = true
@@ -2366,7 +2367,7 @@ class ProductDetailViewModel2(
                 coupons.loadCouponList(true).observeOn(AndroidSchedulers.mainThread())
                     .subscribeBy(onNext = CouponUpdateHandler(this))
             )
-        }
+        })
 
         val ixtaVoToggle = featureFlags.isIxtaVoEnabled()
         if (ixtaVoToggle) {
@@ -3695,6 +3696,7 @@ class ProductDetailViewModel2(
     }
 
     fun requestBackInStockNotification() {
+        l2Id = findSelectedInventory()?.l2Id
         analytics2.sendEvent("Products", "Click_BackInStock", extra = l2Id)
 
         /**
