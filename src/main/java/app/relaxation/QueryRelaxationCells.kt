@@ -139,6 +139,7 @@ class QueryRelaxationCells(
                 layoutManager?.onRestoreInstanceState(restoreValue)
             }
 
+            viewBinding.itemList.clearOnScrollListeners()
             viewBinding.itemList.addOnScrollListener(scrollListener)
 
             // Only the first itemCount products are shown, and the isLast flag uses that capped
