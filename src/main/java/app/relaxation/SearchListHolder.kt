@@ -97,7 +97,7 @@ class SearchListHolder {
         }
         // The search uses words.word, not the shortened text shown in titleView.
         titleView.setOnClickListener {
-          clickListener.actionEvents.onNext(SuggestionList.Suggestion(words.word.toString()))
+          clickListener.actionEvents.onNext(SuggestionList.Suggestion(words.word ?: ""))
         }
         executePendingBindings()
       }
