@@ -39,7 +39,7 @@ class RemoteConfigReader(
             "state_of_abtest" to "Local Default",
             "android_client_version_staleness_days" to "4",
             "pdp_video_enabled" to false,
-            "recommend_store_max_number" to 0,
+            "recommend_store_max_number" to 0L,
             "fis_recommend_store_enabled" to false,
             "personal_check_out_enabled" to false,
             "personal_check_out_maintenance_text" to "",
