@@ -98,8 +98,12 @@ class RenleRiaListFragment : Fragment(), Injectable, Trackable {
      */
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        // This subscription goes into the presenter's disposables, not compositeDisposable, so
-        // onDestroyView does not stop it.
+        // These subscriptions go into the presenter's disposables, not compositeDisposable, so
+        // onDestroyView does not stop them, and are made once per fragment, not once per view.
+        renleRiaViewModel.useCase
+                .observeSizeList(productId)
+                .subscribeBy(onNext = RenleRiaFilterConsumer(renleRiaViewModel))
+                .addTo(renleRiaViewModel.disposables)
         filterViewModel.appliedState
                 .observeOn(renleRiaViewModel.observeScheduler)
                 .subscribeBy(onNext = RenleRiaSettingConsumer(renleRiaViewModel, productId))
@@ -145,11 +149,6 @@ class RenleRiaListFragment : Fragment(), Injectable, Trackable {
                 LocationUpdater(binding.list, adapter, binding.container)
         ).also(binding.list::addItemDecoration)
 
-        // Init load and display
-        renleRiaViewModel.useCase
-                .observeSizeList(productId)
-                .subscribeBy(onNext = RenleRiaFilterConsumer(renleRiaViewModel))
-                .addTo(renleRiaViewModel.disposables)
         // Adapter updates run on the main thread and end when the view is destroyed.
         renleRiaViewModel.availableColors
                 .observeOn(AndroidSchedulers.mainThread())
@@ -167,10 +166,9 @@ class RenleRiaListFragment : Fragment(), Injectable, Trackable {
                 .also(compositeDisposable::add)
 
         // Open style detail
-        Observable.combineLatest(
+        renleRiaViewModel.sizeEvents.withLatestFrom(
                 renleRiaViewModel.availableColors,
-                renleRiaViewModel.sizeEvents,
-                BiFunction<List<UserStyleItem2>, ProductStylingItem, Unit> { renleRiaList, clicked ->
+                BiFunction<ProductStylingItem, List<UserStyleItem2>, Unit> { clicked, renleRiaList ->
                     val styleIds = renleRiaList.map { it.styleId }
                     // The clicked item is found by equals in the latest list; this index is used
                     // for navigation and for styleIds[index].
