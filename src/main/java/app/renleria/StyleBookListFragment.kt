@@ -111,19 +111,17 @@ class StyleBookListFragment : Fragment(), Injectable, Trackable {
             viewModel.useCase.fetchStyleBooks(productId, forceRefresh = true)
         }).addTo(compositeDisposable)
 
-        // Each combined emission maps the list to style ids and finds the clicked item's position,
-        // then subscribes to events with that data.
+        // Each click maps the list to style ids and finds the clicked item's position,
+        // then handles the click with that data.
         val itemClickHandler = { styleBookList: List<DefaultStyleItem>, item: DefaultStyleItem ->
             val styleIds = styleBookList.map { it.styleId }
-            viewModel.events.observeOn(AndroidSchedulers.mainThread()).subscribeBy(
-                onNext = StyleBookItemClickHandler(this, styleIds, styleBookList.indexOf(item)),
-            ).apply {
-                compositeDisposable.add(this)
-            }
+            StyleBookItemClickHandler(this, styleIds, styleBookList.indexOf(item)).invoke(item)
         }
 
-        // combineLatest emits only after both styleBooks and events have produced a value.
-        Observable.combineLatest(viewModel.styleBooks, viewModel.events, itemClickHandler)
+        // Each click is paired with the latest style books once they have produced a value.
+        viewModel.events
+            .withLatestFrom(viewModel.styleBooks) { item, styleBookList -> itemClickHandler(styleBookList, item) }
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe()
             .addTo(compositeDisposable)
 
