@@ -47,7 +47,7 @@ class ReviewDataManagerV1Impl<T : Any, ReviewCountsT>(
         // product.
         return reviews.doOnSuccess { cache.putValue(mapper.mapItem(it), productId) }.ignoreElement()
                 .retryOnUnauthorized(scheduler, retry) {
-                    fetchReviews(productId, limit, offset, retry)
+                    fetchReviews(productId, limit, offset, false)
                 }
     }
 }
