@@ -81,8 +81,7 @@ class BarcodeInputFragment : Fragment(), Injectable, Trackable {
         // Shows the bottom panel again when leaving. It runs before subscriptions are disposed and
         // before super.
         bottomNavigationViewModel.selectIndex(-1)
-        // Disposes only the subscriptions added to this fragment's container; the history
-        // subscription sits in viewModel.compositeDisposable and is not disposed here.
+        // Disposes the subscriptions added to this fragment's container, the history one included.
         compositeDisposable.clear()
         super.onDestroyView()
     }
@@ -112,9 +111,8 @@ class BarcodeInputFragment : Fragment(), Injectable, Trackable {
         val historyDisposable = mappedList.subscribeOn(this@BarcodeInputFragment.viewModel.subscribeOnScheduler)
                   .observeOn(this@BarcodeInputFragment.viewModel.observeOnScheduler)
                   .subscribeBy(onNext = BarcodeHistoryAddHandler(viewModel))
-        // Held by the view model's container, so its lifetime follows the view model rather than
-        // this fragment.
-        viewModel.compositeDisposable.add(historyDisposable)
+        // Held by this fragment's container, so it ends with the view and a new view subscribes once.
+        compositeDisposable.add(historyDisposable)
 
         //Handle item selected
         compositeDisposable.add(viewModel.historySubject.observeOn(AndroidSchedulers.mainThread()).subscribeBy(onNext = {
