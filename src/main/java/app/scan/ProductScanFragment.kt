@@ -63,17 +63,19 @@ class ProductScanFragment : CartBadgeFragment(), DialogInterface.OnDismissListen
 
     private var removeHistoryDialog: AlertDialog? = null
     private var maintenanceDialog: AlertDialog? = null
+    private val attachDisposables = CompositeDisposable()
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        // Subscriptions made here go to the ViewModel's container, so they follow the ViewModel
-        // and not the view. View-bound subscriptions use compositeDisposable, which is cleared in
-        // onDestroyView.
+        // Subscriptions made here go to attachDisposables, so they follow this fragment instance
+        // and not the view: a new instance that gets the same ViewModel (after a configuration
+        // change) subscribes once. View-bound subscriptions use compositeDisposable, which is
+        // cleared in onDestroyView.
         viewModel = ViewModelProvider(this, viewModelFactory).get(BarcodeScanViewModel::class.java)
         val barcodeScanUseCase = viewModel.barcodeScanUseCase
 
         // History list combined with the current store, starting from an empty page
-        viewModel.compositeDisposable.add(
+        attachDisposables.add(
             Observables.combineLatest(
                 viewModel.favoriteListUseCase.observeFavoriteState().startWithItem(FavoriteState(0, 0, emptyList())),
                 barcodeScanUseCase.getBarcodeHistories()
@@ -87,7 +89,7 @@ class ProductScanFragment : CartBadgeFragment(), DialogInterface.OnDismissListen
                 )
         )
 
-        viewModel.compositeDisposable.add(
+        attachDisposables.add(
             barcodeScanUseCase.scanResults()
                 .map { viewModel.toScanResult(it) }
                 .subscribeOn(viewModel.subscribeScheduler)
@@ -95,33 +97,33 @@ class ProductScanFragment : CartBadgeFragment(), DialogInterface.OnDismissListen
                 .subscribeBy(onNext = { viewModel.onScanResult(it) })
         )
 
-        viewModel.compositeDisposable.add(
+        attachDisposables.add(
             viewModel.barcodeInputSubject.debounce(100L, TimeUnit.MILLISECONDS)
                 .subscribeBy(onNext = { viewModel.onBarcodeInput(it) })
         )
 
-        viewModel.compositeDisposable.add(
+        attachDisposables.add(
             barcodeScanUseCase.productResults().observeOn(viewModel.observeScheduler)
                 .subscribeBy(onNext = { viewModel.onProductResult(it) })
         )
 
-        viewModel.compositeDisposable.add(
+        attachDisposables.add(
             viewModel.scannedProducts.map { it.isEmpty() }
                 .subscribe { viewModel.setHistoryEmpty(it) }
         )
 
-        viewModel.compositeDisposable.add(
+        attachDisposables.add(
             viewModel.storeDetailUseCase.failureState()
                 .subscribeBy(onNext = { viewModel.onStoreChanged(it) })
         )
 
-        viewModel.compositeDisposable.add(
+        attachDisposables.add(
             viewModel.barcodeReaderUseCase.loadingState().observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribeBy(onNext = { viewModel.onCartUpdated(it) })
         )
 
-        viewModel.compositeDisposable.add(
+        attachDisposables.add(
             viewModel.storeModeUseCase.observeStoreMode().observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribeBy(onSuccess = { viewModel.onConfigLoaded(it) })
@@ -150,8 +152,17 @@ class ProductScanFragment : CartBadgeFragment(), DialogInterface.OnDismissListen
     override fun onDestroyView() {
         // clear() disposes the view's subscriptions but keeps the container usable when the view
         // is created again. dispose() would reject later additions.
+        removeHistoryDialog?.dismiss()
+        removeHistoryDialog = null
+        maintenanceDialog?.dismiss()
+        maintenanceDialog = null
         compositeDisposable.clear()
         super.onDestroyView()
+    }
+
+    override fun onDestroy() {
+        attachDisposables.dispose()
+        super.onDestroy()
     }
 
     override fun onHiddenChanged(hidden: Boolean) {
