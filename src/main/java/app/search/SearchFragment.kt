@@ -187,7 +187,7 @@ class SearchFragment : Fragment(), Injectable, Trackable {
         compositeDisposable.add(bottomNavigationViewModel.loadingSubject
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .map { !it }.subscribeBy(onNext = {
+            .filter { !it }.subscribeBy(onNext = {
                 binding.contentContainer.searchInput.clearFocus()
             }))
 
