@@ -3,6 +3,7 @@ package app.search.filter
 import android.content.Context
 import android.widget.TextView
 import androidx.core.content.ContextCompat
+import androidx.databinding.Observable
 import app.banner.ProductAggregations2.Color2
 import app.banner.ProductAggregations2.Flag
 import app.banner.ProductAggregations2.InventoryCondition
@@ -34,6 +35,13 @@ class FilterItem(
     var firstTaxonomyFilter: String? = null
     var secondTaxonomyFilter: String? = null
     var thirdTaxonomyFilter: String? = null
+
+    private val registeredCallbacks = mutableListOf<Pair<Observable, Observable.OnPropertyChangedCallback>>()
+
+    private fun listen(observable: Observable, callback: Observable.OnPropertyChangedCallback) {
+        observable.addOnPropertyChangedCallback(callback)
+        registeredCallbacks.add(observable to callback)
+    }
 
     override fun getLayout(): Int {
         return R.layout.cell_filter_item
@@ -96,18 +104,22 @@ class FilterItem(
         viewBinding.setChoice(this.filterSectionType)
         viewBinding.setOption(this.productListViewModel)
         val productListViewModel = this.productListViewModel
+        for ((observable, callback) in registeredCallbacks) {
+            observable.removeOnPropertyChangedCallback(callback)
+        }
+        registeredCallbacks.clear()
         // Each category listens only to its own field, so that field's changes relabel this row.
         when (this.filterSectionType) {
-            FilterCategory.STORE -> productListViewModel.inventoryConditionObservable.addOnPropertyChangedCallback(ConditionChangeListener(productListViewModel.inventoryConditionObservable, this, viewBinding))
+            FilterCategory.STORE -> listen(productListViewModel.inventoryConditionObservable, ConditionChangeListener(productListViewModel.inventoryConditionObservable, this, viewBinding))
             FilterCategory.TAXONOMY -> {
-                productListViewModel.genderFilter.addOnPropertyChangedCallback(SelectedItemListener(productListViewModel.genderFilter, this, viewBinding))
-                productListViewModel.categoryFilter.addOnPropertyChangedCallback(ItemSelectionListener(productListViewModel.categoryFilter, this, viewBinding))
-                productListViewModel.subcategoryFilter.addOnPropertyChangedCallback(SelectedValueListener(productListViewModel.subcategoryFilter, this, viewBinding))
+                listen(productListViewModel.genderFilter, SelectedItemListener(productListViewModel.genderFilter, this, viewBinding))
+                listen(productListViewModel.categoryFilter, ItemSelectionListener(productListViewModel.categoryFilter, this, viewBinding))
+                listen(productListViewModel.subcategoryFilter, SelectedValueListener(productListViewModel.subcategoryFilter, this, viewBinding))
             }
-            FilterCategory.PRICE -> productListViewModel.priceFilter.addOnPropertyChangedCallback(CategoryListListener(productListViewModel.priceFilter, this, viewBinding))
-            FilterCategory.SIZE -> productListViewModel.sizeFilter.addOnPropertyChangedCallback(ColorListListener(productListViewModel.sizeFilter, this, viewBinding))
-            FilterCategory.COLOR -> productListViewModel.colorFilter.addOnPropertyChangedCallback(SizeListListener(productListViewModel.colorFilter, this, viewBinding))
-            FilterCategory.OTHER -> productListViewModel.otherFilter.addOnPropertyChangedCallback(ListItemListener(productListViewModel.otherFilter, this, viewBinding))
+            FilterCategory.PRICE -> listen(productListViewModel.priceFilter, CategoryListListener(productListViewModel.priceFilter, this, viewBinding))
+            FilterCategory.SIZE -> listen(productListViewModel.sizeFilter, ColorListListener(productListViewModel.sizeFilter, this, viewBinding))
+            FilterCategory.COLOR -> listen(productListViewModel.colorFilter, SizeListListener(productListViewModel.colorFilter, this, viewBinding))
+            FilterCategory.OTHER -> listen(productListViewModel.otherFilter, ListItemListener(productListViewModel.otherFilter, this, viewBinding))
             else -> {}
         }
 
