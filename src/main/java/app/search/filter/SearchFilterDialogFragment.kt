@@ -39,6 +39,7 @@ class SearchFilterDialogFragment : DialogFragment(), Injectable, Trackable {
 
     val sectionAdapter = GroupAdapter<GroupieViewHolder>()
     private val compositeDisposable = CompositeDisposable()
+    private val propertyCallbackRemovals = mutableListOf<() -> Unit>()
 
     private lateinit var region: CountryCode
 
@@ -96,6 +97,8 @@ class SearchFilterDialogFragment : DialogFragment(), Injectable, Trackable {
     override fun onDestroy() {
         // clear() disposes every subscription added in setupDialog.
         compositeDisposable.clear()
+        propertyCallbackRemovals.forEach { it() }
+        propertyCallbackRemovals.clear()
         super.onDestroy()
     }
 
@@ -231,11 +234,15 @@ class SearchFilterDialogFragment : DialogFragment(), Injectable, Trackable {
         // shared search state.
         if (filterSectionType == FilterCategory.STORE) {
             val pageInfoState = searchViewModel.storeObservable
-            pageInfoState.addOnPropertyChangedCallback(FilterChangeListener(pageInfoState, this))
+            val pageInfoListener = FilterChangeListener(pageInfoState, this)
+            pageInfoState.addOnPropertyChangedCallback(pageInfoListener)
+            propertyCallbackRemovals.add { pageInfoState.removeOnPropertyChangedCallback(pageInfoListener) }
             val inventoryConditionState = searchViewModel.inventoryConditionObservable
-            inventoryConditionState.addOnPropertyChangedCallback(
-                SecondaryFilterListener(inventoryConditionState, this)
-            )
+            val inventoryConditionListener = SecondaryFilterListener(inventoryConditionState, this)
+            inventoryConditionState.addOnPropertyChangedCallback(inventoryConditionListener)
+            propertyCallbackRemovals.add {
+                inventoryConditionState.removeOnPropertyChangedCallback(inventoryConditionListener)
+            }
         }
 
         when (filterSectionType) {
