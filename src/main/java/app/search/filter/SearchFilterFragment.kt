@@ -78,6 +78,7 @@ class SearchFilterFragment : DialogFragment(), Injectable {
         }
 
     private val compositeDisposable = CompositeDisposable()
+    private val propertyCallbacks = mutableListOf<Pair<Observable, Observable.OnPropertyChangedCallback>>()
     private val sectionAdapter = GroupAdapter<GroupieViewHolder>()
 
     private lateinit var binding: DialogFilterBinding
@@ -126,6 +127,8 @@ class SearchFilterFragment : DialogFragment(), Injectable {
 
     override fun onDestroy() {
         compositeDisposable.clear()
+        propertyCallbacks.forEach { (source, callback) -> source.removeOnPropertyChangedCallback(callback) }
+        propertyCallbacks.clear()
         super.onDestroy()
     }
 
@@ -191,7 +194,7 @@ class SearchFilterFragment : DialogFragment(), Injectable {
                     searchFilterViewModel.selectedStore = store
                 }
             }
-        })
+        }.also { propertyCallbacks += storeState to it })
         val inventoryConditionState = getFilterViewModel().inventoryConditionObservable
         inventoryConditionState.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(sender: Observable, propertyId: Int) {
@@ -204,7 +207,7 @@ class SearchFilterFragment : DialogFragment(), Injectable {
                     searchFilterViewModel.inventoryCondition = condition
                 }
             }
-        })
+        }.also { propertyCallbacks += inventoryConditionState to it })
 
         // These rows touch the RecyclerView, so they are observed on the main thread. Each fires
         // only after its state has a value and a matching filter event has been seen.
