@@ -1,7 +1,7 @@
 package app.search2
 
 class ErrorRelay(
-    private val repository: SearchRepository2,
+    private val repository: SearchRepository2<*, *, *, *>,
 ) : Function1<Throwable, Unit> {
 
     override operator fun invoke(error: Throwable) {
