@@ -221,10 +221,8 @@ class SearchRepository<PRODUCT : Any, STORE : Any, RECOMMENDED_STORE : Any, STOR
         brand: String?,
         retry: Boolean
     ): Completable {
-        // The product cache is emptied as soon as this method is called, before the request is
-        // subscribed or answered. It stays empty if the request fails. Each retry calls this
-        // method again and clears it again.
-        productCacheBox.getBox().removeAll()
+        // The product cache is emptied when a response arrives, before the new items are saved.
+        // It is left as it was if the request fails.
         // region is sent as zipCode, area as city and brand as storeId. A null code set is passed
         // as null rather than joined.
         return config.service
@@ -254,6 +252,7 @@ class SearchRepository<PRODUCT : Any, STORE : Any, RECOMMENDED_STORE : Any, STOR
             )
             .handleMaybeErrors(config.cache)
             .doOnSuccess { searchProducts: SearchProducts ->
+                productCacheBox.getBox().removeAll()
                 val result = searchProducts.result
                 // When result or items is null, products is null, so nothing is saved. The entity
                 // is still mapped and emitted below.
