@@ -446,8 +446,10 @@ class SearchRepository2<PRODUCT : Any, STORE : Any, RECOMMENDED_STORE : Any, STO
         optimizationRunId: String?,
         refresh: Boolean
     ): Completable {
-        // Runs on every call, whatever the offset or refresh flag.
-        productCache.clearCache()
+        // Runs on a refresh or when the first page is loaded.
+        if (refresh || offset == null || offset == 0) {
+            productCache.clearCache()
+        }
 
         var searchQuery = if (hybridSearchQuery.isNullOrEmpty()) null else hybridSearchQuery
         if (hybridSearchMode == null || hybridSearchMode == 0) {
