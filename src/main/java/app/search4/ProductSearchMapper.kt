@@ -87,12 +87,12 @@ internal class ProductSearchMapper : ModelConverter<ProductListBusinessModel, Pr
                     if (searchColorCondition?.isEmpty() ?: true) spa.representative.color.displayCode
                     else {
                         val matchingColors = spa.colors.filter { searchColorCondition?.contains(it.code) == true }
-                        // If a product has no color in the condition, this throws and the whole
-                        // list build fails.
-                        if (matchingColors.isEmpty()) throw NoSuchElementException()
+                        // If a product has no color in the condition, its representative color is
+                        // used instead.
+                        if (matchingColors.isEmpty()) spa.representative.color.displayCode
                         // Keeps the lowest displayCode among matching colors by natural ordering,
                         // e.g. "03" over "09" for strings.
-                        matchingColors.map { it.displayCode }.reduce { acc, next ->
+                        else matchingColors.map { it.displayCode }.reduce { acc, next ->
                             if (acc > next) next else acc
                         }
                     }
