@@ -38,7 +38,7 @@ class NotificationSettingsUseCaseImpl(
                 // Results are published before hideLoading is called.
                 segmentSubject.onNext(it)
                 hideLoading()
-            }, Functions.ON_ERROR_MISSING)
+            }, { hideLoading() })
         )
     }
 
