@@ -94,7 +94,7 @@ class IxtaVoSettingFragment : Fragment(), Injectable,Trackable {
 
     override fun onDestroyView() {
         // Also ends a save still pending from IxtaVoSettingSelectHandler.
-        compositeDisposable.dispose()
+        compositeDisposable.clear()
 
         super.onDestroyView()
     }
