@@ -26,6 +26,7 @@ import app.injection.Injectable
 import app.injection.Trackable
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.kotlin.Observables
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import java.util.concurrent.TimeUnit
@@ -55,6 +56,7 @@ class NotificationSettingFragment : Fragment(), Injectable, Trackable {
     private var binding by autoCleared<AbstractListBinding2>()
 
     private val compositeDisposable = CompositeDisposable()
+    private var segmentsDisposable: Disposable? = null
     private val adapter = GroupAdapter<GroupieViewHolder>()
 
     override val isTrackingEnabled: Boolean get() = true
@@ -101,11 +103,10 @@ class NotificationSettingFragment : Fragment(), Injectable, Trackable {
                     createErrorDialog(it, null)?.show()
                 }))
 
-        // zip pairs each error with the segment id emitted at the same index, so update failures
+        // zip pairs each update error with the segment id emitted at the same index, so update failures
         // report the segment that was being changed.
-        compositeDisposable.add(Observables.zip(viewModel.observeState2(), viewModel.notificationSettingsUseCase.observeUpdateResults())
+        compositeDisposable.add(Observables.zip(viewModel.observeState2().filter { it.errorType == Failure.FailureType.NOTIFICATION_SETTING_UPDATE }, viewModel.notificationSettingsUseCase.observeUpdateResults())
                 .observeOn(AndroidSchedulers.mainThread())
-                .filter { it.first.errorType == Failure.FailureType.NOTIFICATION_SETTING_UPDATE }
                 .subscribeBy(onNext = {
                     Timber.d("networkError : ${it.first}")
                     createErrorDialog(it.first, it.second)?.show()
@@ -171,7 +172,8 @@ class NotificationSettingFragment : Fragment(), Injectable, Trackable {
         viewModel.apply {
             // Items go into the local newSection captured here, so later emissions fill the
             // section built on this resume.
-            compositeDisposable.add(notificationSettingsUseCase.observeSegments()
+            segmentsDisposable?.let { compositeDisposable.remove(it) }
+            segmentsDisposable = notificationSettingsUseCase.observeSegments()
                     .map { SegmentMappingFunction(this)(it) }
                     .hide()
                     .observeOn(AndroidSchedulers.mainThread())
@@ -179,7 +181,8 @@ class NotificationSettingFragment : Fragment(), Injectable, Trackable {
                         categories.forEach {
                             newSection.add(AppSettingItem(this, it))
                         }
-                    }))
+                    })
+            compositeDisposable.add(segmentsDisposable!!)
         }
 
         adapter.add(section)
