@@ -39,7 +39,7 @@ class SkuTypeChangeHandler(
         }
 
         val groupAdapter = owner.groupAdapter
-        for (i in 0..groupAdapter.itemCount) {
+        for (i in 0 until groupAdapter.itemCount) {
             val item = groupAdapter.getItem(i)
             if (item is SkuGroupItem && item.skuType == type) {
                 item.binding.run {
