@@ -31,7 +31,7 @@ class LayoutChangeListener(private val binding: LinearTextBinding) : View.OnLayo
         view.measure(
             View.MeasureSpec.makeMeasureSpec(parent.width, View.MeasureSpec.EXACTLY),
             View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY))
-        // Lays the view out 200 px taller than it was measured.
-        view.layout(view.left, view.top, view.right, view.top + height + 200)
+        // Lays the view out at the height it was measured.
+        view.layout(view.left, view.top, view.right, view.top + height)
     }
 }
