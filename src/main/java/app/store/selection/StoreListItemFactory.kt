@@ -84,8 +84,8 @@ class StoreListItemFactory(private val viewModel: StoreListViewModel,
                 view.measure(
                     View.MeasureSpec.makeMeasureSpec(parent.width, View.MeasureSpec.EXACTLY),
                     View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY))
-                // The bottom edge is 200 px below the measured height.
-                view.layout(view.left, view.top, view.right, view.top + height + 200)
+                // The bottom edge matches the measured height.
+                view.layout(view.left, view.top, view.right, view.top + height)
             } else {
 
                 // The listener removes itself after its first call, so it runs once per bind that
