@@ -27,6 +27,7 @@ import app.util.LocaleUtils.hideKeyboard as handleActivityEvent
 import va.isTrue
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.disposables.SerialDisposable
 import io.reactivex.rxjava3.kotlin.Observables
 import io.reactivex.rxjava3.kotlin.addTo
 import io.reactivex.rxjava3.kotlin.subscribeBy
@@ -265,6 +266,8 @@ class StoreSelectionFragment : Fragment(), Injectable, Trackable {
     }
 
     compositeDisposable.apply {
+      val recommendSubscription = SerialDisposable()
+      add(recommendSubscription)
       storeListAdapter.events.observeOn(AndroidSchedulers.mainThread())
         .subscribeBy(onNext = { storeSelectionViewModel.setRefreshState(true) })
         .addTo(this)
@@ -278,9 +281,10 @@ class StoreSelectionFragment : Fragment(), Injectable, Trackable {
           .subscribeBy(onNext = { stores ->
             Timber.d("storeSelectionViewModel.stores : " + stores.size)
             storeListAdapter.setContents(stores, true)
-            if (savedPosition != 0) {
+            if (savedPosition > 0) {
               val layoutManager = binding.recyclerView.layoutManager as GridLayoutManager
               layoutManager.scrollToPositionWithOffset(savedPosition, 1)
+              savedPosition = 0
             }
           })
       )
@@ -307,11 +311,12 @@ class StoreSelectionFragment : Fragment(), Injectable, Trackable {
               recommendedStoresSection.clear()
               recommendedStoresSection.add(recommendedStoreCell)
               val viewModel = storeSelectionViewModel
-              // This subscription goes into the view model's own container, so clearing
-              // compositeDisposable in onDestroyView does not end it.
-              recommendStoreListViewModel.recommendStores
-                .subscribeBy(onNext = RecommendStoreListHandler(viewModel))
-                .addTo(viewModel.compositeDisposable)
+              // Each emission replaces the previous subscription, and clearing
+              // compositeDisposable in onDestroyView ends it.
+              recommendSubscription.set(
+                recommendStoreListViewModel.recommendStores
+                  .subscribeBy(onNext = RecommendStoreListHandler(viewModel))
+              )
               storeListAdapter.notifyDataSetChanged()
             }
           }
