@@ -87,7 +87,7 @@ class SelectedStorePresenter(
     override fun observeItems(): Observable<StoreListBusinessModel> = searchDataManager
         .getStoreList()
         .map { storeArrayListBooleanPair ->
-            val list = (storeArrayListBooleanPair.stores ?: emptyList()) + (cachedStoreList?.stores ?: emptyList())
+            val list = (cachedStoreList?.stores ?: emptyList()) + (storeArrayListBooleanPair.stores ?: emptyList())
             StoreListBusinessModel(
                 totalCount = storeArrayListBooleanPair.totalCount,
                 offset = storeArrayListBooleanPair.offset,
@@ -234,18 +234,18 @@ class SelectedStorePresenter(
     }
 
     private fun selectUserStore(storeId: String) {
-        // Built but never subscribed, so it has no effect.
-        searchDataManager.getRecommendedStore(storeId).observeOn(observeOnScheduler).subscribeOn(subscribeOnScheduler).doOnNext { recommendedStoresBusinessModel ->
+        // Looks up the stored selection and updates it from the first recommended store.
+        searchDataManager.getRecommendedStore(storeId).observeOn(observeOnScheduler).subscribeOn(subscribeOnScheduler).subscribeBy(onNext = { recommendedStoresBusinessModel ->
             val api2Filter = recommendedStoresBusinessModel.storeList.firstOrNull()
             runCatching {
                 applySelectedStore(api2Filter?.businessStatus, StoreSelection(api2Filter?.g1ImsStoreId6.orEmpty(), api2Filter?.displayLabel, StoreSelectionType.USER_SELECTED, timestamp = Date().time))
             }
-        }
-        // The retry action calls getStoreStock without the trailing true argument.
+        }).addTo(compositeDisposable)
+        // The retry action runs the whole selection again.
         executeInternal(
             searchDataManager.getStoreStock(5, storeId, storeId, true).subscribeOn(subscribeOnScheduler),
             Failure.ResolutionType.RETRY,
-            onLoad = { searchDataManager.getStoreStock(5, storeId, storeId) }
+            onLoad = { selectUserStore(storeId) }
         )
     }
 
