@@ -119,6 +119,9 @@ class StoreListFragment : Fragment(), app.velvibex.VelviBexListener, Injectable,
 
     private val compositeDisposable = CompositeDisposable()
 
+    private var imageUrlCallback: Observable.OnPropertyChangedCallback? = null
+    private var productCallback: Observable.OnPropertyChangedCallback? = null
+
     private lateinit var storeListViewModel: StoreSearchViewModel
     private lateinit var storeListProductViewModel: ProductDetailViewModel
     private lateinit var productViewModel: ProductViewModel
@@ -397,6 +400,10 @@ class StoreListFragment : Fragment(), app.velvibex.VelviBexListener, Injectable,
 
     override fun onDestroyView() {
         compositeDisposable.clear()
+        imageUrlCallback?.let { storeListProductViewModel.imageUrl.removeOnPropertyChangedCallback(it) }
+        imageUrlCallback = null
+        productCallback?.let { storeListProductViewModel.product.removeOnPropertyChangedCallback(it) }
+        productCallback = null
         super.onDestroyView()
     }
 
@@ -468,14 +475,11 @@ class StoreListFragment : Fragment(), app.velvibex.VelviBexListener, Injectable,
         adapter.add(0, headerSection)
         adapter.add(1, storeSection)
 
-        // After recreation only the header and store sections are added. The loading state and
-        // every subscription below are skipped.
-        if (savedInstanceState != null) {
-            return
+        // After recreation the loading state is skipped.
+        if (savedInstanceState == null) {
+            // display loading indicator
+            adapter.setStatus(PagingStatusLoading(true), true)
         }
-
-        // display loading indicator
-        adapter.setStatus(PagingStatusLoading(true), true)
 
         doubleClickPreventer.observeThrottled().addTo(compositeDisposable)
         headerSection.add(headerItem)
@@ -551,7 +555,7 @@ class StoreListFragment : Fragment(), app.velvibex.VelviBexListener, Injectable,
                 if (it == true) {
                     adapter.notifyDataSetChanged()
                 }
-            }
+            }.addTo(compositeDisposable)
 
         storeListViewModel.storeListItems
             .observeOn(AndroidSchedulers.mainThread())
@@ -795,7 +799,7 @@ class StoreListFragment : Fragment(), app.velvibex.VelviBexListener, Injectable,
             }.addTo(compositeDisposable)
 
         val imageUrl = storeListProductViewModel.imageUrl
-        imageUrl.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
+        imageUrlCallback = object : Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(sender: Observable, propertyId: Int) {
                 // A sender that is not an ObservableField throws IllegalStateException.
                 check(sender is ObservableField<*>) {
@@ -811,11 +815,11 @@ class StoreListFragment : Fragment(), app.velvibex.VelviBexListener, Injectable,
                         }
                 }
             }
-        })
+        }.also { imageUrl.addOnPropertyChangedCallback(it) }
 
         // keep the store search in sync with the selected product
         val product = storeListProductViewModel.product
-        product.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
+        productCallback = object : Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(sender: Observable, propertyId: Int) {
                 // A sender that is not an ObservableField throws IllegalStateException.
                 check(sender is ObservableField<*>) {
@@ -838,7 +842,7 @@ class StoreListFragment : Fragment(), app.velvibex.VelviBexListener, Injectable,
                     viewModel.pldCode = pld?.code ?: ""
                 }
             }
-        })
+        }.also { product.addOnPropertyChangedCallback(it) }
 
         cartAddedBottomSheetDialogViewModel.storeInventoryPurchaseClicks
             .observeOn(AndroidSchedulers.mainThread())
