@@ -105,6 +105,7 @@ class StoreModeFragment : Fragment(), Injectable, DialogInterface.OnDismissListe
     private var currentDialog: AlertDialog? = null
     private var destinationSheet: PaySettingBottomSheetDialog? = null
     private val compositeDisposable = CompositeDisposable()
+    private val attachDisposables = CompositeDisposable()
     /**
      * Starts as an empty disposable, so onActivityResult and onDestroyView can call dispose()
      * before any login subscription exists.
@@ -146,7 +147,7 @@ class StoreModeFragment : Fragment(), Injectable, DialogInterface.OnDismissListe
         if (resultCode != Activity.RESULT_OK) {
             return
         }
-        if (requestCode == 101) {
+        if (requestCode == 2012) {
             paymentHelper.reset()
             // The previous login subscription is disposed before it is replaced, so repeated
             // results never leave two subscribers on loginSubject.
@@ -178,59 +179,64 @@ class StoreModeFragment : Fragment(), Injectable, DialogInterface.OnDismissListe
         val storeName = this.storeName
         with(viewModel) {
             this.storeId = storeId
-            // These subscriptions go into the view model's disposables, not this fragment's. Their
-            // lifetime follows the view model, not the fragment's view.
-            disposables.add(storeModeUseCase.observeStoreMode()
+            // These subscriptions go into attachDisposables, which is cleared in onDetach. Their
+            // lifetime follows the fragment's attachment, not the fragment's view.
+            this@StoreModeFragment.attachDisposables.add(storeModeUseCase.observeStoreMode()
                     .observeOn(observeOnScheduler)
                     .subscribeOn(subscribeOnScheduler)
                     .subscribeBy(onSuccess = StoreModeHandler(this, storeId, storeName)))
             val itemListMapper = ItemListMapper(this)
             // Here the mapper comes after observeOn, so it runs on observeOnScheduler. The
             // scanned-products mapper below comes before observeOn, on the upstream side.
-            disposables.add(storeModeUseCase.observeProductList()
+            this@StoreModeFragment.attachDisposables.add(storeModeUseCase.observeProductList()
                     .observeOn(observeOnScheduler)
                     .subscribeOn(subscribeOnScheduler)
                     .map { itemListMapper(it) }
                     .subscribeBy(onError = ErrorHandler(this), onNext = ListResultHandler(this)))
             val itemMapper = ItemMapper(this)
-            disposables.add(storeModeUseCase.observeScannedProducts()
+            this@StoreModeFragment.attachDisposables.add(storeModeUseCase.observeScannedProducts()
                     .map { itemMapper(it) }
                     .subscribeOn(subscribeOnScheduler)
                     .observeOn(observeOnScheduler)
                     .subscribeBy(onNext = ResultHandler(this)))
             val flagHandler = FlagHandler(this)
-            disposables.add(scannedItems
+            this@StoreModeFragment.attachDisposables.add(scannedItems
                     .map { EmptyListPredicate(it) }
                     .subscribeOn(subscribeOnScheduler)
                     .observeOn(observeOnScheduler)
                     .subscribe { flagHandler(it) })
-            disposables.add(membershipUseCase.observeAccount()
+            this@StoreModeFragment.attachDisposables.add(membershipUseCase.observeAccount()
                     .subscribeOn(subscribeOnScheduler)
                     .observeOn(observeOnScheduler)
                     .distinctUntilChanged()
                     .subscribeBy(onNext = ClearPendingRunnableHandler(this)))
-            disposables.add(loginRequest
+            this@StoreModeFragment.attachDisposables.add(loginRequest
                     .subscribeOn(subscribeOnScheduler)
                     .observeOn(observeOnScheduler)
                     .subscribeBy(onNext = ScanResetHandler(this)))
             // Read once, synchronously, at attach time. Later membership changes reach the view
             // model only through the observers below.
             isUnregistered.set(paymentDataManager.getPaymentStatus().isUnregistered)
-            disposables.add(paymentDataManager.observePaymentStatus(true)
+            this@StoreModeFragment.attachDisposables.add(paymentDataManager.observePaymentStatus(true)
                     .subscribeOn(subscribeOnScheduler)
                     .observeOn(observeOnScheduler)
                     .subscribeBy(onNext = PaymentSettingHandler(this)))
             val deviceIdChangeHandler = DeviceIdChangeHandler(this)
             // The device-id streams have no subscribeOn. Only their delivery is moved to
             // observeOnScheduler.
-            disposables.add(paymentDataManager.deviceIdUpdates.hide()
+            this@StoreModeFragment.attachDisposables.add(paymentDataManager.deviceIdUpdates.hide()
                     .observeOn(observeOnScheduler)
                     .subscribe { deviceIdChangeHandler(it) })
             val resetEventHandler = ResetEventHandler(this)
-            disposables.add(paymentDataManager.eventSubject.hide()
+            this@StoreModeFragment.attachDisposables.add(paymentDataManager.eventSubject.hide()
                     .observeOn(observeOnScheduler)
                     .subscribe { resetEventHandler(it) })
         }
+    }
+
+    override fun onDetach() {
+        super.onDetach()
+        attachDisposables.clear()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -281,7 +287,7 @@ class StoreModeFragment : Fragment(), Injectable, DialogInterface.OnDismissListe
 
     override fun onDestroyView() {
         super.onDestroyView()
-        compositeDisposable.dispose()
+        compositeDisposable.clear()
         loginDisposable.dispose()
     }
 
