@@ -74,9 +74,6 @@ public final class TaskDispatcher implements OnItemClickListener {
             case 15:
                 {
                     ProductPldsCell productPldsCell = (ProductPldsCell) target;
-                    // Runs before the type check, so the tapped view is handed over with a null
-                    // listener whatever the item is.
-                    ViewBindingsKt.setClickListenerOrDisable(view, null);
                     if (item instanceof ProductPldCell) {
                         productPldCell = (ProductPldCell) item;
                     }
