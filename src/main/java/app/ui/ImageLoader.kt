@@ -160,8 +160,7 @@ fun setImageUrl(
                     placeholderType,
                     context
                 ).let {
-                    request.load(it)
-                    request.into(DrawableImageTarget(request))
+                    Glide.with(imageView).load(it).into(DrawableImageTarget(request))
                 }
             }
             placeholderRes != null -> {
