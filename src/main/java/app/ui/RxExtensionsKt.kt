@@ -10,7 +10,7 @@ import io.reactivex.rxjava3.core.Observable
 fun <T : Any, R : Any> Observable<T>.mapNonNull(u: (T) -> R?): Observable<R> {
     return flatMap { element ->
         val res = u(element)
-        if (res != null) Observable.just(res) else Observable.never<R>()
+        if (res != null) Observable.just(res) else Observable.empty<R>()
     }
 }
 
