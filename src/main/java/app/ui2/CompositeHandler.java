@@ -205,17 +205,17 @@ public final class CompositeHandler implements androidx.media3.exoplayer.source.
         boolean loadingAdvanced = false;
         boolean madeProgress;
         // Loops while any pass made progress, so children that catch up get another chance in the
-        // same call. A child loads when its d() equals the overall minimum or is at or before
+        // same call. A child loads when its h() equals the overall minimum or is at or before
         // positionUs.
         do {
-            nextLoadPositionUs = d();
+            nextLoadPositionUs = h();
             if (nextLoadPositionUs == Long.MIN_VALUE) {
                 // Stops once every child reports Long.MIN_VALUE.
                 return loadingAdvanced;
             }
             madeProgress = false;
             for (androidx.media3.exoplayer.source.q_2 loader : (androidx.media3.exoplayer.source.q_2[]) this.value) {
-                long bufferedPositionUs = loader.d();
+                long bufferedPositionUs = loader.h();
                 if (bufferedPositionUs == nextLoadPositionUs || (bufferedPositionUs != Long.MIN_VALUE && bufferedPositionUs <= positionUs)) {
                     madeProgress |= loader.e(positionUs);
                 }
