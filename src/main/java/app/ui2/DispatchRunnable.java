@@ -100,6 +100,9 @@ public final class DispatchRunnable implements Runnable {
                     }
                     synchronized (message) {
                     }
+                    if (message.isCanceled()) {
+                        return;
+                    }
                     try {
                         message.getTarget().handleMessage(message.getType(), message.getPayload());
                     } finally {
