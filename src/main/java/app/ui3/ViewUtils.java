@@ -15,9 +15,9 @@ public final class ViewUtils {
         if (view == null) {
             return 0;
         }
-        // In RTL, start is the left edge moved right by its start padding. In LTR, it is the right
+        // In LTR, start is the left edge moved right by its start padding. In RTL, it is the right
         // edge moved left by the same offset.
-        if (isRtl(view)) {
+        if (!isRtl(view)) {
             if (includePadding) {
                 int left = view.getLeft();
                 return ViewCompat.getPaddingStart(view) + left;
@@ -51,9 +51,9 @@ public final class ViewUtils {
         if (view == null) {
             return 0;
         }
-        // This mirrors getStart: in RTL the right edge moves left by its end padding. In LTR the
+        // This mirrors getStart: in LTR the right edge moves left by its end padding. In RTL the
         // left edge moves right by it.
-        if (isRtl(view)) {
+        if (!isRtl(view)) {
             if (includePadding) {
                 int right = view.getRight();
                 return right - ViewCompat.getPaddingEnd(view);
