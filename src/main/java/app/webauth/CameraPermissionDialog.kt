@@ -17,6 +17,8 @@ internal class CameraPermissionDialog(
     val onCancelCallback: () -> Unit,
     val onDismissCallback: () -> Unit,
 ) : DialogFragment() {
+    constructor() : this({}, {})
+
     /**
      * A back press or a touch outside the dialog runs onDismissCallback.
      */
