@@ -28,8 +28,8 @@ class PurchaseCompletedAction(
             // A review is attempted only when a coupon was applied and payment is available.
             if (hasCouponApplied && fragment.viewModel.isPaymentAvailable) {
                 val context = fragment.context
-                // A null context skips the region check instead of blocking the prompt.
-                if (context == null || LocaleUtils.isReviewAvailable(LocaleUtils.getRegion(context))) {
+                // A null context skips the prompt.
+                if (context != null && LocaleUtils.isReviewAvailable(LocaleUtils.getRegion(context))) {
                     fragment.reviewHelper?.let { reviewHelper ->
                         val manager = fragment.manager
                         val activity = fragment.requireActivity()
