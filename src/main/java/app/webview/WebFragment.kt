@@ -135,6 +135,8 @@ abstract class WebFragment : Fragment(), Injectable {
     lateinit var searchDataManager: SearchDataManager<ProductListBusinessModel, StoreBusinessModel, RecommendedStoresBusinessModel, StoreListBusinessModel>
     val checkoutCompleteSubject: PublishSubject<EmptyEvent> = PublishSubject.create()
     val compositeDisposable = CompositeDisposable()
+    private val viewDisposables = CompositeDisposable()
+    private val sizeWidgetDisposables = CompositeDisposable()
     var pageLoadDisposable: Disposable = Disposable.empty()
     var cacheMode: Int = WebSettings.LOAD_NO_CACHE
     lateinit var binding: FragmentWebBinding
@@ -280,6 +282,9 @@ abstract class WebFragment : Fragment(), Injectable {
         savedInstanceState: Bundle?
     ): View? {
 
+        if (this::binding.isInitialized) {
+            this.binding.webView.destroy()
+        }
         this.binding = DataBindingUtil.inflate(inflater, R.layout.fragment_web, container, false)
         this.binding.setModel(this.webViewModel)
 
@@ -359,28 +364,28 @@ abstract class WebFragment : Fragment(), Injectable {
                     this@WebFragment.networkStateObserver
                 )
             }
-            .addTo(this.compositeDisposable)
+            .addTo(this.viewDisposables)
 
-        this.compositeDisposable.add(this.webViewModel.goBackEvent.observeOn(AndroidSchedulers.mainThread())
+        this.viewDisposables.add(this.webViewModel.goBackEvent.observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(onNext = {
                 this.binding.webView.goBack()
             }))
 
-        this.compositeDisposable.add(this.webViewModel.goForwardEvent.observeOn(AndroidSchedulers.mainThread())
+        this.viewDisposables.add(this.webViewModel.goForwardEvent.observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(onNext = {
                 this.binding.webView.goForward()
             }))
 
-        this.compositeDisposable.add(this.webViewModel.reloadEvent.observeOn(AndroidSchedulers.mainThread())
+        this.viewDisposables.add(this.webViewModel.reloadEvent.observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(onNext = {
                 this.binding.webView.reload()
             }))
 
-        this.compositeDisposable.add(this.webViewModel.dialEvent
+        this.viewDisposables.add(this.webViewModel.dialEvent
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(onNext = { startActivity(Intent(Intent.ACTION_DIAL, it)) }))
 
-        this.compositeDisposable.add(this.webViewModel.titleEvent.observeOn(AndroidSchedulers.mainThread())
+        this.viewDisposables.add(this.webViewModel.titleEvent.observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(onNext = {
                 requireActivity().title = it ?: ""
             }))
@@ -433,7 +438,7 @@ abstract class WebFragment : Fragment(), Injectable {
             }
         })
 
-        this.compositeDisposable.add(this.cameraPermissionDialogViewModel.permissionDialogEvent
+        this.viewDisposables.add(this.cameraPermissionDialogViewModel.permissionDialogEvent
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(onNext = { isPermissionDialogNeverShowAgain ->
                 val shouldShowRationale = shouldShowRequestPermissionRationale(Manifest.permission.CAMERA)
@@ -472,7 +477,7 @@ abstract class WebFragment : Fragment(), Injectable {
         ViewCompat.setTransitionName(this.binding.root, getTitleArg() ?: "")
         requireActivity().title = getTitleArg() ?: ""
 
-        this.compositeDisposable
+        this.viewDisposables
             .add(this.webViewModel.navigationEvent.observeOn(AndroidSchedulers.mainThread())
                 .subscribeBy(onNext = {
                     val sharedAccountCookieHost = this.endpoint.getHost(false)
@@ -518,7 +523,7 @@ abstract class WebFragment : Fragment(), Injectable {
                     }
                 }))
 
-        this.compositeDisposable
+        this.viewDisposables
             .add(this.webViewModel.ixtaVoEvent.observeOn(AndroidSchedulers.mainThread())
                 .subscribeBy(onNext = {
                     this.navigator.openWebView(
@@ -535,11 +540,17 @@ abstract class WebFragment : Fragment(), Injectable {
             this.cartBadgeViewModel.refreshCartBadge(true)
         }
         this.compositeDisposable.clear()
+        this.sizeWidgetDisposables.clear()
         this.pageLoadDisposable.dispose()
         this.webViewModel.redirectListeners.remove(this.webInterfaceUri)
         this.binding.webView.resumeTimers()
         this.binding.webView.destroy()
         super.onDestroy()
+    }
+
+    override fun onDestroyView() {
+        this.viewDisposables.clear()
+        super.onDestroyView()
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
@@ -592,10 +603,10 @@ abstract class WebFragment : Fragment(), Injectable {
                     this.firebaseAnalyticsManager.trackIxtaVoShown()
                 }
             }
-            .addTo(this.compositeDisposable)
+            .addTo(this.viewDisposables)
 
         val messageEvent = this.webViewModel.messageEvent
-        this.compositeDisposable.add(
+        this.viewDisposables.add(
             messageEvent.distinctUntilChanged().observeOn(AndroidSchedulers.mainThread())
                 .subscribeBy(onNext = { handleMessage(it) })
         )
@@ -862,7 +873,7 @@ abstract class WebFragment : Fragment(), Injectable {
                             }
 
                             if (this@WebFragment.hasFrParam && uri.scheme != "shopapp") {
-                                if (!hasFrQueryParameter(uri)) {
+                                if (uri.isHierarchical && !hasFrQueryParameter(uri)) {
                                     val modifiedUri =
                                         uri.buildUpon().appendQueryParameter("_fr", "android").build()
                                     this@WebFragment.webViewModel.loadUrl(modifiedUri.toString())
@@ -987,22 +998,23 @@ abstract class WebFragment : Fragment(), Injectable {
                             val viewModel = this@WebFragment.webViewModel
                             val dataManager = viewModel.webDataManager
                             // The size widget starts once the user's token and session are known.
+                            this@WebFragment.sizeWidgetDisposables.clear()
                             viewModel.pairSubject
                                 .subscribeBy(onNext = InitializeWidgetAction(this@WebFragment, productId))
-                                .addTo(this@WebFragment.compositeDisposable)
+                                .addTo(this@WebFragment.sizeWidgetDisposables)
                             Observables.combineLatest(
                                 dataManager.observeToken(),
                                 dataManager.observeUserId()
                             ).observeOn(AndroidSchedulers.mainThread())
                                 .subscribeBy(onNext = BodygramResultHandler(viewModel))
-                                .addTo(viewModel.disposables)
+                                .addTo(this@WebFragment.sizeWidgetDisposables)
 
                             this@WebFragment.webViewModel.recommendedSizeEvent
                                 .observeOn(AndroidSchedulers.mainThread())
                                 .subscribeBy(onNext = { size ->
                                     this@WebFragment.webViewModel.webDataManager.saveRecommendedSize(productId, size)
                                 })
-                                .addTo(this@WebFragment.compositeDisposable)
+                                .addTo(this@WebFragment.sizeWidgetDisposables)
                         }
                     }
 
@@ -1134,6 +1146,7 @@ abstract class WebFragment : Fragment(), Injectable {
             if (isGranted) {
                 launchFileChooser()
             } else {
+                this@WebFragment.filePathCallback?.onReceiveValue(null)
                 this@WebFragment.filePathCallback = null
             }
         }
