@@ -49,7 +49,9 @@ class WishlistFragment : CartBadgeFragment(), ViewPager.OnPageChangeListener {
         binding.pager.addOnPageChangeListener(this)
 
         // Show the notification dialog for the wishlist page
-        PushNotificationDialog().apply { pageName = "wishlist" }.show(childFragmentManager, "NotificationDialogFragment")
+        if (savedInstanceState == null) {
+            PushNotificationDialog().apply { pageName = "wishlist" }.show(childFragmentManager, "NotificationDialogFragment")
+        }
 
         return binding.root
     }
