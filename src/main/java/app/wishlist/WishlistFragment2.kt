@@ -78,6 +78,7 @@ class WishlistFragment2 : Fragment(), Injectable {
 
     var binding: RefreshListBinding by autoCleared()
     private val compositeDisposable = CompositeDisposable()
+    private val attachDisposables = CompositeDisposable()
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         // 12 is the request code used when the login screen is opened
@@ -107,9 +108,9 @@ class WishlistFragment2 : Fragment(), Injectable {
         // held in the view model until the adapter is built.
         viewModel.fetchProducts(withHeader = true)
         val favoriteUseCase = viewModel.addTypeInfoToDisposable
-        // These subscriptions go into the view model's own disposables, not compositeDisposable.
-        // They therefore outlive the view and keep updating state while it is gone.
-        val disposables = viewModel.disposables
+        // These subscriptions go into attachDisposables, not compositeDisposable.
+        // They therefore outlive the view and keep updating state while it is gone, until detach.
+        val disposables = attachDisposables
         disposables.add(favoriteUseCase.favoriteItems().subscribeBy({}) { viewModel.onFavoritesUpdated(it) })
         disposables.add(
                 favoriteUseCase.favoriteErrors()
@@ -349,6 +350,11 @@ class WishlistFragment2 : Fragment(), Injectable {
     override fun onDestroyView() {
         compositeDisposable.clear()
         super.onDestroyView()
+    }
+
+    override fun onDetach() {
+        attachDisposables.clear()
+        super.onDetach()
     }
 
     override fun onResume() {
