@@ -17,7 +17,10 @@ abstract class BaseCell<B : ViewDataBinding> : BindableItem<B>() {
 
     override fun getLayout(): Int = layoutId
 
-    override fun unbind(viewHolder: BaseViewHolder<B>) = onViewRecycled(viewHolder)
+    override fun unbind(viewHolder: BaseViewHolder<B>) {
+        onViewRecycled(viewHolder)
+        super.unbind(viewHolder)
+    }
 
     open fun onViewRecycled(viewHolder: BaseViewHolder<B>) {}
 
