@@ -49,6 +49,7 @@ class CardRegistrationFragment : SessionFragment(), BackNavigable, BackPressable
     lateinit var viewModel: CardRegisterViewModel
     lateinit var paymentHelper: LoginManager
     lateinit var viewModelFactory: ViewModelProvider.Factory
+    private val detachActions = mutableListOf<() -> Unit>()
 
 
     override fun onRequestPermissionsResult(
@@ -252,16 +253,17 @@ class CardRegistrationFragment : SessionFragment(), BackNavigable, BackPressable
             }
         }
         viewModel.run {
-            cardNumber.addOnPropertyChangedCallback(CardNumberChangedCallback(cardNumber, this))
-            expiry.addOnPropertyChangedCallback(ExpiryChangedCallback(expiry, this))
-            securityCode.addOnPropertyChangedCallback(SecurityCodeChangedCallback(securityCode, this))
-            cardHolder.addOnPropertyChangedCallback(CardHolderChangedCallback(cardHolder, this))
+            cardNumber.addOnPropertyChangedCallback(CardNumberChangedCallback(cardNumber, this).also { cb -> detachActions += { cardNumber.removeOnPropertyChangedCallback(cb) } })
+            expiry.addOnPropertyChangedCallback(ExpiryChangedCallback(expiry, this).also { cb -> detachActions += { expiry.removeOnPropertyChangedCallback(cb) } })
+            securityCode.addOnPropertyChangedCallback(SecurityCodeChangedCallback(securityCode, this).also { cb -> detachActions += { securityCode.removeOnPropertyChangedCallback(cb) } })
+            cardHolder.addOnPropertyChangedCallback(CardHolderChangedCallback(cardHolder, this).also { cb -> detachActions += { cardHolder.removeOnPropertyChangedCallback(cb) } })
             // This subscription goes to the view model's own disposable, not the fragment's, so
             // clearing in onDestroyView does not stop it.
             cspAccount.observe()
                 .map(CspAccountMapper(this))
                 .subscribe(CspAccountHandler(this))
                 .addTo(this.compositeDisposable)
+                .also { d -> detachActions += { this.compositeDisposable.remove(d) } }
             // reset() runs after the property callbacks are attached.
             reset()
         }
@@ -296,6 +298,12 @@ class CardRegistrationFragment : SessionFragment(), BackNavigable, BackPressable
         compositeDisposable.clear()
         activity?.hideLoading()
         super.onDestroyView()
+    }
+
+    override fun onDetach() {
+        detachActions.forEach { it() }
+        detachActions.clear()
+        super.onDetach()
     }
 
     override fun hasToolbarBackButton(): Boolean {
