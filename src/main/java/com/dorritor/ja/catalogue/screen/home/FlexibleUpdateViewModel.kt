@@ -45,7 +45,7 @@ class FlexibleUpdateViewModel(
                     2 -> {
                         // Both fetches must finish before FlexibleUpdateInfo is built from info
                         // plus both results.
-                        if (info.isUpdateTypeAllowed(AppUpdateOptions.defaultOptions(0)) != null) {
+                        if (info.isUpdateTypeAllowed(AppUpdateOptions.defaultOptions(0))) {
                             // This is added to disposables on every resume that reaches this
                             // branch, so repeated checks each add another subscription.
                             disposables.add(
@@ -104,6 +104,7 @@ class FlexibleUpdateViewModel(
     }
 
     override fun onCleared() {
+        disposables.clear()
         appUpdateManager.unregisterListener(this)
     }
 }
