@@ -11,6 +11,7 @@ import iq.IqUseCase
 import login.LoginUseCase
 import payment.PaymentHelper
 import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.internal.functions.Functions
 import io.reactivex.rxjava3.subjects.PublishSubject
 
@@ -26,6 +27,7 @@ class NewWebLoginViewModel(
 
     val backgroundDisposables = CompositeDisposable()
     val loginStateStream = PublishSubject.create<Signal>()
+    private var loginEventsDisposable: Disposable? = null
 
     override fun onCleared() {
         // Also cleared here because the ViewModel can be cleared without a later ON_STOP reaching
@@ -57,9 +59,11 @@ class NewWebLoginViewModel(
         )
         // This subscription goes into disposables, not backgroundDisposables, so ON_STOP does not
         // end it.
-        disposables.add(
-                useCase.loginEvents()
-                        .F({ loginStateStream.e(it) }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
-        )
+        val currentLoginEvents = loginEventsDisposable
+        if (currentLoginEvents == null || currentLoginEvents.isDisposed) {
+            loginEventsDisposable = useCase.loginEvents()
+                    .F({ loginStateStream.e(it) }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
+                    .also { disposables.add(it) }
+        }
     }
 }
