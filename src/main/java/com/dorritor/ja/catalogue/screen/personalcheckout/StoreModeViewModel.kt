@@ -82,7 +82,7 @@ class StoreModeViewModel(
                 "personal_check_out",
                 "in-store_mode_terminated",
                 if (byApp) "by_app" else "by_customer",
-                value = storeId.toLongOrNull() ?: 0L
+                value = if (::storeId.isInitialized) storeId.toLongOrNull() ?: 0L else 0L
         )
     }
 
@@ -144,13 +144,14 @@ class StoreModeViewModel(
         // Because of the max() clamp, the wait is never negative, even if more time has passed
         // than the limit.
         val currentTimeMillis = System.currentTimeMillis()
+        if (lastTickMillis == null) lastTickMillis = currentTimeMillis
         // Fires once three hours (10800000 ms) have passed since lastTickMillis
         Math.max(10800000L - (currentTimeMillis - (lastTickMillis
                 ?: System.currentTimeMillis())), 0L).let { waitTimeMillis ->
             timerDisposables.add(
                 Observable.timer(waitTimeMillis, TimeUnit.MILLISECONDS)
-                        .subscribeOn(observeOnScheduler)
-                        .observeOn(subscribeOnScheduler).subscribeBy(onNext = { timerTickSignal.e(Signal) })
+                        .subscribeOn(subscribeOnScheduler)
+                        .observeOn(observeOnScheduler).subscribeBy(onNext = { timerTickSignal.e(Signal) })
             )
         }
     }
