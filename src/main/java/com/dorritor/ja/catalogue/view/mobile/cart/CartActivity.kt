@@ -45,6 +45,12 @@ class CartActivity : AppCompatActivity(), HasAndroidInjector,
             initialize(savedInstanceState = savedInstanceState)
         }
     }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        cartFragNavController.onSaveInstanceState(outState)
+    }
+
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         return when (item.itemId) {
             android.R.id.home -> {
