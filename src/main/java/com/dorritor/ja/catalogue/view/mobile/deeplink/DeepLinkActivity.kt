@@ -384,7 +384,7 @@ class DeepLinkActivity : AppCompatActivity(), HasAndroidInjector,
                     navigator.openHome()
                 }
                 DeepLinkTarget.PAYMENT_STATUS.id -> {
-                    val redirectUrl = URLDecoder.decode(uri.getQueryParameter("redirectUrl"), "utf-8")
+                    val redirectUrl = URLDecoder.decode(uri.getQueryParameter("redirectUrl") ?: return false, "utf-8")
                     navigator.openWebPage(redirectUrl, activity.getString(R.string.text_cart), true, closeOnComplete = false)
                     return false
                 }
