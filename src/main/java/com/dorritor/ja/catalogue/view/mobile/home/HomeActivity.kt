@@ -512,9 +512,8 @@ class HomeActivity : AppCompatActivity(), HasAndroidInjector, AnalyticsProvider,
         val metaDataSubscription = viewModel.homeRepository.observeMetaData().observeOn(AndroidSchedulers.mainThread()).subscribeBy {
             viewModel.onMetaDataLoaded(it)
         }
-        // Added to the view model's container instead of compositeDisposable, so onDestroy here
-        // does not dispose it.
-        viewModel.compositeDisposable.add(metaDataSubscription)
+        // Added to compositeDisposable, so onDestroy here disposes it.
+        compositeDisposable.add(metaDataSubscription)
 
         // Position 3 carries the badge. The same item is retitled for ApiVersion.V1 below.
         val bottomNavBarItem = binding.bottomNavigation.menu.getItem(3)
@@ -631,6 +630,9 @@ class HomeActivity : AppCompatActivity(), HasAndroidInjector, AnalyticsProvider,
 
     override fun onStart() {
         super.onStart()
+        if (!::viewModel.isInitialized) {
+            return
+        }
         // Runs on every start unless the selected item maps to ScanTab. The disposable is kept by
         // the view model.
         if (getSelectedMenuIndex() != ScanTab.SCAN) {
