@@ -142,6 +142,11 @@ class NewOnboardingActivity : AppCompatActivity(), HasAndroidInjector, Trackable
         }
     }
 
+    override fun onDestroy() {
+        compositeDisposable.clear()
+        super.onDestroy()
+    }
+
     companion object {
         const val DEFAULT_VALUE = 0
         private const val TAG = "NewOnboardingActivity"
