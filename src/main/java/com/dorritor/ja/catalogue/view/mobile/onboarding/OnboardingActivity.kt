@@ -77,6 +77,7 @@ class OnboardingActivity : AppCompatActivity(), HasAndroidInjector, Trackable {
     lateinit var binding: PagerBinding3
     lateinit var viewModel: OnboardingPageViewModel
     private val compositeDisposable = CompositeDisposable()
+    private var skipVisibleCallback: SkipVisibleCallback? = null
 
     /**
      * Registered as a property so the launcher exists before the activity starts, as the Activity
@@ -136,7 +137,7 @@ class OnboardingActivity : AppCompatActivity(), HasAndroidInjector, Trackable {
         // value of 300 the NavigateHandler runs 300 ms after the event.
         var observeOn = viewModel.completedSubject.observeOn(AndroidSchedulers.mainThread())
         val source = FlowFilters.filterWithPredicate(observeOn, doubleClickPreventer, AlwaysFalse.ALWAYS_FALSE)
-            .delay(resources.getInteger(R.integer.click_duration).toLong(), TimeUnit.MILLISECONDS)
+            .delay(resources.getInteger(R.integer.click_duration).toLong(), TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
         val disposable = source.subscribe(
             TaggedForwarder(12, NavigateHandler(this)),
             Functions.ERROR_CONSUMER,
@@ -163,7 +164,9 @@ class OnboardingActivity : AppCompatActivity(), HasAndroidInjector, Trackable {
                 .subscribe(TrackingConsumer(19, ConsentHandler(this)), Functions.ERROR_CONSUMER, Functions.EMPTY_ACTION)
         )
         
-        viewModel.skipVisible.addOnPropertyChangedCallback(SkipVisibleCallback(viewModel.skipVisible,this))
+        val skipCallback = SkipVisibleCallback(viewModel.skipVisible,this)
+        skipVisibleCallback = skipCallback
+        viewModel.skipVisible.addOnPropertyChangedCallback(skipCallback)
 
         compositeDisposable.add(SubscribeHelper.subscribeWithLogging(viewModel.pageSubject.observeOn(AndroidSchedulers.mainThread()), "OnboardingActivity", PageHandler(this)))
         // The back button of the old button part moves the pager one page back.
@@ -195,6 +198,8 @@ class OnboardingActivity : AppCompatActivity(), HasAndroidInjector, Trackable {
         // Runs on every destroy, including recreation. A relaunch with the extra still false sets
         // consent back to true in onCreate.
         compositeDisposable.dispose()
+        skipVisibleCallback?.let { viewModel.skipVisible.removeOnPropertyChangedCallback(it) }
+        skipVisibleCallback = null
         ConsentRepository.getInstance().setEnabled(false)
         super.onDestroy()
     }
