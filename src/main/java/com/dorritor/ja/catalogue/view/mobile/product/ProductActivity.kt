@@ -227,8 +227,8 @@ class ProductActivity : AppCompatActivity(), HasAndroidInjector, AnalyticsProvid
                     putSerializable("sharedElementImageSize", productImageSize)
                     putString("priceGroupSequence", priceGroupSequence)
 
-                    // Read from the new fragment's own arguments, which are not set yet at this point
-                    putString("semiOrderMode", arguments?.getString("semiOrderMode"))
+                    // Read from the launching intent's extras
+                    putString("semiOrderMode", intent.getStringExtra("semiOrderMode"))
                     putString("alternationType", productAlternationType)
                     putString("alternationLength", productAlternationLength)
                     putBoolean("fromScan", fromScan)
