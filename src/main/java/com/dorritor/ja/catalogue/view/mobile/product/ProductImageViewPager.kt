@@ -34,7 +34,7 @@ class ProductImageViewPager(
 
     override fun onInterceptHoverEvent(event: MotionEvent): Boolean {
         return try {
-            super.onInterceptTouchEvent(event)
+            super.onInterceptHoverEvent(event)
         } catch (exception: IllegalArgumentException) {
             false
         }
