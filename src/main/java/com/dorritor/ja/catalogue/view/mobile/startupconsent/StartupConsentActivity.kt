@@ -21,12 +21,12 @@ class StartupConsentActivity : AppCompatActivity(), HasAndroidInjector, Analytic
 
     override fun onBackPressed() {
         when {
-            // Same rule as the other screens. Enabled callbacks go through super, and at the root
+            // Same rule as the other screens. Enabled callbacks go through super, and away from the root
             // the controller's action is dispatched instead of finishing.
             onBackPressedDispatcher.hasEnabledCallbacks() -> {
                 super.onBackPressed()
             }
-            fragNavController.isRootFragment -> {
+            !fragNavController.isRootFragment -> {
                 fragNavController.popFragment()
             }
             else -> {
