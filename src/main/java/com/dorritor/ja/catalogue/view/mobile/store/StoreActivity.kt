@@ -255,4 +255,9 @@ class StoreActivity : AppCompatActivity(), AnalyticsProvider, HasAndroidInjector
         super.onStop()
     }
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        storeFragNavController.onSaveInstanceState(outState)
+    }
+
 }
