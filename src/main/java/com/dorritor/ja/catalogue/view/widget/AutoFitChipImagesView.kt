@@ -97,7 +97,7 @@ class AutoFitChipImagesView : RelativeLayout {
               else -> {
                 // When even the plus icon does not fit, the previous chip is removed to make room
                 // for it.
-                if (remainingWidthDp < chipImageSize)
+                if (index > 0 && remainingWidthDp < chipImageSize)
                   removeViewAt(index - 1)
 
                 val moreChipImage = ImageView(context).apply {
