@@ -82,6 +82,7 @@ class FlagView(
             // Without nameWording the text is customName when it has text, else name, else empty.
             flag.customName.takeIf { it.hasText() } ?: flag.name ?: ""
           }
+          if (text == null) continue
           // Each entry carries its own separator, and the colour span covers both.
           builder.append(text + context.getString(R.string.text_flag_separator))
           builder.setSpan(
