@@ -11,4 +11,6 @@ data class ProductFlag(
     @SerializedName("description") val description: String?,
     @SerializedName("representative") val representative: Boolean = true,
     @SerializedName("nameWording") val nameWording: ProductFlags.NameWording? = null
-)
+) {
+    private constructor() : this(0, null, null, null, null, null)
+}
