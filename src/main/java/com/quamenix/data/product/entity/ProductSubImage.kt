@@ -47,7 +47,7 @@ data class ProductSubImage(
                 videoUrl = root.getStringOrNull("videoUrl"),
                 modelSize = root.getStringOrNull("modelSize"),
                 productSize = root.getStringOrNull("productSize"),
-                model = transformToModelList(root.getAsJsonArray("model")),
+                model = transformToModelList(root.get("model")),
             )
         }
 
