@@ -122,9 +122,11 @@ class PaymentCardFragment : SessionFragment(), ContinuousDisplayer {
                     .subscribe(OnboardingChangedHandler(viewModel))
             )
 
-            dataManager.reloadSubject.hide()
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(ReloadRequestedHandler(viewModel))
+            add(
+                dataManager.reloadSubject.hide()
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(ReloadRequestedHandler(viewModel))
+            )
 
             add(
                 viewModel.statusEvent
