@@ -40,7 +40,7 @@ class NotificationRegistrationService : IntentService("Notification") {
                 val registration = paymentHelper.appComponent.register(true)
                         .subscribeOn(Schedulers.io()).onErrorComplete()
                 val observer = CallbackCompletableObserver(ErrorLogger(), Functions.EMPTY_ACTION)
-                registration.subscribe(observer)
+                registration.blockingSubscribe(observer)
                 compositeDisposable.add(observer)
             } else {
                 Timber.d("NotificationRegistrationService : onHandleIntent")
