@@ -16,6 +16,10 @@ internal class CouponCallable(
             .equal(CouponItem_.used, true)
             .equal(CouponItem_.isSynced, false)
             .build()
-        return query.find().mapNotNull { it.memberCouponId }
+        return try {
+            query.find().mapNotNull { it.memberCouponId }
+        } finally {
+            query.close()
+        }
     }
 }
