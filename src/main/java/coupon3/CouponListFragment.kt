@@ -72,6 +72,8 @@ class CouponListFragment : Fragment(), Injectable, Trackable {
 
   val compositeDisposable = CompositeDisposable()
 
+  private var toggleObserver: ToggleObserver? = null
+
   override fun onAttach(context: Context) {
     super.onAttach(context)
     setHasOptionsMenu(true)
@@ -111,7 +113,9 @@ class CouponListFragment : Fragment(), Injectable, Trackable {
   override fun onDestroyView() {
     // Only the fragment's own subscriptions end here, since they touch the auto-cleared binding.
     // The ones added to viewModel.compositeDisposable belong to the view model.
-    compositeDisposable.dispose()
+    compositeDisposable.clear()
+    toggleObserver?.let { viewModel.loadingCounter.removeOnPropertyChangedCallback(it) }
+    toggleObserver = null
     super.onDestroyView()
   }
 
@@ -207,7 +211,9 @@ class CouponListFragment : Fragment(), Injectable, Trackable {
     compositeDisposable.add(doubleClickPreventer.observeThrottled())
 
     val stateHolder = viewModel.loadingCounter
-    stateHolder.addOnPropertyChangedCallback(ToggleObserver(stateHolder, viewModel))
+    val observer = ToggleObserver(stateHolder, viewModel)
+    toggleObserver = observer
+    stateHolder.addOnPropertyChangedCallback(observer)
     val useCase = viewModel.useCase4
 
     viewModel.compositeDisposable.add(
