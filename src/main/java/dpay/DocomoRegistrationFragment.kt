@@ -208,7 +208,7 @@ class DocomoRegistrationFragment : SessionFragment(), BackNavigable {
       view?.apply {
         // Re-read and evaluated on every page start, not once per fragment.
         val inputStream = this@DocomoRegistrationFragment.resources.assets.open("intercept_param.js")
-        val script = inputStream.reader(Charsets.UTF_8).readText()
+        val script = inputStream.use { it.reader(Charsets.UTF_8).readText() }
         evaluateJavascript(script, null)
       }
       viewModel.loadingState.set(true)
@@ -307,7 +307,7 @@ class DocomoRegistrationFragment : SessionFragment(), BackNavigable {
           // RegistrationResultMapper emits the resulting token on authorizationCodeSubject, which
           // triggers the form POST in onViewCreated.
           registration.doOnSuccess { resultMapper(it) }
-              .subscribe()
+              .subscribeBy(onError = { viewModel.loadingState.reset() })
               .let(viewModel.disposables::add)
           true
         } else {
