@@ -53,7 +53,7 @@ class FavoriteColorFactory(private val viewModel: FavoriteViewModel, private val
             val singleSize = item.sizeList.size <= 1
 
             viewBinding.sizeList.let {
-                it.addItemDecoration(DividerItemDecoration(it))
+                if (it.itemDecorationCount == 0) it.addItemDecoration(DividerItemDecoration(it))
                 val sizeFactory = SizeSelectionFactory(viewModel, resources, item.color, singleSize)
                 val adapter = PagingAdapter(sizeFactory, false, 20)
                 adapter.setupRecyclerView(it)
@@ -71,10 +71,7 @@ class FavoriteColorFactory(private val viewModel: FavoriteViewModel, private val
         }
 
         override fun hashCode(): Int {
-            var result = item.hashCode()
-            result = 31 * result + viewModel.hashCode()
-            result = 31 * result + resources.hashCode()
-            return result
+            return item.sizeList.hashCode()
         }
     }
 }
