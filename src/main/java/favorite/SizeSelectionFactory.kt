@@ -64,18 +64,13 @@ class SizeSelectionFactory(
             return (other as? SizeSelectionItem)?.item?.code == item.code
         }
         override fun hashCode(): Int {
-            var result = item.hashCode()
-            result = 31 * result + colorItem.hashCode()
-            result = 31 * result + viewModel.hashCode()
-            // columnCount is part of the hash, so the same size under a different layout hashes
-            // differently.
-            result = 31 * result + columnCount
-            return result
+            // Only the item code is part of the hash, matching equals.
+            return item.code.hashCode()
         }
 
         /**
-         * Integer division: with 3 columns, rows 0–2 give 0 and rows 3–5 give 1. A columnCount of
-         * 0 throws ArithmeticException.
+         * Called with the adapter's span count (24, PagingAdapter), so each cell takes
+         * 24 / columnCount spans and a row holds columnCount cells.
          */
         override fun getSpanSize(row: Int): Int {
             return row / columnCount
