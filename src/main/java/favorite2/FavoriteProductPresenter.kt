@@ -41,7 +41,7 @@ class FavoriteProductPresenter(
      * Combines product, favorite items and favorite L2 ids into a product copy with isFavorite set
      * for each sku.
      */
-    override fun getProductWithFavorites(): Observable<ProductBusinessModel> = Observable.zip(
+    override fun getProductWithFavorites(): Observable<ProductBusinessModel> = Observable.combineLatest(
         productDataManager.observeProducts(),
         favoritesDataManager.observeFavorites().startWithItem(FavoriteRequest(0, 0, emptyList())).distinctUntilChanged().map(FavoriteIdExtractor),
         favoritesDataManager.observeFavoriteL2Ids()
