@@ -83,9 +83,12 @@ class FavoriteViewModel(
         val l1Id = productKey?.l1Id
         val productId = productKey?.productId
         val l2Id = productKey?.findSku(colorItem.displayCode, sizeItem.displayCode, sizeItem.pld?.displayCode)?.l2Id
-        // A product without a name stops here, after the flag was already flipped locally, so no
+        // A product without a name stops here and the local flag is restored, so no
         // request is sent.
-        productKey?.name ?: return
+        productKey?.name ?: run {
+            failHandler(IllegalStateException("Product has no name"))
+            return
+        }
 
         // l2Id may be null; only l1Id and productId are needed to send a request.
         if (l1Id != null && productId != null) {
