@@ -101,8 +101,9 @@ class ProductSelectionUpdater(private val presenter: FavoriteViewModel, private 
                 )
             }
 
-            // Colors with no sizes are left out. The new items are appended to colors and do not
-            // replace it.
+            // Colors with no sizes are left out. The new items replace the previous contents of
+            // colors.
+            presenter.colors.clear()
             presenter.colors.addAll(mappedItems.filter {
                 it.sizeList.isNotEmpty()
             })
