@@ -14,8 +14,8 @@ class FilterStoreInventory(val keys: List<String>) : (StoreInventoryV2) -> Store
         inventory.result?.map { map ->
             map.value.filterKeys {
                  keys.contains(it)
-            }.map {
-                maps.put(map.key, mapOf(it.key to it.value))
+            }.takeIf { it.isNotEmpty() }?.let {
+                maps.put(map.key, it)
             }
         }
         // The status is kept as it came in.
