@@ -42,6 +42,8 @@ class LoginFragment : Fragment(), Injectable, Trackable {
 
     private val compositeDisposable = CompositeDisposable()
 
+    private var passwordVisibilityListener: PasswordVisibilityListener? = null
+
     override fun onAttach(context: Context) {
         super.onAttach(context)
         // Without this, onCreateOptionsMenu is not called and the caution button never appears.
@@ -84,8 +86,9 @@ class LoginFragment : Fragment(), Injectable, Trackable {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         viewModel.initialize()
 
-        viewModel.isProgressVisible
-                .addOnPropertyChangedCallback(PasswordVisibilityListener(viewModel.isProgressVisible, this))
+        val listener = PasswordVisibilityListener(viewModel.isProgressVisible, this)
+        passwordVisibilityListener = listener
+        viewModel.isProgressVisible.addOnPropertyChangedCallback(listener)
 
         // A result from useCase2 ends the whole activity, not just this screen.
         compositeDisposable.add(viewModel.useCase.fetchLoginData()
@@ -119,6 +122,8 @@ class LoginFragment : Fragment(), Injectable, Trackable {
      */
     override fun onDestroyView() {
         compositeDisposable.clear()
+        passwordVisibilityListener?.let { viewModel.isProgressVisible.removeOnPropertyChangedCallback(it) }
+        passwordVisibilityListener = null
         super.onDestroyView()
     }
 
