@@ -175,9 +175,13 @@ public final class MaxiCodeReader implements Reader {
                         new byte[]{33, 34, 35, 36, 25, 26, 27, 28, 29, 30, 19, 20, 21, 22, 23, 24, 13, 14, 15, 16, 17,
                         18, 7, 8, 9, 10, 11, 12, 1, 2});
                 // The pattern is zero-padded to the decoded digit count. Example: a count of 5
-                // gives "00000", so 123 formats as "00123". A count above 10 makes substring
-                // throw.
-                postcode = new DecimalFormat("0000000000".substring(0, DecodedBitStreamParser.m(datawords, new byte[]{39, 40, 41, 42, 31, 32})))
+                // gives "00000", so 123 formats as "00123". A count above 10 is a format
+                // error.
+                int length = DecodedBitStreamParser.m(datawords, new byte[]{39, 40, 41, 42, 31, 32});
+                if (length > 10) {
+                    throw FormatException.getFormatInstance();
+                }
+                postcode = new DecimalFormat("0000000000".substring(0, length))
                         .format(number);
             } else {
                 char[] chars = new char[6];
