@@ -43,9 +43,9 @@ data class Bank(
                     s
                 } else {
                     // For example, the pieces "ma" and "chi" join as "matchi".
-                    acc + s[0].let {
+                    acc + (s.firstOrNull()?.let {
                         if (it == 'c') 't' else it
-                    } + s
+                    } ?: "") + s
                 }
             }
         } ?: ""
