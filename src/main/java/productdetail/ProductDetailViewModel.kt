@@ -277,6 +277,7 @@ class ProductDetailViewModel(
             .observeOn(observeOnScheduler)
             .subscribeOn(subscribeOnScheduler)
             .doOnSubscribe { showLoading() }
+            .doOnComplete { basketAddedSubject.onNext(Signal) }
             .doOnError {
                 basketErrorSubject.onNext(Signal)
                 val retryType = Failure.RetryType.UNDEFINED
@@ -293,7 +294,6 @@ class ProductDetailViewModel(
                 // onErrorComplete turns a failure into completion, so this block also runs after
                 // an error and loading is hidden on both paths.
                 hideLoading()
-                basketAddedSubject.onNext(Signal)
             }
             .addTo(compositeDisposable)
     }
@@ -400,6 +400,7 @@ class ProductDetailViewModel(
         val id = productId
         val storeId = store?.storeId
         subscribeWithStoreLoading(inventoryDataManager.fetchStoreInventory(id, color, storeId).subscribeOn(subscribeOnScheduler))
+            .addTo(compositeDisposable)
     }
 
     override fun styleHints(): Observable<StyleHintList> = stylesDataManager.observeStyleHints(productId)
@@ -797,9 +798,8 @@ class ProductDetailViewModel(
             .startWithItem(FavoriteList(0, 0, emptyList()))
             .distinctUntilChanged()
             .map { it.favoriteItems() }
-        // zip pairs the nth emission of each source, so a new emission from one source is held
-        // until the other two have also emitted again.
-        return Observables.zip(products, favoriteL2Ids, favorites)
+        // combineLatest re-emits with the latest value of each source whenever any source emits.
+        return Observables.combineLatest(products, favoriteL2Ids, favorites)
             .map { (result, l2Ids, favoriteItems) ->
                 for (item in result.products()) {
                     val favoriteItem = favoriteItems.firstOrNull {
