@@ -147,6 +147,7 @@ class ProductListFragment : Fragment(), Injectable {
     private var screenContext = ScreenContext.Other
 
     private val compositeDisposable = CompositeDisposable()
+    private val attachDisposable = CompositeDisposable()
     private var binding: ViewProductListContainerBinding by autoCleared()
 
     /**
@@ -439,7 +440,7 @@ class ProductListFragment : Fragment(), Injectable {
             it.hide()
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeBy(onError = {}, onNext = { productListViewModel.scrollPositions.onNext(it) })
-                    .addTo(compositeDisposable)
+                    .addTo(attachDisposable)
         }
 
         region = regionPreferences.regionOf()
@@ -653,6 +654,7 @@ class ProductListFragment : Fragment(), Injectable {
                             ""
                     )
                 })
+                .addTo(compositeDisposable)
 
         compositeDisposable.add(
                 productListViewModel.taxonomyFilterRequests.observeOn(AndroidSchedulers.mainThread())
@@ -749,9 +751,14 @@ class ProductListFragment : Fragment(), Injectable {
     }
 
     override fun onDestroyView() {
-        // Clearing here also disposes subscriptions that onAttach added to the same container.
+        // Subscriptions that onAttach added live in a separate container, cleared in onDetach.
         compositeDisposable.clear()
         super.onDestroyView()
+    }
+
+    override fun onDetach() {
+        attachDisposable.clear()
+        super.onDetach()
     }
 
     override fun onResume() {
