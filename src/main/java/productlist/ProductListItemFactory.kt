@@ -137,13 +137,17 @@ class ProductListItemFactory(
 
         private lateinit var disposables: CompositeDisposable
 
+        private var touchListener: RecyclerView.OnItemTouchListener? = null
+
         override fun bind(viewBinding: ListWithHeaderBinding, position: Int) {
             this.banners.let { this.bindBannerRecycler(it, viewBinding) }
 
             viewBinding.itemCount = this.banners.size
-            viewBinding.recyclerView.addOnItemTouchListener(TabTouchListener(this))
+            this.touchListener?.let { viewBinding.recyclerView.removeOnItemTouchListener(it) }
+            this.touchListener = TabTouchListener(this).also { viewBinding.recyclerView.addOnItemTouchListener(it) }
 
             // A fresh container for each bind. onViewRecycled clears it.
+            if (this::disposables.isInitialized) this.disposables.clear()
             this.disposables = CompositeDisposable()
 
             // Restore the last shown banner, falling back to the first one when it is out of range
@@ -196,6 +200,9 @@ class ProductListItemFactory(
             // The page indicator only appears when there is more than one banner. The 3:1.2 ratio
             // makes the pager 0.4 of its width tall instead of a third, for example 144 instead of
             // 120 at a width of 360.
+            for (i in binding.recyclerView.itemDecorationCount - 1 downTo 0) {
+                if (binding.recyclerView.getItemDecorationAt(i) is PageIndicatorDecoration) binding.recyclerView.removeItemDecorationAt(i)
+            }
             if (banners.size > 1) {
                 binding.recyclerView.addItemDecoration(PageIndicatorDecoration())
                 AppState.setDimensionRatio(binding.recyclerView, "h,3:1.2")
@@ -273,8 +280,14 @@ class ProductListItemFactory(
             }
         }
 
+        override fun onViewRecycled(viewHolder: BaseViewHolder<AbstractRecyclerBinding>) {
+            this.scrollListener?.let { this.viewBinding.filterList.removeOnScrollListener(it) }
+            super.onViewRecycled(viewHolder)
+        }
+
         private lateinit var viewBinding: AbstractRecyclerBinding
         private val adapter = GroupAdapter<GroupieViewHolder>()
+        private var scrollListener: RecyclerView.OnScrollListener? = null
 
         override fun bind(viewBinding: AbstractRecyclerBinding, position: Int) {
             this.viewBinding = viewBinding
@@ -304,7 +317,8 @@ class ProductListItemFactory(
             this.adapter.addAll(items)
             this.viewBinding.filterList.adapter = this.adapter
 
-            this.viewBinding.filterList.addOnScrollListener(FilterScrollListener(this.viewModel, viewBinding))
+            this.scrollListener?.let { this.viewBinding.filterList.removeOnScrollListener(it) }
+            this.scrollListener = FilterScrollListener(this.viewModel, viewBinding).also { this.viewBinding.filterList.addOnScrollListener(it) }
 
             viewBinding.executePendingBindings()
         }
