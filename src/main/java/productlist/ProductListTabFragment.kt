@@ -256,14 +256,15 @@ class ProductListTabFragment : CartBadgeFragment() {
         }
 
         // Toolbar back button debounce
-        val backPressDisposable = backPressSubject.observeOn(AndroidSchedulers.mainThread())
-                .debounce(400, TimeUnit.MILLISECONDS)
+        val backPressDisposable = backPressSubject.debounce(400, TimeUnit.MILLISECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribeBy {
                     requireActivity().onBackPressed()
                 }
         compositeDisposable.add(backPressDisposable)
 
         val tabs = viewModel.observeState().observeOn(AndroidSchedulers.mainThread())
+        var nonEmptyTabsSubscribed = false
 
         compositeDisposable.add(tabs.subscribeBy { productTabList ->
             val currentContext = context
@@ -297,6 +298,7 @@ class ProductListTabFragment : CartBadgeFragment() {
                     ?: if (titleResId != null) requiredContext.getString(titleResId) else null
             }
             binding.viewPager.adapter = tabAdapter
+            binding.tabLayout.clearOnTabSelectedListeners()
             binding.tabLayout.setupWithViewPager(binding.viewPager)
             binding.tabLayout.addOnTabSelectedListener(TabSelectedWrapper(TabExpandLambda(this)))
             if (!hasPickupList()) {
@@ -312,9 +314,10 @@ class ProductListTabFragment : CartBadgeFragment() {
                 }
             }
             if (hasPickupList()) {
-                // Guards against a selected position beyond the current item list before indexing
+                // Guards against a selected position outside the current item list before indexing
                 // into it.
-                if (binding.tabLayout.selectedTabPosition < productTabList.items.size) {
+                if (binding.tabLayout.selectedTabPosition >= 0 &&
+                    binding.tabLayout.selectedTabPosition < productTabList.items.size) {
                     val targetTabItem =
                         productTabList.items[binding.tabLayout.selectedTabPosition]
                     targetTabItem.targetKey?.let {
@@ -330,11 +333,14 @@ class ProductListTabFragment : CartBadgeFragment() {
                 )
             }
 
-            val disposable =
-            tabListVm.observeNonEmptyTabs()
-                    .observeOn(AndroidSchedulers.mainThread())
-                        .subscribeBy(onNext = ListObserverLambda(this))
-            compositeDisposable.add(disposable)
+            if (!nonEmptyTabsSubscribed) {
+                nonEmptyTabsSubscribed = true
+                val disposable =
+                tabListVm.observeNonEmptyTabs()
+                        .observeOn(AndroidSchedulers.mainThread())
+                            .subscribeBy(onNext = ListObserverLambda(this))
+                compositeDisposable.add(disposable)
+            }
         })
 
         (viewModel as? KeyProvider)?.let {
