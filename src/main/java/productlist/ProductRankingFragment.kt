@@ -89,14 +89,13 @@ class ProductRankingFragment: Fragment(), Injectable {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        onCreate(savedInstanceState)
         viewModel.run {
             // Lowercased enum name, e.g. WOMEN gives "women"; storeId is used as the category.
             gender = getGenderEnum().name.lowercase()
             category = storeId
             screenType = this@ProductRankingFragment.screenType ?: "screen_home_best_ranking"
-            // Added to the view model's compositeDisposable, so clearing disposables in onDestroyView() does
-            // not end this subscription.
+            // Added to the fragment's disposables, so clearing them in onDestroyView() ends this
+            // subscription.
             rankingListUseCase.getRanking(gender, category)
                 .observeOn(observeScheduler)
                 .subscribeOn(subscribeScheduler)
@@ -104,7 +103,7 @@ class ProductRankingFragment: Fragment(), Injectable {
                     onError = LogErrorAction,
                     onNext = RankingFilterHandler(this)
                 )
-                .addTo(compositeDisposable)
+                .addTo(this@ProductRankingFragment.disposables)
         }
         binding = ViewRankingListContainerBinding.inflate(inflater, container, false)
         binding.setProductListVm(viewModel)
