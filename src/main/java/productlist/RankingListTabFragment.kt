@@ -21,6 +21,7 @@ import app.config2.autoCleared
 import app.databinding.HomeTabsBinding
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import io.reactivex.rxjava3.subjects.BehaviorSubject
 import app.product2.ProductTabList.Item as ProductTabItem
@@ -49,6 +50,7 @@ class RankingListTabFragment : CartBadgeFragment() {
      * a single back press.
      */
     private val clickSubject = BehaviorSubject.create<Signal>()
+    private var tabItemsDisposable: Disposable? = null
     private val storeId: String? by ArgumentProperty("arg_store_id", null)
     private val gender: String? by ArgumentProperty("arg_gender", null)
     /**
@@ -101,7 +103,7 @@ class RankingListTabFragment : CartBadgeFragment() {
                 setHomeButtonEnabled(true)
             }
         }
-        compositeDisposable.add(clickSubject.observeOn(AndroidSchedulers.mainThread()).throttleFirst(400, TimeUnit.MILLISECONDS).subscribeBy(onNext = {
+        compositeDisposable.add(clickSubject.skip(if (clickSubject.hasValue()) 1L else 0L).observeOn(AndroidSchedulers.mainThread()).throttleFirst(400, TimeUnit.MILLISECONDS).subscribeBy(onNext = {
             requireActivity().onBackPressed()
         }))
         compositeDisposable.add(viewModel.state.observeOn(AndroidSchedulers.mainThread()).subscribeBy(onNext = {
@@ -115,6 +117,7 @@ class RankingListTabFragment : CartBadgeFragment() {
             val adapter = TabPagerAdapter(childFragmentManager, tabItems, storeId, isDiscountFilter, screenType ?: "screen_home_best_ranking")
             binding.pager.adapter = adapter
             binding.pager.offscreenPageLimit = tabItems.size
+            binding.tabs.clearOnTabSelectedListeners()
             binding.tabs.setupWithViewPager(binding.pager)
             binding.tabs.addOnTabSelectedListener(TabSelectedWrapper(ExpandAppBarOnTabSelect(this)))
             // Preselect the tab of the requested gender, otherwise the tab the state marks as selected
@@ -137,7 +140,9 @@ class RankingListTabFragment : CartBadgeFragment() {
                 }
             }
             binding.pager.setOnPageSelectedListener(TabPageChangeListener(this))
-            compositeDisposable.add(tabListVm.observeNonEmptyTabs().observeOn(AndroidSchedulers.mainThread()).subscribeBy(onNext = TabItemsObserver(this)))
+            tabItemsDisposable?.let { compositeDisposable.remove(it) }
+            tabItemsDisposable = tabListVm.observeNonEmptyTabs().observeOn(AndroidSchedulers.mainThread()).subscribeBy(onNext = TabItemsObserver(this))
+                .also { disposable -> compositeDisposable.add(disposable) }
         }))
         // Loads with every filter null; the state subscription above builds the tabs when the
         // state arrives.
