@@ -92,16 +92,16 @@ class ReviewFragment : Fragment(), Injectable {
         val useCase = viewModel.reviewUseCase
         useCase.setProductId(productId)
 
-        // These three subscriptions live in the view model's disposables, so they outlast the
-        // view. Every onCreateView adds another set.
+        // These three subscriptions go into compositeDisposable, so they end with the
+        // view. Every onCreateView adds a fresh set.
         val disposable = useCase.loadingState()
                 .observeOn(viewModel.observeOnScheduler)
                 .subscribeBy(
                         onNext = DialogEventEmitter(viewModel)
                 )
 
-        viewModel.disposables.add(disposable)
-        viewModel.disposables.add(useCase.failureState()
+        compositeDisposable.add(disposable)
+        compositeDisposable.add(useCase.failureState()
                 .observeOn(viewModel.observeOnScheduler)
                 .subscribeBy(
                         onNext = FeedbackResultEmitter(viewModel)
@@ -110,7 +110,7 @@ class ReviewFragment : Fragment(), Injectable {
 
         val reviewMapper = ReviewsListMapper(viewModel)
         // Only this stream sets subscribeOn; the two above subscribe on the calling thread.
-        viewModel.disposables.add(useCase.observeReviews()
+        compositeDisposable.add(useCase.observeReviews()
                 .subscribeOn(viewModel.subscribeOnScheduler)
                 .observeOn(viewModel.observeOnScheduler)
                 .subscribeBy(
