@@ -260,7 +260,7 @@ class SearchFragment : Fragment(), Injectable, Trackable {
         AndroidSchedulers.mainThread()
       )
         .preventDoubleClick(doubleClickPreventer)
-        .debounce(400, TimeUnit.MILLISECONDS)
+        .debounce(400, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
         .subscribeBy {
           // From the home entry point nothing is opened.
           if (uniqueKey != SearchEntryPoint.HOME.key) {
