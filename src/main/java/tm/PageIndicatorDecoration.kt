@@ -55,7 +55,7 @@ class PageIndicatorDecoration : RecyclerView.ItemDecoration() {
         val dotsY = parent.height - bottomMargin / 2f
         val dotXIncrement = dotSpacing + strokeWidth
 
-        paint.color = recyclerView?.context?.getColor(R.color.unselected_indicator)!!
+        paint.color = parent.context.getColor(R.color.unselected_indicator)
 
         // Draw all the dots
         (0 until itemCount).fold(dotsX) { acc, _ ->
