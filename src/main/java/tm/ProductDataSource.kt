@@ -126,7 +126,7 @@ class ProductDataSource : CartBadgeFragment() {
             putBoolean("isNewFilter", isNewFilterEnabled ?: false)
         }
         fragment.arguments = bundle
-        val fragmentManager = parentFragmentManager
+        val fragmentManager = childFragmentManager
         fragmentManager.beginTransaction()
             .apply {
                 // Replace drops any previous list in the container. The tag is the class name.
