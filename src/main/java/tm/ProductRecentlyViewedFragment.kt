@@ -84,7 +84,7 @@ class ProductRecentlyViewedFragment : CartBadgeFragment() {
             putString("screenContext", "RecentlyViewed")
         }
         fragment.arguments = bundle
-        val fragmentManager = parentFragmentManager
+        val fragmentManager = childFragmentManager
         fragmentManager.beginTransaction()
             .apply {
                 // Replace removes whatever is already in the container. The class-name tag lets
