@@ -67,6 +67,8 @@ class StoreDetailsFragment : Fragment(), Injectable, Trackable {
 
     private val compositeDisposable = CompositeDisposable()
 
+    private var loadingCallback: LoadingStateCallback? = null
+
     override fun onAttach(context: Context) {
         super.onAttach(context)
 
@@ -106,6 +108,8 @@ class StoreDetailsFragment : Fragment(), Injectable, Trackable {
         // The container is cleared, not disposed, so it accepts subscriptions again when the view
         // is recreated.
         compositeDisposable.clear()
+        loadingCallback?.let { viewModel.loadingCounter.removeOnPropertyChangedCallback(it) }
+        loadingCallback = null
         super.onDestroyView()
     }
 
@@ -158,14 +162,16 @@ class StoreDetailsFragment : Fragment(), Injectable, Trackable {
         // The id is set before observing and loading so both use this store.
         viewModel.useCase.setStoreKey(storeId)
 
-        viewModel.disposables += viewModel.useCase.observeUpdate()
+        compositeDisposable += viewModel.useCase.observeUpdate()
                 .subscribeOn(viewModel.subscribeOnScheduler)
                 .observeOn(viewModel.observeOnScheduler)
                 .subscribeBy(onNext = DataLoadedHandler(viewModel))
 
-        viewModel.loadingCounter.addOnPropertyChangedCallback(LoadingStateCallback(viewModel.loadingCounter, viewModel))
+        loadingCallback = LoadingStateCallback(viewModel.loadingCounter, viewModel).also {
+            viewModel.loadingCounter.addOnPropertyChangedCallback(it)
+        }
 
-        viewModel.disposables += viewModel.useCase.failureState()
+        compositeDisposable += viewModel.useCase.failureState()
                 .observeOn(viewModel.observeOnScheduler)
                 .filter(IsDataMissingPredicate(viewModel))
                 .subscribeBy(onNext = ShowRetryHandler(viewModel))
