@@ -401,4 +401,8 @@ class DeepLinkActivity : AppCompatActivity(), HasAndroidInjector,
         super.onDestroy()
     }
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        deepLinkFragNavController.onSaveInstanceState(outState)
+    }
 }

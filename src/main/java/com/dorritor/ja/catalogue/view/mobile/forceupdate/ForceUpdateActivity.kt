@@ -55,4 +55,8 @@ class ForceUpdateActivity : AppCompatActivity(), HasAndroidInjector, AnalyticsPr
         super.onDestroy()
     }
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        fragNavController.onSaveInstanceState(outState)
+    }
 }

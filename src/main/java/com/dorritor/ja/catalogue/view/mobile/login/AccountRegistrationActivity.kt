@@ -60,4 +60,9 @@ class AccountRegistrationActivity : AppCompatActivity(), HasAndroidInjector, Ana
             }
         }
     }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        fragNavController.onSaveInstanceState(outState)
+    }
 }

@@ -54,4 +54,8 @@ class MaintenanceModeActivity : AppCompatActivity(), HasAndroidInjector, Analyti
         super.onDestroy()
     }
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        fragNavController.onSaveInstanceState(outState)
+    }
 }

@@ -60,4 +60,9 @@ class NativeLoginActivity : AppCompatActivity(), HasAndroidInjector, AnalyticsPr
             }
         }
     }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        fragNavController.onSaveInstanceState(outState)
+    }
 }

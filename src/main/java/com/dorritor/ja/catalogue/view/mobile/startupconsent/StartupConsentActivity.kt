@@ -69,4 +69,9 @@ class StartupConsentActivity : AppCompatActivity(), HasAndroidInjector, Analytic
 
     override val analyticsTracker: FragNavController
         get() = fragNavController
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        fragNavController.onSaveInstanceState(outState)
+    }
 }

@@ -73,4 +73,9 @@ class PersonalizedStoreActivity: AppCompatActivity(), AnalyticsProvider, HasAndr
             }
         }
     }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        personalizedStoreFragNavController.onSaveInstanceState(outState)
+    }
 }
