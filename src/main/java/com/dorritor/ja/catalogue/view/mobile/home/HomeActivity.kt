@@ -625,7 +625,7 @@ class HomeActivity : AppCompatActivity(), HasAndroidInjector, AnalyticsProvider,
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
         // Saved into the bundle that onCreate passes back to the controller.
-        homeFragNavController.onSaveInstanceState(outState)
+        if (::homeFragNavController.isInitialized) homeFragNavController.onSaveInstanceState(outState)
     }
 
     override fun onStart() {
