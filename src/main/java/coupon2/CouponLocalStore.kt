@@ -21,8 +21,7 @@ internal class CouponLocalStore(
         val box = couponBox
         val builder = box.query()
         builder.equal(CouponItem_.memberCouponId, couponId, QueryBuilder.StringOrder.CASE_INSENSITIVE)
-        builder.build()
-            .findFirst()
+        builder.build().use { it.findFirst() }
             ?.let {
                 box.put(it.copy(read = true))
             }
@@ -39,7 +38,7 @@ internal class CouponLocalStore(
             couponsWithUsage.mapNotNull { it.first.memberCouponId }.toTypedArray(),
             QueryBuilder.StringOrder.CASE_INSENSITIVE
         )
-        val savedData = builder.build().find()
+        val savedData = builder.build().use { it.find() }
 
         val updatedCoupons = couponsWithUsage.map {
             it.first.mergeWith(savedData.find { data -> it.first.memberCouponId == data.memberCouponId }, it.second, usedFromItem)

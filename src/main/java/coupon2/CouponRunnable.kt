@@ -40,7 +40,7 @@ internal class CouponRunnable(
                 val couponBox = receiver.couponBox
                 val builder = couponBox.query()
                 builder.equal(CouponItem_.memberCouponId, memberCouponId, QueryBuilder.StringOrder.CASE_INSENSITIVE)
-                val item = builder.build().findFirst()
+                val item = builder.build().use { it.findFirst() }
                 if (item != null) {
                     // The server has taken this use.
                     couponBox.put(item.copy(isSynced = true))
