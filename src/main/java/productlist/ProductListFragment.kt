@@ -451,7 +451,6 @@ class ProductListFragment : Fragment(), Injectable {
             container: ViewGroup?,
             savedInstanceState: Bundle?
     ): View {
-        onCreate(savedInstanceState)
         // Set before binding, so the layout reads the right values on its first bind.
         productListViewModel.hasSortAndFilter.set(screenContext.hasSortAndFilter())
         productListViewModel.showShadow.set(screenContext.showShadow())
@@ -628,7 +627,7 @@ class ProductListFragment : Fragment(), Injectable {
         compositeDisposable.add(
                 productListViewModel.recentlyViewed.observeOn(AndroidSchedulers.mainThread())
                         .preventDoubleClick(doubleClickPreventer, AnyClick)
-                        .debounce(400L, TimeUnit.MILLISECONDS)
+                        .debounce(400L, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
                         .subscribeBy(onNext = {
                             if (cachedProducts.isNullOrEmpty()) {
                                 val colorOptions = productListViewModel.colorOptions
@@ -647,7 +646,7 @@ class ProductListFragment : Fragment(), Injectable {
         )
         productListViewModel.filters.observeOn(AndroidSchedulers.mainThread())
                 .preventDoubleClick(doubleClickPreventer, AnyClick)
-                .debounce(400L, TimeUnit.MILLISECONDS)
+                .debounce(400L, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
                 .subscribeBy(onNext = {
                     FilterFragment.newInstance(it, false, targetKey.isNotNullOrEmpty()).show(
                             this.childFragmentManager,
@@ -659,7 +658,7 @@ class ProductListFragment : Fragment(), Injectable {
         compositeDisposable.add(
                 productListViewModel.taxonomyFilterRequests.observeOn(AndroidSchedulers.mainThread())
                         .preventDoubleClick(doubleClickPreventer, AnyClick)
-                        .debounce(400L, TimeUnit.MILLISECONDS)
+                        .debounce(400L, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
                         .subscribeBy(onNext = {
                             SearchFilterDialogFragment.newInstance(FilterCategory.TAXONOMY, false, targetKey.isNotNullOrEmpty()).show(this.childFragmentManager, "")
                         })
@@ -668,7 +667,7 @@ class ProductListFragment : Fragment(), Injectable {
         compositeDisposable.add(
                 productListViewModel.deepLink.observeOn(AndroidSchedulers.mainThread())
                         .preventDoubleClick(doubleClickPreventer, AnyClick)
-                        .debounce(400L, TimeUnit.MILLISECONDS)
+                        .debounce(400L, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
                         .subscribeBy(onNext = {
                             DeepLinkRouter2(DeepLinkRouter(endpoint, navigator, "")).dispatch(Uri.parse(it))
                         })
@@ -685,7 +684,7 @@ class ProductListFragment : Fragment(), Injectable {
         compositeDisposable.add(
                 productListViewModel.homeTab.observeOn(AndroidSchedulers.mainThread())
                         .preventDoubleClick(doubleClickPreventer, AnyClick)
-                        .debounce(400L, TimeUnit.MILLISECONDS)
+                        .debounce(400L, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
                         .subscribeBy(onNext = {
                             val navigator = (activity as? HomeActivity)?.getSelectedMenuIndex()
                             if (navigator == SearchTab.SEARCH) {
@@ -699,7 +698,7 @@ class ProductListFragment : Fragment(), Injectable {
         compositeDisposable.add(
             productListViewModel.sortChange.observeOn(AndroidSchedulers.mainThread())
                 .preventDoubleClick(doubleClickPreventer, AnyClick)
-                .debounce(400L, TimeUnit.MILLISECONDS)
+                .debounce(400L, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
                 .subscribeBy(onNext = {
                     this.navigator.openCart()
                 })
