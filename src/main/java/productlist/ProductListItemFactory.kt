@@ -139,6 +139,8 @@ class ProductListItemFactory(
 
         private var touchListener: RecyclerView.OnItemTouchListener? = null
 
+        private var tabScrollListener: RecyclerView.OnScrollListener? = null
+
         override fun bind(viewBinding: ListWithHeaderBinding, position: Int) {
             this.banners.let { this.bindBannerRecycler(it, viewBinding) }
 
@@ -210,7 +212,8 @@ class ProductListItemFactory(
                 AppState.setDimensionRatio(binding.recyclerView, "h,3:1")
             }
 
-            binding.recyclerView.addOnScrollListener(TabScrollListener(this, binding))
+            this.tabScrollListener?.let { binding.recyclerView.removeOnScrollListener(it) }
+            this.tabScrollListener = TabScrollListener(this, binding).also { binding.recyclerView.addOnScrollListener(it) }
         }
 
         fun trackBannerDisplay(banner: CategoryBannerData) = trackBannerDisplay(this, banner)

@@ -55,6 +55,7 @@ class MediaBannerVerticalLinkItem(
                 // The decoration gets the same list the adapter shows, so spacing lines up with
                 // the displayed entries.
                 spacing.items = itemData.linkTextList
+                while (itemDecorationCount > 0) removeItemDecorationAt(0)
                 addItemDecoration(spacing)
                 // A null list leaves the adapter empty. An empty list is still handed to setItems.
                 itemData.linkTextList?.let { cells -> _adapter.setItems(cells, true) }
