@@ -150,7 +150,7 @@ class ProductFragment : CartBadgeFragment(),
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(onNext = { items ->
                 val builder = helper
-                val list = items.mapIndexed { index, entry ->
+                val list = items.mapIndexedNotNull { index, entry ->
                     when (entry) {
                         is ProductSection.Text -> TextSectionItem(entry, builder.viewModel, index == 0)
                         is ProductSection.Image -> ImageSectionItem(entry, builder.viewModel, index == 0)
@@ -191,7 +191,7 @@ class ProductFragment : CartBadgeFragment(),
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeBy(onNext = { items ->
                     val builder = helper
-                    val list = items.mapIndexed { index, entry ->
+                    val list = items.mapIndexedNotNull { index, entry ->
                         when (entry) {
                             is ProductSection.Text -> TextSectionItem(entry, builder.viewModel, index == 0)
                             is ProductSection.Image -> ImageSectionItem(entry, builder.viewModel, index == 0)

@@ -490,7 +490,7 @@ class ProductFragment : CartBadgeFragment(), VelviBexListener {
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(onNext = { items ->
                 val builder = helper
-                val list = items.mapIndexed { index, entry ->
+                val list = items.mapIndexedNotNull { index, entry ->
                     when (entry) {
                         is ProductSection.CmsImagePlusText -> TextSectionItem(entry, builder.viewModel, index == 0)
                         is ProductSection.CmsLink -> ImageSectionItem(entry, builder.viewModel, index == 0)
@@ -531,7 +531,7 @@ class ProductFragment : CartBadgeFragment(), VelviBexListener {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeBy(onNext = { items ->
                     val builder = helper
-                    val list = items.mapIndexed { index, entry ->
+                    val list = items.mapIndexedNotNull { index, entry ->
                         when (entry) {
                             is ProductSection.CmsImagePlusText -> TextSectionItem(entry, builder.viewModel, index == 0)
                             is ProductSection.CmsLink -> ImageSectionItem(entry, builder.viewModel, index == 0)
@@ -1021,8 +1021,7 @@ class ProductFragment : CartBadgeFragment(), VelviBexListener {
             }
         }
         super.onStop()
-        // The observeState2 subscription lives in lifecycleCallbacks and is released only here,
-        // not in onPause.
+        // The lifecycleCallbacks subscriptions are released here, not in onPause.
         lifecycleCallbacks.clear()
         listAdapter?.videoPlayer?.savePlaybackData()
         productViewModel.dismissed.onNext(false)
@@ -1292,7 +1291,7 @@ class ProductFragment : CartBadgeFragment(), VelviBexListener {
                     }
                 }
 
-            }.also { lifecycleCallbacks.add(it) }
+            }.also { compositeDisposable.add(it) }
         // The current query is re-run on every resume.
         productViewModel.onQueryChanged(productViewModel.getQuery())
 

@@ -504,7 +504,7 @@ class StoreListFragment : Fragment(), app.velvibex.VelviBexListener, Injectable,
                     val viewModel = storeListViewModel
                     recommendStoreListViewModel.recommendStores
                         .subscribeBy(onNext = RecommendStoresHandler(viewModel))
-                        .addTo(viewModel.compositeDisposable)
+                        .addTo(compositeDisposable)
                     recommendSection.add(recommendStoreSection)
                     spacerSection.add(spacerItem)
                     adapter.notifyDataSetChanged()
@@ -566,11 +566,12 @@ class StoreListFragment : Fragment(), app.velvibex.VelviBexListener, Injectable,
                     storeSection.add(StoreListSectionFactory.StoreHeaderCell(storeListViewModel))
                 }
                 adapter.setContents(it, true)
-                // This restores the position saved in onPause each time the store list is
+                // This restores the position saved in onPause once, when the store list is next
                 // resubmitted.
-                if (scrollPosition != 0) {
+                if (scrollPosition > 0) {
                     val layoutManager = binding.recyclerView.layoutManager as GridLayoutManager
                     layoutManager.scrollToPositionWithOffset(scrollPosition, /* offset = */ 1)
+                    scrollPosition = 0
                 }
             }.addTo(compositeDisposable)
 

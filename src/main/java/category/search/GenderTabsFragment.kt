@@ -178,7 +178,7 @@ class GenderTabsFragment : Fragment(), Injectable, Trackable {
 						.observeOn(viewModel.observeOnScheduler)
 						.subscribeBy(onError = PickerErrorHandler(viewModel),
 							onNext = LoadingFlagUpdater(viewModel))
-						.addTo(viewModel.disposables)
+						.addTo(this@GenderTabsFragment.compositeDisposable)
 
 				fetchRemoteConfig()
 			}
