@@ -2642,7 +2642,7 @@ class ProductDetailViewModel2(
 
     /**
      * Updates the coming-soon wording of the selected PLD, size and colour.
-     * Stops as soon as a flag of the selected product has no wording.
+     * A PLD or size flag without wording is skipped; the colour step stops at one.
      */
     fun updateSelectionLabels() {
         // Walks colour, then size, then PLD through pendingCache. Any missing key gives null,
@@ -2656,11 +2656,11 @@ class ProductDetailViewModel2(
             val flagList = findSelectedInventory()?.flags
             if (flagList != null) {
                 for (flag in flagList) {
-                    // Leaving with return ends the whole method, not just this loop, so the size
-                    // and colour labels below keep whatever they held before. Each flag that is
-                    // processed overwrites the label, so the last one wins.
-                    val wording = flag.nameWording ?: return
-                    val flagWithTime = wording.flagWithTime ?: return
+                    // A flag without wording is skipped, so the size and colour labels below are
+                    // still updated. Each flag that is processed overwrites the label, so the last
+                    // one wins.
+                    val wording = flag.nameWording ?: continue
+                    val flagWithTime = wording.flagWithTime ?: continue
                     // For the three known keys the label becomes the formatted month text, or ""
                     // when no month is supplied. Any other key keeps the current label unchanged.
                     val text = when (flagWithTime) {
@@ -2689,8 +2689,8 @@ class ProductDetailViewModel2(
                 val flagList = findSelectedInventory()?.flags
                 if (flagList != null) {
                     for (flag in flagList) {
-                        val wording = flag.nameWording ?: return
-                        val flagWithTime = wording.flagWithTime ?: return
+                        val wording = flag.nameWording ?: continue
+                        val flagWithTime = wording.flagWithTime ?: continue
                         val text = when (flagWithTime) {
                             "text_csoon_early" -> wording.substitutions?.month?.let {
                                 productMapper.format(R.string.text_select_size_coming_soon_date_early, it)
@@ -3413,7 +3413,7 @@ class ProductDetailViewModel2(
                     action = "Display",
                     label = "LimitedOffer",
                     value = 0L,
-                    productCode = if (findSelectedInventory != null) analyticsLabel else ""
+                    productCode = if (findSelectedInventory != null) findSelectedInventory.l2Id else ""
             )
         }
 
@@ -3691,7 +3691,7 @@ class ProductDetailViewModel2(
             setSelectedSizeIndex(currentQuantity)
         } else {
             // Falls back to the position of the greatest length value
-            setSelectedSizeIndex(method.lengths.withIndex().maxByOrNull { it.value }?.index)
+            setSelectedSizeIndex(method.lengths.withIndex().maxWithOrNull(compareBy<IndexedValue<String>>({ it.value.toDoubleOrNull() }, { it.value }))?.index)
         }
     }
 
