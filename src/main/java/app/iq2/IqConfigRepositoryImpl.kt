@@ -78,10 +78,9 @@ class IqConfigRepositoryImpl<IQ_CONFIG_BUSINESS_MODEL : Any>(
                 else -> defaultConfigSubject.onNext(converter.mapItem(config))
             }
         }
-        // On an unauthorized response, the whole fetch is rebuilt by calling fetchIqConfig again
-        // with the same arguments.
+        // On an unauthorized response, the request is made once more, without a further retry.
         val completable = response.doOnSuccess(publishConfig).ignoreElement()
-            .retryOnUnauthorized(deviceAuthRepository, true) { fetchIqConfig(page, appType) }
+            .retryOnUnauthorized(deviceAuthRepository, true) { response.doOnSuccess(publishConfig).ignoreElement() }
         // Errors go to the same subject the page's results would have reached.
         val publishError: (Throwable) -> Unit = { error ->
             when (page) {

@@ -126,7 +126,7 @@ class SearchRepository<PRODUCT : Any, STORE : Any, RECOMMENDED_STORE : Any, STOR
             .ignoreElement()
             .retryOnUnauthorized(
                 networkPolicy, useCache,
-                ProductsLoader(this as SearchRepository<Any, Any, Any, Any>, key, pageNumber, storeId, useCache)
+                ProductsLoader(this as SearchRepository<Any, Any, Any, Any>, key, pageNumber, storeId, false)
             )
             .doOnError(ErrorForwarder(this as SearchRepository<Any, Any, Any, Any>))
     }
@@ -252,7 +252,9 @@ class SearchRepository<PRODUCT : Any, STORE : Any, RECOMMENDED_STORE : Any, STOR
             )
             .handleMaybeErrors(config.cache)
             .doOnSuccess { searchProducts: SearchProducts ->
-                productCacheBox.getBox().removeAll()
+                // pageSize holds the request's offset (sent as the offset query): only the first
+                // page empties the cache, so later pages keep the earlier pages' products.
+                if (pageSize == null || pageSize == 0) productCacheBox.getBox().removeAll()
                 val result = searchProducts.result
                 // When result or items is null, products is null, so nothing is saved. The entity
                 // is still mapped and emitted below.
@@ -318,8 +320,8 @@ class SearchRepository<PRODUCT : Any, STORE : Any, RECOMMENDED_STORE : Any, STOR
             .ignoreElement()
             .retryOnUnauthorized(
                 networkPolicy, retry, {
-                    // The retry repeats the whole call with the same arguments, including clearing
-                    // the cache.
+                    // The retry repeats the whole call with the same arguments, except that it is
+                    // not retried again.
                     searchStoresAdvanced(key,
                         page = page,
                         pageSize = pageSize,
@@ -344,7 +346,7 @@ class SearchRepository<PRODUCT : Any, STORE : Any, RECOMMENDED_STORE : Any, STOR
                         includeDiscounts = includeDiscounts,
                         area = area,
                         brand = brand,
-                        retry = retry)
+                        retry = false)
                 }
             )
     }
@@ -463,11 +465,11 @@ class SearchRepository<PRODUCT : Any, STORE : Any, RECOMMENDED_STORE : Any, STOR
             .ignoreElement()
             .retryOnUnauthorized(networkPolicy, retry,
                 {
-                    // The retry re-runs this method with identical arguments.
+                    // The retry re-runs this method with identical arguments, but without a retry.
                     searchStoresSorted(key, latitude, longitude, distanceUnit, radius, area, region,
                         brand, searchField, sortOrder, storeType, categories, country,
                         includeDiscounts, limit, sort, onlyInStock, onlyOpen, offset, pageSize,
-                        communicationCode, retry)
+                        communicationCode, false)
                 }
             )
             .doOnError {
