@@ -21,21 +21,21 @@ class RemoteConfigReader(
     /**
      * Local defaults. getString, getBoolean and getLong cast these values to String, Boolean and
      * Long, so each type must match its reader. For example, the typeahead limits must be 4L,
-     * because a plain 4 would make getLong throw ClassCastException. The Int defaults here, such
-     * as Int.MIN_VALUE, are read through f and then toInt, not through getLong, so moving them to
-     * getLong would fail the cast. android_client_version_staleness_days is kept as a String
-     * because buildEntity reads it with g and parses it. An empty or non-numeric value such as
+     * because a plain 4 would make getLong throw ClassCastException. The version defaults are
+     * Int.MIN_VALUE as a Long for the same reason, and toInt gives Int.MIN_VALUE back.
+     * android_client_version_staleness_days is kept as a String because buildEntity reads it with
+     * g and parses it. An empty or non-numeric value such as
      * "abc" becomes 4. Keys read only through g or c, such as maintenance_text, have no entry
      * here.
      */
     val defaults = mapOf<String, Any>(
-            "forceupdate_app_version" to Int.MIN_VALUE,
+            "forceupdate_app_version" to Int.MIN_VALUE.toLong(),
             "forceupdate_url" to defaultUrl,
             "forceupdate_text" to defaultText,
             "new_account_complete_url" to "",
             "maintenance_url" to "",
             "maintenance_enabled" to false,
-            "maintenance_disabled_app_version" to Int.MIN_VALUE,
+            "maintenance_disabled_app_version" to Int.MIN_VALUE.toLong(),
             "state_of_abtest" to "Local Default",
             "android_client_version_staleness_days" to "4",
             "pdp_video_enabled" to false,
