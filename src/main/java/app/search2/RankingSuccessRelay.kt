@@ -4,7 +4,7 @@ import com.quamenix.data.common.entity.SPAResponseT
 import com.quamenix.data.product.entity.StoreProductsRankingResult
 
 class RankingSuccessRelay(
-    private val repository: SearchRepository2,
+    private val repository: SearchRepository2<*, *, *, *>,
     private val tag: String
 ) : Function1<SPAResponseT<StoreProductsRankingResult>, Unit> {
     override operator fun invoke(result: SPAResponseT<StoreProductsRankingResult>) {

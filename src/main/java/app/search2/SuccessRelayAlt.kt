@@ -4,7 +4,7 @@ import com.quamenix.data.common.entity.SPAResponseT
 import com.quamenix.data.store.entity.StoreStockDetailList
 
 class SuccessRelayAlt(
-    private val repository: SearchRepository2,
+    private val repository: SearchRepository2<*, *, *, *>,
 ) : Function1<SPAResponseT<StoreStockDetailList>, Unit> {
 
     override operator fun invoke(result: SPAResponseT<StoreStockDetailList>) {

@@ -4,7 +4,7 @@ import com.quamenix.data.common.entity.SPAResponseT
 import com.quamenix.data.store.entity.StoreList
 
 class SuccessRelayRemote(
-    private val repository: SearchRepository2,
+    private val repository: SearchRepository2<*, *, *, *>,
 ) : Function1<SPAResponseT<StoreList>, Unit> {
 
     override operator fun invoke(displayStoreResult: SPAResponseT<StoreList>) {
