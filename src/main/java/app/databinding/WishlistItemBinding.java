@@ -193,9 +193,6 @@ public final class WishlistItemBinding extends CardItemBinding implements ClickL
         }
         if (viewModelNotNull) {
             final BarcodeHistoryItem element = item;
-            if (_sourceView != null) {
-                ViewBindingsKt.setClickListenerOrDisable(_sourceView, null);
-            }
             // An unchanged state does nothing, so setting the box to the item's own value causes
             // no writes.
             if (element.isFavorite != checked) {
