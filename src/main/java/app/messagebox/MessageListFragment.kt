@@ -182,7 +182,7 @@ class MessageListFragment : CartBadgeFragment() {
         doubleClickPreventer.observeThrottled().addTo(compositeDisposable3)
         val delay = resources.getInteger(R.integer.delay_ripple).toLong()
 
-        PushNotificationDialog().apply {
+        if (savedInstanceState == null) PushNotificationDialog().apply {
             pageName = "message_box"
         }.showSafely(childFragmentManager, "NotificationDialogFragment")
 
