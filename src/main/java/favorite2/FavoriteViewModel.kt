@@ -101,6 +101,6 @@ class FavoriteViewModel(
                     productUseCase.addToCart(productId, productKey?.name ?: "", l1Id, colorItem.code, sizeItem.code, sizeItem.pld?.code, l2Id).subscribeBy(onError = failHandler) { Timber.d("Product added to favorites for L1ID ${productKey?.l1Id} and L2ID $l2Id") },
                 )
             }
-        }
+        } else failHandler(IllegalStateException("Product has no l1Id or productId"))
     }
 }
