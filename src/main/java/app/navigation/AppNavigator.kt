@@ -203,6 +203,7 @@ class AppNavigator(
             .putExtra("productAlternationType", alterationType)
             .putExtra("productAlternationLength", alterationLength)
             .putExtra("fromScan", fromScan)
+            .putExtra("semiOrderMode", mode)
         activity.startActivity(intent)
     }
 
