@@ -8,6 +8,7 @@ import android.content.pm.PackageManager
 import android.widget.CheckBox
 import android.widget.CompoundButton
 import app.home.banner.HomeFragment
+import app.webview.WebViewFragment2
 import com.dorritor.ja.catalogue.optout.view.mobile.withdrawn.WithdrawnActivity
 import com.dorritor.ja.catalogue.view.mobile.home.HomeActivity
 import com.dorritor.ja.catalogue.view.mobile.onboarding.NewOnboardingActivity
@@ -139,6 +140,13 @@ class AccountJourneyTest {
         Robolectric.buildActivity(HomeActivity::class.java, Journey.nextStarted(HomeActivity::class.java)).setup()
         val consent = Robolectric.buildActivity(StartupConsentActivity::class.java, Journey.nextStarted(StartupConsentActivity::class.java)).setup().get()
         Journey.idle(1)
+        // The terms of use open on the consent screen, and back returns to it.
+        Journey.tap(consent, "Terms of use")
+        assertTrue(consent.analyticsTracker.currentFrag is WebViewFragment2)
+        consent.onBackPressed()
+        Journey.idle(1)
+        assertFalse(consent.isFinishing)
+        Thread.sleep(600)
         Journey.tap(consent, "Skip")
         val onboarding = Robolectric.buildActivity(NewOnboardingActivity::class.java, Journey.nextStarted(NewOnboardingActivity::class.java)).setup().get()
         Journey.idle(2)

@@ -112,6 +112,10 @@ class MemberJourneyTest {
         assertTrue(ShadowDialog.getShownDialogs().none { it.isShowing })
         val used = Journey.views(home.window.decorView).filterIsInstance<Button>().single { it.isShown && it.text.toString() == "Used" }
         assertTrue(!used.isEnabled)
+        // The tab bar detaches the list; coming back makes its view anew, and its coupons show again.
+        openTab(home, R.id.navigation_home)
+        openTab(home, R.id.navigation_member)
+        assertTrue(Journey.waitFor { home.getFragNavController().currentFrag is CouponListFragment && "10% off everywhere" in Journey.texts(home) })
     }
 
     @Test

@@ -346,6 +346,12 @@ class ProductJourneyTest {
         assertEquals(1, Journey.texts(page).count { it == "76cm" })
         val frames = { label: String -> Journey.views(Journey.views(page.window.decorView).first { it is TextView && it.text == label && it.parent.parent is RecyclerView }.parent as View).count { it is ImageView && it.isShown } }
         assertEquals(listOf(0, 1, 0), listOf("76cm", "79cm", "82cm").map(frames))
+        // A length chosen before takes a tap again.
+        Journey.tap(page, "76cm")
+        Journey.idle(1)
+        Journey.tap(page, "79cm")
+        Journey.idle(1)
+        assertEquals(listOf(0, 1, 0), listOf("76cm", "79cm", "82cm").map(frames))
     }
 
     @Test
