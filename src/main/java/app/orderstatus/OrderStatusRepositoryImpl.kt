@@ -69,7 +69,7 @@ class OrderStatusRepositoryImpl<OrderStatusT : Any>(
         // Fetch failures are pushed to errorSubject by the trailing handler.
         return fetchPage(page, 5, true).doOnSuccess { response: SPAResponseT<OrderStatusResult> ->
                     response.result?.let { result ->
-                        val oldCache = cache.box.query().build().find().firstOrNull()
+                        val oldCache = cache.box.query().build().use { it.find() }.firstOrNull()
                         // Runs only when response.result is non-null; a null result leaves the
                         // cache untouched and emits nothing. id 1 addresses the stored entity and
                         // is reset to 0 below when the box is empty.
@@ -236,7 +236,7 @@ class OrderStatusRepositoryImpl<OrderStatusT : Any>(
                         // Checked after the merge so it applies to whichever entity is stored.
                         // ObjectBox treats id 0 as a new object and assigns an id, so the first
                         // write into an empty box inserts.
-                        if (cache.box.query().build().find().isEmpty()) {
+                        if (cache.box.query().build().use { it.find() }.isEmpty()) {
                             newCache.id = 0L
                         }
 

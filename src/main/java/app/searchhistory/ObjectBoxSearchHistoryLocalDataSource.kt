@@ -28,7 +28,7 @@ class ObjectBoxSearchHistoryLocalDataSource(
                     searchHistory.keyword,
                     QueryBuilder.StringOrder.CASE_INSENSITIVE
                 )
-                build().findFirst()
+                build().use { it.findFirst() }
             }
             SearchType.NEWCATEGORY -> box.query().run {
                 equal(
@@ -36,7 +36,7 @@ class ObjectBoxSearchHistoryLocalDataSource(
                     searchHistory.url.toString(),
                     QueryBuilder.StringOrder.CASE_INSENSITIVE
                 )
-                build().findFirst()
+                build().use { it.findFirst() }
             }
             else -> box.query().run {
                 // Other types match on classId plus categoryId. classId!! throws if it is null, so
@@ -48,7 +48,7 @@ class ObjectBoxSearchHistoryLocalDataSource(
                 } else {
                     equal(SearchHistory_.categoryId, searchHistory.categoryId.toLong())
                 }
-                build().findFirst()
+                build().use { it.findFirst() }
             }
         }
         val allHistory = box.all

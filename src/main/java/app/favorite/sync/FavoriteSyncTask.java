@@ -8,6 +8,7 @@ import com.quamenix.data.product.entity.local.ProductColorCacheEntityInfo;
 import com.quamenix.data.product.entity.local.ProductSkuCache;
 import com.quamenix.data.product.entity.local.ProductSkuCacheEntityInfo;
 import io.objectbox.Box;
+import io.objectbox.query.Query;
 import io.objectbox.query.QueryBuilder;
 import io.objectbox.relation.ToMany;
 import java.util.ArrayList;
@@ -67,7 +68,10 @@ public final class FavoriteSyncTask implements Action {
                 Box<ProductCache> productBox = productCacheStore.getProductBox();
                 QueryBuilder<ProductCache> productQuery = productBox.query();
                 productQuery.in(ProductCacheEntityInfo.l1Id, l1IdArray, QueryBuilder.StringOrder.CASE_INSENSITIVE);
-                List<ProductCache> cacheEntries = productQuery.build().find();
+                List<ProductCache> cacheEntries;
+                try (Query query = productQuery.build()) {
+                    cacheEntries = query.find();
+                }
                 Intrinsics.checkNotNullExpressionValue(cacheEntries, "productBox.query().inVal\u2026SENSITIVE).build().find()");
                 List colorsToUpdate = new ArrayList<ProductColorCache>();
                 Iterator idIterator = ids.iterator();
@@ -174,7 +178,10 @@ public final class FavoriteSyncTask implements Action {
                 associatedQuery.equal(ProductColorCacheEntityInfo.favorite, true);
                 associatedQuery.or();
                 associatedQuery.equal(ProductColorCacheEntityInfo.synced, false);
-                List foundProducts = entityQuery.build().find();
+                List foundProducts;
+                try (Query query = entityQuery.build()) {
+                    foundProducts = query.find();
+                }
                 Intrinsics.checkNotNullExpressionValue(foundProducts, "builder.build().find()");
                 Iterator productIterator = foundProducts.iterator();
                 while (productIterator.hasNext()) {
@@ -217,7 +224,10 @@ public final class FavoriteSyncTask implements Action {
                 Box<ProductCache> productCacheBox = productCacheDao.getProductBox();
                 QueryBuilder<ProductCache> productCacheQuery = productCacheBox.query();
                 productCacheQuery.in(ProductCacheEntityInfo.l1Id, l1IdArray, QueryBuilder.StringOrder.CASE_INSENSITIVE);
-                List<ProductCache> cacheList = productCacheQuery.build().find();
+                List<ProductCache> cacheList;
+                try (Query query = productCacheQuery.build()) {
+                    cacheList = query.find();
+                }
                 Intrinsics.checkNotNullExpressionValue(cacheList, "productBox.query().inVal\u2026SENSITIVE).build().find()");
                 List<ProductSkuCache> modifiedSkuCache = new ArrayList<ProductSkuCache>();
                 int idIndex = 0;
@@ -353,7 +363,10 @@ public final class FavoriteSyncTask implements Action {
                 searchedFavoritesQuery.equal(ProductSkuCacheEntityInfo.isFavoriteProperty, true);
                 searchedFavoritesQuery.or();
                 searchedFavoritesQuery.equal(ProductSkuCacheEntityInfo.isSyncedProperty, false);
-                List foundProductCacheList = originalQueryBuilder.build().find();
+                List foundProductCacheList;
+                try (Query query = originalQueryBuilder.build()) {
+                    foundProductCacheList = query.find();
+                }
                 Intrinsics.checkNotNullExpressionValue(foundProductCacheList, "builder.build().find()");
                 Iterator productIterator = foundProductCacheList.iterator();
                 while (productIterator.hasNext()) {

@@ -129,7 +129,7 @@ class ProductCacheStore(
             or()
             equal(ProductColorCacheEntityInfo.synced, false)
         }
-        return ArrayList(builder.build().find()).run {
+        return ArrayList(builder.build().use { it.find() }).run {
             when {
                 // With 25 rows, offset 20 and limit 10, this yields subList(20, 25). An offset at
                 // or past the end yields an empty list.
@@ -168,7 +168,7 @@ class ProductCacheStore(
     override fun getAllCached(): List<ProductCache> {
         val builder = productBox.query()
         builder.link(ProductCacheEntityInfo.colorCacheRelation).equal(ProductColorCacheEntityInfo.synced, false)
-        return builder.build().find()
+        return builder.build().use { it.find() }
     }
 
     override fun getCacheSize(): Int {
@@ -176,7 +176,7 @@ class ProductCacheStore(
         builder.notNull(ProductColorCacheEntityInfo.unsyncedCount)
         // A null unsyncedCount adds zero.
         return builder.build()
-            .find()
+            .use { it.find() }
             .map { it.unsyncedCount ?: 0 }
             .sum()
     }

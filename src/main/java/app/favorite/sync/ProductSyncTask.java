@@ -6,6 +6,7 @@ import com.quamenix.data.product.entity.local.ProductCacheEntityInfo;
 import com.quamenix.data.product.entity.local.ProductColorCache;
 import io.objectbox.Box;
 import io.objectbox.Property;
+import io.objectbox.query.Query;
 import io.objectbox.query.QueryBuilder;
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -88,7 +89,10 @@ public final class ProductSyncTask implements Action {
         // The lookup ignores case, but the match below uses exact equality, so an ID that differs
         // only in case is fetched but not paired.
         builder.in(productIdProperty, (String[]) productIds.toArray(new String[0]), QueryBuilder.StringOrder.CASE_INSENSITIVE);
-        List<ProductCache> existingProducts = builder.build().find();
+        List<ProductCache> existingProducts;
+        try (Query query = builder.build()) {
+            existingProducts = query.find();
+        }
         Intrinsics.checkNotNullExpressionValue(existingProducts, "productBox.query().inVal\u2026SENSITIVE).build().find()");
         for (ProductCache product : productsToInsert) {
             productBox.a(product);
