@@ -79,8 +79,8 @@ class IqConfigRepositoryImpl<IQ_CONFIG_BUSINESS_MODEL : Any>(
             }
         }
         // On an unauthorized response, the request is made once more, without a further retry.
-        val completable = response.doOnSuccess(publishConfig).ignoreElement()
-            .retryOnUnauthorized(deviceAuthRepository, true) { response.doOnSuccess(publishConfig).ignoreElement() }
+        val request = response.doOnSuccess(publishConfig).ignoreElement()
+        val completable = request.retryOnUnauthorized(deviceAuthRepository, true) { request }
         // Errors go to the same subject the page's results would have reached.
         val publishError: (Throwable) -> Unit = { error ->
             when (page) {
