@@ -111,8 +111,7 @@ import androidx.core.view.OneShotPreDrawListener
 
 /**
  * Product detail screen. Streams are subscribed in onResume and released in onPause
- * (compositeDisposable) and onStop (lifecycleCallbacks); the view model's disposables are
- * released in onDestroy.
+ * (compositeDisposable); the view model's disposables are released in onDestroy.
  * The onViewCreated written against another product view model stands apart in
  * ProductFragment.4.kt. All lateinit fields
  * used in bindingInflater (productViewModel, helper, videoOkHttpClient, renleRiaFilterViewModel)
@@ -187,8 +186,6 @@ class ProductFragment : CartBadgeFragment(), VelviBexListener {
     val compositeDisposable4 = CompositeDisposable()
 
     val recommendationDisposables = CompositeDisposable()
-
-    val lifecycleCallbacks = CompositeDisposable()
 
     val lifecycleDisposable = CompositeDisposable()
 
@@ -1021,8 +1018,6 @@ class ProductFragment : CartBadgeFragment(), VelviBexListener {
             }
         }
         super.onStop()
-        // The lifecycleCallbacks subscriptions are released here, not in onPause.
-        lifecycleCallbacks.clear()
         listAdapter?.videoPlayer?.savePlaybackData()
         productViewModel.dismissed.onNext(false)
     }
