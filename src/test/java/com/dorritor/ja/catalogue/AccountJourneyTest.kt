@@ -12,7 +12,6 @@ import app.webview.WebViewFragment2
 import com.dorritor.ja.catalogue.optout.view.mobile.withdrawn.WithdrawnActivity
 import com.dorritor.ja.catalogue.view.mobile.home.HomeActivity
 import com.dorritor.ja.catalogue.view.mobile.onboarding.NewOnboardingActivity
-import com.dorritor.ja.catalogue.view.mobile.startup.StartupActivity
 import com.dorritor.ja.catalogue.view.mobile.startupconsent.StartupConsentActivity
 import com.dorritor.sg.catalogue.R
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -135,8 +134,7 @@ class AccountJourneyTest {
     fun skipOnTheConsentScreen() {
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app.getSystemService(NotificationManager::class.java)).setNotificationsEnabled(false)
-        Robolectric.buildActivity(StartupActivity::class.java).setup()
-        Journey.idle(10)
+        Journey.launch()
         Robolectric.buildActivity(HomeActivity::class.java, Journey.nextStarted(HomeActivity::class.java)).setup()
         val consent = Robolectric.buildActivity(StartupConsentActivity::class.java, Journey.nextStarted(StartupConsentActivity::class.java)).setup().get()
         Journey.idle(1)

@@ -42,11 +42,9 @@ object Journey {
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app.getSystemService(NotificationManager::class.java)).setNotificationsEnabled(false)
 
-        val startup = Robolectric.buildActivity(StartupActivity::class.java).setup().get()
+        val startup = launch()
         val shortcuts = startup.getSystemService(ShortcutManager::class.java)!!.dynamicShortcuts
         assertEquals(StartupActivity.shortcutIds.toSet(), shortcuts.map { it.id }.toSet())
-        idle(10)
-        assertTrue(startup.isFinishing)
 
         // The device is not signed in yet: home hands over to the consent screens.
         // It finishes in onCreate, so Android destroys it next without starting it (its home tab builds no view).
@@ -86,6 +84,13 @@ object Journey {
         idle(2)
         assertFalse(home.isFinishing)
         return home
+    }
+
+    /** Starts the launcher screen until its animation has played and it hands over to home. Lottie reads the animation on a worker thread, so the clock runs on until then. */
+    fun launch(): StartupActivity {
+        val startup = Robolectric.buildActivity(StartupActivity::class.java).setup().get()
+        assertTrue(waitFor { idle(1); startup.isFinishing })
+        return startup
     }
 
     /** The texts shown on [activity]'s window. */

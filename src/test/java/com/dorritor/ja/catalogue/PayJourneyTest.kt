@@ -33,7 +33,6 @@ import app.scan.ProductScanFragment
 import app.storemode2.StoreModeFragment
 import com.dorritor.ja.catalogue.notification.FcmService
 import com.dorritor.ja.catalogue.view.mobile.home.HomeActivity
-import com.dorritor.ja.catalogue.view.mobile.startup.StartupActivity
 import com.google.firebase.messaging.RemoteMessage
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.dorritor.sg.catalogue.R
@@ -403,8 +402,7 @@ class PayJourneyTest {
         assertEquals("02", awaitCode(card) { it.startsWith("2!") }.split("!")[5])
 
         // The next launch: home offers the check-in entry in place of Scan, and it leads back to store mode.
-        Robolectric.buildActivity(StartupActivity::class.java).setup()
-        Journey.idle(10)
+        Journey.launch()
         val again = Robolectric.buildActivity(HomeActivity::class.java, Journey.nextStarted(HomeActivity::class.java)).setup().get()
         assertTrue(Journey.waitFor { Journey.scanMenu(again).findItem(R.id.scan_check_in).isVisible })
         assertFalse(Journey.scanMenu(again).findItem(R.id.scan).isVisible)
