@@ -4,25 +4,25 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.RestrictedContinuationImpl
 
 // Runs the block once on first resume, then passes the next resumed result through.
-class b_2(
-    val v:(Continuation<Any?>)->Any?, 
+class RestrictedSuspendFunctionCoroutine(
+    val block:(Continuation<Any?>)->Any?, 
     completion:Continuation<Any?>
 ) : RestrictedContinuationImpl(completion) {
     /**
      * State: 0 before the block runs, 1 while it is suspended, 2 once its result has passed
      * through.
      */
-    var u = 0
+    var label = 0
 
-    public override fun o(result:Result<Any?>):Any? {
-        return when (u) {
+    public override fun invokeSuspend(result:Result<Any?>):Any? {
+        return when (label) {
             0 -> {
-                u = 1
+                label = 1
                 result.getOrThrow()
-                v(this)
+                block(this)
             }
             1 -> {
-                u = 2
+                label = 2
                 result.getOrThrow()
             }
             else -> throw IllegalStateException("This coroutine had already completed")

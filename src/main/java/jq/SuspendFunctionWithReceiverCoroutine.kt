@@ -5,27 +5,27 @@ import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.jvm.internal.ContinuationImpl
 
 // Runs the block with its receiver once on first resume, then passes the next resumed result through.
-class e_2(
+class SuspendFunctionWithReceiverCoroutine(
     completion:Continuation<Any?>, 
     context:CoroutineContext, 
-    val x:(Any?,Continuation<Any?>)->Any?, 
-    val y:Any?
+    val block:(Any?,Continuation<Any?>)->Any?, 
+    val receiver:Any?
 ) : ContinuationImpl(completion, context) {
     /**
      * 0 before the block runs, 1 after it suspended, 2 once finished; any later resume throws.
      */
-    var w = 0
+    var label = 0
 
-    public override fun o(result:Result<Any?>):Any? {
-        return when (w) {
+    public override fun invokeSuspend(result:Result<Any?>):Any? {
+        return when (label) {
             0 -> {
-                w = 1
-                // A failed first resume is rethrown here, so the block with receiver y never runs.
+                label = 1
+                // A failed first resume is rethrown here, so the block with its receiver never runs.
                 result.getOrThrow()
-                x(y,this)
+                block(receiver,this)
             }
             1 -> {
-                w = 2
+                label = 2
                 result.getOrThrow()
             }
             else -> throw IllegalStateException("This coroutine had already completed")
