@@ -307,7 +307,7 @@ class ProductDetailViewModel2 : IqBaseViewModel(), RenleRiaFilterListener,
     }
 
     fun ensureBasketLinked() {
-        val action = androidx.activity.d_2(17, this)
+        val action = androidx.activity.MergedTaskRunnable(17, this)
         val linked = backInStockInfo?.hasLinkage == true
         // With a linkage the action runs at once. Otherwise it is stored in pendingAction, and a
         // STORE_INVENTORY_PURCHASE event is emitted instead of running it.

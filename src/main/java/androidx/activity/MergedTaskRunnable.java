@@ -55,51 +55,51 @@ import kotlin.jvm.internal.Intrinsics;
 
 import tasks.TaskRunnable;
 
-// Runs one of several small tasks, chosen by t, on the object held in u.
-public final class d_2 implements Runnable {
-    public final int t;
-    public final Object u;
+// Runs one of several small tasks, chosen by kind, on the object held in target.
+public final class MergedTaskRunnable implements Runnable {
+    public final int kind;
+    public final Object target;
 
     /**
-     * t picks the branch in run() and u is cast to that branch's type, so the pair must match or
-     * run() throws ClassCastException.
+     * kind picks the branch in run() and target is cast to that branch's type, so the pair must
+     * match or run() throws ClassCastException.
      */
-    public d_2(int kind, Object target) {
-        this.t = kind;
-        this.u = target;
+    public MergedTaskRunnable(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override // java.lang.Runnable
     public final void run() {
-        int kind = this.t;
+        int kind = this.kind;
         Animation loadAnimation = null;
         // There is no case 12, so kind 12 and any other unlisted kind run the default branch.
         switch (kind) {
             case 0:
-                ((j_2) this.u).invalidateMenu();
+                ((j_2) this.target).invalidateMenu();
                 return;
             case 1:
-                l_2.a((l_2) this.u);
+                l_2.a((l_2) this.target);
                 return;
             case 2:
-                final View view = (View) this.u;
+                final View view = (View) this.target;
                 // The manager comes from the view's own context, and flags 0 means neither
                 // SHOW_IMPLICIT nor SHOW_FORCED is set.
                 Object systemService = view.getContext().getSystemService("input_method");
                 ((InputMethodManager) systemService).showSoftInput(view, 0);
                 return;
             case 3:
-                IntroBindingBase introBindingBase = (IntroBindingBase) this.u;
+                IntroBindingBase introBindingBase = (IntroBindingBase) this.target;
                 int introDefault = IntroBindingBase.Defaults.VALUE;
                 introBindingBase.update();
                 return;
             case 4:
-                RefreshController refreshController = (RefreshController) this.u;
+                RefreshController refreshController = (RefreshController) this.target;
                 refreshController.refreshRequested = true;
                 refreshController.dispatchRefresh();
                 return;
             case 5:
-                CountdownCallback countdown = (CountdownCallback) this.u;
+                CountdownCallback countdown = (CountdownCallback) this.target;
                 // The decrement and check happen under countdown.lock, so concurrent runs each
                 // take exactly one count. Once released is set, further runs change nothing.
                 synchronized (countdown.lock) {
@@ -125,32 +125,32 @@ public final class d_2 implements Runnable {
                 }
                 return;
             case 6:
-                SsMediaSource mediaSource = (SsMediaSource) this.u;
+                SsMediaSource mediaSource = (SsMediaSource) this.target;
                 int sourceConstant = SsMediaSource.T;
                 mediaSource.y();
                 return;
             case 7:
-                ((androidx.media3.exoplayer.source.m_2) this.u).Y = true;
+                ((androidx.media3.exoplayer.source.m_2) this.target).Y = true;
                 return;
             case 8:
-                ((Launcher) this.u).task.start();
+                ((Launcher) this.target).task.start();
                 return;
             case 9:
-                InputHandler inputHandler = (InputHandler) this.u;
+                InputHandler inputHandler = (InputHandler) this.target;
                 Intrinsics.f(inputHandler, "this$0");
                 throw null;
             case 10:
-                OutputHandler outputHandler = (OutputHandler) this.u;
+                OutputHandler outputHandler = (OutputHandler) this.target;
                 Intrinsics.f(outputHandler, "this$0");
                 throw null;
             case 11:
-                androidx.work.impl.background.systemalarm.c_2.d((androidx.work.impl.background.systemalarm.c_2) this.u);
+                androidx.work.impl.background.systemalarm.c_2.d((androidx.work.impl.background.systemalarm.c_2) this.target);
                 return;
             case 13:
-                ((com.google.android.material.timepicker.c_2) this.u).j();
+                ((com.google.android.material.timepicker.c_2) this.target).j();
                 return;
             case 14:
-                AppStartTrace appStartTrace = (AppStartTrace) this.u;
+                AppStartTrace appStartTrace = (AppStartTrace) this.target;
                 AppStartTrace sharedTrace = AppStartTrace.H;
                 appStartTrace.getClass();
                 long startElapsedRealtime = android.os.Process.getStartElapsedRealtime();
@@ -182,7 +182,7 @@ public final class d_2 implements Runnable {
                 appStartTrace.u.c(metric, ProcessState.FOREGROUND_BACKGROUND);
                 return;
             case 15:
-                PerfEventDispatcher dispatcher = (PerfEventDispatcher) this.u;
+                PerfEventDispatcher dispatcher = (PerfEventDispatcher) this.target;
                 CoreApp app = dispatcher.app;
                 app.ensureActive();
                 dispatcher.appContext = app.applicationContext;
@@ -284,7 +284,7 @@ public final class d_2 implements Runnable {
                     }
                 }
             case 16:
-                BalloonPopup balloonPopup = (BalloonPopup) this.u;
+                BalloonPopup balloonPopup = (BalloonPopup) this.target;
                 Intrinsics.f(balloonPopup, "this$0");
                 BalloonPopup.Builder builder = balloonPopup.builder;
                 // Integer.MIN_VALUE means no explicit animation style. An explicit style is used
@@ -355,18 +355,18 @@ public final class d_2 implements Runnable {
                 }
                 return;
             case 17:
-                ProductDetailViewModel2 productDetailViewModel2 = (ProductDetailViewModel2) this.u;
+                ProductDetailViewModel2 productDetailViewModel2 = (ProductDetailViewModel2) this.target;
                 Intrinsics.f(productDetailViewModel2, "this$0");
                 productDetailViewModel2.navigator.navigateUp();
                 return;
             case 18:
-                PlayerBinding playerBinding = (PlayerBinding) this.u;
+                PlayerBinding playerBinding = (PlayerBinding) this.target;
                 int viewType = MediaBannerVerticalItem.MediaBannerHorizontalItem.VIEW_TYPE;
                 Intrinsics.f(playerBinding, "$viewBinding");
                 playerBinding.overlayView.requestLayout();
                 return;
             default:
-                SearchContentsFragment searchContentsFragment = (SearchContentsFragment) this.u;
+                SearchContentsFragment searchContentsFragment = (SearchContentsFragment) this.target;
                 int requestCode = SearchContentsFragment.DEFAULT_REQUEST_CODE;
                 Intrinsics.f(searchContentsFragment, "this$0");
                 CatalogueBrowseBinding catalogueBrowseBinding = searchContentsFragment.binding;

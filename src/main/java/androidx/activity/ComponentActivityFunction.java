@@ -2,11 +2,11 @@ package androidx.activity;
 
 import app.functions.Function0;
 
-public final class e_2 implements Function0 {
-    public final j_2 t;
+public final class ComponentActivityFunction implements Function0 {
+    public final j_2 activity;
 
-    public e_2(j_2 activity) {
-        this.t = activity;
+    public ComponentActivityFunction(j_2 activity) {
+        this.activity = activity;
     }
 
     /**
@@ -14,6 +14,6 @@ public final class e_2 implements Function0 {
      */
     @Override // app.functions.Function0
     public final Object a() {
-        return j_2.s(this.t);
+        return j_2.s(this.activity);
     }
 }
