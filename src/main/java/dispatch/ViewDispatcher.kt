@@ -1,8 +1,8 @@
 package dispatch
 
-import androidx.fragment.app.x_2
+import androidx.fragment.app.ProductListLayoutData
 
 /**
- * Single shared instance that adds no members to x_2.
+ * Single shared instance that adds no members to ProductListLayoutData.
  */
-object ViewDispatcher: x_2() {}
+object ViewDispatcher: ProductListLayoutData() {}

@@ -1,8 +1,8 @@
 package app.product2
 
-import androidx.fragment.app.x_2
+import androidx.fragment.app.ProductListLayoutData
 
 /**
  * A single shared instance that declares no members of its own.
  */
-object BlankFragment : x_2()
+object BlankFragment : ProductListLayoutData()

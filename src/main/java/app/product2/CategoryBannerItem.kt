@@ -1,8 +1,8 @@
 package app.product2
 
-import androidx.fragment.app.x_2
+import androidx.fragment.app.ProductListLayoutData
 
-data class CategoryBannerItem(val banners: List<CategoryBannerData>) : x_2() {
+data class CategoryBannerItem(val banners: List<CategoryBannerData>) : ProductListLayoutData() {
 
     companion object {
         /**

@@ -1,6 +1,6 @@
 package app.product2
 
-import androidx.fragment.app.x_2
+import androidx.fragment.app.ProductListLayoutData
 import app.product.ProductFlag2
 import androidx.databinding.ObservableBoolean
 
@@ -31,7 +31,7 @@ data class ProductItem2(
     val dualPrice: Float?,
     val dualPriceCurrency: String?,
     val storeStockOnly: Boolean?
-) : x_2()
+) : ProductListLayoutData()
  {
     /**
      * Declared in the body, so presenter is left out of equals, hashCode, toString and copy.

@@ -1,10 +1,10 @@
 package app.product2
 
-import androidx.fragment.app.x_2
+import androidx.fragment.app.ProductListLayoutData
 
 /**
  * Wraps one layout entry; equality follows the wrapped layoutData.
  */
-data class ProductListItem(val layoutData: x_2) {
+data class ProductListItem(val layoutData: ProductListLayoutData) {
     val item get() = layoutData
 }

@@ -1,8 +1,8 @@
 package app.product2
 
-import androidx.fragment.app.x_2
+import androidx.fragment.app.ProductListLayoutData
 
 /**
  * Generated equals and hashCode use totalCount alone.
  */
-data class SortData(val totalCount: Int) : x_2()
+data class SortData(val totalCount: Int) : ProductListLayoutData()
