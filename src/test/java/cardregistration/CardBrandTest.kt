@@ -3,7 +3,7 @@ package cardregistration
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
-/** The card brand the registration form reads off a number, and how it groups the digits (J40). */
+/** The card brand the registration form reads off a number, and how it groups the digits. */
 class CardBrandTest {
     @Test
     fun brandFollowsTheLeadingDigits() {

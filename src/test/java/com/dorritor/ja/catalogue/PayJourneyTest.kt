@@ -74,7 +74,7 @@ import server.ApiServer
 import java.net.URL
 import java.time.Duration
 
-/** The in-app wallet (J37-J42), reached from the member tab's pay card, and in-store mode's check-out (J28), against the API server stand-in. */
+/** The in-app wallet, reached from the member tab's pay card, and in-store mode's check-out, against the API server stand-in. */
 @RunWith(AppStartTest.Runner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class PayJourneyTest {
@@ -355,7 +355,7 @@ class PayJourneyTest {
     private fun methodRows(list: CardListActivity) = Journey.texts(list).filter { it.startsWith("****") }
 
     /**
-     * J28: in-store mode is on (the server's Remote Config). Home's Scan opens the scanner, whose camera reads a
+     * In-store mode is on (the server's Remote Config). Home's Scan opens the scanner, whose camera reads a
      * store's QR code (its six-digit id): the check-in dialog names the store, and its Check in opens store mode
      * there. The camera reads an item's tag (its EPC), and the item goes into the self-checkout basket. Check out asks
      * a device without payments to set them up: the payments sign-up with its SMS code, and a bank account; back in

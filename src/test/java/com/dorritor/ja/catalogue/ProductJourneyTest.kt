@@ -47,7 +47,7 @@ import org.robolectric.shadows.ShadowDialog
 import server.ApiServer
 import java.net.URL
 
-/** The product page (J17) and what it leads to, from the first launch, against the API server stand-in. */
+/** The product page and what it leads to, from the first launch, against the API server stand-in. */
 @RunWith(AppStartTest.Runner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ProductJourneyTest {

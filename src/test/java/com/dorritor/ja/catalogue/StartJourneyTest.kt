@@ -235,7 +235,7 @@ class StartJourneyTest {
         swipe(home, -0.8f)
         val sections = shown(home.window.decorView, "Picked for you")
         assertTrue(sections.toString(), "Picked for you" in sections)
-        // The top page's product modules (issue 24): "Picked for you" shows its four products in a row, names and prices.
+        // The top page's product modules: "Picked for you" shows its four products in a row, names and prices.
         val picks = listOf("Cotton Crew Neck T-Shirt", "¥1,990", "Supima Cotton T-Shirt", "¥1,500", "Kids Graphic T-Shirt", "¥990",
             "Baby Cotton Bodysuit 2-Pack", "¥1,290")
         shown(home.window.decorView, picks[0])
@@ -393,7 +393,7 @@ class StartJourneyTest {
         assertTrue(Journey.selectionHeart(dialog, "Color: White", "S").performClick())
         Journey.tap(dialog, "Done")
         assertTrue(Journey.waitFor { !dialog.isShowing })
-        // A picked product not loaded before opens with its colour, price, sizes and reviews (issue 29); opened and left
+        // A picked product not loaded before opens with its colour, price, sizes and reviews; opened and left
         // (home paused meanwhile), the recently viewed module lists it.
         assertTrue(seen(home, "Supima Cotton T-Shirt"))
         Journey.tap(home, "Supima Cotton T-Shirt")

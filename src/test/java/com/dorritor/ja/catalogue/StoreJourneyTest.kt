@@ -58,7 +58,7 @@ class StoreJourneyTest {
     }
 
     /**
-     * J24: the device is near Shinjuku. The member tab's "Store locator" opens the store list, which takes the
+     * The device is near Shinjuku. The member tab's "Store locator" opens the store list, which takes the
      * stand-in's recommended store as the user's store and lists the stores by distance, the nearest first; scrolled
      * to its end it loads the next page, the 21st store, and a tap on a store opens its details.
      */
@@ -142,7 +142,7 @@ class StoreJourneyTest {
     }
 
     /**
-     * J23: the product page's store stock list shows the first 20 stores (the data set's order, as the device gives no
+     * The product page's store stock list shows the first 20 stores (the data set's order, as the device gives no
      * location); scrolled to its end, it loads the 21st after them.
      */
     @Test
@@ -158,7 +158,7 @@ class StoreJourneyTest {
         assertTrue(shown.toString(), shown.indexOf("Ginza") in 0 until shown.indexOf("Kagoshima") && shown.indexOf("Kagoshima") < shown.indexOf("Naha"))
     }
 
-    /** J25: the product list's store row opens the store selection; the store picked there is kept and shown on the list. */
+    /** The product list's store row opens the store selection; the store picked there is kept and shown on the list. */
     @Test
     fun choosingMyStoreKeepsIt() {
         val home = Journey.firstLaunch()
@@ -198,7 +198,7 @@ class StoreJourneyTest {
     }
 
     /**
-     * J27: home's Scan opens the scanner. Its Help shows the scan tutorial; back on the scanner, the camera reads a
+     * Home's Scan opens the scanner. Its Help shows the scan tutorial; back on the scanner, the camera reads a
      * product's barcode and the product opens; the scanner's code input takes a typed barcode the same way.
      */
     @Test
