@@ -1,4 +1,4 @@
-// Stand-in for the crash reporter's view of the app (see e_2): its application context (a) and
+// Stand-in for the crash reporter's view of the app (see FirebaseCrashlytics): its application context (a) and
 // the check that it is still alive (a()).
 package zd;
 

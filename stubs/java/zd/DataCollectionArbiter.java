@@ -1,4 +1,4 @@
-// Stand-in for the crash reporter's data collection arbiter (see e_2), with the fields App.onCreate
+// Stand-in for the crash reporter's data collection arbiter (see FirebaseCrashlytics), with the fields App.onCreate
 // sets by hand: a the stored setting, b the app, c the lock, d the task done once collection is
 // allowed, e whether d is done, f whether the manifest decides, g the setting in force.
 package zd;

@@ -6,6 +6,7 @@ import app.preferences.EditableAccountPreferences
 import app.preferences.ReadableAccountPreferences
 import com.quamenix.data.common.ApiException
 import com.quamenix.data.common.SpaException
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Single
 import java.util.concurrent.Callable
@@ -189,9 +190,9 @@ class DeviceAuthRepositoryImpl(
                     error.code == 404 && error.id == "#C-0000-0404"
                 } else if (error is SpaException) {
                     // SpaException errors are reported with their error code before the 404 check.
-                    val reporter = zd.e_2.a()
-                    reporter.b("PUT devices/auth returns 404. errorCode: ${error.code}")
-                    reporter.c(error)
+                    val reporter = FirebaseCrashlytics.getInstance()
+                    reporter.log("PUT devices/auth returns 404. errorCode: ${error.code}")
+                    reporter.recordException(error)
                     error.statusCode == 404 && error.code == 0
                 } else {
                     false

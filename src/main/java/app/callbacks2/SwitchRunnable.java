@@ -78,7 +78,7 @@ public final class SwitchRunnable implements Action {
                 break;
             case 3:
                 Function0 callback = (Function0) this.target;
-                zd.e_2 log = SubscribeHelper.log;
+                com.google.firebase.crashlytics.FirebaseCrashlytics log = SubscribeHelper.log;
                 Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke();
                 break;

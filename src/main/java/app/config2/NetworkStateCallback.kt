@@ -7,7 +7,7 @@ import android.net.NetworkCapabilities
 import app.util.isNetworkConnected
 import java.lang.ref.WeakReference
 import java.util.Timer
-import zd.e_2
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 
 /**
  * Forwards connectivity callbacks to the monitor. The context is held weakly, so this registered
@@ -24,11 +24,11 @@ class NetworkStateCallback(
         with(stateMonitor) {
             // Any throwable is caught here, so nothing propagates out of the system callback.
             try {
-                e_2.a().b("onAvailable() network: $network connectivityManager: $connectivityManager _state: $stateFlow ")
+                FirebaseCrashlytics.getInstance().log("onAvailable() network: $network connectivityManager: $connectivityManager _state: $stateFlow ")
                 super.onAvailable(network)
                 stateFlow.onNext(connectivityManager.isNetworkConnected())
             } catch (throwable: Throwable) {
-                e_2.a().c(throwable)
+                FirebaseCrashlytics.getInstance().recordException(throwable)
             }
         }
     }

@@ -6,7 +6,7 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.net.NetworkRequest
 import app.player.NetworkStatus
-import zd.e_2
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import io.reactivex.rxjava3.subjects.BehaviorSubject
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.subjects.PublishSubject
@@ -62,7 +62,7 @@ class NetworkStateMonitor(
                 )
             } catch (e: SecurityException) {
                 Timber.e("occurred SecurityException when registerNetworkCallback: $e")
-                e_2.a().c(e)
+                FirebaseCrashlytics.getInstance().recordException(e)
             }
         }
     }

@@ -1,13 +1,13 @@
 package app.rxutil
 
-import zd.e_2
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.internal.observers.LambdaObserver
 
 object SubscribeHelper {
 
     @JvmField
-    val log = e_2.a()
+    val log = FirebaseCrashlytics.getInstance()
 
     val onError = OnErrorAction
 
@@ -19,9 +19,9 @@ object SubscribeHelper {
      */
     fun <T : Any> subscribeWithLogging(single: Observable<T>, cls: String, action: (T) -> Unit): LambdaObserver<*> {
         // Tag the log with the caller before subscribing
-        log.d("className", cls)
+        log.setCustomKey("className", cls)
         // Logged method name is fixed, whatever the caller passes as cls.
-        log.d("methodName", "setupSubscriber")
+        log.setCustomKey("methodName", "setupSubscriber")
         return single.subscribe(
             { action(it) },
             { onError(it) },
@@ -39,7 +39,7 @@ object SubscribeHelper {
          * Only logs the throwable; nothing is rethrown here.
          */
         override fun invoke(p1: Throwable) {
-            log.c(p1)
+            log.recordException(p1)
         }
     }
 

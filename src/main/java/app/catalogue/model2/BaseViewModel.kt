@@ -1,6 +1,7 @@
 package app.catalogue.model2
 
 import app.config2.NetworkStateMonitor
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import java.net.SocketTimeoutException
 import java.util.concurrent.TimeUnit
 import io.reactivex.rxjava3.core.Completable
@@ -35,9 +36,9 @@ abstract class BaseViewModel(val subscribeOnScheduler: Scheduler,
 
   fun handleFailure(failure: Failure) {
 
-    // Timeouts are also passed to zd.e_2 before being published.
+    // Timeouts are also passed to FirebaseCrashlytics before being published.
     if (failure.throwable is SocketTimeoutException) {
-      zd.e_2.a().c(failure.throwable)
+      FirebaseCrashlytics.getInstance().recordException(failure.throwable)
     }
 
     failureSubject.onNext(failure)

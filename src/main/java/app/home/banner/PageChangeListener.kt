@@ -5,6 +5,7 @@ import android.widget.RadioGroup
 import androidx.appcompat.widget.AppCompatRadioButton
 import androidx.viewpager2.widget.ViewPager2
 import app.databinding.PagerBinding
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 
 /**
  * On each page change, updates the loading and expanded flags, the stored index, playback,
@@ -45,7 +46,7 @@ class PageChangeListener(
         } catch (t: Exception) {
             // Any failure above, including a missing indicator tag or a zero cycleLength, is
             // reported here, not thrown.
-            zd.e_2.a().c(t)
+            FirebaseCrashlytics.getInstance().recordException(t)
         }
     }
 }

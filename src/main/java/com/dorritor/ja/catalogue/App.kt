@@ -32,6 +32,7 @@ import io.reactivex.rxjava3.functions.Consumer
 import java.util.concurrent.TimeUnit
 import v4.CatalogueUtils
 import com.google.android.gms.tasks.TaskCompletionSource
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.common.collect.ImmutableMap
 import dagger.android.HasAndroidInjector
 import io.reactivex.rxjava3.core.Observable
@@ -122,10 +123,10 @@ class App : Application(), HasAndroidInjector, Configuration.Provider {
             registerActivityLifecycleCallbacks(ActivityCallbacks(ActivityLifecycleCallback(this@App)))
         }
 
-        val crashlytics = zd.e_2.a()
+        val crashlytics = FirebaseCrashlytics.getInstance()
 
         // Setup error tracking
-        val core = crashlytics.a
+        val core = crashlytics.core
         // The value is fixed to true, so collection is forced on and the stored flag is written as
         // true on every launch.
         val collectionEnabled: Boolean? = true
@@ -170,17 +171,17 @@ class App : Application(), HasAndroidInjector, Configuration.Provider {
                 // The token is attached only when it is non-empty and not a plain member ID. Plain
                 // IDs are never sent as the user identifier or the "UserId" key.
                 if (!CatalogueUtils.isPlainMemberId(userId) && userId.isNotEmpty()) {
-                    crashlytics.e(userId)
-                    crashlytics.d("UserId", userId)
+                    crashlytics.setUserId(userId)
+                    crashlytics.setCustomKey("UserId", userId)
                 }
 
-                crashlytics.d("Title", "Failed encrypting user ID")
+                crashlytics.setCustomKey("Title", "Failed encrypting user ID")
 
                 // Set error message
-                crashlytics.d("Message", message)
+                crashlytics.setCustomKey("Message", message)
 
                 // Report the crash to Firebase Crashlytics
-                crashlytics.c(exception)
+                crashlytics.recordException(exception)
             }
         }
 
@@ -251,25 +252,25 @@ class App : Application(), HasAndroidInjector, Configuration.Provider {
                     val userId = accountPreferences.linkageSub
 
                     if (!CatalogueUtils.isPlainMemberId(userId) && userId.isNotEmpty()) {
-                        crashlytics.e(userId)
-                        crashlytics.d("UserId", userId)
+                        crashlytics.setUserId(userId)
+                        crashlytics.setCustomKey("UserId", userId)
                     }
 
-                    crashlytics.d("Title", "title")
+                    crashlytics.setCustomKey("Title", "title")
 
                     // Set error message
                     if (message != null) {
-                        crashlytics.d("Message", message)
+                        crashlytics.setCustomKey("Message", message)
                     }
                     if (localizedDescription != null) {
-                        crashlytics.d("LocalizedDescription", localizedDescription)
+                        crashlytics.setCustomKey("LocalizedDescription", localizedDescription)
                     }
                     if (additionalInfo != null) {
-                        crashlytics.d("AdditionalInfo", additionalInfo)
+                        crashlytics.setCustomKey("AdditionalInfo", additionalInfo)
                     }
 
                     // Report the crash to Firebase Crashlytics
-                    crashlytics.c(exception)
+                    crashlytics.recordException(exception)
                 }
             }
 
@@ -337,10 +338,10 @@ class App : Application(), HasAndroidInjector, Configuration.Provider {
         }
 
         val errors = dataErrorObserver.errors
-        // Each exception emitted on errors is passed to the same c call used for crash
+        // Each exception emitted on errors is passed to the same recordException call used for crash
         // reports above.
         val errorSubscription = (errors.onErrorComplete()).subscribeBy(onNext = { error: Exception ->
-            zd.e_2.a().c(error)
+            FirebaseCrashlytics.getInstance().recordException(error)
         })
         compositeDisposable.add(errorSubscription)
     }

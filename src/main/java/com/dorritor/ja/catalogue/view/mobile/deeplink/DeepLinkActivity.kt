@@ -26,6 +26,7 @@ import com.dorritor.sg.catalogue.R
 import app.injection.AnalyticsProvider
 import app.injection.ViewModelFactory as AppViewModelFactory
 import com.google.android.play.core.install.model.AppUpdateType
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.ncapdevi.fragnav.FragNavController
 import androidx.fragment.app.Fragment
 
@@ -165,7 +166,7 @@ class DeepLinkActivity : AppCompatActivity(), HasAndroidInjector,
         flexibleUpdateViewModel.loadingState.observeOn(AndroidSchedulers.mainThread()).subscribeBy(
             onError = {
                 Timber.wtf(it)
-                zd.e_2.a().c(it)
+                FirebaseCrashlytics.getInstance().recordException(it)
             }, onComplete = {}, onNext = {
                 ConsentRepository.getInstance().setEnabled(true)
                 val appUpdateManager = it.appUpdateManager

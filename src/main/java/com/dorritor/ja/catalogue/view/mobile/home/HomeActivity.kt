@@ -21,6 +21,7 @@ import com.dorritor.ja.catalogue.App
 import com.dorritor.ja.catalogue.view.mobile.startup.StartupActivity
 import com.dorritor.sg.catalogue.R
 import com.google.android.play.core.install.model.AppUpdateType
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.ncapdevi.fragnav.FragNavController
 import com.ncapdevi.fragnav.tabhistory.UniqueTabHistoryController
 import com.ncapdevi.fragnav.tabhistory.UniqueTabHistoryStrategy
@@ -675,7 +676,7 @@ class HomeActivity : AppCompatActivity(), HasAndroidInjector, AnalyticsProvider,
     private object ErrorLogger : (Throwable) -> Unit {
         override fun invoke(exception: Throwable) {
             Timber.e(exception)
-            zd.e_2.a().c(exception)
+            FirebaseCrashlytics.getInstance().recordException(exception)
         }
     }
 

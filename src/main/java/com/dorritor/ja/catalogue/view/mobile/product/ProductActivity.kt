@@ -14,6 +14,7 @@ import com.google.android.material.snackbar.SnackbarContentLayout
 import app.ui.ProductImageType
 import com.dorritor.sg.catalogue.R
 import com.google.android.play.core.install.model.AppUpdateType
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.ncapdevi.fragnav.FragNavController
 import consent.ConsentRepository
 import dagger.android.AndroidInjector
@@ -138,7 +139,7 @@ class ProductActivity : AppCompatActivity(), HasAndroidInjector, AnalyticsProvid
             flexibleUpdateViewModel.loadingState.observeOn(AndroidSchedulers.mainThread()).subscribeBy(onError = {
                     // A stream error goes to both handlers and no update flow is started.
                     Timber.e(it)
-                    zd.e_2.a().c(it)
+                    FirebaseCrashlytics.getInstance().recordException(it)
                 }, onComplete = {}, onNext = { model ->
                     ConsentRepository.getInstance().setEnabled(true)
                     // The update flow is only started while the screen is in the foreground

@@ -1,35 +1,37 @@
-// Stand-in for the crash reporter (Firebase Crashlytics, which needs Google's servers and does not
-// run under Robolectric) under the obfuscated name the code uses: a() is getInstance(), b() log,
-// c() recordException, d() setCustomKey, e() setUserId. Reports go to Logcat (tag
-// FirebaseCrashlytics) while the data collection arbiter, which App.onCreate drives, allows it.
-package zd;
+// Stand-in for Firebase Crashlytics' FirebaseCrashlytics (the served library's class needs Google's
+// servers and its Firebase component, and does not run under Robolectric). It replaces that one
+// class of the library. Reports go to Logcat (tag FirebaseCrashlytics) while the data collection
+// arbiter, which App.onCreate drives, allows it.
+package com.google.firebase.crashlytics;
 
 import android.content.Context;
 import android.util.Log;
+
+import zd.CrashlyticsCore;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-public final class e_2 {
+public final class FirebaseCrashlytics {
     private static final String TAG = "FirebaseCrashlytics";
-    private static e_2 instance;
+    private static FirebaseCrashlytics instance;
 
     /** The core that holds the data collection arbiter. */
-    public final CrashlyticsCore a;
+    public final CrashlyticsCore core;
 
     private final List<String> logs = new ArrayList<>();
     private final Map<String, String> keys = new LinkedHashMap<>();
     private String userId;
 
-    private e_2(Context context) {
-        a = new CrashlyticsCore(context);
+    private FirebaseCrashlytics(Context context) {
+        core = new CrashlyticsCore(context);
     }
 
-    public static synchronized e_2 a() {
+    public static synchronized FirebaseCrashlytics getInstance() {
         if (instance == null) {
-            instance = new e_2(currentApplication());
+            instance = new FirebaseCrashlytics(currentApplication());
         }
         return instance;
     }
@@ -44,24 +46,24 @@ public final class e_2 {
     }
 
     /** Adds a line to the log sent with the next report. */
-    public synchronized void b(String message) {
+    public synchronized void log(String message) {
         logs.add(message);
     }
 
     /** Reports a non-fatal exception with the log lines, keys and user id gathered so far. */
-    public synchronized void c(Throwable throwable) {
-        if (!a.b.b()) {
+    public synchronized void recordException(Throwable throwable) {
+        if (!core.b.b()) {
             return;
         }
         Log.w(TAG, "Non-fatal exception recorded; user " + userId + ", keys " + keys + ", log " + logs, throwable);
         logs.clear();
     }
 
-    public synchronized void d(String key, String value) {
+    public synchronized void setCustomKey(String key, String value) {
         keys.put(key, value);
     }
 
-    public synchronized void e(String id) {
+    public synchronized void setUserId(String id) {
         userId = id;
     }
 }
