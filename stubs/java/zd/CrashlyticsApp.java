@@ -1,5 +1,6 @@
-// Stand-in for the crash reporter's view of the app (see FirebaseCrashlytics): its application context (a) and
-// the check that it is still alive (a()).
+// Stand-in for the crash reporter's view of the app (the FirebaseApp that Crashlytics'
+// DataCollectionArbiter holds): its application context (a) and the check that it is still alive
+// (a()).
 package zd;
 
 import android.content.Context;
@@ -7,7 +8,7 @@ import android.content.Context;
 public final class CrashlyticsApp {
     public final Context a;
 
-    CrashlyticsApp(Context context) {
+    public CrashlyticsApp(Context context) {
         a = context;
     }
 

@@ -7,7 +7,7 @@ package com.google.firebase.crashlytics;
 import android.content.Context;
 import android.util.Log;
 
-import zd.CrashlyticsCore;
+import com.google.firebase.crashlytics.internal.common.CrashlyticsCore;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -52,7 +52,7 @@ public final class FirebaseCrashlytics {
 
     /** Reports a non-fatal exception with the log lines, keys and user id gathered so far. */
     public synchronized void recordException(Throwable throwable) {
-        if (!core.b.b()) {
+        if (!core.dataCollectionArbiter.isAutomaticDataCollectionEnabled()) {
             return;
         }
         Log.w(TAG, "Non-fatal exception recorded; user " + userId + ", keys " + keys + ", log " + logs, throwable);

@@ -130,35 +130,35 @@ class App : Application(), HasAndroidInjector, Configuration.Provider {
         // The value is fixed to true, so collection is forced on and the stored flag is written as
         // true on every launch.
         val collectionEnabled: Boolean? = true
-        val arbiter = core.b
+        val arbiter = core.dataCollectionArbiter
         synchronized(arbiter) {
             if (collectionEnabled != null) {
-                arbiter.f = false
+                arbiter.setInManifest = false
             }
             val enabled = if (collectionEnabled != null) {
                 collectionEnabled
             } else {
-                val firebaseApp = arbiter.b
+                val firebaseApp = arbiter.firebaseApp
                 firebaseApp.a()
-                arbiter.a(firebaseApp.a)
+                arbiter.getDataCollectionValueFromManifest(firebaseApp.a)
             }
-            arbiter.g = enabled
-            val editor = arbiter.a.edit()
+            arbiter.crashlyticsDataCollectionEnabled = enabled
+            val editor = arbiter.sharedPreferences.edit()
             if (collectionEnabled != null) {
                 editor.putBoolean("firebase_crashlytics_collection_enabled", true)
             } else {
                 editor.remove("firebase_crashlytics_collection_enabled")
             }
             editor.apply()
-            synchronized(arbiter.c) {
-                if (arbiter.b()) {
-                    if (!arbiter.e) {
-                        arbiter.d.trySetResult(null)
-                        arbiter.e = true
+            synchronized(arbiter.taskLock) {
+                if (arbiter.isAutomaticDataCollectionEnabled()) {
+                    if (!arbiter.taskResolved) {
+                        arbiter.dataCollectionEnabledTask.trySetResult(null)
+                        arbiter.taskResolved = true
                     }
-                } else if (arbiter.e) {
-                    arbiter.d = TaskCompletionSource()
-                    arbiter.e = false
+                } else if (arbiter.taskResolved) {
+                    arbiter.dataCollectionEnabledTask = TaskCompletionSource()
+                    arbiter.taskResolved = false
                 }
             }
         }
