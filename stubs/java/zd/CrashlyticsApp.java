@@ -1,19 +1,19 @@
 // Stand-in for the crash reporter's view of the app (the FirebaseApp that Crashlytics'
-// DataCollectionArbiter holds): its application context (a) and the check that it is still alive
-// (a()).
+// DataCollectionArbiter holds), with FirebaseApp's names for the two private members App.onCreate
+// reaches: its application context and the check that it is still alive.
 package zd;
 
 import android.content.Context;
 
 public final class CrashlyticsApp {
-    public final Context a;
+    public final Context applicationContext;
 
     public CrashlyticsApp(Context context) {
-        a = context;
+        applicationContext = context;
     }
 
-    public void a() {
-        if (a == null) {
+    public void checkNotDeleted() {
+        if (applicationContext == null) {
             throw new IllegalStateException("FirebaseApp was deleted");
         }
     }

@@ -139,8 +139,8 @@ class App : Application(), HasAndroidInjector, Configuration.Provider {
                 collectionEnabled
             } else {
                 val firebaseApp = arbiter.firebaseApp
-                firebaseApp.a()
-                arbiter.getDataCollectionValueFromManifest(firebaseApp.a)
+                firebaseApp.checkNotDeleted()
+                arbiter.getDataCollectionValueFromManifest(firebaseApp.applicationContext)
             }
             arbiter.crashlyticsDataCollectionEnabled = enabled
             val editor = arbiter.sharedPreferences.edit()

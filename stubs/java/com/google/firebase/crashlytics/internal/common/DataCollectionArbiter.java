@@ -26,11 +26,11 @@ public final class DataCollectionArbiter {
 
     public DataCollectionArbiter(CrashlyticsApp app) {
         firebaseApp = app;
-        sharedPreferences = app.a.getSharedPreferences("com.google.firebase.crashlytics", Context.MODE_PRIVATE);
+        sharedPreferences = app.applicationContext.getSharedPreferences("com.google.firebase.crashlytics", Context.MODE_PRIVATE);
         if (sharedPreferences.contains(KEY)) {
             crashlyticsDataCollectionEnabled = sharedPreferences.getBoolean(KEY, true);
         } else {
-            crashlyticsDataCollectionEnabled = getDataCollectionValueFromManifest(app.a);
+            crashlyticsDataCollectionEnabled = getDataCollectionValueFromManifest(app.applicationContext);
             setInManifest = crashlyticsDataCollectionEnabled != null;
         }
         if (isAutomaticDataCollectionEnabled()) {
