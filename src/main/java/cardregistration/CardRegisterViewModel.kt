@@ -156,7 +156,7 @@ class CardRegisterViewModel(
     fun observeError() = errorStream()
 
     /** The pay account of the member, on each change of the account linkage. */
-    fun observe(): Observable<PaymentAccountSettingModel> = accountDataManager.linkage2()
+    fun observe(): Observable<PaymentAccountSettingModel> = accountDataManager.observeLinkage()
 
     /**
      * The form's Register: the pay account is read again, and the registration starts when it

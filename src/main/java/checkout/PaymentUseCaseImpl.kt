@@ -35,7 +35,7 @@ class PaymentUseCaseImpl(
      */
     override fun submitPayment(checkProductCount: Boolean) {
         val screenDataCartBadgeEnabled = remoteConfigDataManager.load().flatMap(RemoteConfigFlagMapper).onErrorReturn({ false })
-        val screenDataLinkage = accountDataManager.linkage2().flatMap(PurchaseAccountMapper).firstOrError().onErrorReturn({ false })
+        val screenDataLinkage = accountDataManager.observeLinkage().flatMap(PurchaseAccountMapper).firstOrError().onErrorReturn({ false })
         val screenDataBasketId = accountPreferencesDataManager.getLaunchStatus().flatMap(BasketIdMapper)
 
         // The three values are combined into one Triple so that the branch below can see all of

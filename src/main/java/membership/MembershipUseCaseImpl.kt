@@ -89,7 +89,7 @@ class MembershipUseCaseImpl constructor(
      * Pairs the remote linkage with the stored hasLinkage flag, then pushes remote state into
      * local storage and the payment component.
      */
-    override fun observeAccount(): Observable<AccountSettingModel> = accountDataManager.linkage2()
+    override fun observeAccount(): Observable<AccountSettingModel> = accountDataManager.observeLinkage()
 
     /** Reads the linkage again; membershipChanges and observeAccount emit the result. */
     override fun refresh() = linkAccount()
@@ -98,7 +98,7 @@ class MembershipUseCaseImpl constructor(
 
     override fun linkage(): Observable<AccountSettingModel> {
         return accountDataManager
-            .linkage2()
+            .observeLinkage()
             .flatMap { account ->
                 accountPreferencesDataManager.observeHasLinkage().map { account to it }
             }

@@ -35,7 +35,7 @@ class SettingsRemoteSourceImpl(
     /** The linkage loaded again (from the server when [bypassCache] or [force]); the linkage call has no deleted entries to include. */
     override fun observeSettings(bypassCache: Boolean, includeDeleted: Boolean, force: Boolean): Single<*> =
         accountRepository.fetchLinkage(bypassCache || force, !bypassCache)
-            .andThen(accountRepository.linkage2().firstOrError())
+            .andThen(accountRepository.observeLinkage().firstOrError())
             .subscribeOn(subscribeOnScheduler)
             .observeOn(observeOnScheduler)
 }

@@ -9,9 +9,9 @@ import io.reactivex.rxjava3.core.Observable
  */
 interface AccountRepository<MEMBER, ACCOUNT : Any> {
     /** The current linkage, and each later one. */
-    fun linkage2(): Observable<ACCOUNT>
+    fun observeLinkage(): Observable<ACCOUNT>
 
-    /** Loads the linkage again and publishes it on [linkage2]. */
+    /** Loads the linkage again and publishes it on [observeLinkage]. */
     fun refreshLinkage(rebuildSession: Boolean = false, rebuildTicket: Boolean = false): Completable
 
     /** Loads the linkage, from the cache when [useCache] and no [refresh] is asked. */

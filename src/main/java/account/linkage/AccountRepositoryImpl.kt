@@ -28,7 +28,7 @@ class AccountRepositoryImpl<MEMBER, ACCOUNT : Any>(
     @JvmField
     val linkageResultSubject: BehaviorSubject<Pair<Boolean, AccountLinkageResult?>> = BehaviorSubject.create()
 
-    override fun linkage2(): Observable<ACCOUNT> = linkageResultSubject.hide().map { accountSettingMapper.mapItem(it) }
+    override fun observeLinkage(): Observable<ACCOUNT> = linkageResultSubject.hide().map { accountSettingMapper.mapItem(it) }
 
     /** A new session signs the device in again before the linkage is read. */
     override fun refreshLinkage(rebuildSession: Boolean, rebuildTicket: Boolean): Completable {

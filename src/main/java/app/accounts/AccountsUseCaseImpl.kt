@@ -65,7 +65,7 @@ class AccountsUseCaseImpl(private val dataManager: OrderStatusRepository<OrderSt
         pagingState.pageInfo = null
         requestedPage = null
         accounts.onNext(listOf())
-        val d = accountDataManager.linkage2()
+        val d = accountDataManager.observeLinkage()
                 .firstOrError()
                 .observeOn(observeScheduler)
                 .subscribeOn(subscribeScheduler)

@@ -121,7 +121,7 @@ class StartupPresenter(
                 }
         compositeDisposable.add(sC)
 
-        val link = accountDataManager.linkage2()
+        val link = accountDataManager.observeLinkage()
         		.flatMapCompletable {
                     Timber.d("StartupUseCaseImpl linkage payStatus = ${it.payStatus}")
 					// A linked account stores its linkage id, the enabled flag and sub. An

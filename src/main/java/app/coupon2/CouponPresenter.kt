@@ -61,14 +61,14 @@ class CouponPresenter(
      */
     override fun fetchCoupons() {
         executeUseCase(
-            accountDataManager.linkage2().firstElement().filter(LinkedFlagSelector).flatMapCompletable {
+            accountDataManager.observeLinkage().firstElement().filter(LinkedFlagSelector).flatMapCompletable {
                 CouponRepository.Defaults.fetchWithDefaults(couponDataManager, CouponOrder.DESCENDING, CouponSortBy.PRIORITY, true, 0)
             }, Failure.ResolutionType.RETRY, { fetchCoupons() }
         )
     }
 
     override fun refreshCoupons() {
-        accountDataManager.linkage2().firstElement().filter(MemberLinkedSelector)
+        accountDataManager.observeLinkage().firstElement().filter(MemberLinkedSelector)
             .doOnSuccess {
                 // Updates that report true store the current time as the last check date.
                 couponDataManager.observeHasUnread().subscribeOn(subscribeOnScheduler).observeOn(observeOnScheduler)
@@ -104,7 +104,7 @@ class CouponPresenter(
     override fun observeLinkage(): Observable<Boolean> {
         // distinctUntilChanged keeps repeated identical accounts from rewriting preferences.
         return accountDataManager
-            .linkage2()
+            .observeLinkage()
             .distinctUntilChanged()
             .flatMap { account: AccountSettingModel ->
                 if (account.hasLinkage) {
@@ -137,7 +137,7 @@ class CouponPresenter(
             .doOnError(GenericErrorHandler(this))
             .onErrorResumeNext(EmptyResultMapper)
             .toObservable()
-        val linked = accountDataManager.linkage2()
+        val linked = accountDataManager.observeLinkage()
 
         // combineLatest emits only after each source has emitted once, so a failed device hash
         // stops every later emission.

@@ -84,7 +84,7 @@ class SmsAuthenticationFragment : Fragment(), BackNavigable, BackPressable {
         val accountChangedHandler = AccountChangedHandler(viewModel)
         // These subscriptions go into viewModel.disposables, not compositeDisposable, so they are
         // tied to the view model rather than to this fragment's onDestroy.
-        viewModel.accountDataManager.linkage2().doOnNext(FetchLinkageSuccessHandler(viewModel))
+        viewModel.accountDataManager.observeLinkage().doOnNext(FetchLinkageSuccessHandler(viewModel))
             .subscribe { accountChangedHandler(it) }.addTo(viewModel.disposables)
         viewModel.accountDataManager.refreshLinkage().subscribeBy(onComplete = FetchLinkageCompleteHandler).addTo(viewModel.disposables)
         val paymentManager = viewModel.manager

@@ -43,7 +43,7 @@ class AccountsResponseHandlerTest {
     }
 
     private val accounts = object : AccountRepository<MemberBusiness, AccountSettingModel> {
-        override fun linkage2() = Observable.never<AccountSettingModel>()
+        override fun observeLinkage() = Observable.never<AccountSettingModel>()
         override fun refreshLinkage(rebuildSession: Boolean, rebuildTicket: Boolean) = Completable.complete()
         override fun fetchLinkage(refresh: Boolean, useCache: Boolean) = Completable.complete()
         override fun logout(remote: Boolean) = Completable.complete()

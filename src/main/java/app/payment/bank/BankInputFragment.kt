@@ -198,7 +198,7 @@ class BankInputFragment : SessionFragment(), BackNavigable, BackPressable {
 
         // Account data is only handled while the view model is ready for it
         attachDisposables.add(
-            viewModel.accountDataManager.linkage2().filter { viewModel.inputValid.get() }.subscribe { accountData ->
+            viewModel.accountDataManager.observeLinkage().filter { viewModel.inputValid.get() }.subscribe { accountData ->
                 Timber.d("accountDataManager DeviceId : " + accountData.deviceId)
                 // A device rejected by the payment manager stops here with an error, and
                 // registration is not started. (Mended: a linkage without a pay device id was taken
