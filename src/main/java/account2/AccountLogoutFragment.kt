@@ -62,7 +62,7 @@ class AccountLogoutFragment : Fragment(), Injectable, Trackable {
         viewModel.toggleEvents.observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(onNext = { requireCallbackHost().onBackPressed() })
             .addTo(compositeDisposable)
-        viewModel.observeState2().observeOn(AndroidSchedulers.mainThread())
+        viewModel.observeErrorData().observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(onNext = { requireView().let { view -> showErrorWithRetry(it, view, viewModel, networkStateObserver) } })
             .addTo(compositeDisposable)
         viewModel.refresh()

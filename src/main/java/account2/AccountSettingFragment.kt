@@ -100,7 +100,7 @@ class AccountSettingFragment : Fragment(), Injectable, Trackable {
         viewModel.dismissEvents.observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(onNext = LogoutHandler(this))
             .addTo(compositeDisposable)
-        viewModel.observeState2().observeOn(AndroidSchedulers.mainThread())
+        viewModel.observeErrorData().observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(onNext = NetworkStateHandler(this), onError = ErrorLogger.instance)
             .addTo(compositeDisposable)
         viewModel.refresh()

@@ -351,7 +351,7 @@ class CouponListFragment : Fragment(), Injectable, Trackable {
     compositeDisposable.add(viewModel.errorSubject.subscribeBy(onNext = ErrorStateHandler(couponListBuilder)))
 
     compositeDisposable.add(
-        viewModel.observeState2().observeOn(AndroidSchedulers.mainThread())
+        viewModel.observeErrorData().observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(onNext = {
               showErrorWithRetry(it, binding.root, viewModel, networkStateObserver)
             }))

@@ -115,7 +115,7 @@ class FavoriteSelectionDialog : DialogFragment(), Injectable {
         compositeDisposable.add(favoriteDisposable)
 
         // Each error is logged, then shown on snackbarView with a retry action.
-        val errorDisposable = viewModel.observeState2().observeOn(AndroidSchedulers.mainThread()).subscribeBy { error ->
+        val errorDisposable = viewModel.observeErrorData().observeOn(AndroidSchedulers.mainThread()).subscribeBy { error ->
             Timber.d("networkError : $error")
 
             showErrorWithRetry(

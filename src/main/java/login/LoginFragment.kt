@@ -111,7 +111,7 @@ class LoginFragment : Fragment(), Injectable, Trackable {
                 .subscribe({ TermsOfUseDialog().show(childFragmentManager, "") }))
 
         // Every emission sets the email error. Nothing in this class clears it again.
-        compositeDisposable.add(viewModel.observeState2()
+        compositeDisposable.add(viewModel.observeErrorData()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ viewModel.isEmailErrorVisible.set(true) }))
     }

@@ -154,7 +154,7 @@ class ProductRankingFragment: Fragment(), Injectable {
             }
         )
         disposables.add(
-            viewModel.observeState2()
+            viewModel.observeErrorData()
                 .subscribe({ messageCode -> tabListViewModel.tabStateSubject.onNext(messageCode) })
         )
 

@@ -48,7 +48,7 @@ abstract class UseCaseViewModel(useCase: ViewModelContract) : ViewModel() {
         failure?.resolution?.invoke()
     }
 
-    fun observeState2(): Observable<ErrorData> {
+    fun observeErrorData(): Observable<ErrorData> {
         val failures = useCase.failureState()
         // The failure is stored before mapping, so retry acts on the latest one.
         val onFailure = Consumer { failure: Failure ->

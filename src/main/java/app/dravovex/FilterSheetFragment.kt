@@ -72,7 +72,7 @@ class FilterSheetFragment : Fragment(), Injectable {
         }))
 
         // Every state emission is passed to showErrorWithRetry against the current root view.
-        compositeDisposable.add(filterViewModel.observeState2().observeOn(AndroidSchedulers.mainThread()).subscribeBy(onNext = {
+        compositeDisposable.add(filterViewModel.observeErrorData().observeOn(AndroidSchedulers.mainThread()).subscribeBy(onNext = {
             showErrorWithRetry(it, binding.root, filterViewModel, networkStateObserver)
         }))
 

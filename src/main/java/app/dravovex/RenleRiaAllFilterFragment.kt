@@ -113,7 +113,7 @@ class RenleRiaAllFilterFragment : Fragment(), Injectable {
           requireActivity().onBackPressed()
         }))
 
-    compositeDisposable.add(filterViewModel.observeState2()
+    compositeDisposable.add(filterViewModel.observeErrorData()
         .observeOn(AndroidSchedulers.mainThread()).subscribeBy(onNext = {
           // Errors are shown over the root view, with retry going through filterViewModel and
           // networkStateObserver.

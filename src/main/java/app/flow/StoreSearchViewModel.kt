@@ -196,7 +196,7 @@ class StoreSearchViewModel(
     @JvmField
     var storeDetail: String? = null
 
-    fun errorEvents() = observeState2()
+    fun errorEvents() = observeErrorData()
 
     // The cart-added sheet watches these: a cart add under way and the store list loading.
     val storeListLoading get() = isSearchInProgress

@@ -44,7 +44,7 @@ class CategoryViewModel(private val useCase: CategoryUseCase,
                 })
         disposables.add(useCaseLoadObservable)
 
-        val errorObservable = observeState2().observeOn(observeOnScheduler).subscribeBy(onNext = { errorData: ErrorData -> loadingStateSubject.onNext(PagingStatusFailure(errorData.errorType?.value)) })
+        val errorObservable = observeErrorData().observeOn(observeOnScheduler).subscribeBy(onNext = { errorData: ErrorData -> loadingStateSubject.onNext(PagingStatusFailure(errorData.errorType?.value)) })
         disposables.add(errorObservable)
     }
 

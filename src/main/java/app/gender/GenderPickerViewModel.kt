@@ -42,7 +42,7 @@ class GenderPickerViewModel(
 
         // Errors feed the same displayStateSubject, replacing the last loading status. A null
         // errorType becomes a null failure value.
-        val errorObservable = observeState2().observeOn(observeOnScheduler).subscribeBy(onNext = { errorData -> displayStateSubject.onNext(PagingStatusFailure(errorData.errorType?.value)) })
+        val errorObservable = observeErrorData().observeOn(observeOnScheduler).subscribeBy(onNext = { errorData -> displayStateSubject.onNext(PagingStatusFailure(errorData.errorType?.value)) })
         disposables.add(errorObservable)
     }
 

@@ -38,7 +38,7 @@ class InboxViewModel(
     /** Whether the What's New tab has unread messages (its badge). */
     val hasUnread = BehaviorSubject.create<Boolean>()
 
-    fun observeState(): Observable<ErrorData> = observeState2()
+    fun observeState(): Observable<ErrorData> = observeErrorData()
 
     /** The newest message shown counts as seen. */
     fun onMessagesLoaded(messages: List<MessageContent>) {

@@ -45,7 +45,7 @@ class LoginViewModel(
         }
         // Errors are subscribed to but dropped. Adding the subscription to disposables ties its
         // lifetime to this view model.
-        val disposable = observeState2().observeOn(observeOnScheduler).subscribeBy(onNext = EmptyResultHandler)
+        val disposable = observeErrorData().observeOn(observeOnScheduler).subscribeBy(onNext = EmptyResultHandler)
 
         disposables.add(disposable)
     }

@@ -142,7 +142,7 @@ class MemberFragment : Fragment(), Injectable, Trackable {
         viewModel.refreshSubject.observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(onNext = { brightened -> if (brightened) brightnessAnimator?.cancel() else brighten() })
             .addTo(compositeDisposable)
-        viewModel.observeState2().observeOn(AndroidSchedulers.mainThread())
+        viewModel.observeErrorData().observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(onNext = { showErrorWithRetry(it, binding.root, viewModel, networkStateObserver) })
             .addTo(compositeDisposable)
         viewModel.loadMembership()

@@ -160,7 +160,7 @@ abstract class ProductListViewModel2(
             .addTo(compositeDisposable)
         // Every error from the use case becomes a paging failure carrying the error type value,
         // which may be null.
-        observeState2()
+        observeErrorData()
             .observeOn(observeOnScheduler)
             .subscribeBy(onNext = { errorData ->
                 pagingStatusSubject.onNext(PagingStatusFailure(errorData.errorType?.value))
@@ -634,7 +634,7 @@ abstract class ProductListViewModel2(
     val menu: PublishSubject<DeepLinkRoute> = PublishSubject.create()
     /** Wishlist toggles, after which the cells are redrawn. */
     val toggleSignal: PublishSubject<Boolean> = PublishSubject.create()
-    fun listEvents() = observeState2()
+    fun listEvents() = observeErrorData()
     // The selections as the filter rows read them.
     val genderFilter get() = genderTaxonomy
     val categoryFilter get() = classTaxonomy

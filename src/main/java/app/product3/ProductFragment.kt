@@ -1203,7 +1203,7 @@ class ProductFragment : CartBadgeFragment(), VelviBexListener {
             }
             .also { compositeDisposable.add(it) }
 
-        productViewModel.observeState2()
+        productViewModel.observeErrorData()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy {
                 when (it.errorType) {

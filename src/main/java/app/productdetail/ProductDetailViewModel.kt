@@ -35,5 +35,5 @@ class ProductDetailViewModel(
 
     fun registrationCompleted(): Observable<SingletonHolder> = registeredEvents
 
-    fun errorEvents(): Observable<ErrorData> = observeState2()
+    fun errorEvents(): Observable<ErrorData> = observeErrorData()
 }

@@ -1523,7 +1523,7 @@ class ProductDetailViewModel2(
         isCollapsedState = ObservableBoolean(false)
         isEnabled = featureFlags.isEnabled()
         isSimilarProductsEnabled = featureFlags.isEnabled()
-        navigationEvent = observeState2()
+        navigationEvent = observeErrorData()
         heightState = ObservableArrayList()
         errorMessageSubject = PublishSubject.create()
         compositeDisposable = CompositeDisposable()

@@ -234,7 +234,7 @@ class RenleRiaListFragment : Fragment(), Injectable, Trackable {
         // Each state emission is passed to showErrorWithRetry, with the presenter as the retry
         // target.
         renleRiaViewModel
-                .observeState2()
+                .observeErrorData()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeBy(onNext = {
                     showErrorWithRetry(

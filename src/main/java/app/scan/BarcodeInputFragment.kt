@@ -141,7 +141,7 @@ class BarcodeInputFragment : Fragment(), Injectable, Trackable {
         val showError: (ErrorData) -> Unit = {
             showErrorWithRetry(it, binding.snackbarContainer, viewModel, networkStateObserver)
         }
-        compositeDisposable.add(viewModel.observeState2().subscribe(showError, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION))
+        compositeDisposable.add(viewModel.observeErrorData().subscribe(showError, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION))
         // Hides the bottom panel each time the view is created; onDestroyView shows it again.
         bottomNavigationViewModel.selectIndex(1)
 

@@ -95,7 +95,7 @@ class NotificationSettingFragment : Fragment(), Injectable, Trackable {
                 }))
 
         // Read failures carry no segment id, so the dialog gets null and offers Retry.
-        compositeDisposable.add(viewModel.observeState2()
+        compositeDisposable.add(viewModel.observeErrorData()
                 .observeOn(AndroidSchedulers.mainThread())
                 .filter { it.errorType == Failure.FailureType.NOTIFICATION_SETTING_GET }
                 .subscribeBy(onNext = {
@@ -105,7 +105,7 @@ class NotificationSettingFragment : Fragment(), Injectable, Trackable {
 
         // zip pairs each update error with the segment id emitted at the same index, so update failures
         // report the segment that was being changed.
-        compositeDisposable.add(Observables.zip(viewModel.observeState2().filter { it.errorType == Failure.FailureType.NOTIFICATION_SETTING_UPDATE }, viewModel.notificationSettingsUseCase.observeUpdateResults())
+        compositeDisposable.add(Observables.zip(viewModel.observeErrorData().filter { it.errorType == Failure.FailureType.NOTIFICATION_SETTING_UPDATE }, viewModel.notificationSettingsUseCase.observeUpdateResults())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeBy(onNext = {
                     Timber.d("networkError : ${it.first}")

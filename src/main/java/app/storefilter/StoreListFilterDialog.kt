@@ -162,7 +162,7 @@ class StoreListFilterDialog : BottomSheetDialogFragment(), Injectable {
         // must emit on the main thread.
         compositeDisposable.add(viewModel.filterClickEvents.subscribeBy(onNext = FilterClickHandler(this)))
 
-        compositeDisposable.add(viewModel.observeState2()
+        compositeDisposable.add(viewModel.observeErrorData()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(OfflineSnackbarAction(this))
         )

@@ -414,7 +414,7 @@ class StoreModeFragment : Fragment(), Injectable, DialogInterface.OnDismissListe
                 })
         // All scan failures share one title, and only the message changes. Any failure type not
         // listed falls into the else branch.
-        compositeDisposable.add(viewModel.observeState2().observeOn(AndroidSchedulers.mainThread()).subscribe {
+        compositeDisposable.add(viewModel.observeErrorData().observeOn(AndroidSchedulers.mainThread()).subscribe {
             errorData: ErrorData ->
             when (errorData.errorType) {
                 Failure.FailureType.DUPLICATE_SCAN -> { // duplicated same product.

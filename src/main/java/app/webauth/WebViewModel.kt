@@ -170,7 +170,7 @@ open class WebViewModel(
     /** This app session's id, shared with the web pages as a cookie. */
     val appSessionId: String = UUID.randomUUID().toString()
 
-    fun observeErrors(): Observable<ErrorData> = observeState2()
+    fun observeErrors(): Observable<ErrorData> = observeErrorData()
 
     /** Whether the chat button shows: the page offers the chat and it was not dismissed. */
     fun computeIxtaVoState(): Boolean = ixtaVoAvailable.get() && iqUseCase.canShowIqSpeech()

@@ -49,7 +49,7 @@ class BarcodeReaderViewModel(
 
     val compositeDisposable get() = disposables
 
-    fun errors(): Observable<ErrorData> = observeState2()
+    fun errors(): Observable<ErrorData> = observeErrorData()
 
     /** Whether the countdown runs; the layout's tap toggles it, the countdown's end clears it. */
     val loading: ObservableBoolean = ObservableBoolean(false)

@@ -97,7 +97,7 @@ class CategorySearchFragment : Fragment(), Injectable {
         val decoration = SpacingItemDecoration(margin)
         binding.listSubCategory.addItemDecoration(decoration)
 
-        compositeDisposable.add(viewModel.observeState2()
+        compositeDisposable.add(viewModel.observeErrorData()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy {
                 // The dialog is built on the first error and reused, so later errors show the same

@@ -140,7 +140,7 @@ class GenderTabsFragment : Fragment(), Injectable, Trackable {
 						)
 					}).apply(compositeDisposable::add)
 
-			observeState2()
+			observeErrorData()
 					.observeOn(AndroidSchedulers.mainThread())
 					.subscribeBy(onNext = { errorData ->
 						showErrorWithRetry(

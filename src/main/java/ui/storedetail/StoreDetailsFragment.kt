@@ -148,7 +148,7 @@ class StoreDetailsFragment : Fragment(), Injectable, Trackable {
 
         // View-scoped error display with a retry. The view model's own error handling is
         // subscribed separately below.
-        compositeDisposable += viewModel.observeState2()
+        compositeDisposable += viewModel.observeErrorData()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeBy(onNext = {
                     Timber.d("error: $it")

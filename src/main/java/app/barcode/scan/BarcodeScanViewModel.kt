@@ -82,7 +82,7 @@ class BarcodeScanViewModel(
     val storeModeErrorSubject get() = storeSelectionSubject
     val storeTabSignal get() = loadingSignal
     val restartScannerSignal get() = resetSignal
-    val xrefSearchErrorSubject get() = observeState2()
+    val xrefSearchErrorSubject get() = observeErrorData()
 
     /** A code to look up, as typed or read. */
     val barcodeInputSubject: PublishSubject<String> = PublishSubject.create()

@@ -163,7 +163,7 @@ class HomeFragment : CartBadgeFragment() {
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(onNext = AppSettingsObserver(homeViewModel))
             .addTo(homeViewModel.disposables)
-        homeViewModel.observeState2()
+        homeViewModel.observeErrorData()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(onNext = HomeErrorObserver(homeViewModel))
             .addTo(homeViewModel.disposables)
@@ -668,7 +668,7 @@ class HomeFragment : CartBadgeFragment() {
             })
             .addTo(compositeDisposable)
 
-        viewModel.observeState2()
+        viewModel.observeErrorData()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(onNext = { error ->
                 viewModel.needsRefresh = true

@@ -69,7 +69,7 @@ class WithdrawalFragment : Fragment(), Injectable, Trackable {
         )
 
         compositeDisposable.add(
-            viewModel.observeState2()
+            viewModel.observeErrorData()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeBy(onNext = StateChangedAction(this))
         )

@@ -126,7 +126,7 @@ class FavoriteListViewModel(
 
     fun currentRequest(): Int = currentOffset
 
-    fun errorEvents(): Observable<ErrorData> = observeState2()
+    fun errorEvents(): Observable<ErrorData> = observeErrorData()
 
     /**
      * Loads the page from [request]; withHeader loads the list again from its start.

@@ -326,7 +326,7 @@ class SearchFilterDialogFragment : DialogFragment(), Injectable, Trackable {
         filterSectionType.filterTypes.forEach(searchFilterViewModel.filterTypeChanges::onNext)
 
         // Subscribed for every section type, unlike the per-section streams above.
-        compositeDisposable += searchFilterViewModel.observeState2().observeOn(AndroidSchedulers.mainThread()).subscribeBy(
+        compositeDisposable += searchFilterViewModel.observeErrorData().observeOn(AndroidSchedulers.mainThread()).subscribeBy(
             onNext = SnackbarMessageHandler(this)
         )
 

@@ -116,7 +116,7 @@ class StoreListViewModel internal constructor(
     val gpsOffClicks get() = storeMapRequests
     val activityEvents = PublishSubject.create<SingletonHolder>()
 
-    fun errors(): Observable<ErrorData> = observeState2()
+    fun errors(): Observable<ErrorData> = observeErrorData()
 
     // Whether the location is known, read at the time of the call
     fun locationState(): BehaviorSubject<Boolean> = BehaviorSubject.createDefault(currentLocation != null)

@@ -60,7 +60,7 @@ viewmodel.UseCaseViewModel(useCase)
 
     init {
         disposables.add(
-                observeState2().observeOn(observeOnScheduler)
+                observeErrorData().observeOn(observeOnScheduler)
                         .subscribeBy(
                         onNext = {
                             if (it.errorType == app.catalogue.model2.Failure.FailureType.OFFLINE) {
