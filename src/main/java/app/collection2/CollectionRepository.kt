@@ -72,7 +72,7 @@ class CollectionRepository<PRODUCT_COLLECTION : Any, FAVORITE_ALL : Any>(
      * Smart refresh wishlist
      * Reloads the favorite ids from the server and applies the pending local changes of the cached skus
      */
-    override fun complete2(): Completable {
+    override fun refreshWishlist(): Completable {
         val settings = dependencies.config
         val favorites = dependencies.service
             .getAllFavorites(settings.region, settings.locale)

@@ -24,7 +24,7 @@ class ProductRepository<PRODUCT_COLLECTION : Any, FAVORITE_ALL : Any>(
      */
     var totalCount: Int = -1
 
-    override fun complete2(): Completable {
+    override fun refreshWishlist(): Completable {
         return Completable.complete()
     }
 

@@ -7,7 +7,7 @@ import io.reactivex.rxjava3.core.Observable
  * Type parameters are the mapped result types for the product collection and the favorite list.
  */
 interface ProductRepositoryApi<PRODUCT_COLLECTION : Any, FAVORITE_ALL : Any> {
-    fun complete2(): Completable
+    fun refreshWishlist(): Completable
     /**
      * A call with autoRetry false is itself a retry and is not retried again.
      */

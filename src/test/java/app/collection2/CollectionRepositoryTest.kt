@@ -199,7 +199,7 @@ class CollectionRepositoryTest {
         cacheProduct()
         repository.removeFavorites(listOf(ProductIds("100001000", "COL15", "SMA002", null, "10000100015002", false)), true).blockingAwait()
 
-        repository.complete2().blockingAwait()
+        repository.refreshWishlist().blockingAwait()
 
         assertEquals(setOf("10000200009003", "10000100015002"), repository.getFavoriteProducts().blockingFirst().toSet())
         service.removeFavorites("jp", "ja", "10000200009003", true).blockingAwait()
