@@ -56,7 +56,7 @@ interface ProductRepositoryApi<PRODUCT_COLLECTION : Any, FAVORITE_ALL : Any> {
         fetchProductCollection(limit, offset, false, autoRetry)
 
     /** The recommendation list's names for the favourites and their pages. */
-    fun wishlistData2(): Observable<FAVORITE_ALL> = getFavoriteProducts()
+    fun wishlistData(): Observable<FAVORITE_ALL> = getFavoriteProducts()
 
     fun favoriteItemChanges(): Observable<PRODUCT_COLLECTION> = observeProductCollection()
 

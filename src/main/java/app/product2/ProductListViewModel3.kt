@@ -83,7 +83,7 @@ class ProductListViewModel3(
 
     override fun fetchSearchResults(query: String?): Observable<ProductListBusinessModel> {
         val searchResults = productDataManager5.searchProducts(query)
-        val wishlistData = favoriteDataManager.wishlistData2()
+        val wishlistData = favoriteDataManager.wishlistData()
         // The empty FavoriteItem passed here carries no favorites, so favoriteListExtractor yields
         // an empty list from it.
         val wishlistChanges = favoriteDataManager.favoriteItemChanges().startWithItem(
