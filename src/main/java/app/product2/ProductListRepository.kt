@@ -107,7 +107,7 @@ class ProductListRepository(
      * combineLatest emits only once all three sources have emitted, then again on any change in
      * one of them.
      */
-    override fun observeProductList2(): Observable<ProductListBusinessModel> = Observables.combineLatest(
+    override fun observeProductListWithFavorites(): Observable<ProductListBusinessModel> = Observables.combineLatest(
         productDataManager.observeRecommendationProducts(),
         favoriteRepository.getFavoriteProducts(),
         favoriteRepository.observeProductCollection()

@@ -8,5 +8,5 @@ interface ProductListSource : ProductRepository {
     /**
      * ProductListRepository emits this list with favorite flags already applied.
      */
-    fun observeProductList2(): Observable<ProductListBusinessModel>
+    fun observeProductListWithFavorites(): Observable<ProductListBusinessModel>
 }

@@ -535,7 +535,7 @@ class HomeFragment : CartBadgeFragment() {
                 .switchMap { homeViewModel.rankingListUseCase.getRanking(it, null) }
                 .map(ProductsMapper(homeViewModel))
                 .startWithItem(homeViewModel.emptyRecommendation())
-            val rankings = homeViewModel.recentlyViewedUseCase.observeProductList2()
+            val rankings = homeViewModel.recentlyViewedUseCase.observeProductListWithFavorites()
                 .map(RankingsMapper(homeViewModel))
                 .startWithItem(homeViewModel.emptyRecommendation())
             val rankingBanner = homeUseCase.observeRankingBanner().startWithItem(Pair(null, ProductList(emptyList())))
