@@ -18,7 +18,7 @@ import com.quamenix.data.product.entity.local.ProductSkuCache
  */
 object MapperUtils {
     /** Product flags, then price flags, as cached flags; a text replaces the price flags' names. */
-    fun csv1(flags: ProductFlags, representative: Boolean, text: String?): List<ProductFlag> =
+    fun mapFlags(flags: ProductFlags, representative: Boolean, text: String?): List<ProductFlag> =
         (flags.productFlags + flags.priceFlags).map {
             val name = if (text != null && it.type == "price_flag") text else it.name
             ProductFlag(it.id, it.code, name, it.type, it.flagColor, it.detail, representative, it.nameWording)
@@ -43,7 +43,7 @@ object MapperUtils {
         return ProductColor(color.code, color.displayCode, color.filterCode, color.name, !color.display.showFlag, favorite, color.display)
     }
 
-    fun mapProductSize1(size: ProductSizeSpa): ProductSize =
+    fun mapProductSize(size: ProductSizeSpa): ProductSize =
         ProductSize(size.code, size.displayCode, size.name, !size.display.showFlag, size.display)
 
     fun mapPldProduct(pld: ProductPldSpa): ProductPld =

@@ -70,7 +70,7 @@ internal class FavoritesCacheMapper(
                     null
                 )
 
-                val flags = l2?.flags?.let { MapperUtils.csv1(it, true, null) }
+                val flags = l2?.flags?.let { MapperUtils.mapFlags(it, true, null) }
                 val l2Stock = l2?.stock
                 val preOrderAvailable = l2Stock?.backInStockAvailable ?: false
                 val styling = ProductSku(
@@ -84,7 +84,7 @@ internal class FavoritesCacheMapper(
                     statusFlag,
                     l2?.communicationCode,
                     l2?.color?.let { MapperUtils.mapComposite(it, null, false) },
-                    l2?.size?.let { MapperUtils.mapProductSize1(it) },
+                    l2?.size?.let { MapperUtils.mapProductSize(it) },
                     l2?.pld?.let { MapperUtils.mapPldProduct(it) },
                     l2?.sales ?: false,
                     wish.display,
@@ -130,7 +130,7 @@ internal class FavoritesCacheMapper(
                         statusFlag,
                         representative?.communicationCode,
                         representative?.color?.let { MapperUtils.mapComposite(it, this, true) },
-                        representative?.size?.let { MapperUtils.mapProductSize1(it) },
+                        representative?.size?.let { MapperUtils.mapProductSize(it) },
                         representative?.pld?.let { MapperUtils.mapPldProduct(it) },
                         representative?.sales ?: false,
                         representative?.color?.display?.showFlag ?: false,
@@ -191,7 +191,7 @@ internal class FavoritesCacheMapper(
                             it.display.showFlag.not()
                         )
                     }
-                    this.flags = l2?.flags?.let { MapperUtils.csv1(it, true, null) }
+                    this.flags = l2?.flags?.let { MapperUtils.mapFlags(it, true, null) }
                     this.prices = product.prices?.let { p ->
                         SalesPriceSummary(
                             p.promo?.currency?.code
