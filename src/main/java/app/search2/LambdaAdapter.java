@@ -30,9 +30,9 @@ public final class LambdaAdapter implements Predicate, Function {
    public final int classId;
    public final Invoker function;
 
-   // The function's invoke, under the short name the cases below call.
+   // The function's invoke, which the cases below call.
    interface Invoker {
-      Object c(Object input);
+      Object invoke(Object input);
    }
 
    public LambdaAdapter(int classId, Function1 function) {
@@ -47,124 +47,124 @@ public final class LambdaAdapter implements Predicate, Function {
          case 0:
             fn = this.function;
             Intrinsics.checkNotNullParameter(fn, "$tmp0");
-            return fn.c(input);
+            return fn.invoke(input);
          case 1:
             fn = this.function;
             Intrinsics.checkNotNullParameter(fn, "$tmp0");
-            return (CompletableSource)fn.c(input);
+            return (CompletableSource)fn.invoke(input);
          case 2:
             fn = this.function;
             Intrinsics.checkNotNullParameter(fn, "$tmp0");
-            return (CompletableSource)fn.c(input);
+            return (CompletableSource)fn.invoke(input);
          case 3:
             fn = this.function;
             Intrinsics.checkNotNullParameter(fn, "$tmp0");
-            return (CompletableSource)fn.c(input);
+            return (CompletableSource)fn.invoke(input);
          case 4:
             fn = this.function;
             Intrinsics.checkNotNullParameter(fn, "$tmp0");
-            return (Unit)fn.c(input);
+            return (Unit)fn.invoke(input);
          case 5:
             fn = this.function;
             Intrinsics.checkNotNullParameter(fn, "$tmp0");
-            return (CmsInfoResultSpa)fn.c(input);
+            return (CmsInfoResultSpa)fn.invoke(input);
          case 6:
             fn = this.function;
             Intrinsics.checkNotNullParameter(fn, "$tmp0");
-            return (SingleSource)fn.c(input);
+            return (SingleSource)fn.invoke(input);
          case 7:
             fn = this.function;
             Intrinsics.checkNotNullParameter(fn, "$tmp0");
-            return (SingleSource)fn.c(input);
+            return (SingleSource)fn.invoke(input);
          case 8:
             fn = this.function;
             Intrinsics.checkNotNullParameter(fn, "$tmp0");
-            return (Boolean)fn.c(input);
+            return (Boolean)fn.invoke(input);
          case 9:
             fn = this.function;
             Intrinsics.checkNotNullParameter(fn, "$tmp0");
-            return (SingleSource)fn.c(input);
+            return (SingleSource)fn.invoke(input);
          case 10:
             fn = this.function;
             Intrinsics.checkNotNullParameter(fn, "$tmp0");
-            return fn.c(input);
+            return fn.invoke(input);
          case 11:
             fn = this.function;
             Intrinsics.checkNotNullParameter(fn, "$tmp0");
-            return fn.c(input);
+            return fn.invoke(input);
          case 12:
             fn = this.function;
             Intrinsics.checkNotNullParameter(fn, "$tmp0");
-            return (Unit)fn.c(input);
+            return (Unit)fn.invoke(input);
          case 13:
             fn = this.function;
             Intrinsics.checkNotNullParameter(fn, "$tmp0");
-            return (ProductCache)fn.c(input);
+            return (ProductCache)fn.invoke(input);
          case 14:
             fn = this.function;
             Intrinsics.checkNotNullParameter(fn, "$tmp0");
-            return fn.c(input);
+            return fn.invoke(input);
          case 15:
             fn = this.function;
             Intrinsics.checkNotNullParameter(fn, "$tmp0");
-            return (CompletableSource)fn.c(input);
+            return (CompletableSource)fn.invoke(input);
          case 16:
             fn = this.function;
             Intrinsics.checkNotNullParameter(fn, "$tmp0");
-            return fn.c(input);
+            return fn.invoke(input);
          case 17:
             fn = this.function;
             Intrinsics.checkNotNullParameter(fn, "$tmp0");
-            return (Store)fn.c(input);
+            return (Store)fn.invoke(input);
          case 18:
             fn = this.function;
             Intrinsics.checkNotNullParameter(fn, "$tmp0");
-            return (Pair)fn.c(input);
+            return (Pair)fn.invoke(input);
          case 19:
             fn = this.function;
             Intrinsics.checkNotNullParameter(fn, "$tmp0");
-            return (PaymentScreenMode)fn.c(input);
+            return (PaymentScreenMode)fn.invoke(input);
          case 20:
             fn = this.function;
             Intrinsics.checkNotNullParameter(fn, "$tmp0");
-            return (CompletableSource)fn.c(input);
+            return (CompletableSource)fn.invoke(input);
          case 21:
             fn = this.function;
             Intrinsics.checkNotNullParameter(fn, "$tmp0");
-            return (PaymentMethod)fn.c(input);
+            return (PaymentMethod)fn.invoke(input);
          case 22:
             fn = this.function;
             Intrinsics.checkNotNullParameter(fn, "$tmp0");
-            return (SingleSource)fn.c(input);
+            return (SingleSource)fn.invoke(input);
          case 23:
             fn = this.function;
             Intrinsics.checkNotNullParameter(fn, "$tmp0");
-            return (CompletableSource)fn.c(input);
+            return (CompletableSource)fn.invoke(input);
          case 24:
             fn = this.function;
             Intrinsics.checkNotNullParameter(fn, "$tmp0");
-            return (SingleSource)fn.c(input);
+            return (SingleSource)fn.invoke(input);
          case 25:
             fn = this.function;
             Intrinsics.checkNotNullParameter(fn, "$tmp0");
-            return (ErrorData)fn.c(input);
+            return (ErrorData)fn.invoke(input);
          case 26:
             fn = this.function;
             Intrinsics.checkNotNullParameter(fn, "$tmp0");
-            return (SingleSource)fn.c(input);
+            return (SingleSource)fn.invoke(input);
          case 27:
             fn = this.function;
             Intrinsics.checkNotNullParameter(fn, "$tmp0");
-            return (SingleSource)fn.c(input);
+            return (SingleSource)fn.invoke(input);
          case 28:
             fn = this.function;
             Intrinsics.checkNotNullParameter(fn, "$tmp0");
-            return (Boolean)fn.c(input);
+            return (Boolean)fn.invoke(input);
          // Ids 29 and up and negative ids end up here and expect a Boolean, like id 28.
          default:
             fn = this.function;
             Intrinsics.checkNotNullParameter(fn, "$tmp0");
-            return (Boolean)fn.c(input);
+            return (Boolean)fn.invoke(input);
       }
    }
 
@@ -176,38 +176,38 @@ public final class LambdaAdapter implements Predicate, Function {
          case 0:
             fn = this.function;
             Intrinsics.checkNotNullParameter(fn, "$tmp0");
-            return (Boolean)fn.c(input);
+            return (Boolean)fn.invoke(input);
          case 1:
             fn = this.function;
             Intrinsics.checkNotNullParameter(fn, "$tmp0");
-            return (Boolean)fn.c(input);
+            return (Boolean)fn.invoke(input);
          case 2:
             fn = this.function;
             Intrinsics.checkNotNullParameter(fn, "$tmp0");
-            return (Boolean)fn.c(input);
+            return (Boolean)fn.invoke(input);
          case 3:
             fn = this.function;
             Intrinsics.checkNotNullParameter(fn, "$tmp0");
-            return (Boolean)fn.c(input);
+            return (Boolean)fn.invoke(input);
          case 4:
             fn = this.function;
             Intrinsics.checkNotNullParameter(fn, "$tmp0");
-            return (Boolean)fn.c(input);
+            return (Boolean)fn.invoke(input);
          case 5:
             fn = this.function;
             Intrinsics.checkNotNullParameter(fn, "$tmp0");
-            return (Boolean)fn.c(input);
+            return (Boolean)fn.invoke(input);
          case 6:
             fn = this.function;
             Intrinsics.checkNotNullParameter(fn, "$tmp0");
-            return (Boolean)fn.c(input);
+            return (Boolean)fn.invoke(input);
          default:
             // Reading this static array makes sure MemberFragment is initialized before function
             // runs. The value is not passed on.
             properties = MemberFragment.bindingProperties;
             fn = this.function;
             Intrinsics.checkNotNullParameter(fn, "$tmp0");
-            return (Boolean)fn.c(input);
+            return (Boolean)fn.invoke(input);
       }
    }
 }

@@ -34,9 +34,9 @@ public final class FunctionPredicateAdapter implements Predicate, Function {
     public final int type;
     public final Function1 function;
 
-    // The stored function's invoke, under the short name the cases below call.
+    // The stored function's invoke, which the cases below call.
     interface Invoker {
-        Object c(Object obj);
+        Object invoke(Object obj);
     }
 
     public FunctionPredicateAdapter(int type, Function1 function) {
@@ -56,106 +56,106 @@ public final class FunctionPredicateAdapter implements Predicate, Function {
         switch (type) {
             case 0:
                 Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
-                return (Taxonomy) tmp0.c(obj);
+                return (Taxonomy) tmp0.invoke(obj);
             case 1:
                 Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
-                return (ProductRecommendationBusinessModel) tmp0.c(obj);
+                return (ProductRecommendationBusinessModel) tmp0.invoke(obj);
             case 2:
                 Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
-                return (SingleSource) tmp0.c(obj);
+                return (SingleSource) tmp0.invoke(obj);
             case 3:
                 Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
-                return (Boolean) tmp0.c(obj);
+                return (Boolean) tmp0.invoke(obj);
             case 4:
                 Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
-                return (SingleSource) tmp0.c(obj);
+                return (SingleSource) tmp0.invoke(obj);
             case 5:
                 Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
-                return (Boolean) tmp0.c(obj);
+                return (Boolean) tmp0.invoke(obj);
             case 6:
                 Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
-                return (ObservableSource) tmp0.c(obj);
+                return (ObservableSource) tmp0.invoke(obj);
             case 7:
                 Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
-                return (ObservableSource) tmp0.c(obj);
+                return (ObservableSource) tmp0.invoke(obj);
             case 8:
                 Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
-                return (PersonalCheckoutBasketRequest) tmp0.c(obj);
+                return (PersonalCheckoutBasketRequest) tmp0.invoke(obj);
             case 9:
                 Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
-                return (ScanProductItem) tmp0.c(obj);
+                return (ScanProductItem) tmp0.invoke(obj);
             case 10:
                 Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
-                return (ObservableSource) tmp0.c(obj);
+                return (ObservableSource) tmp0.invoke(obj);
             case 11:
                 Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
-                return (Pair) tmp0.c(obj);
+                return (Pair) tmp0.invoke(obj);
             case 12:
                 Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
-                return (CompletableSource) tmp0.c(obj);
+                return (CompletableSource) tmp0.invoke(obj);
             case 13:
                 Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
-                return (List) tmp0.c(obj);
+                return (List) tmp0.invoke(obj);
             case 14:
                 Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
-                return (CompletableSource) tmp0.c(obj);
+                return (CompletableSource) tmp0.invoke(obj);
             case 15:
                 Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
-                return (Pair) tmp0.c(obj);
+                return (Pair) tmp0.invoke(obj);
             case 16:
                 Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
-                return (List) tmp0.c(obj);
+                return (List) tmp0.invoke(obj);
             case 17:
                 Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
-                return (ProductListBusinessModel) tmp0.c(obj);
+                return (ProductListBusinessModel) tmp0.invoke(obj);
             case 18:
                 Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
-                return (Boolean) tmp0.c(obj);
+                return (Boolean) tmp0.invoke(obj);
             case 19:
                 Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
-                return (ProductTabList) tmp0.c(obj);
+                return (ProductTabList) tmp0.invoke(obj);
             case 20:
                 Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
-                return (CompletableSource) tmp0.c(obj);
+                return (CompletableSource) tmp0.invoke(obj);
             case 21:
                 Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
-                return (ObservableSource) tmp0.c(obj);
+                return (ObservableSource) tmp0.invoke(obj);
             case 22:
                 Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
-                return (List) tmp0.c(obj);
+                return (List) tmp0.invoke(obj);
             case 23:
                 Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
-                return (SingleSource) tmp0.c(obj);
+                return (SingleSource) tmp0.invoke(obj);
             case 24:
                 Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
-                return (List) tmp0.c(obj);
+                return (List) tmp0.invoke(obj);
             case 25:
                 {
                     // Reads the owner's static state before invoking the function.
                     Pair<Double, Double> invalidLocation = StoreListUseCaseImpl.DEFAULT_LOCATION;
                     Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
-                    return (CompletableSource) tmp0.c(obj);
+                    return (CompletableSource) tmp0.invoke(obj);
                 }
             case 26:
                 Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
-                return (CompletableSource) tmp0.c(obj);
+                return (CompletableSource) tmp0.invoke(obj);
             case 27:
                 {
                     int requestCode = SearchFilterFragment.REQUEST_CODE_PLACEHOLDER;
                     Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
-                    return tmp0.c(obj);
+                    return tmp0.invoke(obj);
                 }
             case 28:
                 {
                     int requestCode = SearchFilterDialogFragment.DEFAULT_REQUEST_CODE;
                     Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
-                    return (List) tmp0.c(obj);
+                    return (List) tmp0.invoke(obj);
                 }
             default:
                 {
                     StoreListFragment.Companion companion = StoreListFragment.Companion;
                     Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
-                    return tmp0.c(obj);
+                    return tmp0.invoke(obj);
                 }
         }
     }
@@ -172,60 +172,60 @@ public final class FunctionPredicateAdapter implements Predicate, Function {
         switch (type) {
             case 0:
                 Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
-                return (Boolean) tmp0.c(obj);
+                return (Boolean) tmp0.invoke(obj);
             case 1:
                 Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
-                return (Boolean) tmp0.c(obj);
+                return (Boolean) tmp0.invoke(obj);
             case 2:
                 Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
-                return (Boolean) tmp0.c(obj);
+                return (Boolean) tmp0.invoke(obj);
             case 3:
                 Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
-                return (Boolean) tmp0.c(obj);
+                return (Boolean) tmp0.invoke(obj);
             case 4:
                 Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
-                return (Boolean) tmp0.c(obj);
+                return (Boolean) tmp0.invoke(obj);
             case 5:
                 Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
-                return (Boolean) tmp0.c(obj);
+                return (Boolean) tmp0.invoke(obj);
             case 6:
                 Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
-                return (Boolean) tmp0.c(obj);
+                return (Boolean) tmp0.invoke(obj);
             case 7:
                 Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
-                return (Boolean) tmp0.c(obj);
+                return (Boolean) tmp0.invoke(obj);
             case 8:
                 Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
-                return (Boolean) tmp0.c(obj);
+                return (Boolean) tmp0.invoke(obj);
             case 9:
                 Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
-                return (Boolean) tmp0.c(obj);
+                return (Boolean) tmp0.invoke(obj);
             case 10:
                 Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
-                return (Boolean) tmp0.c(obj);
+                return (Boolean) tmp0.invoke(obj);
             case 11:
                 {
                     NotificationSettingFragment.Companion companion = NotificationSettingFragment.Companion;
                     Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
-                    return (Boolean) tmp0.c(obj);
+                    return (Boolean) tmp0.invoke(obj);
                 }
             case 12:
                 {
                     HomeFragment.Companion companion = HomeFragment.Companion;
                     Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
-                    return (Boolean) tmp0.c(obj);
+                    return (Boolean) tmp0.invoke(obj);
                 }
             case 13:
                 {
                     int requestCode = SearchFilterDialogFragment.DEFAULT_REQUEST_CODE;
                     Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
-                    return (Boolean) tmp0.c(obj);
+                    return (Boolean) tmp0.invoke(obj);
                 }
             default:
                 {
                     StoreListFilterDialog.Companion companion = StoreListFilterDialog.Companion;
                     Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
-                    return (Boolean) tmp0.c(obj);
+                    return (Boolean) tmp0.invoke(obj);
                 }
         }
     }
