@@ -136,7 +136,7 @@ class CouponListFragment : Fragment(), Injectable, Trackable {
       Snackbar.make(binding.root, getString(R.string.text_login_complete), Snackbar.LENGTH_SHORT)
           .apply { view.findViewById<TextView>(R.id.snackbar_action)?.isAllCaps = false }
           .show()
-      viewModel.useCase4.reloadAccount()
+      viewModel.couponUseCase.reloadAccount()
     } else {
       val activity = requireActivity()
       val router = getHostOrReport()
@@ -214,7 +214,7 @@ class CouponListFragment : Fragment(), Injectable, Trackable {
     val observer = ToggleObserver(stateHolder, viewModel)
     toggleObserver = observer
     stateHolder.addOnPropertyChangedCallback(observer)
-    val useCase = viewModel.useCase4
+    val useCase = viewModel.couponUseCase
 
     viewModel.compositeDisposable.add(
         useCase.loadCouponList(false).map(StoreSearchUpdater(viewModel))
@@ -364,7 +364,7 @@ class CouponListFragment : Fragment(), Injectable, Trackable {
               // true fetches coupons. false opens login, but only with a network, and the result
               // returns to onActivityResult with code 42.
               if (it) {
-                viewModel.useCase4.fetchCoupons()
+                viewModel.couponUseCase.fetchCoupons()
               } else {
                 val context = context
                 // A detached fragment has no context and counts as offline.

@@ -17,12 +17,12 @@ import io.reactivex.rxjava3.subjects.PublishSubject
  * A view model for coupon screen
  */
 class CouponViewModel(
-  @JvmField val useCase4: CouponContract,
+  @JvmField val couponUseCase: CouponContract,
   private val firebaseAnalyticsManager: AnalyticsTracker3,
   featureFlagsConfiguration: AppConfigBase,
   val observeOnScheduler: Scheduler,
   val subscribeOnScheduler: Scheduler
-) : UseCaseViewModel(useCase4) {
+) : UseCaseViewModel(couponUseCase) {
 
   /**
    * Must be assigned before any read, or reading it throws UninitializedPropertyAccessException.
@@ -80,7 +80,7 @@ class CouponViewModel(
     couponClickEvent.onNext(Pair(position, item))
     if (!item.isRead) {
       // Only unread coupons trigger markAsRead; the subscription is held in compositeDisposable.
-      val disposable: Disposable = useCase4.updateCoupon(item.memberCouponId).subscribe()
+      val disposable: Disposable = couponUseCase.updateCoupon(item.memberCouponId).subscribe()
       compositeDisposable.add(disposable)
     }
     firebaseAnalyticsManager.sendUaEvent("coupon", "click_coupon", item.name)

@@ -73,7 +73,7 @@ public final class ViewModelClickListener implements DialogInterface.OnClickList
                 }
                 ArrayList<String> arrayList = couponBarcodeDialog.couponMemberIds;
                 if (arrayList != null) {
-                    Completable completable = couponViewModel.useCase4.applyCoupons(arrayList);
+                    Completable completable = couponViewModel.couponUseCase.applyCoupons(arrayList);
                     NotifyRefreshed notifyRefreshed = new NotifyRefreshed(couponViewModel);
                     ConsumerAdapter consumerAdapter = new ConsumerAdapter(9, notifyRefreshed);
                     Consumer noOpConsumer = Functions.emptyConsumer();
