@@ -144,7 +144,7 @@ class AnalyticsTracker(
 
             fun getId() = id
 
-            fun getName2() = name
+            fun getName() = name
 
             fun getPrice() = price
 
@@ -308,7 +308,7 @@ class AnalyticsTracker(
                         // This cannot throw, because the filter above dropped every product whose
                         // id is null.
                         b("id", checkNotNull(prod.getId()))
-                        b("nm", prod.getName2() ?: "")
+                        b("nm", prod.getName() ?: "")
                         b("ca", prod.getCategory() ?: "")
                         prod.getQuantity()?.let {
                             b("qt", it.toString())

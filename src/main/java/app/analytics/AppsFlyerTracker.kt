@@ -123,7 +123,7 @@ class AppsFlyerTracker(private val context: Context) : AnalyticsTracker2 {
         // Missing revenue, category, ids or currency are sent as empty strings rather than
         // omitted.
         val revenue = purchaseData.getEcommerce()?.getPurchase()?.getActionField()?.getRevenue() ?: ""
-        val category: String = product?.getName2() ?: ""
+        val category: String = product?.getName() ?: ""
         val id: String = product?.getId() ?: ""
         val transactionId = purchaseData.getEcommerce()?.getPurchase()?.getActionField()?.getId() ?: ""
         val currency = purchaseData.getEcommerce()?.getCurrencyCode() ?: ""
