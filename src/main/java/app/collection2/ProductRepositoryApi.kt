@@ -7,7 +7,7 @@ import io.reactivex.rxjava3.core.Observable
  * Type parameters are the mapped result types for the product collection and the favorite list.
  */
 interface ProductRepositoryApi<PRODUCT_COLLECTION : Any, FAVORITE_ALL : Any> {
-    fun complete2(): Completable
+    fun refreshWishlist(): Completable
     /**
      * A call with autoRetry false is itself a retry and is not retried again.
      */
@@ -56,7 +56,7 @@ interface ProductRepositoryApi<PRODUCT_COLLECTION : Any, FAVORITE_ALL : Any> {
         fetchProductCollection(limit, offset, false, autoRetry)
 
     /** The recommendation list's names for the favourites and their pages. */
-    fun wishlistData2(): Observable<FAVORITE_ALL> = getFavoriteProducts()
+    fun wishlistData(): Observable<FAVORITE_ALL> = getFavoriteProducts()
 
     fun favoriteItemChanges(): Observable<PRODUCT_COLLECTION> = observeProductCollection()
 

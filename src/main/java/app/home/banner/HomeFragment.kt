@@ -88,17 +88,17 @@ import viewmodel.CookieObserver
 import app.home.ProductListMapperAlt as DiscountForYouMapper
 import app.home.ProductListMapper as ForYouMapper
 import app.home.GenderTab as Gender
-import app.home.SelectPositionLambda as GenderIndexObserver
-import app.home.GenderFilterMapper as GenderSettingObserver
-import app.home.ProgressMapper as HomeErrorObserver
-import app.home.IntegerEmitter as HomeEventObserver
-import app.home.HomeDataLambda as HomeModulesObserver
+import app.home.GenderIndexObserver
+import app.home.GenderSettingObserver
+import app.home.HomeErrorObserver
+import app.home.HomeEventObserver
+import app.home.HomeModulesObserver
 import app.home.BooleanSetter as HomeRefreshObserver
 import app.home.HomeItemsMerger as HomeScreenCombiner
-import app.home.OutputSubmitLambda as HomeScreenObserver
+import app.home.HomeScreenObserver
 import app.home.HomeViewModel
 import app.home.HomeViewModel2
-import app.home.IxtaVoStateLambda as IxtaVoSettingObserver
+import app.home.IxtaVoSettingObserver
 import app.home.ProductListMapper as NewForYouMapper
 import app.home.ProductListMapperAlt as ProductsMapper
 import app.home.ProductListMapper as RankingsMapper
@@ -163,7 +163,7 @@ class HomeFragment : CartBadgeFragment() {
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(onNext = AppSettingsObserver(homeViewModel))
             .addTo(homeViewModel.disposables)
-        homeViewModel.observeState2()
+        homeViewModel.observeErrorData()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(onNext = HomeErrorObserver(homeViewModel))
             .addTo(homeViewModel.disposables)
@@ -535,7 +535,7 @@ class HomeFragment : CartBadgeFragment() {
                 .switchMap { homeViewModel.rankingListUseCase.getRanking(it, null) }
                 .map(ProductsMapper(homeViewModel))
                 .startWithItem(homeViewModel.emptyRecommendation())
-            val rankings = homeViewModel.recentlyViewedUseCase.observeProductList2()
+            val rankings = homeViewModel.recentlyViewedUseCase.observeProductListWithFavorites()
                 .map(RankingsMapper(homeViewModel))
                 .startWithItem(homeViewModel.emptyRecommendation())
             val rankingBanner = homeUseCase.observeRankingBanner().startWithItem(Pair(null, ProductList(emptyList())))
@@ -668,7 +668,7 @@ class HomeFragment : CartBadgeFragment() {
             })
             .addTo(compositeDisposable)
 
-        viewModel.observeState2()
+        viewModel.observeErrorData()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(onNext = { error ->
                 viewModel.needsRefresh = true
