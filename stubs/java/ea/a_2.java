@@ -1,5 +1,6 @@
-// Stand-in for Google Analytics v4 for Android (com.google.android.gms.analytics), which no registry
-// reached here serves and whose servers are gone, under the obfuscated names the app uses.
+// Stand-in for an internal class of Google Analytics v4 for Android (com.google.android.gms.analytics),
+// which no registry reached here serves and whose servers are gone, under the obfuscated name the app
+// uses: no jar here shows its real name.
 // The analytics library's list of pending startup work, read before the instance is made.
 package ea;
 

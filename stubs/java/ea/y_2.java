@@ -1,5 +1,6 @@
-// Stand-in for Google Analytics v4 for Android (com.google.android.gms.analytics), which no registry
-// reached here serves and whose servers are gone, under the obfuscated names the app uses.
+// Stand-in for an internal class of Google Analytics v4 for Android (com.google.android.gms.analytics),
+// which no registry reached here serves and whose servers are gone, under the obfuscated names the app
+// uses: no jar here shows the real names of the class or its members.
 // A tracker's settings: v the session timeout in milliseconds, t whether exceptions are reported;
 // c() applies a change.
 package ea;

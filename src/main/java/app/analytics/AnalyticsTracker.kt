@@ -31,9 +31,11 @@ import cardregistration.CardRegistrationFragment
 import coupon3.CouponListFragment
 import com.dorritor.ja.catalogue.view.mobile.onboarding.OnboardingActivity
 import com.dorritor.sg.catalogue.R
-import ea.EventBuilder
-import ea.ScreenViewBuilder
-import ea.Tracker
+import com.google.android.gms.analytics.HitBuilders.EventBuilder
+import com.google.android.gms.analytics.HitBuilders.ScreenViewBuilder
+import com.google.android.gms.analytics.Tracker
+import com.google.android.gms.analytics.ecommerce.Product
+import com.google.android.gms.analytics.ecommerce.ProductAction
 import environment.Environment
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.gson.annotations.SerializedName
@@ -304,7 +306,7 @@ class AnalyticsTracker(
 
                 // products without an id are skipped
                 p.getProducts()?.filter { it.getId() != null }?.map { prod ->
-                    fa.a_2().apply {
+                    Product().apply {
                         // This cannot throw, because the filter above dropped every product whose
                         // id is null.
                         b("id", checkNotNull(prod.getId()))
@@ -327,7 +329,7 @@ class AnalyticsTracker(
                 // Revenue, tax, shipping and coupon are each added only when present.
                 p.getActionField()?.let { actionField ->
                     actionField.getId()?.let { _ ->
-                        fa.b_2().apply {
+                        ProductAction().apply {
                             a("&ti", checkNotNull(actionField.getId()))
                             actionField.getRevenue()?.let {
                                 // Revenue, tax and shipping are strings that must parse as

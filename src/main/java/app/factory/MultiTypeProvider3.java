@@ -2,6 +2,8 @@ package app.factory;
 
 import android.app.Application;
 
+import com.google.android.gms.analytics.GoogleAnalytics;
+import com.google.android.gms.analytics.Tracker;
 import com.google.android.gms.internal.gtm.zzbv;
 
 import java.util.ArrayList;
@@ -102,16 +104,16 @@ public final class MultiTypeProvider3 implements Factory {
                     Intrinsics.checkNotNullParameter(remoteConfig, "remoteConfig");
                     Intrinsics.checkNotNullParameter(featureFlagsConfiguration, "featureFlagsConfiguration");
                     ArrayList pendingList = ea.a_2.j;
-                    ea.g_2 analytics = zzbv.zzg(application).zzc();
+                    GoogleAnalytics analytics = zzbv.zzg(application).zzc();
                     Intrinsics.checkNotNullExpressionValue(analytics, "getInstance(application)");
                     // The tracking id is read from featureFlagsConfiguration once per call, and
                     // only just before the tracker is created.
                     String trackingId = featureFlagsConfiguration.getTrackingId();
-                    ea.f_2 tracker;
+                    Tracker tracker;
                     // Tracker creation and zzX run under the analytics object's lock, so
                     // concurrent calls here build trackers one at a time.
                     synchronized (analytics) {
-                        tracker = new ea.f_2(analytics.d, trackingId);
+                        tracker = new Tracker(analytics.d, trackingId);
                         tracker.zzX();
                     }
                     ea.y_2 settings = tracker.w;
