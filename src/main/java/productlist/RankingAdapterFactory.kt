@@ -35,7 +35,7 @@ internal class RankingAdapterFactory(
         get() = columnCount
 
     override fun itemAt(content: RankingContentsItem): Item<*> {
-        val rankingItem = content as RankingContentsItem
+        val rankingItem = content
         return RankingProductItem(rankingItem, viewModel, columnCount)
     }
 

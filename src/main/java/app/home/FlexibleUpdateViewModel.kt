@@ -38,7 +38,7 @@ class FlexibleUpdateViewModel(
      * availableVersionCode ends here without emitting anything.
      */
     override fun onSuccess(t: AppUpdateInfo?) {
-        val appUpdateInfo = t as AppUpdateInfo?
+        val appUpdateInfo = t
         if (appUpdateInfo != null) {
             Timber.v("appUpdateInfo $appUpdateInfo")
             val availableVersionCode = appUpdateInfo.availableVersionCode()

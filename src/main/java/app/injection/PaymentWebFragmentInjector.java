@@ -15,7 +15,7 @@ public final class PaymentWebFragmentInjector implements AndroidInjector {
         // Only a PaymentWebFragment is accepted. paymentHelper is read from its provider on every
         // injection, not once per injector.
         final PaymentWebFragment target = (PaymentWebFragment)object;
-        ((PaymentWebFragment)target).paymentHelper = this.component.paymentHelper.get();
-        ((PaymentWebFragment)target).viewModelFactory = AppComponent.buildInjectorMap(this.component);
+        target.paymentHelper = this.component.paymentHelper.get();
+        target.viewModelFactory = AppComponent.buildInjectorMap(this.component);
     }
 }

@@ -19,8 +19,8 @@ public final class PickupStoreChangeBottomSheetInjector implements AndroidInject
         // null passes the cast and then fails with NullPointerException when the first field is
         // set.
         final PickupStoreChangeBottomSheet target = (PickupStoreChangeBottomSheet)object;
-        ((PickupStoreChangeBottomSheet)target).navigator = this.dependency.buildDependencies();
-        ((PickupStoreChangeBottomSheet)target).viewModelFactory = AppComponent.buildInjectorMap(this.component);
-        ((PickupStoreChangeBottomSheet)target).doubleClickPreventer = new ThrottledStateSource();
+        target.navigator = this.dependency.buildDependencies();
+        target.viewModelFactory = AppComponent.buildInjectorMap(this.component);
+        target.doubleClickPreventer = new ThrottledStateSource();
     }
 }

@@ -32,7 +32,7 @@ class OrderHistoryItemFactory(val messageFormatter: AccountsViewModel, resources
 
     override fun itemAt(rawItem: DisplayItem): Cell<*> {
         // Items must be DisplayItem; any other type throws ClassCastException.
-        val item = rawItem as DisplayItem
+        val item = rawItem
         // Unrecognised display items get a generic empty cell.
         return when (item) {
             is NormalOrderDisplayItem -> NormalOrderCell(messageFormatter, item)

@@ -100,7 +100,7 @@ class CardSettingFragment : Fragment(), BackNavigable, BackPressable {
         val detailDisposable = viewModel.withdrawEvent.throttleClicks(resources).subscribe {
             // Does nothing unless the activity is an ItemCounter. Its getItemCount value is used
             // as the container view id.
-            val counter = requireActivity() as? ItemCounter?
+            val counter = requireActivity() as? ItemCounter
             counter?.let {
                 val containerId = it.itemCount
                 val transaction = requireActivity().supportFragmentManager.beginTransaction()
@@ -131,7 +131,7 @@ class CardSettingFragment : Fragment(), BackNavigable, BackPressable {
         viewModel.disposables.add(disposable)
         val context = requireContext()
         // A missing service or failed cast counts as not secure.
-        val keyguardManager = context.getSystemService(Context.KEYGUARD_SERVICE) as? KeyguardManager?
+        val keyguardManager = context.getSystemService(Context.KEYGUARD_SERVICE) as? KeyguardManager
         val deviceSecure = keyguardManager?.isDeviceSecure ?: false
         val biometricAvailable =
             BiometricManager.from(context).canAuthenticate() == BiometricManager.BIOMETRIC_SUCCESS
@@ -155,7 +155,7 @@ class CardSettingFragment : Fragment(), BackNavigable, BackPressable {
          * id.
          */
         fun openWebPage(context: CardSettingFragment, url: String, title: String, ) {
-            val fm = context.requireActivity() as? ItemCounter?
+            val fm = context.requireActivity() as? ItemCounter
             fm?.let {
                 val entCount = it.itemCount
                 val transaction = context.requireActivity().supportFragmentManager.beginTransaction()

@@ -34,7 +34,7 @@ class RecommendStoreGroupCell(viewModel: CartViewModel) : RecommendStoreHeader(v
     }
 
     override fun bind(viewBinding: ExpandableBinding3, position: Int) {
-        val binding = viewBinding as ExpandableBinding3
+        val binding = viewBinding
         bindHeader(binding)
 
         // Reassigned on every bind, so it always refers to the views currently bound.

@@ -60,25 +60,25 @@ public final class ServiceProviderFactory implements Factory {
       switch ( $id){
           case 9:
               ApiEnvironment environment = (ApiEnvironment) this.provider.get();
-              Intrinsics.checkNotNullParameter((Object)environment, "endpoint");
+              Intrinsics.checkNotNullParameter(environment, "endpoint");
               String url = environment.getBaseUrl();
               ListFactory.checkNotNull(url);
-              return (String) url;
+              return url;
           case 11:
               AppConfigBase config = (AppConfigBase) this.provider.get();
-              Intrinsics.checkNotNullParameter((Object)config, "config");
+              Intrinsics.checkNotNullParameter(config, "config");
               String configValue = config.getConfigValue();
               ListFactory.checkNotNull(configValue);
               return configValue;
           case 12:
               Context context = (Application) this.provider.get();
-              Intrinsics.checkNotNullParameter((Object)context, "application");
+              Intrinsics.checkNotNullParameter(context, "application");
               String loginScheme = context.getString(R.string.login_scheme);
               Intrinsics.checkNotNullExpressionValue(loginScheme, "application.getString(R.string.login_scheme)");
               return loginScheme;
           default:
               StringStore regionStore = (StringStore) this.provider.get();
-              Intrinsics.checkNotNullParameter((Object)regionStore, "regionDataManager");
+              Intrinsics.checkNotNullParameter(regionStore, "regionDataManager");
               // Reads the region value keyed by the default country code, not by the current
               // region.
               String regionValue = regionStore.getValue(CountryCode.DEFAULT.getCode());
@@ -117,13 +117,13 @@ public final class ServiceProviderFactory implements Factory {
         return new ApplicationHolder(holderApplication);
       case 7:
         StoreModule localFactory = (StoreModule) this.provider.get();
-        Intrinsics.checkNotNullParameter((Object)localFactory, "localFactory");
+        Intrinsics.checkNotNullParameter(localFactory, "localFactory");
         SharedPreferences preferences = localFactory.preferences;
         Intrinsics.checkNotNullExpressionValue(preferences, "preferences");
         return new LocalBasketStore(preferences);
     case 8:
         // The store module is fetched only to check it for null. The holder is built without it.
-        Intrinsics.checkNotNullParameter((Object)(StoreModule) this.provider.get(), "localFactory");
+        Intrinsics.checkNotNullParameter((StoreModule) this.provider.get(), "localFactory");
         return new LinkageResultHolder();
     case 9:
     case 11:
@@ -135,19 +135,19 @@ public final class ServiceProviderFactory implements Factory {
         return new VideoSettingViewModel((AnalyticsTracker3) this.provider.get());
     case 15:
         RegionSettingUseCase useCase = (RegionSettingUseCase) this.provider.get();
-        return new RegionSettingViewModel((RegionSettingUseCase) useCase);
+        return new RegionSettingViewModel(useCase);
     default:
         return new ToggleViewModel((PreferenceToggleUseCase) this.provider.get());
     case 10:
         Application application = (Application) this.provider.get();
-        Intrinsics.checkNotNullParameter((Object)application, "application");
+        Intrinsics.checkNotNullParameter(application, "application");
         // Mode 0 is Context.MODE_PRIVATE. Both preference files are handed to one object, so its
         // contents cover the two files together.
         SharedPreferences accountPreferences = application.getSharedPreferences("uniqlo-app-v4", 0);
         Intrinsics.checkNotNullExpressionValue(accountPreferences, "application.getSharedPre\u2026V6, Context.MODE_PRIVATE)");
         SharedPreferences barcodePreferences = application.getSharedPreferences("barcode-history", 0);
         Intrinsics.checkNotNullExpressionValue(barcodePreferences, "application.getSharedPre\u2026CE, Context.MODE_PRIVATE)");
-        return new ClearableAccountPreferences((SharedPreferences) accountPreferences, (SharedPreferences) barcodePreferences);
+        return new ClearableAccountPreferences(accountPreferences, barcodePreferences);
     }
   }
 
