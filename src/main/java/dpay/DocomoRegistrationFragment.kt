@@ -62,8 +62,7 @@ class DocomoRegistrationFragment : SessionFragment(), BackNavigable {
     // Must run before viewModelFactory is read; the lateinit field throws until injection fills
     // it.
     AndroidSupportInjection.inject(this)
-    val providedViewModelFactory = viewModelFactory
-    val viewModelProvider = ViewModelProvider(this, providedViewModelFactory)
+    val viewModelProvider = ViewModelProvider(this, viewModelFactory)
     // Scoped to this fragment, so the WebView client and the subscriptions share one view model.
     this.viewModel = viewModelProvider.get(DocomoRegistrationViewModel::class.java)
   }

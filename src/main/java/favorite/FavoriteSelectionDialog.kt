@@ -73,7 +73,6 @@ class FavoriteSelectionDialog : DialogFragment(), Injectable {
         // The local copy lets the null check narrow the lazy value to String.
         val productId = productId
         if (productId != null) {
-            val priceGroup = priceGroup
             viewModel.useCase.loadProductData(productId, priceGroup)
             val loadDisposable = viewModel.useCase.observeSelectionUpdates()
                 .subscribeOn(viewModel.subscribeOnScheduler)

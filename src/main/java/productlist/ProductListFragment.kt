@@ -731,7 +731,6 @@ class ProductListFragment : Fragment(), Injectable {
         firstItems.add(BlankFragment(SortData(0)))
 
         if (featureFlagsConfiguration.isSortEnabled() && this.screenContext.hasSortAndFilter()) {
-            val targetKey = targetKey
             if (targetKey.isNullOrEmpty()) {
                 firstItems.add(BlankFragment(FilterBarItem))
             }

@@ -35,8 +35,7 @@ internal class RankingAdapterFactory(
         get() = columnCount
 
     override fun itemAt(content: RankingContentsItem): Item<*> {
-        val rankingItem = content
-        return RankingProductItem(rankingItem, viewModel, columnCount)
+        return RankingProductItem(content, viewModel, columnCount)
     }
 
     override fun loading(): Item<*> = PagingPlaceholder(R.layout.cell_loading_now, 1)

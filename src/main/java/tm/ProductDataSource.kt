@@ -126,8 +126,7 @@ class ProductDataSource : CartBadgeFragment() {
             putBoolean("isNewFilter", isNewFilterEnabled ?: false)
         }
         fragment.arguments = bundle
-        val fragmentManager = childFragmentManager
-        fragmentManager.beginTransaction()
+        childFragmentManager.beginTransaction()
             .apply {
                 // Replace drops any previous list in the container. The tag is the class name.
                 replace(R.id.product_list_container, fragment, ProductListFragment::class.java.name)

@@ -84,8 +84,7 @@ class ProductRecentlyViewedFragment : CartBadgeFragment() {
             putString("screenContext", "RecentlyViewed")
         }
         fragment.arguments = bundle
-        val fragmentManager = childFragmentManager
-        fragmentManager.beginTransaction()
+        childFragmentManager.beginTransaction()
             .apply {
                 // Replace removes whatever is already in the container. The class-name tag lets
                 // the list be found again by tag.

@@ -78,9 +78,8 @@ public final class ActionRunnable implements Action {
             case 5:
                 HomeProductRepository2 productRepository = (HomeProductRepository2) receiver;
                 Intrinsics.checkNotNullParameter(productRepository, "this$0");
-                EmptyList emptyList = EmptyList.INSTANCE;
                 // Emits the shared EmptyList instance rather than a new list.
-                productRepository.storeModeProductsSubject.onNext(emptyList);
+                productRepository.storeModeProductsSubject.onNext(EmptyList.INSTANCE);
                 return;
             case 6:
                 LoginManager loginManager = (LoginManager) receiver;

@@ -457,8 +457,7 @@ class AnalyticsTracker(
         }
 
         // Screens tracked from fragments never carry dimension 13.
-        val l = null
-        trackScreen(n, l)
+        trackScreen(n, null)
     }
 
     fun trackScreen(

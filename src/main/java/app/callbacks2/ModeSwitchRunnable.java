@@ -43,9 +43,8 @@ public final class ModeSwitchRunnable implements Action {
                 CollectionRepository collectionRepository = (CollectionRepository) this.target;
                 Intrinsics.checkNotNullParameter(collectionRepository, "this$0");
                 collectionRepository.idStore.clearFavorites();
-                EmptyList emptyLists = EmptyList.INSTANCE;
                 // Emitted only after idStore.b() has returned.
-                collectionRepository.favoritesSubject.onNext(collectionRepository.favoritesConverter.mapItem(emptyLists));
+                collectionRepository.favoritesSubject.onNext(collectionRepository.favoritesConverter.mapItem(EmptyList.INSTANCE));
                 break;
             case 2:
                 CardListFragment cardListFragment = (CardListFragment) this.target;

@@ -19,8 +19,7 @@ public final class HomePaySettingBottomSheetDialogInjector implements AndroidInj
     @Override
     public final void inject(Object obj) {
         PaySettingBottomSheetDialog paySettingBottomSheetDialog = (PaySettingBottomSheetDialog) obj;
-        AppComponent appComponent = this.component;
-        paySettingBottomSheetDialog.viewModelFactory = AppComponent.buildInjectorMap(appComponent);
+        paySettingBottomSheetDialog.viewModelFactory = AppComponent.buildInjectorMap(this.component);
         paySettingBottomSheetDialog.eventTracker = this.module.createNavigator();
     }
 }

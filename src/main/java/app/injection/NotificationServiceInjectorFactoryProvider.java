@@ -16,9 +16,7 @@ public final class NotificationServiceInjectorFactoryProvider implements Provide
 
   @Override
   public final Object get() {
-    AppComponent instance = component;
-
     // Passes the app component's self field. Each get call returns a new factory.
-    return new NotificationServiceInjectorFactory(instance.self);
+    return new NotificationServiceInjectorFactory(component.self);
   }
 }

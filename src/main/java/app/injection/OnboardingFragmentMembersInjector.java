@@ -19,8 +19,7 @@ public final class OnboardingFragmentMembersInjector implements AndroidInjector 
         // Another type throws ClassCastException. Null throws NullPointerException on the
         // assignment below.
         OnboardingFragment target = (OnboardingFragment) target2;
-        AppComponent appComponent = this.appComponent;
 
-        target.viewModelFactory = AppComponent.injectorMap(appComponent);
+        target.viewModelFactory = AppComponent.injectorMap(this.appComponent);
     }
 }

@@ -77,10 +77,9 @@ public final class ClickHandler implements View.OnClickListener {
 
                 NotificationSettingsViewModel notificationSettingsViewModel = settingFragment.getViewModel();
 
-                int bldefor4 = Build.VERSION.SDK_INT;
                 // The SDK level is only logged. The view model receives a bare event and chooses
                 // the navigation itself.
-                Timber.d("openNotificationSetting : " + bldefor4);
+                Timber.d("openNotificationSetting : " + Build.VERSION.SDK_INT);
                 notificationSettingsViewModel.navigationEvents.onNext(SingletonHolder.Companion.getINSTANCE());
                 return;
             case 6:

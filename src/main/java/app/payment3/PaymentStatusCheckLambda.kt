@@ -14,12 +14,9 @@ class PaymentStatusCheckLambda(
         // PAYMENT_INFORMATION_MISSING, unless already unregistered. The helper is initialized
         // either way.
         if (value.isEmpty() && !(manager.cardStatus().isUnregistered)) {
-            val local = manager.local
-            local.savePaymentStatus(PaymentStatus.UNREGISTERED.text)
-            val code = ErrorCode.PAYMENT_INFORMATION_MISSING
-            manager.errorSubject.onNext(Exception(code.name))
+            manager.local.savePaymentStatus(PaymentStatus.UNREGISTERED.text)
+            manager.errorSubject.onNext(Exception(ErrorCode.PAYMENT_INFORMATION_MISSING.name))
         }
-        val helper = manager.cspHelper
-        return helper.createRequest(value).map { it as CustomerTokenResult }
+        return manager.cspHelper.createRequest(value).map { it as CustomerTokenResult }
     }
 }

@@ -22,9 +22,8 @@ class PaymentStatusStore {
      * @param uuid 対象のuuid
      */
     fun saveUuid(uuid: String?) {
-        val prefs = sharedPreferences
         // apply() writes asynchronously, and a null uuid removes the key.
-        prefs.edit().putString("uuid", uuid).apply()
+        sharedPreferences.edit().putString("uuid", uuid).apply()
     }
 
     /**
@@ -32,8 +31,7 @@ class PaymentStatusStore {
      * @param payStatus Payステータス
      */
     fun savePaymentStatus(payStatus: String) {
-        val prefs = sharedPreferences
-        prefs.edit().putString("payment_status", payStatus).apply()
+        sharedPreferences.edit().putString("payment_status", payStatus).apply()
     }
 
     /**
@@ -41,8 +39,7 @@ class PaymentStatusStore {
      * @param isIssued 対象の登録キャンペーンクーポンの発行有無
      */
     fun saveRegistrationPromotionCouponIssued(isIssued: Boolean) {
-        val prefs = sharedPreferences
-        prefs.edit().putBoolean("registration_promotion_coupon_issued", isIssued).apply()
+        sharedPreferences.edit().putBoolean("registration_promotion_coupon_issued", isIssued).apply()
     }
 
     /**
@@ -61,8 +58,7 @@ class PaymentStatusStore {
      * @return 残りの利用可能回数（未保存時は5）
      */
     fun getSmsAuthenticationRemainingCount(): Int {
-        val prefs = sharedPreferences
         // Returns the stored count when present; 5 only when the key was never saved.
-        return prefs.getInt("sms_authentication_remaining_count", 5)
+        return sharedPreferences.getInt("sms_authentication_remaining_count", 5)
     }
 }

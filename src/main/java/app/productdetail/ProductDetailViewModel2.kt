@@ -2157,9 +2157,8 @@ class ProductDetailViewModel2(
             }
         disposables.add(subscription12)
 
-        val unit = TimeUnit.MILLISECONDS
         val subscription13 =
-            refreshEvents.throttleFirst(50L, unit).observeOn(ioScheduler).subscribeBy {
+            refreshEvents.throttleFirst(50L, TimeUnit.MILLISECONDS).observeOn(ioScheduler).subscribeBy {
                 val colorCode = selectedColorState.get()?.colorCode
                 val sizeCode = currentProduct()?.selectedSize?.code
                 val pldCode = currentProduct()?.selectedPld?.code

@@ -118,7 +118,6 @@ class ProductListAdapterFactory(private val viewModel: SearchViewModel,
         val secondCurr = card.dualPriceCurrency
         val showSecondPrice = viewModel.showDualPrice
 
-        val priceView = priceView
         // The arguments go in this order: first price and currency, second price and currency,
         // then the two show flags.
         priceView.bindPriceValues(

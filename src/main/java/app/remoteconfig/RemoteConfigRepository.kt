@@ -19,7 +19,6 @@ class RemoteConfigRepository<T : Any>(
     }
 
     override fun reload(): Observable<Exception> {
-        val relay = reader.errorRelay
-        return relay.hide()
+        return reader.errorRelay.hide()
     }
 }

@@ -583,8 +583,7 @@ class StoreListFragment : Fragment(), app.velvibex.VelviBexListener, Injectable,
             }).addTo(compositeDisposable)
 
         // store list item click
-        val storeClicks = storeListViewModel.storeClicks
-        storeClicks.hide()
+        storeListViewModel.storeClicks.hide()
             .preventRepeatedEvents(doubleClickPreventer, DefaultEventKey)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(onNext = {

@@ -33,8 +33,7 @@ class PersonalizedStoreFragment : CartBadgeFragment() {
         if (savedInstanceState == null) {
             val flutterContainerFragment = FlutterContainerFragment()
 
-            val fragmentManager = childFragmentManager
-            val transaction = fragmentManager.beginTransaction()
+            val transaction = childFragmentManager.beginTransaction()
             // The arguments are read but not handed to the container fragment.
             val selectedStoreId = storeId
             val isFloorMapEnabled = floorMapEnabled

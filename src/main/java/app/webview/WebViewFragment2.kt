@@ -98,8 +98,7 @@ class WebViewFragment2 : WebFragment(), Trackable {
     override val screenCategory: String? = null
 
     override fun createViewModel(): WebViewModel {
-        val factory = viewModelFactory
         // Scoped to this fragment, so the view model lives as long as the fragment does.
-        return ViewModelProvider(this, factory)[ExtendedWebViewModel::class.java]
+        return ViewModelProvider(this, viewModelFactory)[ExtendedWebViewModel::class.java]
     }
 }

@@ -40,8 +40,7 @@ public final class CombinedSupplier implements Supplier<CompletableSource> {
         RecommendationFetchFunction flatMapper = new RecommendationFetchFunction(owner, request);
         LambdaAdapter adapter = new LambdaAdapter(17, flatMapper);
         Completable combined = zipped.flatMapCompletable(adapter);
-        RecommendationErrorLogger resultMapper = RecommendationErrorLogger.INSTANCE;
         // A failure of the flat-mapped result is logged by RecommendationErrorLogger on its way out.
-        return combined.doOnError(new ForwardingConsumer(16, resultMapper));
+        return combined.doOnError(new ForwardingConsumer(16, RecommendationErrorLogger.INSTANCE));
     }
 }

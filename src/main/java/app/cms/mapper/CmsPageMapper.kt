@@ -63,8 +63,7 @@ class CmsPageMapper : ModelConverter<HomeBusinessModelMap, CmsV2> {
     override fun mapSource(entity: CmsV2): List<HomeBusinessModelMap> {
         // Any entity that is not a CmsV2 fails here with a ClassCastException. A valid entity
         // always yields exactly one page map.
-        val cmsPage = entity
-        return listOf(toPageContent(cmsPage))
+        return listOf(toPageContent(entity))
     }
 
     /**

@@ -79,9 +79,8 @@ public final class DispatchingClickListener implements View.OnClickListener {
                     HeaderBanner destination = (HeaderBanner) secondary;
                     Intrinsics.checkNotNullParameter(cell, "this$0");
                     Intrinsics.checkNotNullParameter(destination, "$destination");
-                    HomeViewModel2 viewModel = cell.viewModel;
                     // The banner is forwarded to the view model, which handles it.
-                    viewModel.getClickEvents().onNext(destination);
+                    cell.viewModel.getClickEvents().onNext(destination);
                     return;
                 }
             case 1:

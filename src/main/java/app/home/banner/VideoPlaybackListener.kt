@@ -22,8 +22,6 @@ class VideoPlaybackListener(
     private val item: VideoImageData,
 ) : Player.Listener {
     override fun onPlaybackStateChanged(playbackState: Int) {
-        val binding = binding
-        val owner = owner
         if (playbackState == Player.STATE_READY) {
             switchToVideo(binding.imageView, binding.videoView)
         }
@@ -42,8 +40,6 @@ class VideoPlaybackListener(
     override fun onPlayerError(error: PlaybackException) {
         // Errors caused by VideoAutoPlayException return early and leave both views as they are.
         if (error.cause is VideoAutoPlayException) return
-        val owner = owner
-        val binding = binding
         binding.imageView.visible()
         binding.videoView.invisible()
         // The URL is read from the owner's item, not from the item passed to this listener.

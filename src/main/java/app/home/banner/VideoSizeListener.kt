@@ -17,7 +17,6 @@ class VideoSizeListener(
 
     override fun onVideoSizeChanged(videoSize: VideoSize) {
         super.onVideoSizeChanged(videoSize)
-        val slot = slot
         if (slot != 0) {
             return
         }

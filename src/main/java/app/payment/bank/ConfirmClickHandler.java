@@ -57,9 +57,8 @@ public final class ConfirmClickHandler implements DialogInterface.OnClickListene
             // values pass.
             DepositType selected = (DepositType)picked;
             Intrinsics.checkNotNullParameter(selected, "<this>");
-            DepositType savings = DepositType.SAVINGS;
             // only types between SAVINGS and CHECKING are selectable
-            if (selected.compareTo(DepositType.CHECKING) > 0 || selected.compareTo(savings) < 0) {
+            if (selected.compareTo(DepositType.CHECKING) > 0 || selected.compareTo(DepositType.SAVINGS) < 0) {
                outOfRange = true;
             }
 

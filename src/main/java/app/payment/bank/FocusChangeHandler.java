@@ -23,8 +23,7 @@ public final class FocusChangeHandler implements View.OnFocusChangeListener {
       if (hasFocus) {
          RegisterBankAccountViewModel viewModel = owner.viewModel;
          if (viewModel != null) {
-            EventType event = EventType.INSTANCE;
-            viewModel.navigateEvent.onNext(event);
+            viewModel.navigateEvent.onNext(EventType.INSTANCE);
             DepositType current = viewModel.getDepositType().get();
             DepositType depositType;
             if (current != null) {

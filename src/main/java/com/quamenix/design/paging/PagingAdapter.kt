@@ -91,7 +91,6 @@ open class PagingAdapter<T : Any>(
   fun setupRecyclerView(recyclerView: RecyclerView) {
     recyclerView.adapter = this
     val context = recyclerView.context
-    val spanCount = spanCount
     val layoutManager = ScrollControlLayoutManager(context, spanCount)
     layoutManager.scrollEnabled = true
     recyclerView.layoutManager = layoutManager

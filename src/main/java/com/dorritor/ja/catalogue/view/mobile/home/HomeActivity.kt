@@ -305,8 +305,7 @@ class HomeActivity : AppCompatActivity(), HasAndroidInjector, AnalyticsProvider,
 
                 val listener = transactionListener
                 if (listener != null) {
-                    val fragment = currentFrag
-                    listener.onTabTransaction(fragment, index)
+                    listener.onTabTransaction(currentFrag, index)
                 }
             }
         }
