@@ -1,5 +1,6 @@
 package tasks;
 
+import android.view.View;
 import coupon2.CouponLocalStore;
 import app.review2.ReviewAction;
 import kotlin.jvm.internal.Intrinsics;
@@ -58,7 +59,7 @@ public final class TaskRunnable implements Runnable {
                 Intrinsics.checkNotNullExpressionValue(bool, "it");
                 // true hides card2Layout (GONE) and false shows it. A null Boolean throws before
                 // any change.
-                binding.card2Layout.setVisibility(bool.booleanValue() ? 8 : 0);
+                binding.card2Layout.setVisibility(bool.booleanValue() ? View.GONE : View.VISIBLE);
                 return;
             default:
                 ProductDetailViewModel2 viewModel = (ProductDetailViewModel2) target;

@@ -2,6 +2,7 @@ package app.factory;
 
 import dagger.internal.Preconditions;
 import android.app.Application;
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import api.client.ErrorMapper;
@@ -144,9 +145,8 @@ public final class ProviderHub implements Factory {
             case 5:
                 Application application = (Application) ((Provider<?>) source).get();
                 Intrinsics.checkNotNullParameter(application, "application");
-                // Mode 0 is Context.MODE_PRIVATE; the "environment_data" file is private to this
-                // app.
-                SharedPreferences sharedPreferences = application.getSharedPreferences("environment_data", 0);
+                // The "environment_data" file is private to this app.
+                SharedPreferences sharedPreferences = application.getSharedPreferences("environment_data", Context.MODE_PRIVATE);
                 Intrinsics.checkNotNullExpressionValue(sharedPreferences, "application.getSharedPre\u2026CE, Context.MODE_PRIVATE)");
                 return new SharedEnvironmentPreferences(sharedPreferences);
             case 6:

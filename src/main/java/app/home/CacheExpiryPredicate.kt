@@ -1,5 +1,6 @@
 package app.home
 
+import android.text.format.DateUtils
 import app.config.RemoteConfigModel
 import app.preferences.LaunchStatus
 
@@ -15,7 +16,7 @@ internal class CacheExpiryPredicate(
         val currentTime: Long = System.currentTimeMillis()
         val timeDiff: Long = currentTime - lastRefresh
         // 7 × 24 × 60 × 60 × 1000 = 604800000 ms.
-        val sevenDaysInMillis: Long = 604800000L
+        val sevenDaysInMillis: Long = DateUtils.WEEK_IN_MILLIS
         // True only when requiredVersion ≥ stalenessDays, the last refresh is at least seven days
         // old, and the launch is NORMAL. A future timestamp makes the difference negative, so the
         // result is false.

@@ -1,5 +1,6 @@
 package app.message
 
+import android.text.format.DateUtils
 import api.client.ModelConverter
 import api.client.retryCo
 import app.async.DeviceAuthRepository
@@ -70,7 +71,7 @@ internal class MessageRepositoryImpl<MessageT : Any>(
             val now = System.currentTimeMillis()
             // 86400000 ms is 24 hours and the window is symmetric. A write 23 h ago or 23 h ahead
             // counts as recent; one 25 h ago does not.
-            val isRecent = updated in (now - 86400000L)..(now + 86400000L)
+            val isRecent = updated in (now - DateUtils.DAY_IN_MILLIS)..(now + DateUtils.DAY_IN_MILLIS)
             // Only token and timestamp block cache use; limit is not checked, so a limited request
             // can still be answered from the file.
             !isRefreshRequired && isRecent && token == null && timestamp == null

@@ -92,11 +92,10 @@ class OnboardingFragment : BaseFragment(), ToolbarScreen, BackPressConsumer {
             }
 
             override fun onPageScrollStateChanged(state: Int) {
-                // ViewPager scroll states: 0 is idle, 1 is dragging.
-                if (state != 0) {
+                if (state != ViewPager.SCROLL_STATE_IDLE) {
                     // The selected page's animation is paused at most once, then the flag is
                     // cleared.
-                    if (state == 1 && viewModel.pauseOnDrag) {
+                    if (state == ViewPager.SCROLL_STATE_DRAGGING && viewModel.pauseOnDrag) {
                         val page = selectedPage
                         if (page != null) {
                             page.binding.animationView.pauseAnimation()

@@ -1225,7 +1225,7 @@ class ProductFragment : CartBadgeFragment(), VelviBexListener {
                             ?: run {
                                 VelviBexDialogFragment
                                     .VelviBexDialogFactory
-                                    .newInstance(1002, this)
+                                    .newInstance(REQUEST_WISHLIST, this)
                                     .show(childFragmentManager, "")
                             }
                     }

@@ -3,6 +3,7 @@
 package app.ui
 
 import android.graphics.Bitmap
+import android.graphics.Color
 import android.graphics.drawable.Drawable
 import android.text.Html
 import android.view.View
@@ -73,7 +74,7 @@ fun ImageView.setBarcodeImage(data: String, width: Int, height: Int) {
         val offset = y * width
         for (x in 0 until width) {
             // Set bars become opaque black (0xFF000000), gaps fully transparent.
-            pixels[offset + x] = if (bitMatrix.get(x, y)) -0x1000000 else 0
+            pixels[offset + x] = if (bitMatrix.get(x, y)) Color.BLACK else Color.TRANSPARENT
         }
     }
     val bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)

@@ -1,5 +1,6 @@
 package app.barcode.scan
 
+import android.text.format.DateUtils
 import com.quamenix.data.barcodereader.entity.BarcodeHistory
 import com.quamenix.data.basket.entity.Basket
 import com.quamenix.data.basket.entity.BasketOrderType
@@ -497,7 +498,7 @@ class EntityMapper(val kind: Int) : ModelConverter<Any?, Any?> {
                 // deleted. For example, an entry stored at t = 5000000 and read at t = 8600000 is
                 // exactly 3600000 old, so deleted is true.
                 ProductDetailBusinessModel(
-                    deleted = System.currentTimeMillis() - item.timestamp >= 3600000,
+                    deleted = System.currentTimeMillis() - item.timestamp >= DateUtils.HOUR_IN_MILLIS,
                     name = item.name ?: "",
                     id = item.productId ?: "",
                     careInstruction = item.material?.careInstruction ?: "",

@@ -90,7 +90,7 @@ public final class SwitchingProvider implements Factory {
                     // This is the same private mode with a separate "uqapp" file. The
                     // SharedPreferences object itself is returned, not wrapped, so changing the
                     // name drops previously saved values.
-                    SharedPreferences sharedPreferences = context.getSharedPreferences("uqapp", 0);
+                    SharedPreferences sharedPreferences = context.getSharedPreferences("uqapp", Context.MODE_PRIVATE);
                     Intrinsics.checkNotNullExpressionValue(sharedPreferences, "application.getSharedPre\u2026CE, Context.MODE_PRIVATE)");
                     return sharedPreferences;
                 }

@@ -141,11 +141,11 @@ public final class ServiceProviderFactory implements Factory {
     case 10:
         Application application = (Application) this.provider.get();
         Intrinsics.checkNotNullParameter(application, "application");
-        // Mode 0 is Context.MODE_PRIVATE. Both preference files are handed to one object, so its
-        // contents cover the two files together.
-        SharedPreferences accountPreferences = application.getSharedPreferences("uniqlo-app-v4", 0);
+        // Both preference files are handed to one object, so its contents cover the two files
+        // together.
+        SharedPreferences accountPreferences = application.getSharedPreferences("uniqlo-app-v4", Context.MODE_PRIVATE);
         Intrinsics.checkNotNullExpressionValue(accountPreferences, "application.getSharedPre\u2026V6, Context.MODE_PRIVATE)");
-        SharedPreferences barcodePreferences = application.getSharedPreferences("barcode-history", 0);
+        SharedPreferences barcodePreferences = application.getSharedPreferences("barcode-history", Context.MODE_PRIVATE);
         Intrinsics.checkNotNullExpressionValue(barcodePreferences, "application.getSharedPre\u2026CE, Context.MODE_PRIVATE)");
         return new ClearableAccountPreferences(accountPreferences, barcodePreferences);
     }
