@@ -28,8 +28,7 @@ internal class HomeDataLambda(val viewModel: HomeViewModel2) : Function1<HomeBus
         }
         val styledItems = ArrayList<CertonaData>()
         for (targetObject in targetItems) {
-            val isTargetObject = targetObject.layoutData
-            val isTargetObject2 = isTargetObject as? CertonaData
+            val isTargetObject2 = targetObject.layoutData as? CertonaData
             if (isTargetObject2 != null) {
                 styledItems.add(isTargetObject2)
             }

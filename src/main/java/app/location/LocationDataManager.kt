@@ -56,9 +56,8 @@ class LocationDataManager(
                 }
                 .addOnFailureListener { if (!emitter.tryOnError(it)) errorSignals.errors.onNext(it) }
         }
-        val comparer = Functions.EMPTY_ACTION
         val keySelector = Functions.emptyConsumer<io.reactivex.rxjava3.disposables.Disposable>()
-        locationFlow = source.doOnLifecycle(keySelector, comparer)
+        locationFlow = source.doOnLifecycle(keySelector, Functions.EMPTY_ACTION)
     }
 
     override fun getLocationFlow(): Observable<Pair<Double, Double>> = locationFlow

@@ -7,8 +7,7 @@ import com.dorritor.ja.catalogue.view.mobile.onboarding.OnboardingActivity
 class ConsentHandler(private val activity: OnboardingActivity) : (List<Onboarding>) -> Unit {
 
     override fun invoke(list: List<Onboarding>) {
-        val fm = activity.supportFragmentManager
-        val adapter = TabPagerAdapter(fm, list)
+        val adapter = TabPagerAdapter(activity.supportFragmentManager, list)
         activity.pagerAdapter = adapter
         val binding = activity.binding
         binding.pager.adapter = adapter

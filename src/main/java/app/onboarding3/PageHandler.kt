@@ -15,8 +15,7 @@ class PageHandler(private val activity: OnboardingActivity) : ((SingletonHolder)
                     arrayOf(Manifest.permission.POST_NOTIFICATIONS)
             )
         }
-        val binding = activity.binding
-        binding.pager.let { it.setCurrentItem(it.currentItem + 1, true) }
+        activity.binding.pager.let { it.setCurrentItem(it.currentItem + 1, true) }
     }
 
 

@@ -4,8 +4,7 @@ class ViewModelStateUpdater(
     private val viewModel: BioauthViewModel
 ) :  (Int) -> Unit {
     override fun invoke(count: Int) {
-        val paymentDataManager = viewModel.paymentDataManager
-        val enabled = paymentDataManager.isTerminalAuthEnabled
+        val enabled = viewModel.paymentDataManager.isTerminalAuthEnabled
         val biometricEnabled = viewModel.deviceLockSelected
         // Writes only when the terminal auth setting differs, and marks bioauth succeeded before
         // storing it.

@@ -34,8 +34,7 @@ class IxtaVoSettingHandler(private val viewModel: ProductTabViewModel) : (Pair<I
                 // The question is sent only when the config enables both icon and bubble, and it
                 // reuses the bubble text set above.
                 if (iqConfig.icon.show && iqConfig.bubble.show) {
-                    val question = bubbleText
-                    onQueryChanged(question)
+                    onQueryChanged(bubbleText)
                 } else {
                     clearQuery()
                 }

@@ -24,8 +24,7 @@ class ProductCollectionItem2(
         // Every bind gives the nested list a fresh adapter, replacing whatever it held before.
         val adapter = GroupAdapter<GroupieViewHolder>()
 
-        val recyclerView = viewBinding.recyclerView
-        recyclerView.adapter = adapter
+        viewBinding.recyclerView.adapter = adapter
     }
 }
 

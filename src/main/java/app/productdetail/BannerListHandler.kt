@@ -14,8 +14,7 @@ class BannerListHandler(private val viewModel: app.productdetail.ProductDetailVi
                 notEmptyImageUrl2.add(instance)
             } else {
                 if (instance.imageUrl.isNotEmpty()) {
-                    val item3 = instance
-                    notEmptyImageUrl2.add(item3)
+                    notEmptyImageUrl2.add(instance)
                 }
             }
         }
@@ -36,8 +35,7 @@ class BannerListHandler(private val viewModel: app.productdetail.ProductDetailVi
         val notEmptyImageUrl3 = ArrayList<PdpBannerBusinessModel.BannerItem>()
         for (item5 in response.content) {
             if (item5.imageUrl.isNotEmpty()) {
-                val item6 = item5
-                notEmptyImageUrl3.add(item6)
+                notEmptyImageUrl3.add(item5)
             }
 
         }
@@ -55,8 +53,7 @@ class BannerListHandler(private val viewModel: app.productdetail.ProductDetailVi
         val notEmptyImageUrl = ArrayList<PdpBannerBusinessModel.BannerItem>()
         for (item in response.footer) {
             if (item.imageUrl.isNotEmpty()) {
-                val item4 = item
-                notEmptyImageUrl.add(item4)
+                notEmptyImageUrl.add(item)
             }
 
         }

@@ -260,8 +260,7 @@ class StoreModeFragment : Fragment(), Injectable, DialogInterface.OnDismissListe
         // whenever the fragment becomes visible.
         val context = requireCallbackHost()
         context.setSupportActionBar(binding.toolbar)
-        val actionBar = context.supportActionBar
-        actionBar?.setDisplayHomeAsUpEnabled(true)
+        context.supportActionBar?.setDisplayHomeAsUpEnabled(true)
         binding.barcode = viewModel
         // The listener is replaced only when the flag is on. Otherwise whatever listener
         // LoginManager already holds is kept, and onActivityResult calls that one.

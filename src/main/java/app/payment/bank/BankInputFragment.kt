@@ -257,8 +257,7 @@ class BankInputFragment : SessionFragment(), BackNavigable, BackPressable {
 
         binding.run {
             activity.setSupportActionBar(toolbar)
-            val actionBar = activity.supportActionBar
-            actionBar?.setDisplayHomeAsUpEnabled(true)
+            activity.supportActionBar?.setDisplayHomeAsUpEnabled(true)
 
             // The deposit type field accepts no typing because its key listener is null. Gaining
             // focus opens the selection dialog with the current value instead.
