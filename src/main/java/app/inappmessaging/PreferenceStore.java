@@ -4,19 +4,20 @@ import android.app.Application;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import com.google.firebase.FirebaseApp;
+
 /** Store for persisting one bit flags. */
 public final class PreferenceStore {
-  public final core.AppInstance firebaseApp;
+  public final FirebaseApp firebaseApp;
 
-  public PreferenceStore(core.AppInstance firebaseApp) {
+  public PreferenceStore(FirebaseApp firebaseApp) {
     this.firebaseApp = firebaseApp;
   }
 
   public final boolean readFlagOrDefault(String flagKey, boolean defaultVal) {
-    core.AppInstance firebaseApp = this.firebaseApp;
-    firebaseApp.checkNotDeleted();
+    FirebaseApp firebaseApp = this.firebaseApp;
     SharedPreferences sp =
-        ((Application) firebaseApp.applicationContext)
+        ((Application) firebaseApp.getApplicationContext())
             .getSharedPreferences("com.google.firebase.inappmessaging", Context.MODE_PRIVATE);
     // A stored value always wins over defaultVal; contains() is checked first only so that an
     // absent flag can be written back.
@@ -29,10 +30,9 @@ public final class PreferenceStore {
   }
 
   public final void writeFlag(String flagKey, boolean value) {
-    core.AppInstance firebaseApp = this.firebaseApp;
-    firebaseApp.checkNotDeleted();
+    FirebaseApp firebaseApp = this.firebaseApp;
     SharedPreferences.Editor editor =
-        ((Application) firebaseApp.applicationContext)
+        ((Application) firebaseApp.getApplicationContext())
             .getSharedPreferences("com.google.firebase.inappmessaging", Context.MODE_PRIVATE)
             .edit();
     editor.putBoolean(flagKey, value);
