@@ -1,8 +1,7 @@
 // Stand-in for Firebase Messaging's FirebaseMessaging (the served library's class needs Google
 // Play services, its Firebase component and Google's servers, and does not run under Robolectric).
 // It replaces that one class of the library: the push token is a token string made once per
-// install and kept until deleteToken(). a() is the blocking token read and m the token store, the
-// obfuscated names the app's merged task classes reach.
+// install and kept until deleteToken(). a() is the blocking token read.
 package com.google.firebase.messaging
 
 import android.content.Context
@@ -36,14 +35,11 @@ class FirebaseMessaging private constructor(context: Context) {
         private const val KEY_TOKEN = "token"
         private var instance: FirebaseMessaging? = null
 
-        @JvmField
-        var m: w_2? = null
-
         @JvmStatic
         @Synchronized
         fun getInstance(): FirebaseMessaging =
             instance ?: FirebaseMessaging(
                 Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null) as Context
-            ).also { instance = it; m = w_2(it.preferences) }
+            ).also { instance = it }
     }
 }
