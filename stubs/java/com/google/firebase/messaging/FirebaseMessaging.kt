@@ -1,7 +1,7 @@
 // Stand-in for Firebase Messaging's FirebaseMessaging (the served library's class needs Google
 // Play services, its Firebase component and Google's servers, and does not run under Robolectric).
 // It replaces that one class of the library: the push token is a token string made once per
-// install and kept until deleteToken(). a() is the blocking token read.
+// install and kept until deleteToken().
 package com.google.firebase.messaging
 
 import android.content.Context
@@ -15,7 +15,7 @@ class FirebaseMessaging private constructor(context: Context) {
 
     /** getToken(): the push token. */
     val token: Task<String>
-        get() = Tasks.forResult(a())
+        get() = Tasks.forResult(blockingGetToken())
 
     fun deleteToken(): Task<Void> {
         preferences.edit().remove(KEY_TOKEN).apply()
@@ -24,7 +24,7 @@ class FirebaseMessaging private constructor(context: Context) {
 
     /** The token, made on first use. */
     @Synchronized
-    fun a(): String {
+    fun blockingGetToken(): String {
         preferences.getString(KEY_TOKEN, null)?.let { return it }
         val token = UUID.randomUUID().toString().replace("-", "")
         preferences.edit().putString(KEY_TOKEN, token).apply()
