@@ -2,10 +2,12 @@ package auth.sms;
 
 import android.content.Context;
 
+import com.google.android.gms.auth.api.phone.SmsRetrieverClient;
+
 /**
  * Only forwards the context to the superclass constructor.
  */
-public final class SmsRetrieverClientBuilder extends ga.a_2 {
+public final class SmsRetrieverClientBuilder extends SmsRetrieverClient {
     public SmsRetrieverClientBuilder(Context context) {
         super(context);
     }
