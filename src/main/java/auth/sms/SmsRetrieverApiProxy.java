@@ -19,7 +19,7 @@ public final class SmsRetrieverApiProxy implements SmsRetrieverApi, IInterface {
     public final void startSmsRetriever(SmsRetrieverCallbackImpl smsRetrieverCallbackImpl) throws RemoteException {
         Parcel obtain = Parcel.obtain();
         // The token must equal the descriptor the service enforces. It matches the string
-        // SmsRetrieverClientImpl.y returns.
+        // SmsRetrieverClientImpl.getServiceDescriptor returns.
         obtain.writeInterfaceToken("com.google.android.gms.auth.api.phone.internal.ISmsRetrieverApiService");
         // Reading the field makes sure ParcelHelper is initialized before parceling
         int marker = ParcelHelper.marker;

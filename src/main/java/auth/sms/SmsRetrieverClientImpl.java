@@ -17,12 +17,12 @@ public final class SmsRetrieverClientImpl extends GmsClient {
     }
 
     @Override
-    public final int j() {
+    public final int getMinApkVersion() {
         return 12451000;
     }
 
     @Override
-    public final IInterface r(IBinder iBinder) {
+    public final IInterface createServiceInterface(IBinder iBinder) {
         // Without a binder there is no interface to return, so null is passed back.
         if (iBinder == null) {
             return null;
@@ -37,18 +37,19 @@ public final class SmsRetrieverClientImpl extends GmsClient {
     }
 
     @Override
-    public final Feature[] t() {
+    public final Feature[] getApiFeatures() {
         return SmsRetrieverConstants.FEATURES;
     }
 
     @Override
-    public final String y() {
-        // Must stay identical to the token SmsRetrieverApiProxy writes and the name queried in r.
+    public final String getServiceDescriptor() {
+        // Must stay identical to the token SmsRetrieverApiProxy writes and the name queried in
+        // createServiceInterface.
         return "com.google.android.gms.auth.api.phone.internal.ISmsRetrieverApiService";
     }
 
     @Override
-    public final String z() {
+    public final String getStartServiceAction() {
         return "com.google.android.gms.auth.api.phone.service.SmsRetrieverApiService.START";
     }
 }
