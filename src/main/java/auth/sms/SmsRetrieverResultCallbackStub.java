@@ -47,15 +47,15 @@ public class SmsRetrieverResultCallbackStub extends Binder implements IInterface
         // A leading 0 int means no Status was written.
         Status status = (Status) (data.readInt() == 0 ? null : (Parcelable) creator.createFromParcel(data));
         SmsRetrieverCallbackImpl smsRetrieverCallbackImpl = (SmsRetrieverCallbackImpl) smsRetrieverCallbackBase;
-        // A non-positive status.u completes the callback with null. Anything else completes it
+        // A non-positive status code completes the callback with null. Anything else completes it
         // with an ApiException wrapping the status.
-        boolean success = status.u <= 0;
+        boolean success = status.getStatusCode() <= 0;
         TaskCompletionSource callback = smsRetrieverCallbackImpl.callback;
         if (success) {
-            callback.b(null);
+            callback.setResult(null);
             return true;
         }
-        callback.a(new ApiException(status));
+        callback.setException(new ApiException(status));
         return true;
     }
 }
