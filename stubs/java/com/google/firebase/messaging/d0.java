@@ -1,5 +1,6 @@
-// Stand-in for Firebase Messaging's wake lock holder under the obfuscated name the app's merged
-// task classes use: b() starts the messaging service for a message intent.
+// Stand-in for Firebase Messaging's wake lock holder (WakeLockHolder, package-private in the served
+// library) under the obfuscated name the app's merged task classes use: b() starts the messaging
+// service for a message intent.
 package com.google.firebase.messaging;
 
 import android.content.ComponentName;

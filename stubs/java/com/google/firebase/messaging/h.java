@@ -1,5 +1,6 @@
-// Stand-in for Firebase Messaging's broadcast processor under the obfuscated name the app's merged
-// task classes use: c its lock, a() hands a message intent to the app's messaging service.
+// Stand-in for Firebase Messaging's broadcast processor (FcmBroadcastProcessor, whose lock is private
+// in the served library) under the obfuscated name the app's merged task classes use: c its lock,
+// a() hands a message intent to the app's messaging service.
 package com.google.firebase.messaging;
 
 import android.content.ComponentName;

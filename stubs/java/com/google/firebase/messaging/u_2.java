@@ -1,4 +1,5 @@
-// Stand-in for Firebase Messaging's service starter under the obfuscated name the app's merged
+// Stand-in for Firebase Messaging's service starter (ServiceStarter, whose members these are
+// package-private or private in the served library) under the obfuscated name the app's merged
 // task classes use: a the resolved service class, c() whether the app may hold a wake lock, d the
 // queue of message intents waiting for the service.
 package com.google.firebase.messaging;
