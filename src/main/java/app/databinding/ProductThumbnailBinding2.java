@@ -340,7 +340,7 @@ public final class ProductThumbnailBinding2 extends IconGridBinding {
                 dirtyFlags |= isThirdIconVisible ? 0x40000L : 0x20000L;
             }
 
-            // Example: an unavailable product with favorite failing the v_2.F check shows the
+            // Example: an unavailable product with favorite failing the ViewDataBinding.safeUnbox check shows the
             // third icon and dims the label to 0.3; otherwise alpha is 1.0.
             thirdIconAlphaValue = isThirdIconVisible ? 0.3f : 1.0f;
         } else {

@@ -59,7 +59,7 @@ public abstract class SimilarProductBinding extends ViewDataBinding {
             TextView discountPrice, TextView priceLabel, TextView sizeLabel, TextView ratingText,
             TextView reviewCount, ImageView productImage, TextView badgeText,
             PriceView priceView, TextView subtitle, ConstraintLayout container) {
-        // Passes 1 to the v_2 constructor, where the other bases here pass 0.
+        // Passes 1 to the ViewDataBinding constructor, where the other bases here pass 0.
         super(viewBinding, root, 1);
         this.chipImages = chipImages;
         this.checkBox = checkBox;

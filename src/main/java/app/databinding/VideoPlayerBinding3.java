@@ -75,7 +75,7 @@ public final class VideoPlayerBinding3 extends CellProductImageBinding implement
         if ((dirtyFlags & 0x8L) != 0L) {
             rootLayout.setOnClickListener(mClickCallback);
         }
-        // Applied only when v_2.E is at least 4; otherwise the value read above is dropped.
+        // Applied only when ViewDataBinding.getBuildSdkInt() is at least 4; otherwise the value read above is dropped.
         if ((dirtyFlags & 0xDL) != 0L && ViewDataBinding.getBuildSdkInt() >= 4) {
             playerView.setContentDescription(str);
         }

@@ -8,7 +8,7 @@ import androidx.databinding.ObservableField
  */
 class QuantityListener(private val holder: ObservableField<*>, private val viewModel: ProductDetailViewModel2) : Observable.OnPropertyChangedCallback() {
     override fun onPropertyChanged(sender: Observable, propertyId: Int) {
-        // propertyId is ignored; any sender that is not an o_2 throws.
+        // propertyId is ignored; any sender that is not an ObservableField throws.
         if (sender !is ObservableField<*>)
             throw IllegalStateException(
                 "onPropertyChanged called with sender: ${sender.javaClass.simpleName}" +

@@ -37,8 +37,8 @@ public final class StoreListFunction implements Function {
     public final Object apply(Object obj) {
         int selector = this.selector;
         Function1 tmp0 = this.function;
-        // Selectors 0, 3 and 5 cast to d_2. Selector 1 casts to RecommendedStoresBusinessModel, 2
-        // to m_2, and 4 to StartupState. Any other value, including negatives, casts to List.
+        // Selectors 0, 3 and 5 cast to CompletableSource. Selector 1 casts to RecommendedStoresBusinessModel, 2
+        // to ObservableSource, and 4 to StartupState. Any other value, including negatives, casts to List.
         switch (selector) {
             case 0:
                 Intrinsics.checkNotNullParameter(tmp0, "$tmp0");

@@ -47,7 +47,7 @@ class WebViewFragment2 : WebFragment(), Trackable {
     override fun onAttach(context: Context) {
         super.onAttach(context)
         cacheMode = WebSettings.LOAD_DEFAULT
-        // The URL is set exactly once: from the transition listener when enterTransition is a u_2,
+        // The URL is set exactly once: from the transition listener when enterTransition is a Transition,
         // otherwise right away.
         val transition = enterTransition as? Transition
         if (transition != null) {

@@ -45,7 +45,7 @@ public final class DetailPresenterProvider implements Factory {
     public final Provider<AnalyticsTracker> trackerFactory;
 
     /**
-     * router, navigator and bridge are concrete provider types, stored as plain a_2 fields. The
+     * router, navigator and bridge are concrete provider types, stored as plain Provider fields. The
      * scheduler providers are fixed singletons.
      */
     public DetailPresenterProvider(Provider presenterProvider, MembershipPresenterProvider router, CouponUseCaseProvider navigator, Provider tracker, Provider trackerFactory, Provider resources, MultiUseCaseProvider bridge, Provider userRepository) {
@@ -77,7 +77,7 @@ public final class DetailPresenterProvider implements Factory {
         Scheduler mainSchedulerValue = this.mainScheduler.get();
         Scheduler ioSchedulerValue = this.ioScheduler.get();
         AppConfigBase appConfig = this.userRepository.get();
-        // Both scheduler arguments are o_2, so swapping them would still compile.
+        // Both scheduler arguments are Schedulers, so swapping them would still compile.
         return new MembershipViewModel(membershipUseCase, membershipPresenter, paymentNotificationRepository, analyticsTracker3, analyticsTracker, loginManager, storeSelection, mainSchedulerValue, ioSchedulerValue, appConfig);
     }
 }

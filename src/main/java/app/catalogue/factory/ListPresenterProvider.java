@@ -83,7 +83,7 @@ public final class ListPresenterProvider implements Factory {
         PreferencesRepository cartSummary = this.cartSummary.get();
         AppConfigBase userRepository = this.userRepository.get();
         // The argument order must match MembershipUseCaseImpl's constructor exactly. Several
-        // arguments share type o_2, so a swap still compiles.
+        // arguments share type Scheduler, so a swap still compiles.
         return new MembershipUseCaseImpl(mainScheduler, ioScheduler, storeRepository, analytics, filterProvider, pricingStrategy, cartRepository, cartSummary, userRepository);
     }
 }

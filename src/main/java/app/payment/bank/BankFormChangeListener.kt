@@ -8,7 +8,7 @@ class BankFormChangeListener(holder: ObservableField<*>, val viewModel: Register
     val holder: Observable = holder
 
     override fun onPropertyChanged(observable: Observable, i: Int) {
-        // Only o_2 senders are accepted; any other sender throws IllegalStateException.
+        // Only ObservableField senders are accepted; any other sender throws IllegalStateException.
         check(observable is ObservableField<*>) {
             "onPropertyChanged called with sender: ${observable.javaClass.simpleName} which is not holder of listener: $holder"
         }
