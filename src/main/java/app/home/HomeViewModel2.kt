@@ -98,7 +98,7 @@ class HomeViewModel2(
     val reloadEvents = PublishSubject.create<Signal>()
 
     /**
-     * HomeModulesObserver sets this from the last non-ranking CertonaData section's isDiscount.
+     * HomeDataLambda sets this from the last non-ranking CertonaData section's isDiscount.
      */
     var isBelnolixVisible: Boolean = false
 

@@ -88,17 +88,17 @@ import viewmodel.CookieObserver
 import app.home.ProductListMapperAlt as DiscountForYouMapper
 import app.home.ProductListMapper as ForYouMapper
 import app.home.GenderTab as Gender
-import app.home.GenderIndexObserver
-import app.home.GenderSettingObserver
-import app.home.HomeErrorObserver
-import app.home.HomeEventObserver
-import app.home.HomeModulesObserver
+import app.home.SelectPositionLambda as GenderIndexObserver
+import app.home.GenderFilterMapper as GenderSettingObserver
+import app.home.ProgressMapper as HomeErrorObserver
+import app.home.IntegerEmitter as HomeEventObserver
+import app.home.HomeDataLambda as HomeModulesObserver
 import app.home.BooleanSetter as HomeRefreshObserver
 import app.home.HomeItemsMerger as HomeScreenCombiner
-import app.home.HomeScreenObserver
+import app.home.OutputSubmitLambda as HomeScreenObserver
 import app.home.HomeViewModel
 import app.home.HomeViewModel2
-import app.home.IxtaVoSettingObserver
+import app.home.IxtaVoStateLambda as IxtaVoSettingObserver
 import app.home.ProductListMapper as NewForYouMapper
 import app.home.ProductListMapperAlt as ProductsMapper
 import app.home.ProductListMapper as RankingsMapper

@@ -4,7 +4,7 @@ import app.gender.GenderPickerViewModel
 import filter.Taxonomy
 import filter.FilterType
 
-class GenderSettingObserver(private val viewModel: HomeViewModel2) : (Pair<Taxonomy, Int?>) -> Unit {
+class GenderFilterMapper(private val viewModel: HomeViewModel2) : (Pair<Taxonomy, Int?>) -> Unit {
     override fun invoke(pair: Pair<Taxonomy, Int?>) {
         val taxonomy = pair.first
         val selectedId = pair.second

@@ -18,7 +18,7 @@ import v4.hasText
  * Applies a loaded home model. It starts video loads for CertonaData sections, schedules CMS
  * content loads and passes collection items to applyGender.
  */
-internal class HomeModulesObserver(val viewModel: HomeViewModel2) : Function1<HomeBusinessModel, Unit> {
+internal class HomeDataLambda(val viewModel: HomeViewModel2) : Function1<HomeBusinessModel, Unit> {
     override fun invoke(param1: HomeBusinessModel) {
         val novelItems = ArrayList<ProductIdWithPriceGroup>()
         // The root page keeps its sections in its banner list's link text pages.

@@ -1,7 +1,7 @@
 package app.home
 
 
-internal class GenderIndexObserver(
+internal class SelectPositionLambda(
     private val homeViewModel2: HomeViewModel2,
     private val categoryIndex: Int
 ) : Function1<Int, Unit> {

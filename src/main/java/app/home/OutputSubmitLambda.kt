@@ -2,7 +2,7 @@ package app.home
 
 import app.catalogue.model.HomeBusinessModel
 
-internal class HomeScreenObserver(private val homeViewModel2: HomeViewModel2) :
+internal class OutputSubmitLambda(private val homeViewModel2: HomeViewModel2) :
     Function1<HomeBusinessModel, Unit> {
     override fun invoke(input: HomeBusinessModel){
         // Emits the merged item list on homeItems for each result.

@@ -9,7 +9,7 @@ import v4.hasText
  * Turns the IQ config and the user's chat setting into icon and bubble states, then reapplies
  * visibility.
  */
-internal class IxtaVoSettingObserver(val viewModel: HomeViewModel2) : Function1<Pair<IqConfigBusinessModel, IxtaVoSetting>, Unit> {
+internal class IxtaVoStateLambda(val viewModel: HomeViewModel2) : Function1<Pair<IqConfigBusinessModel, IxtaVoSetting>, Unit> {
     override fun invoke(param1: Pair<IqConfigBusinessModel, IxtaVoSetting>) {
         val (callback, collection) = param1
         val targetPresent = viewModel
