@@ -2,7 +2,7 @@ package app.productdetail
 
 import app.product.ProductColorItem
 
-class ColorDisplayCodeComparator : Comparator<ProductColorItem> {
+class SortByPriceComparator : Comparator<ProductColorItem> {
     /**
      * Ordering depends only on each item's displayCode; no other field is compared.
      */
@@ -14,5 +14,5 @@ class ColorDisplayCodeComparator : Comparator<ProductColorItem> {
 }
 
 /** The product state update sorts the colours, first and refreshed lists alike, by display code. */
-typealias ColorItemComparator = ColorDisplayCodeComparator
-typealias RefreshedColorComparator = ColorDisplayCodeComparator
+typealias ColorItemComparator = SortByPriceComparator
+typealias RefreshedColorComparator = SortByPriceComparator
