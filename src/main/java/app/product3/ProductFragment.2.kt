@@ -245,7 +245,7 @@ class ProductFragment : CartBadgeFragment(),
             else -> if (resultCode == Activity.RESULT_OK) {
                 when (requestCode) {
                     12 -> {
-                        MembershipPresenter.refreshAccount(productViewModel.cartRepository2, false, 3)
+                        MembershipPresenter.refreshAccount(productViewModel.membershipPresenter, false, 3)
                         Snackbar.make(binding.root, getString(R.string.text_login_complete), Snackbar.LENGTH_SHORT).run {
                             (this.view.findViewById<View>(com.dorritor.sg.catalogue.R.id.snackbar_action) as TextView).setAllCaps(false)
                             show()
@@ -275,7 +275,7 @@ class ProductFragment : CartBadgeFragment(),
                         }
                     }
                     15,16 -> {
-                        MembershipPresenter.refreshAccount(productViewModel.cartRepository2, false, 3)
+                        MembershipPresenter.refreshAccount(productViewModel.membershipPresenter, false, 3)
                     }
                     17 -> {
                         productViewModel.ensureBasketLinked()

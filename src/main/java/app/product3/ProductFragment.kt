@@ -761,7 +761,7 @@ class ProductFragment : CartBadgeFragment(), VelviBexListener {
             else -> if (resultCode == Activity.RESULT_OK) {
                 when (requestCode) {
                     12 -> {
-                        productViewModel.cartRepository2.linkAccount()
+                        productViewModel.membershipPresenter.linkAccount()
                         Snackbar.make(binding.root, getString(R.string.text_login_complete), Snackbar.LENGTH_SHORT).run {
                             (this.view.findViewById<View>(com.dorritor.sg.catalogue.R.id.snackbar_action) as TextView).setAllCaps(false)
                             show()
@@ -771,7 +771,7 @@ class ProductFragment : CartBadgeFragment(), VelviBexListener {
                         productViewModel.product?.let { product -> navigator.openStoreProduct(product, selectedStoreItem()) }
                     }
                     15,16 -> {
-                        productViewModel.cartRepository2.linkAccount()
+                        productViewModel.membershipPresenter.linkAccount()
                     }
                     17 -> {
                         productViewModel.ensureBasketLinked()

@@ -26,9 +26,9 @@ class OptionGroupMapper(private val viewModel: ProductDetailViewModel2) :
                 // price 0f.
                 if (alterations.size == 0) {
                     val yesString =
-                        viewModel.productMapper.getString(R.string.text_yes)
+                        viewModel.stringProvider.getString(R.string.text_yes)
                     val noString =
-                        viewModel.productMapper.getString(R.string.text_none)
+                        viewModel.stringProvider.getString(R.string.text_none)
                     val yesAlteration =
                         ProductAlterationMethod2(
                             price = ProductAlterationPrice2(productColor ?: "", 0f, null),
@@ -47,7 +47,7 @@ class OptionGroupMapper(private val viewModel: ProductDetailViewModel2) :
                         )
                     alterations.addAll(listOf(noAlteration, yesAlteration))
                 } else if (alterations.size >= 1 && !entry.value.alterationRequired) {
-                    val stringret = viewModel.productMapper.getString(R.string.text_none)
+                    val stringret = viewModel.stringProvider.getString(R.string.text_none)
                     val noAddon =
                         ProductAlterationMethod2(
                             price = ProductAlterationPrice2(productColor ?: "", 0f, null),

@@ -143,18 +143,18 @@ class ProductDetailViewModel2(
     val application: Application,
     @JvmField
     val productRepository: ProductDetailRepository,
-    val cartRepository: ProductDetailView,
-    val analytics: CampaignViewModel,
+    val productDetailView: ProductDetailView,
+    val campaignViewModel: CampaignViewModel,
     @JvmField
     val navigator: StoreListView,
-    val cartRepository2: MembershipPresenter,
+    val membershipPresenter: MembershipPresenter,
     val wishlistRepository: FavoriteListUseCase,
-    val analyticsTracker: StoreSettingsView,
-    val analyticsTracker2: CouponContract,
+    val storeSettingsView: StoreSettingsView,
+    val couponContract: CouponContract,
     val mySizeAssistUseCase: MySizeAssistUseCase,
     val analytics2: AnalyticsTracker,
     val analyticsScreen: AnalyticsTracker3,
-    val productMapper: StringProvider,
+    val stringProvider: StringProvider,
     val belnolixDataCollectionManager: BelnolixTracker,
     val featureFlags: AppConfigBase,
     val appUrls: ImageUrlBuilder,
@@ -442,9 +442,9 @@ class ProductDetailViewModel2(
     val clearCartSignal get() = alterationDisplay
 
     /** The store selection the selected-store handler reads (SelectedItemHandler). */
-    val storeSelectionRepository get() = analyticsTracker
+    val storeSelectionRepository get() = storeSettingsView
 
-    var cartSubscriber: StoreSelection? = null
+    var selectedStore: StoreSelection? = null
 
     lateinit var basketUpdateStream: PublishSubject<ProductCellBase>
 
@@ -577,7 +577,7 @@ class ProductDetailViewModel2(
     val quantityState: ObservableField<Int>
     // The store list reads the chosen quantity and the member's account source under these names.
     val quantity get() = quantityState
-    val memberDataSource get() = cartRepository2
+    val memberDataSource get() = membershipPresenter
     // The chat button and its bubble stand on the base view model's button state and query.
     val ixtaVoIconVisible get() = iqButtonVisible
     val bubbleFlag get() = dismissed
@@ -1582,7 +1582,7 @@ class ProductDetailViewModel2(
         // The delay runs on RxJava's default computation scheduler, and observeOn then moves
         // delivery back to the main thread.
         compositeDisposable.add(
-            analyticsTracker.observeChanges()
+            storeSettingsView.observeChanges()
                 .subscribeOn(ioScheduler)
                 .delay(100L, TimeUnit.MILLISECONDS)
                 .observeOn(mainScheduler)
@@ -1901,7 +1901,7 @@ class ProductDetailViewModel2(
      * event twice. Each subscription is added to disposables.
      */
     fun subscribeToStreams() {
-        val subscription1 = cartRepository.observeProduct().subscribeBy { badgeColorState.set(it) }
+        val subscription1 = productDetailView.observeProduct().subscribeBy { badgeColorState.set(it) }
         disposables.add(subscription1)
 
         // After a cart update, the current basket is read once, falling back to an empty basket
@@ -2109,7 +2109,7 @@ class ProductDetailViewModel2(
         disposables.add(subscription9)
 
         val subscription10 =
-            cartRepository2.observeAccount().subscribe { status ->
+            membershipPresenter.observeAccount().subscribe { status ->
                 accountStatus = status
                 backInStockInfo = status
                 // The pending action runs at most once, on the first signed-in status, and is then
@@ -2311,25 +2311,25 @@ class ProductDetailViewModel2(
         val subscription22 = productRepository.storeBannerRefresh().subscribeBy {
             // The banner is refreshed only while the store flag or the inventory flag is off.
             if (!hasStoreFlag.get() || !hasInventoryFlag.get()) {
-                analytics.refreshStoreBanner()
+                campaignViewModel.refreshStoreBanner()
             }
         }
         disposables.add(subscription22)
 
-        val subscription23 = analytics.storeBannerConfig().subscribeBy { banner ->
+        val subscription23 = campaignViewModel.storeBannerConfig().subscribeBy { banner ->
             if (banner.isEnabled && banner.message.isNotEmpty()) {
                 storeInfoBanner = banner
                 val targetStores = banner.targetStores
                 val empty = targetStores.storeIds().isEmpty()
                 // With no target stores, the banner applies everywhere.
                 if (empty) {
-                    analytics.showStoreBanner()
+                    campaignViewModel.showStoreBanner()
                 } else {
                     // showStoreBanner runs once for each listed store in the target set, so
                     // several matches call it several times.
                     for (item in selectedProductState) {
                         if (targetStores.storeIds().contains(item.storeId)) {
-                            analytics.showStoreBanner()
+                            campaignViewModel.showStoreBanner()
                         }
                     }
                 }
@@ -2339,7 +2339,7 @@ class ProductDetailViewModel2(
 
         // This relies on storeInfoBanner having been set by the banner config stream. Reading the
         // lateinit property before then throws.
-        val subscription24 = analytics.shownBanners().subscribeBy { shown ->
+        val subscription24 = campaignViewModel.shownBanners().subscribeBy { shown ->
             if (storeInfoBanner.bannerId.isNotEmpty()) {
                 val bannerIds = shown.bannerIds
                 // A banner already recorded as shown is skipped. Otherwise its id is saved before
@@ -2347,7 +2347,7 @@ class ProductDetailViewModel2(
                 if (bannerIds.isNotEmpty() && bannerIds.contains(storeInfoBanner.bannerId)) {
                     return@subscribeBy
                 }
-                analytics.saveShownBanner(storeInfoBanner.bannerId)
+                campaignViewModel.saveShownBanner(storeInfoBanner.bannerId)
                 storeInfoBannerEvents.onNext(storeInfoBanner)
             }
         }
@@ -2358,7 +2358,7 @@ class ProductDetailViewModel2(
             // Each coupon refresh adds two more subscriptions to disposables. They are delivered
             // on the Android main thread.
             isCouponRequested = true
-            val coupons = analyticsTracker2
+            val coupons = couponContract
             val couponSubscription = coupons.observeLastCheckDate().observeOn(AndroidSchedulers.mainThread())
                 .subscribeBy(onSuccess = CouponResultHandler(this))
             disposables.add(couponSubscription)
@@ -2664,13 +2664,13 @@ class ProductDetailViewModel2(
                     // when no month is supplied. Any other key keeps the current label unchanged.
                     val text = when (flagWithTime) {
                         "text_csoon_early" -> wording.substitutions?.month?.let {
-                            productMapper.format(R.string.text_select_length_coming_soon_date_early, it)
+                            stringProvider.format(R.string.text_select_length_coming_soon_date_early, it)
                         } ?: ""
                         "text_csoon_mid" -> wording.substitutions?.month?.let {
-                            productMapper.format(R.string.text_select_length_coming_soon_date_mid, it)
+                            stringProvider.format(R.string.text_select_length_coming_soon_date_mid, it)
                         } ?: ""
                         "text_csoon_late" -> wording.substitutions?.month?.let {
-                            productMapper.format(R.string.text_select_length_coming_soon_date_late, it)
+                            stringProvider.format(R.string.text_select_length_coming_soon_date_late, it)
                         } ?: ""
                         else -> colorStatusText.get()
                     }
@@ -2692,13 +2692,13 @@ class ProductDetailViewModel2(
                         val flagWithTime = wording.flagWithTime ?: continue
                         val text = when (flagWithTime) {
                             "text_csoon_early" -> wording.substitutions?.month?.let {
-                                productMapper.format(R.string.text_select_size_coming_soon_date_early, it)
+                                stringProvider.format(R.string.text_select_size_coming_soon_date_early, it)
                             } ?: ""
                             "text_csoon_mid" -> wording.substitutions?.month?.let {
-                                productMapper.format(R.string.text_select_size_coming_soon_date_mid, it)
+                                stringProvider.format(R.string.text_select_size_coming_soon_date_mid, it)
                             } ?: ""
                             "text_csoon_late" -> wording.substitutions?.month?.let {
-                                productMapper.format(R.string.text_select_size_coming_soon_date_late, it)
+                                stringProvider.format(R.string.text_select_size_coming_soon_date_late, it)
                             } ?: ""
                             else -> footerState.get()
                         }
@@ -2721,13 +2721,13 @@ class ProductDetailViewModel2(
                         val flagWithTime = wording.flagWithTime ?: return
                         val text = when (flagWithTime) {
                             "text_csoon_early" -> wording.substitutions?.month?.let {
-                                productMapper.format(R.string.text_select_color_coming_soon_date_early, it)
+                                stringProvider.format(R.string.text_select_color_coming_soon_date_early, it)
                             } ?: ""
                             "text_csoon_mid" -> wording.substitutions?.month?.let {
-                                productMapper.format(R.string.text_select_color_coming_soon_date_mid, it)
+                                stringProvider.format(R.string.text_select_color_coming_soon_date_mid, it)
                             } ?: ""
                             "text_csoon_late" -> wording.substitutions?.month?.let {
-                                productMapper.format(R.string.text_select_color_coming_soon_date_late, it)
+                                stringProvider.format(R.string.text_select_color_coming_soon_date_late, it)
                             } ?: ""
                             else -> colorErrorText.get()
                         }
@@ -2754,8 +2754,8 @@ class ProductDetailViewModel2(
         if (currentBasketId.hasText()) {
             mutableList1.add("sizeDisplayCode=" + currentBasketId)
         }
-        if (cartSubscriber?.storeId.hasText()) {
-            mutableList1.add("storeId=" + cartSubscriber?.storeId)
+        if (selectedStore?.storeId.hasText()) {
+            mutableList1.add("storeId=" + selectedStore?.storeId)
         }
         val str8: String = mutableList1.joinToString("&")
         return if (str8.isNotEmpty()) "$str?$str8" else str
@@ -2897,7 +2897,7 @@ class ProductDetailViewModel2(
                     isSelectedState.set(false)
                     isVisibleState.set(true)
 
-                    val value = productMapper.getString(R.string.text_size_recommendation_check_your_recommend_size)
+                    val value = stringProvider.getString(R.string.text_size_recommendation_check_your_recommend_size)
                     labelTextState.set(value)
                     // The fit finder's token is observed only for products with support. This
                     // second subscription also goes into disposables.
@@ -2946,7 +2946,7 @@ class ProductDetailViewModel2(
         // articleNumber instead.
         this.colorCode3 = colorCode
         productRepository.saveLocation(productId, colorCode)
-        cartRepository.setProductIds(productId, colorCode)
+        productDetailView.setProductIds(productId, colorCode)
 
         productRepository.showSizeGuide(productId)
         hasStoreFlag.set(hasStore)

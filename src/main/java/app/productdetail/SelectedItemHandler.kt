@@ -12,13 +12,13 @@ class SelectedItemHandler(private val viewModel: app.productdetail.ProductDetail
             viewModel.navigator.hideProgress()
             val storeSelection = viewModel.storeSelectionRepository.getSelectedStore()
             val obj: String? = storeSelection.storeTitle
-            if (obj == viewModel.cartSubscriber?.storeTitle) {
+            if (obj == viewModel.selectedStore?.storeTitle) {
             }
             // Assigned before the check so setSelectedVariant below receives this same selection.
-            viewModel.cartSubscriber = storeSelection
+            viewModel.selectedStore = storeSelection
             if (storeSelection.storeTitle.hasText()) {
                 viewModel.isFavourite = true
-                viewModel.productRepository.setSelectedVariant(viewModel.cartSubscriber)
+                viewModel.productRepository.setSelectedVariant(viewModel.selectedStore)
             } else {
                 viewModel.isFavourite = false
             }

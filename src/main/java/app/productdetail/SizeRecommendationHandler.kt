@@ -10,7 +10,7 @@ class SizeRecommendationHandler(private val viewModel: app.productdetail.Product
             viewModel.isHighlightedState.set(true)
             viewModel.isVisibleState.set(true)
             viewModel.isSelectedState.set(false)
-            viewModel.labelTextState.set(viewModel.productMapper.format(R.string.text_size_recommendation_recommend_size, recommendedSize))
+            viewModel.labelTextState.set(viewModel.stringProvider.format(R.string.text_size_recommendation_recommend_size, recommendedSize))
         } else {
             viewModel.isHighlightedState.set(false)
             viewModel.isEnabledState.set(false)

@@ -8,8 +8,8 @@ class ViewedTimeHandler(private val viewModel: app.productdetail.ProductDetailVi
         // Zero means never checked and refreshes at once; otherwise the gap must exceed
         // lastUpdateMillis.
         if (lastCheck == 0.toLong() || timeGap > viewModel.lastUpdateMillis) {
-            viewModel.analyticsTracker2.fetchCoupons()
-            viewModel.analyticsTracker2.refreshCoupons()
+            viewModel.couponContract.fetchCoupons()
+            viewModel.couponContract.refreshCoupons()
         }
     }
 }

@@ -353,7 +353,7 @@ class StoreListFragment : Fragment(), app.velvibex.VelviBexListener, Injectable,
             null,
             false
         )
-        productViewModel.analytics.refreshStoreBanner()
+        productViewModel.campaignViewModel.refreshStoreBanner()
         productViewModel.memberDataSource.refresh()
 
         // get() creates the view model in this fragment's ViewModelStore even though the result is
