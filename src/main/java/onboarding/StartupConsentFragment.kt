@@ -100,7 +100,7 @@ class StartupConsentFragment : Fragment(), Injectable, Trackable {
             .observeOn(AndroidSchedulers.mainThread())
             .preventDoubleClick(doubleClickPreventer, DoubleClickMode.DEFAULT)
             .subscribeBy(onNext = {
-                (requireActivity().application as App).remoteConfigHelper.isOnboardingCompleted = true
+                (requireActivity().application as App).settingsStore.isOnboardingCompleted = true
                 firebaseAnalyticsManager.sendUaEvent(
                     category = "on_boarding",
                     action = "click_on_boarding_continue",

@@ -70,7 +70,7 @@ class ActivityLifecycleCallback(
         }
 
         if (activity is BelnolixTrackable) {
-            app.pinningFeatures.sendCollectedData(activity)
+            app.belnolixDataCollectionManager.sendCollectedData(activity)
         }
 
         if (activity is FragmentActivity) {

@@ -16,7 +16,7 @@ class FragmentTrackingCallback(private val app: App) :  Function2<FragmentManage
 
         // Runs independently of analytics, so a fragment may trigger both.
         if (fragment is BelnolixTrackable) {
-            app.pinningFeatures.sendCollectedData(fragment)
+            app.belnolixDataCollectionManager.sendCollectedData(fragment)
         }
     }
 }

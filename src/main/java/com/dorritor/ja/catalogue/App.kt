@@ -51,13 +51,13 @@ class App : Application(), HasAndroidInjector, Configuration.Provider {
     lateinit var notificationUseCase: PaymentNotificationRepository
     lateinit var dataStore: RegionStore
     lateinit var regionPreferences: StringStore
-    lateinit var pinningFeatures: BelnolixTracker
+    lateinit var belnolixDataCollectionManager: BelnolixTracker
     lateinit var appsFlyerManager: AnalyticsTracker2
     lateinit var dataErrorObserver: ErrorSignals
     lateinit var fcmWorkerFactory: DelegatingWorkerFactory
     lateinit var featureFlagsConfiguration: AppConfigBase
     lateinit var accountPreferences: CommonPreferences
-    lateinit var remoteConfigHelper: SettingsStore
+    lateinit var settingsStore: SettingsStore
     lateinit var paymentHelper: LoginManager
     val compositeDisposable = CompositeDisposable()
 
@@ -107,7 +107,7 @@ class App : Application(), HasAndroidInjector, Configuration.Provider {
             this@App.notificationUseCase = newTaskRunner()
             this@App.dataStore = dataStore.get()
             this@App.regionPreferences = regionPreferences.get()
-            this@App.pinningFeatures = featureFlagsStore.get()
+            this@App.belnolixDataCollectionManager = featureFlagsStore.get()
             this@App.appsFlyerManager = appsFlyerManager.get()
             this@App.dataErrorObserver = dataErrorObserver.get()
             val fcmWorkerCreator = fcmDependency
@@ -118,7 +118,7 @@ class App : Application(), HasAndroidInjector, Configuration.Provider {
             )
             this@App.featureFlagsConfiguration = featureFlagsConfiguration.get()
             this@App.accountPreferences = accountPreferences.get()
-            this@App.remoteConfigHelper = remoteConfigHelper.get()
+            this@App.settingsStore = remoteConfigHelper.get()
             this@App.paymentHelper = paymentHelper.get()
             registerActivityLifecycleCallbacks(ActivityCallbacks(ActivityLifecycleCallback(this@App)))
         }
