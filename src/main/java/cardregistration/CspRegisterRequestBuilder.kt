@@ -11,11 +11,11 @@ class CspRegisterRequestBuilder(val viewModel: CardRegisterViewModel) : (Any) ->
     // All four fields and cspDelegate must be set before this runs, or the !! throws
     // NullPointerException.
     val expiredDate = viewModel.expiryDate.get()!!
-    val manageId = viewModel.cardNumber.get()!!
-    val manageId1 = viewModel.cardholderName.get()!!
-    val manageId2 = viewModel.cvv.get()!!
+    val cardNumber = viewModel.cardNumber.get()!!
+    val cardholderName = viewModel.cardholderName.get()!!
+    val cvv = viewModel.cvv.get()!!
     val cspDelegate = viewModel.cspDelegate!!
-    val registration = CreditCardRegistrationLambda(manager, manageId, expiredDate, manageId2, manageId1, cspDelegate)
+    val registration = CreditCardRegistrationLambda(manager, cardNumber, expiredDate, cvv, cardholderName, cspDelegate)
     // Create the CSP request for the token, then register the card with its result
     return manager.cspInitializer.createRequest(token).flatMap { registration(it) as Single<Any> }
   }
