@@ -22,7 +22,7 @@ class BasketRepositoryV1<L>(
     val localStore: LocalBasketStore,
     val remote: BasketApiClient,
     val mapper: ModelConverter<L?, Basket>,
-    val scheduler: DeviceAuthRepository,
+    val devicesDataManager: DeviceAuthRepository,
 ) : BasketRepository<L?> {
 
     /**
@@ -46,7 +46,7 @@ class BasketRepositoryV1<L>(
             single.doOnSuccess { basket: Basket -> updateBasketState(this, basket, basket.result?.basketId ?: "") }
         )
         // The retry block rebuilds the whole merge request and passes firstRequest = false.
-        return completion.retryOnUnauthorized(scheduler, firstRequest) {
+        return completion.retryOnUnauthorized(devicesDataManager, firstRequest) {
             mergeBaskets(basketId, extraBasketId, false)
         }
     }
@@ -91,7 +91,7 @@ class BasketRepositoryV1<L>(
             single.doOnSuccess { basket: Basket -> updateBasketState(this, basket, basket.result?.basketId ?: "") }
         )
         // The rebuilt call passes firstRequest = false.
-        return completion.retryOnUnauthorized(scheduler, firstRequest) {
+        return completion.retryOnUnauthorized(devicesDataManager, firstRequest) {
             addItemToBasket(colorCode, productId, l2Id, communicationCode, quantity, alterationPriceDetailId, alterationPriceAmount, alterationPriceGroupCode, priceGroupSequence, sizeCode, colorName, sizeName, itemName, false)
         }
     }

@@ -23,7 +23,7 @@ class BasketRepositoryV2<L>(
     val localStore: LocalBasketStore,
     val remote: BasketApiClientV2,
     val mapper: ModelConverter<L?, SPAResponseT<BasketResultV2>>,
-    val scheduler: DeviceAuthRepository,
+    val devicesDataManager: DeviceAuthRepository,
 ) : BasketRepository<L?> {
 
     /**
@@ -49,7 +49,7 @@ class BasketRepositoryV2<L>(
             }
         )
         // The retry rebuilds the merge with firstRequest = false.
-        return completion.retryOnUnauthorized(scheduler, firstRequest) {
+        return completion.retryOnUnauthorized(devicesDataManager, firstRequest) {
             mergeBaskets(basketId, conciergeBasketId, false)
         }
     }
@@ -107,7 +107,7 @@ class BasketRepositoryV2<L>(
                 updateBasketState(this, response, response.result?.basketId ?: "")
             }
         )
-        return completion.retryOnUnauthorized(scheduler, firstRequest) {
+        return completion.retryOnUnauthorized(devicesDataManager, firstRequest) {
             // The rebuilt call passes firstRequest = false.
             addItemToBasket(colorCode, productId, l2Id, communicationCode, quantity, alterationPriceDetailId, alterationPriceAmount, alterationPriceGroupCode, priceGroupSequence, sizeCode, colorName, sizeName, itemName, false)
         }

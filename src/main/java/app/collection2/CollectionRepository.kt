@@ -19,7 +19,7 @@ class CollectionRepository<PRODUCT_COLLECTION : Any, FAVORITE_ALL : Any>(
     val collectionConverter: ModelConverter<PRODUCT_COLLECTION, ProductCollectionPage>,
     @JvmField
     val favoritesConverter: ModelConverter<FAVORITE_ALL, List<String>>,
-    private val scheduler: DeviceAuthRepository,
+    private val devicesDataManager: DeviceAuthRepository,
     @JvmField
     val idStore: FavoriteStore,
     val dao: ProductCacheDao
@@ -50,7 +50,7 @@ class CollectionRepository<PRODUCT_COLLECTION : Any, FAVORITE_ALL : Any>(
         // of them.
         return withPageIndex(prepare.andThen(loadPage))
             .retryOnUnauthorized(
-                scheduler,
+                devicesDataManager,
                 code,
                 ProductIdsLoader(this, page, cacheSize)
             )
@@ -126,7 +126,7 @@ class CollectionRepository<PRODUCT_COLLECTION : Any, FAVORITE_ALL : Any>(
             favoritesConverter.mapItem(idStore.getFavoriteIds())
         )
         return withPageIndex(dao.deleteByKeys(ids).onErrorComplete())
-            .retryOnUnauthorized(scheduler, code) {
+            .retryOnUnauthorized(devicesDataManager, code) {
                 updateProducts(ids = ids, code = false)
             }
     }
@@ -136,7 +136,7 @@ class CollectionRepository<PRODUCT_COLLECTION : Any, FAVORITE_ALL : Any>(
         val request = dependencies.service
             .addBackInStock(settings.region, settings.locale, BackInStockL2Id(l2Id), true)
             .convertHttpErrors(dependencies.errorHandler)
-        return request.retryOnUnauthorized(scheduler, code) { registerBackInStock(l2Id, code = false) }
+        return request.retryOnUnauthorized(devicesDataManager, code) { registerBackInStock(l2Id, code = false) }
     }
 
     override fun updateProductWithStock(
@@ -205,7 +205,7 @@ class CollectionRepository<PRODUCT_COLLECTION : Any, FAVORITE_ALL : Any>(
         favoritesSubject.onNext(favoritesConverter.mapItem(idStore.getFavoriteIds()))
         // The dao write waits its turn behind earlier queued work.
         return withPageIndex(dao.removeByIds(ids).onErrorComplete())
-            .retryOnUnauthorized(scheduler, code) {
+            .retryOnUnauthorized(devicesDataManager, code) {
                 removeFavorites(ids = ids, code = false)
             }
     }
@@ -226,7 +226,7 @@ class CollectionRepository<PRODUCT_COLLECTION : Any, FAVORITE_ALL : Any>(
         return dependencies.service
             .addFavorites(settings.region, settings.locale, productsIds.toMutableList(), true)
             .convertHttpErrors(dependencies.errorHandler)
-            .retryOnUnauthorized(scheduler, code) { addCollectionProducts(false, ids) }
+            .retryOnUnauthorized(devicesDataManager, code) { addCollectionProducts(false, ids) }
     }
 
     fun removeBackInStock(ids: String, code: Boolean): Completable {
@@ -235,7 +235,7 @@ class CollectionRepository<PRODUCT_COLLECTION : Any, FAVORITE_ALL : Any>(
             .removeFavorites(settings.region, settings.locale, ids, true)
             .convertHttpErrors(dependencies.errorHandler)
         return request.retryOnUnauthorized(
-            scheduler,
+            devicesDataManager,
             code,
             ReloadIdsAction(this, ids)
         )

@@ -32,7 +32,7 @@ class OrderStatusRepositoryImpl<OrderStatusT : Any>(
     private val source: OrderStatusFetcher,
     @JvmField
     val cache: OrderStatusCacheBox,
-    private val scheduler: DeviceAuthRepository,
+    private val devicesDataManager: DeviceAuthRepository,
     private val transform: ModelConverter<OrderStatusT, Pair<OrderStatusResult, OrderStatusCache?>>
 ) : OrderStatusRepository<OrderStatusT> {
 
@@ -64,7 +64,7 @@ class OrderStatusRepositoryImpl<OrderStatusT : Any>(
         // first attempt; whether a retry happens is decided by retryOnUnauthorizedResponse.
         fun fetchPage(offset: Int, limit: Int, firstAttempt: Boolean): Single<SPAResponseT<OrderStatusResult>> =
             source.fetch(offset, limit)
-                .retryOnUnauthorizedResponse(scheduler, firstAttempt) { fetchPage(offset, limit, false) }
+                .retryOnUnauthorizedResponse(devicesDataManager, firstAttempt) { fetchPage(offset, limit, false) }
 
         // Fetch failures are pushed to errorSubject by the trailing handler.
         return fetchPage(page, 5, true).doOnSuccess { response: SPAResponseT<OrderStatusResult> ->

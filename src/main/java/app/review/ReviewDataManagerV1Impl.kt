@@ -17,7 +17,7 @@ import io.reactivex.rxjava3.core.Observable
 class ReviewDataManagerV1Impl<T : Any, ReviewCountsT>(
         private val service: ReviewV1Service,
         private val mapper: ModelConverter<T, ReviewV1>,
-        private val scheduler: DeviceAuthRepository
+        private val devicesDataManager: DeviceAuthRepository
 ) : ReviewDataManager<T, ReviewCountsT> {
 
     override fun reviewPager(productId: String): Observable<T> = cache.getSubject(productId).hide()
@@ -46,7 +46,7 @@ class ReviewDataManagerV1Impl<T : Any, ReviewCountsT>(
         // The mapped result is stored under productId, the same key reviewPager reads for that
         // product.
         return reviews.doOnSuccess { cache.putValue(mapper.mapItem(it), productId) }.ignoreElement()
-                .retryOnUnauthorized(scheduler, retry) {
+                .retryOnUnauthorized(devicesDataManager, retry) {
                     fetchReviews(productId, limit, offset, false)
                 }
     }

@@ -23,7 +23,7 @@ class ReviewDataManagerV2Impl<T : Any, ReviewCountsT>(
         private val service: ReviewV2Service,
         private val reviewsMapper: ModelConverter<T, SPAResponseT<ReviewResultV2>>,
         private val countsMapper: ModelConverter<ReviewCountsT, ReviewCountsResult>,
-        private val scheduler: DeviceAuthRepository
+        private val devicesDataManager: DeviceAuthRepository
 ) : ReviewDataManager<T, ReviewCountsT> {
 
     override fun reviewPager(productId: String): Observable<T> = cache.getSubject(productId).hide()
@@ -56,7 +56,7 @@ class ReviewDataManagerV2Impl<T : Any, ReviewCountsT>(
                 )
             }
         }.ignoreElement()
-                .retryOnUnauthorized(scheduler, retry) {
+                .retryOnUnauthorized(devicesDataManager, retry) {
                     // The repeated call passes false as its retry flag, so the re-submission is
                     // made with retrying turned off.
                     submitFeedback(reviewId, value, feedbackType, false)

@@ -36,7 +36,7 @@ class SearchRepository2<PRODUCT : Any, STORE : Any, RECOMMENDED_STORE : Any, STO
         SPAResponseT<List<SearchRecommendedStore>>>,
     private val storeListMapper: ModelConverter<STORELIST, SPAResponseT<StoreList>>,
     internal val storeStockMapper: ModelConverter<STORELIST, SPAResponseT<StoreStockDetailList>>,
-    private val scheduler: DeviceAuthRepository,
+    private val devicesDataManager: DeviceAuthRepository,
     private val productRankingMapper:
         ModelConverter<PRODUCT, SPAResponseT<StoreProductsRankingResult>>
 ): StoreApi<PRODUCT, STORE, RECOMMENDED_STORE, STORELIST> {
@@ -115,7 +115,7 @@ class SearchRepository2<PRODUCT : Any, STORE : Any, RECOMMENDED_STORE : Any, STO
                 )
             }
             .ignoreElements()
-            .retryOnUnauthorized(scheduler, retry) {
+            .retryOnUnauthorized(devicesDataManager, retry) {
                 // The re-run is built with retry set to false, so it cannot pass true on to a
                 // further re-run.
                 getStoreStock(storeId, key, variantId, false)
@@ -298,7 +298,7 @@ class SearchRepository2<PRODUCT : Any, STORE : Any, RECOMMENDED_STORE : Any, STO
                 searchErrorSubject.onNext(it)
             }
             .ignoreElements()
-            .retryOnUnauthorized(scheduler, isStateSearch) {
+            .retryOnUnauthorized(devicesDataManager, isStateSearch) {
                 searchStoresSorted(
                     key,
                     query,
