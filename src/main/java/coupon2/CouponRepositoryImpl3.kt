@@ -29,7 +29,7 @@ import retrofit2.http.Query
 class CouponRepositoryImpl3(
     private val api: CouponApi,
     private val session: LocaleProvider,
-    private val scheduler: ErrorMapper,
+    private val errorMapper: ErrorMapper,
 ) : coupon2.CouponApi {
     
     interface CouponApi {
@@ -62,7 +62,7 @@ class CouponRepositoryImpl3(
     override fun fetchUnreads(refresh: Boolean?): Single<CouponUnreads> {
         return api
             .getUnreads(session.region, session.locale)
-            .handleBffMaybeErrors(scheduler)
+            .handleBffMaybeErrors(errorMapper)
             .map { CouponUnreads(it.status, it.result) }
     }
 
@@ -86,13 +86,13 @@ class CouponRepositoryImpl3(
             tranId,
         )
         // The response body is not read. The Completable reports only success or failure, and
-        // convertHttpErrors maps the failure through scheduler.
+        // convertHttpErrors maps the failure through errorMapper.
         return api.useCoupon(
             session.region,
             session.locale,
             couponId,
             request
-        ).convertHttpErrors(scheduler)
+        ).convertHttpErrors(errorMapper)
     }
 
     /**
@@ -109,5 +109,5 @@ class CouponRepositoryImpl3(
         session.region,
         session.locale,
         couponEnv?.map { it.value }?.joinCommaSeparated()
-    ).handleBffMaybeErrors(scheduler)
+    ).handleBffMaybeErrors(errorMapper)
 }

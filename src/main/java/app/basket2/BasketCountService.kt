@@ -16,7 +16,7 @@ import retrofit2.http.Query
 class BasketCountService(
     val api: BasketCountApi,
     val session: LocaleProvider,
-    val scheduler: ErrorMapper
+    val errorMapper: ErrorMapper
 ) {
 
     interface BasketCountApi {

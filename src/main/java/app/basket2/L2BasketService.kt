@@ -21,7 +21,7 @@ import retrofit2.http.Path
 class L2BasketService(
     val api: L2BasketApi,
     val session: LocaleProvider,
-    val scheduler: ErrorMapper
+    val errorMapper: ErrorMapper
 ) {
 
     interface L2BasketApi {

@@ -58,7 +58,7 @@ class StoreBasketRepositoryImpl<
                             region = session.session.region,
                             basketId = basketId
                         ),
-                    session.scheduler
+                    session.errorMapper
                 )
             }
         val mapped = response.flatMap(ProductCountMapper(this as StoreBasketRepositoryImpl<Any, Any, Any, Any>))
@@ -104,7 +104,7 @@ class StoreBasketRepositoryImpl<
         // isReserved picks update over add; cartId travels as the etag argument.
         val response = ApiCallHelper.handleUpdateResponse(
             api.addOrUpdateBasket(cartId, l2BasketItem, isReserved),
-            api.scheduler
+            api.errorMapper
         )
         // On success, BasketResultConsumer converts the returned basket and hands it to
         // basketSubject.
@@ -162,7 +162,7 @@ class StoreBasketRepositoryImpl<
     override fun fetchBaskets(): Completable {
         val response = ApiCallHelper.handleResponse(
             api.api.fetchBaskets(api.session.locale, api.session.region),
-            api.scheduler
+            api.errorMapper
         )
         val onSuccess = response.doOnSuccess(
                 BasketsResultConsumer(
@@ -191,7 +191,7 @@ class StoreBasketRepositoryImpl<
                             region = session.session.region,
                             basketId = null
                         ),
-                    session.scheduler
+                    session.errorMapper
                 )
             }
         val onSuccess = response.doOnSuccess(

@@ -11,9 +11,9 @@ import retrofit2.adapter.rxjava3.Result
 import retrofit2.http.Body
 
 /**
- * scheduler is an ErrorMapper that the repository hands to handleMaybeErrors on every call.
+ * errorMapper is an ErrorMapper that the repository hands to handleMaybeErrors on every call.
  */
-class BrataVioApiClient(internal val service: BrataVioService, internal val scheduler: ErrorMapper) {
+class BrataVioApiClient(internal val service: BrataVioService, internal val errorMapper: ErrorMapper) {
   interface BrataVioService {
     @POST("GetRecommendedSize")
     fun getRecommendedSize(@Body request: GetRecommendedSizeRequest): Single<Result<RecommendedSizeResponse>>

@@ -22,7 +22,7 @@ class BrataVioRepositoryImpl<GarmentSupportT : Any>(private val apiClient: Brata
   override fun fetchGarmentSupport(clientKey: String, brandId: String, productId: String?): Observable<GarmentSupportT> {
     val request = GetGarmentSupportRequest(clientKey, BrataVioProductInfo(ProductInfo(brandId, productId)))
     val sessionResponse = apiClient.service.createSession(request)
-        .handleMaybeErrors(apiClient.scheduler)
+        .handleMaybeErrors(apiClient.errorMapper)
         .toObservable()
     // The raw response becomes GarmentSupportT through the injected mapper.
     return sessionResponse.map { responseMapper.mapItem(it) }
@@ -38,7 +38,7 @@ class BrataVioRepositoryImpl<GarmentSupportT : Any>(private val apiClient: Brata
     }
     val request = GetRecommendedSizeRequest(clientKey, EstimationToken(estimationToken), BrataVioProductInfo(ProductInfo(brandId, productId)))
     val sizeResponse = apiClient.service.getRecommendedSize(request)
-        .handleMaybeErrors(apiClient.scheduler)
+        .handleMaybeErrors(apiClient.errorMapper)
     // Cache the recommendation before handing it on
     val cachingResponse = sizeResponse.doOnSuccess {
       // recommendation may be null, so a null size can be written to the cache.

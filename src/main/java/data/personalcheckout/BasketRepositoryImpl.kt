@@ -11,6 +11,6 @@ class BasketRepositoryImpl(
     // Region and locale are read again on every call, so a locale change applies to the next send.
     // Errors go through the remote's ErrorMapper.
     return remote.api.postBasket(remote.settings.region, remote.settings.locale, request)
-        .handleBffMaybeErrors(remote.scheduler).ignoreElement()
+        .handleBffMaybeErrors(remote.errorMapper).ignoreElement()
   }
 }

@@ -14,7 +14,7 @@ import retrofit2.http.Path
 class PersonalCheckoutBasketRemote(
   val api: PersonalCheckoutBasketApi,
   val settings: LocaleProvider,
-  val scheduler: ErrorMapper
+  val errorMapper: ErrorMapper
 ) {
 
   interface PersonalCheckoutBasketApi {
