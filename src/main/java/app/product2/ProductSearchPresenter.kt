@@ -93,15 +93,15 @@ open class ProductSearchPresenter(
         // This key must match the one saveSearchCondition searches under.
         return searchDataManager.getProductById("key_aggregations_search")
             .map { model ->
-                val analyticsListener = searchDataManager.getAnalyticsListener()
+                val selectedStore = searchDataManager.getSelectedStore()
                 val aggregations = model.aggregations
                 // Aggregations get a store only when storeId is non-empty, and a null storeName
                 // becomes "". A result without aggregations keeps null.
                 val aggBuilder = aggregations?.let { s1 ->
                     s1.copy(
-                        store = if (analyticsListener.g1ImsStoreId6.isEmpty()) null else ProductAggregations2.Store2(
-                            analyticsListener.g1ImsStoreId6,
-                            analyticsListener.storeDisplayName ?: ""
+                        store = if (selectedStore.g1ImsStoreId6.isEmpty()) null else ProductAggregations2.Store2(
+                            selectedStore.g1ImsStoreId6,
+                            selectedStore.storeDisplayName ?: ""
                         ),
                         inventoryCondition = ProductAggregations2.InventoryCondition.fromCode(lastSortOrder)
                     )
@@ -384,13 +384,13 @@ open class ProductSearchPresenter(
                 it.copy(unfilteredItems = it.unfilteredItems + (currentResult?.unfilteredItems ?: emptyList()))
             }
             .map {
-                val analyticsListener = searchDataManager.getAnalyticsListener()
+                val selectedStore = searchDataManager.getSelectedStore()
                 val aggregations = it.aggregations
                 val aggBuilder = aggregations?.let { s1 ->
                     s1.copy(
-                        store = if (analyticsListener.g1ImsStoreId6.isEmpty()) null else ProductAggregations2.Store2(
-                            analyticsListener.g1ImsStoreId6,
-                            analyticsListener.storeDisplayName ?: ""
+                        store = if (selectedStore.g1ImsStoreId6.isEmpty()) null else ProductAggregations2.Store2(
+                            selectedStore.g1ImsStoreId6,
+                            selectedStore.storeDisplayName ?: ""
                         ),
                         inventoryCondition = ProductAggregations2.InventoryCondition.fromCode(lastSortOrder)
                     )
@@ -448,7 +448,7 @@ open class ProductSearchPresenter(
                 relaxationQueries,
                 queryRelaxationFlag,
                 sortOrder,
-                searchDataManager.getAnalyticsListener().g1ImsStoreId6,
+                searchDataManager.getSelectedStore().g1ImsStoreId6,
                 inventoryCondition,
                 colorCodes,
                 colorNames,
@@ -495,7 +495,7 @@ open class ProductSearchPresenter(
                 relaxationQueries,
                 queryRelaxationFlag,
                 sortOrder,
-                searchDataManager.getAnalyticsListener().g1ImsStoreId6,
+                searchDataManager.getSelectedStore().g1ImsStoreId6,
                 inventoryCondition,
                 colorCodes?.toSet(),
                 colorNames?.toSet(),

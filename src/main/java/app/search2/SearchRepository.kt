@@ -87,11 +87,11 @@ class SearchRepository<PRODUCT : Any, STORE : Any, RECOMMENDED_STORE : Any, STOR
         return localStorage.selectionSubject
     }
 
-    override fun getAnalyticsListener(): StoreSelection {
+    override fun getSelectedStore(): StoreSelection {
         return localStorage.load()
     }
 
-    override fun setAnalyticsListener(a_: StoreSelection) {
+    override fun setSelectedStore(a_: StoreSelection) {
         localStorage.save(a_)
     }
 

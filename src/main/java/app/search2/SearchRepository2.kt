@@ -122,7 +122,7 @@ class SearchRepository2<PRODUCT : Any, STORE : Any, RECOMMENDED_STORE : Any, STO
             }
     }
 
-    override fun getAnalyticsListener(): StoreSelection = session.load()
+    override fun getSelectedStore(): StoreSelection = session.load()
 
 
     /**
@@ -402,8 +402,8 @@ class SearchRepository2<PRODUCT : Any, STORE : Any, RECOMMENDED_STORE : Any, STO
         return checkStoreSubject.hide()
     }
 
-    override fun setAnalyticsListener(analyticsListener: StoreSelection) {
-        session.save(analyticsListener)
+    override fun setSelectedStore(selection: StoreSelection) {
+        session.save(selection)
     }
 
     override fun getStoreAvailability(

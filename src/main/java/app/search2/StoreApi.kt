@@ -20,12 +20,12 @@ interface StoreApi<PRODUCT : Any, STORE : Any, RECOMMENDED_STORE : Any, STORELIS
 
     fun getStoreHours(storeId: String, storeUnitId: String): Completable
 
-    fun setAnalyticsListener(listener: StoreSelection)
+    fun setSelectedStore(selection: StoreSelection)
 
-    fun getAnalyticsListener(): StoreSelection
+    fun getSelectedStore(): StoreSelection
 
     /** The store a web page reports as chosen (WebFragment's storeIsSelected). */
-    fun saveSelectedStore(selection: StoreSelection) = setAnalyticsListener(selection)
+    fun saveSelectedStore(selection: StoreSelection) = setSelectedStore(selection)
 
     fun getProductById(productId: String): Observable<PRODUCT>
 

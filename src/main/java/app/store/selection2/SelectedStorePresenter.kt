@@ -46,7 +46,7 @@ class SelectedStorePresenter(
 
     override fun observeSettings(): Observable<StoreSelection> = searchDataManager.sessionState
 
-    override fun getSettings(): StoreSelection = searchDataManager.analyticsListener
+    override fun getSettings(): StoreSelection = searchDataManager.selectedStore
 
     override fun observeStatus(): Observable<StoreListBusinessModel> {
         return searchDataManager.getNearbyStoreList()
@@ -75,7 +75,7 @@ class SelectedStorePresenter(
         // Only OPEN or SUSPENDED stores become the selection. COMING_SOON or DISCONTINUED refresh
         // the session instead, and any other status changes nothing.
         when (storeListItem.businessStatus) {
-            BusinessStatus.OPEN, BusinessStatus.SUSPENDED -> searchDataManager.analyticsListener = StoreSelection(
+            BusinessStatus.OPEN, BusinessStatus.SUSPENDED -> searchDataManager.selectedStore = StoreSelection(
                 storeId = storeId, storeName = storeListItem.storeName, type = StoreSelectionType.USER_SELECTED, timestamp = Date().time
             )
             BusinessStatus.COMING_SOON, BusinessStatus.DISCONTINUED -> searchDataManager.refreshSession()
@@ -177,12 +177,12 @@ class SelectedStorePresenter(
     }
 
     override fun setLoading(isHorizontalLinear: Boolean) {
-        val analyticsListener: StoreSelection = searchDataManager.analyticsListener
-        Timber.v("updateSelectedStore ${analyticsListener.storeId} : ${analyticsListener.type}")
+        val selectedStore: StoreSelection = searchDataManager.selectedStore
+        Timber.v("updateSelectedStore ${selectedStore.storeId} : ${selectedStore.type}")
         // An empty storeId falls through to the elvis branch and asks for a recommended store with
         // the empty-selection key.
-        analyticsListener.storeId.takeIf { it.isNotEmpty() }?.also { storeId ->
-            when (analyticsListener.type) {
+        selectedStore.storeId.takeIf { it.isNotEmpty() }?.also { storeId ->
+            when (selectedStore.type) {
                 StoreSelectionType.USER_SELECTED ->
                     when {
                         isHorizontalLinear -> {
@@ -205,7 +205,7 @@ class SelectedStorePresenter(
                             // Elapsed milliseconds divided by 3,600,000 gives whole hours. Once 24
                             // hours have passed, a new store is recommended; 90,000,000 ms is 25
                             // hours. A null timestamp counts as 0, so it always re-recommends.
-                            if ((timestamp - (analyticsListener.timestamp ?: 0L)) / (1000 * 60 * 60) >= 24) populateWithRecommendedStore(
+                            if ((timestamp - (selectedStore.timestamp ?: 0L)) / (1000 * 60 * 60) >= 24) populateWithRecommendedStore(
                                 "update_selected_store", storeId
                             )
                             else updateStoreFromApi(storeId, StoreSelectionType.APP_RECOMMENDED)
@@ -257,7 +257,7 @@ class SelectedStorePresenter(
     private fun applySelectedStore(storeStatus2: BusinessStatus?, store: StoreSelection) {
         when (storeStatus2) {
             // A null or unlisted status leaves the selection unchanged.
-            BusinessStatus.OPEN, BusinessStatus.SUSPENDED -> searchDataManager.analyticsListener = store
+            BusinessStatus.OPEN, BusinessStatus.SUSPENDED -> searchDataManager.selectedStore = store
             BusinessStatus.COMING_SOON, BusinessStatus.DISCONTINUED -> searchDataManager.refreshSession()
             else -> {
             }
