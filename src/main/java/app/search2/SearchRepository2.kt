@@ -36,7 +36,7 @@ class SearchRepository2<PRODUCT : Any, STORE : Any, RECOMMENDED_STORE : Any, STO
         SPAResponseT<List<SearchRecommendedStore>>>,
     private val storeListMapper: ModelConverter<STORELIST, SPAResponseT<StoreList>>,
     internal val storeStockMapper: ModelConverter<STORELIST, SPAResponseT<StoreStockDetailList>>,
-    private val scheduler: DeviceAuthRepository,
+    private val devicesDataManager: DeviceAuthRepository,
     private val productRankingMapper:
         ModelConverter<PRODUCT, SPAResponseT<StoreProductsRankingResult>>
 ): StoreApi<PRODUCT, STORE, RECOMMENDED_STORE, STORELIST> {
@@ -115,14 +115,14 @@ class SearchRepository2<PRODUCT : Any, STORE : Any, RECOMMENDED_STORE : Any, STO
                 )
             }
             .ignoreElements()
-            .retryOnUnauthorized(scheduler, retry) {
+            .retryOnUnauthorized(devicesDataManager, retry) {
                 // The re-run is built with retry set to false, so it cannot pass true on to a
                 // further re-run.
                 getStoreStock(storeId, key, variantId, false)
             }
     }
 
-    override fun getAnalyticsListener(): StoreSelection = session.load()
+    override fun getSelectedStore(): StoreSelection = session.load()
 
 
     /**
@@ -298,7 +298,7 @@ class SearchRepository2<PRODUCT : Any, STORE : Any, RECOMMENDED_STORE : Any, STO
                 searchErrorSubject.onNext(it)
             }
             .ignoreElements()
-            .retryOnUnauthorized(scheduler, isStateSearch) {
+            .retryOnUnauthorized(devicesDataManager, isStateSearch) {
                 searchStoresSorted(
                     key,
                     query,
@@ -402,8 +402,8 @@ class SearchRepository2<PRODUCT : Any, STORE : Any, RECOMMENDED_STORE : Any, STO
         return checkStoreSubject.hide()
     }
 
-    override fun setAnalyticsListener(analyticsListener: StoreSelection) {
-        session.save(analyticsListener)
+    override fun setSelectedStore(selection: StoreSelection) {
+        session.save(selection)
     }
 
     override fun getStoreAvailability(
