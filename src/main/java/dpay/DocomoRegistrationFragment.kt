@@ -263,8 +263,8 @@ class DocomoRegistrationFragment : SessionFragment(), BackNavigable {
     }
 
     /**
-     * Returns true only for the redirect carrying a non-empty code, so the WebView does not load
-     * it. Any other URL loads normally.
+     * Returns true only for the redirect carrying a non-empty code and the state this registration
+     * asked with, so the WebView does not load it. Any other URL loads normally.
      */
     override fun shouldOverrideUrlLoading(view: WebView?, request: WebResourceRequest?): Boolean {
       val url = view?.getUrl()?.let { Uri.parse(it) }
@@ -275,7 +275,7 @@ class DocomoRegistrationFragment : SessionFragment(), BackNavigable {
         val code = url2.getQueryParameter("code")
         // The authorization code itself is kept out of the log.
         Timber.i("shouldOverrideUrlLoading code received: ${!code.isNullOrEmpty()}")
-        if (!code.isNullOrEmpty()) {
+        if (!code.isNullOrEmpty() && url2.getQueryParameter("state") == Uri.parse(viewModel.url.get()).getQueryParameter("state")) {
           viewModel.loadingState.set(true)
           val tokenApiHolder = viewModel.docomoDataManager
           val headers = LinkedHashMap<String, String>()

@@ -55,6 +55,7 @@ import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -571,13 +572,21 @@ class PayJourneyTest {
 
     @Test
     fun cancellingAtTheCarrierShowsTheError() {
-        val dpay = openCarrierRegistration(openCardList())
+        val list = openCardList()
+        val dpay = openCarrierRegistration(list)
         val web = Journey.views(dpay.window.decorView).filterIsInstance<WebView>().single()
         // The member cancels on the carrier's sign-in page, which ends on its cancellation page.
         shadowOf(web).webViewClient.onPageFinished(web, "https://id.smt.docomo.ne.jp/cgi8/oidc/authentication_cancellation")
         settle()
         assertTrue(dialogTexts(dpay).contains("d Pay could not be registered."))
         assertTrue(wallet().contains("\"dPays\":[]"))
+        // OK goes back; trying again asks the carrier with a state and nonce of its own.
+        tapInDialog(dpay, "OK")
+        val again = Journey.views(openCarrierRegistration(list).window.decorView).filterIsInstance<WebView>().single()
+        val first = Uri.parse(shadowOf(web).lastLoadedUrl)
+        val second = Uri.parse(shadowOf(again).lastLoadedUrl)
+        assertNotEquals(first.getQueryParameter("state"), second.getQueryParameter("state"))
+        assertNotEquals(first.getQueryParameter("nonce"), second.getQueryParameter("nonce"))
     }
 
     /** The page's request for [url], as the web view hands it to its client. */

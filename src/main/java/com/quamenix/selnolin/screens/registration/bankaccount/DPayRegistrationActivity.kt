@@ -12,6 +12,7 @@ import app.databinding2.FrameBinding
 import dpay.DocomoRegistrationFragment
 import timber.log.Timber
 import v4.CatalogueUtils
+import java.util.UUID
 
 class DPayRegistrationActivity : AppCompatActivity(), HasAndroidInjector, ItemCounter {
     lateinit var androidInjector: DispatchingAndroidInjector<Any>
@@ -24,7 +25,7 @@ class DPayRegistrationActivity : AppCompatActivity(), HasAndroidInjector, ItemCo
         super.onCreate(savedInstanceState)
         DataBindingUtil.setContentView<FrameBinding>(this, R.layout.lib_payment_activity_dpay_registration).run {
             if (savedInstanceState == null) {
-                val url = "https://id.smt.docomo.ne.jp/cgi8/oidc/authorize?response_type=code&scope=openid&client_id=YOUR_CLIENT_ID&state=adsjkhals&redirect_uri=https://shop.example/jp/ja/storepay/dpay/interface/authentication_result_acquisition&nonce=hjhkj"
+                val url = "https://id.smt.docomo.ne.jp/cgi8/oidc/authorize?response_type=code&scope=openid&client_id=YOUR_CLIENT_ID&state=${UUID.randomUUID()}&redirect_uri=https://shop.example/jp/ja/storepay/dpay/interface/authentication_result_acquisition&nonce=${UUID.randomUUID()}"
                 val toolbarTitle = resources.getString(R.string.text_selnolin_register_d_pay)
 
                 val fragment = DocomoRegistrationFragment().apply {
