@@ -42,6 +42,7 @@ import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -211,6 +212,21 @@ class StartJourneyTest {
         assertTrue(Journey.waitFor { deepLink.isFinishing })
         val product = Robolectric.buildActivity(ProductActivity::class.java, Journey.nextStarted(ProductActivity::class.java)).setup().get()
         assertTrue(Journey.texts(product).toString(), "Supima Cotton T-Shirt" in shown(product.window.decorView, "Supima Cotton T-Shirt"))
+    }
+    /** A payment-status link opens the page its redirect names on the app's site, as the cart's web page; a redirect off the site opens no page. */
+    @Test
+    fun aPaymentStatusLinkOpensItsPageOnTheSite() {
+        Journey.firstLaunch()
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        fun paymentStatus(page: String) = Intent(Intent.ACTION_VIEW, Uri.parse("exampleapp://payment_status?redirectUrl=" + Uri.encode(page)))
+        val page = "https://prodtest.brand-one.example/sg/en/cart/"
+        Robolectric.buildActivity(DeepLinkActivity::class.java, paymentStatus(page)).setup()
+        assertTrue(Journey.waitFor { app.peekNextStartedActivity() != null })
+        assertEquals(page, Journey.nextStarted(WebViewActivity::class.java).getStringExtra("key_request_url"))
+        val away = Robolectric.buildActivity(DeepLinkActivity::class.java, paymentStatus("https://pay.other.example/sg/en/cart/")).setup().get()
+        assertTrue(Journey.waitFor { away.deeplinkViewModel.errorSubject.hasValue() })
+        Journey.idle(1)
+        assertNull(app.peekNextStartedActivity())
     }
     /** Home's toolbar: its search bar opens the search, its store icon the store locator. */
     @Test

@@ -386,6 +386,7 @@ class DeepLinkActivity : AppCompatActivity(), HasAndroidInjector,
                 }
                 DeepLinkTarget.PAYMENT_STATUS.id -> {
                     val redirectUrl = URLDecoder.decode(uri.getQueryParameter("redirectUrl") ?: return false, "utf-8")
+                    if (Uri.parse(redirectUrl).host !in listOf(settings.getHost(true), settings.getHost(false))) return false
                     navigator.openWebPage(redirectUrl, activity.getString(R.string.text_cart), true, closeOnComplete = false)
                     return false
                 }
