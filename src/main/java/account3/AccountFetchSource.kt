@@ -2,7 +2,7 @@ package account3
 
 import api.client.ErrorMapper
 import api.client.LocaleProvider
-import retrofit2.http.DELETE
+import retrofit2.http.GET
 import retrofit2.http.Path
 import io.reactivex.rxjava3.core.Completable
 
@@ -16,7 +16,7 @@ internal class AccountFetchSource(
          * The brand and region arguments fill the matching placeholders in the path, so their
          * names must match exactly.
          */
-        @DELETE("{brand}/{region}/accounts/user")
+        @GET("{brand}/{region}/accounts/user")
         fun fetchAccount(
             @Path("brand") brand: String,
             @Path("region") region: String
