@@ -48,7 +48,7 @@ class NetworkMonitor(
      * This starts with the state at construction time. New subscribers get the latest value
      * straight away.
      */
-    private val networkStream : BehaviorSubject<Boolean> =
+    val networkStream : BehaviorSubject<Boolean> =
         BehaviorSubject.createDefault(connectivityManager.isNetworkConnected())
 
     /**
