@@ -124,10 +124,9 @@ public final class ReadCallable implements Callable {
                 List<Pair2> list = query.w;
                 if (list != null && result != null) {
                     for (Pair2 pair : list) {
+                        // A pair carries no relation to resolve here, so its related objects load
+                        // when first read.
                         pair.getClass();
-                        if (query.w != null) {
-                            throw null;
-                        }
                     }
                 }
                 return result;

@@ -89,10 +89,9 @@ public final class TaskCallable implements Callable {
                     while (it.hasNext()) {
                         Object element = it.next();
                         for (Pair2 pair : list) {
+                            // A pair carries no relation to resolve here, so its related objects
+                            // load when first read.
                             pair.getClass();
-                            if (query.w != null) {
-                                throw null;
-                            }
                         }
                     }
                 }
