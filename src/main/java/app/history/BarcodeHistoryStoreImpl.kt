@@ -16,9 +16,9 @@ class BarcodeHistoryStoreImpl(
 ) : BarcodeHistoryStore {
 
   /**
-   * Read and parsed once on first use; later writes do not change this cached list.
+   * Read and parsed once on first use; each add or clear changes this cached list in place too.
    */
-  private val cachedHistory: Lazy<List<BarcodeHistory>> = lazy {
+  private val cachedHistory: Lazy<MutableList<BarcodeHistory>> = lazy {
     val listType = BarcodeHistoryListType().type
     // A missing key falls back to an empty JSON array.
     val serialized = preferences.getString(PREF_BARCODE_READER_KEY, "[]")
@@ -29,7 +29,7 @@ class BarcodeHistoryStoreImpl(
     get() = cachedHistory.value
 
   override fun addHistory(history: BarcodeHistory): Completable = Completable.fromAction {
-    val newList = historyList + history
+    val newList = cachedHistory.value.apply { add(history) }
     val serialized = gson.toJson(newList)
     preferences.edit().putString(PREF_BARCODE_READER_KEY, serialized).apply()
   }
@@ -37,6 +37,7 @@ class BarcodeHistoryStoreImpl(
   override fun observeHistory(): Single<List<BarcodeHistory>> = Single.just(historyList)
 
   override fun clearHistory(): Completable = Completable.fromAction {
+    cachedHistory.value.clear()
     // With the key removed, a fresh load falls back to the empty array.
     preferences.edit().remove(PREF_BARCODE_READER_KEY).apply()
   }
