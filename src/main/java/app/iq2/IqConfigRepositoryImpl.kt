@@ -22,17 +22,17 @@ class IqConfigRepositoryImpl<IQ_CONFIG_BUSINESS_MODEL : Any>(
     /**
      * Each subject gets results only from fetches for its own page name.
      */
-    val l2ConfigSubject: BehaviorSubject<IQ_CONFIG_BUSINESS_MODEL> = BehaviorSubject.create()
+    var l2ConfigSubject: BehaviorSubject<IQ_CONFIG_BUSINESS_MODEL> = BehaviorSubject.create()
 
-    val l3ConfigSubject: BehaviorSubject<IQ_CONFIG_BUSINESS_MODEL> = BehaviorSubject.create()
+    var l3ConfigSubject: BehaviorSubject<IQ_CONFIG_BUSINESS_MODEL> = BehaviorSubject.create()
 
-    val l4ConfigSubject: BehaviorSubject<IQ_CONFIG_BUSINESS_MODEL> = BehaviorSubject.create()
+    var l4ConfigSubject: BehaviorSubject<IQ_CONFIG_BUSINESS_MODEL> = BehaviorSubject.create()
 
     // Shared by the "login" and "orderhistory" pages.
-    val accountConfigSubject: BehaviorSubject<IQ_CONFIG_BUSINESS_MODEL> = BehaviorSubject.create()
+    var accountConfigSubject: BehaviorSubject<IQ_CONFIG_BUSINESS_MODEL> = BehaviorSubject.create()
 
     // Used for every other page.
-    val defaultConfigSubject: BehaviorSubject<IQ_CONFIG_BUSINESS_MODEL> = BehaviorSubject.create()
+    var defaultConfigSubject: BehaviorSubject<IQ_CONFIG_BUSINESS_MODEL> = BehaviorSubject.create()
 
     override fun getSpeechBubbleCloseCounter(): Single<Int> {
         // Returns 0 when the counter has never been stored.
@@ -81,14 +81,15 @@ class IqConfigRepositoryImpl<IQ_CONFIG_BUSINESS_MODEL : Any>(
         // On an unauthorized response, the request is made once more, without a further retry.
         val request = response.doOnSuccess(publishConfig).ignoreElement()
         val completable = request.retryOnUnauthorized(deviceAuthRepository, true) { request }
-        // Errors go to the same subject the page's results would have reached.
+        // Errors go to the same subject the page's results would have reached; that subject then
+        // ends, so the page gets a new one for later fetches and observers.
         val publishError: (Throwable) -> Unit = { error ->
             when (page) {
-                "l2" -> l2ConfigSubject.onError(error)
-                "l3" -> l3ConfigSubject.onError(error)
-                "l4" -> l4ConfigSubject.onError(error)
-                "login", "orderhistory" -> accountConfigSubject.onError(error)
-                else -> defaultConfigSubject.onError(error)
+                "l2" -> l2ConfigSubject.onError(error).also { l2ConfigSubject = BehaviorSubject.create() }
+                "l3" -> l3ConfigSubject.onError(error).also { l3ConfigSubject = BehaviorSubject.create() }
+                "l4" -> l4ConfigSubject.onError(error).also { l4ConfigSubject = BehaviorSubject.create() }
+                "login", "orderhistory" -> accountConfigSubject.onError(error).also { accountConfigSubject = BehaviorSubject.create() }
+                else -> defaultConfigSubject.onError(error).also { defaultConfigSubject = BehaviorSubject.create() }
             }
         }
         return completable.doOnError(publishError)

@@ -12,6 +12,7 @@ import com.quamenix.data.product.entity.local.ProductPreferences
 import endpoint.ApiEnvironment
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Single
+import java.io.IOException
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -22,6 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import retrofit2.Retrofit
+import retrofit2.adapter.rxjava3.Result
 import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory
 import retrofit2.converter.gson.GsonConverterFactory
 import server.ApiServer
@@ -70,7 +72,7 @@ class IqConfigRepositoryImplTest {
         override fun mapItems(entities: List<IqConfig>) = entities
     }
 
-    private fun repository(): IqConfigRepositoryImpl<IqConfig> {
+    private fun repository(wrap: (IqConfigApiClient.Api) -> IqConfigApiClient.Api = { it }): IqConfigRepositoryImpl<IqConfig> {
         val api = Retrofit.Builder()
             .baseUrl(ApiEnvironment.LocalEnvironment("uq", "jp", ApiEnvironment.ApiVersion.V2).getRootUrl())
             .addConverterFactory(GsonConverterFactory.create())
@@ -78,7 +80,7 @@ class IqConfigRepositoryImplTest {
             .build()
             .create(IqConfigApiClient.Api::class.java)
         val prefs = RuntimeEnvironment.getApplication().getSharedPreferences("iq", Context.MODE_PRIVATE)
-        return IqConfigRepositoryImpl(ProductPreferences(prefs), IqConfigApiClient(api, locale, ErrorMapper(Gson())), identity, deviceAuth)
+        return IqConfigRepositoryImpl(ProductPreferences(prefs), IqConfigApiClient(wrap(api), locale, ErrorMapper(Gson())), identity, deviceAuth)
     }
 
     @Test
@@ -102,5 +104,22 @@ class IqConfigRepositoryImplTest {
         val config = repository.observeIqConfig("search").blockingFirst()
         assertEquals("cart", config.page)
         assertEquals(false, config.icon.show)
+    }
+
+    @Test
+    fun aFailedFetchLeavesThePageToTheNextFetch() {
+        var offline = true
+        val repository = repository { api ->
+            object : IqConfigApiClient.Api by api {
+                override fun fetchIqConfig(region: String, country: String, page: String?, appType: String, brand: String) =
+                    if (offline) Single.just(Result.error<IqConfig>(IOException("offline")))
+                    else api.fetchIqConfig(region, country, page, appType, brand)
+            }
+        }
+        repository.fetchIqConfig("l2", "app").test().await().assertError { true }
+
+        offline = false
+        repository.fetchIqConfig("l2", "app").test().await().assertComplete()
+        assertEquals("Ask me about sizes, stock and styling", repository.observeIqConfig("l2").blockingFirst().bubble.bubbleText)
     }
 }
