@@ -85,9 +85,9 @@ public final class RadioItemBinding extends RadioOptionBinding3 {
     // 0x14 is label or full rebind.
     final long labelDirty = dirtyFlags & 0x14L;
     // 0x12 is count or full rebind, and count is used as a color int. A tint list needs API 21, so
-    // older builds skip it. count must be non-null whenever this branch runs.
+    // older builds skip it. A null count unboxes as 0.
     if ((dirtyFlags & 0x12L) != 0 && getBuildSdkInt() >= 21) {
-        radioButton.setButtonTintList(ColorStateList.valueOf(count));
+        radioButton.setButtonTintList(ColorStateList.valueOf(safeUnbox(count)));
     }
     if (labelDirty != 0) {
         TextViewBindingAdapter.setText(this.radioButton, label);
