@@ -17,8 +17,8 @@ public abstract class ProductItemBinding2 extends ViewDataBinding {
     }
     public Gender priceInfo;
 
-    public Gender getProduct() {
-        return priceInfo;
+    public RenleRiaFilterViewModel getProduct() {
+        return productItem;
     }
     public String mSizeLabel;
 
