@@ -43,11 +43,9 @@ public abstract class CheckoutBinding extends ViewDataBinding {
         super(_bindingComponent, _root, 3);
         this.applyButton = applyButton;
         this.contentLayout = contentLayout;
-        // The fourth argument is stored as titleText and the fifth as subtitleText. Callers must
-        // pass views in that order.
-        this.titleText = subtitleText;
+        this.titleText = titleText;
         this.footerLayout = footerLayout;
-        this.subtitleText = titleText;
+        this.subtitleText = subtitleText;
         this.loadingLayout = loadingLayout;
         this.progressBar = progressBar;
         this.recyclerView = recyclerView;

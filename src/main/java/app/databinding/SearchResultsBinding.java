@@ -48,7 +48,7 @@ public final class SearchResultsBinding extends CheckoutBinding implements Click
 
     // Receives the layout's views already mapped by binding index.
     private SearchResultsBinding(View view, DataBindingComponent component, Object[] bindings) {
-        super(view, (Button) bindings[2], (ProgressBar) bindings[4], (TextView) bindings[1], (TextView) bindings[3], (ConstraintLayout) bindings[8], (ConstraintLayout) bindings[0], (ConstraintLayout) bindings[5], (CoordinatorLayout) bindings[9], (RecyclerView) bindings[7], component);
+        super(view, (Button) bindings[2], (ProgressBar) bindings[4], (TextView) bindings[3], (TextView) bindings[1], (ConstraintLayout) bindings[8], (ConstraintLayout) bindings[0], (ConstraintLayout) bindings[5], (CoordinatorLayout) bindings[9], (RecyclerView) bindings[7], component);
         TextView titleView = (TextView) bindings[6];
         // All bits start set. The v() call at the end of the constructor narrows this to 16.
         this.dirtyFlags = -1L;
