@@ -36,10 +36,10 @@ public final class BarcodeBinding extends BarcodeCardBindingBase implements Clic
 
     private BarcodeBinding(View v, DataBindingComponent component, Object[] bindings) {
         super(v
-            , (ImageView) bindings[4]
             , (ImageView) bindings[1]
-            , (ImageView) bindings[3]
+            , (ImageView) bindings[4]
             , (ImageView) bindings[2]
+            , (ImageView) bindings[3]
             , (TextView) bindings[5]
             , (CardView) bindings[0]
             , component
