@@ -87,6 +87,9 @@ class DeepLinkRouter2(handler: UriFilter) {
         @JvmField
         val routes: UriMatcher = UriMatcher(UriMatcher.NO_MATCH).apply {
 
+            // Before the /*/* routes, whose wildcard second segment would otherwise take api.
+            addMarketRoute("/*/api/affiliates", AFFILIATE.id)
+
             // content URIs
             addMarketRoute("/*/*/app/home/", HOME.id) // Home
             addMarketRoute("/*/*/wishlist/products/", FAVORITE_PRODUCTS.id) // Your Favorite Items
@@ -158,7 +161,6 @@ class DeepLinkRouter2(handler: UriFilter) {
             addMarketRoute("/*/*/baby", CATALOG_L2.id) // 1-level category
             addMarketRoute("/*/*/checkout/complete/app/paymentstatus", PAYMENT_STATUS.id)
             addMarketRoute("/*/*/app/selnolin/onboarding", SELNOLIN_REGISTRATION.id)
-            addMarketRoute("/*/api/affiliates", AFFILIATE.id)
         }
 
         // Custom-scheme routes, matched by host

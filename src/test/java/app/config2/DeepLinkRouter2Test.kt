@@ -34,6 +34,8 @@ class DeepLinkRouter2Test {
         assertEquals(DeepLinkTarget.CATALOG_L2.id, match("$site/women"))
         assertEquals(DeepLinkTarget.CATALOG_L3_CLASS.id, match("$site/women/tops"))
         assertEquals(DeepLinkTarget.CATALOG_L3_CATEGORY.id, match("$site/women/tops/shirts"))
+        // the affiliate path is registered before the wildcard second segment
+        assertEquals(DeepLinkTarget.AFFILIATE.id, match("https://www.brand-one.example/sg/api/affiliates?id=1"))
         // another host or an unregistered path finds nothing
         assertEquals(UriMatcher.NO_MATCH, match("https://www.elsewhere.example/sg/en/app/home/"))
         assertEquals(UriMatcher.NO_MATCH, match("$site/app"))
