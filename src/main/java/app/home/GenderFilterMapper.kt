@@ -17,6 +17,6 @@ class GenderFilterMapper(private val viewModel: HomeViewModel2) : (Pair<Taxonomy
         sections.firstOrNull { sp ->
             (selectedId != null
                     && sp.id == selectedId)
-        }
+        }?.let { viewModel.selectedGender = it.name }
     }
 }
