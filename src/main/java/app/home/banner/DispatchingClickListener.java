@@ -156,6 +156,24 @@ public final class DispatchingClickListener implements View.OnClickListener {
                             null, null, null);
                     return;
                 }
+            case 3:
+                {
+                    StoreListFilterViewModel viewModel = (StoreListFilterViewModel) primary;
+                    ParkingAvailability item = (ParkingAvailability) secondary;
+                    Intrinsics.checkNotNullParameter(viewModel, "$viewModel");
+                    Intrinsics.checkNotNullParameter(item, "$item");
+                    viewModel.toggleParking(item);
+                    return;
+                }
+            default:
+                {
+                    StoreListFilterViewModel viewModel = (StoreListFilterViewModel) primary;
+                    StoreType item = (StoreType) secondary;
+                    Intrinsics.checkNotNullParameter(viewModel, "$viewModel");
+                    Intrinsics.checkNotNullParameter(item, "$item");
+                    viewModel.selectStoreType(item);
+                    return;
+                }
         }
     }
 }
