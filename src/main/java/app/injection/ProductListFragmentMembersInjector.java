@@ -31,6 +31,11 @@ public final class ProductListFragmentMembersInjector implements AndroidInjector
         AnalyticsTracker analyticsTracker = appComponent.analyticsTracker.get();
         AnalyticsTracker3 firebaseTracker = appComponent.firebaseTracker.get();
         AppConfigBase appConfig = appComponent.appConfig.get();
+        productListFragment2.analyticsManager = analyticsTracker;
+        productListFragment2.firebaseAnalyticsManager = firebaseTracker;
+        productListFragment2.featureFlagsConfiguration = appConfig;
+        productListFragment2.regionPreferences = appComponent.regionPreferences.get();
+        productListFragment2.endpoint = appComponent.endpoint.get();
         // Each fragment gets its own ThrottledStateSource, so doubleClickPreventer is not shared.
         productListFragment2.doubleClickPreventer = new ThrottledStateSource();
     }
