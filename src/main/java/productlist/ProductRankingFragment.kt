@@ -31,7 +31,6 @@ import favorite.FavoriteSelectionDialog
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.kotlin.addTo
-import io.reactivex.rxjava3.kotlin.merge
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import io.reactivex.rxjava3.schedulers.Schedulers
 import javax.inject.Inject
@@ -159,7 +158,7 @@ class ProductRankingFragment: Fragment(), Injectable {
         )
 
         disposables.add(
-            listOf(tabListViewModel.flagsSubject, tabListViewModel.flagsSubject).merge()
+            tabListViewModel.flagsSubject
                 .subscribeBy { viewModel.retry() }
         )
         // Selections pass through filterClicks with the shared throttle source before the dialog
