@@ -14,7 +14,7 @@ class CleanupTask(private val cache: DiskCache, name: String) : Task(name, true)
             // Nothing to do before initialization or after the cache is closed.
             if (!cache.initialized || cache.closed) return -1
             try {
-                cache.processJournal()
+                cache.trimToSize()
             } catch (e: IOException) {
                 // A failed trim is recorded rather than thrown, so the rebuild check below still
                 // runs.
