@@ -30,8 +30,8 @@ class StoreRemoteDataSource constructor(
         return api.fetchStoreDetail(headers, config.brand, config.region, g1ImsStoreId6, config.locale).flatMap { response ->
                 val storeV1 = response.result
                 // This is assigned only inside the run block, which runs only when response.result
-                // is non-null.
-                lateinit var storeData: Store
+                // is non-null; otherwise it stays null and the list is empty.
+                var storeData: Store? = null
                 storeV1?.run {
                         // Boolean flags are stored as 1 or 0 in the cached entity, for example
                         // kidsFlag true gives 1. Any storeTypeCode other than FLAGSHIP_STORE or
@@ -129,7 +129,7 @@ class StoreRemoteDataSource constructor(
                             storeNamePhonogram
                         )
                     }
-                val list = listOf(storeData)
+                val list = listOfNotNull(storeData)
                 // A missing status becomes an empty string, so StoreDetail always gets a non-null
                 // status.
                 val status = response.status ?: ""
