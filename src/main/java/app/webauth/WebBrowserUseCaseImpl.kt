@@ -73,9 +73,9 @@ internal class WebBrowserUseCaseImpl(
     }
 
     /**
-     * Reads getUserId and maps null to an empty string.
+     * Reads the stored access token and maps null to an empty string.
      */
-    override fun getAccessToken(): String = this.accountPreferences.userId ?: ""
+    override fun getAccessToken(): String = this.accountPreferences.accessToken ?: ""
 
     override fun observeUserId(): Observable<String> = this.commonPreferencesDataManager.observeUserId()
 

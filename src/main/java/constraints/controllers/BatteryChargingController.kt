@@ -5,7 +5,7 @@ import androidx.work.impl.constraints.trackers.BatteryChargingTracker
 
 class BatteryChargingController(tracker: BatteryChargingTracker) : ConstraintController<Boolean>(tracker) {
 
-    private val trackerId = 5
+    private val trackerId = 6
 
     override fun getTrackerId(): Int {
         return trackerId

@@ -5,7 +5,7 @@ import androidx.work.impl.constraints.trackers.ConstraintTracker
 
 class BatteryNotLowController(tracker: ConstraintTracker<Boolean>) : ConstraintController<Boolean>(tracker) {
 
-    private val trackerId = 6
+    private val trackerId = 5
 
     override fun getTrackerId(): Int {
         return trackerId
