@@ -21,6 +21,7 @@ public final class BarcodeBinding extends BarcodeCardBindingBase implements Clic
     public static final SparseIntArray viewIdMap = new SparseIntArray();
     public long mDirtyFlags = -1L;
     public final ClickListener clickHandler;
+    public PaymentCardViewModel mViewModel;
 
     static {
         viewIdMap.put(com.dorritor.sg.catalogue.R.id.brightness, 1);
@@ -92,8 +93,8 @@ public final class BarcodeBinding extends BarcodeCardBindingBase implements Clic
 
     @Override
     public final void onClick(View view, int sourceId) {
-        // Class.cast passes null through, so when there is no view model the click is ignored.
-        PaymentCardViewModel viewModelLocal = PaymentCardViewModel.class.cast((Object) this.viewModel);
+        // When there is no view model the click is ignored.
+        PaymentCardViewModel viewModelLocal = this.mViewModel;
         boolean viewModelNotNull = viewModelLocal != null;
         if (viewModelNotNull) {
             viewModelLocal.emitCardState();
@@ -102,6 +103,11 @@ public final class BarcodeBinding extends BarcodeCardBindingBase implements Clic
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
+        if (167 == variableId) {
+            this.mViewModel = (PaymentCardViewModel) variable;
+        } else {
+            return false;
+        }
         return true;
     }
 }
