@@ -43,8 +43,8 @@ class ProductDetailViewModel(
     private var pendingQuantity: Int? = null
 
     lateinit var productId: String
-    private var backInStockInfo: AccountSettingModel? = null
-    private var pendingAction: Runnable? = null
+    var backInStockInfo: AccountSettingModel? = null
+    var pendingAction: Runnable? = null
 
     val availabilityResults: Subject<List<DefaultStyleItem2>> = ReplaySubject.create()
 
@@ -89,7 +89,7 @@ class ProductDetailViewModel(
     private val cartEvents: BehaviorSubject<Signal> = BehaviorSubject.create()
     private val showSizeGuideStream = BehaviorSubject.create<Signal>()
     private val removeSubject: BehaviorSubject<Signal> = BehaviorSubject.create()
-    private val countSubject: BehaviorSubject<Int> = BehaviorSubject.create()
+    val countSubject: BehaviorSubject<Int> = BehaviorSubject.create()
     val backInStockRequests = BehaviorSubject.create<RegistrationItem>()
     private val stockRelay: BehaviorSubject<Pair<Item, Boolean>> = BehaviorSubject.create()
     private val colorListEvent: BehaviorSubject<StoreInventoryItem> = BehaviorSubject.create()
