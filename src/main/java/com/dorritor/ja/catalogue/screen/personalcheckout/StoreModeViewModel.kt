@@ -59,7 +59,7 @@ class StoreModeViewModel(
     val paymentResultStream = PublishSubject.create<PaymentEvent>()
     val paymentErrorStream = PublishSubject.create<PaymentEvent>()
 
-    private var hasMembership = false
+    var hasMembership = false
 
     private lateinit var storeId: String
 
