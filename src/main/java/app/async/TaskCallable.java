@@ -19,9 +19,8 @@ import jp.cafis.sppay.sdk.factory.CSPApiFactory;
 
 
 /**
- * kind picks both the branch and the runtime type of target: 0 DeviceAuthRepositoryImpl, 1
- * StockRepositoryImpl, 2 String, 3 SPAResponseT, anything else InAppMessageState. A mismatch
- * throws ClassCastException at the cast.
+ * kind picks both the branch and the runtime type of target: 0 DeviceAuthRepositoryImpl, 2 (and
+ * any other kind) String. A mismatch throws ClassCastException at the cast.
  */
 public final class TaskCallable implements Callable {
     public final int kind;
