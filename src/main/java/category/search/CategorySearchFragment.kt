@@ -68,11 +68,11 @@ class CategorySearchFragment : Fragment(), Injectable {
     }
 
     /**
-     * Disposes every subscription added in onViewCreated.
+     * Clears every subscription added in onViewCreated, which subscribes again for the next view.
      */
-    override fun onDestroy() {
-        compositeDisposable.dispose()
-        super.onDestroy()
+    override fun onDestroyView() {
+        compositeDisposable.clear()
+        super.onDestroyView()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

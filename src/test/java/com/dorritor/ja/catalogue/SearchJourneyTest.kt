@@ -131,6 +131,25 @@ class SearchJourneyTest {
     }
 
     @Test
+    fun aCategoryTappedAgainAfterBackOpensItsProductTabsOnce() {
+        val home = Journey.firstLaunch()
+        openSearchTab(home)
+        Journey.tap(home, "Men")
+        waitFor(home, "Outerwear")
+        Journey.tap(home, "Tops")
+        waitFor(home, "Supima Cotton T-Shirt")
+        // Back to the category menu, whose view is built again, and the same tap once more.
+        home.onBackPressed()
+        waitFor(home, "Tops")
+        tapLater(home, "Tops")
+        waitFor(home, "Supima Cotton T-Shirt")
+        // One back leaves the one product list that the tap opened.
+        home.onBackPressed()
+        Journey.idle(1)
+        assertFalse(home.getFragNavController().currentFrag is ProductListTabFragment)
+    }
+
+    @Test
     fun submittedKeywordListsItsProducts() {
         val home = Journey.firstLaunch()
         val input = openSearchTab(home)
