@@ -106,7 +106,10 @@ class GenderTabsFragment : Fragment(), Injectable, Trackable {
 								loading)
 
 							// Added before currentItem is set, so moving to a non-zero start page
-							// also calls onPageSelected.
+							// also calls onPageSelected. The listeners of an earlier emission go
+							// first, so each swipe reaches one listener (setupWithViewPager below
+							// adds the tabs' own again).
+							clearOnPageChangeListeners()
 							addOnPageChangeListener(GenderPageListener(owner = this@GenderTabsFragment))
 							currentItem = taxonomy.second
 						}
