@@ -686,6 +686,8 @@ public final class AppComponent {
                 .put(app.gender.CategoryViewModel.class, (Provider<ViewModel>) () -> new app.gender.CategoryViewModel(
                         (app.gender.CategoryUseCase) searchCategoryUseCase.get(), (filter.ui.ProductSearchContract) searchProductSearchContract.get(),
                         mainScheduler.get()))
+                .put(app.gender.GenderPickerViewModel.class, new MultiTypeProvider3(searchProductSearchContract, firebaseAnalyticsManager,
+                        mainScheduler, ioScheduler, 3))
                 .put(filter.ui.SuggestViewModel.class, new MultiTypeProvider2(searchProductSearchContract, analyticsTracker,
                         featureFlagsConfiguration, searchImageUrlBuilder, mainScheduler, 2))
                 .put(app.product2.SearchViewModel.class, new app.factory.StoreFeatureProvider(searchProductList, storeSettingsUseCase,

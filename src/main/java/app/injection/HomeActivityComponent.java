@@ -5,7 +5,9 @@ import account2.AccountSettingFragment;
 import app.cart4.CartAddedDialog;
 import app.cart4.CartFragment;
 import app.cart.SimpleMessageDialog;
+import category.search.CategoryListFragment;
 import category.search.CategorySearchFragment;
+import category.search.GenderTabsFragment;
 import com.google.common.collect.ImmutableMap;
 import coupon3.CouponBarcodeDialog;
 import coupon3.CouponListFragment;
@@ -142,6 +144,8 @@ public final class HomeActivityComponent implements AndroidInjector<HomeActivity
         this.recommendationProvider = new RecommendationProvider(self);
         this.walletProvider2 = new WalletProvider2(self);
         this.categorySearchFragmentProvider = new SearchSubcomponentFactoryProvider(self);
+        this.genderTabsFragmentProvider = new GenderTabsFragmentInjectorFactoryProvider(self);
+        this.categoryListFragmentProvider = new HomeCategoryListFragmentInjectorFactoryProvider(self);
         this.storeDetailsFragmentProvider = new HomeStoreDetailsInjectorFactoryProvider(self);
         this.tokenProviderFactory = new TokenProviderFactory(self);
         this.addressProviderFactory = new AddressProviderFactory(self);
@@ -166,9 +170,9 @@ public final class HomeActivityComponent implements AndroidInjector<HomeActivity
      */
     @Override
     public final void inject(HomeActivity homeActivity) {
-        // 81 equals the number of put calls below: 27 app-wide activity and service entries plus
-        // 54 screen entries. Keep it in step when a binding is added or removed.
-        ImmutableMap.Builder builder = ImmutableMap.builderWithExpectedSize(81);
+        // 83 equals the number of put calls below: 27 app-wide activity and service entries plus
+        // 56 screen entries. Keep it in step when a binding is added or removed.
+        ImmutableMap.Builder builder = ImmutableMap.builderWithExpectedSize(83);
         // The first group maps activities and services to injector factories held by appComponent.
         // This lets anything dispatched through this map resolve those types too. The same 27
         // entries are repeated in StartupConsentActivityComponent.
@@ -244,6 +248,8 @@ public final class HomeActivityComponent implements AndroidInjector<HomeActivity
         builder.put(app.search.SearchFragment.class, recommendationProvider);
         builder.put(SearchContentsFragment.class, walletProvider2);
         builder.put(CategorySearchFragment.class, categorySearchFragmentProvider);
+        builder.put(GenderTabsFragment.class, genderTabsFragmentProvider);
+        builder.put(CategoryListFragment.class, categoryListFragmentProvider);
         builder.put(StoreDetailsFragment.class, storeDetailsFragmentProvider);
         builder.put(PaymentCardFragment.class, tokenProviderFactory);
         builder.put(ModelChangeNewDialog.class, addressProviderFactory);
@@ -344,6 +350,8 @@ public final class HomeActivityComponent implements AndroidInjector<HomeActivity
   public RecommendationProvider recommendationProvider;
   public WalletProvider2 walletProvider2;
   public SearchSubcomponentFactoryProvider categorySearchFragmentProvider;
+  public GenderTabsFragmentInjectorFactoryProvider genderTabsFragmentProvider;
+  public HomeCategoryListFragmentInjectorFactoryProvider categoryListFragmentProvider;
   public HomeStoreDetailsInjectorFactoryProvider storeDetailsFragmentProvider;
   public TokenProviderFactory tokenProviderFactory;
   public AddressProviderFactory addressProviderFactory;

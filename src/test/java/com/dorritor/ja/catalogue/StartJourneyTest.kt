@@ -36,6 +36,7 @@ import com.dorritor.ja.catalogue.view.mobile.home.HomeActivity
 import com.dorritor.ja.catalogue.view.mobile.maintenance.MaintenanceModeActivity
 import com.dorritor.sg.catalogue.R
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.android.material.tabs.TabLayout
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import endpoint.ApiEnvironment
 import org.junit.After
@@ -186,6 +187,21 @@ class StartJourneyTest {
         assertTrue(Journey.waitFor { deepLink.isFinishing })
         val product = Robolectric.buildActivity(ProductActivity::class.java, Journey.nextStarted(ProductActivity::class.java)).setup().get()
         assertTrue(Journey.texts(product).toString(), "Cotton Crew Neck T-Shirt" in shown(product.window.decorView, "Cotton Crew Neck T-Shirt"))
+    }
+    /** A push message's link to a gender's page opens the gender tabs on that gender, with its categories from the stand-in. */
+    @Test
+    fun aGenderLinkOpensTheGenderPage() {
+        Journey.firstLaunch()
+        val app = RuntimeEnvironment.getApplication()
+        Robolectric.buildService(FcmService::class.java).create().get().onMessageReceived(RemoteMessage.Builder("sender@fcm.googleapis.com")
+            .setData(mapOf("m" to "M3004", "push_id" to "3004", "title" to "Men's new arrivals", "body" to "See what's new for men.",
+                "url" to "https://www.brand-one.example/sg/en/men")).build())
+        val notification = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.single()
+        val home = Robolectric.buildActivity(HomeActivity::class.java, shadowOf(notification.contentIntent).savedIntent).setup().get()
+        val page = shown(home.window.decorView, "Outerwear")
+        assertTrue(page.toString(), page.containsAll(listOf("Women", "Men", "Kids", "Baby", "Tops", "Outerwear")))
+        val tabs = Journey.views(home.window.decorView).filterIsInstance<TabLayout>().single()
+        assertEquals("Men", tabs.getTabAt(tabs.selectedTabPosition)!!.text)
     }
     /** A link the app has no screen for opens its web page; an in-app message's link opens its page in a screen of its own. */
     @Test

@@ -1,0 +1,19 @@
+package app.injection;
+
+import javax.inject.Provider;
+
+public final class HomeCategoryListFragmentInjectorFactoryProvider implements Provider<Object> {
+    public final HomeActivityComponent module;
+
+    public HomeCategoryListFragmentInjectorFactoryProvider(HomeActivityComponent homeActivityComponent) {
+        this.module = homeActivityComponent;
+    }
+
+    /**
+     * Each call builds a new factory from this home component, and nothing is cached.
+     */
+    @Override
+    public Object get() {
+        return new HomeCategoryListFragmentInjectorFactory(this.module.appComponent, this.module.self);
+    }
+}
