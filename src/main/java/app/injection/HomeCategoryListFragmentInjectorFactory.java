@@ -5,7 +5,7 @@ import dagger.android.AndroidInjector;
 
 /**
  * Keeps only the app component: the home variant of SearchFragmentInjectorFactory, for the pages
- * of GenderTabsFragment pushed over HomeActivity.
+ * of GenderTabsFragment pushed over HomeActivity. Their injector reads no product-search component.
  */
 public final class HomeCategoryListFragmentInjectorFactory implements AndroidInjector.Factory {
     public final AppComponent component;
@@ -17,6 +17,6 @@ public final class HomeCategoryListFragmentInjectorFactory implements AndroidInj
     @Override
     public final AndroidInjector create(Object categoryListFragment) {
         ((CategoryListFragment) categoryListFragment).getClass();
-        return new HomeCategoryListFragmentInjector(this.component);
+        return new CategoryListFragmentInjector(this.component, null);
     }
 }
