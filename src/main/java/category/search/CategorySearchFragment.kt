@@ -136,9 +136,9 @@ class CategorySearchFragment : Fragment(), Injectable {
                 categorySearchAdapter.element.setContents(categories.mapIndexed { index, item ->
                     CategoryCellFactory.CategoryItem(index == if (selected) selectedIndex else NO_INDEX, item)
                 }, true)
-                // Requires at least one category, since indexing an empty list throws
-                // IndexOutOfBoundsException.
-                subCategoryAdapter.setContents(categories[if (selected) selectedIndex else 0].childItems, true)
+                // A gender without categories (or without the selected one) leaves the sub list
+                // empty.
+                subCategoryAdapter.setContents(categories.getOrNull(if (selected) selectedIndex else 0)?.childItems.orEmpty(), true)
             })
 
         compositeDisposable.add(viewModel.clickedCategorySubject

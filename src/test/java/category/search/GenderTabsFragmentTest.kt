@@ -12,6 +12,8 @@ import androidx.viewpager.widget.ViewPager
 import app.analytics.AnalyticsTracker3
 import app.config2.AppConfigBase
 import app.config2.CountryCode
+import app.gender.CategoryUseCase
+import app.gender.CategoryViewModel
 import app.gender.GenderPickerViewModel
 import app.preferences.CommonPreferences
 import com.dorritor.sg.catalogue.R
@@ -23,6 +25,7 @@ import filter.ui.ProductSearchContract
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.plugins.RxJavaPlugins
 import io.reactivex.rxjava3.schedulers.Schedulers
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -89,5 +92,30 @@ class GenderTabsFragmentTest {
         pager.currentItem = 1
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(listOf<Any?>(2), saved)
+    }
+
+    @Test
+    fun aGenderWithoutCategoriesShowsAnEmptyMenu() {
+        val errors = mutableListOf<Throwable>()
+        RxJavaPlugins.setErrorHandler { errors += it }
+        try {
+            val viewModel = CategoryViewModel(stand(CategoryUseCase::class.java), stand(ProductSearchContract::class.java), Schedulers.trampoline())
+            val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
+            controller.get().setTheme(R.style.AppTheme)
+            val activity = controller.setup().get()
+            val fragment = CategorySearchFragment().apply {
+                viewModelFactory = object : ViewModelProvider.Factory {
+                    @Suppress("UNCHECKED_CAST")
+                    override fun <T : ViewModel> create(modelClass: Class<T>): T = viewModel as T
+                }
+            }
+            activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+            // The server's category menu for this gender has no categories.
+            viewModel.categoryDataSubject.onNext(CategoryViewModel.CategoryDataModel("", 0, emptyList()))
+            shadowOf(Looper.getMainLooper()).idle()
+            assertEquals(emptyList<Throwable>(), errors)
+        } finally {
+            RxJavaPlugins.setErrorHandler(null)
+        }
     }
 }
