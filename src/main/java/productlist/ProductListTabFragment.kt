@@ -200,8 +200,8 @@ class ProductListTabFragment : CartBadgeFragment() {
 
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_product_list_tab, container, false)
         binding.setTabData(tabListVm)
-        // A new session id is made each time the view is created. It is sent later as the session
-        // cookie for the chat page.
+        // The app's session id, as the API last handed it over, is read each time the view is
+        // created. It is sent later as the session cookie for the chat page.
         tabListVm.sessionId = tabListVm.productTabUseCase.getCountryCode()
         // Filter caches are cleared only on a fresh start. A recreated view (back stack or
         // restored state) keeps its adapter or saved state, so its filters are kept.

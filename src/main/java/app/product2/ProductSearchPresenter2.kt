@@ -40,7 +40,6 @@ import io.reactivex.rxjava3.kotlin.Observables
 import io.reactivex.rxjava3.kotlin.Singles
 import app.catalogue.model2.Failure
 import app.favorite.FavoriteCollectionModel
-import app.preferences.getMemberId
 import filter.FilterType
 import stock.StockRepository
 import app.cart2.ProductCategoryKeyBusinessModel as ProductCategoryKey
@@ -79,7 +78,7 @@ searchDataManager: StoreApi<ProductListBusinessModel, StoreListModel, SearchFilt
 
     override fun getCountryCode(): String {
         // Returns the stored user id, or an empty string when none is stored.
-        return accountPreferences.getMemberId().orEmpty()
+        return accountPreferences.userId.orEmpty()
     }
 
     override fun updateProductFavorite(countryCode: String?, productId: String?): Completable = cookieDataManager.setCookie(countryCode, productId)

@@ -1,7 +1,9 @@
 package com.dorritor.ja.catalogue
 
+import android.content.Context
 import android.view.KeyEvent
 import android.view.View
+import android.webkit.CookieManager
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -12,6 +14,7 @@ import com.dorritor.ja.catalogue.view.mobile.store.StoreActivity
 import com.dorritor.ja.catalogue.view.widget.FavoriteCheckBox
 import com.dorritor.sg.catalogue.R
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.android.material.floatingactionbutton.FloatingActionButton
 import endpoint.ApiEnvironment
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -362,5 +365,23 @@ class SearchJourneyTest {
         assertTrue(Journey.waitFor { !dialog.isShowing })
         home.findViewById<BottomNavigationView>(R.id.bottom_navigation)!!.selectedItemId = R.id.navigation_favorite
         assertTrue(Journey.texts(home).toString(), Journey.waitFor { Journey.texts(home).containsAll(listOf("4 items", "Kids Fleece Jacket")) })
+    }
+
+    /** The product tabs' chat opens with the app's session id, as the API handed it over, for its session cookie. */
+    @Test
+    fun theProductTabsChatCarriesTheAppsSessionId() {
+        val home = Journey.firstLaunch()
+        home.getSharedPreferences("uqapp", Context.MODE_PRIVATE).edit().putString("session_id", "s-42").commit()
+        openSearchTab(home)
+        Journey.tap(home, "Men")
+        waitFor(home, "Outerwear")
+        Journey.tap(home, "Tops")
+        waitFor(home, "Supima Cotton T-Shirt")
+        val tabs = home.getFragNavController().currentFrag as ProductListTabFragment
+        // A tap on the chat button (the stand-in's list pages show no bubble) sets the chat's session cookie.
+        Journey.views(tabs.requireView()).first { it is FloatingActionButton && it.isShown }.performClick()
+        val host = tabs.endpoint.getHost(production = false)
+        assertTrue(Journey.waitFor { CookieManager.getInstance().getCookie(host) != null })
+        assertEquals("fr-app-session-id=s-42", CookieManager.getInstance().getCookie(host))
     }
 }
