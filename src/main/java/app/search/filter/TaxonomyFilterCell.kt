@@ -1,6 +1,7 @@
 package app.search.filter
 
 import android.view.View
+import androidx.databinding.Observable
 
 import app.banner.ProductAggregations2
 import app.databinding.ExpandableBinding
@@ -23,6 +24,8 @@ class TaxonomyFilterCell(
     lateinit var contentBinding: ViewSearchFilterTaxonomyBinding
     lateinit var allString: String
     lateinit var categoryDisabledString: String
+    // The callbacks the last bind added, removed before the next bind adds its own.
+    private val registeredCallbacks = mutableListOf<Pair<Observable, Observable.OnPropertyChangedCallback>>()
 
     override fun bind(
         viewBinding: ExpandableBinding,
@@ -35,14 +38,18 @@ class TaxonomyFilterCell(
         // and writes them.
         allString = binding.root.context.getString(R.string.text_all)
         categoryDisabledString = binding.root.context.getString(R.string.text_search_filter_select_category_message_01)
+        for ((observable, callback) in registeredCallbacks) {
+            observable.removeOnPropertyChangedCallback(callback)
+        }
+        registeredCallbacks.clear()
         viewModel.getFilterState(FilterType.CATEGORY).apply {
             // Applies the current value right away, so the cell matches the state before any
             // change fires.
-            addOnPropertyChangedCallback(CategoryEnabledCallback(this,this@TaxonomyFilterCell))
+            addOnPropertyChangedCallback(CategoryEnabledCallback(this,this@TaxonomyFilterCell).also { registeredCallbacks.add(this to it) })
             setCategoryEnabled(get())
         }
         viewModel.getFilterState(FilterType.SUBCATEGORY).apply {
-            addOnPropertyChangedCallback(ContentVisibilityCallback(this,this@TaxonomyFilterCell))
+            addOnPropertyChangedCallback(ContentVisibilityCallback(this,this@TaxonomyFilterCell).also { registeredCallbacks.add(this to it) })
             contentBinding.fourthText.visibility = if (get()) View.VISIBLE else View.GONE
         }
         viewBinding.executePendingBindings()

@@ -2,11 +2,19 @@ package com.dorritor.ja.catalogue
 
 import android.content.Context
 import android.view.KeyEvent
+import android.view.LayoutInflater
 import android.view.View
 import android.webkit.CookieManager
 import android.widget.EditText
+import android.widget.FrameLayout
 import android.widget.TextView
+import androidx.databinding.BaseObservable
+import androidx.databinding.CallbackRegistry
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ObservableBoolean
 import androidx.recyclerview.widget.RecyclerView
+import app.databinding.ExpandableBinding
+import app.search.filter.TaxonomyFilterCell
 import com.dorritor.ja.catalogue.view.mobile.home.HomeActivity
 import com.dorritor.ja.catalogue.view.mobile.product.ProductActivity
 import com.dorritor.ja.catalogue.view.mobile.productsearch.ProductSearchActivity
@@ -16,6 +24,8 @@ import com.dorritor.sg.catalogue.R
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import endpoint.ApiEnvironment
+import filter.FilterType
+import filter.ui.FilterStateViewModel
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -23,6 +33,7 @@ import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
@@ -383,5 +394,17 @@ class SearchJourneyTest {
         val host = tabs.endpoint.getHost(production = false)
         assertTrue(Journey.waitFor { CookieManager.getInstance().getCookie(host) != null })
         assertEquals("fr-app-session-id=s-42", CookieManager.getInstance().getCookie(host))
+    }
+
+    /** The filter screen's gender and category cell, bound again as its list rebinds or scrolls, listens to its states once. */
+    @Test
+    fun theTaxonomyFilterCellBoundAgainListensOnce() {
+        val category = ObservableBoolean(true)
+        val state = FilterStateViewModel().apply { enabledState = linkedMapOf(FilterType.CATEGORY to category, FilterType.SUBCATEGORY to ObservableBoolean(false)) }
+        val cell = TaxonomyFilterCell(state, FilterType.GENDER, true)
+        val parent = FrameLayout(RuntimeEnvironment.getApplication())
+        repeat(2) { cell.bind(DataBindingUtil.inflate<ExpandableBinding>(LayoutInflater.from(parent.context), R.layout.cell_filter_expandable, parent, false), it) }
+        val callbacks = BaseObservable::class.java.getDeclaredField("mCallbacks").apply { isAccessible = true }
+        assertEquals(1, (callbacks.get(category) as CallbackRegistry<*, *, *>).copyCallbacks().size)
     }
 }
