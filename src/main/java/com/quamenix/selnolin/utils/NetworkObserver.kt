@@ -57,6 +57,7 @@ class NetworkObserver(context: Context) : DefaultLifecycleObserver {
     }
 
     override fun onDestroy(owner: LifecycleOwner) {
+        connectivityManager.unregisterNetworkCallback(networkCallback)
     }
 
     override fun onResume(owner: LifecycleOwner) {
@@ -69,7 +70,6 @@ class NetworkObserver(context: Context) : DefaultLifecycleObserver {
     }
 
     override fun onStop(owner: LifecycleOwner) {
-        connectivityManager.unregisterNetworkCallback(networkCallback)
     }
 
 }

@@ -28,6 +28,7 @@ import androidx.cardview.widget.CardView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import androidx.test.platform.app.InstrumentationRegistry
 import androidx.viewpager.widget.ViewPager
 import app.scan.ProductScanFragment
 import app.storemode2.StoreModeFragment
@@ -219,6 +220,20 @@ class PayJourneyTest {
         val list = signUp(openPayCard())
         assertTrue(wallet().contains("\"status\":\"enable\""))
         assertTrue(Journey.texts(list).contains("Add a payment method"))
+    }
+
+    @Test
+    fun theCardStillSeesTheNetworkGoAfterTheAppWasInTheBackgroundTwice() {
+        val card = openPayCard()
+        assertTrue(Journey.waitFor { card.viewModel.displayMode.get() == PaymentMode.MODE_PAY_UNREGISTERED })
+        // The app goes to the background and comes back, twice: home and the card stop and start again.
+        val system = InstrumentationRegistry.getInstrumentation()
+        repeat(2) { for (step in listOf(system::callActivityOnPause, system::callActivityOnStop, system::callActivityOnStart, system::callActivityOnResume)) step(card.requireActivity()) }
+        // The Wi-Fi goes away, as the device reports it to the registered callbacks.
+        val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)!!
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, ShadowNetworkCapabilities.newInstance())
+        shadowOf(connectivity).networkCallbacks.forEach { it.onLost(connectivity.activeNetwork!!) }
+        assertTrue(Journey.waitFor { card.viewModel.displayMode.get() == PaymentMode.MODE_PAYMENT_NETWORK_ERROR })
     }
 
     /** A new member signs up from the member card: the SMS step ends on the list of payment methods. */
