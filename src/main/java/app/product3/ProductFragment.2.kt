@@ -305,7 +305,7 @@ class ProductFragment : CartBadgeFragment(),
         logger?.let { v ->
             val state = v.ixtaVoState
             state.reset()
-            state.attach(v.chatView)
+            state.detach(v.chatView)
         }
         logger = null
 
