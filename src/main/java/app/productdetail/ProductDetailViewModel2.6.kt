@@ -103,7 +103,7 @@ constructor(
     val isCollapsedState = ObservableBoolean()
     val isPriceVisibleState = ObservableBoolean()
     val errorEvent = PublishSubject.create<Unit>()
-    val navigationEvent: cp.j_2<ErrorData>
+    val navigationEvent: cp.j_2<ErrorData> = observeErrorData()
     val colorItems = BehaviorSubject.createDefault<List<ProductColorItem>>(emptyList())
     val sizeItems = BehaviorSubject.createDefault<List<ProductSizeItem>>(emptyList())
     val pldItems = BehaviorSubject.createDefault<List<ProductPldItem>>(emptyList())
