@@ -1,6 +1,5 @@
 package oq
 
-import app.collections.y_2
 import java.io.File
 import java.util.ArrayDeque
 import kotlin.collections.AbstractIterator
@@ -35,7 +34,7 @@ public class FileTreeWalk(
                 // A plain-file root is returned exactly once, by SingleFileState.
                 stack.push(SingleFileState(this@FileTreeWalk.start))
             } else {
-                t = y_2.Done
+                done()
             }
         }
 
