@@ -8,9 +8,8 @@ import android.webkit.CookieManager
 import android.widget.EditText
 import android.widget.FrameLayout
 import android.widget.TextView
-import androidx.databinding.BaseObservable
-import androidx.databinding.CallbackRegistry
 import androidx.databinding.DataBindingUtil
+import androidx.databinding.Observable.OnPropertyChangedCallback
 import androidx.databinding.ObservableBoolean
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.ExpandableBinding
@@ -399,12 +398,15 @@ class SearchJourneyTest {
     /** The filter screen's gender and category cell, bound again as its list rebinds or scrolls, listens to its states once. */
     @Test
     fun theTaxonomyFilterCellBoundAgainListensOnce() {
-        val category = ObservableBoolean(true)
+        var listening = 0
+        val category = object : ObservableBoolean(true) {
+            override fun addOnPropertyChangedCallback(callback: OnPropertyChangedCallback) = super.addOnPropertyChangedCallback(callback).also { listening++ }
+            override fun removeOnPropertyChangedCallback(callback: OnPropertyChangedCallback) = super.removeOnPropertyChangedCallback(callback).also { listening-- }
+        }
         val state = FilterStateViewModel().apply { enabledState = linkedMapOf(FilterType.CATEGORY to category, FilterType.SUBCATEGORY to ObservableBoolean(false)) }
         val cell = TaxonomyFilterCell(state, FilterType.GENDER, true)
         val parent = FrameLayout(RuntimeEnvironment.getApplication())
         repeat(2) { cell.bind(DataBindingUtil.inflate<ExpandableBinding>(LayoutInflater.from(parent.context), R.layout.cell_filter_expandable, parent, false), it) }
-        val callbacks = BaseObservable::class.java.getDeclaredField("mCallbacks").apply { isAccessible = true }
-        assertEquals(1, (callbacks.get(category) as CallbackRegistry<*, *, *>).copyCallbacks().size)
+        assertEquals(1, listening)
     }
 }
