@@ -81,6 +81,15 @@ class SearchJourneyTest {
         return Journey.views(home.window.decorView).filterIsInstance<EditText>().first { it.isShown }
     }
 
+    /** The search tab's Men > Tops list, once it shows [shown]. */
+    private fun openMensTops(home: HomeActivity, shown: String) {
+        openSearchTab(home)
+        Journey.tap(home, "Men")
+        waitFor(home, "Outerwear")
+        Journey.tap(home, "Tops")
+        waitFor(home, shown)
+    }
+
     private fun type(home: HomeActivity, input: EditText, text: String, shown: String) {
         input.requestFocus()
         input.setText(text)
@@ -146,11 +155,7 @@ class SearchJourneyTest {
     @Test
     fun aCategoryTappedAgainAfterBackOpensItsProductTabsOnce() {
         val home = Journey.firstLaunch()
-        openSearchTab(home)
-        Journey.tap(home, "Men")
-        waitFor(home, "Outerwear")
-        Journey.tap(home, "Tops")
-        waitFor(home, "Supima Cotton T-Shirt")
+        openMensTops(home, "Supima Cotton T-Shirt")
         // Back to the category menu, whose view is built again, and the same tap once more.
         home.onBackPressed()
         waitFor(home, "Tops")
@@ -274,11 +279,7 @@ class SearchJourneyTest {
     @Test
     fun filteringByAColourNarrowsTheList() {
         val home = Journey.firstLaunch()
-        openSearchTab(home)
-        Journey.tap(home, "Men")
-        waitFor(home, "Outerwear")
-        Journey.tap(home, "Tops")
-        waitFor(home, "Dry Pique Polo Shirt")
+        openMensTops(home, "Dry Pique Polo Shirt")
         assertTrue(Journey.texts(home).containsAll(listOf("Supima Cotton T-Shirt", "2 items")))
         // The colour chip opens the menu with the colours of the tab's products.
         tapLater(home, "Color")
@@ -302,11 +303,7 @@ class SearchJourneyTest {
     @Test
     fun theFilterScreensColourSectionPicksRedAndApplyNarrowsTheList() {
         val home = Journey.firstLaunch()
-        openSearchTab(home)
-        Journey.tap(home, "Men")
-        waitFor(home, "Outerwear")
-        Journey.tap(home, "Tops")
-        waitFor(home, "Dry Pique Polo Shirt")
+        openMensTops(home, "Dry Pique Polo Shirt")
         // The Filter link beside the list's count opens the full filter screen with the list's count.
         tapLater(home, "Filter")
         assertTrue(Journey.waitFor { ShadowDialog.getLatestDialog() != null })
@@ -382,11 +379,7 @@ class SearchJourneyTest {
     fun theProductTabsChatCarriesTheAppsSessionId() {
         val home = Journey.firstLaunch()
         home.getSharedPreferences("uqapp", Context.MODE_PRIVATE).edit().putString("session_id", "s-42").commit()
-        openSearchTab(home)
-        Journey.tap(home, "Men")
-        waitFor(home, "Outerwear")
-        Journey.tap(home, "Tops")
-        waitFor(home, "Supima Cotton T-Shirt")
+        openMensTops(home, "Supima Cotton T-Shirt")
         val tabs = home.getFragNavController().currentFrag as ProductListTabFragment
         // A tap on the chat button (the stand-in's list pages show no bubble) sets the chat's session cookie.
         Journey.views(tabs.requireView()).first { it is FloatingActionButton && it.isShown }.performClick()
