@@ -33,4 +33,16 @@ class SimpleRangeViewTest {
         assertEquals("${end}000", view.valueAt(end))
         assertEquals(12, view.valueAt(12))
     }
+
+    @Test
+    fun thumbsOnTheFirstStepPartTowardsTheDrag() {
+        val view = SimpleRangeView(RuntimeEnvironment.getApplication())
+        view.layout(0, 0, 1000, 100)
+        view.end = 0
+        // pressed where both thumbs stand, then dragged right: the end thumb follows
+        touch(view, MotionEvent.ACTION_DOWN, 16f)
+        touch(view, MotionEvent.ACTION_MOVE, view.width.toFloat())
+        assertEquals(0, view.start.toInt())
+        assertEquals(9, view.end.toInt())
+    }
 }
