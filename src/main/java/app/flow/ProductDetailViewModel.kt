@@ -13,7 +13,7 @@ import java.util.WeakHashMap
 
 class ProductDetailViewModel : ViewModel() {
     var product: StoreListProduct? = null
-    var colorOptions: Map<String, ProductColorSummary>? = null
+    var colorOptions: Map<ProductColorSummary, String>? = null
     var sizeOptions: List<ProductSize2>? = null
     var lengthOptions: List<ProductCode>? = null
     val colorSelection = ObservableField<ProductColorSummary>()
@@ -36,9 +36,9 @@ class ProductDetailViewModel : ViewModel() {
         disposables.dispose()
     }
 
-    // The colour and size sheet's names for the options: colours by their chip image, sizes and
-    // lengths; none before the product is set.
-    val colors: Map<String, ProductColorSummary> get() = colorOptions.orEmpty()
+    // The colour and size sheet's names for the options: colours with their chip images, sizes
+    // and lengths; none before the product is set.
+    val colors: Map<ProductColorSummary, String> get() = colorOptions.orEmpty()
     val sizes: List<ProductSize2> get() = sizeOptions.orEmpty()
     val lengths: List<ProductCode> get() = lengthOptions.orEmpty()
 

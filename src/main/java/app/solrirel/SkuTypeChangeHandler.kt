@@ -18,7 +18,7 @@ class SkuTypeChangeHandler(
             VariantType.COLOR -> {
                 val colors = viewModel.colors
                 fixedColumnNumber = null
-                skuList = colors.mapTo(ArrayList()) { SkuColorItem(it.key, it.value, viewModel) }
+                skuList = colors.mapTo(ArrayList()) { SkuColorItem(it.value, it.key, viewModel) }
             }
             VariantType.SIZE -> {
                 val sizes = viewModel.sizes

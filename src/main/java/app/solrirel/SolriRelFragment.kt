@@ -61,7 +61,7 @@ class SolriRelFragment : BottomSheetDialogFragment(), Injectable {
         val product = storeListProductViewModel.storeProduct
         val sku = storeListProductViewModel.product.get()
         viewModel.product = product
-        viewModel.colorOptions = product.colors.orEmpty().associateBy { product.chipImages[it.displayCode].orEmpty() }
+        viewModel.colorOptions = product.colors.orEmpty().associateWith { product.chipImages[it.displayCode].orEmpty() }
         viewModel.sizeOptions = product.sizes.orEmpty()
         viewModel.lengthOptions = product.plds.orEmpty()
         sku?.color?.let { viewModel.selectColor(it) }
