@@ -34,6 +34,7 @@ import com.dorritor.ja.catalogue.view.mobile.web.WebViewActivity;
 import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
 import dagger.android.DispatchingAndroidInjector_Factory;
+import javax.inject.Provider;
 import app.velvibex.VelviBexDialogFragment;
 import app.navigation.AppNavigator;
 import app.permission.PermissionFragment;
@@ -43,6 +44,7 @@ import app.scan.BarcodeTutorialFragment;
 import app.scan.ProductScanFragment;
 import ui.storedetail.StoreDetailsFragment;
 import app.storefilter.StoreListFilterDialog;
+import app.solrirel.SolriRelFragment;
 import app.store2.StoreInventoryPurchaseDialog;
 import app.store2.StoreListFragment;
 import app.storemode2.CheckinCompleteDialog;
@@ -222,6 +224,9 @@ public final class ActivityComponent implements AndroidInjector {
     builder.put(BarcodeInputFragment.class, barcodeInputFactoryProvider);
     builder.put(BarcodeTutorialFragment.class, barcodeTutorialFactoryProvider);
     builder.put(PaySettingBottomSheetDialog.class, paySettingFactoryProvider);
+    // The store list's colour and size sheet takes only the view model factory.
+    builder.put(SolriRelFragment.class, (Provider<Object>) () -> (AndroidInjector.Factory<Object>) sheet ->
+        (AndroidInjector<Object>) fragment -> ((SolriRelFragment) fragment).viewModelFactory = AppComponent.buildInjectorMap(appComponent));
     ImmutableMap injectorFactories = builder.build();
     // Lookup is by class only; no string-keyed factories are registered.
     ImmutableMap emptyMap = ImmutableMap.of();

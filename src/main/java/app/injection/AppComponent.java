@@ -716,6 +716,8 @@ public final class AppComponent {
                         featureFlagsConfiguration, mainScheduler, ioScheduler, 2))
                 .put(app.flow.StoreMapViewModel.class, app.flow.ViewProvider.Holder.instance)
                 .put(app.product.detail.ProductDetailViewModel.class, storeListProductViewModel)
+                .put(app.flow.ProductDetailViewModel.class, (Provider<ViewModel>) app.flow.ProductDetailViewModel::new)
+                .put(app.flow.VariantSelectionViewModel.class, (Provider<ViewModel>) app.flow.VariantSelectionViewModel::new)
                 .put(app.flow.StoreInventoryViewModel.class, new ProviderHub(13, productDetailRepository))
                 .put(app.flow.CartViewModel.class, app.flow.ModelProvider.Holder.instance)
                 .put(app.productdetail.ProductUiStateViewModel.class, app.productdetail.HelperProvider.InstanceHolder.INSTANCE)

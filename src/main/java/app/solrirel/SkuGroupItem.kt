@@ -23,6 +23,9 @@ class SkuGroupItem(val group: VariantSelectionViewModel) : BaseCell<RecyclerBind
     override fun getLayoutId(): Int = R.layout.cell_store_change_sku_group
 
     override fun bind(viewBinding: RecyclerBinding8, position: Int) {
+        // Only the cell's first bind asks for its options; the rebind after their update
+        // (SkuTypeChangeHandler's notifyChanged) would ask again without end.
+        val firstBind = !::binding.isInitialized
         this.binding = viewBinding
 
         // Each bind attaches a new outer adapter wrapping the same section, so updates made to
@@ -35,7 +38,7 @@ class SkuGroupItem(val group: VariantSelectionViewModel) : BaseCell<RecyclerBind
         viewBinding.executePendingBindings()
         // Emitted after the bindings run, so subscribers such as SelectionEmitter see the list
         // model in place.
-        selectionViewModel.selectionEvents.onNext(SelectionSignal)
+        if (firstBind) selectionViewModel.selectionEvents.onNext(SelectionSignal)
     }
 
     override fun createViewHolder(itemView: View): BaseViewHolder<RecyclerBinding8> {

@@ -76,6 +76,9 @@ class SolriRelFragment : BottomSheetDialogFragment(), Injectable {
         groupAdapter.addAll(groups)
         binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
         binding.recyclerView.adapter = groupAdapter
+        // The group cells are kept out of recycling: a changed group is bound again in place, as a
+        // change animation would leave its old cell standing beside the new one.
+        binding.recyclerView.itemAnimator = null
 
         viewModel.typeSelected
             .observeOn(AndroidSchedulers.mainThread())

@@ -34,6 +34,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
 import server.ApiServer
 
 /** The store and scan jobs from the app's start, against the API server stand-in. */
@@ -156,6 +157,24 @@ class StoreJourneyTest {
         assertTrue(Journey.waitFor { "Naha" in Journey.texts(stores) })
         val shown = Journey.texts(stores)
         assertTrue(shown.toString(), shown.indexOf("Ginza") in 0 until shown.indexOf("Kagoshima") && shown.indexOf("Kagoshima") < shown.indexOf("Naha"))
+    }
+
+    /** The store list's Change opens the colour and size sheet with each of the product's colours, which have no chip images here. */
+    @Test
+    fun storeListChangeShowsEveryColourOfTheProduct() {
+        val page = ProductJourneyTest.openProduct("E100001-000", "Cotton Crew Neck T-Shirt")
+        Journey.tap(page, "L")
+        Journey.tap(page, "Check stock in other stores")
+        val stores = Robolectric.buildActivity(StoreActivity::class.java, Journey.nextStarted(StoreActivity::class.java)).setup().get()
+        assertTrue(Journey.waitFor { "Kagoshima" in Journey.texts(stores) })
+        // A location prompt (once the permission is granted, with the location off) is put aside first.
+        ShadowDialog.getShownDialogs().forEach { Journey.tap(it, "Cancel") }
+        // A user's pause: the list takes no tap within half a second of the last one (the prompt's).
+        Thread.sleep(600)
+        Journey.tap(stores, "Change")
+        assertTrue(Journey.waitFor {
+            ShadowDialog.getShownDialogs().any { sheet -> Journey.views(sheet.window!!.decorView).count { it.id == R.id.productColorImage && it.isShown } == 4 }
+        })
     }
 
     /** The product list's store row opens the store selection; the store picked there is kept and shown on the list. */
