@@ -148,25 +148,27 @@ class StoreJourneyTest {
      */
     @Test
     fun storeStockListLoadsTheNextStoresAtItsEnd() {
-        val page = ProductJourneyTest.openProduct("E100001-000", "Cotton Crew Neck T-Shirt")
-        Journey.tap(page, "L")
-        Journey.tap(page, "Check stock in other stores")
-        val stores = Robolectric.buildActivity(StoreActivity::class.java, Journey.nextStarted(StoreActivity::class.java)).setup().get()
-        assertTrue(Journey.waitFor { "Kagoshima" in Journey.texts(stores) })
+        val stores = openStoreStockList()
         Journey.scrollTo(stores, "Ginza", "Naha", 300)
         assertTrue(Journey.waitFor { "Naha" in Journey.texts(stores) })
         val shown = Journey.texts(stores)
         assertTrue(shown.toString(), shown.indexOf("Ginza") in 0 until shown.indexOf("Kagoshima") && shown.indexOf("Kagoshima") < shown.indexOf("Naha"))
     }
 
-    /** The store list's Change opens the colour and size sheet with each of the product's colours, which have no chip images here. */
-    @Test
-    fun storeListChangeShowsEveryColourOfTheProduct() {
+    /** The T-shirt's page in L, then its store stock list, once that shows its stores. */
+    private fun openStoreStockList(): StoreActivity {
         val page = ProductJourneyTest.openProduct("E100001-000", "Cotton Crew Neck T-Shirt")
         Journey.tap(page, "L")
         Journey.tap(page, "Check stock in other stores")
         val stores = Robolectric.buildActivity(StoreActivity::class.java, Journey.nextStarted(StoreActivity::class.java)).setup().get()
         assertTrue(Journey.waitFor { "Kagoshima" in Journey.texts(stores) })
+        return stores
+    }
+
+    /** The store list's Change opens the colour and size sheet with each of the product's colours, which have no chip images here. */
+    @Test
+    fun storeListChangeShowsEveryColourOfTheProduct() {
+        val stores = openStoreStockList()
         // A location prompt (once the permission is granted, with the location off) is put aside first.
         ShadowDialog.getShownDialogs().forEach { Journey.tap(it, "Cancel") }
         // A user's pause: the list takes no tap within half a second of the last one (the prompt's).
